@@ -1,0 +1,10 @@
+package app.annotations;
+
+/**
+ * Carries one required string; class retention applies by default.
+ */
+public @interface Named {
+
+    String value();
+
+}

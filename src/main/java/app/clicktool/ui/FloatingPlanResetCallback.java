@@ -1,0 +1,47 @@
+package app.clicktool.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+
+import com.evtarix.emuclicklib.plan.PlanControlView2;
+
+import braleto.core.PlaybackController;
+
+import common.Logger2;
+import common.ResourceIds;
+import common.StringCodec;
+
+/**
+ * Restores the buttons of a {@link PlanControlView2} when notified.
+ */
+public final class FloatingPlanResetCallback implements PlaybackController.PlaybackFinishListener {
+
+    public final PlanControlView2 floatingView;
+
+    public FloatingPlanResetCallback(PlanControlView2 floatingView) {
+        this.floatingView = floatingView;
+    }
+
+    @Override
+    public final void onFinished() {
+        Handler handler = floatingView.uiHandler;
+        if (handler != null) {
+            Logger2.log(new String(StringCodec.decode("")));
+            handler.removeMessages(32);
+        }
+
+        floatingView.recordButton.setVisibility(View.GONE);
+
+        floatingView.playButton.setVisibility(View.VISIBLE);
+        floatingView.divider.setVisibility(View.VISIBLE);
+        floatingView.exitButton.setVisibility(View.VISIBLE);
+        floatingView.editButton.setVisibility(View.VISIBLE);
+        Drawable drawable = floatingView.getResources().getDrawable(ResourceIds.drawable.ic_play);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        floatingView.playButton.setCompoundDrawables(null, drawable, null, null);
+        floatingView.playButton.setText(floatingView.getResources().getString(ResourceIds.string.play));
+        floatingView.restartPending = true;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.clicktool.ui;
+
+import com.evtarix.emuclicklib.bean.Plan;
+
+import common.Logger2;
+
+import java.util.List;
+
+/**
+ * Singleton holding a shared plan list and plan state.
+ */
+public final class PlanRegistry {
+    public static List<Plan> plans;
+
+    public static PlanRegistry instance;
+
+    public Plan plan;
+
+    public static PlanRegistry getInstance() {
+        if (instance == null) {
+            instance = new PlanRegistry();
+        }
+        return instance;
+    }
+
+    public String label;
+    public float progress;
+
+    /**
+     * A helper to add plan if not exists in list.
+     *
+     * @param p current plan
+     */
+    public static void addPlanIfAbsent(Plan p) {
+
+        if (plans == null) {
+            return;
+        }
+        try {
+            boolean exists = false;
+            for (Plan item : plans) {
+                String id = item.getPlanId();
+                if (id.equals(p.getPlanId())) {
+                    exists = true;
+                    break;
+                }
+            }
+            if (!exists) {
+                plans.add(p);
+                Logger2.log("added to plan list，size=" + plans.size() + "" + p.getPlanId());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Plan registry listener
+     */
+    public interface PlanRegistryListener {
+
+
+    }
+}

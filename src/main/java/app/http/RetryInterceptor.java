@@ -1,0 +1,33 @@
+package app.http;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RetryInterceptor implements Interceptor {
+    public int retryCount;
+    public int maxRetries;
+
+    public RetryInterceptor(int maxRetries) {
+        this.retryCount = 0;
+        this.maxRetries = maxRetries;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        // Repeats non-2xx responses while retryCount is below maxRetries. With 0, the first
+        // response is returned as is.
+        while (!response.isSuccessful() && retryCount < maxRetries) {
+            retryCount++;
+            // Closes each discarded response so its connection is released before the next
+            // attempt.
+            response.close();
+            response = chain.proceed(request);
+        }
+        return response;
+    }
+}

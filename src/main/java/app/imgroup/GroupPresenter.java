@@ -1,0 +1,7 @@
+package app.imgroup;
+
+public class GroupPresenter extends BaseGroupPresenter<BaseGroupPresenter.GroupView> {
+    public GroupPresenter(GroupView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,124 @@
+package app.list;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.overlay.ListPageController;
+import app.overlay.StateViewHelper;
+import app.support.AppContext;
+import app.widget.ViewFactory;
+
+import com.brivivia.sdk.common.base.list.ListController.DataListener;
+import com.brivivia.sdk.common.base.list.ListController.ListConfig;
+import com.brivivia.sdk.common.utils.ResourceIds;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * List config with no header, footer or item decoration and a vertical linear layout. Its state
+ * views come from StateViewHelper.
+ */
+public class ListStateViews<M> extends ListConfig {
+    public static final int PAGE_SIZE = 10;
+    public static final int INITIAL_PAGE_SIZE = 20;
+
+    public final RecyclerView recyclerView;
+    /**
+     * Held weakly so the retry view's click listener does not keep the callback alive. get() may
+     * return null once it is collected.
+     */
+    public final WeakReference<DataListener<M>> callbackRef;
+
+    public static int defaultEmptyLayoutId = ListPageController.getGridSpanCount();
+    public static int defaultLoadingLayoutId = ResourceIds.LayoutIds.list_loading_view;
+
+
+    public ListStateViews(RecyclerView recyclerView, DataListener<M> callback) {
+        this.callbackRef = new WeakReference<>(callback);
+        this.recyclerView = recyclerView;
+        // The first request asks for 20 items rather than PAGE_SIZE.
+        setPageSize(INITIAL_PAGE_SIZE);
+    }
+
+    @Override
+    public View createHeaderView() {
+        return null;
+    }
+
+    @Override
+    public View createFooterView() {
+        return null;
+    }
+
+    @Override
+    public View createLoadingView() {
+        // 0 is the type passed for the loading view. The error and retry views pass 1 and 2.
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(0, getSpanCount()).withMessage(getPageSizeKey()).build();
+    }
+
+    @Override
+    public View createEmptyView() {
+        // Inflated against recyclerView. The tip text is replaced only when the key is non-empty
+        // and tv_empty_tip exists; otherwise the layout's own text stays.
+        View view = ViewFactory.inflate(recyclerView, ResourceIds.LayoutIds.list_empty_view);
+        String key = getPageKey();
+        if (!TextUtils.isEmpty(key)) {
+            TextView msgView = (TextView) view.findViewById(ResourceIds.ViewIds.tv_empty_tip);
+            if (msgView != null) {
+                msgView.setText(key);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public View createErrorView() {
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getSpanCount()).withParent(recyclerView).withMessage(getListKey()).build();
+    }
+
+    @Override
+    public View createRetryView() {
+        final WeakReference<DataListener<M>> reference = callbackRef;
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(2, getSpanCount()).withClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If the callback has been collected, the click does nothing. Otherwise retry
+                // always calls onLoadMore with 1.
+                DataListener<M> listener = reference.get();
+                if (listener != null) {
+                    listener.onLoadMore(1);
+                }
+            }
+        }).withMessage(getEmptyText()).build();
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager createLayoutManager() {
+        // Built from AppContext.getContext(), not from recyclerView's context.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        return layoutManager;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public DataListener<M> getCallback(){
+        return callbackRef.get();
+    }
+
+    public Context getContext() {
+        return recyclerView.getContext();
+    }
+}

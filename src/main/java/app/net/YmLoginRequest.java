@@ -1,0 +1,34 @@
+package app.net;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 作用描述：一键登录
+ *
+ */
+public class YmLoginRequest extends LoginRequestBase {
+
+    /**
+     * Login with command 123, followed by 802 and 208; here 802 carries no username.
+     */
+    public YmLoginRequest requestYmLogin(String token, String key) {
+        ArrayList<HashMap<String, Object>> requestList = new ArrayList<HashMap<String, Object>>();
+
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("cmd", 123);
+        params.put("ymtoken", token);
+        params.put("ymkey", key);
+        requestList.add(params);
+
+        HashMap<String, Object> params2 = new HashMap<String, Object>();
+        params2.put("cmd", 802);
+        requestList.add(params2);
+
+        HashMap<String, Object> params3 = new HashMap<String, Object>();
+        params3.put("cmd", 208);
+        requestList.add(params3);
+        sendRequest(new Endpoint(), requestList);
+        return this;
+    }
+}

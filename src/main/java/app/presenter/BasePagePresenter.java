@@ -1,0 +1,7 @@
+package app.presenter;
+
+import app.base.BaseBusPresenter;
+
+public class BasePagePresenter extends BaseBusPresenter {
+
+}

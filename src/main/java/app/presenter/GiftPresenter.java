@@ -1,0 +1,52 @@
+package app.presenter;
+
+import app.base.BaseBackgroundPresenter;
+import com.brivivia.sdk.common.entity.GiftInfo;
+import com.brivivia.sdk.common.helper.TaskHelper;
+import com.brivivia.sdk.common.utils.SdkUtils;
+import app.net.GiftDetailRequest;
+
+public class GiftPresenter extends BaseBackgroundPresenter<GiftPresenter.GiftView> {
+    public GiftPresenter(GiftView view) {
+        super(view);
+    }
+
+    public void redeemGift(final String giftCode) {
+        view.showLoading();
+
+        TaskHelper.runTask(
+                new TaskHelper.BackgroundTask<GiftDetailRequest>() {
+                    @Override
+                    public GiftDetailRequest call() {
+
+                        GiftDetailRequest result = new GiftDetailRequest()
+                                .requestGiftDetail(giftCode);
+                        return result;
+                    }
+                },
+                new TaskHelper.ResultCallback<GiftDetailRequest>() {
+                    @Override
+                    public void onResult(GiftDetailRequest request) {
+                        if (SdkUtils.isAlive(view)) {
+                            if (request.isSuccess()) {
+                                view.onGiftLoaded(request.getGift());
+                            } else {
+                                showToast(request.getMessage());
+                                view.onGiftRequestFailed();
+                            }
+                        }
+                    }
+                }
+        );
+    }
+
+    public interface GiftView {
+
+        public void showLoading();
+
+        public void onGiftLoaded(GiftInfo gift);
+
+        public void onGiftRequestFailed();
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.list.PagedRequest;
+import com.brivivia.sdk.common.base.list.BaseListPresenter;
+import com.brivivia.sdk.common.core.SDKActions;
+import com.brivivia.sdk.common.entity.RebateRecordInfo;
+
+import java.util.ArrayList;
+
+public class RebateRecordPresenter extends BaseListPresenter<RebateRecordPresenter.RebateRecordView, RebateRecordInfo> {
+
+    public interface RebateRecordView extends ListView<RebateRecordInfo> {
+
+    }
+
+    public RebateRecordPresenter(RebateRecordView view) {
+        super(view);
+    }
+
+    @Override
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
+        if (TextUtils.equals(intent.getAction(), SDKActions.APPLY_REBATE_SUCCESS)) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void initBusActions(ArrayList<String> actions) {
+        super.initBusActions(actions);
+        actions.add(SDKActions.APPLY_REBATE_SUCCESS);
+    }
+
+    @Override
+    public void doRequest(String loadMoreEventName, int pageIndex, String lastID) {
+        PagedRequest.requestBasic(loadMoreEventName, pageIndex, lastID, 703, 10, RebateRecordInfo.class, true);
+    }
+}

@@ -1,0 +1,106 @@
+package app.presenter2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Message;
+import android.text.TextUtils;
+
+import app.base.BaseBackgroundPresenter;
+import app.common.AppUtils;
+import app.util.FileUtils;
+import com.brivivia.android.data.bean.MineConfigResp;
+import com.brivivia.android.data.loader.MineConfigLoader;
+import com.brivivia.sdk.common.core.SDKActions;
+import com.brivivia.sdk.common.helper.TaskHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class CacheSizePresenter extends BaseBackgroundPresenter<CacheSizePresenter.CacheSizeView> {
+
+    public final int cacheSizeMsg = 0x10001;
+
+    public CacheSizePresenter(CacheSizeView view) {
+        super(view);
+    }
+
+    public void calculateSize(String cachePath) {
+        if (!FileUtils.exists(cachePath)) {
+            if (view != null) {
+                view.showCacheSize(0);
+            }
+            return;
+        }
+        Message msg = new Message();
+        msg.what = cacheSizeMsg;
+        msg.obj = cachePath;
+        sendWorkerMessage(msg);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        if (TextUtils.equals(SDKActions.LOGIN_SUCCESS, intent.getAction())
+                || TextUtils.equals(SDKActions.LOGOUT_SUCCESS, intent.getAction())
+                || TextUtils.equals(SDKActions.USER_INFO_CHANGED, intent.getAction())) {
+            if (view != null) {
+                view.onUserChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadMineConfig();
+    }
+
+    @Override
+    public void registerActions(ArrayList<String> actions) {
+        super.registerActions(actions);
+        actions.add(SDKActions.LOGIN_SUCCESS);
+        actions.add(SDKActions.LOGOUT_SUCCESS);
+        actions.add(SDKActions.USER_INFO_CHANGED);
+    }
+
+    @Override
+    public void handleWorkerMessage(Message msg) {
+        super.handleWorkerMessage(msg);
+        if (msg.what == cacheSizeMsg) {
+            final long cacheSize = AppUtils.getFolderSize(new File((String) msg.obj));
+            if (view != null) {
+                post2(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.showCacheSize(cacheSize > 0 ? cacheSize : 0);
+                    }
+                });
+            }
+        }
+    }
+
+    public void loadMineConfig(){
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<MineConfigLoader.MineConfigResult>() {
+            @Override
+            public MineConfigLoader.MineConfigResult call() {
+                MineConfigLoader loader = new MineConfigLoader();
+                MineConfigLoader.MineConfigResult result = loader.fetchMineConfig();
+                return result;
+            }
+        }, new TaskHelper.ResultCallback<MineConfigLoader.MineConfigResult>() {
+            @Override
+            public void onResult(MineConfigLoader.MineConfigResult result) {
+                view.showMineConfig(result.getConfig());
+            }
+        });
+    }
+
+    public interface CacheSizeView {
+
+        void showCacheSize(long size);
+
+        void onUserChanged();
+
+        void showMineConfig(MineConfigResp configResp);
+    }
+}

@@ -1,0 +1,64 @@
+package cloud.renrofen;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivivia.sdk.common.utils.SdkUtils;
+
+import java.util.ArrayList;
+
+import app.base.BaseBackgroundPresenter;
+import app.util.EventBus;
+import app.util.ToastUtils;
+import api.CloudApi;
+import bus.BusResult;
+import bus.BusResultParser;
+
+/**
+ * 免费体验
+ */
+public class CloudAppFreePresenter extends BaseBackgroundPresenter<CloudAppFreePresenter.FreeView> {
+    /**
+     * Reports whether the free trial request succeeded.
+     */
+    public interface FreeView {
+        void onFreeState(boolean isOk);
+    }
+
+    public CloudAppFreePresenter(FreeView view) {
+        super(view);
+        EventBus.registerOnMain(this, "BUS_LOAD_CLOUD_APP_FREE");
+    }
+
+    @Override
+    public void onBusCall(String event, Object... args) {
+        super.onBusCall(event, args);
+        if ("BUS_LOAD_CLOUD_APP_FREE".equals(event)) {
+            if (!SdkUtils.isAlive(view)) {
+                return;
+            }
+            BusResult busResult = BusResultParser.parse(args);
+            // On failure the view hears false before the toast is shown. A dead view gets neither.
+            if (busResult.isSuccess()) {
+                view.onFreeState(true);
+            } else {
+                view.onFreeState(false);
+                ToastUtils.showShortToast(busResult.getMessage());
+            }
+        }
+    }
+
+    public void releaseFree() {
+        CloudApi.release();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public void registerActions(ArrayList list) {
+        super.registerActions(list);
+    }
+}

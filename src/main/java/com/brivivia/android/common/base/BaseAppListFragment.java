@@ -1,0 +1,21 @@
+package com.brivivia.android.common.base;
+
+import android.view.View;
+
+import com.brivivia.android.databinding.AppFragmentCommonListF5Binding;
+import com.brivivia.sdk.common.base.list.BaseListFragment;
+import com.brivivia.sdk.common.base.list.BaseListPresenter;
+
+public abstract class BaseAppListFragment<P extends BaseListPresenter<?, M>, M> extends BaseListFragment<P, M> {
+
+    /**
+     * Null until createRootView runs. Subclasses read the shared list views through it.
+     */
+    public AppFragmentCommonListF5Binding listBinding;
+
+    @Override
+    public View createRootView() {
+        listBinding = AppFragmentCommonListF5Binding.c(getLayoutInflater());
+        return listBinding.getRoot();
+    }
+}

@@ -1,0 +1,50 @@
+package com.brivivia.android.imlib.base.util;
+
+import com.brivivia.android.imlib.base.bean.IMErrorInfo;
+
+import events.ImEventPoster;
+
+public class ImLogger {
+
+    /**
+     * Every overload goes through ImEventPoster.post; the flag and second-level text are passed
+     * unchanged.
+     */
+    public static void log(String msg, boolean isError, String secondLevelMsg, Object param) {
+        ImEventPoster.post(msg, isError, secondLevelMsg, param);
+    }
+
+    public static void logInfo(String msg) {
+        log(msg, false, "", null);
+    }
+
+    public static void logInfo(String msg, String secondLevelMsg) {
+        log(msg, false, secondLevelMsg, null);
+    }
+
+    /**
+     * Posted as non-error; the error info only rides along as the param.
+     */
+    public static void logInfoWithError(String msg, String secondLevelMsg, IMErrorInfo info) {
+        log(msg, false, secondLevelMsg, info);
+    }
+
+    /**
+     * Same as the one-argument logInfo.
+     */
+    public static void logMessage(String msg) {
+        log(msg, false, "", null);
+    }
+
+    public static void logError(String msg) {
+        log(msg, true, "", null);
+    }
+
+    public static void logError(String msg, Object param) {
+        log(msg, true, "", param);
+    }
+
+    public static void logError(String msg, String secondLevelMsg) {
+        log(msg, true, secondLevelMsg, null);
+    }
+}

@@ -1,0 +1,53 @@
+package com.brivivia.android.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsEvents;
+import app.base.BaseBusPresenter;
+
+import com.brivivia.android.common.helper.ActivityNavigator;
+import com.brivivia.android.ui.fragment.HomeRebateFragment;
+import com.brivivia.sdk.common.base.BaseTitleActivity;
+import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
+import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+
+/**
+ * 返利列表
+ */
+public class AppRebateListActivity extends BaseTitleActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.activity_rebate_list;
+    }
+
+    @Override
+    public BaseBusPresenter createPresenter() {
+        // This page has no presenter of its own; the content comes from the fragment.
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Adds the rebate list fragment; allowing state loss avoids an exception if state was
+        // already saved, but the add can then be lost.
+        getSupportFragmentManager().beginTransaction().add(ViewIds.layout_container, HomeRebateFragment.newInstance()).commitAllowingStateLoss();
+        showMessage("申请返利");
+        setViewClick(ViewIds.iv_title_history, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityNavigator.openRebateHistory2();
+            }
+        });
+        // Logs the click event before opening the service center.
+        setViewClick(ViewIds.iv_title_service, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnalyticsEvents.trackEvent("ACTION_CLICK_HOME_SERVICE_CENTER");
+                ActivityNavigator.openServiceCenter(getPageName());
+            }
+        });
+    }
+}

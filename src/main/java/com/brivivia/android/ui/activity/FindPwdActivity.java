@@ -1,0 +1,196 @@
+package com.brivivia.android.ui.activity;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.base.BaseTitleActivity;
+
+import f0.PageRouter;
+
+import f5.ToastUtil;
+
+import f6.SmsCodePresenter;
+
+import m5.LoadingHelper;
+
+import v0.FindPwdPresenter;
+
+/**
+ * Password reset by phone: request an SMS code, then submit phone, code and a new password.
+ */
+public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> implements SmsCodePresenter.VerifyCodeListener,
+    FindPwdPresenter.FindPwdView {
+
+  @BindView
+  public LinearLayout mContentLayout;
+  @BindView
+  public TextView mTvGetCode;
+  @BindView
+  public EditText mEtPhone;
+  @BindView
+  public EditText mEtCode;
+  @BindView
+  public EditText mEtNewPwd;
+  @BindView
+  public ImageButton mIvTogglePwd;
+  @BindView
+  public Button mBtnSubmit;
+  @BindView
+  public TextView mTvContact;
+
+  public LoadingHelper loadingView;
+
+  /**
+   * Created lazily on the first code request, so it stays null if no code was ever requested.
+   */
+  public SmsCodePresenter presenter;
+
+  @Override
+  public void onCountdown(int second) {
+    mTvGetCode.setEnabled(false);
+    mTvGetCode.setText(second + "s");
+  }
+
+  @OnClick({R.id.ppx_tv_get_code, R.id.ppx_iv_toggle_pwd,
+      R.id.ppx_btn_submit})
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case R.id.ppx_tv_get_code: {
+        String mobile = mEtPhone.getText().toString();
+        // An empty number stops here and no request is sent.
+        if (TextUtils.isEmpty(mobile)) {
+          showToast("请输入手机号");
+          return;
+        }
+
+        if (presenter == null) {
+          presenter = new SmsCodePresenter(this);
+        }
+        presenter.sendVerifyCode("", "", mobile, 2);
+
+        break;
+      }
+      // Switches the new-password field between masked and visible, and the icon follows.
+      case R.id.ppx_iv_toggle_pwd:
+        if (mEtNewPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+          mEtNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+          mIvTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
+        } else {
+          mEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+          mIvTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_show_gray);
+        }
+        if (!TextUtils.isEmpty(mEtNewPwd.getText())) {
+          mEtNewPwd.setSelection(mEtNewPwd.getText().toString().length());//将光标移至文字末尾
+        }
+        break;
+      case R.id.ppx_btn_submit:
+        submit();
+        break;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setPageTitle("忘记密码");
+    // In mock mode the title service button gets no handler and the contact line is hidden.
+    if (!MockActivity.isMockMode) {
+      setTitleViewClickListener(R.id.iv_title_service, new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          PageRouter.startCustomerServiceActivity(getPageSource());
+        }
+      });
+    } else {
+      mTvContact.setVisibility(View.GONE);
+    }
+    // Created here, so showLoading and hideLoading must not run before onCreate.
+    loadingView = new LoadingHelper(mContentLayout);
+  }
+
+  /**
+   * Checks run in order phone, code, password, and only the first failure is shown.
+   */
+  public final void submit() {
+    String mobile = mEtPhone.getText().toString();
+    String code = mEtCode.getText().toString();
+    String pwd = mEtNewPwd.getText().toString();
+    if (TextUtils.isEmpty(mobile)) {
+      showToast("请输入手机号");
+      return;
+    }
+
+    if (TextUtils.isEmpty(code)) {
+      showToast("请输入短信验证码");
+      return;
+    }
+
+    // Length bounds are inclusive: 4 and 16 characters pass, 3 or 17 fail.
+    if (TextUtils.isEmpty(pwd) || pwd.length() < 4 || pwd.length() > 16) {
+      showToast("请输入4-16位新密码");
+      return;
+    }
+
+    // Null when no code was requested, so there is no countdown to stop.
+    if (presenter != null) {
+      presenter.cancelCountdown();
+    }
+    getPresenter().resetPassword(mobile, code, pwd);
+    hideSoftInput(this);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.app_activity_find_pwd;
+  }
+
+  @Override
+  public void onCountdownFinish() {
+    mTvGetCode.setEnabled(true);
+    mTvGetCode.setText("重新获取");
+  }
+
+  @Override
+  public FindPwdPresenter createPresenter() {
+    return new FindPwdPresenter(this);
+  }
+
+  @Override
+  public void showLoading() {
+    loadingView.showLoading();
+  }
+
+  @Override
+  public void showError(String msg) {
+    ToastUtil.show(msg);
+  }
+
+  @Override
+  public void hideLoading() {
+    loadingView.hideLoading();
+  }
+
+  @Override
+  public void onCodeSent() {
+    ToastUtil.show("验证码发送成功，请注意查收");
+  }
+
+  @Override
+  public void onResetSuccess(String msg) {
+    // The current page closes before the result page is routed.
+    finish();
+    PageRouter.showResetPwdResult(msg);
+  }
+}

@@ -1,0 +1,591 @@
+package com.brivivia.android.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.base.BaseTitleActivity;
+import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.user.UserInfo;
+
+import helper.PhoneLoginHelper;
+import helper.UserManager;
+import helper.PageRouter;
+import helper.LoginStateHelper;
+
+import toast.ToastUtil;
+
+import screen.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ChannelUtil;
+import util.LoadingHelper;
+
+import presenter.LoginPresenter;
+
+import popup.AccountListPopup;
+import popup.LicenceDialog;
+
+import store.AccountStore;
+
+import logger.AppLogger;
+
+import span.SpanRangeHelper;
+
+/**
+ * Account-and-password login screen. It reports login progress back through LoginView and handles
+ * account picks and removals from the saved-account popup.
+ */
+public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> implements LoginPresenter.LoginView, AccountListPopup.AccountsOperateListener {
+
+    @BindView
+    public Button mBtnLogin;
+
+    @BindView
+    public CheckBox mCbLicence;
+
+    @BindView
+    public NestedScrollView mContentLayout;
+
+    @BindView
+    public EditText mEtPwd;
+
+    @BindView
+    public EditText mEtUserName;
+
+    @BindView
+    public ImageView mIvClearAccount;
+
+    @BindView
+    public ImageView mIvClearPwd;
+
+    @BindView
+    public ImageView mIvMore;
+
+    @BindView
+    public LinearLayout mLlUsername;
+
+    @BindView
+    public CheckBox mPpxCbSavePwd;
+
+    @BindView
+    public ImageButton mTogglePwd;
+
+    @BindView
+    public TextView mTvFindPwd;
+
+    @BindView
+    public TextView mTvLicence;
+
+    @BindView
+    public TextView mTvPhoneLogin;
+
+    @BindView
+    public TextView mTvRegister;
+    public AccountListPopup accountPopup;
+    public List<UserInfo> accounts = new ArrayList<>();
+    public LoadingHelper pageState;
+    /**
+     * True while the password field shows the placeholder for a stored password. Login then sends
+     * savedPassword and savedUid, not the field's text. Any edit to the password field resets this
+     * to false.
+     */
+    public boolean savedPwdLogin;
+    public String savedPassword;
+    public String savedUid;
+    /**
+     * Same ten characters as the placeholder written in onAccountSelected, where setSelection(10)
+     * depends on that length.
+     */
+    public final String maskedPassword = "XXXXXXXXXX";
+
+    /**
+     * Returns true when the caller must stop because the licence box is unchecked. In that case
+     * login happens only if the user confirms the dialog. Returns false when the box is already
+     * checked and the caller should log in itself.
+     */
+    public final boolean tryLogin(final String account, final String password) {
+        if (!this.mCbLicence.isChecked()) {
+            if (LoginStateHelper.isWeChatLoginEnabled() || LoginStateHelper.isQqLoginEnabled() || LoginStateHelper.isPhoneLoginEnabled() || LoginStateHelper.isAlipayLoginEnabled() || LoginStateHelper.isGuestLoginEnabled()) {
+                LicenceDialog.create(this, new LicenceDialog.ConfirmListener() {
+                    @Override
+                    public void confirm() {
+                        // Re-reads savedPwdLogin at confirm time. In saved-password mode the
+                        // password argument is ignored, which is why callers pass "" for it.
+                        if (!LoginByAccountActivity.this.savedPwdLogin) {
+                            ((LoginPresenter) LoginByAccountActivity.this.presenter).login(account, password);
+                        } else {
+                            ((LoginPresenter) LoginByAccountActivity.this.presenter).loginWithSavedPwd(account, LoginByAccountActivity.this.savedPassword, LoginByAccountActivity.this.savedUid);
+                        }
+                        LoginByAccountActivity.this.hideSoftInput(LoginByAccountActivity.this);
+                    }
+                }).show();
+            } else {
+                showToast("请先勾选同意后再进行登录");
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.app_activity_login_by_account;
+    }
+
+    @Override
+    public void onAccountRemoved(int position, UserInfo userInfo) {
+        // Position indexes both this list and the popup's data, so the two must stay in step.
+        // setData below re-syncs the popup.
+        this.accounts.remove(position);
+        AccountStore.remove(userInfo);
+        this.accountPopup.setData(this.accounts);
+        // 8 is View.GONE. With no accounts left, the dropdown arrow is hidden and the popup is
+        // closed.
+        if (this.accounts.size() == 0) {
+            this.mIvMore.setVisibility(8);
+            this.accountPopup.dismiss();
+        }
+    }
+
+    @Override
+    public void onAccountSelected(int position, UserInfo account) {
+        // 129 = hidden password input
+        this.mEtPwd.setInputType(129);
+        this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
+        this.savedUid = account.getUid();
+        // Setting the user name fires accountWatcher, and setting the password fires pwdWatcher.
+        // Both can make the clear icons visible, so the icons are hidden only after the text is
+        // set.
+        this.mEtUserName.setText("" + account.getUserName());
+        EditText editText = this.mEtUserName;
+        editText.setSelection(editText.getText().toString().length());
+        if (TextUtils.isEmpty(account.getPassword())) {
+            // Clearing the field also resets savedPwdLogin through pwdWatcher. savedUid, however,
+            // is still updated above.
+            this.mEtPwd.setText("");
+        } else {
+            // Show a placeholder instead of the stored password
+            this.mEtPwd.setText("XXXXXXXXXX");
+            this.mEtPwd.setSelection(10);
+            // These must be assigned after setText. pwdWatcher blanks savedPassword and
+            // savedPwdLogin on every change, so assigning them earlier would be undone.
+            this.savedPassword = account.getPassword();
+            this.savedPwdLogin = true;
+        }
+        this.mEtUserName.setCursorVisible(false);
+        this.mEtPwd.setCursorVisible(false);
+        this.mIvClearAccount.setVisibility(8);
+        this.mIvClearPwd.setVisibility(8);
+        this.mTogglePwd.setVisibility(8);
+        PopupWindow popupWindow = this.accountPopup;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+
+    @Override
+    public void onAccountsLoaded(List<UserInfo> accounts) {
+        // A null or empty argument leaves the list empty and hides the arrow.
+        this.accounts.clear();
+        if (accounts != null && accounts.size() > 0) {
+            this.accounts.addAll(accounts);
+        }
+        this.mIvMore.setVisibility(this.accounts.size() == 0 ? 8 : 0);
+        // Auto-fill happens only when the user name field is empty, for example when initView has
+        // not filled it from the intent.
+        if (this.accounts.size() > 0 && TextUtils.isEmpty(this.mEtUserName.getText().toString())) {
+            // This is the same object held in this.accounts. Blanking its password also blanks the
+            // entry shown in the popup.
+            UserInfo userInfo = accounts.get(0);
+            if (!UserManager.getInstance().isSavePwdEnabled()) {
+                userInfo.setPassword("");
+            }
+            onAccountSelected(0, userInfo);
+        }
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ppx_btn_login:
+                String userName = this.mEtUserName.getText().toString();
+                String password = this.mEtPwd.getText().toString();
+                // The user name must be 4 to 16 characters. The password length is checked only
+                // for typed passwords, because in saved-password mode the field holds the
+                // placeholder.
+                if (!TextUtils.isEmpty(userName) && userName.length() >= 4 && userName.length() <= 16) {
+                    if (!this.savedPwdLogin) {
+                        if (TextUtils.isEmpty(password) || password.length() < 4 || password.length() > 16) {
+                            showToast("请输入4-16位密码");
+                            return;
+                        } else if (tryLogin(userName, password)) {
+                            return;
+                        } else {
+                            this.presenter.login(userName, password);
+                        }
+                    } else if (tryLogin(userName, "")) {
+                        return;
+                    } else {
+                        this.presenter.loginWithSavedPwd(userName, this.savedPassword, this.savedUid);
+                    }
+                    // This line is reached only when the licence was already checked. A login
+                    // confirmed through the dialog does not update the save-password setting.
+                    UserManager.getInstance().setSavePwd(this.mPpxCbSavePwd.isChecked());
+                    return;
+                }
+                showToast("请输入4-16位账号");
+                return;
+            case R.id.ppx_iv_clear_account:
+                this.mEtUserName.setText("");
+                return;
+            case R.id.ppx_iv_clear_pwd:
+                this.mEtPwd.setText("");
+                return;
+            case R.id.ppx_iv_more:
+                hideSoftInput(this);
+                // The popup is anchored 200 ms after the soft keyboard is asked to hide. The
+                // isShowing check stops repeated taps from opening it twice.
+                this.mLlUsername.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        PopupWindow popupWindow = LoginByAccountActivity.this.accountPopup;
+                        if (popupWindow == null || !popupWindow.isShowing()) {
+                            LoginByAccountActivity.this.showAccountPopup();
+                            LoginByAccountActivity.this.mIvMore.setImageResource(R.drawable.ppx_ic_arrow_up);
+                        }
+                    }
+                }, 200L);
+                return;
+            case R.id.ppx_iv_toggle_pwd:
+                // 144 = visible password input, 129 = hidden password input
+                if (this.mEtPwd.getInputType() == 144) {
+                    this.mEtPwd.setInputType(129);
+                    this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
+                } else {
+                    // Clearing the placeholder means it is never shown as plain text. The clear
+                    // also goes through pwdWatcher, which ends saved-password mode, so the user
+                    // must type the password.
+                    if (this.savedPwdLogin) {
+                        this.mEtPwd.setText("");
+                    }
+                    this.mEtPwd.setInputType(144);
+                    this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_show_gray);
+                }
+                // Moves the cursor to the end of any remaining text after the input type changes.
+                if (!TextUtils.isEmpty(this.mEtPwd.getText())) {
+                    EditText editText = this.mEtPwd;
+                    editText.setSelection(editText.getText().toString().length());
+                    return;
+                }
+                return;
+            case R.id.ppx_tv_account_register:
+                startActivity(new Intent(getBaseContext(), RegisterActivity.class));
+                return;
+            case R.id.ppx_tv_find_pwd:
+                startActivity(new Intent(getBaseContext(), FindPwdActivity.class));
+                return;
+            case R.id.ppx_tv_phone_login:
+                PhoneLoginHelper.getInstance().startPhoneLogin();
+                return;
+            case R.id.ppx_tv_register_licence:
+                CheckBox checkBox = this.mCbLicence;
+                checkBox.setChecked(!checkBox.isChecked());
+                return;
+            case R.id.ppx_tv_save_pwd:
+                this.mPpxCbSavePwd.performClick();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onLoginError(String message, boolean clearPwd) {
+        this.pageState.hideLoading();
+        ToastUtil.show(message);
+        // Only the in-memory copies are cleared: the field, and matching entries in this.accounts.
+        // Clearing the field also ends saved-password mode through pwdWatcher.
+        if (clearPwd) {
+            clearSavedPassword();
+        }
+    }
+
+    @Override
+    public void onLoginStart() {
+        this.pageState.showLoading();
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        finish();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Reapplies the setup with the new intent, including a possible "username" extra, and
+        // reloads accounts.
+        initView(intent);
+    }
+
+    public final void showAccountPopup() {
+        // The popup is created once. Its width is taken from the user name row at that time.
+        if (this.accountPopup == null) {
+            AccountListPopup accountListPopup = new AccountListPopup(this, 0);
+            this.accountPopup = accountListPopup;
+            accountListPopup.setWidth(this.mLlUsername.getWidth());
+            this.accountPopup.setOnAccountsOperateListener(this);
+            this.accountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    LoginByAccountActivity.this.mIvMore.setImageResource(R.drawable.ppx_ic_arrow_down);
+                }
+            });
+        }
+        this.accountPopup.setData(this.accounts);
+        // A negative y offset of 2 dp pulls the popup up to overlap the row's bottom edge.
+        this.accountPopup.showAsDropDown(this.mLlUsername, 0, ScreenUtils.dp2px(2.0f) * (-1));
+    }
+
+    public final void clearSavedPassword() {
+        this.mEtPwd.setText("");
+        String userName = this.mEtUserName.getText().toString();
+        if (TextUtils.isEmpty(userName) || this.accounts.size() <= 0) {
+            return;
+        }
+        // Every entry with the same user name is cleared, not only the first one.
+        for (UserInfo userInfo : this.accounts) {
+            if (TextUtils.equals(userName, userInfo.getUserName())) {
+                userInfo.setPassword("");
+            }
+        }
+    }
+
+    @Override
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitleText("账号登录");
+        this.pageState = new LoadingHelper(this.mContentLayout);
+        initView(getIntent());
+        setupLicenceText();
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void initView(Intent intent) {
+        this.mIvClearPwd.setVisibility(8);
+        this.mIvClearAccount.setVisibility(8);
+        // Cursors stay hidden until the first touch on each field, as the touch listeners below
+        // show.
+        this.mEtUserName.setCursorVisible(false);
+        this.mEtPwd.setCursorVisible(false);
+        this.mTogglePwd.setVisibility(8);
+        ScreenUtils.setText(this.mTvPhoneLogin, getResources().getString(R.string.app_phone_login));
+        if (ChannelUtil.isRegisterHidden()) {
+            this.mTvRegister.setVisibility(8);
+            this.mTvPhoneLogin.setVisibility(8);
+        } else {
+            // The register entry is hidden when the channel hides registration, or when the
+            // register type is 2.
+            this.mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getRegisterType() == 2 ? 8 : 0);
+        }
+        if (intent != null) {
+            String stringExtra = intent.getStringExtra("username");
+            if (!TextUtils.isEmpty(stringExtra)) {
+                this.mEtUserName.setText(stringExtra);
+                this.mEtUserName.setSelection(stringExtra.length());
+                // Clearing the password also ends any saved-password mode left over from an
+                // earlier account.
+                this.mEtPwd.setText("");
+            }
+        }
+        this.mEtPwd.setInputType(129);
+        this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
+        this.mEtUserName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
+                    LoginByAccountActivity.this.mIvClearAccount.setVisibility(8);
+                }
+            }
+        });
+        this.mEtPwd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
+                    LoginByAccountActivity.this.mIvClearPwd.setVisibility(8);
+                    LoginByAccountActivity.this.mTogglePwd.setVisibility(8);
+                }
+            }
+        });
+        this.mEtUserName.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // 0 is MotionEvent.ACTION_DOWN. Returning false lets the EditText still take focus
+                // and handle the touch.
+                if (motionEvent.getAction() == 0) {
+                    LoginByAccountActivity.this.mEtUserName.setCursorVisible(true);
+                    LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtUserName.getText()) ? 8 : 0);
+                }
+                return false;
+            }
+        });
+        this.mEtPwd.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == 0) {
+                    LoginByAccountActivity.this.mEtPwd.setCursorVisible(true);
+                    LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtPwd.getText()) ? 8 : 0);
+                    LoginByAccountActivity.this.mTogglePwd.setVisibility(0);
+                }
+                return false;
+            }
+        });
+        this.mEtPwd.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                // 67 = KEYCODE_DEL: deleting clears the stored-password placeholder
+                if (keyCode == 67 && LoginByAccountActivity.this.savedPwdLogin) {
+                    // The clear resets savedPwdLogin through pwdWatcher, so later deletes edit the
+                    // text normally.
+                    LoginByAccountActivity.this.mEtPwd.setText("");
+                }
+                return false;
+            }
+        });
+        this.mEtPwd.addTextChangedListener(this.pwdWatcher);
+        this.mEtUserName.addTextChangedListener(this.accountWatcher);
+        this.presenter.loadAccounts();
+    }
+
+    public final void setupLicenceText() {
+        // All five copies of this text must match exactly. If any label is missing, the links are
+        // dropped and plain text is shown instead.
+        int[] agreementRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "用户协议");
+        int[] privacyRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "隐私政策");
+        int[] childRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "儿童协议保护指引");
+        int[] sdkListRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "第三方SDK列表");
+        if (agreementRange != null && privacyRange != null && childRange != null && sdkListRange != null) {
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》");
+            spannableStringBuilder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View view) {
+                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                }
+
+                @Override
+                public void updateDrawState(TextPaint textPaint) {
+                    textPaint.setUnderlineText(true);
+                }
+            }, agreementRange[0], agreementRange[1], 33);
+            spannableStringBuilder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View view) {
+                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                }
+
+                @Override
+                public void updateDrawState(TextPaint textPaint) {
+                    textPaint.setUnderlineText(true);
+                }
+            }, privacyRange[0], privacyRange[1], 33);
+            spannableStringBuilder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View view) {
+                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                }
+
+                @Override
+                public void updateDrawState(TextPaint textPaint) {
+                    textPaint.setUnderlineText(true);
+                }
+            }, childRange[0], childRange[1], 33);
+            spannableStringBuilder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View view) {
+                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getSdkListUrl());
+                }
+
+                @Override
+                public void updateDrawState(TextPaint textPaint) {
+                    textPaint.setUnderlineText(true);
+                }
+            }, sdkListRange[0], sdkListRange[1], 33);
+            // ClickableSpan only receives clicks when the TextView uses LinkMovementMethod.
+            this.mTvLicence.setMovementMethod(new LinkMovementMethod());
+            this.mTvLicence.setText(spannableStringBuilder);
+            return;
+        }
+        AppLogger.log("===登录界面的协议，处理有异常，将不能点击链接。");
+        this.mTvLicence.setText("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》");
+    }
+
+    public TextWatcher accountWatcher = new TextWatcher() {
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            if (TextUtils.isEmpty(charSequence)) {
+                // Clearing the user name also clears the password, which through pwdWatcher drops
+                // any stored-password login.
+                LoginByAccountActivity.this.mEtPwd.setText("");
+            }
+        }
+    };
+    public TextWatcher pwdWatcher = new TextWatcher() {
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            // Any edit invalidates the stored password
+            LoginByAccountActivity.this.savedPassword = "";
+            LoginByAccountActivity.this.savedPwdLogin = false;
+            LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+        }
+    };
+}

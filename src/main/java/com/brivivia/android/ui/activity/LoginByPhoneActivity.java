@@ -1,0 +1,621 @@
+package com.brivivia.android.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brivivia.android.R;
+import com.brivivia.framework.base.BaseApplication;
+import com.brivivia.sdk.common.base.BaseTitleActivity;
+import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.entity.QueryUserStateResp;
+import com.brivivia.sdk.common.entity.RegConnectionInfo;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.ui.widget.AutoFitLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import helper.PageRouter;
+import helper.LoginStateHelper;
+import helper.LoadingDialogHelper;
+
+import toast.ToastUtil;
+
+import verify.PhoneCheckPresenter;
+import verify.SmsCodePresenter;
+
+import stat.StatTracker;
+
+import display.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ChannelUtil;
+import common.LoadingHelper;
+
+import config.AccountLoginConfig;
+
+import image.ImageCacheStrategy;
+
+import link.LinkHelper;
+
+import login.LoginPresenter;
+
+import manager.ActivityStackManager;
+
+import analytics.UmengLogger;
+
+import dialog.AccountListPopup;
+import dialog.LicenceDialog;
+
+import account.AccountStore;
+
+import log.AppLogger;
+
+import text.SpanRangeHelper;
+
+import tips.TipDialog;
+
+/**
+ * 手机号登录
+ */
+public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> implements TextWatcher, SmsCodePresenter.VerifyCodeListener, LoginPresenter.LoginView, AccountListPopup.OnAccountsOperateListener, PhoneCheckPresenter.PhoneCheckListener {
+
+    @BindView
+    public ImageView mIvBanner;
+    @BindView
+    public AutoFitLayout mLayoutBanner;
+    @BindView
+    public NestedScrollView mContentLayout;
+    @BindView
+    public EditText mEtPhone;
+    @BindView
+    public EditText mEtSmsCode;
+    @BindView
+    public TextView mTvGetCode;
+    @BindView
+    public ImageView mIvClear;
+    @BindView
+    public LinearLayout mLlPhone;
+    @BindView
+    public TextView mTvAccountLogin;
+    @BindView
+    public TextView mTvRegister;
+    @BindView
+    public ImageView mIvMore;
+    @BindView
+    public Button mBtnLogin;
+    @BindView
+    public TextView mTvLicence;
+    @BindView
+    public CheckBox mCbLicence;
+
+    @BindView
+    public EditText mEtInviteCode;
+
+    @BindView
+    public RelativeLayout mLayoutInviteCode;
+
+
+    public LoadingHelper loadingHelper;
+    public AccountListPopup accountPopup;
+    public SmsCodePresenter smsCodePresenter;
+    public List<UserInfo> accounts = new ArrayList<>();
+    public PhoneCheckPresenter phoneCheckPresenter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.app_activity_login_by_phone;
+    }
+
+    @Override
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 当前页已是手机号登录页时关闭本页
+        Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
+        // finish() does not end onCreate, so the views below are still set up for this instance.
+        if (activity != null && activity instanceof LoginByPhoneActivity) {
+            finish();
+        }
+
+        setTitleText("手机号登录");
+
+        loadingHelper = new LoadingHelper(mContentLayout);
+
+        // Invite channels skip loading saved accounts and always hide registration.
+        if (ChannelUtil.isInviteChannel()) {
+            StatTracker.trackLoginPageShow();
+            // Account login is offered only for the official channel or when AccountLoginConfig
+            // enables it.
+            if (canUseAccountLogin()) {
+                mTvAccountLogin.setVisibility(View.VISIBLE);
+            } else {
+                mTvAccountLogin.setVisibility(View.GONE);
+            }
+            mTvRegister.setVisibility(View.GONE);
+        }
+        else {
+            presenter.loadAccounts();
+
+            //关闭注册入口
+            mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getRegisterMode() == 2 ? View.GONE : View.VISIBLE);
+        }
+
+        mIvClear.setVisibility(View.GONE);
+        // The cursor stays hidden until the first touch on the field.
+        mEtPhone.setCursorVisible(false);
+        mEtPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                // The clear icon only shows while the field has focus; it is hidden again on focus
+                // loss.
+                if (!hasFocus) {
+                    mIvClear.setVisibility(View.GONE);
+                }
+            }
+        });
+        mEtPhone.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    mEtPhone.setCursorVisible(true);
+                    mIvClear.setVisibility(TextUtils.isEmpty(mEtPhone.getText()) ? View.GONE : View.VISIBLE);
+                }
+                // Returning false lets the EditText still handle the touch for focus and the
+                // cursor.
+                return false;
+            }
+        });
+
+        mEtPhone.addTextChangedListener(this);
+        setupLicenceText();
+
+        if (ChannelUtil.isInviteChannel()) {
+            loadBanner();
+
+            if (phoneCheckPresenter == null) {
+                phoneCheckPresenter = new PhoneCheckPresenter(this);
+            }
+        }
+    }
+
+    public final void setupLicenceText() {
+        //用户协议
+        String agreementText = "已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》";
+        // Each range is used as start and end for setSpan. If any keyword is not found, the text
+        // is shown without links.
+        int[] arr1 = SpanRangeHelper.findRange(agreementText, "用户协议");
+        int[] arr2 = SpanRangeHelper.findRange(agreementText, "隐私政策");
+        int[] arr3 = SpanRangeHelper.findRange(agreementText, "儿童协议保护指引");
+        int[] arr4 = SpanRangeHelper.findRange(agreementText, "第三方SDK列表");
+
+        if (arr1 == null || arr2 == null || arr3 == null || arr4 == null) {
+            AppLogger.log("===登录界面的协议，处理有异常，将不能点击链接。");
+            mTvLicence.setText(agreementText);
+            return;
+        }
+
+        SpannableStringBuilder licenceBuilder = new SpannableStringBuilder(agreementText);
+        licenceBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                // Only the underline is set here, so the text colour is left as the TextView draws
+                // it.
+                ds.setUnderlineText(true);
+            }
+        }, arr1[0], arr1[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        licenceBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setUnderlineText(true);
+            }
+        }, arr2[0], arr2[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        licenceBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setUnderlineText(true);
+            }
+        }, arr3[0], arr3[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        licenceBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getSdkListUrl());
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setUnderlineText(true);
+            }
+        }, arr4[0], arr4[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Without LinkMovementMethod the ClickableSpans would not receive taps.
+        mTvLicence.setMovementMethod(new LinkMovementMethod());
+        mTvLicence.setText(licenceBuilder);
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.ppx_tv_account_register: //没有账号，去注册
+                startActivity(new Intent(getBaseContext(), RegisterActivity.class));
+                break;
+
+            case R.id.ppx_tv_get_code: //获取验证码
+                String phone = mEtPhone.getText().toString();
+                // An empty number is stopped here, before a presenter is created or a code is
+                // sent.
+                if (TextUtils.isEmpty(phone)) {
+                    showToast("请输入手机号");
+                    return;
+                }
+                // The SMS presenter is created lazily and reused for later sends.
+                if (smsCodePresenter == null) {
+                    smsCodePresenter = new SmsCodePresenter(this);
+                }
+                smsCodePresenter.sendCode("", "", phone, 1);
+                break;
+
+            case R.id.ppx_btn_login: //登录
+
+                final String phone1 = mEtPhone.getText().toString();
+                final String smsCode = mEtSmsCode.getText().toString();
+
+                String dto_texst = mEtInviteCode.getText().toString();
+
+                if (TextUtils.isEmpty(phone1)) {
+                    showToast("请输入手机号");
+                    return;
+                }
+                if (TextUtils.isEmpty(smsCode)) {
+                    showToast("请输入短信验证码");
+                    return;
+                }
+
+                if (ChannelUtil.isInviteChannel()) {
+                    // The invite code is required only when onUserStateLoaded has shown its row.
+                    if(mLayoutInviteCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(dto_texst))
+                    {
+                        showToast("您暂未满足体验资格，需要填写邀请码");
+                        return;
+                    }
+                }
+
+                //-- 登录前先确认协议
+                if (needsLicenceConfirm(phone1, smsCode, dto_texst)) return;
+
+                StatTracker.trackLoginClick();
+                presenter.loginByPhone(phone1, smsCode ,dto_texst);
+
+                break;
+            case R.id.ppx_iv_clear:
+                mEtPhone.setText("");
+                break;
+            case R.id.ppx_iv_more:
+                hideKeyboard(this);
+                // The 200 ms delay lets the keyboard close before the popup is anchored under
+                // mLlPhone. Repeated taps queue several runnables, so the isShowing check stops a
+                // second show.
+                mLlPhone.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (accountPopup != null && accountPopup.isShowing()) {
+                            return;
+                        }
+                        showAccountPopup();
+                        mIvMore.setImageResource(R.drawable.ppx_ic_arrow_up);
+                    }
+                }, 200);
+                break;
+            case R.id.ppx_tv_account_login:
+                startActivity(new Intent(getBaseContext(), LoginByAccountActivity.class));
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                break;
+            // Tapping the licence text toggles the checkbox as well.
+            case R.id.ppx_tv_register_licence:
+                mCbLicence.setChecked(!mCbLicence.isChecked());
+                break;
+            case R.id.ic_reg_invite_question:
+
+                RegConnectionInfo regConnectionInfo1 = SdkGlobalConfig.getInstance().getRegConnectionInfo();
+                if (regConnectionInfo1 != null && !TextUtils.isEmpty(regConnectionInfo1.getTips())) {
+                    TipDialog.show(regConnectionInfo1.getTips());
+                }
+                break;
+        }
+    }
+
+    public final void showAccountPopup() {
+        // The popup is built once, so its width is taken from mLlPhone only on first show.
+        if (accountPopup == null) {
+            accountPopup = new AccountListPopup(LoginByPhoneActivity.this, 1);
+            accountPopup.setWidth(mLlPhone.getWidth());
+            accountPopup.setOnAccountsOperateListener(LoginByPhoneActivity.this);
+            accountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    mIvMore.setImageResource(R.drawable.ppx_ic_arrow_down);
+                }
+            });
+        }
+        accountPopup.setAccounts(accounts);
+        // The -2 dp offset pulls the popup up so it overlaps the bottom edge of the phone row.
+        accountPopup.showAsDropDown(mLlPhone, 0, ScreenUtils.dpToPx(2) * -1);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        mIvClear.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // This runs on every edit once the text has 11 or more characters, so each extra digit
+        // sends another query.
+        if (s != null && !TextUtils.isEmpty(s) && s.toString().length() >= 11) {
+            queryUserState(s.toString());
+        }
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        finish();
+    }
+
+    @Override
+    public void onLoginError(String err, boolean visitorAvailable) {
+        // The content hidden by hideLoading is restored so the form can be used again after an
+        // error.
+        loadingHelper.restore();
+        ToastUtil.show(err);
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingHelper.hide();
+    }
+
+    @Override
+    public void onCountdownTick(int second) {
+        // The button stays disabled for the whole countdown and is enabled again in
+        // onCountdownFinished.
+        mTvGetCode.setEnabled(false);
+        mTvGetCode.setText(second + "s");
+    }
+
+    @Override
+    public void onCountdownFinished() {
+        mTvGetCode.setEnabled(true);
+        mTvGetCode.setText("重新获取");
+    }
+
+    @Override
+    public void showVerifying() {
+        LoadingDialogHelper.getInstance().show("身份校验中...");
+    }
+
+    @Override
+    public void onSmsSent() {
+        ToastUtil.show("验证码发送成功，请注意查收");
+    }
+
+    @Override
+    public void onError(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void onUserStateError(String error) {
+        LoadingDialogHelper.getInstance().dismiss();
+        // Empty errors only close the loading dialog, with no toast.
+        if (!TextUtils.isEmpty(error)) {
+            ToastUtil.show(error);
+        }
+    }
+
+    @Override
+    public void onAccountsLoaded(List<UserInfo> data) {
+        // Null or empty data leaves the list empty and hides the arrow.
+        accounts.clear();
+        if (data != null && data.size() > 0) {
+            accounts.addAll(data);
+        }
+        mIvMore.setVisibility(accounts.size() == 0 ? View.GONE : View.VISIBLE);
+        if (accounts.size() > 0) {
+            // The watcher is detached while the saved phone is filled in, so neither the clear
+            // icon nor queryUserState runs for the prefilled number.
+            mEtPhone.removeTextChangedListener(this);
+            mEtPhone.setText(accounts.get(0).getPhone());
+            mEtPhone.addTextChangedListener(this);
+        }
+    }
+
+    @Override
+    public void onAccountRemoved(int position, UserInfo data) {
+        // position indexes this same list, because it is the list handed to the popup.
+        accounts.remove(position);
+        AccountStore.delete(data);
+        accountPopup.setAccounts(accounts);
+        // Removing the last account hides the arrow and closes the popup.
+        if (accounts.size() == 0) {
+            mIvMore.setVisibility(View.GONE);
+            accountPopup.dismiss();
+        }
+    }
+
+    @Override
+    public void onAccountSelected(int position, UserInfo data) {
+        // The watcher stays attached here, so an 11-character number triggers queryUserState in
+        // invite channels.
+        mEtPhone.setText("" + data.getPhone());
+        mEtPhone.setSelection(("" + data.getPhone()).length());
+        accountPopup.dismiss();
+        // This must come after setText, because onTextChanged has just made the clear icon
+        // visible.
+        mIvClear.setVisibility(View.GONE);
+    }
+
+    public final boolean canUseAccountLogin() {
+        return LoginStateHelper.isOfficialChannel() || AccountLoginConfig.isEnabled();
+    }
+
+    /**
+     * 是否需要先确认协议
+     */
+    public final boolean needsLicenceConfirm(String phone1, String smsCode,String dto_text) {
+        if (!mCbLicence.isChecked()) {
+            // Only these channels offer a confirm dialog; all others just get a toast and must
+            // tick the box.
+            if (LoginStateHelper.isOfficialChannel() || LoginStateHelper.isStoreChannel() || LoginStateHelper.isMarketChannel()
+                    || LoginStateHelper.isPartnerChannel() || LoginStateHelper.isReviewChannel()) {
+                LicenceDialog.create(LoginByPhoneActivity.this, new LicenceDialog.OnConfirmListener() {
+                    @Override
+                    public void confirm() {
+                        StatTracker.trackLoginClick();
+                        presenter.loginByPhone(phone1, smsCode , dto_text);
+
+                        hideKeyboard(LoginByPhoneActivity.this);
+                    }
+                }).show();
+            }
+            else {
+                showToast("请先勾选同意后再进行登录");
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     *  查询手机号的用户状态
+     */
+    public final void queryUserState(String phone)
+    {
+        // The length guard is repeated so that direct callers also skip numbers shorter than 11
+        // characters.
+        if(TextUtils.isEmpty(phone) || phone.length() < 11 ) return;
+
+        // phoneCheckPresenter is created only in invite channels, so elsewhere this does nothing.
+        if( phoneCheckPresenter != null)
+        {
+            phoneCheckPresenter.queryUserState(phone);
+        }
+    }
+
+    @Override
+    public void onUserStateLoaded(QueryUserStateResp resp) {
+        LoadingDialogHelper.getInstance().dismiss();
+        // The invite row is hidden first, so a null response or state 1 leaves it hidden.
+        mLayoutInviteCode.setVisibility(View.GONE);
+
+        if (resp == null) return;
+
+        if (resp.getState() == 1) {
+            return;
+        }
+
+        mLayoutInviteCode.setVisibility(View.VISIBLE);
+
+        RegConnectionInfo regConnectionInfo = SdkGlobalConfig.getInstance().getRegConnectionInfo();
+        // The toast and redirect happen only when a jump URL is configured. Otherwise only the
+        // invite row appears.
+        if (regConnectionInfo != null && !TextUtils.isEmpty(regConnectionInfo.getJumpUrl())) {
+            showToast("您暂未满足体验资格，需要填写邀请码");
+
+            // Open mode 1 goes through LinkHelper; any other mode opens the connection page.
+            if (regConnectionInfo.getOpenMode() == 1) {
+                LinkHelper.open(LoginByPhoneActivity.this);
+            } else {
+                PageRouter.openConnectionPage(regConnectionInfo.getJumpUrl(), regConnectionInfo.getJumpInfo(), regConnectionInfo.getTips());
+            }
+        }
+    }
+
+    /**
+     *  加载banner
+     */
+    public final void loadBanner()
+    {
+        RegConnectionInfo info = SdkGlobalConfig.getInstance().getRegConnectionInfo();
+
+        if (info != null && info.getBannerStatus() == 1) {
+
+            // Both the URL and jumpInfo are required, because the click handler reads
+            // getJumpInfo().
+            if (!TextUtils.isEmpty(info.getBannerUrl()) && info.getJumpInfo() != null) {
+
+                mLayoutBanner.setVisibility(View.VISIBLE);
+                // The application context ties this request to the app's lifecycle, not the
+                // activity's.
+                RequestBuilder signUpModalImgManage = (RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(info.getBannerUrl()).g(ImageCacheStrategy.DEFAULT)).V(R.drawable.ppx_img_default_image);
+
+                signUpModalImgManage.into(mIvBanner);
+                
+                mIvBanner.setOnClickListener(view -> {
+                    StatTracker.trackBannerClick();
+                    UmengLogger.onEvent("登录页建联底部banner");
+                    // Type 107 opens the connection page with the config's URL and tips; other
+                    // types go through handleJump.
+                    if (info.getJumpInfo().getType() == 107) {
+                        PageRouter.openConnectionPage(info.getJumpUrl(), info.getJumpInfo(), info.getTips());
+                    }
+                    else {
+                        PageRouter.handleJump(info.getJumpInfo());
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.brivivia.android.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.brivivia.android.R;
+import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Binds MsgActivity's tab indicator and pager to their view ids. unbind() clears both fields
+ * again.
+ */
+public class MsgActivity_ViewBinding implements Unbinder {
+  public MsgActivity target;
+
+  @UiThread
+  public MsgActivity_ViewBinding(MsgActivity target) {
+    // With no source view given, the views are looked up under the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MsgActivity_ViewBinding(MsgActivity target, View source) {
+    this.target = target;
+
+    target.mSimpleViewPagerIndicator =
+        ViewFinder.findRequiredViewAsType(source, R.ViewIds.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
+    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MsgActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSimpleViewPagerIndicator = null;
+    target.mViewPager = null;
+  }
+}

@@ -1,0 +1,632 @@
+package com.brivivia.android.ui.activity;
+
+import loading.LoadingHelper;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c6.j_2;
+
+import com.brivivia.android.R;
+import com.brivivia.android.common.entity.UserRankingInfo;
+import com.brivivia.android.ui.adapter.MineUserRankingListAdapter;
+import com.brivivia.android.ui.adapter.PersonalCenterPlayingLatelyListAdapter;
+import com.brivivia.framework.base.BaseApplication;
+import com.brivivia.framework.base.BaseRecyclerAdapter;
+import com.brivivia.sdk.common.base.BaseTitleActivity;
+import com.brivivia.sdk.common.entity.AppInfo;
+import com.brivivia.sdk.common.entity.MedalInfo;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.ui.widget.button.AlphaImageView;
+import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import account.UserManager;
+
+import app.AppSettings;
+import app.PageRouter;
+
+import util.DisplayUtil;
+import util.UiUtil;
+
+import tools.SizeUtil;
+
+import presenter.PersonalCenterPresenter;
+
+/**
+ * Profile page for the logged-in user or another user whose id comes in the intent. The title bar
+ * fades from transparent to white as the page scrolls.
+ */
+public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPresenter> implements PersonalCenterPresenter.ViewCallback, View.OnClickListener {
+    @BindView
+    public ImageView mIvGrade;
+
+    @BindView
+    public RoundedImageView mIvHead;
+    @BindView
+    public ImageView mIvMedalComment;
+    @BindView
+    public ImageView mIvMedalGame;
+    @BindView
+    public ImageView mIvMedalRich;
+    @BindView
+    public ImageView mIvMedalSign;
+    @BindView
+    public ImageView mIvOfficialCertification;
+    @BindView
+    public LinearLayout mLayoutAskAndAnswer;
+
+    @BindView
+    public LinearLayout mLayoutComment;
+    @BindView
+    public LinearLayout mLayoutGameOrder;
+    @BindView
+    public LinearLayout mLayoutIntegralRanking;
+    @BindView
+    public LinearLayout mLayoutIntegralRankingMore;
+
+    @BindView
+    public LinearLayout mLayoutInteract;
+    @BindView
+    public LinearLayout mLayoutMoneyRanking;
+    @BindView
+    public LinearLayout mLayoutMoneyRankingMore;
+
+    @BindView
+    public LinearLayout mLayoutOfficialCertification;
+    @BindView
+    public LinearLayout mLayoutPlayingLately;
+    @BindView
+    public LinearLayout mLayoutSignRanking;
+
+    @BindView
+    public LinearLayout mLayoutSignRankingMore;
+    @BindView
+    public LinearLayout mLayoutStrategyCollect;
+    @BindView
+    public View mLayoutTop;
+    @BindView
+    public RelativeLayout mLayoutUserInfo;
+    @BindView
+    public LinearLayout mLlMedal;
+    @BindView
+    public NestedScrollView mNestedScrollView;
+    @BindView
+    public RecyclerView mRecyclerViewIntegralRanking;
+    @BindView
+    public RecyclerView mRecyclerViewMoneyRanking;
+    @BindView
+    public RecyclerView mRecyclerViewPlayingLately;
+
+    @BindView
+    public RecyclerView mRecyclerViewSignRanking;
+
+    @BindView
+    public RelativeLayout mRlHeader;
+
+    @BindView
+    public Space mSpaceMedalGame;
+
+    @BindView
+    public TextView mTvIntegralRankingMore;
+    @BindView
+    public TextView mTvMoneyRankingMore;
+    @BindView
+    public TextView mTvNickname;
+    @BindView
+    public TextView mTvOfficialCertification;
+
+    @BindView
+    public TextView mTvSignRankingMore;
+
+    @BindView
+    public TextView mTvTxtAskAndAnswer;
+    @BindView
+    public TextView mTvTxtComment;
+    @BindView
+    public TextView mTvTxtInteract;
+    @BindView
+    public TextView mTvTxtLatelyPlaying;
+    @BindView
+    public View mViewDividerTitleBar;
+    @BindView
+    public View mViewStatus;
+    public MineUserRankingListAdapter moneyRankingAdapter;
+    public LoadingHelper nestedScrollHelper;
+    public MineUserRankingListAdapter signRankingAdapter;
+    public int statusBarHeight;
+    public Drawable titleBackground;
+    public String userId;
+
+    @BindView
+    public AlphaImageView mAlphaImageViewCloseOpenVipTip;
+    @BindView
+    public LinearLayout mLayoutOpenVipTip;
+    @BindView
+    public TextView mTvOpenVipTip;
+    public MineUserRankingListAdapter integralRankingAdapter;
+    public PersonalCenterPlayingLatelyListAdapter playingLatelyAdapter;
+    /**
+     * Scroll progress runs from 0, not scrolled, to 1, fully scrolled past 80dp. It drives the
+     * title bar fade.
+     */
+    public float scrollProgress = 0.0F;
+    public boolean isSelf;
+    //用于Adapter中的点击事件监听
+    public BaseRecyclerAdapter.OnItemClickListener<UserRankingInfo> rankingItemListener = new BaseRecyclerAdapter.OnItemClickListener<UserRankingInfo>() {
+        @Override
+        public void onItemClick(int position, UserRankingInfo item) {
+            // Null items are ignored. One listener serves all three ranking adapters and opens the
+            // tapped user's center.
+            if (item != null) {
+                PageRouter.openUserCenter(item.getUserId());
+            }
+        }
+    };
+
+    /**
+     * Fades the title bar in as the page scrolls. Divider, background, title, back icon and status
+     * bar all follow scrollProgress.
+     */
+    public final void applyTitleBarAlpha() {
+        //改变标题栏下面的线
+        mViewDividerTitleBar.setVisibility(scrollProgress >= 1 ? View.VISIBLE : View.GONE);
+
+        //改变标题栏的透明度
+        Drawable drawable = mLayoutTop.getBackground();
+        if (drawable != null) {
+            // Title bar background alpha follows progress: 0.5 gives (int) 127.5 = 127, 1 gives
+            // fully opaque 255.
+            drawable.setAlpha((int) (255 * scrollProgress));
+        }
+
+        //改变标题
+        titleText.setAlpha(scrollProgress);
+
+        //切换返回按钮图标并调整透明度
+        backButton.setImageResource((scrollProgress > 0.5) ? R.drawable.app_ic_title_back : R.drawable.app_ic_title_white);
+        if (scrollProgress < 0.5) {    //返回按钮渐隐
+            // Back-button alpha forms a V: 1.0 at progress 0, 0.4 at 0.4, down to 0.25 at 0.5, and
+            // the second branch carries on from 0.25 up to 1.0 at progress 1, so the icon dims,
+            // swaps, then fades back in without a jump.
+            backButton.setAlpha((float) (1 - scrollProgress * 1.5));
+        } else {                    //返回按钮渐显
+            backButton.setAlpha((float) (0.25 + (scrollProgress - 0.5) * 1.5));
+        }
+        //状态栏处理
+        boolean lightMode = scrollProgress >= 0.5;
+        setStatusBarTheme(lightMode);
+    }
+
+    @Override
+    public PersonalCenterPresenter createPresenter() {
+        return new PersonalCenterPresenter(this);
+    }
+
+    @Override
+    public void onLoadSuccess(UserInfo mine, List<AppInfo> playingLateLyList,
+                   List<UserRankingInfo> moneyRankingInfoList,
+                   List<UserRankingInfo> integralRankingInfoList,
+                   List<UserRankingInfo> signRankingInfoList) {
+        nestedScrollHelper.showContent();
+
+        // Reapplies the current scroll progress, undoing the fully opaque title that onLoadStart
+        // set while loading.
+        applyTitleBarAlpha();
+
+        //标题栏分割线
+        mViewDividerTitleBar.setVisibility(scrollProgress >= 1 ? View.VISIBLE : View.GONE);
+
+        //更新用户基本信息
+        updateHeader(mine);
+
+        //更新勋章
+        updateMedals(mine);
+
+        //更新最近在玩列表
+        mLayoutPlayingLately.setVisibility((playingLateLyList == null || playingLateLyList.size() == 0
+                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+        // Cleared before filling so a reload through onNewIntent does not append to the old list.
+        playingLatelyAdapter.clear();
+        if (playingLateLyList != null) {
+            playingLatelyAdapter.addAll(playingLateLyList);
+            playingLatelyAdapter.notifyDataSetChanged();
+        }
+
+        //更新土豪榜
+        //官方账号或无数据时隐藏
+        mLayoutMoneyRanking.setVisibility((moneyRankingInfoList == null || moneyRankingInfoList.size() == 0
+                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+
+        //更新历史积分榜
+        //官方账号或无数据时隐藏
+        mLayoutIntegralRanking.setVisibility((integralRankingInfoList == null || integralRankingInfoList.size() == 0
+                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+
+        //更新历史签到排行
+        //官方账号或无数据时隐藏
+        mLayoutSignRanking.setVisibility((signRankingInfoList == null || signRankingInfoList.size() == 0
+                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+
+        //更多按钮是否显示
+        mTvMoneyRankingMore.setVisibility((moneyRankingInfoList != null && moneyRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
+        mTvIntegralRankingMore.setVisibility((integralRankingInfoList != null && integralRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
+        mTvSignRankingMore.setVisibility((signRankingInfoList != null && signRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
+
+        //更新土豪榜Adapter
+        moneyRankingAdapter.clear();
+        if (moneyRankingInfoList != null) {
+            moneyRankingAdapter.addAll(moneyRankingInfoList);
+        }
+        moneyRankingAdapter.notifyDataSetChanged();
+
+        //更新历史积分榜Adapter
+        integralRankingAdapter.clear();
+        if (integralRankingInfoList != null) {
+            integralRankingAdapter.addAll(integralRankingInfoList);
+        }
+        integralRankingAdapter.notifyDataSetChanged();
+
+        //更新历史签到榜Adapter
+        signRankingAdapter.clear();
+        if (signRankingInfoList != null) {
+            signRankingAdapter.addAll(signRankingInfoList);
+        }
+        signRankingAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLoadStart() {
+        // Forces an opaque title bar and full title text while the loading view shows. Nothing
+        // happens if the helper has not been created yet.
+        if (nestedScrollHelper != null) {
+            nestedScrollHelper.showLoading();
+            Drawable drawable = mLayoutTop.getBackground();
+            if (drawable != null) {
+                drawable.setAlpha(255);
+            }
+            titleText.setAlpha(1f);
+        }
+    }
+
+    @Override
+    @OnClick
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.layout_ask_and_answer:
+                //问答
+                PageRouter.openAskAndAnswer(userId);
+                break;
+            case R.id.layout_comment:
+                //点评
+                PageRouter.openComments(userId);
+                break;
+            case R.id.layout_game_order:
+                //订单
+                PageRouter.openGameOrders(userId);
+                break;
+            case R.id.layout_integral_ranking_more:
+                //历史积分榜
+                PageRouter.openRanking(2, userId);
+                break;
+            case R.id.layout_money_ranking_more:
+                //土豪榜
+                PageRouter.openRanking(1, userId);
+                break;
+            case R.id.layout_sign_ranking_more:
+                //历史签到榜
+                PageRouter.openRanking(3, userId);
+                break;
+            case R.id.layout_strategy_collect:
+                //攻略/收藏
+                PageRouter.openStrategyCollect(userId);
+                break;
+            case R.id.alpha_image_view_close_open_vip_tip:
+                mLayoutOpenVipTip.setVisibility(View.GONE);
+                AppSettings.getInstance().setVipTipClosed(true);
+                break;
+            // A logged-out user gets a login prompt, and the tip stays visible and is not saved as
+            // closed. Only after opening the VIP page is the tip hidden and saved as closed.
+            case R.id.layout_open_vip_tip:
+                if (!UserManager.isLogin()) {
+                    showToast("请先登录");
+                    PageRouter.openLogin();
+                    return;
+                }
+                PageRouter.openVip();
+                mLayoutOpenVipTip.setVisibility(View.GONE);
+                AppSettings.getInstance().setVipTipClosed(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadFailed() {
+        nestedScrollHelper.showError(v -> requestData());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //设置标题栏
+        setTitleText("个人中心");
+
+        //初始化Views，包括（监听、Adapter）
+        initViews();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // initViews reads the user id from getIntent(), so the new intent must be stored first or
+        // the old profile would reload.
+        setIntent(intent);
+        // Rebuilds the adapters and loading helper and requests data again for the new user.
+        initViews();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.app_activity_personal_center;
+    }
+
+    public final void initViews() {
+        UiUtil.setImmersiveStatusBar(true, this);
+
+        userId = getIntent().getStringExtra("INTENT_KEY_USER_ID");
+        presenter.setUserId(userId);
+
+        // Own profile only when logged in and the id is empty or matches the logged-in id. A
+        // logged-out viewer always gets the "Ta" labels.
+        isSelf = UserManager.isLogin() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserManager.getUserId(), userId));
+
+        mTvTxtLatelyPlaying.setText((isSelf ? "我" : "Ta") + "最近在玩");
+        mTvTxtInteract.setText((isSelf ? "我" : "Ta") + "的互动");
+        mTvTxtComment.setText((isSelf ? "我" : "Ta") + "的点评");
+        mTvTxtAskAndAnswer.setText((isSelf ? "我" : "Ta") + "的问答");
+
+        statusBarHeight = UiUtil.getStatusBarHeight(this);
+        mViewStatus.getLayoutParams().height = statusBarHeight;
+        // Top bar height is the 49dp title area plus the status bar height, since the immersive
+        // status bar draws the layout beneath it.
+        mLayoutTop.getLayoutParams().height = DisplayUtil.dpToPx(49f) + statusBarHeight;
+
+        //NestedScrollView辅助初始化。辅助类，包括：加载状态
+        nestedScrollHelper = new LoadingHelper(mNestedScrollView);
+
+        //初始化标题栏
+        titleBackground = getResources().getDrawable(R.color.ppx_view_white).mutate();
+        mLayoutTop.setBackgroundDrawable(titleBackground);
+        titleBarLayout.setBackgroundResource(android.R.color.transparent);
+        titleText.setVisibility(View.VISIBLE);
+
+        //监听NestedScrollView的滚动事件
+        mNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                int halfHeight = SizeUtil.dip2px(80f);
+                // Progress is the scroll offset over 80dp, capped at 1. On a density-3 screen 80dp
+                // is 240px, so scrollY 120 gives 0.5 and anything from 240px on gives 1.
+                scrollProgress = scrollY * 1f / halfHeight;
+                if (scrollProgress > 1) {
+                    scrollProgress = 1;
+                }
+                applyTitleBarAlpha();
+            }
+        });
+        //**********************初始化最近在玩列表**********************
+        //列表为水平滑动
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerViewPlayingLately.setLayoutManager(manager);
+        playingLatelyAdapter = new PersonalCenterPlayingLatelyListAdapter();
+        mRecyclerViewPlayingLately.setAdapter(playingLatelyAdapter);
+        //点击事件
+        playingLatelyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AppInfo>() {
+            @Override
+            public void onItemClick(int position, AppInfo appInfo) {
+                PageRouter.openAppDetail(appInfo.getAppId(), appInfo.getAppName(), getSourceTag());
+            }
+        });
+
+        //加载数据的布局设置
+        getContainerLayout().setRecyclerView(mRecyclerViewPlayingLately);
+        mRecyclerViewPlayingLately.setHasFixedSize(false);
+        // Nested scrolling is turned off on the embedded lists so vertical scroll events stay with
+        // the NestedScrollView, which drives the title bar fade.
+        mRecyclerViewPlayingLately.setNestedScrollingEnabled(false);
+
+        //**********************初始化历史积分列表**********************
+        mRecyclerViewIntegralRanking.setHasFixedSize(false);
+        mRecyclerViewIntegralRanking.setNestedScrollingEnabled(false);
+
+        //**********************初始化土豪列表**********************
+        mRecyclerViewMoneyRanking.setHasFixedSize(false);
+        mRecyclerViewMoneyRanking.setNestedScrollingEnabled(false);
+
+        mRecyclerViewSignRanking.setHasFixedSize(false);
+        mRecyclerViewSignRanking.setNestedScrollingEnabled(false);
+
+        //**********************初始化土豪列表**********************
+        //列表为水平滑动
+        LinearLayoutManager mMoneyManager = new LinearLayoutManager(this);
+        mMoneyManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerViewMoneyRanking.setLayoutManager(mMoneyManager);
+        moneyRankingAdapter = new MineUserRankingListAdapter(1);
+        mRecyclerViewMoneyRanking.setAdapter(moneyRankingAdapter);
+        //设置点击事件
+        moneyRankingAdapter.setOnItemClickListener(rankingItemListener);
+
+        //**********************初始化历史积分列表**********************
+        //列表为水平滑动
+        LinearLayoutManager mIntegralManager = new LinearLayoutManager(this);
+        mIntegralManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerViewIntegralRanking.setLayoutManager(mIntegralManager);
+        integralRankingAdapter = new MineUserRankingListAdapter(1);
+        mRecyclerViewIntegralRanking.setAdapter(integralRankingAdapter);
+        //设置点击事件
+        integralRankingAdapter.setOnItemClickListener(rankingItemListener);
+
+        //**********************初始化签到列表**********************
+        //列表为水平滑动
+        LinearLayoutManager mSignManager = new LinearLayoutManager(this);
+        mSignManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerViewSignRanking.setLayoutManager(mSignManager);
+        signRankingAdapter = new MineUserRankingListAdapter(1);
+        mRecyclerViewSignRanking.setAdapter(signRankingAdapter);
+        //设置点击事件
+        signRankingAdapter.setOnItemClickListener(rankingItemListener);
+
+        //**********************获取数据**********************
+        requestData();
+    }
+
+    public final void requestData() {
+        presenter.loadData();
+    }
+
+    public final void setStatusBarTheme(boolean isDark) {
+        // setSystemUiVisibility replaces all flags. The light-status-bar flag gives dark icons on
+        // the white bar, and the other branch clears it so icons turn light on black.
+        if (isDark) {
+            UiUtil.setStatusBarColor(R.color.ppx_view_white, this);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        } else {
+            UiUtil.setStatusBarColor(R.color.ppx_view_black, this);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE);
+        }
+    }
+
+    /*
+        刷新勋章
+    */
+    public final void updateMedals(UserInfo mineInfo) {
+        // Any exception is only printed. If it is thrown before the visibility step, the medal row
+        // keeps its previous visibility.
+        try {
+            List<MedalInfo> medalList = mineInfo.getMedalList();
+            // Medals are set only when there are at least four. Entries 0 to 3 go to rich, game,
+            // sign and comment in that order, and extra entries are ignored. With fewer than four,
+            // the images keep whatever they already show.
+            if (medalList != null && medalList.size() >= 4) {
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(0).getIconUrl())
+                        .f(j_2.c)
+                        .T(R.drawable.app_img_medal_rich)
+                        .into(mIvMedalRich);
+
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(1).getIconUrl())
+                        .f(j_2.c)
+                        .T(R.drawable.app_img_medal_game)
+                        .into(mIvMedalGame);
+
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(2).getIconUrl())
+                        .f(j_2.c)
+                        .T(R.drawable.app_img_medal_sign)
+                        .into(mIvMedalSign);
+
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(3).getIconUrl())
+                        .f(j_2.c)
+                        .T(R.drawable.app_img_medal_comment)
+                        .into(mIvMedalComment);
+            }
+
+            // User type 1 hides the medal row. The same type hides the lists and ranking sections
+            // in onLoadSuccess.
+            if (mineInfo.getUserType() == 1) {
+                mLlMedal.setVisibility(View.GONE);
+            } else {
+                mLlMedal.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void updateOfficialCertification(UserInfo mineInfo) {
+        // A null info or any type other than 1 hides the certification row.
+        if (mineInfo != null && mineInfo.getUserType() == 1) {
+            mLayoutOfficialCertification.setVisibility(View.VISIBLE);
+            mTvOfficialCertification.setText(mineInfo.getCertificationName());
+            Glide.with(BaseApplication.getAppContext()).load(mineInfo.getCertificationIcon())
+                    .T(R.drawable.app_ic_official_certification)
+                    .i(R.drawable.app_ic_official_certification)
+                    .into(mIvOfficialCertification);
+        } else {
+            mLayoutOfficialCertification.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 刷新头部信息
+     */
+    public final void updateHeader(UserInfo mine) {
+        //标题显示昵称
+        titleText.setText(mine.getNickName());
+
+        //刷新用户头像和昵称
+        Glide.with(this)
+                .e()
+                .load(mine.getAvatarUrl())
+                .T(R.drawable.app_ic_head_default)
+                .i(R.drawable.app_ic_head_default)
+                .c()
+                .into(mIvHead);
+        mTvNickname.setText(mine.getNickName());
+
+        //刷新用户等级和VIP开关
+        updateGradeAndVip(mine);
+
+        //更新官方认证
+        updateOfficialCertification(mine);
+    }
+
+    /**
+     * 刷新用户等级和VIP开关
+     */
+    public final void updateGradeAndVip(UserInfo mine) {
+        // The grade icon shows only when grade mode is non-zero and the user type is 0.
+        if (UserManager.getGradeMode() == 0 || mine.getUserType() != 0) {
+            mIvGrade.setVisibility(View.GONE);
+        } else {
+            //等级图标
+            mIvGrade.setVisibility(View.VISIBLE);
+            mIvGrade.setImageResource(UiUtil.getGradeIcon(mine.getGrade()));
+        }
+
+        //VIP开启提示
+        if (AppSettings.getInstance().isVipTipClosed() || mIvGrade.getVisibility() != View.VISIBLE) {
+            mLayoutOpenVipTip.setVisibility(View.GONE);
+            return;
+        }
+
+        // The VIP level is read from UserManager, while the grade comes from the shown user's
+        // info.
+        if (UserManager.getVipLevel() < 1 && mine.getGrade() > 0) {
+            mLayoutOpenVipTip.setVisibility(View.VISIBLE);
+        } else {
+            mLayoutOpenVipTip.setVisibility(View.GONE);
+        }
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.brivivia.android.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.brivivia.android.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the holder's views by id. Each lookup is required, so a layout lacking one fails when the
+ * holder is created.
+ */
+public class RechargeRankingsListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
+  public RechargeRankingsListAdapter.ChildViewHolder target;
+
+  @UiThread
+  public RechargeRankingsListAdapter$ChildViewHolder_ViewBinding(
+      RechargeRankingsListAdapter.ChildViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvRanking = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ranking, "field 'mTvRanking'", TextView.class);
+    target.mTvUsername = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_username, "field 'mTvUsername'", TextView.class);
+    target.mTvRechargeSum = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
+    // Bound as a plain View, so the layout may use any view type for this id.
+    target.mLayoutVipGrade = ViewFinder.findRequiredView(source, R.ViewIds.layout_vip_grade, "field 'mLayoutVipGrade'");
+    target.mIvVipGrade = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_vip_grade, "field 'mIvVipGrade'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RechargeRankingsListAdapter.ChildViewHolder target = this.target;
+    // Unbinding works once only. The target is nulled first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvRanking = null;
+    target.mTvUsername = null;
+    target.mTvRechargeSum = null;
+    target.mLayoutVipGrade = null;
+    target.mIvVipGrade = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.brivivia.android.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.brivivia.android.R;
+import com.brivivia.sdk.ui.widget.button.AlphaButton;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the holder's views by id. Each lookup is required, so a layout lacking one fails when the
+ * holder is created.
+ */
+public class RecycleAltChildAdapter$ChildViewHolder_ViewBinding implements Unbinder {
+  public RecycleAltChildAdapter.ChildViewHolder target;
+
+  @UiThread
+  public RecycleAltChildAdapter$ChildViewHolder_ViewBinding(
+      RecycleAltChildAdapter.ChildViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTotalMoney = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_total_money, "field 'mTvTotalMoney'", TextView.class);
+    // The view for this id must be an AlphaButton, or the typed lookup fails.
+    target.mBtnOperate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_operate, "field 'mBtnOperate'", AlphaButton.class);
+    target.mTvOverTimeTip = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_overtime_tip, "field 'mTvOverTimeTip'", TextView.class);
+    // Bound as a plain View, so any view type works here.
+    target.mViewLine = ViewFinder.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecycleAltChildAdapter.ChildViewHolder target = this.target;
+    // Unbinding works once only. The target is nulled first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvName = null;
+    target.mTvTotalMoney = null;
+    target.mBtnOperate = null;
+    target.mTvOverTimeTip = null;
+    target.mViewLine = null;
+  }
+}

@@ -1,0 +1,107 @@
+package com.brivivia.android.ui.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.brivivia.android.R;
+import com.brivivia.sdk.ui.widget.button.AlphaButton;
+import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
+
+import f.c_2;
+import f.f_2;
+
+/**
+ * Binds the fragment's views and routes clicks on tv_money, layout_withdraw_cashes_way and
+ * btn_submit to target.onClick, which switches on the view id.
+ */
+public class WithdrawCashesFragment_ViewBinding implements Unbinder {
+  public WithdrawCashesFragment target;
+
+  /**
+   * The three clickable views are kept so unbind() can detach their listeners.
+   */
+  public View view2131297611;
+
+  public View view2131299592;
+
+  public View view2131297837;
+
+  @UiThread
+  public WithdrawCashesFragment_ViewBinding(final WithdrawCashesFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvIntegralNums = f_2.f(source, R.ViewIds.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
+    target.mEtNumber = f_2.f(source, R.ViewIds.et_number, "field 'mEtNumber'", EditText.class);
+    target.mTvTips = f_2.f(source, R.ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
+    // tv_money is both a field and a click source, so the view is looked up once and then cast for
+    // the field.
+    view = f_2.e(source, R.ViewIds.tv_money, "field 'mTvMoney' and method 'onClick'");
+    target.mTvMoney = f_2.c(view, R.ViewIds.tv_money, "field 'mTvMoney'", TextView.class);
+    view2131299592 = view;
+    // The anonymous listener captures the final target. The fragment stays reachable from the view
+    // until the listener is removed.
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void b(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvWithdrawCashesWay = f_2.f(source, R.ViewIds.tv_withdraw_cashes_way, "field 'mTvWithdrawCashesWay'", TextView.class);
+    view = f_2.e(source, R.ViewIds.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay' and method 'onClick'");
+    target.mLayoutWithdrawCashesWay = f_2.c(view, R.ViewIds.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay'", AlphaLinearLaoyut.class);
+    view2131297611 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void b(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = f_2.e(source, R.ViewIds.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
+    target.mBtnSubmit = f_2.c(view, R.ViewIds.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
+    view2131297837 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void b(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvWithdrawCashesTips = f_2.f(source, R.ViewIds.tv_withdraw_cashes_tips, "field 'mTvWithdrawCashesTips'", TextView.class);
+    target.mLayoutContainer = f_2.f(source, R.ViewIds.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WithdrawCashesFragment target = this.target;
+    // Unbinding is one-shot; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvIntegralNums = null;
+    target.mEtNumber = null;
+    target.mTvTips = null;
+    target.mTvMoney = null;
+    target.mTvWithdrawCashesWay = null;
+    target.mLayoutWithdrawCashesWay = null;
+    target.mBtnSubmit = null;
+    target.mTvWithdrawCashesTips = null;
+    target.mLayoutContainer = null;
+
+    // Detaching the listeners drops the views' references to the fragment through the captured
+    // target.
+    view2131299592.setOnClickListener(null);
+    view2131299592 = null;
+    view2131297611.setOnClickListener(null);
+    view2131297611 = null;
+    view2131297837.setOnClickListener(null);
+    view2131297837 = null;
+  }
+}

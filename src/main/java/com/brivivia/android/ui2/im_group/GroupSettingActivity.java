@@ -1,0 +1,183 @@
+package com.brivivia.android.ui2.im_group;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.brivivia.android.R;
+import com.brivivia.android.common.helper.ActivityNavigator;
+import com.brivivia.android.databinding.AppActivityGroupSettingBinding;
+import com.brivivia.android.ui2.im_group.bean.GroupSettingConfigInfo;
+import com.brivivia.android.ui2.im_group.dialog.ExitGroupDialog;
+import com.brivivia.android.ui2.im_group.dialog.GroupRuleDialog;
+import com.brivivia.framework.base.BaseApplication;
+import com.bumptech.glide.Glide;
+
+import app.imgroup.GroupSettingPresenter;
+
+/**
+ * <p>
+ * 群设置 Activity
+ * </p>
+ */
+public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresenter> implements GroupSettingPresenter.GroupSettingView {
+    public static final boolean FEATURE_ENABLED = false;
+    public static final String INTENT_GROUP_SETTING_INFO = "INTENT_GROUP_SETTING_INFO";
+    public AppActivityGroupSettingBinding binding;
+    public String groupId;
+    public String groupFaceUrl;
+    public String groupName;
+    public boolean muteEnabled;
+    public boolean topEnabled;
+    public String groupRule;
+
+    public GroupSettingConfigInfo configInfo;
+
+    @Override
+    public View createContentView() {
+        binding = AppActivityGroupSettingBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void getIntentData() {
+        try {
+            configInfo = getIntent().getParcelableExtra(INTENT_GROUP_SETTING_INFO);
+            groupId = configInfo == null ? "" : configInfo.getGroupId();
+            groupFaceUrl = configInfo == null ? "" : configInfo.getGroupFaceUrl();
+            groupName = configInfo == null ? "" : configInfo.getGroupName();
+            muteEnabled = configInfo == null ? false : configInfo.isMute();
+            topEnabled = configInfo == null ? false : configInfo.isTop();
+            groupRule = configInfo == null ? "" : configInfo.getGroupRule();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public GroupSettingPresenter createPresenter() {
+        // groupId may be "" here when no config was passed.
+        return new GroupSettingPresenter(this, groupId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    public final void initView() {
+        presenter.loadGroupInfo();
+        // The row is hidden even though a click listener is attached to it below.
+        binding.layoutSearchMsg.setVisibility(View.GONE);
+        Glide.with(BaseApplication.getAppContext()).m().load(groupFaceUrl).w0(R.drawable.app_ic_head_default)
+                .x(R.drawable.app_ic_head_default).l().into(binding.ivGroupFace);
+        binding.tvGroupName.setText(groupName);
+        // 处理 一些开关状态显示
+        this.refreshTopToggle();
+        this.refreshMuteToggle();
+        binding.toggleMute.setOnToggleChanged(this::onMuteToggleChanged);
+        binding.toggleTop.setOnToggleChanged(this::onTopToggleChanged);
+        // 群成员
+        binding.layoutGroupMember.setOnClickListener(this::onGroupCardClick);
+        // 群规则
+        if (TextUtils.isEmpty(groupRule)) {
+            binding.layoutGroupRule.setVisibility(View.GONE);
+        } else {
+            binding.layoutGroupRule.setVisibility(View.VISIBLE);
+        }
+        // The listener is set even while the row is hidden. showDetailDialog rechecks the rule
+        // before opening the dialog.
+        binding.layoutGroupRule.setOnClickListener(this::showDetailDialog);
+        // 查找记录
+        binding.layoutSearchMsg.setOnClickListener(this::onEditNameClick);
+        binding.tvExitGroup.setOnClickListener(this::openInviteDialog);
+    }
+
+    private void showDetailDialog(View v) {
+        if (!TextUtils.isEmpty(groupRule)) {
+            new GroupRuleDialog(this, groupRule).show();
+        }
+    }
+
+    private void openInviteDialog(View v) {
+        ExitGroupDialog.show(this, groupId, groupName);
+    }
+
+    private void onMuteToggleChanged(View v, boolean newValue) {
+        presenter.changeMute(newValue);
+    }
+
+    private void onTopToggleChanged(View v, boolean newValue) {
+        presenter.changeTop(newValue);
+    }
+
+    public final void refreshTopToggle() {
+        if (topEnabled) {
+            binding.toggleTop.setToggleOn(false);
+        } else {
+            binding.toggleTop.setToggleOff(false);
+        }
+    }
+
+    public final void refreshMuteToggle() {
+        if (muteEnabled) {
+            binding.toggleMute.setToggleOn(false);
+        } else {
+            binding.toggleMute.setToggleOff(false);
+        }
+    }
+
+    private void onGroupCardClick(View v) {
+        ActivityNavigator.openGroupUserList(groupId);
+    }
+
+    private void onEditNameClick(View v) {
+        ActivityNavigator.openGroupMsgSearch(groupId, groupName);
+    }
+
+    @Override
+    public void onTopError(String s, int i) {
+    }
+
+    @Override
+    public void onGroupDismissed(String groupId) {
+        super.onGroupDismissed(groupId);
+        // Finishes only for events about this group. An empty groupId never matches.
+        if (!TextUtils.isEmpty(this.groupId) && this.groupId.equals(groupId)) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onGroupRemoved(String groupId) {
+        super.onGroupRemoved(groupId);
+        if (!TextUtils.isEmpty(this.groupId) && this.groupId.equals(groupId)) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onNotDisturbError(String s, int i) {
+    }
+
+    @Override
+    public void onNotDisturbChanged(boolean receiveNotification, boolean isOptimizePush) {
+        // Presenter callbacks can arrive while the page is closing, so views are not touched then.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        topEnabled = isOptimizePush;
+        this.refreshTopToggle();
+    }
+
+    @Override
+    public void onChatTopChanged(boolean receiveNotification, boolean pinTop) {
+        // Same closing-page guard as above.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        muteEnabled = pinTop;
+        this.refreshMuteToggle();
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivia.sdk.common.helper;
+
+import com.brivivia.sdk.common.utils.SdkSettingCache;
+
+import permission.PermissionCallback;
+
+/**
+ * Grant and denial are handled alike. The flag is set so checkPermissionsAndLogin skips the prompt
+ * next time, and login proceeds.
+ */
+public class PermissionFlowListener implements PermissionCallback {
+    public final FilePermissionRequest request;
+
+    public PermissionFlowListener(FilePermissionRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onGranted() {
+        SdkSettingCache.getInstance().setPermissionRequestedOnLaunch(true);
+        this.request.notifyGranted(this.request.activity);
+    }
+
+    @Override
+    public void onDenied() {
+        SdkSettingCache.getInstance().setPermissionRequestedOnLaunch(true);
+        this.request.notifyGranted(this.request.activity);
+    }
+}

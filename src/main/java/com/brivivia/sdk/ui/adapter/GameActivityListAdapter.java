@@ -1,0 +1,96 @@
+package com.brivivia.sdk.ui.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivia.framework.base.BaseRecyclerAdapter;
+import com.brivivia.sdk.common.entity.GameActivityInfo;
+import com.brivivia.sdk.common.entity.TagInfo;
+import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.sdk.common.utils.SdkUtils;
+
+/**
+ * 游戏公告列表页
+ */
+public class GameActivityListAdapter extends BaseRecyclerAdapter<GameActivityInfo, GameActivityListAdapter.ChildViewHolder> {
+
+
+    @Override
+    public void onBindViewHolder(ChildViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
+        GameActivityInfo info = getItem(position);
+        if (info != null) {
+            // The software layer type is set again on each bind.
+            ChildViewHolder.getLayerView(holder).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            // Concatenating with "" means a null title shows as the text "null".
+            ChildViewHolder.getValueText(holder).setText(info.getTitle() + "");
+            TagInfo tag = info.getTagInfo();
+
+            if (tag != null) {
+                ChildViewHolder.getTagText(holder).setText(tag.getTag() + "");
+                // A null or empty color leaves the tag background unchanged.
+                if (!TextUtils.isEmpty(tag.getColor())) {
+                    try {
+                        GradientDrawable drawable = (GradientDrawable) ChildViewHolder.getTagText(holder).getBackground();
+                        // A background that is not a GradientDrawable, or a color string
+                        // Color.parseColor rejects, is caught here. The tag then keeps its old
+                        // color.
+                        drawable.setColor(Color.parseColor(tag.getColor()));
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public ChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Both layouts must contain tv_tag, tv_value and view_layer. Inflating with the parent's
+        // context gives the views the host's theme.
+        if (SdkUtils.isFromAppFlag()) {
+            return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game_activity_app, parent, false));
+        }else {
+            return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game_activity, parent, false));
+        }
+    }
+
+
+    public static class ChildViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView valueText;
+
+        public TextView tagText;
+
+        public View layerView;
+
+
+        public ChildViewHolder(View itemView) {
+            super(itemView);
+            tagText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_tag);
+            valueText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_value);
+            layerView = itemView.findViewById(ResourceIds.ViewIds.view_layer);
+        }
+
+        public static View getLayerView(ChildViewHolder holder) {
+            return holder.layerView;
+        }
+
+        public static TextView getValueText(ChildViewHolder holder) {
+            return holder.valueText;
+        }
+
+        public static TextView getTagText(ChildViewHolder holder) {
+            return holder.tagText;
+        }
+    }
+}

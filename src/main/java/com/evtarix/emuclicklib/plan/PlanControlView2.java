@@ -1,0 +1,393 @@
+package com.evtarix.emuclicklib.plan;
+
+import prefs.PrefsProvider;
+import prefs.PrefsStore;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.evtarix.emuclicklib.bean.Plan;
+import com.evtarix.emuclicklib.bean.PointEventInfo;
+import com.evtarix.emuclicklib.bean.RecorderInfo;
+import com.evtarix.emuclicklib.canvas.view.RippleCanvasLayout;
+import com.evtarix.emuclicklib.helper.PreventTouchHandler;
+
+import floating.FloatViewManager;
+
+import braleto.core.PlaybackController;
+import playback.RecorderState;
+
+import app.clicktool.ui.FloatingPlanResetCallback;
+import app.clicktool.ui.PlanHolder;
+
+import util.AppUtils;
+import util.Logger2;
+import util.ResourceIds;
+import util.StringCodec;
+import util.ToastUtil;
+
+import plan.PlanManager;
+
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlanControlView2
+        extends BasePlanView
+        implements View.OnClickListener {
+
+
+  public int downX, downY;
+
+  public TextView recordButton;
+  public TextView playButton;
+  public TextView editButton;
+  public TextView exitButton;
+
+  public PreventTouchHandler uiHandler;
+
+  public boolean recording = false;   // 開始停止錄製
+  public boolean playing = false;    // 開始停止 播放
+  public boolean hadModifyPoint;     // 有否修改編輯點
+
+  public boolean restartPending = false;
+  public boolean firstRun = true;
+
+  public int touchSlop;
+
+  public View dividerView;
+
+  public PlanControlView2(@NonNull Activity context) {
+    super(context);
+    initViews(context);
+
+  }
+
+
+  public final void initViews(Activity context) {
+
+    View contentView = LayoutInflater.from(context).inflate(ResourceIds.Layouts.planControl, null);
+    this.recordButton = ((TextView) contentView.findViewById(ResourceIds.Ids.recordButton));
+    this.playButton = ((TextView) contentView.findViewById(ResourceIds.Ids.playButton));
+    this.editButton = ((TextView) contentView.findViewById(ResourceIds.Ids.editButton));
+    this.exitButton = ((TextView) contentView.findViewById(ResourceIds.Ids.exitButton));
+
+    this.dividerView = contentView.findViewById(ResourceIds.Ids.divider);
+
+    this.recordButton.setOnClickListener(this);
+    this.playButton.setOnClickListener(this);
+    this.editButton.setOnClickListener(this);
+    this.exitButton.setOnClickListener(this);
+
+    if (PlanHolder.getInstance().active) {
+
+      recordButton.setVisibility(GONE);
+      playButton.setVisibility(VISIBLE);
+
+      dividerView.setVisibility(VISIBLE);
+      editButton.setVisibility(VISIBLE);
+      exitButton.setVisibility(VISIBLE);
+
+    } else {
+      recordButton.setVisibility(VISIBLE);
+      playButton.setVisibility(GONE);
+
+      dividerView.setVisibility(VISIBLE);
+
+      editButton.setVisibility(GONE);
+      exitButton.setVisibility(VISIBLE);
+    }
+
+    addView(contentView);
+
+    PlaybackController.getInstance().finishListener = new FloatingPlanResetCallback(this);
+
+    uiHandler = new PreventTouchHandler(Looper.getMainLooper(), this);
+  }
+
+
+  @Override
+  @SuppressLint("UseCompatLoadingForDrawables")
+  public final void onClick(View tab) {
+
+    if (null != uiHandler) {
+      Logger2.log(new String(StringCodec.decode("")));
+      uiHandler.removeMessages(32);
+    }
+
+    if (tab == recordButton) {
+
+      if (recording) {
+        recording = false;
+
+        recordButton.setVisibility(GONE);
+        playButton.setVisibility(VISIBLE);
+
+        dividerView.setVisibility(VISIBLE);
+
+        exitButton.setVisibility(VISIBLE);
+        editButton.setVisibility(VISIBLE);
+
+        {
+          PlanHolder planHolder = PlanHolder.getInstance();
+
+          RecorderState state = RecorderState.instance;
+          if (state == null) {
+            state = new RecorderState();
+            RecorderState.instance = state;
+          }
+          state.recording = false;
+
+          // 移除錄製用的畫布
+          FloatViewManager manager = FloatViewManager.getInstance();
+          SoftReference<ViewGroup> containerRef = manager.containerRef;
+          if (containerRef != null && containerRef.get() != null && manager.recordCanvas != null) {
+            try {
+              manager.containerRef.get().removeView(manager.recordCanvas);
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+
+          Plan plan = planHolder.plan;
+          if (plan != null && plan.getDetail() != null && planHolder.plan.getDetail().getRecorderInfos() != null) {
+            Logger2.log("stop, plan, record [ " + planHolder.plan.getDetail().getRecorderInfos().size() + " ]\u4e2a");
+          }
+        }
+
+        Logger2.log("============   stop   ============");
+
+
+      } else {
+        recording = true;
+        recordButton.setVisibility(VISIBLE);
+        playButton.setVisibility(GONE);
+
+        dividerView.setVisibility(GONE);
+
+        exitButton.setVisibility(GONE);
+        editButton.setVisibility(GONE);
+
+        Drawable img = getResources().getDrawable(ResourceIds.DrawableIds.recordingIcon);
+        img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
+        recordButton.setCompoundDrawables(null, img, null, null);
+        recordButton.setText(getResources().getString(ResourceIds.Strings.recordingText));
+
+        {
+          RecorderState state = RecorderState.instance;
+          if (state == null) {
+            state = new RecorderState();
+            RecorderState.instance = state;
+          }
+          state.recording = true;
+
+          RecorderState timedState = RecorderState.instance;
+          if (timedState == null) {
+            timedState = new RecorderState();
+            RecorderState.instance = timedState;
+          }
+          timedState.startTime = System.currentTimeMillis();
+          RecorderState.recordMode = 1;
+
+          Logger2.log("============   start rec  ============");
+
+          //--- 顯示 RippleCanvasLayout
+          FloatViewManager manager = FloatViewManager.getInstance();
+          SoftReference<ViewGroup> containerRef = manager.containerRef;
+          if (containerRef != null && containerRef.get() != null) {
+            try {
+              ViewGroup group = manager.containerRef.get();
+              RippleCanvasLayout oldCanvas = manager.recordCanvas;
+              if (oldCanvas != null) {
+                group.removeView(oldCanvas);
+              }
+              manager.recordCanvas = new RippleCanvasLayout(manager.context);
+              manager.recordCanvas.setLayoutParams(new ViewGroup.LayoutParams(
+                      ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+              manager.recordCanvas.setDrawMode(3);
+              group.addView(manager.recordCanvas);
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+        }
+
+        hadModifyPoint = true;
+      }
+
+
+    } else if (tab == playButton) {
+
+      // 正在播放狀態, 執行點擊動作
+      if (playing) {
+        recordButton.setVisibility(GONE);
+        playButton.setVisibility(VISIBLE);
+
+        dividerView.setVisibility(VISIBLE);
+        exitButton.setVisibility(VISIBLE);
+
+        editButton.setVisibility(VISIBLE);
+
+        playing = false;
+
+        Drawable img = getResources().getDrawable(ResourceIds.DrawableIds.playIcon);
+        img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
+        playButton.setCompoundDrawables(null, img, null, null);
+        playButton.setText(getResources().getString(ResourceIds.Strings.playText));
+
+        {
+          PlaybackController controller = PlaybackController.getInstance();
+          Handler handler = controller.handler;
+          if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+          }
+          controller.stopped = true;
+          controller.running = false;
+        }
+
+
+      } else {
+
+        recordButton.setVisibility(GONE);
+        playButton.setVisibility(VISIBLE);
+        dividerView.setVisibility(VISIBLE);
+        exitButton.setVisibility(VISIBLE);
+        editButton.setVisibility(GONE);
+
+        playing = true;
+
+        Drawable img = getResources().getDrawable(ResourceIds.DrawableIds.playingIcon);
+        img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
+        playButton.setCompoundDrawables(null, img, null, null);
+        playButton.setText(getResources().getString(ResourceIds.Strings.playingText));
+
+
+        // 若是第一次播放, 進行資料拷貝, && 從 sharedPreference 檢查跑馬燈提示顯示
+        if (firstRun || restartPending || !PlaybackController.getInstance().stopped) {
+          restartPending = false;
+          firstRun = false;
+
+          Logger2.log("========= rec,  start Run");
+
+          PrefsStore store = PrefsProvider.get();
+          String userKey = PlanManager.getUserKey();
+          String toastKey = "KEY_SHOW_FIRST_PLAY_TOAST" + userKey;
+          if (store.context.getSharedPreferences(store.prefsName, 0).getBoolean(toastKey, false)) {
+            ToastUtil.show(new String(StringCodec.decode("")));
+
+            PrefsStore editStore = PrefsProvider.get();
+            String editUserKey = PlanManager.getUserKey();
+            String editToastKey = "KEY_SHOW_FIRST_PLAY_TOAST" + editUserKey;
+            editStore.context.getSharedPreferences(editStore.prefsName, 0).edit().putBoolean(editToastKey, false).commit();
+          }
+
+          {
+            PlanHolder planHolder = PlanHolder.getInstance();
+            Logger2.log("============  rec play   ============");
+            Logger2.log("rec doPlay mPlan=" + planHolder.plan);
+            if (planHolder.plan != null) {
+              FloatViewManager manager = FloatViewManager.getInstance();
+              SoftReference<ViewGroup> containerRef = manager.containerRef;
+              if (containerRef != null && containerRef.get() != null && manager.playOverlay != null) {
+                try {
+                  manager.containerRef.get().removeView(manager.playOverlay);
+                } catch (Exception e) {
+                  e.printStackTrace();
+                }
+              }
+              FloatViewManager.getInstance().prepareForPlay();
+
+              // 將錄製的點位依螢幕比例換算成播放用的點擊事件
+              Plan plan = planHolder.plan;
+              if (plan != null && plan.getDetail() != null && planHolder.plan.getDetail().getRecorderInfos() != null) {
+                if (planHolder.plan.getDetail().getPointEvents() == null) {
+                  planHolder.plan.getDetail().setPointEvents(new ArrayList<>());
+                }
+                planHolder.plan.getDetail().getPointEvents().clear();
+                List<RecorderInfo> recorderInfos = planHolder.plan.getDetail().getRecorderInfos();
+                for (int index = 0; index < recorderInfos.size(); index++) {
+                  RecorderInfo info = recorderInfos.get(index);
+                  float x = info.getX() * planHolder.scale[0];
+                  float y = info.getY() * planHolder.scale[1];
+                  PointEventInfo event = new PointEventInfo();
+                  event.setPoint(x, y);
+                  event.setTimestamp(info.getTimestamp());
+                  event.setAction(info.getAction());
+                  planHolder.plan.getDetail().getPointEvents().add(event);
+                }
+              }
+              PlaybackController.getInstance().startRun();
+            }
+          }
+
+          AppUtils.sendIntent(new Intent("ACTION_DO_PLAY_RECORDER"));
+
+
+        } else {
+          Logger2.log("========= rec,  continuteRun");
+
+          PlaybackController.getInstance().continueRun();
+        }
+
+        if (null != uiHandler) {
+          uiHandler.scheduleTimeout();
+        }
+      }
+
+    } else if (tab == editButton) {
+
+      Intent intent = new Intent("ACTION_OPEN_DIALOG_EDIT_PLAN");
+      AppUtils.sendIntent(intent);
+
+    } else if (tab == exitButton) {
+      boolean b = this.hadModifyPoint;
+
+      Intent intent = new Intent("ACTION_OPEN_DIALOG_EXIT_PLAN");
+      intent.putExtra("POINT_HAD_MODIFY_POINT", b);
+      AppUtils.sendIntent(intent);
+    }
+
+
+  }
+
+
+  public void setTouchSlop(int touchSlop) {
+    this.touchSlop = touchSlop;
+  }
+
+  @Override
+  public final boolean onInterceptTouchEvent(MotionEvent ev) {
+    switch (ev.getAction()) {
+      case MotionEvent.ACTION_DOWN:
+        downX = (int) ev.getRawX();
+        downY = (int) ev.getRawY();
+        return false;
+      case MotionEvent.ACTION_MOVE:
+        return Math.abs(ev.getRawX() - downX) > touchSlop || Math.abs(ev.getRawY() - downY) > touchSlop;
+      case MotionEvent.ACTION_UP:
+        return false;
+    }
+
+    return super.onInterceptTouchEvent(ev);
+  }
+
+  @Override
+  public final void resetModifyState() {
+
+    this.hadModifyPoint = false;
+
+  }
+
+
+}

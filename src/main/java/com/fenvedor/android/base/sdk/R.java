@@ -1,0 +1,8 @@
+package com.fenvedor.android.base.sdk;
+
+public final class R
+{
+  private R()
+  {
+  }
+}

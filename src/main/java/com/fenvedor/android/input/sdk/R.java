@@ -1,0 +1,6 @@
+package com.fenvedor.android.input.sdk;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.yl.lib.sentry.hook.printer;
+
+import kotlin.Metadata;
+
+@Metadata(bv = {}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001J\b\u0010\u0003\u001a\u00020\u0002H&J\b\u0010\u0005\u001a\u00020\u0004H&\u00a8\u0006\u0006", d2 = {"Lcom/yl/lib/sentry/hook/printer/PrintCallBack;", "", "", "checkPrivacyShow", "Lkotlin/v1;", "stopWatch", "hook-sentry_release"}, k = 1, mv = {1, 4, 0})
+public interface PrintCallBack {
+    boolean checkPrivacyShow();
+
+    void stopWatch();
+}

@@ -1,0 +1,63 @@
+package fenvolio;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import annotations.NonNull2;
+
+import core.CompletableObserver;
+
+import plugins.SchedulerPlugins;
+
+public final class SafeCompletableObserver implements CompletableObserver {
+
+  public final CompletableObserver downstream;
+
+  public boolean done;
+
+  public SafeCompletableObserver(CompletableObserver downstream) {
+    this.downstream = downstream;
+  }
+
+
+  @Override
+  public void onComplete() {
+    if (done) {
+      return;
+    }
+    try {
+      downstream.onComplete();
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      SchedulerPlugins.reportError(ex);
+    }
+  }
+
+  @Override
+  public void onError(@NonNull2 Throwable e) {
+    if (done) {
+      SchedulerPlugins.reportError(e);
+      return;
+    }
+    try {
+      downstream.onError(e);
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      SchedulerPlugins.reportError(new CompositeException(e, ex));
+    }
+  }
+
+  @Override
+  public void onSubscribe(@NonNull2 Disposable d) {
+    try {
+      downstream.onSubscribe(d);
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      done = true;
+      d.dispose();
+
+      SchedulerPlugins.reportError(ex);
+    }
+  }
+}

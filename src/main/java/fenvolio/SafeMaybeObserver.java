@@ -1,0 +1,74 @@
+package fenvolio;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import annotations.NonNull2;
+
+import core.MaybeObserver;
+
+import plugins.SchedulerPlugins;
+
+public final class SafeMaybeObserver<T> implements MaybeObserver<T> {
+  public final MaybeObserver<? super T> downstream;
+
+  public boolean done;
+
+  public SafeMaybeObserver(MaybeObserver<? super T> downstream) {
+    this.downstream = downstream;
+  }
+
+  @Override
+  public void onSubscribe(@NonNull2 Disposable d) {
+    try {
+      downstream.onSubscribe(d);
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      done = true;
+      d.dispose();
+
+      SchedulerPlugins.reportError(ex);
+    }
+  }
+
+  @Override
+  public void onSuccess(@NonNull2 T t) {
+    if (done) {
+      return;
+    }
+    try {
+      downstream.onSuccess(t);
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      SchedulerPlugins.reportError(ex);
+    }
+  }
+
+  @Override
+  public void onError(@NonNull2 Throwable e) {
+    if (done) {
+      SchedulerPlugins.reportError(e);
+      return;
+    }
+    try {
+      downstream.onError(e);
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      SchedulerPlugins.reportError(new CompositeException(e, ex));
+    }
+  }
+
+  @Override
+  public void onComplete() {
+    if (done) {
+      return;
+    }
+    try {
+      downstream.onComplete();
+    } catch (Throwable ex) {
+      Exceptions.throwIfFatal(ex);
+      SchedulerPlugins.reportError(ex);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package gaming;
+
+import model.PendingMessage;
+
+public interface MessageListener
+{
+    void onMessage(PendingMessage message);
+}

@@ -1,0 +1,51 @@
+package player;
+
+import android.view.View;
+
+import com.brivivia.android.ui.widget.player.FullVideoPlayerActivity2;
+import com.brivivia.android.ui.widget.player.VideoPlayerView;
+
+import presenter.GiftListPresenter;
+
+public class VideoPlayerController {
+
+    public final VideoPlayerView playerView;
+    public final GiftListPresenter helper;
+    public boolean shown = false;
+
+    /**
+     * The helper wraps the player view so it can swap the view out and back.
+     */
+    public VideoPlayerController(VideoPlayerView playerView) {
+        this.playerView = playerView;
+        helper = new GiftListPresenter(playerView);
+    }
+
+    public void hide() {
+        if (!shown) {
+            return;
+        }
+        FullVideoPlayerActivity2.closeFullScreen();
+        // The restore runs 100 ms after closing, and shown stays true until then. A second hide in
+        // that window posts another restore.
+        playerView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                shown = false;
+                helper.restore();
+                playerView.replay();
+            }
+        }, 100);
+    }
+
+    public void show() {
+        if (shown) {
+            return;
+        }
+        FullVideoPlayerActivity2.openFullScreen(playerView);
+        // placeholder view that takes the player's place while it is shown full screen
+        View view = new View(playerView.getContext());
+        helper.replaceWith(view);
+        shown = true;
+    }
+}

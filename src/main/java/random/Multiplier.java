@@ -1,0 +1,12 @@
+package random;
+
+public interface Multiplier {
+
+    float getMaxScale();
+
+    float randomScale();
+
+    float getMinScale();
+
+    void setBaseValue(int baseValue);
+}
