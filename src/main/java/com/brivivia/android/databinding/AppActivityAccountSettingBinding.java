@@ -73,7 +73,7 @@ public final class AppActivityAccountSettingBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.app_layout_bindphone;
+      id = R.id.app_layout_bindphone;
       // The declared type sets the cast. A view with this id but another class throws
       // ClassCastException here rather than yielding null.
       LinearLayout bindPhoneLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class AppActivityAccountSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_cancellation;
+      id = R.id.app_layout_cancellation;
       LinearLayout cancellationLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancellationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_pwd;
+      id = R.id.app_layout_pwd;
       LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_phone;
+      id = R.id.app_tv_phone;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

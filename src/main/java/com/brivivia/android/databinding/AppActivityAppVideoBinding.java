@@ -134,19 +134,19 @@ public final class AppActivityAppVideoBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.big_magic_btn;
+      id = R.id.big_magic_btn;
       BigMagicButton magicButton = ViewBindings.findChildViewById(rootView, id);
       if (magicButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // The XML must declare the sdk's AlphaImageView here and AlphaRelativeLayout below, or the
       // assignment throws ClassCastException instead of the missing-view error.
       AlphaImageView backButton = ViewBindings.findChildViewById(rootView, id);
@@ -154,73 +154,73 @@ public final class AppActivityAppVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_app_info;
+      id = R.id.layout_app_info;
       AlphaRelativeLayout appInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (appInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taginfos_layout;
+      id = R.id.taginfos_layout;
       TagInfosLayout tagInfosLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagInfosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       TagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView fileSizeText = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView gameNameText = ViewBindings.findChildViewById(rootView, id);
       if (gameNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView welfareTipsText = ViewBindings.findChildViewById(rootView, id);
       if (welfareTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       // The video player is checked last. If only it is missing, every earlier lookup has already
       // run before the throw.
       VideoPlayerView videoView = ViewBindings.findChildViewById(rootView, id);

@@ -97,7 +97,7 @@ public final class AppActivityAuthBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       RoundedImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class AppActivityAuthBinding implements ViewBinding {
 
       // iv_icon is also bound by the QR scan layout. Each lookup searches only this root, so the
       // shared id does not clash.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class AppActivityAuthBinding implements ViewBinding {
 
       // container is a descendant found under layout_container. It is distinct from the root,
       // unlike contentLayout.
-      id = R.ViewIds.layout_container;
+      id = R.id.layout_container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -125,31 +125,31 @@ public final class AppActivityAuthBinding implements ViewBinding {
 
       // The XML must declare AlphaButton for tv_allow and tv_reject, or ClassCastException is
       // thrown instead of the missing-view error.
-      id = R.ViewIds.tv_allow;
+      id = R.id.tv_allow;
       AlphaButton allowButton = ViewBindings.findChildViewById(rootView, id);
       if (allowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView appNameText = ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reject;
+      id = R.id.tv_reject;
       AlphaButton rejectButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

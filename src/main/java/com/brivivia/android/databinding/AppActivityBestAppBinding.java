@@ -83,25 +83,25 @@ public final class AppActivityBestAppBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
       if (keywordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_view_pager_indicator;
+      id = R.id.simple_view_pager_indicator;
       SimpleViewPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // dividerView and lineView are plain View, so any widget class under these ids passes the
       // cast; only their absence fails.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class AppActivityBestAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       // Lookups stop at the first null. If view_pager is the one missing, all five earlier views
       // were already found.
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

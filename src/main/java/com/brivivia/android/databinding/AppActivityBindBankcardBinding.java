@@ -142,97 +142,97 @@ public final class AppActivityBindBankcardBinding implements ViewBinding {
     // The only way out of this block other than the return is a break, and every break falls
     // through to the error below.
     missingId: {
-      id = R.ViewIds.app_layout_bankcard;
+      id = R.id.app_layout_bankcard;
       LinearLayout appLayoutBankcard = ViewBindings.findChildViewById(rootView, id);
       if (appLayoutBankcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_bind;
+      id = R.id.btn_bind;
       AlphaButton btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_num;
+      id = R.id.et_card_num;
       EditText etCardNum = ViewBindings.findChildViewById(rootView, id);
       if (etCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_num2;
+      id = R.id.et_card_num2;
       EditText etCardNum2 = ViewBindings.findChildViewById(rootView, id);
       if (etCardNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_idcard;
+      id = R.id.et_idcard;
       EditText etIdcard = ViewBindings.findChildViewById(rootView, id);
       if (etIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_verify_code;
+      id = R.id.et_verify_code;
       EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_code;
+      id = R.id.layout_code;
       RelativeLayout layoutCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_upload_idcard;
+      id = R.id.layout_upload_idcard;
       AlphaLinearLaoyut layoutUploadIdcard = ViewBindings.findChildViewById(rootView, id);
       if (layoutUploadIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_name;
+      id = R.id.tv_bank_name;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_num;
+      id = R.id.tv_phone_num;
       TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region;
+      id = R.id.tv_region;
       TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class AppActivityBossBillBinding implements ViewBinding {
     // A successful run returns from inside the block. Reaching its end always means id holds the
     // id of a view that was not found.
     missingId: {
-      id = R.ViewIds.btn_game_download;
+      id = R.id.btn_game_download;
       Button btnGameDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnGameDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_game_subscribe;
+      id = R.id.btn_game_subscribe;
       Button btnGameSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnGameSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_goto_recovery;
+      id = R.id.btn_goto_recovery;
       Button btnGotoRecovery = ViewBindings.findChildViewById(rootView, id);
       if (btnGotoRecovery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       FrameLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_game_download;
+      id = R.id.rv_game_download;
       RecyclerView rvGameDownload = ViewBindings.findChildViewById(rootView, id);
       if (rvGameDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_game_subscribe;
+      id = R.id.rv_game_subscribe;
       RecyclerView rvGameSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (rvGameSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_tips;
+      id = R.id.tv_bottom_tips;
       TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_activity_rules;
+      id = R.id.wv_activity_rules;
       WebView wvActivityRules = ViewBindings.findChildViewById(rootView, id);
       if (wvActivityRules == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class AppActivityBuyFleaRoleBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view leaves the block with its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_tips;
+      id = R.id.ppx_tv_tips;
       TextView ppxTvTips = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_need_pay;
+      id = R.id.tv_need_pay;
       TextView tvNeedPay = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_tips;
+      id = R.id.tv_trans_tips;
       TextView tvTransTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTransTips == null) {
         break missingId;

@@ -53,9 +53,9 @@ public final class AppActivityBuySaveMoneyHistoryBinding implements ViewBinding 
   public static AppActivityBuySaveMoneyHistoryBinding bind(@NonNull View rootView) {
     // The same id is used for the lookup and for the error name, so the message always matches the
     // view that failed.
-    LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_info);
+    LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, R.id.layout_info);
     if (layoutInfo == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.layout_info);
+      String missingId = rootView.getResources().getResourceName(R.id.layout_info);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -191,7 +191,7 @@ public final class AppActivityChargeBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the throw. The first missing view in
     // lookup order therefore ends the bind, and no partial binding is ever returned.
     missingId: {
-      id = R.ViewIds.ppx_et_rmb_custom;
+      id = R.id.ppx_et_rmb_custom;
       // findChildViewById searches only below rootView: a matching id on rootView itself is not
       // found. If rootView is not a ViewGroup, every lookup returns null and this first id is the
       // one reported.
@@ -202,79 +202,79 @@ public final class AppActivityChargeBinding implements ViewBinding {
 
       // The price layouts are looked up in name order (10, 100, 1000, 10000, 2000, 30, ...), not
       // numeric order. Reordering changes only which missing id is reported first.
-      id = R.ViewIds.ppx_layout_10;
+      id = R.id.ppx_layout_10;
       LinearLayout price10Layout = ViewBindings.findChildViewById(rootView, id);
       if (price10Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_100;
+      id = R.id.ppx_layout_100;
       LinearLayout price100Layout = ViewBindings.findChildViewById(rootView, id);
       if (price100Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_1000;
+      id = R.id.ppx_layout_1000;
       LinearLayout price1000Layout = ViewBindings.findChildViewById(rootView, id);
       if (price1000Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_10000;
+      id = R.id.ppx_layout_10000;
       LinearLayout price10000Layout = ViewBindings.findChildViewById(rootView, id);
       if (price10000Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_2000;
+      id = R.id.ppx_layout_2000;
       LinearLayout price2000Layout = ViewBindings.findChildViewById(rootView, id);
       if (price2000Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_30;
+      id = R.id.ppx_layout_30;
       LinearLayout price30Layout = ViewBindings.findChildViewById(rootView, id);
       if (price30Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_3000;
+      id = R.id.ppx_layout_3000;
       LinearLayout price3000Layout = ViewBindings.findChildViewById(rootView, id);
       if (price3000Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_50;
+      id = R.id.ppx_layout_50;
       LinearLayout price50Layout = ViewBindings.findChildViewById(rootView, id);
       if (price50Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_500;
+      id = R.id.ppx_layout_500;
       LinearLayout price500Layout = ViewBindings.findChildViewById(rootView, id);
       if (price500Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_5000;
+      id = R.id.ppx_layout_5000;
       LinearLayout price5000Layout = ViewBindings.findChildViewById(rootView, id);
       if (price5000Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_custom;
+      id = R.id.ppx_layout_custom;
       LinearLayout customPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (customPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_coin;
+      id = R.id.ppx_tv_coin;
       TextView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin;
+      id = R.id.ppx_tv_go_coin;
       TextView goCoinText = ViewBindings.findChildViewById(rootView, id);
       if (goCoinText == null) {
         break missingId;
@@ -282,85 +282,85 @@ public final class AppActivityChargeBinding implements ViewBinding {
 
       // The text views follow the same name order as the layouts above, so goCoin2000Text is
       // checked before goCoin30Text.
-      id = R.ViewIds.ppx_tv_go_coin_10;
+      id = R.id.ppx_tv_go_coin_10;
       TextView goCoin10Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin10Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_100;
+      id = R.id.ppx_tv_go_coin_100;
       TextView goCoin100Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin100Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_1000;
+      id = R.id.ppx_tv_go_coin_1000;
       TextView goCoin1000Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin1000Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_10000;
+      id = R.id.ppx_tv_go_coin_10000;
       TextView goCoin10000Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin10000Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_2000;
+      id = R.id.ppx_tv_go_coin_2000;
       TextView goCoin2000Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin2000Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_30;
+      id = R.id.ppx_tv_go_coin_30;
       TextView goCoin30Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin30Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_3000;
+      id = R.id.ppx_tv_go_coin_3000;
       TextView goCoin3000Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin3000Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_50;
+      id = R.id.ppx_tv_go_coin_50;
       TextView goCoin50Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin50Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_500;
+      id = R.id.ppx_tv_go_coin_500;
       TextView goCoin500Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin500Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_5000;
+      id = R.id.ppx_tv_go_coin_5000;
       TextView goCoin5000Text = ViewBindings.findChildViewById(rootView, id);
       if (goCoin5000Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_go_coin_unit;
+      id = R.id.ppx_tv_go_coin_unit;
       TextView goCoinUnitText = ViewBindings.findChildViewById(rootView, id);
       if (goCoinUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_one_go_coin;
+      id = R.id.ppx_tv_one_go_coin;
       TextView oneGoCoinText = ViewBindings.findChildViewById(rootView, id);
       if (oneGoCoinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_tips;
+      id = R.id.ppx_tv_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_username;
+      id = R.id.ppx_tv_username;
       TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;

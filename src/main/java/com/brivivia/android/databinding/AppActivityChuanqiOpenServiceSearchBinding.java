@@ -108,37 +108,37 @@ public final class AppActivityChuanqiOpenServiceSearchBinding implements ViewBin
     // id is reassigned before each lookup. On a break it names the view that was absent, and the
     // lookups after it are not tried.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText keywordInput = ViewBindings.findChildViewById(rootView, id);
       if (keywordInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_history_del;
+      id = R.id.iv_history_del;
       ImageView historyDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (historyDeleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_history;
+      id = R.id.layout_history;
       ConstraintLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_history_keys;
+      id = R.id.layout_history_keys;
       // The generic lookup is typed by the assignment. A view with this id that is not a
       // TagInfosChuanQiFlowLayout throws ClassCastException here, not a missing-view error.
       TagInfosChuanQiFlowLayout historyKeysLayout = ViewBindings.findChildViewById(rootView, id);
@@ -146,25 +146,25 @@ public final class AppActivityChuanqiOpenServiceSearchBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.layout_search;
+      id = R.id.layout_search;
       RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title_view;
+      id = R.id.layout_title_view;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history_title;
+      id = R.id.tv_history_title;
       TextView historyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (historyTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class AppActivityCollectStrategyBinding implements ViewBinding {
     // The first null lookup breaks out to the throw below. id then holds that view's id, and the
     // remaining views are not looked up.
     missingId: {
-      id = R.ViewIds.collection_my_game;
+      id = R.id.collection_my_game;
       // The target type comes from the assignment. A view with this id of another class throws
       // ClassCastException rather than breaking out.
       CollectStrategyMyGameHView myGameView = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +128,31 @@ public final class AppActivityCollectStrategyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.collection_rec_game;
+      id = R.id.collection_rec_game;
       CollectStrategyRecGameVView recGameView = ViewBindings.findChildViewById(rootView, id);
       if (recGameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_my_game_empty;
+      id = R.id.layout_my_game_empty;
       LinearLayout myGameEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (myGameEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_rec_game;
+      id = R.id.layout_rec_game;
       LinearLayout recGameLayout = ViewBindings.findChildViewById(rootView, id);
       if (recGameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_show_tips;
+      id = R.id.layout_show_tips;
       // A view with this id must be an AlphaLinearLaoyut, or the assignment throws
       // ClassCastException.
       AlphaLinearLaoyut showTipsLayout = ViewBindings.findChildViewById(rootView, id);
@@ -160,37 +160,37 @@ public final class AppActivityCollectStrategyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_award_tips;
+      id = R.id.tv_award_tips;
       TextView awardTipsText = ViewBindings.findChildViewById(rootView, id);
       if (awardTipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       // The View type here accepts any class, so only absence can fail this lookup.
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {

@@ -88,37 +88,37 @@ public final class AppActivityCommentDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are missing, only
     // the earliest in this order is named.
     missingId: {
-      id = R.ViewIds.btn_praise;
+      id = R.id.btn_praise;
       AlphaButton btnPraise = ViewBindings.findChildViewById(rootView, id);
       if (btnPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_refresh;
+      id = R.id.layout_refresh;
       SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input_comment;
+      id = R.id.ll_input_comment;
       LinearLayout llInputComment = ViewBindings.findChildViewById(rootView, id);
       if (llInputComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;

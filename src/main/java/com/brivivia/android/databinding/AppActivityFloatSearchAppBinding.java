@@ -81,25 +81,25 @@ public final class AppActivityFloatSearchAppBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only the earliest missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_list;
+      id = R.id.layout_list;
       // layoutList is typed as plain View, so any view with this id is accepted. Only its absence
       // can fail this step.
       View layoutList = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class AppActivityFloatSearchAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

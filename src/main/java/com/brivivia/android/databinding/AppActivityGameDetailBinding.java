@@ -235,7 +235,7 @@ public final class AppActivityGameDetailBinding implements ViewBinding {
     // missing, only the earliest in this order appears in the message, so reordering the steps
     // changes which id a broken layout reports.
     missingId: {
-      id = R.ViewIds.big_magic_btn;
+      id = R.id.big_magic_btn;
       // The lookup result is cast to the declared type on assignment. A view that has this id but
       // an unrelated class throws ClassCastException here, not the missing-view error. The same
       // holds for every typed lookup below.
@@ -244,145 +244,145 @@ public final class AppActivityGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_to_play;
+      id = R.id.btn_start_to_play;
       AlphaButton btnStartToPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnStartToPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bottom_input;
+      id = R.id.et_bottom_input;
       EditText etBottomInput = ViewBindings.findChildViewById(rootView, id);
       if (etBottomInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_back;
+      id = R.id.ic_back;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_view_activity;
+      id = R.id.iv_float_view_activity;
       ImageView ivFloatViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatViewActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_view_activity_close;
+      id = R.id.iv_float_view_activity_close;
       ImageView ivFloatViewActivityClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatViewActivityClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_view_jian_lian;
+      id = R.id.iv_float_view_jian_lian;
       ImageView ivFloatViewJianLian = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatViewJianLian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_view_jian_lian_close;
+      id = R.id.iv_float_view_jian_lian_close;
       ImageView ivFloatViewJianLianClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatViewJianLianClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_view_send_comment;
+      id = R.id.iv_float_view_send_comment;
       ImageView ivFloatViewSendComment = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatViewSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_view_trial_task_close;
+      id = R.id.iv_float_view_trial_task_close;
       ImageView ivFloatViewTrialTaskClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatViewTrialTaskClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trial_task_view;
+      id = R.id.iv_trial_task_view;
       ImageView ivTrialTaskView = ViewBindings.findChildViewById(rootView, id);
       if (ivTrialTaskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_back;
+      id = R.id.layout_back;
       AlphaFrameLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_input;
+      id = R.id.layout_bottom_input;
       RelativeLayout layoutBottomInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_input_content;
+      id = R.id.layout_bottom_input_content;
       LinearLayout layoutBottomInputContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_float_view_activity;
+      id = R.id.layout_float_view_activity;
       RelativeLayout layoutFloatViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatViewActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_float_view_jian_lian;
+      id = R.id.layout_float_view_jian_lian;
       RelativeLayout layoutFloatViewJianLian = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatViewJianLian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_float_view_send_comment;
+      id = R.id.layout_float_view_send_comment;
       RelativeLayout layoutFloatViewSendComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatViewSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_float_view_trial_task;
+      id = R.id.layout_float_view_trial_task;
       RelativeLayout layoutFloatViewTrialTask = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatViewTrialTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_float_views;
+      id = R.id.layout_float_views;
       LinearLayout layoutFloatViews = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_install_guide;
+      id = R.id.layout_install_guide;
       CardView layoutInstallGuide = ViewBindings.findChildViewById(rootView, id);
       if (layoutInstallGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_install_guide_close;
+      id = R.id.layout_install_guide_close;
       RelativeLayout layoutInstallGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutInstallGuideClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_new_share;
+      id = R.id.layout_new_share;
       AlphaFrameLayout layoutNewShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewShare == null) {
         break missingId;
@@ -395,56 +395,56 @@ public final class AppActivityGameDetailBinding implements ViewBinding {
 
       // id is reassigned before this lookup, so a miss from here on never reports the
       // layout_new_share id left from the last lookup.
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_container;
+      id = R.id.ll_tab_container;
       LinearLayout llTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_iv_banner;
+      id = R.id.ppx_iv_banner;
       ImageView ppxIvBanner = ViewBindings.findChildViewById(rootView, id);
       if (ppxIvBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_banner;
+      id = R.id.ppx_layout_banner;
       AutoFitLayout ppxLayoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (ppxLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_send;
+      id = R.id.tv_bottom_send;
       TextView tvBottomSend = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_install_guide;
+      id = R.id.tv_install_guide;
       TextView tvInstallGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_timer;
+      id = R.id.tv_welfare_timer;
       TextView tvWelfareTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_bottom;
+      id = R.id.view_divider_bottom;
       // Typed as plain View, so any view with this id passes. Only its absence can fail this step.
       View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       // The view with this id must be a NoScrollViewPager or a subclass; any other class fails
       // with ClassCastException.
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
@@ -452,7 +452,7 @@ public final class AppActivityGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_tab;
+      id = R.id.view_tab;
       // This is the last required lookup. Getting past it means all 35 children were found.
       GameViewPagerIndicator viewTab = ViewBindings.findChildViewById(rootView, id);
       if (viewTab == null) {

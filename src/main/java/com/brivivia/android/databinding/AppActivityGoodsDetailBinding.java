@@ -226,7 +226,7 @@ public final class AppActivityGoodsDetailBinding implements ViewBinding {
         // A break skips the constructor call and falls through to the error below. The return is
         // the only normal way out of this block.
         missingId: {
-            id = R.ViewIds.btn_magic;
+            id = R.id.btn_magic;
             // The result is assigned to the declared type with no explicit check. A view with this
             // id but another class gives a ClassCastException, not the missing-view error.
             MagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
@@ -234,181 +234,181 @@ public final class AppActivityGoodsDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_game_icon;
+            id = R.id.iv_game_icon;
             ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_relative_trade;
+            id = R.id.layout_relative_trade;
             LinearLayout layoutRelativeTrade = ViewBindings.findChildViewById(rootView, id);
             if (layoutRelativeTrade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_second_pwd;
+            id = R.id.layout_second_pwd;
             LinearLayout layoutSecondPwd = ViewBindings.findChildViewById(rootView, id);
             if (layoutSecondPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_status;
+            id = R.id.layout_status;
             RelativeLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_submit;
+            id = R.id.layout_submit;
             LinearLayout layoutSubmit = ViewBindings.findChildViewById(rootView, id);
             if (layoutSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nested_scrollview;
+            id = R.id.nested_scrollview;
             NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_relative;
+            id = R.id.recycler_view_relative;
             RecyclerView recyclerViewRelative = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewRelative == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alt_name;
+            id = R.id.tv_alt_name;
             TextView tvAltName = ViewBindings.findChildViewById(rootView, id);
             if (tvAltName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_file_size;
+            id = R.id.tv_file_size;
             TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
             if (tvFileSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_game_class_name;
+            id = R.id.tv_game_class_name;
             TextView tvGameClassName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameClassName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_game_name;
+            id = R.id.tv_game_name;
             TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_modify;
+            id = R.id.tv_modify;
             AlphaButton tvModify = ViewBindings.findChildViewById(rootView, id);
             if (tvModify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_operate;
+            id = R.id.tv_operate;
             AlphaButton tvOperate = ViewBindings.findChildViewById(rootView, id);
             if (tvOperate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_second_pwd;
+            id = R.id.tv_second_pwd;
             TextView tvSecondPwd = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_second_pwd_tip;
+            id = R.id.tv_second_pwd_tip;
             TextView tvSecondPwdTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondPwdTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_second_pwd_txt;
+            id = R.id.tv_second_pwd_txt;
             TextView tvSecondPwdTxt = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondPwdTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_server_name;
+            id = R.id.tv_server_name;
             TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
             if (tvServerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_status;
+            id = R.id.tv_status;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_status_tips;
+            id = R.id.tv_status_tips;
             TextView tvStatusTips = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_submit;
+            id = R.id.tv_submit;
             AlphaButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suffix_tag;
+            id = R.id.tv_suffix_tag;
             TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSuffixTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_verify_desc;
+            id = R.id.tv_verify_desc;
             TextView tvVerifyDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVerifyDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_verify_success;
+            id = R.id.tv_verify_success;
             TextView tvVerifySuccess = ViewBindings.findChildViewById(rootView, id);
             if (tvVerifySuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_yh_guoshen_desc;
+            id = R.id.tv_yh_guoshen_desc;
             TextView tvYhGuoshenDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvYhGuoshenDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_nine_photo;
+            id = R.id.view_nine_photo;
             NineGridlayout viewNinePhoto = ViewBindings.findChildViewById(rootView, id);
             if (viewNinePhoto == null) {
                 break missingId;

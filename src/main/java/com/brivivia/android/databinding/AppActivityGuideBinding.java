@@ -77,19 +77,19 @@ public final class AppActivityGuideBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.btn_go;
+            id = R.id.btn_go;
             AlphaButton btnGo = ViewBindings.findChildViewById(rootView, id);
             if (btnGo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_indicator;
+            id = R.id.layout_indicator;
             LinearLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
             if (layoutIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -102,37 +102,37 @@ public final class AppActivityHighScroreMustPlayBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_banner;
+            id = R.id.iv_banner;
             ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_editor_desc;
+            id = R.id.tv_editor_desc;
             TextView tvEditorDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvEditorDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_content;
+            id = R.id.view_content;
             LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_scroll;
+            id = R.id.view_scroll;
             // The view with this id must be a StateListenerNestedScrollView or a subclass.
             // Otherwise the assignment throws ClassCastException rather than reporting a missing
             // view.
@@ -141,7 +141,7 @@ public final class AppActivityHighScroreMustPlayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_status;
+            id = R.id.view_status;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

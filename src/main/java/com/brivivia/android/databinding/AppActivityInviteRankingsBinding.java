@@ -72,13 +72,13 @@ public final class AppActivityInviteRankingsBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.btn_show_name;
+            id = R.id.btn_show_name;
             Button btnShowName = ViewBindings.findChildViewById(rootView, id);
             if (btnShowName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_get_go_coin;
+            id = R.id.tv_get_go_coin;
             TextView tvGetGoCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvGetGoCoin == null) {
                 break missingId;

@@ -128,79 +128,79 @@ public final class AppActivityNewbieWelfareBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that, after a break, it holds the id of the view
       // that was not found.
-      id = R.ViewIds.btn_app_gift_get;
+      id = R.id.btn_app_gift_get;
       Button btnAppGiftGet = ViewBindings.findChildViewById(rootView, id);
       if (btnAppGiftGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_newbie_coupon_get;
+      id = R.id.btn_newbie_coupon_get;
       Button btnNewbieCouponGet = ViewBindings.findChildViewById(rootView, id);
       if (btnNewbieCouponGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collection_app_list;
+      id = R.id.collection_app_list;
       NewbieWelfareGridAppListView collectionAppList = ViewBindings.findChildViewById(rootView, id);
       if (collectionAppList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collection_newbie_coupon;
+      id = R.id.collection_newbie_coupon;
       NewbieCouponListHView collectionNewbieCoupon = ViewBindings.findChildViewById(rootView, id);
       if (collectionNewbieCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_collection_app_list;
+      id = R.id.layout_collection_app_list;
       RelativeLayout layoutCollectionAppList = ViewBindings.findChildViewById(rootView, id);
       if (layoutCollectionAppList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_tips;
+      id = R.id.tv_banner_tips;
       AlphaButton tvBannerTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_list;
+      id = R.id.tv_coupon_list;
       TextView tvCouponList = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule_tips;
+      id = R.id.tv_rule_tips;
       TextView tvRuleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AppActivityNewgameTabpageindicatorBinding implements ViewBind
     missingId: {
       // Field names differ from layout ids here: indicator comes from simple_view_pager_indicator
       // and pager from view_pager.
-      id = R.ViewIds.simple_view_pager_indicator;
+      id = R.id.simple_view_pager_indicator;
       WeldaDexViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

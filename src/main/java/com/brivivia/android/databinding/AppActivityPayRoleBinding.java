@@ -75,25 +75,25 @@ public final class AppActivityPayRoleBinding implements ViewBinding {
     // Lookups run in field order. The first absent child ends the block, and its id is used in the
     // exception below.
     missingId: {
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_tips;
+      id = R.id.ppx_tv_tips;
       TextView ppxTvTips = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_tips;
+      id = R.id.tv_trans_tips;
       TextView tvTransTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTransTips == null) {
         break missingId;

@@ -146,37 +146,37 @@ public final class AppActivityPersonalCenterNewBinding implements ViewBinding {
     missingId: {
       // The three sticky-nav fields are looked up by ids prefixed id_stickynavlayout_, which do
       // not match the field names. Renaming these ids in the layout makes bind fail at this point.
-      id = R.ViewIds.id_stickynavlayout_indicator;
+      id = R.id.id_stickynavlayout_indicator;
       WeldaDexViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_topview;
+      id = R.id.id_stickynavlayout_topview;
       LinearLayout stickyNavTopView = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_viewgroup;
+      id = R.id.id_stickynavlayout_viewgroup;
       ViewPager stickyNavViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       SyritiaUserImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_personal_bg;
+      id = R.id.iv_personal_bg;
       ImageView ivPersonalBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ipaddress;
+      id = R.id.layout_ipaddress;
       // Fetched as a plain View because it is the root of an included layout. Its own binding is
       // built from it on the next line.
       View layoutIpaddress = ViewBindings.findChildViewById(rootView, id);
@@ -187,37 +187,37 @@ public final class AppActivityPersonalCenterNewBinding implements ViewBinding {
       // it comes before the remaining lookups below run.
       AppViewIpaddressBinding binding_layoutIpaddress = AppViewIpaddressBinding.bind(layoutIpaddress);
 
-      id = R.ViewIds.layout_medal_wall;
+      id = R.id.layout_medal_wall;
       AlphaLinearLaoyut layoutMedalWall = ViewBindings.findChildViewById(rootView, id);
       if (layoutMedalWall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_user_count;
+      id = R.id.layout_user_count;
       LinearLayout layoutUserCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_user_info;
+      id = R.id.layout_user_info;
       BigSyritiaUserNameTitleView layoutUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_medal;
+      id = R.id.ll_medal;
       LinearLayout llMedal = ViewBindings.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_personal_medal;
+      id = R.id.rv_personal_medal;
       PersonalMedalHView rvPersonalMedal = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonalMedal == null) {
         break missingId;
@@ -225,37 +225,37 @@ public final class AppActivityPersonalCenterNewBinding implements ViewBinding {
 
       // This id has no id_ prefix, unlike the three sticky-nav children above. Both naming forms
       // must match the layout exactly.
-      id = R.ViewIds.stickynavlayout;
+      id = R.id.stickynavlayout;
       StickyNavLayout stickyNavLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_count_activities_days;
+      id = R.id.tv_personal_count_activities_days;
       TextView tvPersonalCountActivitiesDays = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCountActivitiesDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_count_played_game;
+      id = R.id.tv_personal_count_played_game;
       TextView tvPersonalCountPlayedGame = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCountPlayedGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_count_praise;
+      id = R.id.tv_personal_count_praise;
       TextView tvPersonalCountPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCountPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_title_bar;
+      id = R.id.view_divider_title_bar;
       View viewDividerTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class AppActivityPreviewBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_pageIndex;
+      id = R.id.tv_pageIndex;
       TextView pageIndexView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndexView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       SafeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

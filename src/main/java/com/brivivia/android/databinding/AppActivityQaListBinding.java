@@ -75,25 +75,25 @@ public final class AppActivityQaListBinding implements ViewBinding {
     missingId: {
       // Lookups are limited to rootView. IDs that other layouts also use, such as layout_refresh
       // and recycler_view, therefore resolve to this layout's views.
-      id = R.ViewIds.layout_question;
+      id = R.id.layout_question;
       LinearLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_refresh;
+      id = R.id.layout_refresh;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_qa;
+      id = R.id.tv_about_qa;
       TextView aboutQaText = ViewBindings.findChildViewById(rootView, id);
       if (aboutQaText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class AppActivityRecharegeRankingsBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_show_name;
+      id = R.id.btn_show_name;
       Button showNameButton = ViewBindings.findChildViewById(rootView, id);
       if (showNameButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt_vip_grade;
+      id = R.id.tv_txt_vip_grade;
       TextView vipGradeText = ViewBindings.findChildViewById(rootView, id);
       if (vipGradeText == null) {
         break missingId;

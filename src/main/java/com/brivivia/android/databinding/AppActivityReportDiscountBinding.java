@@ -100,55 +100,55 @@ public final class AppActivityReportDiscountBinding implements ViewBinding {
     // Lookups stop at the first absent view. If several are absent, only the earliest in this
     // order is reported, so fixing one may reveal the next.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AlphaButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account;
+      id = R.id.et_account;
       EditText accountEdit = ViewBindings.findChildViewById(rootView, id);
       if (accountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_app_name;
+      id = R.id.et_app_name;
       EditText appNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (appNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact;
+      id = R.id.et_contact;
       EditText contactEdit = ViewBindings.findChildViewById(rootView, id);
       if (contactEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_discount;
+      id = R.id.et_discount;
       EditText discountEdit = ViewBindings.findChildViewById(rootView, id);
       if (discountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_platform;
+      id = R.id.et_platform;
       EditText platformEdit = ViewBindings.findChildViewById(rootView, id);
       if (platformEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_url;
+      id = R.id.et_url;
       EditText urlEdit = ViewBindings.findChildViewById(rootView, id);
       if (urlEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_service;
+      id = R.id.layout_service;
       AlphaLinearLaoyut serviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

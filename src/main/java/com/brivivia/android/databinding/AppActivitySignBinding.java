@@ -101,55 +101,55 @@ public final class AppActivitySignBinding implements ViewBinding {
     // Each lookup stores its id first. A null result breaks out with id still naming that view, so
     // the error reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.btn_integral_mall;
+      id = R.id.btn_integral_mall;
       AlphaButton btnIntegralMall = ViewBindings.findChildViewById(rootView, id);
       if (btnIntegralMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign;
+      id = R.id.btn_sign;
       AlphaButton btnSign = ViewBindings.findChildViewById(rootView, id);
       if (btnSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_container;
+      id = R.id.layout_container;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       AvoidVerticalScrollRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continued_sign_state;
+      id = R.id.tv_continued_sign_state;
       TextView tvContinuedSignState = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuedSignState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral_nums;
+      id = R.id.tv_integral_nums;
       TextView tvIntegralNums = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_rule;
+      id = R.id.tv_sign_rule;
       TextView tvSignRule = ViewBindings.findChildViewById(rootView, id);
       if (tvSignRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_score;
+      id = R.id.tv_sign_score;
       TextView tvSignScore = ViewBindings.findChildViewById(rootView, id);
       if (tvSignScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tomorrow_sign_score;
+      id = R.id.tv_tomorrow_sign_score;
       TextView tvTomorrowSignScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTomorrowSignScore == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class AppActivityStrategyDetailBinding implements ViewBinding {
     // A null lookup exits the block with id left at that view's id. Only the first missing view in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.btn_favor;
+      id = R.id.btn_favor;
       AlphaButton btnFavor = ViewBindings.findChildViewById(rootView, id);
       if (btnFavor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_praise;
+      id = R.id.btn_praise;
       AlphaButton btnPraise = ViewBindings.findChildViewById(rootView, id);
       if (btnPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share;
+      id = R.id.btn_share;
       AlphaButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment;
+      id = R.id.layout_comment;
       LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_refresh;
+      id = R.id.layout_refresh;
       SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

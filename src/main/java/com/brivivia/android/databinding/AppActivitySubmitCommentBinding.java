@@ -99,7 +99,7 @@ public final class AppActivitySubmitCommentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, and id then holds that view's id for
     // the message. Reordering them changes which id is reported when several views are absent.
     missingId: {
-      id = R.ViewIds.collection_comment_template;
+      id = R.id.collection_comment_template;
       // The custom view type must match the layout. The generic result is cast on assignment, so a
       // mismatch surfaces as ClassCastException here.
       CommentTemplateVView collectionCommentTemplate = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class AppActivitySubmitCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_template;
+      id = R.id.layout_template;
       LinearLayout layoutTemplate = ViewBindings.findChildViewById(rootView, id);
       if (layoutTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starbar_score;
+      id = R.id.starbar_score;
       StarBar starbarScore = ViewBindings.findChildViewById(rootView, id);
       if (starbarScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_rule;
+      id = R.id.tv_comment_rule;
       TextView tvCommentRule = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_result;
+      id = R.id.tv_score_result;
       TextView tvScoreResult = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreResult == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AppActivitySubmitIssueBinding implements ViewBinding {
     // Stops at the first null lookup and leaves id naming that view. A layout missing both
     // view_scroll and btn_submit reports btn_submit.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AlphaButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recycler;
+      id = R.id.view_recycler;
       RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
       if (viewRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       ScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

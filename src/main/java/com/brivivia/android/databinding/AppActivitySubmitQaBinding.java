@@ -69,13 +69,13 @@ public final class AppActivitySubmitQaBinding implements ViewBinding {
     // The first null lookup wins. id keeps that view's id, so the exception names only the first
     // absent view in this order.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tips;
+      id = R.id.layout_tips;
       // AlphaLinearLaoyut must be the view's actual class in the layout, or the assignment throws
       // ClassCastException.
       AlphaLinearLaoyut layoutTips = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class AppActivitySubmitQaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;

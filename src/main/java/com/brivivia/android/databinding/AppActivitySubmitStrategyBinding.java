@@ -69,19 +69,19 @@ public final class AppActivitySubmitStrategyBinding implements ViewBinding {
     // Lookups stop at the first null, with id naming that view. etContent is checked before
     // etTitle, so it is reported first if both are absent.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

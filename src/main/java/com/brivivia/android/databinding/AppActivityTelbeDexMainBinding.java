@@ -113,7 +113,7 @@ public final class AppActivityTelbeDexMainBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent, the first one in this order is
     // the one reported.
     missingId: {
-      id = R.ViewIds.id_indicator;
+      id = R.id.id_indicator;
       // Only descendants of rootView are searched, so an ID carried by rootView itself is not
       // matched.
       WeldaDexViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -121,61 +121,61 @@ public final class AppActivityTelbeDexMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_indicator;
+      id = R.id.id_stickynavlayout_indicator;
       LinearLayout stickyNavIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavIndicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_topview;
+      id = R.id.id_stickynavlayout_topview;
       LinearLayout stickyNavTopView = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_viewgroup;
+      id = R.id.id_stickynavlayout_viewgroup;
       ViewPager stickyNavViewPager = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_without_bg;
+      id = R.id.iv_without_bg;
       ImageView ivWithoutBg = ViewBindings.findChildViewById(rootView, id);
       if (ivWithoutBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_iv_banner;
+      id = R.id.ppx_iv_banner;
       ImageView ppxIvBanner = ViewBindings.findChildViewById(rootView, id);
       if (ppxIvBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_banner;
+      id = R.id.ppx_layout_banner;
       AutoFitLayout ppxLayoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (ppxLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tips;
+      id = R.id.rv_tips;
       RecyclerView rvTips = ViewBindings.findChildViewById(rootView, id);
       if (rvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickynavlayout;
+      id = R.id.stickynavlayout;
       StickyNavLayout stickyNavLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_title_bar;
+      id = R.id.view_divider_title_bar;
       View viewDividerTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTitleBar == null) {
         break missingId;

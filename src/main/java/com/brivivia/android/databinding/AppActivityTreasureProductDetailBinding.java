@@ -186,151 +186,151 @@ public final class AppActivityTreasureProductDetailBinding implements ViewBindin
     // Each lookup leaves this block on the first null. id then holds the first missing view in
     // lookup order, and the views after it are never checked.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_buy_code;
+      id = R.id.bt_buy_code;
       AlphaButton btBuyCode = ViewBindings.findChildViewById(rootView, id);
       if (btBuyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_my_treasure;
+      id = R.id.cl_my_treasure;
       ConstraintLayout clMyTreasure = ViewBindings.findChildViewById(rootView, id);
       if (clMyTreasure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_indicator;
+      id = R.id.id_stickynavlayout_indicator;
       SimpleViewPagerIndicator idStickynavlayoutIndicator = ViewBindings.findChildViewById(rootView, id);
       if (idStickynavlayoutIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_topview;
+      id = R.id.id_stickynavlayout_topview;
       LinearLayout idStickynavlayoutTopview = ViewBindings.findChildViewById(rootView, id);
       if (idStickynavlayoutTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_viewgroup;
+      id = R.id.id_stickynavlayout_viewgroup;
       ViewPager idStickynavlayoutViewgroup = ViewBindings.findChildViewById(rootView, id);
       if (idStickynavlayoutViewgroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_red_indicator;
+      id = R.id.img_red_indicator;
       ImageView imgRedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imgRedIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_treasure;
+      id = R.id.ll_my_treasure;
       LinearLayout llMyTreasure = ViewBindings.findChildViewById(rootView, id);
       if (llMyTreasure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickynavlayout;
+      id = R.id.stickynavlayout;
       StickyNavLayout stickynavlayout = ViewBindings.findChildViewById(rootView, id);
       if (stickynavlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       CanControlScrollSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3;
+      id = R.id.t3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t4;
+      id = R.id.t4;
       TextView t4 = ViewBindings.findChildViewById(rootView, id);
       if (t4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tt1;
+      id = R.id.tt1;
       TextView tt1 = ViewBindings.findChildViewById(rootView, id);
       if (tt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tt3;
+      id = R.id.tt3;
       ImageView tt3 = ViewBindings.findChildViewById(rootView, id);
       if (tt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_codes;
+      id = R.id.tv_my_codes;
       TextView tvMyCodes = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCodes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_open_num;
+      id = R.id.tv_product_open_num;
       TextView tvProductOpenNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductOpenNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_status;
+      id = R.id.tv_product_status;
       TextView tvProductStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProductStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_treasure_title;
+      id = R.id.tv_treasure_title;
       TextView tvTreasureTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTreasureTitle == null) {
         break missingId;

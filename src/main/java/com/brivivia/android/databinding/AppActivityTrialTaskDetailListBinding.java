@@ -119,19 +119,19 @@ public final class AppActivityTrialTaskDetailListBinding implements ViewBinding 
     // The first null lookup breaks out with id still set to that view, which the exception then
     // names.
     missingId: {
-      id = R.ViewIds.bt_trial_state;
+      id = R.id.bt_trial_state;
       AlphaButton btTrialState = ViewBindings.findChildViewById(rootView, id);
       if (btTrialState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_app_item;
+      id = R.id.layout_app_item;
       // Looked up as plain View because the whole included layout is bound on the next line.
       View layoutAppItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppItem == null) {
@@ -141,55 +141,55 @@ public final class AppActivityTrialTaskDetailListBinding implements ViewBinding 
       // so it propagates with the nested binding's own message instead of through missingId.
       AppItemAppNewPartBinding binding_layoutAppItem = AppItemAppNewPartBinding.bind(layoutAppItem);
 
-      id = R.ViewIds.layout_frame;
+      id = R.id.layout_frame;
       FrameLayout layoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral_desc;
+      id = R.id.tv_integral_desc;
       TextView tvIntegralDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TimerTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class AppActivityUploadIccardBinding implements ViewBinding {
     int id;
     // Stops at the first view that is not found, leaving id set to it for the message.
     missingId: {
-      id = R.ViewIds.btn_upload;
+      id = R.id.btn_upload;
       AlphaButton btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_back;
+      id = R.id.layout_back;
       RelativeLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_head;
+      id = R.id.layout_head;
       RelativeLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back_tips;
+      id = R.id.tv_back_tips;
       TextView tvBackTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBackTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_tips;
+      id = R.id.tv_head_tips;
       TextView tvHeadTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadTips == null) {
         break missingId;

@@ -117,74 +117,74 @@ public final class AppActivityUserReturnTaskListBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing. If both tv_rw
     // and view_status are absent, only tv_rw is named.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // findChildViewById searches below rootView, so rootView's own id never satisfies a lookup.
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_reward;
+      id = R.id.recycler_view_reward;
       RecyclerView recyclerViewReward = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_task;
+      id = R.id.recycler_view_task;
       RecyclerView recyclerViewTask = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return;
+      id = R.id.tv_return;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rw;
+      id = R.id.tv_rw;
       TextView tvRw = ViewBindings.findChildViewById(rootView, id);
       if (tvRw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TimerTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -161,13 +161,13 @@ public final class AppActivityUserinfoBinding implements ViewBinding {
       // Most ids carry an app_ prefix that the field names drop, so app_content_layout binds to
       // contentLayout. Renaming an id in the layout removes its R.ViewIds constant, and this
       // lookup must be renamed to match.
-      id = R.ViewIds.app_content_layout;
+      id = R.id.app_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_iv_userhead;
+      id = R.id.app_iv_userhead;
       // The lookup is generic over the declared type, so a view with this id but another class
       // fails here with ClassCastException rather than the missing-view error.
       SyritiaUserImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
@@ -175,85 +175,85 @@ public final class AppActivityUserinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_area;
+      id = R.id.app_layout_area;
       LinearLayout layoutArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_bankcard;
+      id = R.id.app_layout_bankcard;
       LinearLayout layoutBankcard = ViewBindings.findChildViewById(rootView, id);
       if (layoutBankcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_birthdate;
+      id = R.id.app_layout_birthdate;
       LinearLayout layoutBirthdate = ViewBindings.findChildViewById(rootView, id);
       if (layoutBirthdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_syritia;
+      id = R.id.app_layout_syritia;
       LinearLayout layoutSyritia = ViewBindings.findChildViewById(rootView, id);
       if (layoutSyritia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_nickname;
+      id = R.id.app_layout_nickname;
       LinearLayout layoutNickname = ViewBindings.findChildViewById(rootView, id);
       if (layoutNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_sex;
+      id = R.id.app_layout_sex;
       LinearLayout layoutSex = ViewBindings.findChildViewById(rootView, id);
       if (layoutSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_userhead;
+      id = R.id.app_layout_userhead;
       ConstraintLayout layoutUserHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_layout_username;
+      id = R.id.app_layout_username;
       LinearLayout layoutUsername = ViewBindings.findChildViewById(rootView, id);
       if (layoutUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_area;
+      id = R.id.app_tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_bankcard_state;
+      id = R.id.app_tv_bankcard_state;
       TextView tvBankcardState = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcardState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_birthdate;
+      id = R.id.app_tv_birthdate;
       TextView tvBirthdate = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_nickname;
+      id = R.id.app_tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_sex;
+      id = R.id.app_tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_username;
+      id = R.id.app_tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
@@ -261,31 +261,31 @@ public final class AppActivityUserinfoBinding implements ViewBinding {
 
       // imageView7 and textView2 are required like the others; dropping either from the layout
       // makes bind throw.
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_bank_arrow;
+      id = R.id.iv_bind_bank_arrow;
       ImageView ivBindBankArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBindBankArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_under_review_nickname;
+      id = R.id.tv_under_review_nickname;
       TextView tvUnderReviewNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderReviewNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_under_review_userhead;
+      id = R.id.tv_under_review_userhead;
       TextView tvUnderReviewUserHead = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderReviewUserHead == null) {
         break missingId;

@@ -170,68 +170,68 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            id = R.ViewIds.btn_submit_bottom;
+            id = R.id.btn_submit_bottom;
             // The lookup covers the descendants of rootView, not rootView itself.
             AlphaButton btnSubmitBottom = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmitBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.equity_entrance_view;
+            id = R.id.equity_entrance_view;
             VipEquityEntranceView equityEntranceView = ViewBindings.findChildViewById(rootView, id);
             if (equityEntranceView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_equity_title_left;
+            id = R.id.iv_equity_title_left;
             GradientImageView ivEquityTitleLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivEquityTitleLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_equity_title_right;
+            id = R.id.iv_equity_title_right;
             GradientImageView ivEquityTitleRight = ViewBindings.findChildViewById(rootView, id);
             if (ivEquityTitleRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_root_bg;
+            id = R.id.iv_root_bg;
             ImageView ivRootBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRootBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_root_super_bg;
+            id = R.id.iv_root_super_bg;
             ImageView ivRootSuperBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRootSuperBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_autofit_root;
+            id = R.id.layout_autofit_root;
             AutoFitLayout layoutAutofitRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutofitRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_autofit_super_root;
+            id = R.id.layout_autofit_super_root;
             AutoFitLayout layoutAutofitSuperRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutofitSuperRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_content;
+            id = R.id.layout_content;
             LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_normal_vip;
+            id = R.id.layout_normal_vip;
             // This is fetched as a plain View because it is the root of an included layout. Its
             // nested bind below can throw its own missing-view exception for ids inside that
             // layout.
@@ -243,50 +243,50 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
             // is reported under its own id rather than by the nested bind.
             AppLayoutMyVipCardviewBinding binding_layoutNormalVip = AppLayoutMyVipCardviewBinding.bind(layoutNormalVip);
 
-            id = R.ViewIds.layout_show_more;
+            id = R.id.layout_show_more;
             LinearLayout layoutShowMore = ViewBindings.findChildViewById(rootView, id);
             if (layoutShowMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_super_vip;
+            id = R.id.layout_super_vip;
             View layoutSuperVip = ViewBindings.findChildViewById(rootView, id);
             if (layoutSuperVip == null) {
                 break missingId;
             }
             AppLayoutMySuperVipCardviewBinding binding_layoutSuperVip = AppLayoutMySuperVipCardviewBinding.bind(layoutSuperVip);
 
-            id = R.ViewIds.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_vip_equity_detail_view;
+            id = R.id.ll_vip_equity_detail_view;
             VipEquityDetailView llVipEquityDetailView = ViewBindings.findChildViewById(rootView, id);
             if (llVipEquityDetailView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_equity_title;
+            id = R.id.rl_equity_title;
             RelativeLayout rlEquityTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlEquityTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_equity_title;
+            id = R.id.tv_equity_title;
             TextView tvEquityTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEquityTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_scroll;
+            id = R.id.view_scroll;
             NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
             if (viewScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_status;
+            id = R.id.view_status;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

@@ -77,25 +77,25 @@ public final class AppActivityWelfareTipsBinding implements ViewBinding {
         // in this order.
         missingId:
         {
-            id = R.ViewIds.iv_delete;
+            id = R.id.iv_delete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_welfare_bg;
+            id = R.id.iv_welfare_bg;
             ImageView ivWelfareBg = ViewBindings.findChildViewById(rootView, id);
             if (ivWelfareBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_operate;
+            id = R.id.tv_operate;
             TextView tvOperate = ViewBindings.findChildViewById(rootView, id);
             if (tvOperate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

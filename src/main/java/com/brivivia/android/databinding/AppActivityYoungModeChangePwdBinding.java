@@ -85,31 +85,31 @@ public final class AppActivityYoungModeChangePwdBinding implements ViewBinding {
         // always names the view that failed.
         missingId:
         {
-            id = R.ViewIds.btn_confirm;
+            id = R.id.btn_confirm;
             AlphaButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_old_pwd;
+            id = R.id.et_old_pwd;
             EditText etOldPwd = ViewBindings.findChildViewById(rootView, id);
             if (etOldPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pwd1;
+            id = R.id.et_pwd1;
             EditText etPwd1 = ViewBindings.findChildViewById(rootView, id);
             if (etPwd1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pwd2;
+            id = R.id.et_pwd2;
             EditText etPwd2 = ViewBindings.findChildViewById(rootView, id);
             if (etPwd2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_find_pwd;
+            id = R.id.layout_find_pwd;
             LinearLayout layoutFindPwd = ViewBindings.findChildViewById(rootView, id);
             if (layoutFindPwd == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class AppActivityYoungModeCloseBinding implements ViewBinding {
         {
             // AppActivityYoungModeMainBinding also looks up btn_close. Each bind searches only
             // under its own root, so the shared id never mixes the two layouts.
-            id = R.ViewIds.btn_close;
+            id = R.id.btn_close;
             AlphaButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pwd;
+            id = R.id.et_pwd;
             EditText etPwd = ViewBindings.findChildViewById(rootView, id);
             if (etPwd == null) {
                 break missingId;

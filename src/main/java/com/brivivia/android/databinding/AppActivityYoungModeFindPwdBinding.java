@@ -65,7 +65,7 @@ public final class AppActivityYoungModeFindPwdBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btn_service;
+            id = R.id.btn_service;
             AlphaLinearLaoyut btnService = ViewBindings.findChildViewById(rootView, id);
             if (btnService == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class AppActivityYoungModeFindPwdBinding implements ViewBinding {
 
             // AppActivityYoungModeMainBinding also uses view_webview. The search stays under this
             // root, so only this layout's view is found.
-            id = R.ViewIds.view_webview;
+            id = R.id.view_webview;
             WebView viewWebview = ViewBindings.findChildViewById(rootView, id);
             if (viewWebview == null) {
                 break missingId;

@@ -92,37 +92,37 @@ public final class AppActivityYoungModeMainBinding implements ViewBinding {
         // and view_webview are also used by other layouts, and the lookup stays under this root.
         missingId:
         {
-            id = R.ViewIds.btn_change_pwd;
+            id = R.id.btn_change_pwd;
             AlphaButton btnChangePwd = ViewBindings.findChildViewById(rootView, id);
             if (btnChangePwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_close;
+            id = R.id.btn_close;
             AlphaButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_open;
+            id = R.id.btn_open;
             AlphaButton btnOpen = ViewBindings.findChildViewById(rootView, id);
             if (btnOpen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_state;
+            id = R.id.iv_state;
             ImageView ivState = ViewBindings.findChildViewById(rootView, id);
             if (ivState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state;
+            id = R.id.tv_state;
             TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_webview;
+            id = R.id.view_webview;
             WebView viewWebview = ViewBindings.findChildViewById(rootView, id);
             if (viewWebview == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class AppActivityYoungModeOpenBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_open;
+      id = R.id.btn_open;
       AlphaButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd1;
+      id = R.id.et_pwd1;
       EditText etPwd1 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd2;
+      id = R.id.et_pwd2;
       EditText etPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd2 == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class AppCloudAppProfileListBinding implements ViewBinding {
     missingId: {
       // The profile views are checked in a fixed order: auto, high, normal, speed. Only the first
       // absent one is reported.
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_sec_profile_auto;
+      id = R.id.sq_cloudplay_ctrl_panel_sec_profile_auto;
       TextView profileAuto = ViewBindings.findChildViewById(rootView, id);
       if (profileAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_sec_profile_high;
+      id = R.id.sq_cloudplay_ctrl_panel_sec_profile_high;
       TextView profileHigh = ViewBindings.findChildViewById(rootView, id);
       if (profileHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_sec_profile_normal;
+      id = R.id.sq_cloudplay_ctrl_panel_sec_profile_normal;
       TextView profileNormal = ViewBindings.findChildViewById(rootView, id);
       if (profileNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_sec_profile_speed;
+      id = R.id.sq_cloudplay_ctrl_panel_sec_profile_speed;
       TextView profileSpeed = ViewBindings.findChildViewById(rootView, id);
       if (profileSpeed == null) {
         break missingId;

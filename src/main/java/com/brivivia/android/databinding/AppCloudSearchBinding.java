@@ -93,19 +93,19 @@ public final class AppCloudSearchBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_titlebar_back;
+      id = R.id.btn_titlebar_back;
       AlphaImageView btnTitlebarBack = ViewBindings.findChildViewById(rootView, id);
       if (btnTitlebarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class AppCloudSearchBinding implements ViewBinding {
 
       // The included layout is found by its include id. Its own children are then bound by
       // AppSubviewPayButtonBinding.bind.
-      id = R.ViewIds.layout_subview_pay;
+      id = R.id.layout_subview_pay;
       View layoutSubviewPay = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubviewPay == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class AppCloudSearchBinding implements ViewBinding {
 
       // Reassigning id before every lookup keeps the error pointing at the failing view. Any added
       // lookup must do the same.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titlebar_name;
+      id = R.id.tv_titlebar_name;
       TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlebarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

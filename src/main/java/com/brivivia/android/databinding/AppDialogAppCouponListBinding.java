@@ -76,25 +76,25 @@ public final class AppDialogAppCouponListBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order. If several views are missing, only the earliest one in
       // this sequence is named.
-      id = R.ViewIds.collection_coupon;
+      id = R.id.collection_coupon;
       CouponListVView collectionCoupon = ViewBindings.findChildViewById(rootView, id);
       if (collectionCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_coupon_intro;
+      id = R.id.iv_title_coupon_intro;
       AlphaImageView ivTitleCouponIntro = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleCouponIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_text_btn;
+      id = R.id.tv_title_text_btn;
       AlphaButton tvTitleTextBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titlebar_name;
+      id = R.id.tv_titlebar_name;
       TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlebarName == null) {
         break missingId;

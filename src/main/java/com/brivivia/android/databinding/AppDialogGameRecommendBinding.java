@@ -125,79 +125,79 @@ public final class AppDialogGameRecommendBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view, so the error names only
         // that one even if several are absent.
         missingId: {
-            id = R.ViewIds.cb_no_reminder;
+            id = R.id.cb_no_reminder;
             CheckBox cbNoReminder = ViewBindings.findChildViewById(rootView, id);
             if (cbNoReminder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_game_icon;
+            id = R.id.iv_game_icon;
             ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_score;
+            id = R.id.iv_score;
             ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
             if (ivScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_content;
+            id = R.id.layout_content;
             FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_game_info;
+            id = R.id.layout_game_info;
             LinearLayout layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutGameInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_no_reminder;
+            id = R.id.layout_no_reminder;
             RelativeLayout layoutNoReminder = ViewBindings.findChildViewById(rootView, id);
             if (layoutNoReminder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_gift_bag;
+            id = R.id.rv_gift_bag;
             RecyclerView rvGiftBag = ViewBindings.findChildViewById(rootView, id);
             if (rvGiftBag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_file_size;
+            id = R.id.tv_file_size;
             TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
             if (tvFileSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_game_name;
+            id = R.id.tv_game_name;
             TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_reminder;
+            id = R.id.tv_no_reminder;
             TextView tvNoReminder = ViewBindings.findChildViewById(rootView, id);
             if (tvNoReminder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_score;
+            id = R.id.tv_score;
             TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type;
+            id = R.id.tv_type;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class AppDialogGameRecommendGiftCodeBinding implements ViewBinding 
         // Each lookup records its id so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.rv_data_list;
+            id = R.id.rv_data_list;
             RecyclerView rvDataList = ViewBindings.findChildViewById(rootView, id);
             if (rvDataList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_close;
+            id = R.id.tv_close;
             TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;

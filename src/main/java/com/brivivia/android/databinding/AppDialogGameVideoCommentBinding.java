@@ -69,7 +69,7 @@ public final class AppDialogGameVideoCommentBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.iv_title_close;
+            id = R.id.iv_title_close;
             // The result is cast on assignment, so a view of another type under this id throws
             // ClassCastException before the null check.
             AlphaImageView ivTitleClose = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class AppDialogGameVideoCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_comment;
+            id = R.id.layout_comment;
             AlphaLinearLaoyut layoutComment = ViewBindings.findChildViewById(rootView, id);
             if (layoutComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_titlebar_name;
+            id = R.id.tv_titlebar_name;
             TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitlebarName == null) {
                 break missingId;

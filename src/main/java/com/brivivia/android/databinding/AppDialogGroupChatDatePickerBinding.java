@@ -80,31 +80,31 @@ public final class AppDialogGroupChatDatePickerBinding implements ViewBinding {
         missingId: {
             // Lookups go in declaration order, appTvCancel first and yearPv last. If several ids
             // are missing, only the first in that order is reported.
-            id = R.ViewIds.app_tv_cancel;
+            id = R.id.app_tv_cancel;
             TextView appTvCancel = ViewBindings.findChildViewById(rootView, id);
             if (appTvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.app_tv_confirm;
+            id = R.id.app_tv_confirm;
             TextView appTvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (appTvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.day_pv;
+            id = R.id.day_pv;
             PickerView dayPv = ViewBindings.findChildViewById(rootView, id);
             if (dayPv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.month_pv;
+            id = R.id.month_pv;
             PickerView monthPv = ViewBindings.findChildViewById(rootView, id);
             if (monthPv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.year_pv;
+            id = R.id.year_pv;
             PickerView yearPv = ViewBindings.findChildViewById(rootView, id);
             if (yearPv == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class AppDialogInputBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.et;
+            id = R.id.et;
             EditText et = ViewBindings.findChildViewById(rootView, id);
             if (et == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;

@@ -127,43 +127,43 @@ public final class AppDialogIntegralGoodsDetailBinding implements ViewBinding {
         // Fourteen lookups run in field order and stop at the first miss. Only that id appears in
         // the error, even if later ones are absent too.
         missingId: {
-            id = R.ViewIds.iv_delete;
+            id = R.id.iv_delete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_timer;
+            id = R.id.layout_timer;
             LinearLayout layoutTimer = ViewBindings.findChildViewById(rootView, id);
             if (layoutTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_voucher;
+            id = R.id.layout_voucher;
             ConstraintLayout layoutVoucher = ViewBindings.findChildViewById(rootView, id);
             if (layoutVoucher == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout2;
+            id = R.id.linearLayout2;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dialog_timer;
+            id = R.id.tv_dialog_timer;
             TextView tvDialogTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_exchange;
+            id = R.id.tv_exchange;
             // This field is an AlphaButton, not a TextView. A view of another type under this id
             // throws ClassCastException on assignment.
             AlphaButton tvExchange = ViewBindings.findChildViewById(rootView, id);
@@ -171,43 +171,43 @@ public final class AppDialogIntegralGoodsDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_integrals;
+            id = R.id.tv_integrals;
             TextView tvIntegrals = ViewBindings.findChildViewById(rootView, id);
             if (tvIntegrals == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_intro;
+            id = R.id.tv_intro;
             TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_voucher_desc;
+            id = R.id.tv_voucher_desc;
             TextView tvVoucherDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_voucher_num;
+            id = R.id.tv_voucher_num;
             TextView tvVoucherNum = ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view3;
+            id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;

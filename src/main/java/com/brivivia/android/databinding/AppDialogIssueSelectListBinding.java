@@ -74,25 +74,25 @@ public final class AppDialogIssueSelectListBinding implements ViewBinding {
     // stop at the first absent one.
     int id;
     missingId: {
-      id = R.ViewIds.app_pv_list;
+      id = R.id.app_pv_list;
       PickerView pickerList = (PickerView) ViewBindings.findChildViewById(rootView, id);
       if (pickerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       AlphaButton cancelButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       AlphaButton confirmButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titlebar_name;
+      id = R.id.tv_titlebar_name;
       TextView titleBarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarName == null) {
         break missingId;

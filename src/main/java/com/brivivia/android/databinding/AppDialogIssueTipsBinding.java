@@ -58,7 +58,7 @@ public final class AppDialogIssueTipsBinding implements ViewBinding {
     missingId: {
       // This is the only required view, so a missing view_webview is the sole way to reach the
       // exception below.
-      id = R.ViewIds.view_webview;
+      id = R.id.view_webview;
       InnerWebView webView = (InnerWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

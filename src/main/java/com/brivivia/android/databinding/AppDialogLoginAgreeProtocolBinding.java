@@ -69,19 +69,19 @@ public final class AppDialogLoginAgreeProtocolBinding implements ViewBinding {
     missingId: {
       // btn_cancel is bound as a TextView here, while AppDialogIssueSelectListBinding binds the
       // same ID as AlphaButton. The cast follows whatever this layout declares.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_enter_game;
+      id = R.id.btn_enter_game;
       Button enterGameButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enterGameButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_licence;
+      id = R.id.tv_register_licence;
       TextView registerLicenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerLicenceText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AppDialogModifyNicknameBinding implements ViewBinding {
   public static AppDialogModifyNicknameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.app_et_nickname;
+      id = R.id.app_et_nickname;
       EditText nicknameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nicknameInput == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class AppDialogModifyRoleNameBinding implements ViewBinding {
   public static AppDialogModifyRoleNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class AppDialogModifyRoleNameBinding implements ViewBinding {
 
       // id moves on before this lookup, so if only tv_tips is absent, the message names tv_tips
       // rather than app_name.
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

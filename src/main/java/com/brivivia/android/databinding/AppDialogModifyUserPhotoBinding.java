@@ -68,7 +68,7 @@ public final class AppDialogModifyUserPhotoBinding implements ViewBinding {
     missingId: {
       // Lookups run album, cancel, take photo. The first one missing is reported, and the ones
       // after it are not checked.
-      id = R.ViewIds.app_tv_album;
+      id = R.id.app_tv_album;
       AlphaButton albumButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (albumButton == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class AppDialogModifyUserPhotoBinding implements ViewBinding {
 
       // AppDialogModifyUserSexBinding binds app_tv_cancel as a TextView. Here this layout must
       // declare it as an AlphaButton, or the cast throws ClassCastException.
-      id = R.ViewIds.app_tv_cancel;
+      id = R.id.app_tv_cancel;
       AlphaButton cancelButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_take_photo;
+      id = R.id.app_tv_take_photo;
       AlphaButton takePhotoButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (takePhotoButton == null) {
         break missingId;

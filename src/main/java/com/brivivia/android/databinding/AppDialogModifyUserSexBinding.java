@@ -67,19 +67,19 @@ public final class AppDialogModifyUserSexBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which ID is reported. If several views are missing, only
       // app_tv_cancel is named.
-      id = R.ViewIds.app_tv_cancel;
+      id = R.id.app_tv_cancel;
       TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_choose_man;
+      id = R.id.app_tv_choose_man;
       TextView manText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_choose_woman;
+      id = R.id.app_tv_choose_woman;
       TextView womanText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (womanText == null) {
         break missingId;

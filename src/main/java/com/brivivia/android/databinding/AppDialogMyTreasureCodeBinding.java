@@ -64,14 +64,14 @@ public final class AppDialogMyTreasureCodeBinding implements ViewBinding {
     missingId: {
       // The ID ll_content must name a MaxHeightNestedScrollView in this layout. Any other view
       // type makes the cast throw ClassCastException.
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       MaxHeightNestedScrollView contentScroll =
           (MaxHeightNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_code;
+      id = R.id.tv_my_code;
       TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class AppDialogNewbieWelfareBinding implements ViewBinding {
     // iv_image and tv_timer_second are absent, only iv_image is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_no_remind;
+      id = R.id.layout_no_remind;
       RelativeLayout noRemindLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noRemindLayout == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class AppDialogNewbieWelfareBinding implements ViewBinding {
 
       // ppx_base_fl is cast to RelativeLayout. The layout must declare that type here, or
       // ClassCastException is thrown.
-      id = R.ViewIds.ppx_base_fl;
+      id = R.id.ppx_base_fl;
       RelativeLayout baseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_cb_no_remind;
+      id = R.id.ppx_cb_no_remind;
       CheckBox noRemindCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (noRemindCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_no_remind;
+      id = R.id.ppx_tv_no_remind;
       TextView noRemindText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRemindText == null) {
         break missingId;
@@ -142,25 +142,25 @@ public final class AppDialogNewbieWelfareBinding implements ViewBinding {
 
       // The countdown container and its hour, minute and second texts are four separate required
       // views. Removing any one from the layout makes bind throw.
-      id = R.ViewIds.time_countdown;
+      id = R.id.time_countdown;
       LinearLayout countdownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countdownLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer_hour;
+      id = R.id.tv_timer_hour;
       TextView hourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer_minute;
+      id = R.id.tv_timer_minute;
       TextView minuteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer_second;
+      id = R.id.tv_timer_second;
       TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

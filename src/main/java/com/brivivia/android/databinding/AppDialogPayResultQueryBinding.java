@@ -118,67 +118,67 @@ public final class AppDialogPayResultQueryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so when several views are absent only
     // the earliest one is reported.
     missingId: {
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_bind_phone;
+      id = R.id.ppx_btn_bind_phone;
       Button bindPhoneButton = ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_contact_service;
+      id = R.id.ppx_btn_contact_service;
       Button contactServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (contactServiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_rebate;
+      id = R.id.ppx_btn_rebate;
       Button rebateButton = ViewBindings.findChildViewById(rootView, id);
       if (rebateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_iv_banner;
+      id = R.id.ppx_iv_banner;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_iv_close;
+      id = R.id.ppx_iv_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_banner;
+      id = R.id.ppx_layout_banner;
       AutoFitLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_pay_result;
+      id = R.id.ppx_layout_pay_result;
       LinearLayout payResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (payResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_query_failed;
+      id = R.id.ppx_layout_query_failed;
       LinearLayout queryFailedLayout = ViewBindings.findChildViewById(rootView, id);
       if (queryFailedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_querying;
+      id = R.id.ppx_layout_querying;
       LinearLayout queryingLayout = ViewBindings.findChildViewById(rootView, id);
       if (queryingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AppDialogPermissionBinding implements ViewBinding {
     // Any of the three lookups can end the block. The first view absent in this order is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       LinkTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filing_number;
+      id = R.id.tv_filing_number;
       TextView filingNumberText = ViewBindings.findChildViewById(rootView, id);
       if (filingNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class AppDialogPromotionExitHdBinding implements ViewBinding {
     int id;
     // Stops at the first view not found; that view's ID is the one reported below.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_base_fl;
+      id = R.id.ppx_base_fl;
       FrameLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class AppDialogRecSaveCardBinding implements ViewBinding {
     // Even the Space is required. Removing bottomSpace from the layout makes bind throw, although
     // it holds no content.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       AlphaButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       AlphaButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_btn;
+      id = R.id.layout_btn;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_limit;
+      id = R.id.tv_coupon_limit;
       TextView couponLimitText = ViewBindings.findChildViewById(rootView, id);
       if (couponLimitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_money;
+      id = R.id.tv_coupon_money;
       TextView couponMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (couponMoneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AppDialogRedeemPayBinding implements ViewBinding {
     int id;
     // A missing message view ends the block, and its ID is named in the exception below.
     missingId: {
-      id = R.ViewIds.ppx_tv_dialog_message;
+      id = R.id.ppx_tv_dialog_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

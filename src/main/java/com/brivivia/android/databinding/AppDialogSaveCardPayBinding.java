@@ -74,25 +74,25 @@ public final class AppDialogSaveCardPayBinding implements ViewBinding {
     missingId: {
       // The field names lack the ppx_ prefix of the ids, so renaming an id in the layout means
       // changing it here, not the field.
-      id = R.ViewIds.ppx_btn_submit;
+      id = R.id.ppx_btn_submit;
       AlphaButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_cancel;
+      id = R.id.ppx_tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_price;
+      id = R.id.ppx_tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class AppDialogSelectAreaBinding implements ViewBinding {
     missingId: {
       // The ids carry an app_ prefix that the fields lack, so the field names cannot be used to
       // find the ids.
-      id = R.ViewIds.app_pv_city;
+      id = R.id.app_pv_city;
       PickerView pvCity = ViewBindings.findChildViewById(rootView, id);
       if (pvCity == null) {
         break missingId;
       }
 
       // City is checked before province, so if both are missing the exception names app_pv_city.
-      id = R.ViewIds.app_pv_province;
+      id = R.id.app_pv_province;
       PickerView pvProvince = ViewBindings.findChildViewById(rootView, id);
       if (pvProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_cancel;
+      id = R.id.app_tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_tv_confirm;
+      id = R.id.app_tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class AppDialogShareBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // The lookup casts to the declared type, so the btn_cancel view in this layout must be a
       // Button or a subclass, or a ClassCastException follows.
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class AppDialogShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AppDialogSignLoadingBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a failure always names iv_load.
     missingId: {
-      id = R.ViewIds.iv_load;
+      id = R.id.iv_load;
       ProgressBar ivLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class AppDialogTelbeDexPromotionHdBinding implements ViewBinding {
     // The checkbox and its label are required like every other view. Removing either from the
     // layout makes bind throw rather than leave a field null.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_no_remind;
+      id = R.id.layout_no_remind;
       RelativeLayout noRemindLayout = ViewBindings.findChildViewById(rootView, id);
       if (noRemindLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_base_fl;
+      id = R.id.ppx_base_fl;
       FrameLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_cb_no_remind;
+      id = R.id.ppx_cb_no_remind;
       CheckBox noRemindCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (noRemindCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_no_remind;
+      id = R.id.ppx_tv_no_remind;
       TextView noRemindText = ViewBindings.findChildViewById(rootView, id);
       if (noRemindText == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class AppDialogTradePayFailedBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // btn_cancel is typed AlphaButton here, so the view with that id in this layout must be one.
       // The type follows each layout, not the id name.
       AlphaButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -84,25 +84,25 @@ public final class AppDialogTradePayFailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       AlphaButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tips;
+      id = R.id.layout_tips;
       RelativeLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titlebar_name;
+      id = R.id.tv_titlebar_name;
       TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlebarName == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class AppDialogTradeTipsBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.chb_is_read;
+      id = R.id.chb_is_read;
       CheckBox chbIsRead = ViewBindings.findChildViewById(rootView, id);
       if (chbIsRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_tips;
+      id = R.id.tv_check_tips;
       TextView tvCheckTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_webview;
+      id = R.id.view_webview;
       // The lookup casts to InnerWebView, so the view_webview view must be that class or a
       // subclass.
       InnerWebView viewWebview = ViewBindings.findChildViewById(rootView, id);

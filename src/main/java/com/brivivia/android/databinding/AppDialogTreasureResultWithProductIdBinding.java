@@ -107,13 +107,13 @@ public final class AppDialogTreasureResultWithProductIdBinding implements ViewBi
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_draw_icon;
+      id = R.id.iv_draw_icon;
       ImageView ivDrawIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_winner_avatar;
+      id = R.id.iv_winner_avatar;
       ImageView ivWinnerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivWinnerAvatar == null) {
         break missingId;
@@ -121,49 +121,49 @@ public final class AppDialogTreasureResultWithProductIdBinding implements ViewBi
 
       // Fields tvTtt1 and tvTtt2 are bound to ids ttt1 and ttt2, so a search by field name will
       // not find these ids in the layout.
-      id = R.ViewIds.ttt1;
+      id = R.id.ttt1;
       TextView tvTtt1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTtt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttt2;
+      id = R.id.ttt2;
       TextView tvTtt2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTtt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_draw_result;
+      id = R.id.tv_draw_result;
       TextView tvDrawResult = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_draw_result_desc;
+      id = R.id.tv_draw_result_desc;
       TextView tvDrawResultDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawResultDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_id;
+      id = R.id.tv_product_id;
       TextView tvProductId = ViewBindings.findChildViewById(rootView, id);
       if (tvProductId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_winner;
+      id = R.id.tv_winner;
       TextView tvWinner = ViewBindings.findChildViewById(rootView, id);
       if (tvWinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_winning_numbers;
+      id = R.id.tv_winning_numbers;
       TextView tvWinningNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvWinningNumbers == null) {
         break missingId;
@@ -171,14 +171,14 @@ public final class AppDialogTreasureResultWithProductIdBinding implements ViewBi
 
       // divider and dividerSecond are bound to the ids view and view2. They are typed as plain
       // View, so any view class with these ids satisfies the lookup.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // This is the last check, so reaching the constructor means all twelve views were found.
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View dividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecond == null) {
         break missingId;

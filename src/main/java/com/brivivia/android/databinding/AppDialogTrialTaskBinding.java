@@ -58,7 +58,7 @@ public final class AppDialogTrialTaskBinding implements ViewBinding {
     // Reports the resource name of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       AlphaButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AppFragmentAccountCancellationApplyBinding implements ViewBin
     int id;
     // btn_apply is searched first, so if both views are absent the error names btn_apply.
     missingId: {
-      id = R.ViewIds.btn_apply;
+      id = R.id.btn_apply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

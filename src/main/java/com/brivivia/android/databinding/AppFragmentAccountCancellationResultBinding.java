@@ -78,25 +78,25 @@ public final class AppFragmentAccountCancellationResultBinding implements ViewBi
     // Lookup order is btn_complete, iv_icon, tv_content, tv_state. The first missing one in that
     // order is the one reported.
     missingId: {
-      id = R.ViewIds.btn_complete;
+      id = R.id.btn_complete;
       Button btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

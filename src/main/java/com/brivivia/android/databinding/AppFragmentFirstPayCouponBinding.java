@@ -59,7 +59,7 @@ public final class AppFragmentFirstPayCouponBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. If it is absent, the error names recycler_view.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class AppFragmentGameDetailCommentBinding implements ViewBinding {
     // ClassCastException even when children are also missing.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       // viewStatus is typed as plain View, so a view of any type with this id is accepted.
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {

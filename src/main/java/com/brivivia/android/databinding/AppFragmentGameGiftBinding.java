@@ -96,49 +96,49 @@ public final class AppFragmentGameGiftBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one here is
     // reported. Only descendants of rootView are searched, never rootView itself.
     missingId: {
-      id = R.ViewIds.layout_my_gift_bag;
+      id = R.id.layout_my_gift_bag;
       LinearLayout myGiftBagLayout = ViewBindings.findChildViewById(rootView, id);
       if (myGiftBagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift;
+      id = R.id.ll_gift;
       LinearLayout giftLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_gift;
+      id = R.id.recycler_view_gift;
       RecyclerView recyclerViewGift = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_gift;
+      id = R.id.tv_free_gift;
       TextView tvFreeGift = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_gift;
+      id = R.id.tv_recharge_gift;
       TextView tvRechargeGift = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_gift_title_dot;
+      id = R.id.view_gift_title_dot;
       View viewGiftTitleDot = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftTitleDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator_free;
+      id = R.id.view_indicator_free;
       View viewIndicatorFree = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator_recharge;
+      id = R.id.view_indicator_recharge;
       View viewIndicatorRecharge = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorRecharge == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class AppFragmentGameTradeListBinding implements ViewBinding {
     // Lookup order decides which missing view is reported: iv_sort_type is checked first,
     // view_status last.
     missingId: {
-      id = R.ViewIds.iv_sort_type;
+      id = R.id.iv_sort_type;
       ImageView ivSortType = ViewBindings.findChildViewById(rootView, id);
       if (ivSortType == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class AppFragmentGameTradeListBinding implements ViewBinding {
       // before the remaining lookups.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.layout_sort_type;
+      id = R.id.layout_sort_type;
       LinearLayout layoutSortType = ViewBindings.findChildViewById(rootView, id);
       if (layoutSortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_type;
+      id = R.id.tv_sort_type;
       TextView tvSortType = ViewBindings.findChildViewById(rootView, id);
       if (tvSortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

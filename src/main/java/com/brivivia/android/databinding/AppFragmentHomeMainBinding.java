@@ -294,145 +294,145 @@ public final class AppFragmentHomeMainBinding implements ViewBinding {
       // Field names do not always match the ids. banner comes from bannerlayout, viewFlipper from
       // vf_flipper, statusBar from view_status and redDotNew from view_red_dot_new. Trace a field
       // to the layout by its id, not its name.
-      id = com.brivivia.android.R.ViewIds.bannerlayout;
+      id = com.brivivia.android.R.id.bannerlayout;
       BgBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.btn_hot_rec;
+      id = com.brivivia.android.R.id.btn_hot_rec;
       RelativeLayout btnHotRec = ViewBindings.findChildViewById(rootView, id);
       if (btnHotRec == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.btn_new;
+      id = com.brivivia.android.R.id.btn_new;
       RelativeLayout btnNew = ViewBindings.findChildViewById(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.btn_rec_magic;
+      id = com.brivivia.android.R.id.btn_rec_magic;
       BigMagicButton btnRecMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnRecMagic == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.btn_rec_try;
+      id = com.brivivia.android.R.id.btn_rec_try;
       AlphaButton btnRecTry = ViewBindings.findChildViewById(rootView, id);
       if (btnRecTry == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.collection_entrance;
+      id = com.brivivia.android.R.id.collection_entrance;
       HomeTopEntranceView collectionEntrance = ViewBindings.findChildViewById(rootView, id);
       if (collectionEntrance == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.id_stickynavlayout_indicator;
+      id = com.brivivia.android.R.id.id_stickynavlayout_indicator;
       LinearLayout stickyNavIndicator = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavIndicator == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.id_stickynavlayout_topview;
+      id = com.brivivia.android.R.id.id_stickynavlayout_topview;
       LinearLayout stickyNavTopView = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavTopView == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.id_stickynavlayout_viewgroup;
+      id = com.brivivia.android.R.id.id_stickynavlayout_viewgroup;
       FrameLayout stickyNavViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavViewGroup == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_arrow;
+      id = com.brivivia.android.R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_hot_rec;
+      id = com.brivivia.android.R.id.iv_hot_rec;
       ImageView ivHotRec = ViewBindings.findChildViewById(rootView, id);
       if (ivHotRec == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_hot_rec_now;
+      id = com.brivivia.android.R.id.iv_hot_rec_now;
       ImageView ivHotRecNow = ViewBindings.findChildViewById(rootView, id);
       if (ivHotRecNow == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_new;
+      id = com.brivivia.android.R.id.iv_new;
       ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_new_now;
+      id = com.brivivia.android.R.id.iv_new_now;
       ImageView ivNewNow = ViewBindings.findChildViewById(rootView, id);
       if (ivNewNow == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_rec_app_icon;
+      id = com.brivivia.android.R.id.iv_rec_app_icon;
       ImageView ivRecAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRecAppIcon == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_rec_one_flag;
+      id = com.brivivia.android.R.id.iv_rec_one_flag;
       ImageView ivRecOneFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivRecOneFlag == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_title_auto_download;
+      id = com.brivivia.android.R.id.iv_title_auto_download;
       RoundedImageView ivTitleAutoDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleAutoDownload == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_title_download;
+      id = com.brivivia.android.R.id.iv_title_download;
       AlphaImageView ivTitleDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleDownload == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.iv_title_service;
+      id = com.brivivia.android.R.id.iv_title_service;
       AlphaImageView ivTitleService = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleService == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_banner;
+      id = com.brivivia.android.R.id.layout_banner;
       FitGridRelativeLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_cover;
+      id = com.brivivia.android.R.id.layout_cover;
       FrameLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutCover == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_message;
+      id = com.brivivia.android.R.id.layout_message;
       RelativeLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_rec_game;
+      id = com.brivivia.android.R.id.layout_rec_game;
       CardView layoutRecGame = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecGame == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_search;
+      id = com.brivivia.android.R.id.layout_search;
       // layoutSearch is not kept as a field. The search bar is reachable only through the nested
       // binding built from it.
       View layoutSearch = ViewBindings.findChildViewById(rootView, id);
@@ -443,43 +443,43 @@ public final class AppFragmentHomeMainBinding implements ViewBinding {
       // here catches it.
       AppViewHomeSearchBarBinding searchBar = AppViewHomeSearchBarBinding.bind(layoutSearch);
 
-      id = com.brivivia.android.R.ViewIds.layout_title_bar;
+      id = com.brivivia.android.R.id.layout_title_bar;
       LinearLayout layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_title_download;
+      id = com.brivivia.android.R.id.layout_title_download;
       FrameLayout layoutTitleDownload = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleDownload == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_title_hot_rec;
+      id = com.brivivia.android.R.id.layout_title_hot_rec;
       LinearLayout layoutTitleHotRec = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleHotRec == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.layout_welfare_games_title;
+      id = com.brivivia.android.R.id.layout_welfare_games_title;
       LinearLayout layoutWelfareGamesTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutWelfareGamesTitle == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.line_hot_rec;
+      id = com.brivivia.android.R.id.line_hot_rec;
       View lineHotRec = ViewBindings.findChildViewById(rootView, id);
       if (lineHotRec == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.ll_name;
+      id = com.brivivia.android.R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.rl_home_main_tab;
+      id = com.brivivia.android.R.id.rl_home_main_tab;
       RelativeLayout rlHomeMainTab = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeMainTab == null) {
         break missingId;
@@ -490,133 +490,133 @@ public final class AppFragmentHomeMainBinding implements ViewBinding {
       // that is not a RelativeLayout fails here with ClassCastException.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = com.brivivia.android.R.ViewIds.scrollview_entrance;
+      id = com.brivivia.android.R.id.scrollview_entrance;
       HorizontalScrollView scrollViewEntrance = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewEntrance == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.stickynavlayout;
+      id = com.brivivia.android.R.id.stickynavlayout;
       StickyNavLayout stickyNavLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickyNavLayout == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.swipe_refresh_layout;
+      id = com.brivivia.android.R.id.swipe_refresh_layout;
       CanControlScrollSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tags_layout;
+      id = com.brivivia.android.R.id.tags_layout;
       TagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_btn_flag;
+      id = com.brivivia.android.R.id.tv_btn_flag;
       TextView tvBtnFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnFlag == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_hot_rec;
+      id = com.brivivia.android.R.id.tv_hot_rec;
       TextView tvHotRec = ViewBindings.findChildViewById(rootView, id);
       if (tvHotRec == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_new;
+      id = com.brivivia.android.R.id.tv_new;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_rec_app_info;
+      id = com.brivivia.android.R.id.tv_rec_app_info;
       TextView tvRecAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecAppInfo == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_rec_app_name;
+      id = com.brivivia.android.R.id.tv_rec_app_name;
       TextView tvRecAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecAppName == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_rec_intro;
+      id = com.brivivia.android.R.id.tv_rec_intro;
       TextView tvRecIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvRecIntro == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_rec_one_title;
+      id = com.brivivia.android.R.id.tv_rec_one_title;
       TextView tvRecOneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecOneTitle == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_suffix_tag;
+      id = com.brivivia.android.R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_title_download_num;
+      id = com.brivivia.android.R.id.tv_title_download_num;
       TextView tvTitleDownloadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDownloadNum == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_title_video;
+      id = com.brivivia.android.R.id.tv_title_video;
       TextView tvTitleVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVideo == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.tv_welfare_games_title;
+      id = com.brivivia.android.R.id.tv_welfare_games_title;
       TextView tvWelfareGamesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareGamesTitle == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.vf_flipper;
+      id = com.brivivia.android.R.id.vf_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.view_bgbanner_bar;
+      id = com.brivivia.android.R.id.view_bgbanner_bar;
       View bgBannerBar = ViewBindings.findChildViewById(rootView, id);
       if (bgBannerBar == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.view_collection_rec;
+      id = com.brivivia.android.R.id.view_collection_rec;
       HomeHeadRecGameHView collectionRec = ViewBindings.findChildViewById(rootView, id);
       if (collectionRec == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.view_red_dot_new;
+      id = com.brivivia.android.R.id.view_red_dot_new;
       TextView redDotNew = ViewBindings.findChildViewById(rootView, id);
       if (redDotNew == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.view_scroll_indicator;
+      id = com.brivivia.android.R.id.view_scroll_indicator;
       ScrollIndicator scrollIndicator = ViewBindings.findChildViewById(rootView, id);
       if (scrollIndicator == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.view_small_bannerlayout;
+      id = com.brivivia.android.R.id.view_small_bannerlayout;
       SmallBannerLayout smallBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallBannerLayout == null) {
         break missingId;
       }
 
-      id = com.brivivia.android.R.ViewIds.view_status;
+      id = com.brivivia.android.R.id.view_status;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

@@ -185,115 +185,115 @@ public final class AppFragmentHomeMarketBinding implements ViewBinding {
     // exists but has a different class fails the assignment with ClassCastException instead of the
     // missing-view error. Only descendants of rootView are searched.
     missingId: {
-      id = R.ViewIds.id_stickynavlayout_indicator;
+      id = R.id.id_stickynavlayout_indicator;
       LinearLayout ivStickynavlayoutIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivStickynavlayoutIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_topview;
+      id = R.id.id_stickynavlayout_topview;
       LinearLayout ivStickynavlayoutTopview = ViewBindings.findChildViewById(rootView, id);
       if (ivStickynavlayoutTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_stickynavlayout_viewgroup;
+      id = R.id.id_stickynavlayout_viewgroup;
       FrameLayout ivStickynavlayoutViewgroup = ViewBindings.findChildViewById(rootView, id);
       if (ivStickynavlayoutViewgroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_sort;
+      id = R.id.iv_filter_sort;
       ImageView ivFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rule;
+      id = R.id.iv_rule;
       ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sale;
+      id = R.id.iv_sale;
       ImageView ivSale = ViewBindings.findChildViewById(rootView, id);
       if (ivSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sort_type;
+      id = R.id.iv_sort_type;
       ImageView ivSortType = ViewBindings.findChildViewById(rootView, id);
       if (ivSortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trend;
+      id = R.id.iv_trend;
       ImageView ivTrend = ViewBindings.findChildViewById(rootView, id);
       if (ivTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bar;
+      id = R.id.layout_bar;
       LinearLayout layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_filter;
+      id = R.id.layout_filter;
       LinearLayout layoutFilter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_search;
+      id = R.id.layout_search;
       LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sort_type;
+      id = R.id.layout_sort_type;
       LinearLayout layoutSortType = ViewBindings.findChildViewById(rootView, id);
       if (layoutSortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_record;
+      id = R.id.ppx_tv_record;
       TextView ppxTvRecord = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_rule;
+      id = R.id.ppx_tv_rule;
       TextView ppxTvRule = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_sale;
+      id = R.id.ppx_tv_sale;
       TextView ppxTvSale = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_trend;
+      id = R.id.ppx_tv_trend;
       TextView ppxTvTrend = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvTrend == null) {
         break missingId;
@@ -306,31 +306,31 @@ public final class AppFragmentHomeMarketBinding implements ViewBinding {
 
       // This is a child found by id, distinct from stickynavlayoutInnerscrollview, which is the
       // root.
-      id = R.ViewIds.stickynavlayout;
+      id = R.id.stickynavlayout;
       StickyNavLayout stickynavlayout = ViewBindings.findChildViewById(rootView, id);
       if (stickynavlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       CanControlScrollSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_type;
+      id = R.id.tv_sort_type;
       TextView tvSortType = ViewBindings.findChildViewById(rootView, id);
       if (tvSortType == null) {
         break missingId;

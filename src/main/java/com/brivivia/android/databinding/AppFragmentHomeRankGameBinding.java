@@ -77,25 +77,25 @@ public final class AppFragmentHomeRankGameBinding implements ViewBinding {
     // Views are checked from ll_content to view_pager, and only the first missing one is reported.
     // The search covers descendants of rootView, not rootView itself.
     missingId: {
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_title_recycler_view;
+      id = R.id.rank_title_recycler_view;
       RecyclerView rankTitleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rankTitleRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -85,38 +85,38 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
     // id is updated before each lookup, so leaving the block early reports the first missing view,
     // in this lookup order.
     missingId: {
-      id = R.ViewIds.layout_refresh;
-      SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_refresh);
+      id = R.id.layout_refresh;
+      SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, R.id.layout_refresh);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
-      LinearLayout llContent = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_content);
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_title_recycler_view;
-      RecyclerView rankTitleRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.rank_title_recycler_view);
+      id = R.id.rank_title_recycler_view;
+      RecyclerView rankTitleRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rank_title_recycler_view);
       if (rankTitleRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
-      View viewLine = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line);
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
-      NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, R.ViewIds.view_scroll);
+      id = R.id.view_scroll;
+      NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, R.id.view_scroll);
       if (viewScroll == null) {
         break missingId;
       }

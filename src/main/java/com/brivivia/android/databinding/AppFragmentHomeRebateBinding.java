@@ -74,26 +74,26 @@ public final class AppFragmentHomeRebateBinding implements ViewBinding {
     // recorded id becomes the exception text. For example, if only tv_titlebar_name is absent, the
     // message is "Missing required view with ID: " plus its full resource name.
     missingId: {
-      id = R.ViewIds.iv_title_apply_record;
-      AlphaImageView ivTitleApplyRecord = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title_apply_record);
+      id = R.id.iv_title_apply_record;
+      AlphaImageView ivTitleApplyRecord = ViewBindings.findChildViewById(rootView, R.id.iv_title_apply_record);
       if (ivTitleApplyRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_service;
-      AlphaImageView ivTitleService = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title_service);
+      id = R.id.iv_title_service;
+      AlphaImageView ivTitleService = ViewBindings.findChildViewById(rootView, R.id.iv_title_service);
       if (ivTitleService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_right;
-      RelativeLayout layoutRight = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_right);
+      id = R.id.layout_right;
+      RelativeLayout layoutRight = ViewBindings.findChildViewById(rootView, R.id.layout_right);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titlebar_name;
-      TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_titlebar_name);
+      id = R.id.tv_titlebar_name;
+      TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, R.id.tv_titlebar_name);
       if (tvTitlebarName == null) {
         break missingId;
       }

@@ -63,8 +63,8 @@ public final class AppFragmentMedalListBinding implements ViewBinding {
     int id;
     // Only recycler_view is looked up; if it is absent, the message names that id.
     missingId: {
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

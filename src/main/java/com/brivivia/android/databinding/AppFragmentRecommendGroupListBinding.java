@@ -65,8 +65,8 @@ public final class AppFragmentRecommendGroupListBinding implements ViewBinding {
   public static AppFragmentRecommendGroupListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_head;
-      View layoutHead = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_head);
+      id = R.id.layout_head;
+      View layoutHead = ViewBindings.findChildViewById(rootView, R.id.layout_head);
       if (layoutHead == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class AppFragmentRecommendGroupListBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class AppFragmentShortBarBinding implements ViewBinding {
     // Ids are looked up in field order. Only the first missing one is reported, and the ids after
     // it are not checked.
     missingId: {
-      id = R.ViewIds.layout_customer_service;
+      id = R.id.layout_customer_service;
       LinearLayout layoutCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_notice;
+      id = R.id.layout_notice;
       LinearLayout layoutNotice = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_red_point;
+      id = R.id.view_red_point;
       View viewRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewRedPoint == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class AppFragmentSignCenterGameListBinding implements ViewBinding {
     // On a missing child view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

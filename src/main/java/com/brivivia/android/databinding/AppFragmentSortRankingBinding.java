@@ -59,7 +59,7 @@ public final class AppFragmentSortRankingBinding implements ViewBinding {
     // On a missing child view, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.view_sort_type;
+      id = R.id.view_sort_type;
       SortTypeListVView sortTypeView = ViewBindings.findChildViewById(rootView, id);
       if (sortTypeView == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class AppFragmentTabAndFragmentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, and only that id is named in the exception.
     missingId: {
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_viewpager;
+      id = R.id.ppx_viewpager;
       // The view must be a ViewPager. A different view type under this id fails on assignment
       // rather than returning null.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class AppFragmentTabAndFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.simple_view_pager_indicator;
+      id = R.id.simple_view_pager_indicator;
       WeldaDexViewPagerIndicator viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AppFragmentTaskCenterListBinding implements ViewBinding {
     // Checks run in field order. The first id that is not found ends the block and becomes the
     // reported id.
     missingId: {
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_tips;
+      id = R.id.tv_task_tips;
       TextView tvTaskTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTips == null) {
         break missingId;

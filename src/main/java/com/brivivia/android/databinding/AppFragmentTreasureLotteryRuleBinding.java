@@ -66,13 +66,13 @@ public final class AppFragmentTreasureLotteryRuleBinding implements ViewBinding 
     // If iv_image is missing, view_webview is never looked up. Only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_webview;
+      id = R.id.view_webview;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

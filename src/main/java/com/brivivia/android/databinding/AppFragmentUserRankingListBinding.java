@@ -75,26 +75,26 @@ public final class AppFragmentUserRankingListBinding implements ViewBinding {
     // Lookups run in field order, and the first missing id ends them. For example, if tv_my_sort
     // is absent, tv_total is not checked.
     missingId: {
-      id = R.ViewIds.iv_my_icon;
+      id = R.id.iv_my_icon;
       // The view under this id must be a RoundedImageView of the listed type.
       RoundedImageView myIconView = ViewBindings.findChildViewById(rootView, id);
       if (myIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_sort;
+      id = R.id.tv_my_sort;
       TextView tvMySort = ViewBindings.findChildViewById(rootView, id);
       if (tvMySort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class AppFragmentVipDetailBinding implements ViewBinding {
     // All seven lookups are required and run in field order. The first missing id stops the rest
     // and is the only one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_equity_title_left;
+      id = R.id.iv_equity_title_left;
       GradientImageView equityTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (equityTitleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_equity_title_right;
+      id = R.id.iv_equity_title_right;
       GradientImageView equityTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (equityTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_show_more;
+      id = R.id.layout_show_more;
       LinearLayout layoutShowMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_equity_detail_view;
+      id = R.id.ll_vip_equity_detail_view;
       VipEquityDetailView equityDetailView = ViewBindings.findChildViewById(rootView, id);
       if (equityDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_equity_entrance;
+      id = R.id.rv_equity_entrance;
       // The view under rv_equity_entrance must be a VipEquityEntranceView. The id prefix does not
       // decide the type.
       VipEquityEntranceView equityEntranceView = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class AppFragmentVipDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class AppItemCommentBinding implements ViewBinding {
     int id;
     // A break skips the return and reaches the error path with id still holding the failed lookup.
     missingId: {
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class AppItemCommentBinding implements ViewBinding {
 
       // This id marks an included layout. Its view becomes the root of a nested
       // AppViewQaUserInfoNewBinding.
-      id = R.ViewIds.layout_answer_user_info;
+      id = R.id.layout_answer_user_info;
       View layoutAnswerUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswerUserInfo == null) {
         break missingId;
@@ -187,121 +187,121 @@ public final class AppItemCommentBinding implements ViewBinding {
       // layout is therefore reported by that binding before any later id here is checked.
       AppViewQaUserInfoNewBinding binding_layoutAnswerUserInfo = AppViewQaUserInfoNewBinding.bind(layoutAnswerUserInfo);
 
-      id = R.ViewIds.layout_comment_info;
+      id = R.id.layout_comment_info;
       LinearLayout layoutCommentInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment_num;
+      id = R.id.layout_comment_num;
       LinearLayout layoutCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_praise_num;
+      id = R.id.layout_praise_num;
       LinearLayout layoutPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_reply;
+      id = R.id.layout_reply;
       LinearLayout layoutReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starbar_one;
+      id = R.id.starbar_one;
       StarBar starbarOne = ViewBindings.findChildViewById(rootView, id);
       if (starbarOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_reply;
+      id = R.id.tv_all_reply;
       TextView tvAllReply = ViewBindings.findChildViewById(rootView, id);
       if (tvAllReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       ExpandTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online_time;
+      id = R.id.tv_online_time;
       TextView tvOnlineTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_list;
+      id = R.id.tv_reply_list;
       TextView tvReplyList = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_all;
+      id = R.id.tv_show_all;
       TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag_strategy;
+      id = R.id.tv_tag_strategy;
       TextView tvTagStrategy = ViewBindings.findChildViewById(rootView, id);
       if (tvTagStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dividing_line;
+      id = R.id.view_dividing_line;
       View viewDividingLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividingLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_nine_photo;
+      id = R.id.view_nine_photo;
       NineGridlayout viewNinePhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewNinePhoto == null) {
         break missingId;

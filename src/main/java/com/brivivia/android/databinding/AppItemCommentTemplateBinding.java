@@ -57,7 +57,7 @@ public final class AppItemCommentTemplateBinding implements ViewBinding {
     // path reports that id by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

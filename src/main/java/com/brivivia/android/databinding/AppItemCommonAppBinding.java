@@ -54,7 +54,7 @@ public final class AppItemCommonAppBinding implements ViewBinding {
     // id holds the lookup in progress, so the error path can name it if the break is taken.
     int id;
     missingId: {
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class AppItemCommonGameListBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of id name. With several children missing, the message
       // names the alphabetically first one, e.g. iv_app_icon before view_video.
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       // findChildViewById searches the children of rootView and their descendants, never rootView
       // itself. A root that is not a ViewGroup fails on this first lookup.
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
@@ -140,79 +140,79 @@ public final class AppItemCommonGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_class;
+      id = R.id.ll_class;
       LinearLayout classLayout = ViewBindings.findChildViewById(rootView, id);
       if (classLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_game_rank;
+      id = R.id.ll_game_rank;
       LinearLayout gameRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameRankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_discount;
+      id = R.id.tv_app_discount;
       TextView appDiscount = ViewBindings.findChildViewById(rootView, id);
       if (appDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView ranking = ViewBindings.findChildViewById(rootView, id);
       if (ranking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTag = ViewBindings.findChildViewById(rootView, id);
       if (suffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView welfareTips = ViewBindings.findChildViewById(rootView, id);
       if (welfareTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       VideoPlayerView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class AppItemCommonRoundGameListBinding implements ViewBinding {
     missingId: {
       // Ids are checked in alphabetical order of name, from iv_app_icon to view_video. With
       // several missing, the error names the first in that order.
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       // Only descendants of rootView are searched. The root CardView can never satisfy view_card,
       // so card and rootView are always different views.
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
@@ -163,109 +163,109 @@ public final class AppItemCommonRoundGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_support_coin;
+      id = R.id.iv_app_support_coin;
       ImageView supportCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (supportCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_support_coupon;
+      id = R.id.iv_app_support_coupon;
       ImageView supportCouponIcon = ViewBindings.findChildViewById(rootView, id);
       if (supportCouponIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_support_welfare_coin;
+      id = R.id.iv_app_support_welfare_coin;
       ImageView supportWelfareCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (supportWelfareCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_class;
+      id = R.id.ll_class;
       LinearLayout classLayout = ViewBindings.findChildViewById(rootView, id);
       if (classLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_game_rank;
+      id = R.id.ll_game_rank;
       LinearLayout gameRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameRankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_discount;
+      id = R.id.tv_app_discount;
       TextView appDiscount = ViewBindings.findChildViewById(rootView, id);
       if (appDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView ranking = ViewBindings.findChildViewById(rootView, id);
       if (ranking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTag = ViewBindings.findChildViewById(rootView, id);
       if (suffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView welfareTips = ViewBindings.findChildViewById(rootView, id);
       if (welfareTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       VideoPlayerView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

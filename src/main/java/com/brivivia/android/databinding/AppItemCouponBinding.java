@@ -152,37 +152,37 @@ public final class AppItemCouponBinding implements ViewBinding {
       // Ids are checked in alphabetical order of name: iv_, then layout_, ppx_, space_, tv_ and
       // view_. The error names the first missing one in that order, e.g. iv_corner_tag before
       // view_progress.
-      id = R.ViewIds.iv_corner_tag;
+      id = R.id.iv_corner_tag;
       ImageView cornerTag = ViewBindings.findChildViewById(rootView, id);
       if (cornerTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coupon_question;
+      id = R.id.iv_coupon_question;
       ImageView couponQuestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (couponQuestionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coupons_repeat;
+      id = R.id.iv_coupons_repeat;
       ImageView couponsRepeatIcon = ViewBindings.findChildViewById(rootView, id);
       if (couponsRepeatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress;
+      id = R.id.layout_progress;
       RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_view_state;
+      id = R.id.layout_view_state;
       LinearLayout viewStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewStateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_go;
+      id = R.id.ppx_btn_go;
       // AlphaButton comes from the com.brivivia.sdk package. The id must resolve to that type, or
       // the assignment fails with ClassCastException.
       AlphaButton goButton = ViewBindings.findChildViewById(rootView, id);
@@ -190,61 +190,61 @@ public final class AppItemCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_iv_icon;
+      id = R.id.ppx_iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_container;
+      id = R.id.ppx_layout_container;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_balance;
+      id = R.id.ppx_tv_balance;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_coin;
+      id = R.id.ppx_tv_coin;
       TextView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_limit;
+      id = R.id.ppx_tv_limit;
       TextView limitText = ViewBindings.findChildViewById(rootView, id);
       if (limitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_range;
+      id = R.id.ppx_tv_range;
       TextView rangeText = ViewBindings.findChildViewById(rootView, id);
       if (rangeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_time;
+      id = R.id.ppx_tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_title;
+      id = R.id.ppx_tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_value;
+      id = R.id.ppx_tv_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       // Even a Space used only for spacing is required. Removing it from the layout makes bind
       // throw.
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
@@ -252,13 +252,13 @@ public final class AppItemCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

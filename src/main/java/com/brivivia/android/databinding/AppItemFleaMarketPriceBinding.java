@@ -58,7 +58,7 @@ public final class AppItemFleaMarketPriceBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_price_name;
+      id = R.id.tv_price_name;
       TextView tvPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_doing;
+      id = R.id.btn_doing;
       TextView btnDoing = ViewBindings.findChildViewById(rootView, id);
       if (btnDoing == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
 
       // The field is named titleLayout but the view is found by layout_title. Renaming either side
       // must keep this pairing.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
 
       // The ids tv_desc and tv_title also appear in other layouts. Lookup is scoped to rootView,
       // so only this row's views are matched.
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

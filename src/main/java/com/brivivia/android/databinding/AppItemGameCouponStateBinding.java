@@ -70,19 +70,19 @@ public final class AppItemGameCouponStateBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.coupon_state;
+      id = R.id.coupon_state;
       ImageView couponStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (couponStateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AppItemGameDetailExclusiveBenefitBinding implements ViewBindi
     missingId: {
       // Ids such as tv_title also appear in other layouts. The search is limited to rootView's
       // subtree, so they do not clash.
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AppItemGameDetailGenreTagsBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class AppItemGameDetailOpenServerListBinding implements ViewBinding
     // If several ids are missing, only the first in this order is reported, so fixing the layout
     // may surface the next one.
     missingId: {
-      id = R.ViewIds.affairs_notify_button;
+      id = R.id.affairs_notify_button;
       AffairsNotifyButton notifyButton = ViewBindings.findChildViewById(rootView, id);
       if (notifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tip;
+      id = R.id.layout_tip;
       RelativeLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_time;
+      id = R.id.tv_open_time;
       TextView openTimeText = ViewBindings.findChildViewById(rootView, id);
       if (openTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_tip;
+      id = R.id.tv_other_tip;
       TextView otherTipText = ViewBindings.findChildViewById(rootView, id);
       if (otherTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_bottom;
+      id = R.id.view_divider_bottom;
       // The bottom divider is typed as a LinearLayout and the top one as a plain View. Changing
       // either view type in the layout means changing the field type too, or this assignment
       // throws ClassCastException.
@@ -160,7 +160,7 @@ public final class AppItemGameDetailOpenServerListBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_top;
+      id = R.id.view_divider_top;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AppItemGameDetailRecMoreGameBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       // The view under tv_game_name must be a MarqueeTextView or a subclass. A plain TextView
       // fails this assignment with ClassCastException.
       MarqueeTextView gameNameText = ViewBindings.findChildViewById(rootView, id);

@@ -111,7 +111,7 @@ public final class AppItemGameGiftBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break, id still holds the child that was
     // not found.
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       // AlphaButton, GiftListVView and MarqueeTextView must match the views declared in the
       // layout. A mismatch throws ClassCastException on assignment.
       AlphaButton magicButton = ViewBindings.findChildViewById(rootView, id);
@@ -119,61 +119,61 @@ public final class AppItemGameGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.collection_gift_list;
+      id = R.id.collection_gift_list;
       GiftListVView giftList = ViewBindings.findChildViewById(rootView, id);
       if (giftList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expand_arrow;
+      id = R.id.iv_expand_arrow;
       ImageView expandArrow = ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_gift_num;
+      id = R.id.layout_gift_num;
       LinearLayout giftNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       MarqueeTextView appNameText = ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView classNameText = ViewBindings.findChildViewById(rootView, id);
       if (classNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num;
+      id = R.id.tv_gift_num;
       TextView giftNumText = ViewBindings.findChildViewById(rootView, id);
       if (giftNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTagText = ViewBindings.findChildViewById(rootView, id);
       if (suffixTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

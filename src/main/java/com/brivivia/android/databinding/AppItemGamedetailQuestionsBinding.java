@@ -65,13 +65,13 @@ public final class AppItemGamedetailQuestionsBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the right name. The root must be a
     // LinearLayout, or the cast throws ClassCastException.
     missingId: {
-      id = R.ViewIds.tv_reply_num;
+      id = R.id.tv_reply_num;
       TextView tvReplyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

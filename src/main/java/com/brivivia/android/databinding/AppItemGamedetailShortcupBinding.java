@@ -77,19 +77,19 @@ public final class AppItemGamedetailShortcupBinding implements ViewBinding {
     // Children are checked in the fixed order gif mark, play mark, shortcup, padding. Only the
     // first missing id is named, so later absences stay hidden until it is restored.
     missingId: {
-      id = R.ViewIds.iv_gif_mark;
+      id = R.id.iv_gif_mark;
       ImageView ivGifMark = ViewBindings.findChildViewById(rootView, id);
       if (ivGifMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_mark;
+      id = R.id.iv_play_mark;
       ImageView ivPlayMark = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shortcup;
+      id = R.id.iv_shortcup;
       // findChildViewById is generic, so a view of another type under iv_shortcup fails here with
       // ClassCastException, not at the null check.
       RoundedImageView ivShortcup = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class AppItemGamedetailShortcupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_padding;
+      id = R.id.view_padding;
       // view_padding is bound as a plain View, so any widget type under that id is accepted.
       View viewPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewPadding == null) {

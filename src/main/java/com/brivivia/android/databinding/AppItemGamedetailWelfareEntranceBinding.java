@@ -87,13 +87,13 @@ public final class AppItemGamedetailWelfareEntranceBinding implements ViewBindin
     // Lookups run in field order and the first absent id is reported. A typed child of the wrong
     // class throws ClassCastException at its assignment.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class AppItemGamedetailWelfareEntranceBinding implements ViewBindin
       // layout_content are found.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.layout_red_tag;
+      id = R.id.layout_red_tag;
       LinearLayout layoutRedTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutRedTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_tag;
+      id = R.id.tv_red_tag;
       TextView tvRedTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRedTag == null) {
         break missingId;

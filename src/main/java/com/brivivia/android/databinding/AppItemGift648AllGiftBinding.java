@@ -80,31 +80,31 @@ public final class AppItemGift648AllGiftBinding implements ViewBinding {
     // Lookups are limited to this root, so ids shared with other layouts, such as tv_name, do not
     // clash. The first absent id is the one reported.
     missingId: {
-      id = R.ViewIds.btn_get;
+      id = R.id.btn_get;
       TextView btnGet = ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_get_progress;
+      id = R.id.tv_gift_get_progress;
       TextView tvGiftGetProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftGetProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class AppItemGiftListBinding implements ViewBinding {
     // Nine children are checked in field order. Each id is stored before its lookup, so the
     // exception message names the first missing one.
     missingId: {
-      id = R.ViewIds.btn_get;
+      id = R.id.btn_get;
       // The generic lookup casts on assignment. A plain Button or TextView under btn_get in this
       // layout throws ClassCastException instead of breaking out.
       AlphaButton btnGet = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class AppItemGiftListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gift_content;
+      id = R.id.gift_content;
       TextView giftContent = ViewBindings.findChildViewById(rootView, id);
       if (giftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_code;
+      id = R.id.layout_code;
       LinearLayout layoutCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_remain;
+      id = R.id.layout_remain;
       LinearLayout layoutRemain = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remain;
+      id = R.id.tv_remain;
       TextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // view_line is a plain View, so any widget type under that id satisfies this check.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -77,25 +77,25 @@ public final class AppItemGiftVipAllGiftBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_get;
+      id = R.id.btn_get;
       TextView btnGet = ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_get_progress;
+      id = R.id.tv_gift_get_progress;
       TextView tvGiftGetProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftGetProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

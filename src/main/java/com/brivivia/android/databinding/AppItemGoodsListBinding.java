@@ -116,67 +116,67 @@ public final class AppItemGoodsListBinding implements ViewBinding {
     // Lookups run from iv_android to tv_title. A break leaves id on the first view not found, and
     // views after it are never checked.
     missingId: {
-      id = R.ViewIds.iv_android;
+      id = R.id.iv_android;
       ImageView ivAndroid = ViewBindings.findChildViewById(rootView, id);
       if (ivAndroid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RoundedImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ios;
+      id = R.id.iv_ios;
       ImageView ivIos = ViewBindings.findChildViewById(rootView, id);
       if (ivIos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_platforms;
+      id = R.id.layout_platforms;
       LinearLayout layoutPlatforms = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlatforms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_old;
+      id = R.id.tv_price_old;
       TextView tvPriceOld = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class AppItemGroupKeySearchBinding implements ViewBinding {
     // The six lookups run in field order. A break leaves id on the first view absent, so
     // rl_user_img is reported only when both images were found.
     missingId: {
-      id = R.ViewIds.iv_user_head;
+      id = R.id.iv_user_head;
       RoundedImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_super_card;
+      id = R.id.iv_user_super_card;
       ImageView ivUserRalnoRio = ViewBindings.findChildViewById(rootView, id);
       if (ivUserRalnoRio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_user_img;
+      id = R.id.rl_user_img;
       RelativeLayout rlUserImg = ViewBindings.findChildViewById(rootView, id);
       if (rlUserImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_datetime;
+      id = R.id.tv_datetime;
       TextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

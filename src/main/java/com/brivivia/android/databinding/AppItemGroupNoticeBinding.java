@@ -106,61 +106,61 @@ public final class AppItemGroupNoticeBinding implements ViewBinding {
         // Lookups run in field order, starting at btn_jump_act. When several children are missing,
         // only the first one is named in the exception.
         missingId: {
-            id = R.ViewIds.btn_jump_act;
+            id = R.id.btn_jump_act;
             TextView jumpButton = ViewBindings.findChildViewById(rootView, id);
             if (jumpButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_check_full_notice;
+            id = R.id.ll_check_full_notice;
             LinearLayout checkFullNoticeLayout = ViewBindings.findChildViewById(rootView, id);
             if (checkFullNoticeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_time;
+            id = R.id.ll_time;
             RelativeLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
             if (timeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_check_full_notice;
+            id = R.id.tv_check_full_notice;
             TextView checkFullNotice = ViewBindings.findChildViewById(rootView, id);
             if (checkFullNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             ExpandTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top;
+            id = R.id.tv_top;
             TextView top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_unread;
+            id = R.id.view_unread;
             View unreadView = ViewBindings.findChildViewById(rootView, id);
             if (unreadView == null) {
                 break missingId;

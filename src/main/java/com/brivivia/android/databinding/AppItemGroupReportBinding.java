@@ -66,13 +66,13 @@ public final class AppItemGroupReportBinding implements ViewBinding {
         missingId: {
             // iv_selecter is checked before tv_name, so if both are missing the error names
             // iv_selecter.
-            id = R.ViewIds.iv_selecter;
+            id = R.id.iv_selecter;
             ImageView selectorImage = ViewBindings.findChildViewById(rootView, id);
             if (selectorImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;

@@ -106,13 +106,13 @@ public final class AppItemGroupUserListBinding implements ViewBinding {
         // Children are looked up in field order and the block is left at the first one absent.
         // That leaves id on the missing view, so later lookups never run.
         missingId: {
-            id = R.ViewIds.iv_user_head;
+            id = R.id.iv_user_head;
             RoundedImageView userHead = ViewBindings.findChildViewById(rootView, id);
             if (userHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_user_super_card;
+            id = R.id.iv_user_super_card;
             ImageView userRalnoRio = ViewBindings.findChildViewById(rootView, id);
             if (userRalnoRio == null) {
                 break missingId;
@@ -120,49 +120,49 @@ public final class AppItemGroupUserListBinding implements ViewBinding {
 
             // line and line_title are typed as plain View. Only their presence is checked, so a
             // view of any class under these ids satisfies the lookup.
-            id = R.ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_title;
+            id = R.id.line_title;
             View lineTitle = ViewBindings.findChildViewById(rootView, id);
             if (lineTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_role_title;
+            id = R.id.ll_role_title;
             LinearLayout roleTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (roleTitleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_user_name;
+            id = R.id.ll_user_name;
             LinearLayout userNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (userNameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_user_img;
+            id = R.id.rl_user_img;
             RelativeLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (userImageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_role_name;
+            id = R.id.tv_role_name;
             TextView roleName = ViewBindings.findChildViewById(rootView, id);
             if (roleName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_role_title;
+            id = R.id.tv_role_title;
             TextView roleTitle = ViewBindings.findChildViewById(rootView, id);
             if (roleTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;

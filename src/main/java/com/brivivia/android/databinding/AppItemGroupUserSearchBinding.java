@@ -88,37 +88,37 @@ public final class AppItemGroupUserSearchBinding implements ViewBinding {
         // Lookups follow field order. When several children are missing, the one earliest in this
         // order is the one reported.
         missingId: {
-            id = R.ViewIds.iv_user_head;
+            id = R.id.iv_user_head;
             RoundedImageView userHead = ViewBindings.findChildViewById(rootView, id);
             if (userHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_user_super_card;
+            id = R.id.iv_user_super_card;
             ImageView userRalnoRio = ViewBindings.findChildViewById(rootView, id);
             if (userRalnoRio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_user_img;
+            id = R.id.rl_user_img;
             RelativeLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (userImageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_datetime;
+            id = R.id.tv_datetime;
             TextView datetime = ViewBindings.findChildViewById(rootView, id);
             if (datetime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;

@@ -79,13 +79,13 @@ public final class AppItemH5GamePlayingBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.iv_app_icon;
+            id = R.id.iv_app_icon;
             ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_game_name;
+            id = R.id.tv_game_name;
             TextView gameName = ViewBindings.findChildViewById(rootView, id);
             if (gameName == null) {
                 break missingId;
@@ -93,7 +93,7 @@ public final class AppItemH5GamePlayingBinding implements ViewBinding {
 
             // The lookup result is assigned to a MagicButton. A view of another class under
             // tv_start_to_play throws ClassCastException here rather than reaching the null check.
-            id = R.ViewIds.tv_start_to_play;
+            id = R.id.tv_start_to_play;
             MagicButton startToPlayButton = ViewBindings.findChildViewById(rootView, id);
             if (startToPlayButton == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class AppItemH5RecommendChildBinding implements ViewBinding {
             // Only iv_icon is checked before the root is cast for container. A root that is not a
             // RelativeLayout therefore throws ClassCastException even when tv_game_name or
             // tv_start_to_play is missing.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
@@ -85,13 +85,13 @@ public final class AppItemH5RecommendChildBinding implements ViewBinding {
             // The root layout doubles as the container.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_game_name;
+            id = R.id.tv_game_name;
             TextView gameName = ViewBindings.findChildViewById(rootView, id);
             if (gameName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_start_to_play;
+            id = R.id.tv_start_to_play;
             TextView startToPlay = ViewBindings.findChildViewById(rootView, id);
             if (startToPlay == null) {
                 break missingId;

@@ -165,43 +165,43 @@ public final class AppItemHighScoreMustPlayBinding implements ViewBinding {
     // Leaving this block by break means a lookup returned null. The only normal exit is the return
     // inside it.
     missingId: {
-      id = R.ViewIds.btn_game_features;
+      id = R.id.btn_game_features;
       Button btnGameFeatures = ViewBindings.findChildViewById(rootView, id);
       if (btnGameFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       PercentMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_player_recommend;
+      id = R.id.btn_player_recommend;
       Button btnPlayerRecommend = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayerRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_welfare;
+      id = R.id.btn_welfare;
       Button btnWelfare = ViewBindings.findChildViewById(rootView, id);
       if (btnWelfare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_video_img;
+      id = R.id.img_video_img;
       ImageView imgVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_score;
+      id = R.id.iv_score;
       ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
@@ -210,79 +210,79 @@ public final class AppItemHighScoreMustPlayBinding implements ViewBinding {
       // layout_score is a RelativeLayout here but a LinearLayout in the suqu layout. The generic
       // lookup casts to the declared type, so a type mismatch in the XML shows up as
       // ClassCastException, not as a missing view.
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       RelativeLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_show_more;
+      id = R.id.layout_show_more;
       LinearLayout layoutShowMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       TagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_desc;
+      id = R.id.tv_game_desc;
       TextView tvGameDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGameDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_number;
+      id = R.id.tv_player_number;
       TextView tvPlayerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);
       if (viewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

@@ -129,25 +129,25 @@ public final class AppItemHighScoreMustPlaySuquBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       PercentMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_video_img;
+      id = R.id.img_video_img;
       ImageView imgVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_score;
+      id = R.id.iv_score;
       ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
@@ -155,67 +155,67 @@ public final class AppItemHighScoreMustPlaySuquBinding implements ViewBinding {
 
       // Unlike the plain high-score item, layout_score must be a LinearLayout in this layout. Any
       // other type fails with ClassCastException here.
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       TagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_desc;
+      id = R.id.tv_game_desc;
       TextView tvGameDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGameDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);
       if (viewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

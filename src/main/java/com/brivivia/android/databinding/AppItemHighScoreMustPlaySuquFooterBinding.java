@@ -56,7 +56,7 @@ public final class AppItemHighScoreMustPlaySuquFooterBinding implements ViewBind
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class AppItemHomeHGameListBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, getResourceName names exactly the view
     // that was absent.
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       MagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView tvWelfareTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTips == null) {
         break missingId;

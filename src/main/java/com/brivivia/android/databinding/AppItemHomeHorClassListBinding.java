@@ -65,7 +65,7 @@ public final class AppItemHomeHorClassListBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout listLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;

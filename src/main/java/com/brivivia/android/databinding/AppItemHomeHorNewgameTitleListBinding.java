@@ -57,7 +57,7 @@ public final class AppItemHomeHorNewgameTitleListBinding implements ViewBinding 
     // Looks up the required child; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab_name;
+      id = R.id.tv_tab_name;
       TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AppItemHomeHorRankTitleListBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_rank_name;
+      id = R.id.tv_rank_name;
       TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;

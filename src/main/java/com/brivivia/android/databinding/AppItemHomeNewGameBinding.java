@@ -97,49 +97,49 @@ public final class AppItemHomeNewGameBinding implements ViewBinding {
     // Children are checked in this fixed order, so when several are absent only the first is
     // reported, starting with btn_magic.
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       MagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_book_count;
+      id = R.id.tv_book_count;
       TextView tvBookCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBookCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView tvWelfareTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       // The generic result is cast at this assignment, so a view under view_card that is not a
       // CardView throws ClassCastException.
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);

@@ -82,7 +82,7 @@ public final class AppItemHomeNewGameListBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.card_all;
+      id = R.id.card_all;
       CardView cardAll = ViewBindings.findChildViewById(rootView, id);
       if (cardAll == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class AppItemHomeNewGameListBinding implements ViewBinding {
 
       // The include is first looked up as a plain View, so its presence is checked before its own
       // binding class binds it.
-      id = R.ViewIds.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View includedGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (includedGameInfo == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class AppItemHomeNewGameListBinding implements ViewBinding {
       // it throws propagates first, and the error below is not reached in that case.
       AppItemNewHomeGameListBinding binding_includedGameInfo = AppItemNewHomeGameListBinding.bind(includedGameInfo);
 
-      id = R.ViewIds.tv_datetime;
+      id = R.id.tv_datetime;
       TextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lefttop_title;
+      id = R.id.tv_lefttop_title;
       ColorRoundTextView tvLefttopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLefttopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);
       if (viewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       // The generic result is cast at this assignment, so a view under view_video of another class
       // throws ClassCastException.
       VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);

@@ -114,7 +114,7 @@ public final class AppItemHomeNewGameOderGameinfoBinding implements ViewBinding 
     // Lookup order fixes which ID is reported when several are absent: btn_magic comes first and
     // tv_suffix_tag last.
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       // The type is checked at this assignment, so btn_magic must be a HomeSingleMagicButton in
       // this layout, not just any button, or ClassCastException is thrown.
       HomeSingleMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
@@ -122,49 +122,49 @@ public final class AppItemHomeNewGameOderGameinfoBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.cl_second;
+      id = R.id.cl_second;
       LinearLayout clSecond = ViewBindings.findChildViewById(rootView, id);
       if (clSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       // Here tv_game_name is typed as MarqueeTextView, while other bindings in this package read
       // the same ID as a plain TextView. Each layout must match its own binding's type.
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
@@ -172,13 +172,13 @@ public final class AppItemHomeNewGameOderGameinfoBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_time;
+      id = R.id.tv_open_time;
       TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class AppItemHomeTopicBanenrBinding implements ViewBinding {
   public static AppItemHomeTopicBanenrBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RoundedImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;

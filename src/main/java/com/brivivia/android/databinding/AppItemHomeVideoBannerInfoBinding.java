@@ -99,13 +99,13 @@ public final class AppItemHomeVideoBannerInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id is assigned before each
     // lookup so the exception below reports that view's resource name.
     missingId: {
-      id = R.ViewIds.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
@@ -115,37 +115,37 @@ public final class AppItemHomeVideoBannerInfoBinding implements ViewBinding {
       // fails here with a ClassCastException rather than the missing-view error.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_second;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       HomeBannerTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_freetag;
+      id = R.id.tv_freetag;
       TextView tvFreetag = ViewBindings.findChildViewById(rootView, id);
       if (tvFreetag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_server_info;
+      id = R.id.tv_open_server_info;
       MarqueeTextView tvOpenServerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenServerInfo == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class AppItemHomeVideoGameBinding implements ViewBinding {
     int id;
     // Checked in order; the first absent id wins, and later ids are never looked up.
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       MagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taginfos_layout;
+      id = R.id.taginfos_layout;
       TagInfosLayout taginfosLayout = ViewBindings.findChildViewById(rootView, id);
       if (taginfosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_info;
+      id = R.id.tv_game_info;
       TextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class AppItemHomeVideoGameBinding implements ViewBinding {
 
       // The search covers every level below the root, so view_card and view_video are found even
       // when nested.
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);
       if (viewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

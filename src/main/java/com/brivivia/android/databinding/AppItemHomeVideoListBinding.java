@@ -75,7 +75,7 @@ public final class AppItemHomeVideoListBinding implements ViewBinding {
   public static AppItemHomeVideoListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View inclueModuleGameInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (inclueModuleGameInfoDetail == null) {
         break missingId;
@@ -84,25 +84,25 @@ public final class AppItemHomeVideoListBinding implements ViewBinding {
       // from AppItemNewHomeGameListBinding.bind with that child's id, before line is checked.
       AppItemNewHomeGameListBinding gameListBinding = AppItemNewHomeGameListBinding.bind(inclueModuleGameInfoDetail);
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);
       if (viewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video;
+      id = R.id.view_video;
       VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

@@ -114,37 +114,37 @@ public final class AppItemHomeVideoListInfoBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking out leaves id at the first absent view; the
     // views after it are not searched.
     missingId: {
-      id = R.ViewIds.cl_second;
+      id = R.id.cl_second;
       ConstraintLayout clSecond = ViewBindings.findChildViewById(rootView, id);
       if (clSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_score;
+      id = R.id.iv_score;
       ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class AppItemHomeVideoListInfoBinding implements ViewBinding {
 
       // The lookup result is cast to NewTagsLayout, so a view of another class under tags_layout
       // throws ClassCastException here.
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class AppItemHomeVideoListInfoBinding implements ViewBinding {
 
       // tv_score, iv_score and layout_score are checked separately, so a layout that keeps one but
       // drops another still fails bind.
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;

@@ -107,19 +107,19 @@ public final class AppItemIntegralMallBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first in this order is
     // named.
     missingId: {
-      id = R.ViewIds.autoFitLayout;
+      id = R.id.autoFitLayout;
       AutoFitLayout autoFitLayout = ViewBindings.findChildViewById(rootView, id);
       if (autoFitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_container;
+      id = R.id.layout_container;
       ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
@@ -129,55 +129,55 @@ public final class AppItemIntegralMallBinding implements ViewBinding {
       // ClassCastException here, even if later children are also missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layout_timer;
+      id = R.id.layout_timer;
       LinearLayout layoutTimer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_voucher;
+      id = R.id.layout_voucher;
       LinearLayout layoutVoucher = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange;
+      id = R.id.tv_exchange;
       AlphaButton tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral_nums;
+      id = R.id.tv_integral_nums;
       TextView tvIntegralNums = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral_timer;
+      id = R.id.tv_integral_timer;
       TextView tvIntegralTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voucher_desc;
+      id = R.id.tv_voucher_desc;
       TextView tvVoucherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voucher_num;
+      id = R.id.tv_voucher_num;
       TextView tvVoucherNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class AppItemInviteRankingSortMenuBinding implements ViewBinding {
     int id;
     // On a missing view, id is left at that view's resource id for the exception below.
     missingId: {
-      id = R.ViewIds.tv_menu;
+      id = R.id.tv_menu;
       TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

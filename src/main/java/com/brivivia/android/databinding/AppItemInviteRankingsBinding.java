@@ -56,25 +56,25 @@ public final class AppItemInviteRankingsBinding implements ViewBinding {
     // Labeled block: any failed lookup jumps past the return to the exception, with id still set
     // to that lookup.
     missingId: {
-      id = R.ViewIds.tv_invite_count;
+      id = R.id.tv_invite_count;
       TextView tvInviteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_sum;
+      id = R.id.tv_recharge_sum;
       TextView tvRechargeSum = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

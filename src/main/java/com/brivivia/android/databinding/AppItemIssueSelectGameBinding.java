@@ -64,7 +64,7 @@ public final class AppItemIssueSelectGameBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break leaves it at the missing view's id.
     missingId: {
-      id = R.ViewIds.cb_check;
+      id = R.id.cb_check;
       // The found view must be a CheckBox. A different widget at this id throws ClassCastException
       // on assignment rather than yielding null.
       CheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
@@ -72,25 +72,25 @@ public final class AppItemIssueSelectGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recent;
+      id = R.id.tv_recent;
       TextView tvRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

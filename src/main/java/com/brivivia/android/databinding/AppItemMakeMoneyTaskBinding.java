@@ -88,31 +88,31 @@ public final class AppItemMakeMoneyTaskBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       RelativeLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integrals;
+      id = R.id.tv_integrals;
       TextView integrals = ViewBindings.findChildViewById(rootView, id);
       if (integrals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_operate;
+      id = R.id.tv_operate;
       // The view under tv_operate must be an AlphaButton. Any other type there fails with
       // ClassCastException at this assignment rather than being reported as missing.
       AlphaButton operate = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class AppItemMakeMoneyTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class AppItemMedalDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class AppItemMedalDetailBinding implements ViewBinding {
 
       // Field names differ from the ids here: topView is looked up by view and iconOverlay by
       // view2. Renaming an id in the layout means editing these lookups.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       // view2 must be an ImageView in the layout. A plain View there fails with
       // ClassCastException.
       ImageView iconOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +90,7 @@ public final class AppItemMedalDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_end;
+      id = R.id.view_end;
       View endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class AppItemMedalWallBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       // tv_name must be a GradientTextView. A plain TextView in the layout fails with
       // ClassCastException here, not with the missing-view error.
       GradientTextView name = ViewBindings.findChildViewById(rootView, id);

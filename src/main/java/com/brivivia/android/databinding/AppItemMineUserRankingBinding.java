@@ -76,7 +76,7 @@ public final class AppItemMineUserRankingBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       // iv_icon and iv_icon_bg must both be RoundedImageView in the layout. Otherwise the
       // assignment throws ClassCastException rather than the missing-view error.
       RoundedImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class AppItemMineUserRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_bg;
+      id = R.id.iv_icon_bg;
       RoundedImageView iconBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class AppItemMineUserRankingBinding implements ViewBinding {
       // missing. A root that is not a RelativeLayout fails with ClassCastException here.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

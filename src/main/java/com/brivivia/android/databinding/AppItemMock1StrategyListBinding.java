@@ -73,7 +73,7 @@ public final class AppItemMock1StrategyListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       // iv_banner must be a RoundedImageView. Another type fails with ClassCastException at this
       // assignment.
       RoundedImageView banner = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class AppItemMock1StrategyListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView intro = ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class AppItemMock2ActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RoundedImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_decorate;
+      id = R.id.iv_decorate;
       ImageView decorate = ViewBindings.findChildViewById(rootView, id);
       if (decorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       // layout_banner must be an AutoFitLayout and iv_banner a RoundedImageView. A mismatched type
       // throws ClassCastException at assignment, not the missing-view error.
       AutoFitLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class AppItemMock2ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

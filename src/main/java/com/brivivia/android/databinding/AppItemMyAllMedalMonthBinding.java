@@ -71,13 +71,13 @@ public final class AppItemMyAllMedalMonthBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView pointIcon = ViewBindings.findChildViewById(rootView, id);
       if (pointIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class AppItemMyAllMedalMonthBinding implements ViewBinding {
 
       // The field is named topDivider but the layout ID is view_divider_top. Renaming one side
       // does not change the other.
-      id = R.ViewIds.view_divider_top;
+      id = R.id.view_divider_top;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AppItemMyAllMedalYearBinding implements ViewBinding {
     // The required child is looked up; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       GradientTextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

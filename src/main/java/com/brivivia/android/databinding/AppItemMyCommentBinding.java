@@ -150,19 +150,19 @@ public final class AppItemMyCommentBinding implements ViewBinding {
     // Lookups run in field order. When several IDs are missing, only the first one from iv_icon
     // onward is reported, and later ones surface one per run.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView praiseIcon = ViewBindings.findChildViewById(rootView, id);
       if (praiseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       // Assigning to SyritiaUserImageView casts, so another view type under iv_userhead
       // throws ClassCastException.
       SyritiaUserImageView userhead = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +170,7 @@ public final class AppItemMyCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment_num;
+      id = R.id.layout_comment_num;
       // The four layout_* containers are looked up like any other child. A missing container fails
       // the whole bind even if its text children exist.
       LinearLayout commentNumLayout = ViewBindings.findChildViewById(rootView, id);
@@ -178,37 +178,37 @@ public final class AppItemMyCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_head_game;
+      id = R.id.layout_head_game;
       LinearLayout headGameLayout = ViewBindings.findChildViewById(rootView, id);
       if (headGameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_head_strategy;
+      id = R.id.layout_head_strategy;
       LinearLayout headStrategyLayout = ViewBindings.findChildViewById(rootView, id);
       if (headStrategyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_praise_num;
+      id = R.id.layout_praise_num;
       LinearLayout praiseNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (praiseNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       // The same cast rule applies to ExpandTextView under tv_content and, further down, to
       // NineGridlayout under view_nine_photo.
       ExpandTextView content = ViewBindings.findChildViewById(rootView, id);
@@ -216,55 +216,55 @@ public final class AppItemMyCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_class_name;
+      id = R.id.tv_game_class_name;
       TextView gameClassName = ViewBindings.findChildViewById(rootView, id);
       if (gameClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView praiseNum = ViewBindings.findChildViewById(rootView, id);
       if (praiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_all;
+      id = R.id.tv_show_all;
       TextView showAll = ViewBindings.findChildViewById(rootView, id);
       if (showAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_strategy_title;
+      id = R.id.tv_strategy_title;
       TextView strategyTitle = ViewBindings.findChildViewById(rootView, id);
       if (strategyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_nine_photo;
+      id = R.id.view_nine_photo;
       NineGridlayout viewNinePhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewNinePhoto == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class AppItemMyGamesBinding implements ViewBinding {
     missingId: {
       // btn_magic is searched first, so it is the ID reported when the layout lacks several of
       // them.
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       // Assigning to MagicButton casts, so a view of another type with this ID throws
       // ClassCastException.
       MagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class AppItemMyGamesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classty;
+      id = R.id.tv_classty;
       TextView classty = ViewBindings.findChildViewById(rootView, id);
       if (classty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;

@@ -137,19 +137,19 @@ public final class AppItemMyQaListBinding implements ViewBinding {
     // the error names the first missing view in this lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       AlphaImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_answer;
+      id = R.id.layout_answer;
       LinearLayout layoutAnswer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_answer_count;
+      id = R.id.layout_answer_count;
       LinearLayout layoutAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswerCount == null) {
         break missingId;
@@ -157,81 +157,81 @@ public final class AppItemMyQaListBinding implements ViewBinding {
 
       // The include's own ID is looked up here. The view found becomes the root of the nested
       // binding.
-      id = R.ViewIds.layout_answer_user_info;
+      id = R.id.layout_answer_user_info;
       View answerUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (answerUserInfo == null) {
         break missingId;
       }
       AppViewQaUserInfoBinding binding_answerUserInfo = AppViewQaUserInfoBinding.bind(answerUserInfo);
 
-      id = R.ViewIds.layout_praise_num;
+      id = R.id.layout_praise_num;
       LinearLayout layoutPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_question;
+      id = R.id.layout_question;
       LinearLayout layoutQuestion = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_question_user_info;
+      id = R.id.layout_question_user_info;
       View questionUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (questionUserInfo == null) {
         break missingId;
       }
       AppViewQaUserInfoBinding binding_questionUserInfo = AppViewQaUserInfoBinding.bind(questionUserInfo);
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask;
+      id = R.id.tv_ask;
       TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_num;
+      id = R.id.tv_reply_num;
       TextView tvReplyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

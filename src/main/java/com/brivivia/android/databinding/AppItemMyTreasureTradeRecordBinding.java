@@ -121,7 +121,7 @@ public final class AppItemMyTreasureTradeRecordBinding implements ViewBinding {
     // lookups changes which missing view is reported when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.cl_check_detail;
+      id = R.id.cl_check_detail;
       ConstraintLayout clCheckDetail = ViewBindings.findChildViewById(rootView, id);
       if (clCheckDetail == null) {
         break missingId;
@@ -129,79 +129,79 @@ public final class AppItemMyTreasureTradeRecordBinding implements ViewBinding {
 
       // The lookup uses constraintLayout1 while the field is innerLayout. Renaming either side
       // must keep this pairing.
-      id = R.ViewIds.constraintLayout1;
+      id = R.id.constraintLayout1;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3;
+      id = R.id.t3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView42;
+      id = R.id.textView42;
       TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView43;
+      id = R.id.textView43;
       TextView textView43 = ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_open_num;
+      id = R.id.tv_product_open_num;
       TextView tvProductOpenNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductOpenNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

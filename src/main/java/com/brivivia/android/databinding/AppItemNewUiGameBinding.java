@@ -66,13 +66,13 @@ public final class AppItemNewUiGameBinding implements ViewBinding {
         // Breaking out of the block reports the first missing view id.
         int id;
         missingId: {
-            id = R.ViewIds.iv_point;
+            id = R.id.iv_point;
             ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
             if (ivPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_game;
+            id = R.id.layout_game;
             View layoutGame = ViewBindings.findChildViewById(rootView, id);
             if (layoutGame == null) {
                 break missingId;
@@ -81,19 +81,19 @@ public final class AppItemNewUiGameBinding implements ViewBinding {
             // layout_top, tv_title and view_divider_top are checked.
             AppItemNewgameCommonGameListBinding binding_layoutGame = AppItemNewgameCommonGameListBinding.bind(layoutGame);
 
-            id = R.ViewIds.layout_top;
+            id = R.id.layout_top;
             LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divider_top;
+            id = R.id.view_divider_top;
             View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerTop == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class AppItemNewWeldaDexListBinding implements ViewBinding {
   public static AppItemNewWeldaDexListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.card_all;
+      id = R.id.card_all;
       CardView cardAll = ViewBindings.findChildViewById(rootView, id);
       if (cardAll == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class AppItemNewWeldaDexListBinding implements ViewBinding {
 
       // The include's ID, not an ID inside the included layout, is what is looked up. The nested
       // bind then resolves the included layout's own views.
-      id = R.ViewIds.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View inclueModuleGameInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (inclueModuleGameInfoDetail == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class AppItemNewWeldaDexOldstyleListBinding implements ViewBinding 
     missingId: {
       // Looked up by the include's ID. The view found is the root handed to the nested binding's
       // bind.
-      id = R.ViewIds.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View inclueModuleGameInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (inclueModuleGameInfoDetail == null) {
         break missingId;
       }
       AppItemNewHomeGameListBinding binding_inclueModuleGameInfoDetail = AppItemNewHomeGameListBinding.bind(inclueModuleGameInfoDetail);
 
-      id = R.ViewIds.iv_app_rank_left_top;
+      id = R.id.iv_app_rank_left_top;
       ImageView ivAppRankLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRankLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       RoundedImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class AppItemNewbieCouponHListBinding implements ViewBinding {
         // Breaking out of the block reports the first missing view id.
         int id;
         missingId: {
-            id = R.ViewIds.ppx_tv_coin;
+            id = R.id.ppx_tv_coin;
             TextView ppxTvCoin = ViewBindings.findChildViewById(rootView, id);
             if (ppxTvCoin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ppx_tv_limit;
+            id = R.id.ppx_tv_limit;
             TextView ppxTvLimit = ViewBindings.findChildViewById(rootView, id);
             if (ppxTvLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ppx_tv_value;
+            id = R.id.ppx_tv_value;
             TextView ppxTvValue = ViewBindings.findChildViewById(rootView, id);
             if (ppxTvValue == null) {
                 break missingId;

@@ -68,31 +68,31 @@ public final class AppItemNewbieWelfareGridGameListBinding implements ViewBindin
         // Breaking out of the block reports the first missing view id.
         int id;
         missingId: {
-            id = R.ViewIds.cb_choose;
+            id = R.id.cb_choose;
             CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
             if (cbChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_icon;
+            id = R.id.layout_icon;
             FrameLayout layoutIcon = ViewBindings.findChildViewById(rootView, id);
             if (layoutIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_game_name;
+            id = R.id.tv_game_name;
             TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_tips;
+            id = R.id.tv_select_tips;
             TextView tvSelectTips = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectTips == null) {
                 break missingId;

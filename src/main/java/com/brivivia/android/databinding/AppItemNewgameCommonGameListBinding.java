@@ -115,37 +115,37 @@ public final class AppItemNewgameCommonGameListBinding implements ViewBinding {
         // Breaking out of the block reports the first missing view id.
         int id;
         missingId: {
-            id = R.ViewIds.cl_second;
+            id = R.id.cl_second;
             ConstraintLayout clSecond = ViewBindings.findChildViewById(rootView, id);
             if (clSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_tags_layout;
+            id = R.id.fl_tags_layout;
             FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
             if (flTagsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_app_icon;
+            id = R.id.iv_app_icon;
             ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAppIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_app_rank_left;
+            id = R.id.iv_app_rank_left;
             ImageView ivAppRankLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivAppRankLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_app_rank_left;
+            id = R.id.layout_app_rank_left;
             RelativeLayout layoutAppRankLeft = ViewBindings.findChildViewById(rootView, id);
             if (layoutAppRankLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_game_name;
+            id = R.id.layout_game_name;
             LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
             if (layoutGameName == null) {
                 break missingId;
@@ -153,25 +153,25 @@ public final class AppItemNewgameCommonGameListBinding implements ViewBinding {
 
             // tags_layout must resolve to a NewTagsLayout; a view of another type under this id
             // throws ClassCastException here.
-            id = R.ViewIds.tags_layout;
+            id = R.id.tags_layout;
             NewTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_app_rank_left;
+            id = R.id.tv_app_rank_left;
             TextView tvAppRankLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvAppRankLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_class;
+            id = R.id.tv_class;
             TextView tvClass = ViewBindings.findChildViewById(rootView, id);
             if (tvClass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_discount;
+            id = R.id.tv_discount;
             TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
@@ -179,25 +179,25 @@ public final class AppItemNewgameCommonGameListBinding implements ViewBinding {
 
             // tv_game_name must be a MarqueeTextView; a plain TextView under this id throws
             // ClassCastException here, not a missing-id error.
-            id = R.ViewIds.tv_game_name;
+            id = R.id.tv_game_name;
             MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open_time;
+            id = R.id.tv_open_time;
             TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_suffix_tag;
+            id = R.id.tv_suffix_tag;
             TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSuffixTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_warm_up;
+            id = R.id.tv_warm_up;
             TextView tvWarmUp = ViewBindings.findChildViewById(rootView, id);
             if (tvWarmUp == null) {
                 break missingId;

@@ -56,19 +56,19 @@ public final class AppItemPersonalModuleNewBinding implements ViewBinding {
         // Breaking out of the block reports the first missing view id.
         int id;
         missingId: {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_tag;
+            id = R.id.tv_tips_tag;
             TextView tvTipsTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

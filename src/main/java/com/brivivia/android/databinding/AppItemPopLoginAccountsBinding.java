@@ -75,25 +75,25 @@ public final class AppItemPopLoginAccountsBinding implements ViewBinding {
     // Views are checked in field order. The first one missing ends the block, and later ones are
     // not looked up.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delete;
+      id = R.id.layout_delete;
       LinearLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_view_divider;
+      id = R.id.ppx_view_divider;
       View ppxViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (ppxViewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class AppItemPreferentialActivityBinding implements ViewBinding {
     // findChildViewById returns a generic type. A view of the wrong class therefore fails at its
     // own assignment with a ClassCastException, not with this block's missing-view error.
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RoundedImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_decorate;
+      id = R.id.iv_decorate;
       ImageView ivDecorate = ViewBindings.findChildViewById(rootView, id);
       if (ivDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       AutoFitLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -136,97 +136,97 @@ public final class AppItemPublishPraiseBinding implements ViewBinding {
     // The sixteen lookups run in field order. The first null breaks out with id still set to that
     // view's resource id, and the views after it are never looked up.
     missingId: {
-      id = R.ViewIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_game_icon;
+      id = R.id.iv_game_icon;
       ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_menu;
+      id = R.id.iv_more_menu;
       ImageView ivMoreMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment_num;
+      id = R.id.layout_comment_num;
       LinearLayout layoutCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_praise_num;
+      id = R.id.layout_praise_num;
       LinearLayout layoutPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_game_info;
+      id = R.id.rl_game_info;
       RelativeLayout rlGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_nine_photo;
+      id = R.id.view_nine_photo;
       NineGridlayout viewNinePhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewNinePhoto == null) {
         break missingId;

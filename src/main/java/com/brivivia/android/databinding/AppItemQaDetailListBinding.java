@@ -102,13 +102,13 @@ public final class AppItemQaDetailListBinding implements ViewBinding {
     // Remembers the id of each lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       AlphaImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_answer;
+      id = R.id.layout_answer;
       LinearLayout layoutAnswer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswer == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class AppItemQaDetailListBinding implements ViewBinding {
 
       // The included layout's root is first found as a plain View. Only after the null check is it
       // wrapped in its own binding.
-      id = R.ViewIds.layout_answer_user_info;
+      id = R.id.layout_answer_user_info;
       View layoutAnswerUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswerUserInfo == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class AppItemQaDetailListBinding implements ViewBinding {
       // surfaces ahead of a missing view further down this list.
       AppViewQaUserInfoBinding binding_layoutAnswerUserInfo = AppViewQaUserInfoBinding.bind(layoutAnswerUserInfo);
 
-      id = R.ViewIds.layout_praise_num;
+      id = R.id.layout_praise_num;
       LinearLayout layoutPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

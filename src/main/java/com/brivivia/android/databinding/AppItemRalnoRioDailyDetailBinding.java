@@ -64,13 +64,13 @@ public final class AppItemRalnoRioDailyDetailBinding implements ViewBinding {
     // id always holds the last id tried, so the exception below names the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

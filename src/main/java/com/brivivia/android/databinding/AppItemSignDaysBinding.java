@@ -78,13 +78,13 @@ public final class AppItemSignDaysBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class AppItemSignDaysBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integrals;
+      id = R.id.tv_integrals;
       TextView tvIntegrals = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegrals == null) {
         break missingId;

@@ -157,55 +157,55 @@ public final class AppItemSignRecGameListBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_second;
+      id = R.id.cl_second;
       ConstraintLayout clSecond = ViewBindings.findChildViewById(rootView, id);
       if (clSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_rank;
+      id = R.id.iv_app_rank;
       ImageView ivAppRank = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_rank_left;
+      id = R.id.iv_app_rank_left;
       ImageView ivAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRankLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_score;
+      id = R.id.iv_score;
       ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_app_rank_left;
+      id = R.id.layout_app_rank_left;
       LinearLayout layoutAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppRankLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
@@ -213,37 +213,37 @@ public final class AppItemSignRecGameListBinding implements ViewBinding {
 
       // The id here is ll_game_rank. If the layout renames it and this lookup is not updated,
       // every bind fails.
-      id = R.ViewIds.ll_game_rank;
+      id = R.id.ll_game_rank;
       LinearLayout gameRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameRankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_rank_left;
+      id = R.id.tv_app_rank_left;
       TextView tvAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvAppRankLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       // The assignment fixes the expected type. If the view with this id is a plain TextView, it
       // throws ClassCastException instead of reporting a missing view.
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
@@ -251,31 +251,31 @@ public final class AppItemSignRecGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_time;
+      id = R.id.tv_open_time;
       TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AppItemSignRecordBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_coins;
+      id = R.id.tv_coins;
       TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AppItemSortTypeBinding implements ViewBinding {
     // Breaks out with the id of the child view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AppItemSpecialClassBinding implements ViewBinding {
     // layout_class is checked before tv_class_name. If both are missing, only layout_class is
     // reported.
     missingId: {
-      id = R.ViewIds.layout_class;
+      id = R.id.layout_class;
       LinearLayout layoutClass = ViewBindings.findChildViewById(rootView, id);
       if (layoutClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;

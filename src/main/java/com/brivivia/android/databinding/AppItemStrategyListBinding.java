@@ -80,7 +80,7 @@ public final class AppItemStrategyListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null breaks out with id still set to that view's id,
       // which the message then names.
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       // A view found under iv_banner but of another type fails with ClassCastException, not with
       // the missing-view error.
       RoundedImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class AppItemStrategyListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class AppItemSubscribeBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_game_tag;
+      id = R.id.iv_game_tag;
       ImageView ivGameTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGameTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class AppItemSubscribeBinding implements ViewBinding {
 
       // view_divider_top is checked last, so it is reported only when every earlier view was
       // found.
-      id = R.ViewIds.view_divider_top;
+      id = R.id.view_divider_top;
       View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTop == null) {
         break missingId;

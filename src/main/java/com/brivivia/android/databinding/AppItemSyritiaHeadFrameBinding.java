@@ -67,19 +67,19 @@ public final class AppItemSyritiaHeadFrameBinding implements ViewBinding {
     int id;
     // Checked in order btn_use, iv_icon, tv_name; the first absent one is reported.
     missingId: {
-      id = R.ViewIds.btn_use;
+      id = R.id.btn_use;
       Button btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

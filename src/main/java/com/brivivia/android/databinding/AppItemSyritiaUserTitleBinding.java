@@ -52,19 +52,19 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
     int id;
     // id always holds the last lookup tried, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.btn_use;
+      id = R.id.btn_use;
       Button btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class AppItemTaskCenterTaskBinding implements ViewBinding {
     // If any lookup returns null, control jumps past the return to the exception, with id naming
     // the view that failed.
     missingId: {
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integrals;
+      id = R.id.tv_integrals;
       TextView tvIntegrals = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegrals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_operate;
+      id = R.id.tv_operate;
       // The generic lookup casts on assignment. A view of another class under tv_operate throws
       // ClassCastException here, not the missing-view exception.
       AlphaButton tvOperate = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +96,13 @@ public final class AppItemTaskCenterTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class AppItemTopEntranceBinding implements ViewBinding {
     int id;
     missingId: {
       // af_layout is checked first. When several ids are missing, only af_layout is reported.
-      id = R.ViewIds.af_layout;
+      id = R.id.af_layout;
       AutoFitLayout afLayout = ViewBindings.findChildViewById(rootView, id);
       if (afLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_entrance;
+      id = R.id.iv_entrance;
       ImageView ivEntrance = ViewBindings.findChildViewById(rootView, id);
       if (ivEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entrance;
+      id = R.id.tv_entrance;
       TextView tvEntrance = ViewBindings.findChildViewById(rootView, id);
       if (tvEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread;
+      id = R.id.tv_unread;
       // tv_unread must be declared as UnreadCountTextView or a subclass in the layout, otherwise
       // this assignment throws ClassCastException.
       UnreadCountTextView tvUnread = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class AppItemTopEntranceOneToThreeBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure always reports iv_entrance.
     missingId: {
-      id = R.ViewIds.iv_entrance;
+      id = R.id.iv_entrance;
       ImageView ivEntrance = ViewBindings.findChildViewById(rootView, id);
       if (ivEntrance == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class AppItemTopicAppListBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the exception names when more than one is missing. btn_magic
       // is checked first and tv_welfare_tips last.
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       BigMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       // ivIcon and ivImage share the type RoundedImageView. If their ids are swapped in the
       // layout, binding still succeeds, but each field points at the other view.
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class AppItemTopicAppListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       RoundedImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       // tv_app_name must be a MarqueeTextView or a subclass. A plain TextView throws
       // ClassCastException here.
       MarqueeTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class AppItemTopicAppListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView tvWelfareTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTips == null) {
         break missingId;

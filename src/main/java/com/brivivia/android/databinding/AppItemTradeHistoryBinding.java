@@ -142,61 +142,61 @@ public final class AppItemTradeHistoryBinding implements ViewBinding {
     // All eighteen lookups must succeed. A view may be hidden at runtime, but removing its id from
     // the layout makes every bind throw.
     missingId: {
-      id = R.ViewIds.btn_alter;
+      id = R.id.btn_alter;
       TextView btnAlter = ViewBindings.findChildViewById(rootView, id);
       if (btnAlter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close_pay;
+      id = R.id.btn_close_pay;
       TextView btnClosePay = ViewBindings.findChildViewById(rootView, id);
       if (btnClosePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay;
+      id = R.id.btn_pay;
       TextView btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_point_detail;
+      id = R.id.btn_point_detail;
       TextView btnPointDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnPointDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_service;
+      id = R.id.btn_service;
       TextView btnService = ViewBindings.findChildViewById(rootView, id);
       if (btnService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_use_intro;
+      id = R.id.btn_use_intro;
       TextView btnUseIntro = ViewBindings.findChildViewById(rootView, id);
       if (btnUseIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       // iv_banner is the only ImageView. A view of another class under that id throws
       // ClassCastException on assignment.
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
@@ -204,49 +204,49 @@ public final class AppItemTradeHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cause;
+      id = R.id.tv_cause;
       TextView tvCause = ViewBindings.findChildViewById(rootView, id);
       if (tvCause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // viewDivider is a plain View, so any view class under view_divider is accepted.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

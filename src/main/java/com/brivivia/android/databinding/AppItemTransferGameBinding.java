@@ -118,73 +118,73 @@ public final class AppItemTransferGameBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing the exception names
       // only the first one in this sequence.
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taginfos_layout;
+      id = R.id.taginfos_layout;
       TagInfosLayout tagInfosLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagInfosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_layout;
+      id = R.id.tags_layout;
       TagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView fileSizeText = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView gameNameText = ViewBindings.findChildViewById(rootView, id);
       if (gameNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTagText = ViewBindings.findChildViewById(rootView, id);
       if (suffixTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView welfareTipsText = ViewBindings.findChildViewById(rootView, id);
       if (welfareTipsText == null) {
         break missingId;

@@ -125,86 +125,86 @@ public final class AppItemTransferGameHistoryBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first one in this
       // sequence is named.
-      id = R.ViewIds.iv_in_game_icon;
+      id = R.id.iv_in_game_icon;
       ImageView inGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (inGameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_statuts;
+      id = R.id.iv_statuts;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_detail;
+      id = R.id.layout_detail;
       AlphaLinearLaoyut detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_reason;
+      id = R.id.layout_reason;
       LinearLayout reasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_service;
+      id = R.id.layout_service;
       AlphaLinearLaoyut serviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_game;
+      id = R.id.tv_in_game;
       TextView inGameText = ViewBindings.findChildViewById(rootView, id);
       if (inGameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_scheme;
+      id = R.id.tv_in_scheme;
       TextView inSchemeText = ViewBindings.findChildViewById(rootView, id);
       if (inSchemeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTagText = ViewBindings.findChildViewById(rootView, id);
       if (suffixTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_detail;
+      id = R.id.view_line_detail;
       // Typed as plain View, so any view kind with this id satisfies the lookup.
       View detailLine = ViewBindings.findChildViewById(rootView, id);
       if (detailLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_service;
+      id = R.id.view_line_service;
       View serviceLine = ViewBindings.findChildViewById(rootView, id);
       if (serviceLine == null) {
         break missingId;

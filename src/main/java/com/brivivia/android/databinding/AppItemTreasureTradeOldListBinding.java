@@ -83,37 +83,37 @@ public final class AppItemTreasureTradeOldListBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported when several views are absent.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView buyNumText = ViewBindings.findChildViewById(rootView, id);
       if (buyNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_win_num;
+      id = R.id.tv_win_num;
       TextView winNumText = ViewBindings.findChildViewById(rootView, id);
       if (winNumText == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class AppItemTrialTaskListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             // The generic lookup casts to the field type. A view with this id but a different
             // class throws ClassCastException instead of the missing-view error.
             ImageView icon = ViewBindings.findChildViewById(rootView, id);

@@ -76,25 +76,25 @@ public final class AppItemTriallTaskDetailBinding implements ViewBinding {
         {
             // Lookups run in this order and stop at the first absent view. Only that one id is
             // reported, even if several are missing.
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_operate;
+            id = R.id.tv_operate;
             AlphaButton operate = ViewBindings.findChildViewById(rootView, id);
             if (operate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_progress;
+            id = R.id.tv_progress;
             TextView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

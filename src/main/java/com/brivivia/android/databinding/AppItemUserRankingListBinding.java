@@ -103,7 +103,7 @@ public final class AppItemUserRankingListBinding implements ViewBinding {
         missingId:
         {
             // The avatar field is bound to the iv_icon id, so the field name and the id differ.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
@@ -111,56 +111,56 @@ public final class AppItemUserRankingListBinding implements ViewBinding {
 
             // All four medal views are required. A layout that omits any one of them makes bind
             // throw for that id.
-            id = R.ViewIds.iv_medal1;
+            id = R.id.iv_medal1;
             ImageView medal1 = ViewBindings.findChildViewById(rootView, id);
             if (medal1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_medal2;
+            id = R.id.iv_medal2;
             ImageView medal2 = ViewBindings.findChildViewById(rootView, id);
             if (medal2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_medal3;
+            id = R.id.iv_medal3;
             ImageView medal3 = ViewBindings.findChildViewById(rootView, id);
             if (medal3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_medal4;
+            id = R.id.iv_medal4;
             ImageView medal4 = ViewBindings.findChildViewById(rootView, id);
             if (medal4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_vip_grade;
+            id = R.id.iv_vip_grade;
             ImageView vipGrade = ViewBindings.findChildViewById(rootView, id);
             if (vipGrade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_tags;
+            id = R.id.layout_tags;
             // Only a LinearLayout with this id is required. Its own children are not bound here.
             LinearLayout tags = ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_other;
+            id = R.id.tv_other;
             TextView other = ViewBindings.findChildViewById(rootView, id);
             if (other == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sort;
+            id = R.id.tv_sort;
             TextView sort = ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;

@@ -83,7 +83,7 @@ public final class AppItemUserReturnTaskBinding implements ViewBinding {
             // child lookup if the root is not a ConstraintLayout.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
@@ -91,19 +91,19 @@ public final class AppItemUserReturnTaskBinding implements ViewBinding {
 
             // The lookup casts to AlphaButton. A plain button with this id throws
             // ClassCastException rather than the missing-view error.
-            id = R.ViewIds.tv_operate;
+            id = R.id.tv_operate;
             AlphaButton operate = ViewBindings.findChildViewById(rootView, id);
             if (operate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_progress;
+            id = R.id.tv_progress;
             TextView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

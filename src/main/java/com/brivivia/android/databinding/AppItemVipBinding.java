@@ -64,13 +64,13 @@ public final class AppItemVipBinding implements ViewBinding {
         missingId:
         {
             // tv_level is checked first, so it is the id reported when both views are missing.
-            id = R.ViewIds.tv_level;
+            id = R.id.tv_level;
             TextView level = ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pay_money;
+            id = R.id.tv_pay_money;
             TextView payMoney = ViewBindings.findChildViewById(rootView, id);
             if (payMoney == null) {
                 break missingId;

@@ -79,13 +79,13 @@ public final class AppItemVipComparisonTabBinding implements ViewBinding {
             // ClassCastException before any id is checked.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_equity;
+            id = R.id.tv_equity;
             TextView equity = ViewBindings.findChildViewById(rootView, id);
             if (equity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_normal_vip;
+            id = R.id.tv_normal_vip;
             // The lookup casts to GradientTextView. A plain TextView with this id throws
             // ClassCastException instead of the missing-view error.
             GradientTextView normalVip = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class AppItemVipComparisonTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_super_vip;
+            id = R.id.tv_super_vip;
             GradientTextView superVip = ViewBindings.findChildViewById(rootView, id);
             if (superVip == null) {
                 break missingId;

@@ -138,67 +138,67 @@ public final class AppItemVipGoodsBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null. Only one missing id is reported
     // even if several are absent, so reordering the lookups changes which id the error names.
     missingId: {
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_left_selected;
+      id = R.id.iv_level_left_selected;
       ImageView ivLevelLeftSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelLeftSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_left_unselected;
+      id = R.id.iv_level_left_unselected;
       ImageView ivLevelLeftUnselected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelLeftUnselected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_right_selected;
+      id = R.id.iv_level_right_selected;
       ImageView ivLevelRightSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelRightSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_right_unselected;
+      id = R.id.iv_level_right_unselected;
       ImageView ivLevelRightUnselected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelRightUnselected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_super_left_selected;
+      id = R.id.iv_level_super_left_selected;
       ImageView ivLevelSuperLeftSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelSuperLeftSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_super_left_unselected;
+      id = R.id.iv_level_super_left_unselected;
       ImageView ivLevelSuperLeftUnselected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelSuperLeftUnselected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_super_right_selected;
+      id = R.id.iv_level_super_right_selected;
       ImageView ivLevelSuperRightSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelSuperRightSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_super_right_unselected;
+      id = R.id.iv_level_super_right_unselected;
       ImageView ivLevelSuperRightUnselected = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelSuperRightUnselected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       // The generic lookup is cast to the declared type. A view of another type under this id
       // fails with ClassCastException rather than the missing-view error.
       ConstraintLayout rlContent = ViewBindings.findChildViewById(rootView, id);
@@ -206,31 +206,31 @@ public final class AppItemVipGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_num;
+      id = R.id.tv_day_num;
       TextView tvDayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_money;
+      id = R.id.tv_real_money;
       TextView tvRealMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRealMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timeout;
+      id = R.id.tv_timeout;
       TextView tvTimeout = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_level;
+      id = R.id.tv_vip_level;
       TextView tvVipLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvVipLevel == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class AppItemVipMatrixTableBinding implements ViewBinding {
       // ClassCastException even when tv_name exists.
       LinearLayout rootAlias = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

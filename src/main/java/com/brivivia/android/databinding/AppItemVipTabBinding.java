@@ -64,13 +64,13 @@ public final class AppItemVipTabBinding implements ViewBinding {
     int id;
     missingId: {
       // layout_title is checked first. If both views are absent, only layout_title is reported.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class AppItemWelfareCenterTimeBinding implements ViewBinding {
 
       // Lookups search only below the root and run in field order, so the first one missing is the
       // id named in the exception.
-      id = R.ViewIds.welfare_center_item_time_count_down;
+      id = R.id.welfare_center_item_time_count_down;
       TimerTextView timeCountDown = ViewBindings.findChildViewById(rootView, id);
       if (timeCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welfare_center_item_time_count_down_title;
+      id = R.id.welfare_center_item_time_count_down_title;
       TextView timeCountDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (timeCountDownTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welfare_center_item_time_icon;
+      id = R.id.welfare_center_item_time_icon;
       ImageView timeIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welfare_center_item_time_layout;
+      id = R.id.welfare_center_item_time_layout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welfare_center_item_time_title;
+      id = R.id.welfare_center_item_time_title;
       TextView timeTitle = ViewBindings.findChildViewById(rootView, id);
       if (timeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welfare_center_item_time_title_sub;
+      id = R.id.welfare_center_item_time_title_sub;
       TextView timeTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (timeTitleSub == null) {
         break missingId;

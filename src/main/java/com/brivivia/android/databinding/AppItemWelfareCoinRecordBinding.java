@@ -72,25 +72,25 @@ public final class AppItemWelfareCoinRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these checks decides which id is reported when several are missing.
-      id = R.ViewIds.ppx_tv_welfare_coin;
+      id = R.id.ppx_tv_welfare_coin;
       TextView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_welfare_time;
+      id = R.id.ppx_tv_welfare_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_welfare_title;
+      id = R.id.ppx_tv_welfare_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_view_line;
+      id = R.id.ppx_view_line;
       // Typed as plain View, so a view of any class with this id is accepted.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {

@@ -66,13 +66,13 @@ public final class AppLayoutBigMineSyritiaUserNameTitleBinding implements ViewBi
     missingId: {
       // A missing view stops the checks at this id. tv_user_name is checked only after
       // iv_user_title is found.
-      id = R.ViewIds.iv_user_title;
+      id = R.id.iv_user_title;
       ImageView userTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (userTitleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

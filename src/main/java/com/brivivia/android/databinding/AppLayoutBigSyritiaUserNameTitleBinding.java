@@ -66,13 +66,13 @@ public final class AppLayoutBigSyritiaUserNameTitleBinding implements ViewBindin
     missingId: {
       // Only children of the root are searched. The first failed check sets the id that gets
       // reported.
-      id = R.ViewIds.iv_user_title;
+      id = R.id.iv_user_title;
       ImageView userTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (userTitleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

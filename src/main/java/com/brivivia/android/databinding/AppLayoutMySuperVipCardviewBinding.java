@@ -100,25 +100,25 @@ public final class AppLayoutMySuperVipCardviewBinding implements ViewBinding {
     missingId: {
       // Checks run in field order. The first view that is missing determines the id in the
       // exception.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_icon;
+      id = R.id.iv_vip_icon;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_content;
+      id = R.id.layout_top_content;
       LinearLayout topContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (topContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_unopen;
+      id = R.id.layout_unopen;
       LinearLayout unopenLayout = ViewBindings.findChildViewById(rootView, id);
       if (unopenLayout == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class AppLayoutMySuperVipCardviewBinding implements ViewBinding {
       // never fails for a missing view.
       RelativeLayout cardLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_my_vip_history;
+      id = R.id.rv_my_vip_history;
       // The custom type is enforced by the cast on assignment. A mismatched view throws
       // ClassCastException rather than reaching the missing-view path.
       VipHistoryIconHView historyView = ViewBindings.findChildViewById(rootView, id);
@@ -136,20 +136,20 @@ public final class AppLayoutMySuperVipCardviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_unopen_desc;
+      id = R.id.tv_vip_unopen_desc;
       GradientTextView unopenDescText = ViewBindings.findChildViewById(rootView, id);
       if (unopenDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_unopen_title;
+      id = R.id.tv_vip_unopen_title;
       // Both texts must be GradientTextView for the same reason.
       GradientTextView unopenTitleText = ViewBindings.findChildViewById(rootView, id);
       if (unopenTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       // Typed as plain View, so any view class with this id passes.
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {

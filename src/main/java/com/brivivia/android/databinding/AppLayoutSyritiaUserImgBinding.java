@@ -64,13 +64,13 @@ public final class AppLayoutSyritiaUserImgBinding implements ViewBinding {
     missingId: {
       // Checks run in this order, so a missing app_iv_syritia is reported before
       // app_iv_userhead.
-      id = R.ViewIds.app_iv_syritia;
+      id = R.id.app_iv_syritia;
       ImageView syritiaIcon = ViewBindings.findChildViewById(rootView, id);
       if (syritiaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_iv_userhead;
+      id = R.id.app_iv_userhead;
       // The result is cast to RoundedImageView on assignment. A view of another class with this id
       // throws ClassCastException, not the missing-view exception.
       RoundedImageView userHeadImage = ViewBindings.findChildViewById(rootView, id);

@@ -135,55 +135,55 @@ public final class AppModuleGameDetailDujiaFuliBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing.
       // This one is checked first.
-      id = R.ViewIds.iv_group_chat_icon;
+      id = R.id.iv_group_chat_icon;
       ImageView groupChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupChatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_chat_right;
+      id = R.id.iv_group_chat_right;
       ImageView groupChatRight = ViewBindings.findChildViewById(rootView, id);
       if (groupChatRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_without_worry_right;
+      id = R.id.iv_play_without_worry_right;
       ImageView telbeDexRight = ViewBindings.findChildViewById(rootView, id);
       if (telbeDexRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_without_worry_title;
+      id = R.id.iv_play_without_worry_title;
       ImageView telbeDexTitle = ViewBindings.findChildViewById(rootView, id);
       if (telbeDexTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_super_save_money_card_right;
+      id = R.id.iv_super_save_money_card_right;
       ImageView superSaveMoneyCardRight = ViewBindings.findChildViewById(rootView, id);
       if (superSaveMoneyCardRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_super_save_money_card_title;
+      id = R.id.iv_super_save_money_card_title;
       ImageView superSaveMoneyCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (superSaveMoneyCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_group_chat;
+      id = R.id.layout_group_chat;
       RelativeLayout groupChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupChatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_play_without_worry;
+      id = R.id.layout_play_without_worry;
       RelativeLayout telbeDexLayout = ViewBindings.findChildViewById(rootView, id);
       if (telbeDexLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_super_save_money_card;
+      id = R.id.layout_super_save_money_card;
       RelativeLayout superSaveMoneyCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (superSaveMoneyCardLayout == null) {
         break missingId;
@@ -191,37 +191,37 @@ public final class AppModuleGameDetailDujiaFuliBinding implements ViewBinding {
 
       // The view with this id must be an AutoPollRecyclerView or a subclass. Any other type fails
       // this assignment with ClassCastException instead of breaking to the message below.
-      id = R.ViewIds.rv_group_chat;
+      id = R.id.rv_group_chat;
       AutoPollRecyclerView groupChatList = ViewBindings.findChildViewById(rootView, id);
       if (groupChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_chat_msg_desc;
+      id = R.id.tv_group_chat_msg_desc;
       TextView groupChatMsgDesc = ViewBindings.findChildViewById(rootView, id);
       if (groupChatMsgDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_without_worry_desc;
+      id = R.id.tv_play_without_worry_desc;
       TextView telbeDexDesc = ViewBindings.findChildViewById(rootView, id);
       if (telbeDexDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_without_worry_tag_desc;
+      id = R.id.tv_play_without_worry_tag_desc;
       TextView telbeDexTagDesc = ViewBindings.findChildViewById(rootView, id);
       if (telbeDexTagDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_super_save_money_card_desc;
+      id = R.id.tv_super_save_money_card_desc;
       TextView superSaveMoneyCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (superSaveMoneyCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_super_save_money_card_tag_desc;
+      id = R.id.tv_super_save_money_card_tag_desc;
       TextView superSaveMoneyCardTagDesc = ViewBindings.findChildViewById(rootView, id);
       if (superSaveMoneyCardTagDesc == null) {
         break missingId;

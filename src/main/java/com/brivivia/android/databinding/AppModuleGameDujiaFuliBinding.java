@@ -76,25 +76,25 @@ public final class AppModuleGameDujiaFuliBinding implements ViewBinding {
     missingId: {
       // Searched among rootView's descendants, not rootView itself. The shared name icon still has
       // to resolve to an ImageView.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_luxury_gift_bag;
+      id = R.id.layout_luxury_gift_bag;
       AlphaRelativeLayout luxuryGiftBagLayout = ViewBindings.findChildViewById(rootView, id);
       if (luxuryGiftBagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luxury_gift_desc;
+      id = R.id.tv_luxury_gift_desc;
       TextView luxuryGiftDesc = ViewBindings.findChildViewById(rootView, id);
       if (luxuryGiftDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luxury_gift_title;
+      id = R.id.tv_luxury_gift_title;
       TextView luxuryGiftTitle = ViewBindings.findChildViewById(rootView, id);
       if (luxuryGiftTitle == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several ids are absent, only the first one
       // reached is reported.
-      id = R.ViewIds.iv_open_server;
+      id = R.id.iv_open_server;
       ImageView openServerIcon = ViewBindings.findChildViewById(rootView, id);
       if (openServerIcon == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
 
       // Despite the ll_ prefix, the view with this id must be a RelativeLayout. A LinearLayout
       // here would throw ClassCastException at this assignment.
-      id = R.ViewIds.ll_server_top;
+      id = R.id.ll_server_top;
       RelativeLayout serverTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (serverTopLayout == null) {
         break missingId;
@@ -154,43 +154,43 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
 
       // The coupon, gifts, hd and open-server rows must each be an AlphaRelativeLayout or a
       // subclass. A plain RelativeLayout does not match.
-      id = R.ViewIds.rl_coupon;
+      id = R.id.rl_coupon;
       AlphaRelativeLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_gifts;
+      id = R.id.rl_gifts;
       AlphaRelativeLayout giftsLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_hd;
+      id = R.id.rl_hd;
       AlphaRelativeLayout hdLayout = ViewBindings.findChildViewById(rootView, id);
       if (hdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open_server;
+      id = R.id.rl_open_server;
       AlphaRelativeLayout openServerLayout = ViewBindings.findChildViewById(rootView, id);
       if (openServerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open_server_content;
+      id = R.id.rl_open_server_content;
       RelativeLayout openServerContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (openServerContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_number;
+      id = R.id.tv_coupon_number;
       TextView couponNumber = ViewBindings.findChildViewById(rootView, id);
       if (couponNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_title;
+      id = R.id.tv_coupon_title;
       TextView couponTitle = ViewBindings.findChildViewById(rootView, id);
       if (couponTitle == null) {
         break missingId;
@@ -198,49 +198,49 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
 
       // Despite the tv_ prefix, this id must be a LinearLayout. A TextView here would throw
       // ClassCastException rather than a missing-view error.
-      id = R.ViewIds.tv_coupon_top;
+      id = R.id.tv_coupon_top;
       LinearLayout couponTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_yuan;
+      id = R.id.tv_coupon_yuan;
       TextView couponYuan = ViewBindings.findChildViewById(rootView, id);
       if (couponYuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gifts_number;
+      id = R.id.tv_gifts_number;
       TextView giftsNumber = ViewBindings.findChildViewById(rootView, id);
       if (giftsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gifts_title;
+      id = R.id.tv_gifts_title;
       TextView giftsTitle = ViewBindings.findChildViewById(rootView, id);
       if (giftsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hd_number;
+      id = R.id.tv_hd_number;
       TextView hdNumber = ViewBindings.findChildViewById(rootView, id);
       if (hdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hd_title;
+      id = R.id.tv_hd_title;
       TextView hdTitle = ViewBindings.findChildViewById(rootView, id);
       if (hdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_server_time;
+      id = R.id.tv_open_server_time;
       TextView openServerTime = ViewBindings.findChildViewById(rootView, id);
       if (openServerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_server_title;
+      id = R.id.tv_open_server_title;
       TextView openServerTitle = ViewBindings.findChildViewById(rootView, id);
       if (openServerTitle == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class AppModuleGameInfoBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several are missing. The app icon
       // is checked first.
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class AppModuleGameInfoBinding implements ViewBinding {
 
       // Both the big and the small info layouts are required. Removing either one from the XML
       // makes bind throw, even if only one is ever shown.
-      id = R.ViewIds.layout_game_info_big;
+      id = R.id.layout_game_info_big;
       LinearLayout gameInfoBigLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoBigLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_info_small;
+      id = R.id.layout_game_info_small;
       LinearLayout gameInfoSmallLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoSmallLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_online_celebrity;
+      id = R.id.layout_online_celebrity;
       LinearLayout onlineCelebrityLayout = ViewBindings.findChildViewById(rootView, id);
       if (onlineCelebrityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_welfare_support;
+      id = R.id.layout_welfare_support;
       LinearLayout welfareSupportLayout = ViewBindings.findChildViewById(rootView, id);
       if (welfareSupportLayout == null) {
         break missingId;
@@ -149,43 +149,43 @@ public final class AppModuleGameInfoBinding implements ViewBinding {
 
       // Typed as a plain RecyclerView, so any RecyclerView subclass placed under this id also
       // matches.
-      id = R.ViewIds.rv_online_celebrity_icon_list;
+      id = R.id.rv_online_celebrity_icon_list;
       RecyclerView onlineCelebrityIconList = ViewBindings.findChildViewById(rootView, id);
       if (onlineCelebrityIconList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_info_big_intro;
+      id = R.id.tv_game_info_big_intro;
       TextView gameInfoBigIntro = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoBigIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online_celebrity;
+      id = R.id.tv_online_celebrity;
       TextView onlineCelebrity = ViewBindings.findChildViewById(rootView, id);
       if (onlineCelebrity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_coin;
+      id = R.id.tv_support_coin;
       TextView supportCoin = ViewBindings.findChildViewById(rootView, id);
       if (supportCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_coupon;
+      id = R.id.tv_support_coupon;
       TextView supportCoupon = ViewBindings.findChildViewById(rootView, id);
       if (supportCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_dianquan;
+      id = R.id.tv_support_dianquan;
       TextView supportDianquan = ViewBindings.findChildViewById(rootView, id);
       if (supportDianquan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_welfare;
+      id = R.id.tv_support_welfare;
       TextView supportWelfare = ViewBindings.findChildViewById(rootView, id);
       if (supportWelfare == null) {
         break missingId;

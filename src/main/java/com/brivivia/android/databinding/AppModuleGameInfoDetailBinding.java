@@ -101,49 +101,49 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
     // Each step stores the ID before its lookup, so a break leaves id naming the first missing
     // view in this order. Views after that one are not checked.
     missingId: {
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game_infos_detail;
+      id = R.id.layout_game_infos_detail;
       RelativeLayout gameInfosDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameInfosDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_name_with_suffix;
+      id = R.id.layout_name_with_suffix;
       LinearLayout nameWithSuffixLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameWithSuffixLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_info_intro;
+      id = R.id.tv_game_info_intro;
       AlphaButton gameInfoIntroButton = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoIntroButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView gameNameText = ViewBindings.findChildViewById(rootView, id);
       if (gameNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_playing_num;
+      id = R.id.tv_playing_num;
       TextView playingNumText = ViewBindings.findChildViewById(rootView, id);
       if (playingNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTagText = ViewBindings.findChildViewById(rootView, id);
       if (suffixTagText == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class AppModuleGameWelfareBinding implements ViewBinding {
     // id is set before every lookup so that, after a break, it names the first view missing in
     // this order. Only that one is reported.
     missingId: {
-      id = R.ViewIds.iv_open_server;
+      id = R.id.iv_open_server;
       ImageView openServerIcon = ViewBindings.findChildViewById(rootView, id);
       if (openServerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_open_server_name;
+      id = R.id.layout_open_server_name;
       RelativeLayout openServerNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (openServerNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_open_server_root;
+      id = R.id.layout_open_server_root;
       RelativeLayout openServerRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (openServerRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_open_server_time;
+      id = R.id.layout_open_server_time;
       LinearLayout openServerTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (openServerTimeLayout == null) {
         break missingId;
@@ -134,37 +134,37 @@ public final class AppModuleGameWelfareBinding implements ViewBinding {
 
       // The three tabs share the type GameWelfareTab but each needs its own ID, so every tab is
       // looked up and checked separately.
-      id = R.ViewIds.tab_coupons;
+      id = R.id.tab_coupons;
       GameWelfareTab couponsTab = ViewBindings.findChildViewById(rootView, id);
       if (couponsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_gifts;
+      id = R.id.tab_gifts;
       GameWelfareTab giftsTab = ViewBindings.findChildViewById(rootView, id);
       if (giftsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_huo_dong;
+      id = R.id.tab_huo_dong;
       GameWelfareTab huoDongTab = ViewBindings.findChildViewById(rootView, id);
       if (huoDongTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_server_desc;
+      id = R.id.tv_game_server_desc;
       TextView gameServerDescText = ViewBindings.findChildViewById(rootView, id);
       if (gameServerDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_server_time;
+      id = R.id.tv_open_server_time;
       TextView openServerTimeText = ViewBindings.findChildViewById(rootView, id);
       if (openServerTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right_arrow;
+      id = R.id.view_right_arrow;
       ImageView rightArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowIcon == null) {
         break missingId;

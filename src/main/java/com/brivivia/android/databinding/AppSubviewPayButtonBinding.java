@@ -73,25 +73,25 @@ public final class AppSubviewPayButtonBinding implements ViewBinding {
     int id;
     // id is set ahead of each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.layout_pay_now_with_qrcode;
+      id = R.id.layout_pay_now_with_qrcode;
       LinearLayout payNowQrcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (payNowQrcodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_pay;
+      id = R.id.ppx_btn_pay;
       AlphaButton ppxPayButton = ViewBindings.findChildViewById(rootView, id);
       if (ppxPayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_pay2;
+      id = R.id.ppx_btn_pay2;
       AlphaButton ppxPay2Button = ViewBindings.findChildViewById(rootView, id);
       if (ppxPay2Button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_btn_qrcode_pay;
+      id = R.id.ppx_btn_qrcode_pay;
       AlphaButton ppxQrcodePayButton = ViewBindings.findChildViewById(rootView, id);
       if (ppxQrcodePayButton == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class AppViewAllCouponHeaderBinding implements ViewBinding {
     // There is only one required child. If it is absent, the break carries its ID to the exception
     // below.
     missingId: {
-      id = R.ViewIds.collection_common_list;
+      id = R.id.collection_common_list;
       CouponListVView commonListView = ViewBindings.findChildViewById(rootView, id);
       if (commonListView == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AppViewBannerVideoPlayerBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first missing view in this order
     // and skips the rest.
     missingId: {
-      id = R.ViewIds.iv_screen_icon;
+      id = R.id.iv_screen_icon;
       ImageView screenIcon = ViewBindings.findChildViewById(rootView, id);
       if (screenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_video;
+      id = R.id.layout_video;
       LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TextureVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class AppViewBottomBarBinding implements ViewBinding {
     // Each ID is stored before its lookup, so a break names the first missing view in this order,
     // from tabLayout through view_tab4.
     missingId: {
-      id = R.ViewIds.layout_tab;
+      id = R.id.layout_tab;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_iv_center;
+      id = R.id.ppx_iv_center;
       ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class AppViewBottomBarBinding implements ViewBinding {
       // is made from it.
       View view_tab0;
       AppViewItemTabNormalBinding tab0Binding;
-      id = R.ViewIds.view_tab0;
+      id = R.id.view_tab0;
       view_tab0 = ViewBindings.findChildViewById(rootView, id);
       if (view_tab0 == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class AppViewBottomBarBinding implements ViewBinding {
 
       View view_tab1;
       AppViewItemTabNormalBinding tab1Binding;
-      id = R.ViewIds.view_tab1;
+      id = R.id.view_tab1;
       view_tab1 = ViewBindings.findChildViewById(rootView, id);
       if (view_tab1 == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class AppViewBottomBarBinding implements ViewBinding {
 
       View view_tab2;
       AppViewItemTabNormalBinding tab2Binding;
-      id = R.ViewIds.view_tab2;
+      id = R.id.view_tab2;
       view_tab2 = ViewBindings.findChildViewById(rootView, id);
       if (view_tab2 == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class AppViewBottomBarBinding implements ViewBinding {
 
       View view_tab3;
       AppViewItemTabNormalBinding tab3Binding;
-      id = R.ViewIds.view_tab3;
+      id = R.id.view_tab3;
       view_tab3 = ViewBindings.findChildViewById(rootView, id);
       if (view_tab3 == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class AppViewBottomBarBinding implements ViewBinding {
 
       View view_tab4;
       AppViewItemTabNormalBinding tab4Binding;
-      id = R.ViewIds.view_tab4;
+      id = R.id.view_tab4;
       view_tab4 = ViewBindings.findChildViewById(rootView, id);
       if (view_tab4 == null) {
         break missingId;

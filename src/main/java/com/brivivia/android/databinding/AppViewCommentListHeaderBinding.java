@@ -143,103 +143,103 @@ public final class AppViewCommentListHeaderBinding implements ViewBinding {
     // only the earliest one here is reported. On leaving the block, id still holds the id that
     // failed.
     missingId: {
-      id = R.ViewIds.layout_comment_title;
+      id = R.id.layout_comment_title;
       RelativeLayout layoutCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_rule;
+      id = R.id.layout_rule;
       LinearLayout layoutRule = ViewBindings.findChildViewById(rootView, id);
       if (layoutRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_score;
+      id = R.id.layout_top_score;
       RelativeLayout layoutTopScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_five;
+      id = R.id.progressbar_five;
       ProgressBar progressbarFive = ViewBindings.findChildViewById(rootView, id);
       if (progressbarFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_four;
+      id = R.id.progressbar_four;
       ProgressBar progressbarFour = ViewBindings.findChildViewById(rootView, id);
       if (progressbarFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_one;
+      id = R.id.progressbar_one;
       ProgressBar progressbarOne = ViewBindings.findChildViewById(rootView, id);
       if (progressbarOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_three;
+      id = R.id.progressbar_three;
       ProgressBar progressbarThree = ViewBindings.findChildViewById(rootView, id);
       if (progressbarThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_two;
+      id = R.id.progressbar_two;
       ProgressBar progressbarTwo = ViewBindings.findChildViewById(rootView, id);
       if (progressbarTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starbar_average;
+      id = R.id.starbar_average;
       StarBar starbarAverage = ViewBindings.findChildViewById(rootView, id);
       if (starbarAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_hot;
+      id = R.id.tv_show_hot;
       TextView tvShowHot = ViewBindings.findChildViewById(rootView, id);
       if (tvShowHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_news;
+      id = R.id.tv_show_news;
       TextView tvShowNews = ViewBindings.findChildViewById(rootView, id);
       if (tvShowNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_strategy;
+      id = R.id.tv_show_strategy;
       TextView tvShowStrategy = ViewBindings.findChildViewById(rootView, id);
       if (tvShowStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_all;
+      id = R.id.tv_title_all;
       TextView tvTitleAll = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAll == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class AppViewCommonLoadEmptyBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id is left holding that view's id.
     missingId: {
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class AppViewCommonLoadEmptyBinding implements ViewBinding {
       // fails unless the root is a LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AppViewFloatSubviewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id is left holding that view's id.
     missingId: {
-      id = R.ViewIds.iv_game_icon;
+      id = R.id.iv_game_icon;
       RoundedImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class AppViewFooterBaseNoMoreWhiteBinding implements ViewBinding {
     int id;
     // With a single lookup, a missing tv_tips is the only way to reach the throw below.
     missingId: {
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class AppViewGameMarketSortTypeListBinding implements ViewBinding {
     // Views are checked in the order new, price ascending, price descending. If more than one is
     // absent, only the first is reported.
     missingId: {
-      id = R.ViewIds.tv_new;
+      id = R.id.tv_new;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_asc;
+      id = R.id.tv_price_asc;
       TextView tvPriceAsc = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_desc;
+      id = R.id.tv_price_desc;
       TextView tvPriceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDesc == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AppViewHeaderCommentDetailBinding implements ViewBinding {
     // The list is checked before the count text, so if both are absent, only recycler_view is
     // reported.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;

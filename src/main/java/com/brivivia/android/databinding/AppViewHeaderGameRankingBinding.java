@@ -137,97 +137,97 @@ public final class AppViewHeaderGameRankingBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was not found.
     // Reordering these lookups changes which view is named when several are absent.
     missingId: {
-      id = R.ViewIds.btn_magic1;
+      id = R.id.btn_magic1;
       MagicButton btnMagic1 = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_magic2;
+      id = R.id.btn_magic2;
       MagicButton btnMagic2 = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_magic3;
+      id = R.id.btn_magic3;
       MagicButton btnMagic3 = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon1;
+      id = R.id.iv_app_icon1;
       ImageView ivAppIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon2;
+      id = R.id.iv_app_icon2;
       ImageView ivAppIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon3;
+      id = R.id.iv_app_icon3;
       ImageView ivAppIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_first;
+      id = R.id.layout_first;
       RelativeLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_second;
+      id = R.id.layout_second;
       RelativeLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_third;
+      id = R.id.layout_third;
       RelativeLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_headerview_content;
+      id = R.id.ll_headerview_content;
       LinearLayout llHeaderviewContent = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderviewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name1;
+      id = R.id.tv_app_name1;
       TextView tvAppName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name2;
+      id = R.id.tv_app_name2;
       TextView tvAppName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name3;
+      id = R.id.tv_app_name3;
       TextView tvAppName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class1;
+      id = R.id.tv_class1;
       TextView tvClass1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClass1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class2;
+      id = R.id.tv_class2;
       TextView tvClass2 = ViewBindings.findChildViewById(rootView, id);
       if (tvClass2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class3;
+      id = R.id.tv_class3;
       TextView tvClass3 = ViewBindings.findChildViewById(rootView, id);
       if (tvClass3 == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class AppViewHeaderGameServerListBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_button;
+      id = R.id.magic_button;
       BigMagicButton magicButton = ViewBindings.findChildViewById(rootView, id);
       if (magicButton == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class AppViewHeaderGameServerListBinding implements ViewBinding {
 
       // tvPrimary is filled from the view whose ID is tv. The field name does not follow the ID,
       // so lookups in the layout must use tv.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class AppViewHeaderHomeGameH5Binding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.layout_header_content;
+      id = R.id.layout_header_content;
       LinearLayout layoutHeaderContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_playing;
+      id = R.id.recycler_view_playing;
       // findChildViewById is generic, so the cast happens at this assignment. A view with this ID
       // of another class throws a ClassCastException instead of reaching the null check.
       AvoidVerticalScrollRecycleView recyclerViewPlaying = ViewBindings.findChildViewById(rootView, id);

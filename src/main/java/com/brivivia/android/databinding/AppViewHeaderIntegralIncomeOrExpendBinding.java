@@ -58,7 +58,7 @@ public final class AppViewHeaderIntegralIncomeOrExpendBinding implements ViewBin
     // Look up the required child; if missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

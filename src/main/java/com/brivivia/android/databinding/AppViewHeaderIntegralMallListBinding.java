@@ -63,7 +63,7 @@ public final class AppViewHeaderIntegralMallListBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_question;
+      id = R.id.iv_question;
       // An ImageView lookup that finds a view of another type fails at this assignment, not at the
       // null check.
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class AppViewHeaderIntegralMallListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_headerview_my_integrals;
+      id = R.id.tv_headerview_my_integrals;
       TextView tvHeaderviewMyIntegrals = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderviewMyIntegrals == null) {
         break missingId;

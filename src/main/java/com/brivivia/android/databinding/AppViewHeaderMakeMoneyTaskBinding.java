@@ -72,7 +72,7 @@ public final class AppViewHeaderMakeMoneyTaskBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_integral_mall;
+      id = R.id.btn_integral_mall;
       // The result is cast to AlphaButton at this assignment. A view with this ID of another class
       // throws a ClassCastException before the null check runs.
       AlphaButton btnIntegralMall = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class AppViewHeaderMakeMoneyTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_myintegral;
+      id = R.id.tv_myintegral;
       TextView tvMyintegral = ViewBindings.findChildViewById(rootView, id);
       if (tvMyintegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

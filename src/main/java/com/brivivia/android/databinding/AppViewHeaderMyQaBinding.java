@@ -54,7 +54,7 @@ public final class AppViewHeaderMyQaBinding implements ViewBinding {
   public static AppViewHeaderMyQaBinding bind(@NonNull View rootView) {
     // With one child, a plain if replaces the labeled block. The exception type and message match
     // the other bindings.
-    int id = R.ViewIds.tv_count;
+    int id = R.id.tv_count;
     TextView tvCount = ViewBindings.findChildViewById(rootView, id);
     if (tvCount == null) {
       String missingId = rootView.getResources().getResourceName(id);

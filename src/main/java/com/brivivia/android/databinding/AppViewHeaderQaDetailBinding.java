@@ -107,31 +107,31 @@ public final class AppViewHeaderQaDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       BigMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_answer;
+      id = R.id.layout_answer;
       LinearLayout layoutAnswer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_app_info;
+      id = R.id.layout_app_info;
       LinearLayout layoutAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_user_info;
+      id = R.id.layout_user_info;
       View layoutUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo == null) {
         break missingId;
@@ -140,31 +140,31 @@ public final class AppViewHeaderQaDetailBinding implements ViewBinding {
       // it escapes before those views are checked.
       AppViewQaUserInfoBinding binding_layoutUserInfo = AppViewQaUserInfoBinding.bind(layoutUserInfo);
 
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask;
+      id = R.id.tv_ask;
       TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

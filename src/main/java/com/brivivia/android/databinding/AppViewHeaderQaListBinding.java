@@ -92,43 +92,43 @@ public final class AppViewHeaderQaListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_magic;
+      id = R.id.btn_magic;
       BigMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_app_info;
+      id = R.id.layout_app_info;
       LinearLayout layoutAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_count;
+      id = R.id.tv_ask_count;
       TextView tvAskCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAskCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_card;
+      id = R.id.view_card;
       CardView viewCard = ViewBindings.findChildViewById(rootView, id);
       if (viewCard == null) {
         break missingId;

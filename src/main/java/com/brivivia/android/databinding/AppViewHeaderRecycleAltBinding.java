@@ -102,37 +102,37 @@ public final class AppViewHeaderRecycleAltBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bt_newgame_recycle;
+      id = R.id.bt_newgame_recycle;
       Button btNewgameRecycle = ViewBindings.findChildViewById(rootView, id);
       if (btNewgameRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_normal_recycle;
+      id = R.id.bt_normal_recycle;
       Button btNormalRecycle = ViewBindings.findChildViewById(rootView, id);
       if (btNormalRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_money;
+      id = R.id.layout_money;
       LinearLayout layoutMoney = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_tab;
+      id = R.id.ll_sub_tab;
       LinearLayout llSubTab = ViewBindings.findChildViewById(rootView, id);
       if (llSubTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_tips;
+      id = R.id.tv_coin_tips;
       TextView tvCoinTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinTips == null) {
         break missingId;
@@ -140,19 +140,19 @@ public final class AppViewHeaderRecycleAltBinding implements ViewBinding {
 
       // The generic lookup casts to AlphaButton. If the XML element under tv_recharge is another
       // type, this throws ClassCastException.
-      id = R.ViewIds.tv_recharge;
+      id = R.id.tv_recharge;
       AlphaButton tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welfare_coin;
+      id = R.id.tv_welfare_coin;
       TextView tvWelfareCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareCoin == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class AppViewHeaderSeizeTreasureEntranceBinding implements ViewBind
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_my_treasure;
+      id = R.id.layout_my_treasure;
       AlphaLinearLaoyut layoutMyTreasure = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyTreasure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_rule;
+      id = R.id.layout_rule;
       AlphaLinearLaoyut layoutRule = ViewBindings.findChildViewById(rootView, id);
       if (layoutRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buttons;
+      id = R.id.view_buttons;
       LinearLayout viewButtons = ViewBindings.findChildViewById(rootView, id);
       if (viewButtons == null) {
         break missingId;

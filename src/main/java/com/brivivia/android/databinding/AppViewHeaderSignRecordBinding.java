@@ -91,43 +91,43 @@ public final class AppViewHeaderSignRecordBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rl_got_coins;
+      id = R.id.rl_got_coins;
       RelativeLayout rlGotCoins = ViewBindings.findChildViewById(rootView, id);
       if (rlGotCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_signed_days;
+      id = R.id.rl_signed_days;
       RelativeLayout rlSignedDays = ViewBindings.findChildViewById(rootView, id);
       if (rlSignedDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_got_coins;
+      id = R.id.tv_got_coins;
       TextView tvGotCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvGotCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_got_coins_desc;
+      id = R.id.tv_got_coins_desc;
       TextView tvGotCoinsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGotCoinsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signed_days;
+      id = R.id.tv_signed_days;
       TextView tvSignedDays = ViewBindings.findChildViewById(rootView, id);
       if (tvSignedDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signed_days_desc;
+      id = R.id.tv_signed_days_desc;
       TextView tvSignedDaysDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSignedDaysDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       // Kept as a plain View, so any widget type under view_line1 passes the cast.
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {

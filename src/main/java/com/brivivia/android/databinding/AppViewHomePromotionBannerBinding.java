@@ -91,7 +91,7 @@ public final class AppViewHomePromotionBannerBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_add_promotion;
+      id = R.id.btn_add_promotion;
       TextView btnAddPromotion = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPromotion == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class AppViewHomePromotionBannerBinding implements ViewBinding {
       // that is not a FrameLayout throws ClassCastException here.
       FrameLayout promotionContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_promotion;
+      id = R.id.iv_close_promotion;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_icon;
+      id = R.id.iv_left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_promotion_content;
+      id = R.id.rl_promotion_content;
       RelativeLayout promotionContent = ViewBindings.findChildViewById(rootView, id);
       if (promotionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify_msg;
+      id = R.id.tv_notify_msg;
       MarqueeTextView notifyMsg = ViewBindings.findChildViewById(rootView, id);
       if (notifyMsg == null) {
         break missingId;

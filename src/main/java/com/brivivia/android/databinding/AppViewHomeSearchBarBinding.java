@@ -57,7 +57,7 @@ public final class AppViewHomeSearchBarBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_search_hot_key;
+      id = R.id.tv_search_hot_key;
       TextView hotKeyText = ViewBindings.findChildViewById(rootView, id);
       if (hotKeyText == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class AppViewIpaddressBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_ipaddress;
+      id = R.id.tv_ipaddress;
       TextView ipAddress = ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       // Checked after tv_ipaddress, so when both are absent the error names tv_ipaddress.
-      id = R.ViewIds.tv_ipaddress_tips;
+      id = R.id.tv_ipaddress_tips;
       TextView ipAddressTips = ViewBindings.findChildViewById(rootView, id);
       if (ipAddressTips == null) {
         break missingId;

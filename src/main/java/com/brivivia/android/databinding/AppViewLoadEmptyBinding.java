@@ -74,20 +74,20 @@ public final class AppViewLoadEmptyBinding implements ViewBinding {
       // throws ClassCastException here, before any id is checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // leftView and rightView are typed as View, so a view of any class with these ids passes.
-      id = R.ViewIds.view_left;
+      id = R.id.view_left;
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right;
+      id = R.id.view_right;
       View rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;

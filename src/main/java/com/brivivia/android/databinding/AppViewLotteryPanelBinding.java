@@ -116,19 +116,19 @@ public final class AppViewLotteryPanelBinding implements ViewBinding {
     missingId: {
       // Eleven lookups run in field order. The first absent id stops the search and is the one
       // named in the exception, even if later ids are also absent.
-      id = R.ViewIds.bg_1;
+      id = R.id.bg_1;
       ImageView bgImageOne = ViewBindings.findChildViewById(rootView, id);
       if (bgImageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_2;
+      id = R.id.bg_2;
       ImageView bgImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (bgImageTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item1;
+      id = R.id.item1;
       // findChildViewById returns whatever type is declared, so a view with this id that is not a
       // PanelItemView throws ClassCastException here instead of the missing-view error.
       PanelItemView panelItem1 = ViewBindings.findChildViewById(rootView, id);
@@ -136,55 +136,55 @@ public final class AppViewLotteryPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item2;
+      id = R.id.item2;
       PanelItemView panelItem2 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item3;
+      id = R.id.item3;
       PanelItemView panelItem3 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item4;
+      id = R.id.item4;
       PanelItemView panelItem4 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item6;
+      id = R.id.item6;
       PanelItemView panelItem6 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item7;
+      id = R.id.item7;
       PanelItemView panelItem7 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item8;
+      id = R.id.item8;
       PanelItemView panelItem8 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item9;
+      id = R.id.item9;
       PanelItemView panelItem9 = ViewBindings.findChildViewById(rootView, id);
       if (panelItem9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_start;
+      id = R.id.layout_start;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

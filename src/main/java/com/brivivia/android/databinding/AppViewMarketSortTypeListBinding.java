@@ -73,7 +73,7 @@ public final class AppViewMarketSortTypeListBinding implements ViewBinding {
     missingId: {
       // The four options are looked up in field order, and the first absent one is named in the
       // exception.
-      id = R.ViewIds.layout_deserve;
+      id = R.id.layout_deserve;
       // A view with this id but of another class throws ClassCastException here rather than the
       // missing-view error.
       AlphaLinearLaoyut deserveLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class AppViewMarketSortTypeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_new;
+      id = R.id.layout_new;
       AlphaLinearLaoyut newLayout = ViewBindings.findChildViewById(rootView, id);
       if (newLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price_asc;
+      id = R.id.layout_price_asc;
       AlphaLinearLaoyut priceAscLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceAscLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price_desc;
+      id = R.id.layout_price_desc;
       AlphaLinearLaoyut priceDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceDescLayout == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class AppViewMockBottomBarBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.layout_tab;
+      id = R.id.layout_tab;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tab0;
+      id = R.id.view_tab0;
       // Only the include's root is looked up here. Its icon, red point and title are checked by
       // the nested bind.
       View view_tab0 = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class AppViewMockBottomBarBinding implements ViewBinding {
       // leaves this method directly instead of going through the break below.
       AppViewItemTabNormalBinding tab0 = AppViewItemTabNormalBinding.bind(view_tab0);
 
-      id = R.ViewIds.view_tab1;
+      id = R.id.view_tab1;
       View view_tab1 = ViewBindings.findChildViewById(rootView, id);
       if (view_tab1 == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AppViewOfficialCertificationBigBinding implements ViewBinding
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_official_certification;
+      id = R.id.iv_official_certification;
       ImageView ivOfficialCertification = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_official_certification;
+      id = R.id.tv_official_certification;
       TextView tvOfficialCertification = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficialCertification == null) {
         break missingId;

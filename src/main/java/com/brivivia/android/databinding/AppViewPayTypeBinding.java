@@ -79,19 +79,19 @@ public final class AppViewPayTypeBinding implements ViewBinding {
     // Lookups run in field order. With several ids absent, only the first one in this sequence is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_alipay_selected;
+      id = R.id.iv_alipay_selected;
       ImageView ivAlipaySelected = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipaySelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat_pay_selected;
+      id = R.id.iv_wechat_pay_selected;
       ImageView ivWechatPaySelected = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatPaySelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_alipay;
+      id = R.id.ppx_layout_alipay;
       // If the view under ppx_layout_alipay is not a LinearLayout, this assignment throws
       // ClassCastException instead of breaking out.
       LinearLayout ppxLayoutAlipay = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class AppViewPayTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_wechat;
+      id = R.id.ppx_layout_wechat;
       LinearLayout ppxLayoutWechat = ViewBindings.findChildViewById(rootView, id);
       if (ppxLayoutWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_alipay;
+      id = R.id.ppx_tv_alipay;
       TextView ppxTvAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ppxTvAlipay == null) {
         break missingId;

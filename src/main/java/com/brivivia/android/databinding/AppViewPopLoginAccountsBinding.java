@@ -58,7 +58,7 @@ public final class AppViewPopLoginAccountsBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. If recycler_view is absent, the error names it.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

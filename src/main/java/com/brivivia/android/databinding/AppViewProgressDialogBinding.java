@@ -79,19 +79,19 @@ public final class AppViewProgressDialogBinding implements ViewBinding {
     // Only the three children are looked up by id. The root is already known, so it needs no id
     // check.
     missingId: {
-      id = R.ViewIds.layout_container;
+      id = R.id.layout_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details_label;
+      id = R.id.tv_details_label;
       TextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

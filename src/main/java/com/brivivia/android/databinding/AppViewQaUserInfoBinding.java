@@ -82,19 +82,19 @@ public final class AppViewQaUserInfoBinding implements ViewBinding {
     // id is set before each lookup, so on failure the error names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.iv_more_menu;
+      id = R.id.iv_more_menu;
       ImageView moreMenu = ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_head_common;
+      id = R.id.layout_head_common;
       LinearLayout headCommon = ViewBindings.findChildViewById(rootView, id);
       if (headCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_user_img;
+      id = R.id.rl_user_img;
       // The declared type of each local decides what the found view must be. A view under this id
       // of another type throws ClassCastException at the assignment.
       SyritiaUserImageView userImage = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class AppViewQaUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_personal_medal;
+      id = R.id.rv_personal_medal;
       PersonalMedalHView personalMedal = ViewBindings.findChildViewById(rootView, id);
       if (personalMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       SmallSyritiaUserNameTitleView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class AppViewQaUserInfoNewBinding implements ViewBinding {
     // Each id is assigned before its lookup. Reordering the steps changes which missing view the
     // error reports.
     missingId: {
-      id = R.ViewIds.iv_more_menu;
+      id = R.id.iv_more_menu;
       ImageView moreMenu = ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_head_common;
+      id = R.id.layout_head_common;
       LinearLayout headCommon = ViewBindings.findChildViewById(rootView, id);
       if (headCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_user_img;
+      id = R.id.rl_user_img;
       // If the view found under rl_user_img is not an SyritiaUserImageView, the assignment
       // throws ClassCastException instead of reporting it missing.
       SyritiaUserImageView userImage = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class AppViewQaUserInfoNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_personal_medal;
+      id = R.id.rv_personal_medal;
       PersonalMedalHView personalMedal = ViewBindings.findChildViewById(rootView, id);
       if (personalMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       SmallSyritiaUserNameTitleView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

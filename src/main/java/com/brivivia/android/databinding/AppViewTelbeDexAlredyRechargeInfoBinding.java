@@ -70,19 +70,19 @@ public final class AppViewTelbeDexAlredyRechargeInfoBinding implements ViewBindi
     int id;
     // Checks run in field order, and the first absent id ends the block.
     missingId: {
-      id = R.ViewIds.tv_first_recharge_endtime;
+      id = R.id.tv_first_recharge_endtime;
       TextView tvFirstRechargeEndtime = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRechargeEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_recharge_time;
+      id = R.id.tv_first_recharge_time;
       TextView tvFirstRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRechargeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recycle_sub_account;
+      id = R.id.tv_recycle_sub_account;
       TextView tvRecycleSubAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvRecycleSubAccount == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class AppViewTelbeDexCanReturnInfoBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.layout_game_info;
+      id = R.id.layout_game_info;
       // Found as a plain View so the nested binding can check the subtree's own type and children.
       View layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameInfo == null) {
@@ -99,37 +99,37 @@ public final class AppViewTelbeDexCanReturnInfoBinding implements ViewBinding {
       // RelativeLayout.
       AppViewTelbeDexGameInfoBinding gameInfo = AppViewTelbeDexGameInfoBinding.bind(layoutGameInfo);
 
-      id = R.ViewIds.layout_more_content;
+      id = R.id.layout_more_content;
       LinearLayout layoutMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_show_more;
+      id = R.id.layout_show_more;
       LinearLayout layoutShowMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_sub_account;
+      id = R.id.ppx_layout_sub_account;
       LinearLayout ppxLayoutSubAccount = ViewBindings.findChildViewById(rootView, id);
       if (ppxLayoutSubAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_return_money;
+      id = R.id.tv_can_return_money;
       TextView tvCanReturnMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCanReturnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_total_money;
+      id = R.id.tv_recharge_total_money;
       TextView tvRechargeTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTotalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_proportion;
+      id = R.id.tv_return_proportion;
       TextView tvReturnProportion = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnProportion == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class AppViewTelbeDexGameInfoBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       // The view under tv_game_name must be a MarqueeTextView. Any other type makes this
       // assignment throw ClassCastException rather than report a missing id.
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class AppViewTelbeDexGameInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class AppViewTelbeDexGameInfoOvertimeBinding implements ViewBinding
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.layout_game_info;
+      id = R.id.layout_game_info;
       // This only checks that layout_game_info exists. Its inner views are checked by the nested
       // bind below.
       View layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class AppViewTelbeDexGameInfoOvertimeBinding implements ViewBinding
       // case the two TextView lookups after it never run.
       AppViewTelbeDexGameInfoBinding gameInfo = AppViewTelbeDexGameInfoBinding.bind(layoutGameInfo);
 
-      id = R.ViewIds.tv_first_recharge_endtime;
+      id = R.id.tv_first_recharge_endtime;
       TextView tvFirstRechargeEndtime = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRechargeEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_recharge_time;
+      id = R.id.tv_first_recharge_time;
       TextView tvFirstRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRechargeTime == null) {
         break missingId;

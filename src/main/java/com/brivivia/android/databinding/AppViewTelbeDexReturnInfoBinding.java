@@ -98,8 +98,8 @@ public final class AppViewTelbeDexReturnInfoBinding implements ViewBinding {
     // Each id is assigned just before its lookup, so after a break id names the first missing view
     // in this order. Reordering the lookups changes which view an error reports.
     missingId: {
-      id = R.ViewIds.layout_game_info;
-      View layoutGameInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_game_info);
+      id = R.id.layout_game_info;
+      View layoutGameInfo = ViewBindings.findChildViewById(rootView, R.id.layout_game_info);
       if (layoutGameInfo == null) {
         break missingId;
       }
@@ -107,49 +107,49 @@ public final class AppViewTelbeDexReturnInfoBinding implements ViewBinding {
       // remaining views are checked.
       AppViewTelbeDexGameInfoBinding gameInfo = AppViewTelbeDexGameInfoBinding.bind(layoutGameInfo);
 
-      id = R.ViewIds.layout_more_content;
+      id = R.id.layout_more_content;
       LinearLayout moreContent = ViewBindings.findChildViewById(rootView, id);
       if (moreContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_show_more;
+      id = R.id.layout_show_more;
       LinearLayout showMore = ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_layout_sub_account;
+      id = R.id.ppx_layout_sub_account;
       LinearLayout subAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (subAccountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppx_tv_title;
+      id = R.id.ppx_tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_return_money;
+      id = R.id.tv_can_return_money;
       TextView canReturnMoney = ViewBindings.findChildViewById(rootView, id);
       if (canReturnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_recharge_time;
+      id = R.id.tv_first_recharge_time;
       TextView firstRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (firstRechargeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_total_money;
+      id = R.id.tv_recharge_total_money;
       TextView rechargeTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTotalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_proportion;
+      id = R.id.tv_return_proportion;
       TextView returnProportion = ViewBindings.findChildViewById(rootView, id);
       if (returnProportion == null) {
         break missingId;

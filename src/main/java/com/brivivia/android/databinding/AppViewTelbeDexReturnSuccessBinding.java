@@ -65,13 +65,13 @@ public final class AppViewTelbeDexReturnSuccessBinding implements ViewBinding {
     // The lookups run in constructor argument order. The first null ends the search, and its id
     // goes into the error.
     missingId: {
-      id = R.ViewIds.tv_return_money;
+      id = R.id.tv_return_money;
       TextView returnMoney = ViewBindings.findChildViewById(rootView, id);
       if (returnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_time;
+      id = R.id.tv_return_time;
       TextView returnTime = ViewBindings.findChildViewById(rootView, id);
       if (returnTime == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class AppViewTelbeDexUnrechargeTipsBinding implements ViewBinding {
     // id always tracks the lookup in progress. The error names the first absent view among
     // reminder list, search game, tips content and title, in that order.
     missingId: {
-      id = R.ViewIds.ll_kind_reminder_process_list;
+      id = R.id.ll_kind_reminder_process_list;
       LinearLayout reminderProcessList = ViewBindings.findChildViewById(rootView, id);
       if (reminderProcessList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_game;
+      id = R.id.tv_search_game;
       TextView searchGame = ViewBindings.findChildViewById(rootView, id);
       if (searchGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unrecharge_tips_content;
+      id = R.id.tv_unrecharge_tips_content;
       TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tipsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unrecharge_title;
+      id = R.id.tv_unrecharge_title;
       TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;

@@ -157,109 +157,109 @@ public final class AppViewVideoPlayerInGamedetailBinding implements ViewBinding 
     // A break skips the return and falls through to the throw below, with id still holding the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.btn_danmu_inner;
+      id = R.id.btn_danmu_inner;
       AlphaImageView btnDanmuInner = ViewBindings.findChildViewById(rootView, id);
       if (btnDanmuInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_big_start;
+      id = R.id.iv_big_start;
       ImageView ivBigStart = ViewBindings.findChildViewById(rootView, id);
       if (ivBigStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fast_forward;
+      id = R.id.iv_fast_forward;
       ImageView ivFastForward = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fast_rewind;
+      id = R.id.iv_fast_rewind;
       ImageView ivFastRewind = ViewBindings.findChildViewById(rootView, id);
       if (ivFastRewind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_operate;
+      id = R.id.iv_operate;
       ImageView ivOperate = ViewBindings.findChildViewById(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scale;
+      id = R.id.iv_scale;
       ImageView ivScale = ViewBindings.findChildViewById(rootView, id);
       if (ivScale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_screen_icon;
+      id = R.id.iv_screen_icon;
       ImageView ivScreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivScreenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sound;
+      id = R.id.iv_sound;
       ImageView ivSound = ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_controller;
+      id = R.id.layout_controller;
       LinearLayout layoutController = ViewBindings.findChildViewById(rootView, id);
       if (layoutController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cover;
+      id = R.id.layout_cover;
       RelativeLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_video;
+      id = R.id.layout_video;
       LinearLayout layoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       CanDragOnNestedScrollViewSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_time;
+      id = R.id.tv_all_time;
       TextView tvAllTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_curr_time;
+      id = R.id.tv_curr_time;
       TextView tvCurrTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       NoFocusVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_danmu_inner;
+      id = R.id.view_danmu_inner;
       DanMuView viewDanmuInner = ViewBindings.findChildViewById(rootView, id);
       if (viewDanmuInner == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class AppViewVipEquityDetailBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_receive;
+      id = R.id.btn_receive;
       TextView btnReceive = ViewBindings.findChildViewById(rootView, id);
       if (btnReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_go_to_top;
+      id = R.id.layout_go_to_top;
       LinearLayout layoutGoToTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoToTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_receive;
+      id = R.id.layout_receive;
       RelativeLayout layoutReceive = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sheet_clip_round;
+      id = R.id.layout_sheet_clip_round;
       RoundedCornerLayout layoutSheetClipRound = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetClipRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_sheet;
+      id = R.id.recycler_view_sheet;
       RecyclerView recyclerViewSheet = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_receive_tips;
+      id = R.id.tv_can_receive_tips;
       TextView tvCanReceiveTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCanReceiveTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_num;
+      id = R.id.tv_coin_num;
       TextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_to_top;
+      id = R.id.tv_go_to_top;
       TextView tvGoToTop = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_html_content;
+      id = R.id.tv_html_content;
       TextView tvHtmlContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHtmlContent == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AppViewWeldadexBannerBinding implements ViewBinding {
     // The autofit layout is checked before the indicator, so if both are absent, only
     // layout_autofit is reported.
     missingId: {
-      id = R.ViewIds.layout_autofit;
+      id = R.id.layout_autofit;
       AutoFitLayout layoutAutofit = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutofit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator;
+      id = R.id.view_indicator;
       HomeModuleIndicator viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

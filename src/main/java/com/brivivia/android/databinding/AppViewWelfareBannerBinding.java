@@ -68,13 +68,13 @@ public final class AppViewWelfareBannerBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.layout_banner_container;
+      id = R.id.layout_banner_container;
       AutoFitLayout layoutBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator;
+      id = R.id.view_indicator;
       WelfareIndicator viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class AppVipTableListviewFooterBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.listview_foot_more;
+      id = R.id.listview_foot_more;
       TextView listviewFootMore = ViewBindings.findChildViewById(rootView, id);
       if (listviewFootMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview_foot_progress;
+      id = R.id.listview_foot_progress;
       ProgressBar listviewFootProgress = ViewBindings.findChildViewById(rootView, id);
       if (listviewFootProgress == null) {
         break missingId;

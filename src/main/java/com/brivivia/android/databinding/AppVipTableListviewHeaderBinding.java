@@ -92,37 +92,37 @@ public final class AppVipTableListviewHeaderBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.last_refresh_time;
+      id = R.id.last_refresh_time;
       TextView lastRefreshTime = ViewBindings.findChildViewById(rootView, id);
       if (lastRefreshTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview_header_arrow;
+      id = R.id.listview_header_arrow;
       ImageView listviewHeaderArrow = ViewBindings.findChildViewById(rootView, id);
       if (listviewHeaderArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview_header_content;
+      id = R.id.listview_header_content;
       RelativeLayout listviewHeaderContent = ViewBindings.findChildViewById(rootView, id);
       if (listviewHeaderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview_header_progressbar;
+      id = R.id.listview_header_progressbar;
       SimpleViewSwitcher listviewHeaderProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (listviewHeaderProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview_header_text;
+      id = R.id.listview_header_text;
       LinearLayout listviewHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (listviewHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_status_textview;
+      id = R.id.refresh_status_textview;
       TextView refreshStatusTextview = ViewBindings.findChildViewById(rootView, id);
       if (refreshStatusTextview == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AppVipTableLockItemBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.lock_linearlayout;
+      id = R.id.lock_linearlayout;
       LinearLayout lockLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (lockLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_text;
+      id = R.id.lock_text;
       TextView lockText = ViewBindings.findChildViewById(rootView, id);
       if (lockText == null) {
         break missingId;

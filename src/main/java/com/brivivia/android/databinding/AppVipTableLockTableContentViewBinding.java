@@ -72,19 +72,19 @@ public final class AppVipTableLockTableContentViewBinding implements ViewBinding
     // id is reassigned before each lookup, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.lock_recyclerview;
+      id = R.id.lock_recyclerview;
       RecyclerView lockRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (lockRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockScrollView_parent;
+      id = R.id.lockScrollView_parent;
       CustomHorizontalScrollView lockScrollViewParent = ViewBindings.findChildViewById(rootView, id);
       if (lockScrollViewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_recyclerview;
+      id = R.id.main_recyclerview;
       RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class AppVipTableLockTableViewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view. Because id is set just
     // before each lookup, the exception below reports that view's resource name, not a later one.
     missingId: {
-      id = R.ViewIds.lockHeadView;
+      id = R.id.lockHeadView;
       // findChildViewById searches the root's descendants, not the root itself, so none of these
       // IDs may sit on the root view.
       LinearLayout lockHeadLayout = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class AppVipTableLockTableViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lockHeadView_ScrollView;
+      id = R.id.lockHeadView_ScrollView;
       CustomHorizontalScrollView lockHeadScrollView = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockHeadView_Text;
+      id = R.id.lockHeadView_Text;
       TextView lockHeadText = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_scrollView;
+      id = R.id.table_scrollView;
       XRecyclerView tableRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tableRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unLockHeadView;
+      id = R.id.unLockHeadView;
       LinearLayout unlockHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (unlockHeadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlockHeadView_ScrollView;
+      id = R.id.unlockHeadView_ScrollView;
       CustomHorizontalScrollView unlockHeadScrollView = ViewBindings.findChildViewById(rootView, id);
       if (unlockHeadScrollView == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class AppVipTablePullToRefreshHeadBinding implements ViewBinding {
     // On the first null lookup the block is left with id still naming that view. All five children
     // are required, so a partial binding is never returned.
     missingId: {
-      id = R.ViewIds.head_arrowImageView;
+      id = R.id.head_arrowImageView;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_contentLayout;
+      id = R.id.head_contentLayout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_lastUpdatedTextView;
+      id = R.id.head_lastUpdatedTextView;
       TextView lastUpdatedText = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdatedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_progressBar;
+      id = R.id.head_progressBar;
       ImageView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_tipsTextView;
+      id = R.id.head_tipsTextView;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

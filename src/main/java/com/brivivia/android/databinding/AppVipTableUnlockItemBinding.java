@@ -53,9 +53,9 @@ public final class AppVipTableUnlockItemBinding implements ViewBinding {
   public static AppVipTableUnlockItemBinding bind(@NonNull View rootView) {
     // With a single lookup, no labelled block or id variable is needed. The resource id is used
     // directly for both the search and the error message.
-    LinearLayout unlockLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.unlock_linearlayout);
+    LinearLayout unlockLayout = ViewBindings.findChildViewById(rootView, R.id.unlock_linearlayout);
     if (unlockLayout == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.unlock_linearlayout);
+      String missingId = rootView.getResources().getResourceName(R.id.unlock_linearlayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -106,49 +106,49 @@ public final class UnisdkLayoutCloudplayCtrMenuDefaultBinding implements ViewBin
     // order. Rearranging these steps changes which view is reported when several are missing, but
     // not whether bind fails.
     missingId: {
-      id = R.ViewIds.sq_cloudplay_ctrl_float_menu_container_1;
+      id = R.id.sq_cloudplay_ctrl_float_menu_container_1;
       LinearLayout floatMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (floatMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_exit;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_exit;
       TextView exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_holdstreaming;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_holdstreaming;
       TextView holdStreamingButton = ViewBindings.findChildViewById(rootView, id);
       if (holdStreamingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_quality;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_quality;
       TextView qualityButton = ViewBindings.findChildViewById(rootView, id);
       if (qualityButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_reboot;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_reboot;
       TextView rebootButton = ViewBindings.findChildViewById(rootView, id);
       if (rebootButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_resolution;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_resolution;
       TextView resolutionButton = ViewBindings.findChildViewById(rootView, id);
       if (resolutionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_showrtt;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_showrtt;
       TextView showRttButton = ViewBindings.findChildViewById(rootView, id);
       if (showRttButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_btn_sys_nav_bar;
+      id = R.id.sq_cloudplay_ctrl_panel_btn_sys_nav_bar;
       TextView sysNavBarButton = ViewBindings.findChildViewById(rootView, id);
       if (sysNavBarButton == null) {
         break missingId;
@@ -159,13 +159,13 @@ public final class UnisdkLayoutCloudplayCtrMenuDefaultBinding implements ViewBin
       // the error reporting for the remaining lookups unaffected.
       LinearLayout menuLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.sq_cloudplay_ctrl_panel_txt_title;
+      id = R.id.sq_cloudplay_ctrl_panel_txt_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // divider is kept as a plain View, so the layout may use any view type for view_line.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

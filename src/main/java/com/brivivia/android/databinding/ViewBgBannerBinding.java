@@ -72,19 +72,19 @@ public final class ViewBgBannerBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing view in the order
     // banner_body, bg_mask, iv_banner, space_bottom.
     missingId: {
-      id = R.ViewIds.banner_body;
+      id = R.id.banner_body;
       ImageView bannerBody = ViewBindings.findChildViewById(rootView, id);
       if (bannerBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_mask;
+      id = R.id.bg_mask;
       ImageView bgMask = ViewBindings.findChildViewById(rootView, id);
       if (bgMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       // banner must be a RoundedImageView or subclass in the layout. A different view type with
       // this id fails on assignment instead of reporting a missing view.
       RoundedImageView banner = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class ViewBgBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ViewLayoutBgBannerBinding implements ViewBinding {
     missingId: {
       // The space_bottom id also appears in view_bg_banner. Each binding searches only its own
       // root, so the two do not clash.
-      id = R.ViewIds.space_bottom;
+      id = R.id.space_bottom;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator;
+      id = R.id.view_indicator;
       PageIndicatorView pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

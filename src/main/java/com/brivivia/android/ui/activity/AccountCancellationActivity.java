@@ -93,7 +93,7 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountVerify
     public final boolean isResultShown() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         return (fragmentManager != null)
-                && fragmentManager.findFragmentById(R.ViewIds.layout_container) instanceof AccountCancellationResultFragment;
+                && fragmentManager.findFragmentById(R.id.layout_container) instanceof AccountCancellationResultFragment;
     }
 
     @Override
@@ -115,19 +115,19 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountVerify
             case CancellationConstants.STEP_APPLY:
                 // Allowing state loss lets steps switch from callbacks that arrive after state was
                 // saved. Such a change can be lost if the activity is later restored.
-                transaction.replace(R.ViewIds.layout_container, applyFragment).commitAllowingStateLoss();
+                transaction.replace(R.id.layout_container, applyFragment).commitAllowingStateLoss();
                 showMessage("申请注销账号");
                 break;
             case CancellationConstants.STEP_TIP:
-                transaction.replace(R.ViewIds.layout_container, tipFragment).commitAllowingStateLoss();
+                transaction.replace(R.id.layout_container, tipFragment).commitAllowingStateLoss();
                 showMessage("注销账号提醒");
                 break;
             case CancellationConstants.STEP_VERIFY:
                 // The verify step keeps whatever title was set before.
-                transaction.replace(R.ViewIds.layout_container, verifyFragment).commitAllowingStateLoss();
+                transaction.replace(R.id.layout_container, verifyFragment).commitAllowingStateLoss();
                 break;
             case CancellationConstants.STEP_RESULT:
-                transaction.replace(R.ViewIds.layout_container, resultFragment).commitAllowingStateLoss();
+                transaction.replace(R.id.layout_container, resultFragment).commitAllowingStateLoss();
                 showMessage("注销账号结果");
                 break;
             default:

@@ -35,13 +35,13 @@ import app.overlay.ChannelHelper;
  */
 public class AccountSettingActivity extends BaseTitleActivity {
 
-    @BindView(R.ViewIds.app_tv_phone)
+    @BindView(R.id.app_tv_phone)
     public TextView mTvPhone;
-    @BindView(R.ViewIds.app_layout_bindphone)
+    @BindView(R.id.app_layout_bindphone)
     public View mLayoutBindPhone;
-    @BindView(R.ViewIds.app_layout_pwd)
+    @BindView(R.id.app_layout_pwd)
     public View mLayoutPwd;
-    @BindView(R.ViewIds.app_layout_cancellation)
+    @BindView(R.id.app_layout_cancellation)
     public View mLayoutCancellation; // 账户注销
 
     public BaseBroadcastReceiver userInfoReceiver;
@@ -89,12 +89,12 @@ public class AccountSettingActivity extends BaseTitleActivity {
     }
 
     @OnClick({
-            R.ViewIds.app_layout_bindphone,
-            R.ViewIds.app_layout_pwd,
-            R.ViewIds.app_layout_cancellation})
+            R.id.app_layout_bindphone,
+            R.id.app_layout_pwd,
+            R.id.app_layout_cancellation})
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.app_layout_bindphone) {
+        if (viewId == R.id.app_layout_bindphone) {
             if (TextUtils.isEmpty(UserSession.getPhone())) { // 绑定手机号
                 startActivity(new Intent(this, BindPhoneActivity.class));
             } else if (UserSession.getLoginCount() != 1
@@ -105,12 +105,12 @@ public class AccountSettingActivity extends BaseTitleActivity {
             } else {
                 showToast2("该账号无法换绑手机号，请联系客服处理");
             }
-        } else if (viewId == R.ViewIds.app_layout_pwd) {
+        } else if (viewId == R.id.app_layout_pwd) {
             // Account status 1 uses ModifyPwdByPhoneActivity; every other status uses
             // ModifyPwdActivity.
             Intent intent2 = UserSession.getAccountStatus() == 1 ? new Intent(this, ModifyPwdByPhoneActivity.class) : new Intent(this, ModifyPwdActivity.class);
             startActivity(intent2);
-        } else if (viewId == R.ViewIds.app_layout_cancellation) {
+        } else if (viewId == R.id.app_layout_cancellation) {
             ActivityNavigator.openAccountCancellation();
         }
     }

@@ -35,8 +35,8 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvPhone = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_tv_phone, "field 'mTvPhone'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.app_layout_bindphone, "field 'mLayoutBindPhone' and method 'onClick'");
+        target.mTvPhone = ViewFinder.findRequiredViewAsType(source, R.id.app_tv_phone, "field 'mTvPhone'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.app_layout_bindphone, "field 'mLayoutBindPhone' and method 'onClick'");
         target.mLayoutBindPhone = view;
         // The view is kept here so unbind can remove its listener.
         view2131296412 = view;
@@ -46,7 +46,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.app_layout_pwd, "field 'mLayoutPwd' and method 'onClick'");
+        view = ViewFinder.findRequiredView(source, R.id.app_layout_pwd, "field 'mLayoutPwd' and method 'onClick'");
         target.mLayoutPwd = view;
         view2131296400 = view;
         view.setOnClickListener(new ClickCallback() {
@@ -55,7 +55,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.app_layout_cancellation, "field 'mLayoutCancellation' and method 'onClick'");
+        view = ViewFinder.findRequiredView(source, R.id.app_layout_cancellation, "field 'mLayoutCancellation' and method 'onClick'");
         target.mLayoutCancellation = view;
         view2131296398 = view;
         view.setOnClickListener(new ClickCallback() {

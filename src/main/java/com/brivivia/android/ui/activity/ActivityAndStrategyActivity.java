@@ -47,15 +47,15 @@ public class ActivityAndStrategyActivity extends BaseTitleActivity implements Re
     public String[] singleTabTitles = {"优惠活动"};
     public int[] singleTabBadges = {0};
 
-    @BindView(R.ViewIds.layout_title_gift)
+    @BindView(R.id.layout_title_gift)
     public View mLayoutGift;
-    @BindView(R.ViewIds.iv_title_gift)
+    @BindView(R.id.iv_title_gift)
     public ImageView mIvTitleGift;
-    @BindView(R.ViewIds.view_title_gift_red_dot)
+    @BindView(R.id.view_title_gift_red_dot)
     public View mViewTitleGiftRedDot;
-    @BindView(R.ViewIds.simple_view_pager_indicator)
+    @BindView(R.id.simple_view_pager_indicator)
     public SimpleViewPagerIndicator mSimpleViewPagerIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
     public MainFragmentPagerAdapter pagerAdapter;
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
@@ -106,11 +106,11 @@ public class ActivityAndStrategyActivity extends BaseTitleActivity implements Re
     }
 
     @OnClick({
-            R.ViewIds.iv_title_gift
+            R.id.iv_title_gift
     })
     public void onViewClick(View view) {
         int vid = view.getId();
-        if (vid == R.ViewIds.iv_title_gift) {
+        if (vid == R.id.iv_title_gift) {
             // Hides the dot at once, then clears key 9 so other listeners update as well.
             mViewTitleGiftRedDot.setVisibility(View.GONE);
             ActivityNavigator.openAllGiftList();

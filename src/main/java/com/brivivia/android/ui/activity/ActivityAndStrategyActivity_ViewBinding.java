@@ -35,11 +35,11 @@ public class ActivityAndStrategyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutGift = ViewFinder.findRequiredView(source, R.ViewIds.layout_title_gift, "field 'mLayoutGift'");
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_title_gift, "field 'mIvTitleGift' and method 'onViewClick'");
+        target.mLayoutGift = ViewFinder.findRequiredView(source, R.id.layout_title_gift, "field 'mLayoutGift'");
+        view = ViewFinder.findRequiredView(source, R.id.iv_title_gift, "field 'mIvTitleGift' and method 'onViewClick'");
         // The same view is cast to ImageView for the field and also kept untyped for listener
         // removal in unbind.
-        target.mIvTitleGift = ViewFinder.castView(view, R.ViewIds.iv_title_gift, "field 'mIvTitleGift'", ImageView.class);
+        target.mIvTitleGift = ViewFinder.castView(view, R.id.iv_title_gift, "field 'mIvTitleGift'", ImageView.class);
         view2131297373 = view;
         view.setOnClickListener(new ClickCallback() {
             @Override
@@ -47,9 +47,9 @@ public class ActivityAndStrategyActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mViewTitleGiftRedDot = ViewFinder.findRequiredView(source, R.ViewIds.view_title_gift_red_dot, "field 'mViewTitleGiftRedDot'");
-        target.mSimpleViewPagerIndicator = ViewFinder.findRequiredViewAsType(source, R.ViewIds.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mViewTitleGiftRedDot = ViewFinder.findRequiredView(source, R.id.view_title_gift_red_dot, "field 'mViewTitleGiftRedDot'");
+        target.mSimpleViewPagerIndicator = ViewFinder.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
+        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

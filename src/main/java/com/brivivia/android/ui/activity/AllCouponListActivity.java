@@ -96,7 +96,7 @@ public class AllCouponListActivity extends BaseListActivity<CouponListPresenter,
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.showMessage("领券专区");
-        this.setViewAction(R.ViewIds.tv_title_text, "我的代金券", view -> openCouponStore(view));
+        this.setViewAction(R.id.tv_title_text, "我的代金券", view -> openCouponStore(view));
     }
 
     private void openCouponStore(View view) {
@@ -165,7 +165,7 @@ public class AllCouponListActivity extends BaseListActivity<CouponListPresenter,
             }
             // Inflated with no parent, so the layout is attached later by the list.
             context.headerView = LayoutInflater.from(context).inflate(R.layout.app_view_all_coupon_header, null);
-            context.couponListView = context.headerView.findViewById(R.ViewIds.collection_common_list);
+            context.couponListView = context.headerView.findViewById(R.id.collection_common_list);
             return context.headerView;
         }
     }

@@ -34,7 +34,7 @@ public class AppAllGiftListActivity extends BaseListActivity<GiftListPresenter, 
         super.onCreate(savedInstanceState);
         showMessage("礼包");
 
-        setViewClick(R.ViewIds.iv_title_service, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityNavigator.openServiceCenter(getFullPageSource());

@@ -37,7 +37,7 @@ public class AppCouponActivity extends BaseTitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage("代金券");
-        setViewClick(R.ViewIds.iv_title_coupon_intro, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_coupon_intro, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AgreementDialog2 dialog = new AgreementDialog2(AppCouponActivity.this);
@@ -49,8 +49,8 @@ public class AppCouponActivity extends BaseTitleActivity {
     }
 
     public final void initView() {
-        indicator = findViewById(R.ViewIds.ppx_simple_view_pager_indicator);
-        viewPager = findViewById(R.ViewIds.ppx_view_pager);
+        indicator = findViewById(R.id.ppx_simple_view_pager_indicator);
+        viewPager = findViewById(R.id.ppx_view_pager);
         fragments.add(createFragment(0));
         fragments.add(createFragment(1));
         fragments.add(createFragment(2));

@@ -26,9 +26,9 @@ public class AppGameWebActivity_ViewBinding implements Unbinder {
   public AppGameWebActivity_ViewBinding(AppGameWebActivity target, View source) {
     this.target = target;
 
-    target.mProgress = f_2.f(source, R.ViewIds.progress, "field 'mProgress'", ProgressBar.class);
-    target.mWebView = f_2.f(source, R.ViewIds.view_webview, "field 'mWebView'", WebView.class);
-    target.mLine = f_2.e(source, R.ViewIds.view_line, "field 'mLine'");
+    target.mProgress = f_2.f(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mWebView = f_2.f(source, R.id.view_webview, "field 'mWebView'", WebView.class);
+    target.mLine = f_2.e(source, R.id.view_line, "field 'mLine'");
   }
 
   @Override

@@ -62,7 +62,7 @@ public class MyCommentsActivity
             }
             View view = LayoutInflater.from(activity).inflate(R.layout.app_view_header_simple_text, activity.recyclerView, false);
             // showTip writes to this view, so it must be set here before any load result arrives.
-            activity.tipView = view.findViewById(R.ViewIds.tv_content);
+            activity.tipView = view.findViewById(R.id.tv_content);
             return view;
         }
 

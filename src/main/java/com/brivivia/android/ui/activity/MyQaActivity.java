@@ -37,9 +37,9 @@ public class MyQaActivity extends BaseTitleActivity {
     public static final int TAB_ANSWER_INDEX = 0;
     public static final int TAB_QUESTION_INDEX = 1;
 
-    @BindView(R.ViewIds.simple_view_pager_indicator)
+    @BindView(R.id.simple_view_pager_indicator)
     public SimpleViewPagerIndicator mSimpleViewPagerIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
 
     public String[] tabTitles;          // 选项卡的标题

@@ -35,9 +35,9 @@ public class MyTreasureRecordActivity extends BaseTitleActivity {
     public static final int TAB_WON_INDEX = 2;
     public static final int TAB_NOT_WON_INDEX = 3;
 
-    @BindView(R.ViewIds.simple_view_pager_indicator)
+    @BindView(R.id.simple_view_pager_indicator)
     public SimpleViewPagerIndicator mSimpleViewPagerIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
 
     public int currentTab = TAB_ALL_INDEX; // 当前所在的Tab索引

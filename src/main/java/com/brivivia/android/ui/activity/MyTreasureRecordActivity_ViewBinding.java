@@ -31,8 +31,8 @@ public class MyTreasureRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mSimpleViewPagerIndicator =
-        ViewFinder.findRequiredViewAsType(source, R.ViewIds.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+        ViewFinder.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
+    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

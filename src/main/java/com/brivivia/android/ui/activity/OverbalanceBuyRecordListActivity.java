@@ -28,10 +28,10 @@ public class OverbalanceBuyRecordListActivity extends BaseTitleActivity {
     public static final int TAB_FIRST = 0;
     public static final int TAB_SECOND = 1;
 
-    @BindView(R.ViewIds.simple_view_pager_indicator)
+    @BindView(R.id.simple_view_pager_indicator)
     public SimpleViewPagerIndicator mSimpleViewPagerIndicator;
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
 
     public int currentTab = TAB_FIRST;

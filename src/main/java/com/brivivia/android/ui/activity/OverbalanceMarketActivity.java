@@ -99,13 +99,13 @@ public class OverbalanceMarketActivity extends BaseTitleActivity<SaleAppSearchRe
         }
     }
 
-    @OnClick({R.ViewIds.iv_title_share, R.ViewIds.iv_title_apply_record})
+    @OnClick({R.id.iv_title_share, R.id.iv_title_apply_record})
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.iv_title_apply_record) {
+        if (id == R.id.iv_title_apply_record) {
             AppNavigator.openOverbalanceBuyRecord();
-        } else if (id == R.ViewIds.iv_title_share) {
+        } else if (id == R.id.iv_title_share) {
             showRuleDialog();
         }
     }

@@ -28,14 +28,14 @@ public class OverbalanceMarketActivity_ViewBinding implements Unbinder {
         // the activity after this.target is cleared.
         this.target = target;
 
-        shareView = ViewFinder.findRequiredView(source, R.ViewIds.iv_title_share, "method 'onClick'");
+        shareView = ViewFinder.findRequiredView(source, R.id.iv_title_share, "method 'onClick'");
         shareView.setOnClickListener(new ClickCallback(){
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        applyRecordView = ViewFinder.findRequiredView(source, R.ViewIds.iv_title_apply_record, "method 'onClick'");
+        applyRecordView = ViewFinder.findRequiredView(source, R.id.iv_title_apply_record, "method 'onClick'");
         applyRecordView.setOnClickListener(new ClickCallback(){
             @Override
             public void doClick(View v) {

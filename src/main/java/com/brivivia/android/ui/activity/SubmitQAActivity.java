@@ -36,13 +36,13 @@ public class SubmitQAActivity extends BaseTitleActivity<QaPresenter>
     public static String EXTRA_APP_ID = "KEY_APP_ID";
     public static String EXTRA_QA_ID = "KEY_QA_ID";
 
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     public EditText mEtContent;
-    @BindView(R.ViewIds.tv_service)
+    @BindView(R.id.tv_service)
     public TextView mTvService;
-    @BindView(R.ViewIds.layout_tips)
+    @BindView(R.id.layout_tips)
     public LinearLayout mLayoutTips;
-    @BindView(R.ViewIds.tv_title_text_submit)
+    @BindView(R.id.tv_title_text_submit)
     public Button mTvTitleTextSubmit;
     public String appId;
     public String qaId;//为空时提问，不为空时回答
@@ -119,13 +119,13 @@ public class SubmitQAActivity extends BaseTitleActivity<QaPresenter>
         });
     }
 
-    @OnClick({R.ViewIds.tv_service, R.ViewIds.tv_title_text_submit})
+    @OnClick({R.id.tv_service, R.id.tv_title_text_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_service://联系客服
+            case R.id.tv_service://联系客服
                 AppNavigator.openServiceCenter(getHostActivity());
                 break;
-            case R.ViewIds.tv_title_text_submit:
+            case R.id.tv_title_text_submit:
                 // Checks only for empty text, not the 10-character question minimum that the
                 // watcher applies.
                 if (TextUtils.isEmpty(mEtContent.getText().toString())) {

@@ -38,11 +38,11 @@ public class SubmitQAActivity_ViewBinding implements Unbinder {
     public SubmitQAActivity_ViewBinding(final SubmitQAActivity target, View source) {
         this.target = target;
 
-        target.mEtContent= ViewFinder.findViewAsType(source, R.ViewIds.et_content, "field 'mEtContent'", EditText.class);
+        target.mEtContent= ViewFinder.findViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
 
         View view;
-        view = ViewFinder.findView(source, R.ViewIds.tv_service, "field 'mTvService' and method 'onViewClicked'");
-        target.mTvService = ViewFinder.castView(view, R.ViewIds.tv_service, "field 'mTvService'", TextView.class);
+        view = ViewFinder.findView(source, R.id.tv_service, "field 'mTvService' and method 'onViewClicked'");
+        target.mTvService = ViewFinder.castView(view, R.id.tv_service, "field 'mTvService'", TextView.class);
         // Kept so unbind can detach this view's listener.
         serviceView = view;
         view.setOnClickListener(new ClickCallback() {
@@ -51,10 +51,10 @@ public class SubmitQAActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLayoutTips = ViewFinder.findViewAsType(source, R.ViewIds.layout_tips, "field 'mLayoutTips'", LinearLayout.class);
+        target.mLayoutTips = ViewFinder.findViewAsType(source, R.id.layout_tips, "field 'mLayoutTips'", LinearLayout.class);
 
-        view = ViewFinder.findView(source, R.ViewIds.tv_title_text_submit, "field 'mTvTitleTextSubmit' and method 'onViewClicked'");
-        target.mTvTitleTextSubmit = ViewFinder.castView(view, R.ViewIds.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
+        view = ViewFinder.findView(source, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit' and method 'onViewClicked'");
+        target.mTvTitleTextSubmit = ViewFinder.castView(view, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
         // Kept so unbind can detach this view's listener.
         submitView = view;
         view.setOnClickListener(new ClickCallback() {

@@ -42,13 +42,13 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
         implements StrategySubmitPresenter.StrategySubmitView {
     public static String EXTRA_CONTENT_ID = "KEY_CONTENT_ID";
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.et_title)
+    @BindView(R.id.et_title)
     public EditText mEtTitle;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     public EditText mEtContent;
-    @BindView(R.ViewIds.tv_title_text_submit)
+    @BindView(R.id.tv_title_text_submit)
     public Button mTvTitleTextSubmit;
 
     public String contentId;
@@ -126,10 +126,10 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
         initView();
     }
 
-    @OnClick({R.ViewIds.tv_title_text_submit})
+    @OnClick({R.id.tv_title_text_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_title_text_submit:
+            case R.id.tv_title_text_submit:
                 String title = mEtTitle.getText().toString();
                 if (TextUtils.isEmpty(title)) {
                     showToast("标题不可为空");

@@ -33,13 +33,13 @@ public class SubmitStrategyActivity_ViewBinding implements Unbinder {
     public SubmitStrategyActivity_ViewBinding(final SubmitStrategyActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView= ViewFinder.findViewAsType(source, R.ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEtTitle= ViewFinder.findViewAsType(source, R.ViewIds.et_title, "field 'mEtTitle'", EditText.class);
-        target.mEtContent= ViewFinder.findViewAsType(source, R.ViewIds.et_content, "field 'mEtContent'", EditText.class);
+        target.mRecyclerView= ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEtTitle= ViewFinder.findViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
+        target.mEtContent= ViewFinder.findViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
 
         View view;
-        view = ViewFinder.findView(source, R.ViewIds.tv_title_text_submit, "field 'mTvTitleTextSubmit' and method 'onViewClicked'");
-        target.mTvTitleTextSubmit = ViewFinder.castView(view, R.ViewIds.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
+        view = ViewFinder.findView(source, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit' and method 'onViewClicked'");
+        target.mTvTitleTextSubmit = ViewFinder.castView(view, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
         // Kept so unbind can detach the listener.
         submitView = view;
         view.setOnClickListener(new ClickCallback() {

@@ -91,10 +91,10 @@ public class SubmitTransferGameActivity extends BaseTitleActivity<TransferGamePr
         initView();
     }
 
-    @OnClick({R.ViewIds.btn_submit, R.ViewIds.layout_exit_game, R.ViewIds.layout_exit_chl_account, R.ViewIds.layout_scheme})
+    @OnClick({R.id.btn_submit, R.id.layout_exit_game, R.id.layout_exit_chl_account, R.id.layout_scheme})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 // Checks run in form order and stop at the first missing value, showing one toast
                 // for it.
                 HashMap<String, String> params = new HashMap<>();
@@ -150,10 +150,10 @@ public class SubmitTransferGameActivity extends BaseTitleActivity<TransferGamePr
                 params.put("plan_id", selectedScheme.getPlanId());
                 presenter.submitTransfer(params);
                 break;
-            case R.ViewIds.layout_exit_game:
+            case R.id.layout_exit_game:
                 AppNavigator.openSelectGameList(1);
                 break;
-            case R.ViewIds.layout_exit_chl_account:
+            case R.id.layout_exit_chl_account:
                 if (selectedApp == null) {//未选择游戏
                     AppNavigator.openSelectGameList(1);
                 } else {
@@ -161,7 +161,7 @@ public class SubmitTransferGameActivity extends BaseTitleActivity<TransferGamePr
                     AppNavigator.openSelectRoleList(selectedApp, 1);
                 }
                 break;
-            case R.ViewIds.layout_scheme:
+            case R.id.layout_scheme:
                 Intent intent = new Intent(this, TransferSchemeListActivity.class);
                 intent.putExtra(EXTRA_APP_ID, appId);
                 // The current plan, null before the first pick, goes out under the key the result

@@ -40,7 +40,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
 
         View view;
         // All four views share onViewClicked, which tells them apart by view id.
-        view = ViewFinder.findView(source, R.ViewIds.btn_submit, "method 'onViewClicked'");
+        view = ViewFinder.findView(source, R.id.btn_submit, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new ClickCallback() {
             @Override
@@ -48,7 +48,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.ViewIds.layout_exit_game, "method 'onViewClicked'");
+        view = ViewFinder.findView(source, R.id.layout_exit_game, "method 'onViewClicked'");
         exitGameView = view;
         view.setOnClickListener(new ClickCallback() {
             @Override
@@ -56,7 +56,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.ViewIds.layout_exit_chl_account, "method 'onViewClicked'");
+        view = ViewFinder.findView(source, R.id.layout_exit_chl_account, "method 'onViewClicked'");
         exitAccountView = view;
         view.setOnClickListener(new ClickCallback() {
             @Override
@@ -64,7 +64,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.ViewIds.layout_scheme, "method 'onViewClicked'");
+        view = ViewFinder.findView(source, R.id.layout_scheme, "method 'onViewClicked'");
         schemeView = view;
         view.setOnClickListener(new ClickCallback() {
             @Override

@@ -37,15 +37,15 @@ import java.util.List;
 
 public class VideoListActivity extends BaseTitleActivity {
 
-    @BindView(R.ViewIds.view_tab)
+    @BindView(R.id.view_tab)
     public WhiteTransprantTab mViewTab;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
-    @BindView(R.ViewIds.layout_title)
+    @BindView(R.id.layout_title)
     public RelativeLayout mLayoutTitle;
-    @BindView(R.ViewIds.btn_titlebar_back)
+    @BindView(R.id.btn_titlebar_back)
     public AlphaImageView mBtnTitlebarBack;
-    @BindView(R.ViewIds.btn_danmu)
+    @BindView(R.id.btn_danmu)
     public AlphaImageView mBtnDanmu;
 
     public String[] tabTitles = {"推荐","足迹"};
@@ -130,10 +130,10 @@ public class VideoListActivity extends BaseTitleActivity {
         });
     }
 
-    @OnClick({ R.ViewIds.btn_danmu})
+    @OnClick({ R.id.btn_danmu})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_danmu: {
+            case R.id.btn_danmu: {
                 // Flip first, then push the new value, so the icon and every fragment show the
                 // same state.
                 danmuOpen = !danmuOpen;

@@ -39,13 +39,13 @@ public class VideoListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewTab = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_tab, "field 'mViewTab'", WhiteTransprantTab.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mLayoutTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.layout_title, "field 'mLayoutTitle'", RelativeLayout.class);
-    target.mBtnTitlebarBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_titlebar_back, "field 'mBtnTitlebarBack'", AlphaImageView.class);
+    target.mViewTab = ViewFinder.findRequiredViewAsType(source, R.id.view_tab, "field 'mViewTab'", WhiteTransprantTab.class);
+    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mLayoutTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", RelativeLayout.class);
+    target.mBtnTitlebarBack = ViewFinder.findRequiredViewAsType(source, R.id.btn_titlebar_back, "field 'mBtnTitlebarBack'", AlphaImageView.class);
     // One lookup serves both the mBtnDanmu field and the click listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.btn_danmu, "field 'mBtnDanmu' and method 'onClick'");
-    target.mBtnDanmu = ViewFinder.castView(view, R.ViewIds.btn_danmu, "field 'mBtnDanmu'", AlphaImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_danmu, "field 'mBtnDanmu' and method 'onClick'");
+    target.mBtnDanmu = ViewFinder.castView(view, R.id.btn_danmu, "field 'mBtnDanmu'", AlphaImageView.class);
     danmuView = view;
     view.setOnClickListener(new ClickCallback() {
       @Override

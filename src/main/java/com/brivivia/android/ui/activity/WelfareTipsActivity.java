@@ -48,13 +48,13 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
     public static final String EXTRA_TYPE = "INTENT_KEY_TYPE";
     public static final String EXTRA_TITLE = "INTENT_KEY_TITLE";
 
-    @BindView(R.ViewIds.iv_delete)
+    @BindView(R.id.iv_delete)
     public ImageView mIvDelete;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView(R.ViewIds.tv_operate)
+    @BindView(R.id.tv_operate)
     public TextView mTvOperate;
-    @BindView(R.ViewIds.iv_welfare_bg)
+    @BindView(R.id.iv_welfare_bg)
     public ImageView mIvWelfareBg;
 
     public ProgressDialog progressDialog;
@@ -150,10 +150,10 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_delete:
+            case R.id.iv_delete:
                 finish();
                 break;
-            case R.ViewIds.tv_operate:
+            case R.id.tv_operate:
                 // Every type except share opens the QQ chat and closes the dialog.
                 if (type != TYPE_SHARE) {
                     SdkUtils.openQqChat(serviceAccount, serviceContact);

@@ -29,10 +29,10 @@ public class WelfareTipsActivity_ViewBinding implements Unbinder {
   public WelfareTipsActivity_ViewBinding(WelfareTipsActivity target, View source) {
     this.target = target;
 
-    target.mIvDelete = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_delete, "field 'mIvDelete'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvOperate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_operate, "field 'mTvOperate'", TextView.class);
-    target.mIvWelfareBg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_welfare_bg, "field 'mIvWelfareBg'", ImageView.class);
+    target.mIvDelete = ViewFinder.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvOperate = ViewFinder.findRequiredViewAsType(source, R.id.tv_operate, "field 'mTvOperate'", TextView.class);
+    target.mIvWelfareBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_welfare_bg, "field 'mIvWelfareBg'", ImageView.class);
   }
 
   @Override

@@ -24,15 +24,15 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 public class YoungModeChangePwdActivity extends BaseTitleActivity<YoungModePwdPresenter>
         implements YoungModePwdPresenter.YoungModePwdView {
 
-    @BindView(R.ViewIds.layout_find_pwd)
+    @BindView(R.id.layout_find_pwd)
     public LinearLayout mLayoutFindPwd;
-    @BindView(R.ViewIds.et_old_pwd)
+    @BindView(R.id.et_old_pwd)
     public EditText mEtOldPwd;
-    @BindView(R.ViewIds.et_pwd1)
+    @BindView(R.id.et_pwd1)
     public EditText mEtPwd1;
-    @BindView(R.ViewIds.et_pwd2)
+    @BindView(R.id.et_pwd2)
     public EditText mEtPwd2;
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     public AlphaButton mBtnConfirm;
 
     @Override
@@ -79,14 +79,14 @@ public class YoungModeChangePwdActivity extends BaseTitleActivity<YoungModePwdPr
 
     }
 
-    @OnClick({R.ViewIds.layout_find_pwd, R.ViewIds.btn_confirm})
+    @OnClick({R.id.layout_find_pwd, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.layout_find_pwd:
+            case R.id.layout_find_pwd:
                 // Opens the find-password page without finishing this one.
                 ActivityNavigator.openYoungModeFindPwd();
                 break;
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 String oldPwd = mEtOldPwd.getText().toString();
                 String newPwd1 = mEtPwd1.getText().toString();
                 String newPwd2 = mEtPwd2.getText().toString();

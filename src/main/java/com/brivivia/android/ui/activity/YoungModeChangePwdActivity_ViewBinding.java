@@ -44,8 +44,8 @@ public class YoungModeChangePwdActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the mLayoutFindPwd field and its click listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.layout_find_pwd, "field 'mLayoutFindPwd' and method 'onViewClicked'");
-    target.mLayoutFindPwd = ViewFinder.castView(view, R.ViewIds.layout_find_pwd, "field 'mLayoutFindPwd'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_find_pwd, "field 'mLayoutFindPwd' and method 'onViewClicked'");
+    target.mLayoutFindPwd = ViewFinder.castView(view, R.id.layout_find_pwd, "field 'mLayoutFindPwd'", LinearLayout.class);
     findPwdView = view;
     view.setOnClickListener(new ClickCallback() {
       @Override
@@ -53,12 +53,12 @@ public class YoungModeChangePwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtOldPwd = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_old_pwd, "field 'mEtOldPwd'", EditText.class);
-    target.mEtPwd1 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_pwd1, "field 'mEtPwd1'", EditText.class);
-    target.mEtPwd2 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_pwd2, "field 'mEtPwd2'", EditText.class);
+    target.mEtOldPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'mEtOldPwd'", EditText.class);
+    target.mEtPwd1 = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd1, "field 'mEtPwd1'", EditText.class);
+    target.mEtPwd2 = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd2, "field 'mEtPwd2'", EditText.class);
     // One lookup serves both the mBtnConfirm field and its click listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-    target.mBtnConfirm = ViewFinder.castView(view, R.ViewIds.btn_confirm, "field 'mBtnConfirm'", AlphaButton.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+    target.mBtnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", AlphaButton.class);
     confirmView = view;
     view.setOnClickListener(new ClickCallback() {
       @Override

@@ -28,9 +28,9 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 public class YoungModeCloseActivity extends BaseTitleActivity<YoungModeSwitchPresenter>
         implements YoungModeSwitchPresenter.YoungModeSwitchView {
 
-    @BindView(R.ViewIds.et_pwd)
+    @BindView(R.id.et_pwd)
     public EditText mEtPwd;
-    @BindView(R.ViewIds.btn_close)
+    @BindView(R.id.btn_close)
     public AlphaButton mBtnClose;
 
     @Override
@@ -84,10 +84,10 @@ public class YoungModeCloseActivity extends BaseTitleActivity<YoungModeSwitchPre
 
     }
 
-    @OnClick({R.ViewIds.btn_close})
+    @OnClick({R.id.btn_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_close:
+            case R.id.btn_close:
                 String pwd = mEtPwd.getText().toString();
                 // Only empty input is rejected here; any non-empty password goes to the presenter.
                 if (TextUtils.isEmpty(pwd)) {

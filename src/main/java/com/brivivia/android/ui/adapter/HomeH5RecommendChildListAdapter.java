@@ -48,13 +48,13 @@ public class HomeH5RecommendChildListAdapter extends BaseRecyclerAdapter<AppInfo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ll_rootview)
+        @BindView(R.id.ll_rootview)
         public RelativeLayout mLlRootview;
-        @BindView(R.ViewIds.tv_game_name)
+        @BindView(R.id.tv_game_name)
         public TextView mTvGameName;
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
-        @BindView(R.ViewIds.tv_start_to_play)
+        @BindView(R.id.tv_start_to_play)
         public TextView mTvStartToPlay;
 
         public ViewHolder(View itemView) {
@@ -69,7 +69,7 @@ public class HomeH5RecommendChildListAdapter extends BaseRecyclerAdapter<AppInfo
         public void onClick(View v) {
             // One listener serves all rows. Only the play button's id triggers it, and the address
             // comes from that button's tag.
-            if (v.getId() == R.ViewIds.tv_start_to_play) {
+            if (v.getId() == R.id.tv_start_to_play) {
                 ActivityNavigator.openWebUrl((String) v.getTag());
             }
         }

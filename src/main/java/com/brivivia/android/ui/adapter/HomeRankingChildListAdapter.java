@@ -75,15 +75,15 @@ public class HomeRankingChildListAdapter extends BaseRecyclerAdapter<AppInfo, Ho
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_sort)
+        @BindView(R.id.iv_sort)
         public ImageView mIvSort;
-        @BindView(R.ViewIds.tv_sort)
+        @BindView(R.id.tv_sort)
         public TextView mTvSort;
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
-        @BindView(R.ViewIds.tv_game_name)
+        @BindView(R.id.tv_game_name)
         public TextView mTvGameName;
-        @BindView(R.ViewIds.btn_magic)
+        @BindView(R.id.btn_magic)
         public MagicButton mBtnMagic;
 
         public ViewHolder(View itemView) {

@@ -63,8 +63,8 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
         // Inflated with attachToRoot false and added to the container only after the image request
         // has been started.
         View view = LayoutInflater.from(mContext).inflate(R.layout.app_item_photoview, container, false);
-        final LoadingView loadingView = (LoadingView) view.findViewById(R.ViewIds.pb_bar);
-        final PhotoView imageView = (PhotoView) view.findViewById(R.ViewIds.pv);
+        final LoadingView loadingView = (LoadingView) view.findViewById(R.id.pb_bar);
+        final PhotoView imageView = (PhotoView) view.findViewById(R.id.pv);
         ImageInfo image = mImageInfos.get(position);
         // 设置点击监听
         imageView.setOnPhotoTapListener(this);
@@ -130,6 +130,6 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
 
     public ImageView getPrimaryImageView() {
         // Throws NullPointerException if called before any page has become primary.
-        return (ImageView) mCurrentView.findViewById(R.ViewIds.pv);
+        return (ImageView) mCurrentView.findViewById(R.id.pv);
     }
 }

@@ -43,11 +43,11 @@ public class IntegralIncomeOrExpendListAdapter extends BaseRecyclerAdapter<Integ
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         public TextView mTvTime;
-        @BindView(R.ViewIds.tv_score)
+        @BindView(R.id.tv_score)
         public TextView mTvScore;
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         public TextView mTvType;
 
         public AppViewHolder(View itemView) {
@@ -61,7 +61,7 @@ public class IntegralIncomeOrExpendListAdapter extends BaseRecyclerAdapter<Integ
         public void onClick(View v) {
             // The clicked view must carry an AppInfo under the common_item_id tag, or this throws
             // NullPointerException.
-            AppInfo appInfo = (AppInfo) v.getTag(R.ViewIds.common_item_id);
+            AppInfo appInfo = (AppInfo) v.getTag(R.id.common_item_id);
             ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(),
                     getFullPageSource());
         }

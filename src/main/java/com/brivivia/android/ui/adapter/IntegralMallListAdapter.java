@@ -138,25 +138,25 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter<IntegralGoodsIn
 
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.layout_root_view)
+        @BindView(R.id.layout_root_view)
         public View mLayoutRootView;
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         public TextView mTvTitle;
-        @BindView(R.ViewIds.tv_integral_nums)
+        @BindView(R.id.tv_integral_nums)
         public TextView mTvIntegralNums;
-        @BindView(R.ViewIds.tv_exchange)
+        @BindView(R.id.tv_exchange)
         public TextView mTvExchange;
-        @BindView(R.ViewIds.tv_integral_timer)
+        @BindView(R.id.tv_integral_timer)
         public TextView mTvIntegralTimer;
-        @BindView(R.ViewIds.layout_timer)
+        @BindView(R.id.layout_timer)
         public LinearLayout mLayoutTimer;
-        @BindView(R.ViewIds.tv_voucher_num)
+        @BindView(R.id.tv_voucher_num)
         public TextView mTvVoucherNum;
-        @BindView(R.ViewIds.tv_voucher_desc)
+        @BindView(R.id.tv_voucher_desc)
         public TextView mTvVoucherDesc;
-        @BindView(R.ViewIds.layout_voucher)
+        @BindView(R.id.layout_voucher)
         public LinearLayout mLayoutVoucher;
 
         public ChildViewHolder(View itemView) {

@@ -32,25 +32,25 @@ public class MyCommentListAdapter$AppViewHolder_ViewBinding implements Unbinder 
         // The target is kept so unbind can clear the same holder later.
         this.target = target;
 
-        target.mIvIcon = ViewFinder.findViewAsType(source, R.ViewIds.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mIvUserhead = ViewFinder.findViewAsType(source, R.ViewIds.iv_userhead, "field 'mIvUserhead'", SyritiaUserImageView.class);
-        target.mLayoutHeadGame = ViewFinder.findViewAsType(source, R.ViewIds.layout_head_game, "field 'mLayoutHeadGame'", LinearLayout.class);
-        target.mTvGameName = ViewFinder.findViewAsType(source, R.ViewIds.tv_game_name, "field 'mTvGameName'", TextView.class);
-        target.mTvGameClassName = ViewFinder.findViewAsType(source, R.ViewIds.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
-        target.mLayoutHeadStrategy = ViewFinder.findViewAsType(source, R.ViewIds.layout_head_strategy, "field 'mLayoutHeadStrategy'", LinearLayout.class);
-        target.mTvStrategyTitle = ViewFinder.findViewAsType(source, R.ViewIds.tv_strategy_title, "field 'mTvStrategyTitle'", TextView.class);
-        target.mTvScore = ViewFinder.findViewAsType(source, R.ViewIds.tv_score, "field 'mTvScore'", TextView.class);
-        target.mLayoutScore = ViewFinder.findViewAsType(source, R.ViewIds.layout_score, "field 'mLayoutScore'", LinearLayout.class);
-        target.mTvContent = ViewFinder.findViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", ExpandTextView.class);
-        target.mViewNinePhoto = ViewFinder.findViewAsType(source, R.ViewIds.view_nine_photo, "field 'mViewNinePhoto'", NineGridlayout.class);
-        target.mTvShowAll = ViewFinder.findViewAsType(source, R.ViewIds.tv_show_all, "field 'mTvShowAll'", TextView.class);
-        target.mTvTime = ViewFinder.findViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvDelete = ViewFinder.findViewAsType(source, R.ViewIds.tv_delete, "field 'mTvDelete'", TextView.class);
-        target.mLayoutCommentNum = ViewFinder.findViewAsType(source, R.ViewIds.layout_comment_num, "field 'mLayoutCommentNum'", LinearLayout.class);
-        target.mTvCommentNum = ViewFinder.findViewAsType(source, R.ViewIds.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
-        target.mLayoutPraiseNum = ViewFinder.findViewAsType(source, R.ViewIds.layout_praise_num, "field 'mLayoutPraiseNum'", LinearLayout.class);
-        target.mIvPraise = ViewFinder.findViewAsType(source, R.ViewIds.iv_praise, "field 'mIvPraise'", ImageView.class);
-        target.mTvPraiseNum = ViewFinder.findViewAsType(source, R.ViewIds.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
+        target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mIvUserhead = ViewFinder.findViewAsType(source, R.id.iv_userhead, "field 'mIvUserhead'", SyritiaUserImageView.class);
+        target.mLayoutHeadGame = ViewFinder.findViewAsType(source, R.id.layout_head_game, "field 'mLayoutHeadGame'", LinearLayout.class);
+        target.mTvGameName = ViewFinder.findViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        target.mTvGameClassName = ViewFinder.findViewAsType(source, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
+        target.mLayoutHeadStrategy = ViewFinder.findViewAsType(source, R.id.layout_head_strategy, "field 'mLayoutHeadStrategy'", LinearLayout.class);
+        target.mTvStrategyTitle = ViewFinder.findViewAsType(source, R.id.tv_strategy_title, "field 'mTvStrategyTitle'", TextView.class);
+        target.mTvScore = ViewFinder.findViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mLayoutScore = ViewFinder.findViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+        target.mTvContent = ViewFinder.findViewAsType(source, R.id.tv_content, "field 'mTvContent'", ExpandTextView.class);
+        target.mViewNinePhoto = ViewFinder.findViewAsType(source, R.id.view_nine_photo, "field 'mViewNinePhoto'", NineGridlayout.class);
+        target.mTvShowAll = ViewFinder.findViewAsType(source, R.id.tv_show_all, "field 'mTvShowAll'", TextView.class);
+        target.mTvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvDelete = ViewFinder.findViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+        target.mLayoutCommentNum = ViewFinder.findViewAsType(source, R.id.layout_comment_num, "field 'mLayoutCommentNum'", LinearLayout.class);
+        target.mTvCommentNum = ViewFinder.findViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
+        target.mLayoutPraiseNum = ViewFinder.findViewAsType(source, R.id.layout_praise_num, "field 'mLayoutPraiseNum'", LinearLayout.class);
+        target.mIvPraise = ViewFinder.findViewAsType(source, R.id.iv_praise, "field 'mIvPraise'", ImageView.class);
+        target.mTvPraiseNum = ViewFinder.findViewAsType(source, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
     }
 
     @Override

@@ -53,61 +53,61 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
     public static class AppViewHolder extends RecyclerView.ViewHolder {
 
         //游戏评价headIcon
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
         //用户头像
-        @BindView(R.ViewIds.iv_userhead)
+        @BindView(R.id.iv_userhead)
         public SyritiaUserImageView mIvUserhead;
         //游戏评价头部信息
-        @BindView(R.ViewIds.layout_head_game)
+        @BindView(R.id.layout_head_game)
         public LinearLayout mLayoutHeadGame;
         //游戏评价头部游戏名
-        @BindView(R.ViewIds.tv_game_name)
+        @BindView(R.id.tv_game_name)
         public TextView mTvGameName;
         //游戏评价头部游戏分类
-        @BindView(R.ViewIds.tv_game_class_name)
+        @BindView(R.id.tv_game_class_name)
         public TextView mTvGameClassName;
         //攻略评论头部信息
-        @BindView(R.ViewIds.layout_head_strategy)
+        @BindView(R.id.layout_head_strategy)
         public LinearLayout mLayoutHeadStrategy;
         //攻略评论头部标题信息
-        @BindView(R.ViewIds.tv_strategy_title)
+        @BindView(R.id.tv_strategy_title)
         public TextView mTvStrategyTitle;
         //评论分数显示
-        @BindView(R.ViewIds.tv_score)
+        @BindView(R.id.tv_score)
         public TextView mTvScore;
         //分数区域
-        @BindView(R.ViewIds.layout_score)
+        @BindView(R.id.layout_score)
         public LinearLayout mLayoutScore;
         //内容
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         public ExpandTextView mTvContent;
         //图片布局
-        @BindView(R.ViewIds.view_nine_photo)
+        @BindView(R.id.view_nine_photo)
         public NineGridlayout mViewNinePhoto;
         //查看全部
-        @BindView(R.ViewIds.tv_show_all)
+        @BindView(R.id.tv_show_all)
         public TextView mTvShowAll;
         //发布时间
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         public TextView mTvTime;
         //删除开关
-        @BindView(R.ViewIds.tv_delete)
+        @BindView(R.id.tv_delete)
         public TextView mTvDelete;
         //评价数目布局
-        @BindView(R.ViewIds.layout_comment_num)
+        @BindView(R.id.layout_comment_num)
         public LinearLayout mLayoutCommentNum;
         //评价数目
-        @BindView(R.ViewIds.tv_comment_num)
+        @BindView(R.id.tv_comment_num)
         public TextView mTvCommentNum;
         //点赞数区域布局
-        @BindView(R.ViewIds.layout_praise_num)
+        @BindView(R.id.layout_praise_num)
         public LinearLayout mLayoutPraiseNum;
         //点赞icon
-        @BindView(R.ViewIds.iv_praise)
+        @BindView(R.id.iv_praise)
         public ImageView mIvPraise;
         //点赞数
-        @BindView(R.ViewIds.tv_praise_num)
+        @BindView(R.id.tv_praise_num)
         public TextView mTvPraiseNum;
 
         public AppViewHolder(View itemView) {
@@ -203,7 +203,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
         holder.mLayoutHeadGame.setVisibility(View.GONE);
         holder.mLayoutHeadStrategy.setVisibility(View.GONE);
         // The click handler uses this tag to find the comment behind the avatar.
-        holder.mIvUserhead.setTag(R.ViewIds.common_item_id, commentInfo);
+        holder.mIvUserhead.setTag(R.id.common_item_id, commentInfo);
         holder.mIvUserhead.setOnClickListener(itemClickListener5);
         holder.itemView.setBackgroundResource(R.drawable.app_selector_item_bg);
         // 评论类型（2为攻略评论，其余为游戏评价）
@@ -239,9 +239,9 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
         }
         // The delete, praise and comment-count views all carry the same CommentInfo for the shared
         // click handler.
-        holder.mTvDelete.setTag(R.ViewIds.common_item_id, commentInfo);
-        holder.mLayoutPraiseNum.setTag(R.ViewIds.common_item_id, commentInfo);
-        holder.mLayoutCommentNum.setTag(R.ViewIds.common_item_id, commentInfo);
+        holder.mTvDelete.setTag(R.id.common_item_id, commentInfo);
+        holder.mLayoutPraiseNum.setTag(R.id.common_item_id, commentInfo);
+        holder.mLayoutCommentNum.setTag(R.id.common_item_id, commentInfo);
         holder.mLayoutScore.setOnClickListener(itemClickListener5);
         holder.mTvDelete.setOnClickListener(itemClickListener5);
     }
@@ -254,9 +254,9 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
     public View.OnClickListener itemClickListener5 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            CommentInfo item = (CommentInfo) v.getTag(R.ViewIds.common_item_id);
+            CommentInfo item = (CommentInfo) v.getTag(R.id.common_item_id);
             switch (v.getId()) {
-                case R.ViewIds.iv_userhead://评论头部
+                case R.id.iv_userhead://评论头部
                     // type3 1 opens the game detail. Any other type opens the author's personal
                     // center, and only when the user id is non-empty.
                     if (item.getType3() == 1) {
@@ -271,7 +271,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                         }
                     }
                     break;
-                case R.ViewIds.tv_point://评价规则
+                case R.id.tv_point://评价规则
                     String gameRule = AppConfig.commentGameRuleTip;
                     // Strategy comments (type3 2) show commentInfoRuleTip. All others show the
                     // game rule tip.
@@ -282,7 +282,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                     dialog.setConfirmText("确定");
                     dialog.show();
                     break;
-                case R.ViewIds.layout_praise_num: // 赞数
+                case R.id.layout_praise_num: // 赞数
                     // Login is checked before the item. A logged-out tap shows a toast and opens
                     // login, and no request is sent.
                     if (!UserSession.isLoggedIn()) {
@@ -300,7 +300,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                         }
                     }
                     break;
-                case R.ViewIds.tv_delete://删除评价
+                case R.id.tv_delete://删除评价
                     if (item != null) {
                         // Message and title depend on type3. 2 means a strategy comment, anything
                         // else a game review.

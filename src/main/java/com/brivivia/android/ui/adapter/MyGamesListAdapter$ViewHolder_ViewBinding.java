@@ -27,11 +27,11 @@ public class MyGamesListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyGamesListAdapter$ViewHolder_ViewBinding(MyGamesListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvIcon = ViewFinder.findViewAsType(source, R.ViewIds.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvGameName = ViewFinder.findViewAsType(source, R.ViewIds.tv_game_name, "field 'mTvGameName'", TextView.class);
-        target.mTvClassty = ViewFinder.findViewAsType(source, R.ViewIds.tv_classty, "field 'mTvClassty'", TextView.class);
-        target.mTvFileSize = ViewFinder.findViewAsType(source, R.ViewIds.tv_file_size, "field 'mTvFileSize'", TextView.class);
-        target.mBtnMagic = ViewFinder.findViewAsType(source, R.ViewIds.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvGameName = ViewFinder.findViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        target.mTvClassty = ViewFinder.findViewAsType(source, R.id.tv_classty, "field 'mTvClassty'", TextView.class);
+        target.mTvFileSize = ViewFinder.findViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        target.mBtnMagic = ViewFinder.findViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
     }
 
     @Override

@@ -26,19 +26,19 @@ public class MyGamesListAdapter extends BaseRecyclerAdapter<AppInfo, MyGamesList
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         //游戏icon
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
         //游戏名
-        @BindView(R.ViewIds.tv_game_name)
+        @BindView(R.id.tv_game_name)
         public TextView mTvGameName;
         //游戏分类
-        @BindView(R.ViewIds.tv_classty)
+        @BindView(R.id.tv_classty)
         public TextView mTvClassty;
         //游戏文件大小
-        @BindView(R.ViewIds.tv_file_size)
+        @BindView(R.id.tv_file_size)
         public TextView mTvFileSize;
         //status button
-        @BindView(R.ViewIds.btn_magic)
+        @BindView(R.id.btn_magic)
         public MagicButton mBtnMagic;
 
         public ViewHolder(View itemView) {

@@ -25,13 +25,13 @@ public class QAListAdapter$AppViewHolder_ViewBinding implements Unbinder {
   public QAListAdapter$AppViewHolder_ViewBinding(QAListAdapter.AppViewHolder target, View source) {
     this.target = target;
 
-    target.mTvAsk = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ask, "field 'mTvAsk'", TextView.class);
-    target.mTvAnswer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_answer, "field 'mTvAnswer'", TextView.class);
-    target.mLayoutAnswer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.layout_answer, "field 'mLayoutAnswer'", LinearLayout.class);
-    target.mTvAnswerCount = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_answer_count, "field 'mTvAnswerCount'", TextView.class);
-    target.mTvAnswerTips = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_answer_tips, "field 'mTvAnswerTips'", TextView.class);
-    target.mIvQuestionMoreMenu = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_question_more_menu, "field 'mIvQuestionMoreMenu'", ImageView.class);
-    target.mIvAnswerMoreMenu = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_answer_more_menu, "field 'mIvAnswerMoreMenu'", ImageView.class);
+    target.mTvAsk = ViewFinder.findRequiredViewAsType(source, R.id.tv_ask, "field 'mTvAsk'", TextView.class);
+    target.mTvAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer, "field 'mTvAnswer'", TextView.class);
+    target.mLayoutAnswer = ViewFinder.findRequiredViewAsType(source, R.id.layout_answer, "field 'mLayoutAnswer'", LinearLayout.class);
+    target.mTvAnswerCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer_count, "field 'mTvAnswerCount'", TextView.class);
+    target.mTvAnswerTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer_tips, "field 'mTvAnswerTips'", TextView.class);
+    target.mIvQuestionMoreMenu = ViewFinder.findRequiredViewAsType(source, R.id.iv_question_more_menu, "field 'mIvQuestionMoreMenu'", ImageView.class);
+    target.mIvAnswerMoreMenu = ViewFinder.findRequiredViewAsType(source, R.id.iv_answer_more_menu, "field 'mIvAnswerMoreMenu'", ImageView.class);
   }
 
   @Override

@@ -76,15 +76,15 @@ public class RechargeRankingsListAdapter extends BaseRecyclerAdapter<UserInfo, R
 
 
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_ranking)
+        @BindView(R.id.tv_ranking)
         public TextView mTvRanking;
-        @BindView(R.ViewIds.tv_username)
+        @BindView(R.id.tv_username)
         public TextView mTvUsername;
-        @BindView(R.ViewIds.tv_recharge_sum)
+        @BindView(R.id.tv_recharge_sum)
         public TextView mTvRechargeSum;
-        @BindView(R.ViewIds.layout_vip_grade)
+        @BindView(R.id.layout_vip_grade)
         public View mLayoutVipGrade;
-        @BindView(R.ViewIds.iv_vip_grade)
+        @BindView(R.id.iv_vip_grade)
         public ImageView mIvVipGrade;
 
         public ChildViewHolder(View itemView) {

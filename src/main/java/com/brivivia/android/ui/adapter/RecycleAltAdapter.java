@@ -109,15 +109,15 @@ public class RecycleAltAdapter extends BaseRecyclerAdapter<RecycleAltAccountInfo
 
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_app_icon)
+        @BindView(R.id.iv_app_icon)
         public ImageView mIvAppIcon;
-        @BindView(R.ViewIds.tv_app_name)
+        @BindView(R.id.tv_app_name)
         public TextView mTvAppName;
-        @BindView(R.ViewIds.tv_suffix_tag)
+        @BindView(R.id.tv_suffix_tag)
         public TextView mTvSuffixTag;
-        @BindView(R.ViewIds.tv_recycle_desc_tag)
+        @BindView(R.id.tv_recycle_desc_tag)
         public TextView mTvRecycleDescTag;
-        @BindView(R.ViewIds.recycler_view)
+        @BindView(R.id.recycler_view)
         public RecyclerView mRecyclerView;
 
         public ChildViewHolder(View itemView) {

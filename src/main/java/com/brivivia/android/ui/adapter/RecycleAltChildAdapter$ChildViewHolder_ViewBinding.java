@@ -25,13 +25,13 @@ public class RecycleAltChildAdapter$ChildViewHolder_ViewBinding implements Unbin
       RecycleAltChildAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTotalMoney = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_total_money, "field 'mTvTotalMoney'", TextView.class);
+    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTotalMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_money, "field 'mTvTotalMoney'", TextView.class);
     // The view for this id must be an AlphaButton, or the typed lookup fails.
-    target.mBtnOperate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_operate, "field 'mBtnOperate'", AlphaButton.class);
-    target.mTvOverTimeTip = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_overtime_tip, "field 'mTvOverTimeTip'", TextView.class);
+    target.mBtnOperate = ViewFinder.findRequiredViewAsType(source, R.id.btn_operate, "field 'mBtnOperate'", AlphaButton.class);
+    target.mTvOverTimeTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_overtime_tip, "field 'mTvOverTimeTip'", TextView.class);
     // Bound as a plain View, so any view type works here.
-    target.mViewLine = ViewFinder.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
+    target.mViewLine = ViewFinder.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
   }
 
   @Override

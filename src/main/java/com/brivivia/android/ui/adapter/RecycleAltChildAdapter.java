@@ -89,15 +89,15 @@ public class RecycleAltChildAdapter extends BaseRecyclerAdapter<AltAccountInfo, 
 
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         public TextView mTvName;
-        @BindView(R.ViewIds.tv_total_money)
+        @BindView(R.id.tv_total_money)
         public TextView mTvTotalMoney;
-        @BindView(R.ViewIds.tv_overtime_tip)
+        @BindView(R.id.tv_overtime_tip)
         public TextView mTvOverTimeTip;
-        @BindView(R.ViewIds.btn_operate)
+        @BindView(R.id.btn_operate)
         public AlphaButton mBtnOperate;
-        @BindView(R.ViewIds.view_line)
+        @BindView(R.id.view_line)
         public View mViewLine;
 
         public ChildViewHolder(View itemView) {

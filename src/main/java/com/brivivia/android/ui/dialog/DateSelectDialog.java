@@ -30,15 +30,15 @@ import java.util.Calendar;
  * a 年/月/日 suffix, and current holds the chosen date.
  */
 public class DateSelectDialog extends Dialog {
-	@BindView(R.ViewIds.app_tv_cancel)
+	@BindView(R.id.app_tv_cancel)
 	public TextView mTvCancel;
-	@BindView(R.ViewIds.app_tv_confirm)
+	@BindView(R.id.app_tv_confirm)
 	public TextView mTvConfirm;
-	@BindView(R.ViewIds.year_pv)
+	@BindView(R.id.year_pv)
 	public PickerView year_pv;
-	@BindView(R.ViewIds.month_pv)
+	@BindView(R.id.month_pv)
 	public PickerView month_pv;
-	@BindView(R.ViewIds.day_pv)
+	@BindView(R.id.day_pv)
 	public PickerView day_pv;
 
 	public ArrayList<String> years;
@@ -229,12 +229,12 @@ public class DateSelectDialog extends Dialog {
 		return (num < 10) ? "0" + String.valueOf(num) : String.valueOf(num);
 	}
 
-	@OnClick({R.ViewIds.app_tv_cancel, R.ViewIds.app_tv_confirm})
+	@OnClick({R.id.app_tv_cancel, R.id.app_tv_confirm})
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R.ViewIds.app_tv_cancel) {
+		if (id == R.id.app_tv_cancel) {
 			dismiss();
-		} else if (id == R.ViewIds.app_tv_confirm) {
+		} else if (id == R.id.app_tv_confirm) {
 			// The listener is optional; the dialog closes in either case.
 			if (listener != null) {
 				listener.onDateSelect(getSelectedDate());

@@ -40,11 +40,11 @@ public class DateSelectDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.year_pv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.year_pv, "field 'year_pv'", PickerView.class);
-    target.month_pv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.month_pv, "field 'month_pv'", PickerView.class);
-    target.day_pv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.day_pv, "field 'day_pv'", PickerView.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
-    target.mTvConfirm = ViewFinder.castView(view, R.ViewIds.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.year_pv = ViewFinder.findRequiredViewAsType(source, R.id.year_pv, "field 'year_pv'", PickerView.class);
+    target.month_pv = ViewFinder.findRequiredViewAsType(source, R.id.month_pv, "field 'month_pv'", PickerView.class);
+    target.day_pv = ViewFinder.findRequiredViewAsType(source, R.id.day_pv, "field 'day_pv'", PickerView.class);
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
+    target.mTvConfirm = ViewFinder.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new ClickCallback() {
       @Override
@@ -52,8 +52,8 @@ public class DateSelectDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
-    target.mTvCancel = ViewFinder.castView(view, R.ViewIds.app_tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
+    target.mTvCancel = ViewFinder.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new ClickCallback() {
       @Override

@@ -26,17 +26,17 @@ import java.util.List;
  */
 public class ExchangeCodeDialog extends Dialog {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
 
     public final List<ExchangeCodeInfo> codes;
 
-    @OnClick({R.ViewIds.btn_close})
+    @OnClick({R.id.btn_close})
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btn_close) {
+        if (id == R.id.btn_close) {
             dismiss();
         }
     }

@@ -32,11 +32,11 @@ public class ExchangeCodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // The close button has no field in the dialog. closeView keeps it so unbind can remove the
     // listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.btn_close, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new ClickCallback() {
       @Override

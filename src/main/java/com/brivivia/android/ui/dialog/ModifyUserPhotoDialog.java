@@ -29,22 +29,22 @@ public class ModifyUserPhotoDialog extends Dialog {
         this(activity, R.style.PpxAppTheme_Dialog);
     }
 
-    @OnClick({R.ViewIds.app_tv_take_photo, R.ViewIds.app_tv_album, R.ViewIds.app_tv_cancel})
+    @OnClick({R.id.app_tv_take_photo, R.id.app_tv_album, R.id.app_tv_cancel})
     public void onClick(View view) {
         // Every listener is optional, and an unset one makes its button do nothing. The dialog
         // never dismisses itself on a click, so the listeners must do it.
         switch (view.getId()) {
-            case R.ViewIds.app_tv_take_photo:
+            case R.id.app_tv_take_photo:
                 if (takePhotoListener != null) {
                     takePhotoListener.onClick(view);
                 }
                 break;
-            case R.ViewIds.app_tv_album:
+            case R.id.app_tv_album:
                 if (albumListener != null) {
                     albumListener.onClick(view);
                 }
                 break;
-            case R.ViewIds.app_tv_cancel:
+            case R.id.app_tv_cancel:
                 if (cancelModifyListener != null) {
                     cancelModifyListener.onClick(view);
                 }

@@ -36,7 +36,7 @@ public class ModifyUserPhotoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_take_photo, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
     viewTakePhoto = view;
     view.setOnClickListener(new ClickCallback() {
       @Override
@@ -44,7 +44,7 @@ public class ModifyUserPhotoDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_album, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
     viewAlbum = view;
     view.setOnClickListener(new ClickCallback() {
       @Override
@@ -52,7 +52,7 @@ public class ModifyUserPhotoDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_cancel, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     viewCancel = view;
     view.setOnClickListener(new ClickCallback() {
       @Override

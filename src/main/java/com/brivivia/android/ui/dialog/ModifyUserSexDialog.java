@@ -22,9 +22,9 @@ import com.brivivia.sdk.common.user.UserSession;
  */
 public class ModifyUserSexDialog extends Dialog {
 
-    @BindView(R.ViewIds.app_tv_choose_man)
+    @BindView(R.id.app_tv_choose_man)
     public TextView mTvMan;
-    @BindView(R.ViewIds.app_tv_choose_woman)
+    @BindView(R.id.app_tv_choose_woman)
     public TextView mTvWoman;
     public View.OnClickListener chooseManListener;
     public View.OnClickListener chooseWomanListener;
@@ -42,18 +42,18 @@ public class ModifyUserSexDialog extends Dialog {
     /**
      * Listeners are optional and the dialog does not dismiss itself on a click.
      */
-    @OnClick({R.ViewIds.app_tv_choose_man, R.ViewIds.app_tv_choose_woman, R.ViewIds.app_tv_cancel})
+    @OnClick({R.id.app_tv_choose_man, R.id.app_tv_choose_woman, R.id.app_tv_cancel})
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.app_tv_choose_man) {
+        if (i == R.id.app_tv_choose_man) {
             if (chooseManListener != null) {
                 chooseManListener.onClick(view);
             }
-        } else if (i == R.ViewIds.app_tv_choose_woman) {
+        } else if (i == R.id.app_tv_choose_woman) {
             if (chooseWomanListener != null) {
                 chooseWomanListener.onClick(view);
             }
-        } else if (i == R.ViewIds.app_tv_cancel) {
+        } else if (i == R.id.app_tv_cancel) {
             if (cancelListener != null) {
                 cancelListener.onClick(view);
             }

@@ -35,10 +35,10 @@ public class ModifyUserSexDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_choose_man, "field 'mTvMan' and method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_choose_man, "field 'mTvMan' and method 'onClick'");
     // castView fails if the choose-man view is not a TextView. The same rule applies to
     // choose-woman below.
-    target.mTvMan = ViewFinder.castView(view, R.ViewIds.app_tv_choose_man, "field 'mTvMan'", TextView.class);
+    target.mTvMan = ViewFinder.castView(view, R.id.app_tv_choose_man, "field 'mTvMan'", TextView.class);
     viewChooseMan = view;
     view.setOnClickListener(new ClickCallback() {
       @Override
@@ -46,8 +46,8 @@ public class ModifyUserSexDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_choose_woman, "field 'mTvWoman' and method 'onClick'");
-    target.mTvWoman = ViewFinder.castView(view, R.ViewIds.app_tv_choose_woman, "field 'mTvWoman'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_choose_woman, "field 'mTvWoman' and method 'onClick'");
+    target.mTvWoman = ViewFinder.castView(view, R.id.app_tv_choose_woman, "field 'mTvWoman'", TextView.class);
     viewChooseWoman = view;
     view.setOnClickListener(new ClickCallback() {
       @Override
@@ -55,7 +55,7 @@ public class ModifyUserSexDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.app_tv_cancel, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     viewCancel = view;
     view.setOnClickListener(new ClickCallback() {
       @Override

@@ -16,7 +16,7 @@ import app.dialog4.MessageDialog;
  * 我的夺宝码弹窗
  */
 public class MyTreasureCodeDialog extends MessageDialog {
-    @BindView(R.ViewIds.tv_my_code)
+    @BindView(R.id.tv_my_code)
     public TextView mTvMyCode;
     public int[] treasureCodes;
 

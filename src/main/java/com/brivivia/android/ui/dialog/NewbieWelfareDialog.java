@@ -52,25 +52,25 @@ public class NewbieWelfareDialog extends PresenterDialog implements View.OnClick
     public int widthScale;
     public int heightScale;
 
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     public ImageView mIvClose;
-    @BindView(R.ViewIds.iv_image)
+    @BindView(R.id.iv_image)
     public ImageView mIvImage;
-    @BindView(R.ViewIds.ppx_tv_no_remind)
+    @BindView(R.id.ppx_tv_no_remind)
     public TextView mPpxTvNoRemind;
-    @BindView(R.ViewIds.ppx_cb_no_remind)
+    @BindView(R.id.ppx_cb_no_remind)
     public CheckBox mPpxCbNoRemind;
 
-    @BindView(R.ViewIds.ppx_base_fl)
+    @BindView(R.id.ppx_base_fl)
     public RelativeLayout mPpxBaseFl;
 
-    @BindView(R.ViewIds.tv_timer_hour)
+    @BindView(R.id.tv_timer_hour)
     public TextView mTvTimerHour;
-    @BindView(R.ViewIds.tv_timer_minute)
+    @BindView(R.id.tv_timer_minute)
     public TextView mTvTimerMinute;
-    @BindView(R.ViewIds.tv_timer_second)
+    @BindView(R.id.tv_timer_second)
     public TextView mTvTimerSecond;
-    @BindView(R.ViewIds.time_countdown)
+    @BindView(R.id.time_countdown)
     public LinearLayout mTimeCountdownLayout;
     public NewbieWelfarePresenter loginHelper;
 
@@ -90,8 +90,8 @@ public class NewbieWelfareDialog extends PresenterDialog implements View.OnClick
         ButterKnife.bind(this);
         setupWindow();
 
-        mIvImage = findViewById(R.ViewIds.iv_image);
-        mIvClose = findViewById(R.ViewIds.iv_close);
+        mIvImage = findViewById(R.id.iv_image);
+        mIvClose = findViewById(R.id.iv_close);
 
         mIvClose.setOnClickListener(this);
         mIvImage.setImageDrawable(image);
@@ -195,15 +195,15 @@ public class NewbieWelfareDialog extends PresenterDialog implements View.OnClick
         super.dismiss();
     }
 
-    @OnClick({R.ViewIds.iv_close, R.ViewIds.iv_image})
+    @OnClick({R.id.iv_close, R.id.iv_image})
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.iv_close){
+        if (v.getId() == R.id.iv_close){
             Analytics.reportEvent("NEW_ACTION_CLICK_CLOSE_NEWBIE_WELFARE_DIALOG");
             // The close is tracked after dismiss, so tracking still runs once the dialog is gone.
             dismiss();
             CommEvents.trackClickWithTag("首页", "新人福利弹窗", "点击关闭", "新人福利弹窗");
-        }else if(v.getId() == R.ViewIds.iv_image){
+        }else if(v.getId() == R.id.iv_image){
             jumpToWelfare();
             CommEvents.trackClickWithTag("首页", "新人福利弹窗", "点击跳转", "新人福利弹窗");
         }

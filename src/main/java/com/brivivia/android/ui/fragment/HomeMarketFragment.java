@@ -88,11 +88,11 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
     public List<ClassInfo> classList;
     public List<PriceRangeInfo> priceRangeList;
 
-    @BindView(R.ViewIds.btn_titlebar_back)
+    @BindView(R.id.btn_titlebar_back)
     public View mBack;
-    @BindView(R.ViewIds.tv_titlebar_name)
+    @BindView(R.id.tv_titlebar_name)
     public TextView mTvTitlebarName;
-    @BindView(R.ViewIds.iv_title_service)
+    @BindView(R.id.iv_title_service)
     public AlphaImageView mIvTitleService;
 
     /**
@@ -212,13 +212,13 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         int id = v.getId();
         // Title-bar ids are matched first, then the view comparisons below run. A back click falls
         // through them without a match.
-        if (id == R.ViewIds.btn_titlebar_back) {
+        if (id == R.id.btn_titlebar_back) {
             Activity activity = getActivity();
             // Finish only an activity that is neither finishing nor destroyed.
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 activity.finish();
             }
-        } else if (id == R.ViewIds.iv_title_service) {
+        } else if (id == R.id.iv_title_service) {
             ActivityNavigator.openServiceCenter(getPageSource());
             Analytics.track("NEW_ACTION_CLICK_SERVICE_HOME_MARKET");
         }
@@ -344,7 +344,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         // without throwing.
         if (manager.findFragmentByTag(fragmentTag) == null) {
             listFragment = HomeMarketListFragment.newInstance();
-            transaction.add(R.ViewIds.id_stickynavlayout_viewgroup, listFragment, fragmentTag);
+            transaction.add(R.id.id_stickynavlayout_viewgroup, listFragment, fragmentTag);
             transaction.commitAllowingStateLoss();
         } else {
             if (listFragment == null && manager.findFragmentByTag(fragmentTag) instanceof HomeMarketListFragment) {
@@ -384,36 +384,36 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         mIvTitleService.setVisibility(View.VISIBLE);
         mIvTitleService.setOnClickListener(this);
         // Same view as mBack. Back clicks reach onClick through this listener.
-        View back = view.findViewById(R.ViewIds.btn_titlebar_back);
+        View back = view.findViewById(R.id.btn_titlebar_back);
         back.setOnClickListener(this);
-        saleIcon = (ImageView) view.findViewById(R.ViewIds.iv_sale);
-        trendIcon = (ImageView) view.findViewById(R.ViewIds.iv_trend);
-        recordIcon = (ImageView) view.findViewById(R.ViewIds.iv_record);
-        ruleIcon = (ImageView) view.findViewById(R.ViewIds.iv_rule);
+        saleIcon = (ImageView) view.findViewById(R.id.iv_sale);
+        trendIcon = (ImageView) view.findViewById(R.id.iv_trend);
+        recordIcon = (ImageView) view.findViewById(R.id.iv_record);
+        ruleIcon = (ImageView) view.findViewById(R.id.iv_rule);
 
         saleIcon.setOnClickListener(this);
         trendIcon.setOnClickListener(this);
         recordIcon.setOnClickListener(this);
         ruleIcon.setOnClickListener(this);
 
-        stickyNavLayout = (StickyNavLayout) view.findViewById(R.ViewIds.stickynavlayout);
-        swipeRefreshLayout = (CanControlScrollSwipeRefreshLayout) view.findViewById(R.ViewIds.swipe_refresh_layout);
+        stickyNavLayout = (StickyNavLayout) view.findViewById(R.id.stickynavlayout);
+        swipeRefreshLayout = (CanControlScrollSwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
 
-        saleText = (TextView) view.findViewById(R.ViewIds.ppx_tv_sale);
-        trendText = (TextView) view.findViewById(R.ViewIds.ppx_tv_trend);
-        recordText = (TextView) view.findViewById(R.ViewIds.ppx_tv_record);
-        ruleText = (TextView) view.findViewById(R.ViewIds.ppx_tv_rule);
+        saleText = (TextView) view.findViewById(R.id.ppx_tv_sale);
+        trendText = (TextView) view.findViewById(R.id.ppx_tv_trend);
+        recordText = (TextView) view.findViewById(R.id.ppx_tv_record);
+        ruleText = (TextView) view.findViewById(R.id.ppx_tv_rule);
 
-        keywordText = (TextView) view.findViewById(R.ViewIds.tv_keyword);
-        searchLayout = view.findViewById(R.ViewIds.layout_search);
-        sortTypeIcon = (ImageView) view.findViewById(R.ViewIds.iv_sort_type);
-        sortTypeText = (TextView) view.findViewById(R.ViewIds.tv_sort_type);
-        sortTypeLayout = view.findViewById(R.ViewIds.layout_sort_type);
-        filterLayout = (LinearLayout) view.findViewById(R.ViewIds.layout_filter);
-        filterText = (TextView) view.findViewById(R.ViewIds.tv_filter);
-        filterSortIcon = (ImageView) view.findViewById(R.ViewIds.iv_filter_sort);
-        deleteIcon = (ImageView) view.findViewById(R.ViewIds.iv_delete);
-        barLayout = (LinearLayout) view.findViewById(R.ViewIds.layout_bar);
+        keywordText = (TextView) view.findViewById(R.id.tv_keyword);
+        searchLayout = view.findViewById(R.id.layout_search);
+        sortTypeIcon = (ImageView) view.findViewById(R.id.iv_sort_type);
+        sortTypeText = (TextView) view.findViewById(R.id.tv_sort_type);
+        sortTypeLayout = view.findViewById(R.id.layout_sort_type);
+        filterLayout = (LinearLayout) view.findViewById(R.id.layout_filter);
+        filterText = (TextView) view.findViewById(R.id.tv_filter);
+        filterSortIcon = (ImageView) view.findViewById(R.id.iv_filter_sort);
+        deleteIcon = (ImageView) view.findViewById(R.id.iv_delete);
+        barLayout = (LinearLayout) view.findViewById(R.id.layout_bar);
 
         searchLayout.setOnClickListener(this);
         sortTypeLayout.setOnClickListener(this);
@@ -427,10 +427,10 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
 
         // Inflated once. Every new PopupWindow reuses this view and its bound click listeners.
         sortPopupView = LayoutInflater.from(getContext()).inflate(R.layout.app_view_market_sort_type_list, null, false);
-        sortNewLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.ViewIds.layout_new);
-        sortDeserveLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.ViewIds.layout_deserve);
-        sortPriceAscLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.ViewIds.layout_price_asc);
-        sortPriceDescLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.ViewIds.layout_price_desc);
+        sortNewLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.id.layout_new);
+        sortDeserveLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.id.layout_deserve);
+        sortPriceAscLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.id.layout_price_asc);
+        sortPriceDescLayout = (AlphaLinearLaoyut) sortPopupView.findViewById(R.id.layout_price_desc);
         sortNewLayout.setOnClickListener(this);
         sortDeserveLayout.setOnClickListener(this);
         sortPriceAscLayout.setOnClickListener(this);

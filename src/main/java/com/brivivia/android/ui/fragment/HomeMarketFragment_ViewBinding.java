@@ -24,9 +24,9 @@ public class HomeMarketFragment_ViewBinding implements Unbinder {
   public HomeMarketFragment_ViewBinding(HomeMarketFragment target, View source) {
     this.target = target;
 
-    target.mIvTitleService = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_title_service, "field 'mIvTitleService'", AlphaImageView.class);
-    target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
-    target.mBack = ViewFinder.findRequiredView(source, R.ViewIds.btn_titlebar_back, "field 'mBack'");
+    target.mIvTitleService = ViewFinder.findRequiredViewAsType(source, R.id.iv_title_service, "field 'mIvTitleService'", AlphaImageView.class);
+    target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
+    target.mBack = ViewFinder.findRequiredView(source, R.id.btn_titlebar_back, "field 'mBack'");
   }
 
   @Override

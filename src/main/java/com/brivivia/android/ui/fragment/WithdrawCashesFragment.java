@@ -42,23 +42,23 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
      * by its unbind(). Do not use these fields before onViewCreated or after the view is
      * destroyed.
      */
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     public AlphaButton mBtnSubmit;
-    @BindView(R.ViewIds.et_number)
+    @BindView(R.id.et_number)
     public EditText mEtNumber;
-    @BindView(R.ViewIds.layout_container)
+    @BindView(R.id.layout_container)
     public LinearLayout mLayoutContainer;
-    @BindView(R.ViewIds.layout_withdraw_cashes_way)
+    @BindView(R.id.layout_withdraw_cashes_way)
     public AlphaLinearLaoyut mLayoutWithdrawCashesWay;
-    @BindView(R.ViewIds.tv_integral_nums)
+    @BindView(R.id.tv_integral_nums)
     public TextView mTvIntegralNums;
-    @BindView(R.ViewIds.tv_money)
+    @BindView(R.id.tv_money)
     public TextView mTvMoney;
-    @BindView(R.ViewIds.tv_tips)
+    @BindView(R.id.tv_tips)
     public TextView mTvTips;
-    @BindView(R.ViewIds.tv_withdraw_cashes_tips)
+    @BindView(R.id.tv_withdraw_cashes_tips)
     public TextView mTvWithdrawCashesTips;
-    @BindView(R.ViewIds.tv_withdraw_cashes_way)
+    @BindView(R.id.tv_withdraw_cashes_way)
     public TextView mTvWithdrawCashesWay;
 
     public StateViewHelper mStateHelper;
@@ -268,18 +268,18 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
         return new WalletPresenter(this);
     }
 
-    @OnClick({R.ViewIds.tv_money, R.ViewIds.layout_withdraw_cashes_way, R.ViewIds.btn_submit})
+    @OnClick({R.id.tv_money, R.id.layout_withdraw_cashes_way, R.id.btn_submit})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_money:
+            case R.id.tv_money:
                 if (!mMoneyShown) {
                     // Tapping the amount converts again only when no converted amount is currently
                     // shown.
                     mTvMoney.postDelayed(mSubmitRunnable, 10L);
                 }
                 break;
-            case R.ViewIds.layout_withdraw_cashes_way: {
+            case R.id.layout_withdraw_cashes_way: {
                 // A bound phone number is required before the receiving-account screen opens.
                 if (TextUtils.isEmpty(UserSession.getPhone())) {
                     ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), "当前账号未绑定手机号，请绑定后再填写收款信息。");
@@ -292,7 +292,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                 }
                 break;
             }
-            case R.ViewIds.btn_submit: {
+            case R.id.btn_submit: {
                 // Checks run in this order: empty, not positive, above balance, phone bound,
                 // receiving account present, ID photos present. Only then is the withdrawal sent.
                 String number = mEtNumber.getText().toString();

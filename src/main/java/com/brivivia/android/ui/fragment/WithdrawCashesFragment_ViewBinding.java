@@ -38,13 +38,13 @@ public class WithdrawCashesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvIntegralNums = f_2.f(source, R.ViewIds.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
-    target.mEtNumber = f_2.f(source, R.ViewIds.et_number, "field 'mEtNumber'", EditText.class);
-    target.mTvTips = f_2.f(source, R.ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mTvIntegralNums = f_2.f(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
+    target.mEtNumber = f_2.f(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    target.mTvTips = f_2.f(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
     // tv_money is both a field and a click source, so the view is looked up once and then cast for
     // the field.
-    view = f_2.e(source, R.ViewIds.tv_money, "field 'mTvMoney' and method 'onClick'");
-    target.mTvMoney = f_2.c(view, R.ViewIds.tv_money, "field 'mTvMoney'", TextView.class);
+    view = f_2.e(source, R.id.tv_money, "field 'mTvMoney' and method 'onClick'");
+    target.mTvMoney = f_2.c(view, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view2131299592 = view;
     // The anonymous listener captures the final target. The fragment stays reachable from the view
     // until the listener is removed.
@@ -54,9 +54,9 @@ public class WithdrawCashesFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvWithdrawCashesWay = f_2.f(source, R.ViewIds.tv_withdraw_cashes_way, "field 'mTvWithdrawCashesWay'", TextView.class);
-    view = f_2.e(source, R.ViewIds.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay' and method 'onClick'");
-    target.mLayoutWithdrawCashesWay = f_2.c(view, R.ViewIds.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay'", AlphaLinearLaoyut.class);
+    target.mTvWithdrawCashesWay = f_2.f(source, R.id.tv_withdraw_cashes_way, "field 'mTvWithdrawCashesWay'", TextView.class);
+    view = f_2.e(source, R.id.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay' and method 'onClick'");
+    target.mLayoutWithdrawCashesWay = f_2.c(view, R.id.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay'", AlphaLinearLaoyut.class);
     view2131297611 = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -64,8 +64,8 @@ public class WithdrawCashesFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.ViewIds.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
-    target.mBtnSubmit = f_2.c(view, R.ViewIds.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
+    view = f_2.e(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
+    target.mBtnSubmit = f_2.c(view, R.id.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
     view2131297837 = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -73,8 +73,8 @@ public class WithdrawCashesFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvWithdrawCashesTips = f_2.f(source, R.ViewIds.tv_withdraw_cashes_tips, "field 'mTvWithdrawCashesTips'", TextView.class);
-    target.mLayoutContainer = f_2.f(source, R.ViewIds.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
+    target.mTvWithdrawCashesTips = f_2.f(source, R.id.tv_withdraw_cashes_tips, "field 'mTvWithdrawCashesTips'", TextView.class);
+    target.mLayoutContainer = f_2.f(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ import com.brivivia.android.R;
  */
 public class CouponQuestionDialog extends Dialog {
 
-    @BindView(R.ViewIds.tv_titlebar_name)
+    @BindView(R.id.tv_titlebar_name)
     public TextView mTvTitle;
 
-    @BindView(R.ViewIds.tv_tips)
+    @BindView(R.id.tv_tips)
     public TextView mTvTips;
 
     public String title;
@@ -76,10 +76,10 @@ public class CouponQuestionDialog extends Dialog {
         fillContent();
     }
 
-    @OnClick({R.ViewIds.btn_confirm})
+    @OnClick({R.id.btn_confirm})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.btn_confirm) {
+        if (id == R.id.btn_confirm) {
             dismiss();
         }
     }

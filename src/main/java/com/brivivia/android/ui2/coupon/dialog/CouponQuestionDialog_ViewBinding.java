@@ -35,10 +35,10 @@ public class CouponQuestionDialog_ViewBinding implements Unbinder {
 
         View view;
 
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_titlebar_name, "field 'mTvTitle'", TextView.class);
-        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitle'", TextView.class);
+        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.ViewIds.btn_confirm, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         viewConfirm = view;
         view.setOnClickListener(new ClickCallback() {
             @Override
