@@ -1,6 +1,6 @@
 package apirequest;
 
-import app.apihost.ApiHostProvider;
+import api.ApiHostProvider;
 import app.request2.RequestPackage;
 
 import java.util.List;

@@ -13,7 +13,8 @@ import app.util.UrlEncoder;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import app.statis.ToutiaoStatis;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -37,25 +38,25 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
 
         params.put("platform", 1);
         params.put("appid", AppContext.getAppId());
-        params.put("imei", SdkDeviceUtils.getDeviceUniqueId());
-        params.put("imei2", SdkDeviceUtils.getDeviceId2());
+        params.put("imei", DeviceInfoUtils.getDeviceUniqueId());
+        params.put("imei2", DeviceInfoUtils.getDeviceId2());
         params.put("androidid", UrlEncoder.encode(SdkUtils.getAndroidId()));
-        params.put("model", SdkDeviceUtils.getModelName());
+        params.put("model", DeviceInfoUtils.getModelName());
         params.put("nettype", NetworkUtils.getNetworkTypeSafe());
         // The code and the name are hardcoded and must change together: 3407 goes with "3.4.07".
         params.put("sdkversioncode", String.valueOf(3407));
         params.put("sdkversionname", "3.4.07");
-        params.put("appversioncode", String.valueOf(SdkDeviceUtils.getConfigIntValue()));
-        params.put("appversionname", SdkDeviceUtils.getConfigStringValue());
-        params.put("channelid", String.valueOf(SdkDeviceUtils.getApkChannelId()));
+        params.put("appversioncode", String.valueOf(DeviceInfoUtils.getAppVersionCode()));
+        params.put("appversionname", DeviceInfoUtils.getAppVersionName());
+        params.put("channelid", String.valueOf(DeviceInfoUtils.getApkChannelId()));
         params.put("sdktype", 0);
         params.put("sdkid", 10000);
         params.put("oaid", OaidHelper.getInstance().getBestOaid());
         params.put("vaid", OaidHelper.getInstance().getVaid());
         params.put("aaid", OaidHelper.getInstance().getAaid());
         params.put("osversion", Build.VERSION.SDK_INT);
-        params.put("toutiaooaid", SdkDeviceUtils.getToutiaoOaid());
-        params.put("toutiaochannelid", SdkDeviceUtils.getHumeChannel());
+        params.put("toutiaooaid", ToutiaoStatis.getOaid());
+        params.put("toutiaochannelid", DeviceInfoUtils.getHumeChannel());
 
         // Session values are added only when non-empty. Without a logged-in user, the userid,
         // username and token keys are absent rather than empty.
@@ -77,8 +78,8 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
         if (!TextUtils.isEmpty(UserSession.getSubAccountName())) {
             params.put("altid", UserSession.getSubAccountName());
         }
-        if (!TextUtils.isEmpty(SdkDeviceUtils.getBrandType())) {
-            params.put("brandtype", SdkDeviceUtils.getBrandType());
+        if (!TextUtils.isEmpty(DeviceInfoUtils.getBrandType())) {
+            params.put("brandtype", DeviceInfoUtils.getBrandType());
         }
 
         params.put("isruninemulator", AppContext.isRunInEmulator() ? 1 : 0);
@@ -93,10 +94,10 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
         params.put("is_cloudhook_game", CloudHookHelper.checkCloudHookMark() ? 1 : 0);
         // Integer division by 1000, so 1,700,000,123,456 becomes 1,700,000,123.
         params.put("install_day", SdkSettingCache.getInstance().getInstallTime() / 1000L);
-        params.put("resolution", SdkDeviceUtils.getScreenSizeString());
-        params.put("deviceinfo", SdkDeviceUtils.buildDeviceInfoJson());
+        params.put("resolution", DeviceInfoUtils.getScreenSizeString());
+        params.put("deviceinfo", DeviceInfoUtils.buildDeviceInfoJson());
         params.put("adclickid", AppContext.getAdClickId());
-        params.put("sharecode", SdkDeviceUtils.getBlockExtraString());
+        params.put("sharecode", DeviceInfoUtils.getBlockExtraString());
         params.put("isFirstStart", SdkSettingCache.getInstance().isFirstStart());
         params.put("features", AppContext.getFeatures());
         params.put("cloud_box_version_code", AppContext.getCloudBoxVersionCode());
@@ -119,9 +120,9 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
     public String sign(String ts) {
         String input = AppContext.getAppKey()
                 + AppContext.getAppId()
-                + SdkDeviceUtils.getApkChannelId()
+                + DeviceInfoUtils.getApkChannelId()
                 + ts;
-        return FileNameUtils.digest(input);
+        return FileNameUtils.md5(input);
     }
 
     public static void register() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import util.Logger2;
+import app.log.Logger2;
 
 import msgchannel.MessageChannelClient2;
 
@@ -111,7 +111,7 @@ public class MessageChannel {
 
 
     public void setLogEnabled(boolean enabled) {
-        Logger2.setEnabled(enabled);
+        Logger2.setDebugEnabled(enabled);
     }
 
     /**

@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 
 import com.brivivia.android.databinding.AppDialogMainWeldadexGameClassBinding;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import java.util.List;
 
 import app.weldadex.WeldaDexClassLoader;
 import app.ui.PresenterDialog;
-import bus.EventBus;
+import app.util.EventBus;
 
 /**
  * 底部Dialog：游戏分类

@@ -229,7 +229,7 @@ public class DownloadHelper {
         // State 5 alone is not enough; the file at filePath must also exist. This checks the
         // database record, while isFinished checks the controller's in-memory list.
         if (file != null && file.getState() == 5) {
-            return FileUtils.isFileExists(file.getFilePath());
+            return FileUtils.exists(file.getFilePath());
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class DownloadHelper {
         if (!TextUtils.isEmpty(key)) {
             DownloadFile file = DownloadController.findFile(key);
             if (file != null && file.getState() == 5) {
-                return FileUtils.isFileExists(file.getFilePath());
+                return FileUtils.exists(file.getFilePath());
             }
         }
         return false;
@@ -755,7 +755,7 @@ public class DownloadHelper {
         for (DownloadFile file : list) {
             // A state-5 entry counts if its apk still exists or its package is installed. Flagged
             // entries are kept only when includeDeleted is true.
-            if (file != null && file.getState() == 5 && (FileUtils.isFileExists(file.getFilePath()) || AppUtils.isAppInstalled(file.getExt3()))) {
+            if (file != null && file.getState() == 5 && (FileUtils.exists(file.getFilePath()) || AppUtils.isAppInstalled(file.getExt3()))) {
                 if (includeDeleted) {
                     result.add(file);
                     continue;

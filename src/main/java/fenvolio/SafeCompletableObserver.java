@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import core.CompletableObserver;
 
@@ -35,7 +35,7 @@ public final class SafeCompletableObserver implements CompletableObserver {
   }
 
   @Override
-  public void onError(@NonNull2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
     if (done) {
       SchedulerPlugins.reportError(e);
       return;
@@ -49,7 +49,7 @@ public final class SafeCompletableObserver implements CompletableObserver {
   }
 
   @Override
-  public void onSubscribe(@NonNull2 Disposable d) {
+  public void onSubscribe(@NonNull Disposable d) {
     try {
       downstream.onSubscribe(d);
     } catch (Throwable ex) {

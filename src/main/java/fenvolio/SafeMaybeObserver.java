@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import core.MaybeObserver;
 
@@ -20,7 +20,7 @@ public final class SafeMaybeObserver<T> implements MaybeObserver<T> {
   }
 
   @Override
-  public void onSubscribe(@NonNull2 Disposable d) {
+  public void onSubscribe(@NonNull Disposable d) {
     try {
       downstream.onSubscribe(d);
     } catch (Throwable ex) {
@@ -33,7 +33,7 @@ public final class SafeMaybeObserver<T> implements MaybeObserver<T> {
   }
 
   @Override
-  public void onSuccess(@NonNull2 T t) {
+  public void onSuccess(@NonNull T t) {
     if (done) {
       return;
     }
@@ -46,7 +46,7 @@ public final class SafeMaybeObserver<T> implements MaybeObserver<T> {
   }
 
   @Override
-  public void onError(@NonNull2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
     if (done) {
       SchedulerPlugins.reportError(e);
       return;

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import core.SingleObserver;
 
@@ -20,7 +20,7 @@ public final class SafeSingleObserver<T> implements SingleObserver<T> {
   }
 
   @Override
-  public void onError(@NonNull2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
     if (done) {
       SchedulerPlugins.reportError(e);
       return;
@@ -34,7 +34,7 @@ public final class SafeSingleObserver<T> implements SingleObserver<T> {
   }
 
   @Override
-  public void onSubscribe(@NonNull2 Disposable d) {
+  public void onSubscribe(@NonNull Disposable d) {
     try {
       downstream.onSubscribe(d);
     } catch (Throwable ex) {
@@ -48,7 +48,7 @@ public final class SafeSingleObserver<T> implements SingleObserver<T> {
   }
 
   @Override
-  public void onSuccess(@NonNull2 T t) {
+  public void onSuccess(@NonNull T t) {
     if (done) {
       return;
     }

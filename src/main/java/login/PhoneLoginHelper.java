@@ -36,8 +36,8 @@ public class PhoneLoginHelper {
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         ResultStore resultStore = apiClientBuilder
-                .request(requestPackage)
-                .sync()
+                .setRequest(requestPackage)
+                .build()
                 .execute();
 
         // 处理返回

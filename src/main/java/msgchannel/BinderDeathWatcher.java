@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import msglog.Logger2;
+import app.log.Logger2;
 
 import java.util.NoSuchElementException;
 
@@ -26,7 +26,7 @@ public class BinderDeathWatcher implements IBinder.DeathRecipient {
         try {
             binder.linkToDeath(this, 0);
         } catch (RemoteException e) {
-            Logger2.errorWithTag("VeMessageChannelClient", Log.getStackTraceString(e));
+            Logger2.error("VeMessageChannelClient", Log.getStackTraceString(e));
             binder = null;
         }
     }
@@ -36,7 +36,7 @@ public class BinderDeathWatcher implements IBinder.DeathRecipient {
             try {
                 binder.unlinkToDeath(this, 0);
             } catch (NoSuchElementException e) {
-                Logger2.errorWithTag("VeMessageChannelClient", Log.getStackTraceString(e));
+                Logger2.error("VeMessageChannelClient", Log.getStackTraceString(e));
             }
         }
     }
@@ -52,7 +52,7 @@ public class BinderDeathWatcher implements IBinder.DeathRecipient {
             try {
                 binder.unlinkToDeath(this, 0);
             } catch (NoSuchElementException e) {
-                Logger2.errorWithTag("VeMessageChannelClient", Log.getStackTraceString(e));
+                Logger2.error("VeMessageChannelClient", Log.getStackTraceString(e));
             }
         }
     }

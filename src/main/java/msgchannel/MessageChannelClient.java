@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.msgchannel.MsgChannel;
 import app.msgchannel.StreamLock;
-import msglog.Logger2;
+import app.log.Logger2;
 import cloud.MessageCallback;
 import com.xcloudplay.msgchannel.api.Constant;
 import ipc.stream.DataStreamReader;

@@ -18,7 +18,7 @@ import com.xcloudplay.msgchannel.api.Constant;
 
 import app.msgchannel.ConnectionManager;
 import util.CommonUtil;
-import util.Logger2;
+import app.log.Logger2;
 import cloud.ChannelListener;
 import cloud.CmdMessage;
 import cloud.ConnectCallback;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.core.ActivityStack;
+import activity.ActivityStack;
 
 public abstract class FloatingView {
     /***WindowManager*/

@@ -7,7 +7,7 @@ import com.brivivia.sdk.api.PayInfo;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.pay.activity.PayOrderActivity;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.util.ToastUtils;
 
@@ -88,7 +88,7 @@ public class PayLauncher {
                 } else if (payType == PAY_TYPE_WX_33) {
                     // The WeChat install check is skipped when either cloud mark is set, so launch
                     // goes ahead without it.
-                    if (!CloudGameHelper.checkCloudMark() && !CloudHookHelper.checkCloudHookMark() && !SdkDeviceUtils.isPackageInstalled("com.tencent.mm")) {
+                    if (!CloudGameHelper.checkCloudMark() && !CloudHookHelper.checkCloudHookMark() && !DeviceInfoUtils.isPackageInstalled("com.tencent.mm")) {
                         ToastUtils.showShortToast("手机没有安装微信，请先安装微信");
                         return false;
                     }

@@ -41,10 +41,10 @@ import app.clicktool.ui.PlanRegistry;
 import control.RecorderFloatingMenu;
 
 import util.AppUtils;
-import util.Logger2;
+import app.log.Logger2;
 import util.ResourceIds;
-import util.ScreenUtils;
-import util.ToastUtil;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import app.util.ToastUtils;
 
 import app.ui2.ContextHolder;
 
@@ -157,7 +157,7 @@ public class PlanManager {
      */
     public static boolean isPlanRunning() {
         if (getCurrentPlan() != null) {
-            ToastUtil.show("已经有方案在运行，请先退出方案");
+            ToastUtils.showShortToast("已经有方案在运行，请先退出方案");
             return true;
         }
         return false;
@@ -363,7 +363,7 @@ public class PlanManager {
                 // The screen size is cached in the registry as "width:height", for example
                 // "1080:2340", and computed only once.
                 if (TextUtils.isEmpty(registry.screenSize)) {
-                    int[] size = ScreenUtils.getScreenSize();
+                    int[] size = DeviceInfoUtils.getRealScreenSize();
                     registry.screenSize = size[0] + ":" + size[1];
                 }
                 newPlan.setScreenSize(registry.screenSize);
@@ -409,7 +409,7 @@ public class PlanManager {
         PlanRegistry.getInstance().currentPlan = plan;
         PlanEditor editor = PlanEditor.getInstance();
         if (plan == null) {
-            ToastUtil.show("未创建方案");
+            ToastUtils.showShortToast("未创建方案");
         } else {
             Activity activity = ContextHolder.activity;
             if (activity != null && activity.getWindow() != null) {
@@ -417,7 +417,7 @@ public class PlanManager {
                 editor.activity = ContextHolder.activity;
                 PlaybackController.getInstance().prepare();
                 PlanSession.getInstance().activity = editor.activity;
-                PlanSession.screenSize = ScreenUtils.getScreenSize();
+                PlanSession.screenSize = DeviceInfoUtils.getRealScreenSize();
                 PlanSession.getInstance();
                 PlanSession.plan = editor.plan;
                 FloatViewManager viewManager = FloatViewManager.getInstance();
@@ -449,7 +449,7 @@ public class PlanManager {
                     menu.windowManager.addView(menu.menuView, params);
                 }
             } else {
-                ToastUtil.show("Context为空");
+                ToastUtils.showShortToast("Context为空");
             }
         }
     }
@@ -472,7 +472,7 @@ public class PlanManager {
                 newPlan.setPlanName("默认录制方案" + (PlanRegistry.planList.size() + 1));
                 newPlan.setCategory("我的录制");
                 if (TextUtils.isEmpty(registry.screenSize)) {
-                    int[] size = ScreenUtils.getScreenSize();
+                    int[] size = DeviceInfoUtils.getRealScreenSize();
                     registry.screenSize = size[0] + ":" + size[1];
                 }
                 newPlan.setScreenSize(registry.screenSize);
@@ -510,7 +510,7 @@ public class PlanManager {
         PlanRegistry.getInstance().currentPlan = plan;
         PlanHolder holder = PlanHolder.getInstance();
         if (plan == null) {
-            ToastUtil.show("未创建方案");
+            ToastUtils.showShortToast("未创建方案");
         } else {
             Activity activity = ContextHolder.activity;
             if (activity != null && activity.getWindow() != null) {
@@ -528,7 +528,7 @@ public class PlanManager {
                     recorder.callbackWrapper = recorder.new CallbackWrapper(callback);
                     ContextHolder.activity.getWindow().setCallback(recorder.callbackWrapper);
                 }
-                recorder.screenSize = ScreenUtils.getScreenSize();
+                recorder.screenSize = DeviceInfoUtils.getRealScreenSize();
                 PlaybackController.getInstance().prepare();
                 Plan holderPlan = holder.plan;
                 if (holderPlan != null) {
@@ -541,7 +541,7 @@ public class PlanManager {
                     currentRecorder.plan = holderPlan;
                     PlaybackController.getInstance().plan = holder.plan;
                 }
-                holder.screenSize = ScreenUtils.getScreenSize();
+                holder.screenSize = DeviceInfoUtils.getRealScreenSize();
                 FloatViewManager viewManager = FloatViewManager.getInstance();
                 Activity current = ContextHolder.activity;
                 viewManager.activity = current;
@@ -558,7 +558,7 @@ public class PlanManager {
                     menu.windowManager.addView(menu.menuView, params);
                 }
             } else {
-                ToastUtil.show("Context为空");
+                ToastUtils.showShortToast("Context为空");
             }
         }
     }
@@ -777,7 +777,7 @@ public class PlanManager {
                 }
                 // The last remaining point cannot be deleted.
                 if (pointList.size() == 1) {
-                    ToastUtil.show("不能删除所有触点");
+                    ToastUtils.showShortToast("不能删除所有触点");
                     return;
                 }
                 try {
@@ -809,7 +809,7 @@ public class PlanManager {
                     }
                     // The plan is marked as edited even when the redraw was skipped.
                     PlanEditor.getInstance().edited = true;
-                    ToastUtil.show("触点" + (selectIndex + 1) + "已删除");
+                    ToastUtils.showShortToast("触点" + (selectIndex + 1) + "已删除");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -3,13 +3,13 @@ package report;
 import android.text.TextUtils;
 
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.AppContext;
+import app.support.AppContext;
 
 import sdk.analytics.Analytics;
 
@@ -46,7 +46,7 @@ public class BaseReport {
             BaseReport props = new BaseReport();
             // Concatenating with "" turns these values into strings, so they reach the JSON as
             // strings, not numbers.
-            props.setAppVersionCode(SdkDeviceUtils.getAppVersionCode() + "");
+            props.setAppVersionCode(DeviceInfoUtils.getAppVersionCode() + "");
             // The two SDK values must change together: the code is the dotted version with the
             // dots removed, so 3.4.07 gives 3407.
             props.setSdkVersion("3.4.07");
@@ -58,7 +58,7 @@ public class BaseReport {
                 props.setAppName(SdkUtils.getAppName());
             }
             props.setAppType(type);
-            props.setChannelId(SdkDeviceUtils.getChannelId() + "");
+            props.setChannelId(DeviceInfoUtils.getApkChannelId() + "");
             String value = UserSession.getUserNickname();
             if (!TextUtils.isEmpty(value)) {
                 props.setUserChannelId(value);

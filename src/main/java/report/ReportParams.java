@@ -2,13 +2,13 @@ package report;
 
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.AppContext;
+import app.support.AppContext;
 
 import app.overlay.ChannelHelper;
 
@@ -396,11 +396,11 @@ public class ReportParams {
     }
 
     /**
-     * Read from SdkDeviceUtils at call time; if that returns null, the key is removed rather than
+     * Read from DeviceInfoUtils at call time; if that returns null, the key is removed rather than
      * set.
      */
     public void setSourceAppId() throws JSONException {
-        json.put(keySourceAppId, SdkDeviceUtils.getSourceAppId());
+        json.put(keySourceAppId, DeviceInfoUtils.getSourceAppId());
     }
 
 

@@ -61,7 +61,10 @@ public class AppStart {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     int shot;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The backend stand-in runs beside the app; the app's host setting points at it before
+        // Robolectric creates the application.
+        System.setProperty("api.host", "http://127.0.0.1:" + server.BackendServer.start(0));
         System.setProperty("start.steps", args.length > 0 ? String.join(" ", args) : "");
         Class<?> start = AppStart.class;
         try {
@@ -155,12 +158,37 @@ public class AppStart {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            if (!stack.isEmpty()) {
+                System.out.println("! not in the build: " + component.getClassName());
+                return;
+            }
+            type = firstBuiltActivity();
+            System.out.println("! not in the build: " + component.getClassName() + "; opening " + type.getName());
+        }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         controller.setup();
         settle();
+    }
+
+    /** Until the launcher is in the build: the first activity of the manifest that is. */
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> firstBuiltActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ActivityInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
+            try {
+                return (Class<? extends Activity>) Class.forName(info.name);
+            } catch (ClassNotFoundException ignored) {
+                // not compiled yet
+            }
+        }
+        return Activity.class;
     }
 
     Activity top() {

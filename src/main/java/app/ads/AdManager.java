@@ -99,9 +99,9 @@ public class AdManager {
      */
     public final void loadAdImage(GameAdInfo gameAdInfo) {
         ((RequestBuilder) Glide.with(BaseApplication.getContext())
-                .i(gameAdInfo.getImageUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c))
-                .y1();
+                .load(gameAdInfo.getImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .preload();
     }
 
     /**

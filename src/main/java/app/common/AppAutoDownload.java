@@ -169,7 +169,7 @@ public class AppAutoDownload {
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        clientBuilder.setRequestPackage(requestPackage);
+        clientBuilder.setRequest(requestPackage);
         clientBuilder.addResultType(cmd, PageResult.pageType(AppInfo.class));
         ApiClient apiClient = clientBuilder.build();
 

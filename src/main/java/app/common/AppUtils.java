@@ -38,7 +38,7 @@ import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserFileStore;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.config.SdkContext;
@@ -698,7 +698,7 @@ public class AppUtils extends SdkUtils {
     }
 
     public static boolean isSpecialChannel(){
-        String cid = SdkDeviceUtils.getApkChannelId() + "";
+        String cid = DeviceInfoUtils.getApkChannelId() + "";
         return TextUtils.equals("10179", cid);
     }
 

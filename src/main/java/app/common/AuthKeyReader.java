@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.support.AppContext;
 
@@ -17,7 +17,7 @@ public class AuthKeyReader {
         InputStream in = null;
         BufferedReader reader = null;
         try {
-            in = AppContext.getContext().getResources().openRawResource(SdkDeviceUtils.getResourceId("btgo_authkey", "raw", AppContext.getContext()));
+            in = AppContext.getContext().getResources().openRawResource(DeviceInfoUtils.getResourceId("btgo_authkey", "raw", AppContext.getContext()));
             reader = new BufferedReader(new InputStreamReader(in));
             String line;
             List<String> authkeys = new ArrayList<String>();

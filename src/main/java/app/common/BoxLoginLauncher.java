@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.overlay.ChannelType;
 import app.util.BroadcastHelper;
@@ -40,7 +40,7 @@ public class BoxLoginLauncher {
             intentSend.setPackage(packageName);
             intentSend.putExtra("PARAM_KEY_PKG_NAME", packageName);
             intentSend.putExtra("PARAM_KEY_BOX_USER_INFO", UserSession.getUserInfo());
-            intentSend.putExtra("PARAM_KEY_BOX_CHANNEL_ID", SdkDeviceUtils.getApkChannelId());
+            intentSend.putExtra("PARAM_KEY_BOX_CHANNEL_ID", DeviceInfoUtils.getApkChannelId());
             intentSend.putExtra("PARAM_KEY_BOX_BRAND", "ExampleBrand");
             BroadcastHelper.sendGlobal(intentSend);
         } catch (Exception e) {

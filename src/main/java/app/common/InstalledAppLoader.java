@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import com.brivivia.android.common.entity.AppItemInfo;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,8 +20,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.duoyu.android.R;
-import glide.target.RequestTarget;
+import com.brivivia.android.R;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,22 +38,22 @@ public class NotificationHelper {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(SdkContext.getAppContext())
                 .asBitmap()
                 .load(imageUrl)
-                .G0(true))
-                .w0(R.mipmap.ic_launcher))
-                .x(R.mipmap.ic_launcher))
-                .m1(new RequestListener<Bitmap>() {
+                .skipMemoryCache(true))
+                .placeholder(R.mipmap.ic_launcher))
+                .error(R.mipmap.ic_launcher))
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, RequestTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         dispatchNotification(title, content, data, null, channelId, clazz);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, RequestTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         dispatchNotification(title, content, data, resource, channelId, clazz);
                         return false;
                     }
-                }).A1();
+                }).submit();
 
     }
 

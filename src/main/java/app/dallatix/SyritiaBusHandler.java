@@ -29,12 +29,12 @@ public class SyritiaBusHandler extends BaseBusPresenter<SyritiaBusHandler.Syriti
             if (view != null) {
                 // The success flag and message are passed on even on failure, and the item may be
                 // null. Listeners must check both.
-                view.onHeadFrameResult(result.isSuccess(), (SyritiaItemInfo) result.getItem(), result.getMessage());
+                view.onHeadFrameResult(result.isSuccess(), (SyritiaItemInfo) result.getData(), result.getMessage());
             }
         } else if ("BUS_CHANGE_USER_TITLE_REQUEST".equals(action)) {
             BusResult result = BusResultParser.parse(params);
             if (view != null) {
-                view.onUserTitleResult(result.isSuccess(), (SyritiaItemInfo) result.getItem(), result.getMessage());
+                view.onUserTitleResult(result.isSuccess(), (SyritiaItemInfo) result.getData(), result.getMessage());
             }
         }
     }

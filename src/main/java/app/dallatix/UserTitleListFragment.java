@@ -30,7 +30,7 @@ public class UserTitleListFragment extends BaseListPresenter<UserTitleListFragme
             BusResult result = BusResultParser.parse(params);
             // The item must be an SyritiaItemInfo or this cast throws. A null item passes
             // the cast and is dropped below.
-            SyritiaItemInfo data = (SyritiaItemInfo) result.getItem();
+            SyritiaItemInfo data = (SyritiaItemInfo) result.getData();
             // Any non-null item is forwarded, whether or not the result reports success.
             if (data != null && view != null) {
                 view.onTitleChanged(data);

@@ -9,7 +9,7 @@ import app.statis.StatisManager;
 import com.brivivia.android.databinding.AppActivityDebugBinding;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -20,7 +20,7 @@ public class DebugInfo {
     public static void fillDebugBinding(AppActivityDebugBinding binding) {
         binding.tvVersionName.setText(AppUtils.getVersionName());
         binding.tvVersionCode.setText(String.valueOf(AppUtils.getVersionCode()));
-        binding.tvChannelId.setText(String.valueOf(SdkDeviceUtils.getApkChannelId()));
+        binding.tvChannelId.setText(String.valueOf(DeviceInfoUtils.getApkChannelId()));
 
         if (UserSession.isLoggedIn()) {
             binding.tvUserNickname.setText(String.valueOf(UserSession.getUserNickname()));

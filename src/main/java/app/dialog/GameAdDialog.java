@@ -12,7 +12,7 @@ import com.brivivia.android.common.helper.AppPreferenceHelper;
 import com.brivivia.android.databinding.AppDialogGameAdsBinding;
 import com.brivivia.android.ui2.gamedetail.adapter.GameAdPageAdapter;
 import com.brivivia.android.ui2.gamedetail.bean.GameAdInfo;
-import com.brivivia.sdk.R;
+import com.brivivia.android.R;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.common.AppUtils;
 import app.log.Logger2;
 import com.brivivia.android.common.core.AppConfig;
@@ -28,7 +28,7 @@ import com.brivivia.android.ui2.gamedetail.dialog.GameDetailPermissionDialog;
 import com.brivivia.android.ui2.gamedetail.dialog.GameDetailPrivacyDialog;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.SimpleVipInfo;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import java.util.ArrayList;
 import java.util.List;

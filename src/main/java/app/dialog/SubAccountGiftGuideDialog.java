@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.brivivia.android.databinding.AppDialogGameSubAccountGiftGuideBinding;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 /**
  * Full-width bottom dialog with wrap-content height; touching outside closes it.

@@ -22,10 +22,9 @@ import app.report.SdkEvents;
 import app.ui.FullscreenDialog;
 
 import com.brivivia.framework.base.BaseApplication;
-import com.brivivia.sdk.R;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -60,7 +59,7 @@ public class LoginPromoDialog extends FullscreenDialog implements View.OnClickLi
     }
 
     public LoginPromoDialog(@NonNull Context context) {
-        super(context, ResourceIds.Style.dialogTheme);
+        super(context, R.style.dialogTheme);
     }
 
     /**
@@ -74,7 +73,7 @@ public class LoginPromoDialog extends FullscreenDialog implements View.OnClickLi
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        int dp20Px = SdkDeviceUtils.dpToPx(20.0F);
+        int dp20Px = DeviceInfoUtils.dpToPx(20.0F);
         ViewGroup.MarginLayoutParams bsparm = (ViewGroup.MarginLayoutParams) baseLayout.getLayoutParams();
         ViewGroup.LayoutParams vparm = contentImage.getLayoutParams();
         bsparm.leftMargin = dp20Px;
@@ -87,9 +86,9 @@ public class LoginPromoDialog extends FullscreenDialog implements View.OnClickLi
         }
         Glide.with(BaseApplication.getAppContext())
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.ppx_img_default_image)
-                .x(R.drawable.ppx_img_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.ppx_img_default_image)
+                .error(R.drawable.ppx_img_default_image)
                 .into(contentImage);
     }
 
@@ -101,7 +100,7 @@ public class LoginPromoDialog extends FullscreenDialog implements View.OnClickLi
     public final void initViews() {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(com.duoyu.android.R.layout.app_dialog_force_conn_layout);
+        setContentView(com.brivivia.android.R.layout.app_dialog_force_conn_layout);
         closeButton = findViewById(R.id.ppx_iv_close);
         contentImage = findViewById(R.id.ppx_iv_content);
         baseLayout = findViewById(R.id.ppx_base_fl);

@@ -20,7 +20,7 @@ import app.log.Logger2;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.utils.SubstringUtil;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 /**
  * 用户协议和隐私政策弹窗
@@ -84,7 +84,7 @@ public class UserAgreementDialog extends AppCommonDialog implements View.OnClick
         // indexRangeOf. The colour spans are EXCLUSIVE_INCLUSIVE, and the click spans are
         // EXCLUSIVE_EXCLUSIVE.
         SpannableStringBuilder ssb = new SpannableStringBuilder(targetText);
-        int blueColor = getContext().getResources().getColor(com.brivivia.sdk.R.color.ppx_text_blue_258dff);
+        int blueColor = getContext().getResources().getColor(com.brivivia.android.R.color.ppx_text_blue_258dff);
         ssb.setSpan(
                 new ForegroundColorSpan(blueColor),
                 uaIndexRange[0], uaIndexRange[1],

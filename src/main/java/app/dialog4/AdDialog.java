@@ -23,8 +23,8 @@ import app.ui.FullscreenDialog;
 
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Fullscreen ad image that opens a jump target. Content slides in from the right over a fading
@@ -47,7 +47,7 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
     public boolean closeVisible = false;
 
     public AdDialog(@NonNull Context context, boolean closeVisible) {
-        super(context, ResourceIds.style.dialog_theme);
+        super(context, R.style.dialog_theme);
         this.closeVisible = closeVisible;
     }
 
@@ -76,7 +76,7 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
         // which fits in 1920. Landscape 1920x1080 gives height 924 and width 1642, which fits in
         // 1920.
         boolean isPortrait = AppContext.isPortrait();
-        int padding = SdkDeviceUtils.dpToPx(26f);
+        int padding = DeviceInfoUtils.dpToPx(26f);
         // 布局规则更新
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
         ViewGroup.LayoutParams imageLayoutParams = openButton.getLayoutParams();
@@ -110,7 +110,7 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
         String imageUrl = isPortrait ? portraitImageUrl : landscapeImageUrl;
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.display(openButton,
-                ResourceIds.drawable.ad_image_placeholder, ResourceIds.drawable.ad_image_placeholder,
+                R.drawable.ad_image_placeholder, R.drawable.ad_image_placeholder,
                 imageUrl
         );
     }
@@ -120,11 +120,11 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
         // the image closes the dialog, both through the exit animation.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ResourceIds.layout.dialog_ad);
-        closeButton = (ImageView) findViewById(ResourceIds.id.iv_ad_close);
-        openButton = (ImageView) findViewById(ResourceIds.id.iv_ad_image);
-        contentLayout = findViewById(ResourceIds.id.fl_ad_content);
-        maskLayout = findViewById(ResourceIds.id.fl_ad_mask);
+        setContentView(R.layout.dialog_ad);
+        closeButton = (ImageView) findViewById(R.id.iv_ad_close);
+        openButton = (ImageView) findViewById(R.id.iv_ad_image);
+        contentLayout = findViewById(R.id.fl_ad_content);
+        maskLayout = findViewById(R.id.fl_ad_mask);
 
         // Must come after the findViewById calls, since it reads contentLayout and openButton.
         updateImageSize();

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import app.presenter.SubAccountPresenter;
 
 import com.brivivia.sdk.common.entity.SubAccountInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 
 /**
@@ -73,7 +73,7 @@ public class AddSubAccountDialog extends MessageDialog2<SubAccountPresenter> imp
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
 
-        nameInput = (EditText) findViewById(ResourceIds.ViewIds.nameInputId);
+        nameInput = (EditText) findViewById(R.id.nameInputId);
         // Caps typed or pasted names at 8 chars.
         InputFilter[] filters = {new InputFilter.LengthFilter(8)}; // 限制8个字符
         nameInput.setFilters(filters);
@@ -87,7 +87,7 @@ public class AddSubAccountDialog extends MessageDialog2<SubAccountPresenter> imp
 
     @Override
     public View getCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.addSubAccountLayout, null);
+        return View.inflate(context, R.layout.addSubAccountLayout, null);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SubstringUtil;
 
 import app.log.Logger2;
@@ -36,7 +36,7 @@ public class AgreementDialog extends MessageDialog2 implements View.OnClickListe
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.dialogAgreement, null);
+        return View.inflate(context, R.layout.dialogAgreement, null);
     }
 
     public AgreementDialog(@NonNull Activity activity, ConfirmListener listener) {
@@ -63,9 +63,9 @@ public class AgreementDialog extends MessageDialog2 implements View.OnClickListe
     }
 
     public final void initViews4() {
-        confirmButton = (Button) findViewById(ResourceIds.ViewIds.confirmButton);
-        cancelButton = (TextView) findViewById(ResourceIds.ViewIds.cancelButton);
-        agreementText = (TextView) findViewById(ResourceIds.ViewIds.licenseText);
+        confirmButton = (Button) findViewById(R.id.confirmButton);
+        cancelButton = (TextView) findViewById(R.id.cancelButton);
+        agreementText = (TextView) findViewById(R.id.licenseText);
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         setAgreementSpans(agreementText);
@@ -98,7 +98,7 @@ public class AgreementDialog extends MessageDialog2 implements View.OnClickListe
         }
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(str);
-        int color = getContext().getResources().getColor(ResourceIds.ColorIds.agreementLinkColor);
+        int color = getContext().getResources().getColor(R.color.agreementLinkColor);
         spannable.setSpan(new ForegroundColorSpan(color), userProtocol[0] - 1,
             userProtocol[1] + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(color), privacyProtocol[0] - 1,

@@ -8,9 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 public class AgreementDialog2 extends MessageDialog {
     public TextView messageView;
@@ -24,7 +23,7 @@ public class AgreementDialog2 extends MessageDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        messageView = (TextView) findViewById(ViewIds.tv_message);
+        messageView = (TextView) findViewById(R.id.tv_message);
         // Any failure while reading the config or parsing the HTML is only logged. The message
         // then keeps its layout text.
         try {
@@ -33,7 +32,7 @@ public class AgreementDialog2 extends MessageDialog {
             if (!TextUtils.isEmpty(text)) {
                 // Brand names are replaced in the raw HTML before it is parsed. An empty text
                 // leaves the message unchanged.
-                messageView.setText(Html.fromHtml(SdkDeviceUtils.replaceBrandNamesWithChannel(text)));
+                messageView.setText(Html.fromHtml(DeviceInfoUtils.replaceBrandNamesWithChannel(text)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +41,7 @@ public class AgreementDialog2 extends MessageDialog {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, LayoutIds.view_agreement_content, null);
+        return View.inflate(context, R.layout.view_agreement_content, null);
     }
 
 

@@ -27,7 +27,7 @@ import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.utils.BitmapLoader;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StoragePaths;
@@ -68,7 +68,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
 
     // region ===== 核心方法 =====
     public BaseVipDialog(Context context) {
-        super(context, ResourceIds.StyleIds.service_dialog);
+        super(context, R.style.service_dialog);
         initViews();
     }
 
@@ -88,13 +88,13 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
         setContentView(getLayoutId()); // 子类提供布局
 
         // 公共视图初始化
-        cbNoRemind = findViewById(ResourceIds.ViewIds.cb_no_remind);
-        tvNoRemind = findViewById(ResourceIds.ViewIds.tv_no_remind);
-        layoutSlide = findViewById(ResourceIds.ViewIds.layout_slide);
-        layoutFade = findViewById(ResourceIds.ViewIds.layout_fade);
-        ivClose = findViewById(ResourceIds.ViewIds.iv_close);
-        ivTag = (ImageView) findViewById(ResourceIds.ViewIds.iv_tag);
-        ivPicture = (ImageView) findViewById(ResourceIds.ViewIds.iv_picture);
+        cbNoRemind = findViewById(R.id.cb_no_remind);
+        tvNoRemind = findViewById(R.id.tv_no_remind);
+        layoutSlide = findViewById(R.id.layout_slide);
+        layoutFade = findViewById(R.id.layout_fade);
+        ivClose = findViewById(R.id.iv_close);
+        ivTag = (ImageView) findViewById(R.id.iv_tag);
+        ivPicture = (ImageView) findViewById(R.id.iv_picture);
 
         if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null) {
             vipInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo();

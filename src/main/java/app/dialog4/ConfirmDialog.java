@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.base.BaseBusPresenter;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Two-button confirmation. Each button calls the callback first and then dismisses.
@@ -42,9 +42,9 @@ public class ConfirmDialog extends MessageDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        messageView = findViewById(ResourceIds.ViewIds.messageViewId);
-        confirmButton = findViewById(ResourceIds.ViewIds.confirmButtonId);
-        cancelButton = findViewById(ResourceIds.ViewIds.cancelButtonId);
+        messageView = findViewById(R.id.messageViewId);
+        confirmButton = findViewById(R.id.confirmButtonId);
+        cancelButton = findViewById(R.id.cancelButtonId);
 
         messageView.setText(message);
 
@@ -76,7 +76,7 @@ public class ConfirmDialog extends MessageDialog {
 
     @Override
     public View getCustomView() {
-        return View.inflate(getContext(), ResourceIds.LayoutIds.messageLayout, null);
+        return View.inflate(getContext(), R.layout.messageLayout, null);
     }
 
     public interface ConfirmCallback {

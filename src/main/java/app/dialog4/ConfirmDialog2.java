@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkCleaner;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -21,7 +21,7 @@ public class ConfirmDialog2 extends SidePanelDialog implements View.OnClickListe
     private View closeView;
 
     public ConfirmDialog2(Activity context) {
-        this(context, ResourceIds.StyleIds.dialogTheme);
+        this(context, R.style.dialogTheme);
     }
 
     public ConfirmDialog2(Activity context, int style) {
@@ -31,9 +31,9 @@ public class ConfirmDialog2 extends SidePanelDialog implements View.OnClickListe
     }
 
     private void initViews() {
-        confirmButton = (AlphaButton) findViewById(ResourceIds.ViewIds.confirmButton);
-        cancelButton = (AlphaButton) findViewById(ResourceIds.ViewIds.cancelButton);
-        closeView = findViewById(ResourceIds.ViewIds.closeView);
+        confirmButton = (AlphaButton) findViewById(R.id.confirmButton);
+        cancelButton = (AlphaButton) findViewById(R.id.cancelButton);
+        closeView = findViewById(R.id.closeView);
         // Cancel and the close view both only dismiss. Only confirm changes any state.
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
@@ -42,24 +42,24 @@ public class ConfirmDialog2 extends SidePanelDialog implements View.OnClickListe
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.confirmDialog;
+        return R.layout.confirmDialog;
     }
 
     @Override
     public void applyBackground(boolean landscape) {
         // The same background is used in both orientations. The landscape flag is ignored.
-        getPanel().setBackgroundResource(ResourceIds.DrawableIds.dialogBackground);
+        getPanel().setBackgroundResource(R.drawable.dialogBackground);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.ViewIds.confirmButton) {
+        if (v.getId() == R.id.confirmButton) {
             // Dismissed first, then resetAll runs.
             dismiss();
             SdkCleaner.getInstance().resetAll();
-        } else if (v.getId() == ResourceIds.ViewIds.cancelButton) { //取消
+        } else if (v.getId() == R.id.cancelButton) { //取消
             dismiss();
-        } else if (v.getId() == ResourceIds.ViewIds.closeView) { //取消
+        } else if (v.getId() == R.id.closeView) { //取消
             dismiss();
         }
     }

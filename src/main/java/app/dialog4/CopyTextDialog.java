@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.util.ToastUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -31,9 +31,9 @@ public class CopyTextDialog extends MessageDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentView = findViewById(ResourceIds.ViewIds.r7);
-        copyButton = findViewById(ResourceIds.ViewIds.T1);
-        detailView = findViewById(ResourceIds.ViewIds.P7);
+        contentView = findViewById(R.id.r7);
+        copyButton = findViewById(R.id.T1);
+        detailView = findViewById(R.id.P7);
         // The copy button is wired only when there is text. With empty or null text the button has
         // no listener and the content keeps its layout text.
         if (!TextUtils.isEmpty(text)) {
@@ -54,6 +54,6 @@ public class CopyTextDialog extends MessageDialog {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.T0, null);
+        return View.inflate(context, R.layout.T0, null);
     }
 }

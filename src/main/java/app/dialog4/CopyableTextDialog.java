@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -32,9 +32,9 @@ public class CopyableTextDialog extends MessageDialog2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        contentView = findViewById(ResourceIds.ViewIds.contentViewId);
-        copyButton = findViewById(ResourceIds.ViewIds.copyButtonId);
-        titleView2 = findViewById(ResourceIds.ViewIds.titleViewId);
+        contentView = findViewById(R.id.contentViewId);
+        copyButton = findViewById(R.id.copyButtonId);
+        titleView2 = findViewById(R.id.titleViewId);
 
         // With empty copyText the content keeps its layout text and the copy button gets no click
         // handler.
@@ -58,6 +58,6 @@ public class CopyableTextDialog extends MessageDialog2 {
 
     @Override
     public View getCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.copyableTextLayout, null);
+        return View.inflate(context, R.layout.copyableTextLayout, null);
     }
 }

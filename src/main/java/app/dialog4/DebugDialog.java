@@ -12,9 +12,8 @@ import app.statis.StatisManager;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -50,27 +49,27 @@ public class DebugDialog extends MessageDialog {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.view_debug_content, null);
+        return View.inflate(context, R.layout.view_debug_content, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout contentLayout = (LinearLayout) findViewById(ViewIds.layout_custom_container);
+        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.layout_custom_container);
         // A 60dp minimum height for the custom content area.
-        contentLayout.setMinimumHeight(SdkDeviceUtils.dpToPx(60f));
+        contentLayout.setMinimumHeight(DeviceInfoUtils.dpToPx(60f));
 
-        versionText = (TextView) findViewById(ViewIds.tv_version_name);
-        buildText = (TextView) findViewById(ViewIds.tv_version_code);
-        sdkVersionText = (TextView) findViewById(ViewIds.tv_apk_channel_id);
-        userIdText = (TextView) findViewById(ViewIds.tv_user_nickname);
-        userNameText = (TextView) findViewById(ViewIds.tv_user_id);
-        channelText = (TextView) findViewById(ViewIds.tv_oaid);
-        deviceIdText = (TextView) findViewById(ViewIds.tv_android_id);
-        tokenText = (TextView) findViewById(ViewIds.tv_user_summary);
-        appIdText = (TextView) findViewById(ViewIds.tv_sdk_status);
-        appKeyText = (TextView) findViewById(ViewIds.tv_purchase_packages);
-        statusText = (TextView) findViewById(ViewIds.tv_cloud_status);
+        versionText = (TextView) findViewById(R.id.tv_version_name);
+        buildText = (TextView) findViewById(R.id.tv_version_code);
+        sdkVersionText = (TextView) findViewById(R.id.tv_apk_channel_id);
+        userIdText = (TextView) findViewById(R.id.tv_user_nickname);
+        userNameText = (TextView) findViewById(R.id.tv_user_id);
+        channelText = (TextView) findViewById(R.id.tv_oaid);
+        deviceIdText = (TextView) findViewById(R.id.tv_android_id);
+        tokenText = (TextView) findViewById(R.id.tv_user_summary);
+        appIdText = (TextView) findViewById(R.id.tv_sdk_status);
+        appKeyText = (TextView) findViewById(R.id.tv_purchase_packages);
+        statusText = (TextView) findViewById(R.id.tv_cloud_status);
 
         // Must run after the lookups above, because every field it writes is null until then.
         initViews();
@@ -86,7 +85,7 @@ public class DebugDialog extends MessageDialog {
         versionText.setText("3.4.07");
         buildText.setText(String.valueOf(3407));
 
-        sdkVersionText.setText(String.valueOf(SdkDeviceUtils.getApkChannelId()));
+        sdkVersionText.setText(String.valueOf(DeviceInfoUtils.getApkChannelId()));
         // String.valueOf turns a null nickname into the text "null".
         userIdText.setText(String.valueOf(UserSession.getUserNickname()));
         userNameText.setText(UserSession.getUserIdOrDefault());

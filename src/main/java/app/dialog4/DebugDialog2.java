@@ -15,8 +15,8 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.activity.ActivityStack;
-import app.host.ApiHostProvider;
+import activity.ActivityStack;
+import api.ApiHostProvider;
 import app.overlay.FeatureChecker;
 import app.overlay.OaidHelper;
 import app.presenter.SignalPresenter;
@@ -30,8 +30,8 @@ import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.user.UserFileStore;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -86,7 +86,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.P0,null);
+        return View.inflate(context, R.layout.P0,null);
     }
 
     /**
@@ -148,11 +148,11 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
      * unmatched id stores nothing but still shows the toast and exits.
      */
     public final void onEnvChanged(int checkedId) {
-        if (checkedId == ResourceIds.ViewIds.V9) {
+        if (checkedId == R.id.V9) {
             SdkSettingCache.getSettings().setServerHostType(0);
-        } else if (checkedId == ResourceIds.ViewIds.W9) {
+        } else if (checkedId == R.id.W9) {
             SdkSettingCache.getSettings().setServerHostType(1);
-        } else if (checkedId == ResourceIds.ViewIds.X9) {
+        } else if (checkedId == R.id.X9) {
             SdkSettingCache.getSettings().setServerHostType(2);
         }
         ToastUtils.showShortToast("已切换环境，即将关闭，请重新打开App");
@@ -164,9 +164,9 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
      * initScreenOrientation comes from AppContext.isLandscape(), not from this stored value.
      */
     public final void onOrientationChanged(int checkedId) {
-        if (checkedId == ResourceIds.ViewIds.R9) {
+        if (checkedId == R.id.R9) {
             SdkSettingCache.getSettings().setDebugScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (checkedId == ResourceIds.ViewIds.S9) {
+        } else if (checkedId == R.id.S9) {
             SdkSettingCache.getSettings().setDebugScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ToastUtils.showShortToast("已切换屏幕方向，即将关闭，请重新打开App");
@@ -180,7 +180,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
     public final void initViews(){
         this.versionText.setText("3.4.07");
         this.versionCodeText.setText(String.valueOf(3407));
-        this.systemVersionText.setText(String.valueOf(SdkDeviceUtils.getApkChannelId()));
+        this.systemVersionText.setText(String.valueOf(DeviceInfoUtils.getApkChannelId()));
         this.userIdText.setText(String.valueOf(UserSession.getUserNickname()));
         this.tokenText.setText(UserSession.getUserIdOrDefault());
         this.channelText.setText(OaidHelper.getInstance().getBestOaid());
@@ -301,35 +301,35 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Gives container E4 a minimum height of 60 dp, converted to pixels for this device.
-        int minHeight = SdkDeviceUtils.dpToPx(60.0f);
-        LinearLayout layout = (LinearLayout) findViewById(ResourceIds.ViewIds.E4);
+        int minHeight = DeviceInfoUtils.dpToPx(60.0f);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.E4);
         layout.setMinimumHeight(minHeight);
-        this.versionText = (TextView)this.findViewById(ResourceIds.ViewIds.ec);
-        this.versionCodeText = (TextView)this.findViewById(ResourceIds.ViewIds.dc);
-        this.envRadioFirst = (RadioButton)this.findViewById(ResourceIds.ViewIds.V9);
-        this.envRadioThird = (RadioButton)this.findViewById(ResourceIds.ViewIds.X9);
-        this.envRadioGroup = (RadioGroup)this.findViewById(ResourceIds.ViewIds.P9);
-        this.envRadioSecond = (RadioButton)this.findViewById(ResourceIds.ViewIds.W9);
-        this.systemVersionText = (TextView)this.findViewById(ResourceIds.ViewIds.Pa);
-        this.userIdText = (TextView)this.findViewById(ResourceIds.ViewIds.bc);
-        this.tokenText = (TextView)this.findViewById(ResourceIds.ViewIds.Ja);
-        this.channelText = (TextView)this.findViewById(ResourceIds.ViewIds.tb);
-        this.deviceIdText = (TextView)this.findViewById(ResourceIds.ViewIds.Ma);
-        this.userNameText = (TextView)this.findViewById(ResourceIds.ViewIds.cc);
-        this.deviceModelText = (TextView)this.findViewById(ResourceIds.ViewIds.Qa);
-        this.screenInfoText = (TextView)this.findViewById(ResourceIds.ViewIds.Hb);
-        this.landscapeRadio = (RadioButton)this.findViewById(ResourceIds.ViewIds.R9);
-        this.portraitRadio = (RadioButton)this.findViewById(ResourceIds.ViewIds.S9);
-        this.orientationRadioGroup = (RadioGroup)this.findViewById(ResourceIds.ViewIds.Q9);
-        this.debugCheckBox = (CheckBox)this.findViewById(ResourceIds.ViewIds.x);
-        this.clearCacheView = (TextView)this.findViewById(ResourceIds.ViewIds.l);
-        this.checkLayout = (LinearLayout)this.findViewById(ResourceIds.ViewIds.S0);
-        this.checkBox = (CheckBox)this.findViewById(ResourceIds.ViewIds.w);
-        this.statusText = (TextView)this.findViewById(ResourceIds.ViewIds.Ra);
-        this.mainScroll = (ScrollView)this.findViewById(ResourceIds.ViewIds.Ba);
-        this.disabledPanel = (LinearLayout)this.findViewById(ResourceIds.ViewIds.m1);
-        this.debugCodeInput = (EditText)this.findViewById(ResourceIds.ViewIds.D);
-        this.submitButton = (AlphaButton)this.findViewById(ResourceIds.ViewIds.k);
+        this.versionText = (TextView)this.findViewById(R.id.ec);
+        this.versionCodeText = (TextView)this.findViewById(R.id.dc);
+        this.envRadioFirst = (RadioButton)this.findViewById(R.id.V9);
+        this.envRadioThird = (RadioButton)this.findViewById(R.id.X9);
+        this.envRadioGroup = (RadioGroup)this.findViewById(R.id.P9);
+        this.envRadioSecond = (RadioButton)this.findViewById(R.id.W9);
+        this.systemVersionText = (TextView)this.findViewById(R.id.Pa);
+        this.userIdText = (TextView)this.findViewById(R.id.bc);
+        this.tokenText = (TextView)this.findViewById(R.id.Ja);
+        this.channelText = (TextView)this.findViewById(R.id.tb);
+        this.deviceIdText = (TextView)this.findViewById(R.id.Ma);
+        this.userNameText = (TextView)this.findViewById(R.id.cc);
+        this.deviceModelText = (TextView)this.findViewById(R.id.Qa);
+        this.screenInfoText = (TextView)this.findViewById(R.id.Hb);
+        this.landscapeRadio = (RadioButton)this.findViewById(R.id.R9);
+        this.portraitRadio = (RadioButton)this.findViewById(R.id.S9);
+        this.orientationRadioGroup = (RadioGroup)this.findViewById(R.id.Q9);
+        this.debugCheckBox = (CheckBox)this.findViewById(R.id.x);
+        this.clearCacheView = (TextView)this.findViewById(R.id.l);
+        this.checkLayout = (LinearLayout)this.findViewById(R.id.S0);
+        this.checkBox = (CheckBox)this.findViewById(R.id.w);
+        this.statusText = (TextView)this.findViewById(R.id.Ra);
+        this.mainScroll = (ScrollView)this.findViewById(R.id.Ba);
+        this.disabledPanel = (LinearLayout)this.findViewById(R.id.m1);
+        this.debugCodeInput = (EditText)this.findViewById(R.id.D);
+        this.submitButton = (AlphaButton)this.findViewById(R.id.k);
         // Order matters: views are bound, then the panel is chosen, then values are filled, then
         // listeners are attached. Attaching listeners before initViews would trigger a restart as
         // soon as the dialog opens.

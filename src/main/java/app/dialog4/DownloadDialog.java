@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 
 import app.ui.FullscreenDialog;
@@ -48,7 +48,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
     private String pageName;
 
     public DownloadDialog(@NonNull Context context, String pageName) {
-        super(context, ResourceIds.StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
         this.pageName = pageName;
     }
 
@@ -57,12 +57,12 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
         // Back cannot cancel either, so every close goes through the exit animation and its
         // tracking call.
         setCancelable(false);
-        setContentView(ResourceIds.LayoutIds.downloadDialog);
-        closeButton = (ImageView) findViewById(ResourceIds.ViewIds.closeIcon);
-        downloadButton = (ImageView) findViewById(ResourceIds.ViewIds.downloadButton);
-        contentLayout = (FrameLayout) findViewById(ResourceIds.ViewIds.contentLayout);
-        backgroundLayout = (FrameLayout) findViewById(ResourceIds.ViewIds.backgroundLayout);
-        noRemindCheckBox = (CheckBox) findViewById(ResourceIds.ViewIds.noRemindCheckBox);
+        setContentView(R.layout.downloadDialog);
+        closeButton = (ImageView) findViewById(R.id.closeIcon);
+        downloadButton = (ImageView) findViewById(R.id.downloadButton);
+        contentLayout = (FrameLayout) findViewById(R.id.contentLayout);
+        backgroundLayout = (FrameLayout) findViewById(R.id.backgroundLayout);
+        noRemindCheckBox = (CheckBox) findViewById(R.id.noRemindCheckBox);
         closeButton.setOnClickListener(this);
         downloadButton.setOnClickListener(this);
         noRemindCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -76,7 +76,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
         // imageUrl must come from setData before onCreate runs. Calling setData later does not
         // reload the image.
         new ImageLoader().display(downloadButton,
-                ResourceIds.DrawableIds.imageSize, ResourceIds.DrawableIds.imageSize, imageUrl);
+                R.drawable.imageSize, R.drawable.imageSize, imageUrl);
         playEnterAnimation();
     }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.adapter.SdkExchangeCodeInfoAdapter;
 
 import java.util.List;
@@ -45,9 +45,9 @@ public class ExchangeCodeDialog2 extends MessageDialog2 implements View.OnClickL
      * exist in dialog_exchange_code_list.
      */
     public final void initViews() {
-        titleView = findViewById(ResourceIds.id.tv_title);
-        recyclerView = findViewById(ResourceIds.id.recycler_view);
-        closeButton = findViewById(ResourceIds.id.iv_close);
+        titleView = findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recycler_view);
+        closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this);
         titleView.setText("兑换成功");
 
@@ -58,15 +58,15 @@ public class ExchangeCodeDialog2 extends MessageDialog2 implements View.OnClickL
         if (getContentLayout() != null) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getContentLayout().getLayoutParams();
             if (lp != null) {
-                lp.topMargin = SdkDeviceUtils.dpToPx(26f);
-                lp.bottomMargin = SdkDeviceUtils.dpToPx(26f);
+                lp.topMargin = DeviceInfoUtils.dpToPx(26f);
+                lp.bottomMargin = DeviceInfoUtils.dpToPx(26f);
             }
         }
     }
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.layout.dialog_exchange_code_list, null);
+        return View.inflate(context, R.layout.dialog_exchange_code_list, null);
     }
 
 

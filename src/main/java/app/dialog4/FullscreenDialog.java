@@ -3,7 +3,7 @@ package app.dialog4;
 import android.content.Context;
 
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * A balance dialog with the image shown and the fullscreen layout.
@@ -26,7 +26,7 @@ public class FullscreenDialog extends BaseBalanceDialog {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.dialog_fullscreen;
+        return R.layout.dialog_fullscreen;
     }
 
 }

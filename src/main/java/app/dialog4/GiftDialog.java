@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.presenter.CouponRedeemPresenter;
 import app.util.ToastUtils;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Asks for a recipient user name and passes it, together with the coupon code, to the presenter.
@@ -46,12 +46,12 @@ public class GiftDialog extends MessageDialog {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.h1, null);
+        return View.inflate(context, R.layout.h1, null);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        recipientInput = (EditText) findViewById(ResourceIds.ViewIds.r3);
+        recipientInput = (EditText) findViewById(R.id.r3);
     }
 }

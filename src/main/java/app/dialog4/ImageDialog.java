@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import app.overlay.JumpNavigator;
 import app.ui.PresenterDialog;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Image dialog whose image is the action button. The open instance is kept in current.
@@ -31,7 +31,7 @@ public class ImageDialog extends PresenterDialog implements View.OnClickListener
     public ImageView closeButton;
 
     public ImageDialog(@NonNull Context context, Drawable image) {
-        super(context, ResourceIds.StyleIds.d);
+        super(context, R.style.d);
         this.image = image;
     }
 
@@ -87,10 +87,10 @@ public class ImageDialog extends PresenterDialog implements View.OnClickListener
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
 
-        setContentView(ResourceIds.LayoutIds.U0);
+        setContentView(R.layout.U0);
 
-        actionButton = findViewById(ResourceIds.ViewIds.a0);
-        closeButton = findViewById(ResourceIds.ViewIds.Q);
+        actionButton = findViewById(R.id.a0);
+        closeButton = findViewById(R.id.Q);
 
         actionButton.setImageDrawable(image);
         actionButton.setOnClickListener(this);

@@ -19,7 +19,7 @@ import app.ui.FullscreenDialog;
 
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Same slide-in image dialog without login variants; sourceTag labels the show and click events.
@@ -33,7 +33,7 @@ public class ImageJumpDialog extends FullscreenDialog implements View.OnClickLis
     public JumpInfo jumpInfo;
 
     public ImageJumpDialog(@NonNull Context context) {
-        super(context, ResourceIds.StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
     }
 
     /**
@@ -43,18 +43,18 @@ public class ImageJumpDialog extends FullscreenDialog implements View.OnClickLis
     public final void initViews() {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ResourceIds.LayoutIds.imageJumpLayout);
+        setContentView(R.layout.imageJumpLayout);
 
-        closeButton = (ImageView) findViewById(ResourceIds.ViewIds.closeButtonId);
-        jumpButton = (ImageView) findViewById(ResourceIds.ViewIds.jumpButtonId);
-        slidePanel = (FrameLayout) findViewById(ResourceIds.ViewIds.contentFrameId);
-        fadePanel = (FrameLayout) findViewById(ResourceIds.ViewIds.containerFrameId);
+        closeButton = (ImageView) findViewById(R.id.closeButtonId);
+        jumpButton = (ImageView) findViewById(R.id.jumpButtonId);
+        slidePanel = (FrameLayout) findViewById(R.id.contentFrameId);
+        fadePanel = (FrameLayout) findViewById(R.id.containerFrameId);
 
         closeButton.setOnClickListener(this);
         jumpButton.setOnClickListener(this);
 
         ImageLoader imageLoader = new ImageLoader();
-        imageLoader.display(jumpButton, ResourceIds.DrawableIds.placeholder, ResourceIds.DrawableIds.placeholder, contentText);
+        imageLoader.display(jumpButton, R.drawable.placeholder, R.drawable.placeholder, contentText);
 
         playEnterAnimation();
     }

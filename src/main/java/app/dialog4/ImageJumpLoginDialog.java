@@ -24,7 +24,7 @@ import app.ui.FullscreenDialog;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 
 /**
@@ -53,7 +53,7 @@ public class ImageJumpLoginDialog extends FullscreenDialog implements View.OnCli
     }
 
     public ImageJumpLoginDialog(@NonNull Context context) {
-        super(context, ResourceIds.StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ImageJumpLoginDialog extends FullscreenDialog implements View.OnCli
         String img = isHorizontal ? loggedInText : plainText;
 
         ImageLoader imageLoader = new ImageLoader();
-        imageLoader.display(jumpButton, ResourceIds.DrawableIds.placeholder, ResourceIds.DrawableIds.placeholder, img);
+        imageLoader.display(jumpButton, R.drawable.placeholder, R.drawable.placeholder, img);
     }
 
 
@@ -109,12 +109,12 @@ public class ImageJumpLoginDialog extends FullscreenDialog implements View.OnCli
     public final void initViews() {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ResourceIds.LayoutIds.imageJumpLoginLayout);
+        setContentView(R.layout.imageJumpLoginLayout);
 
-        closeButton = (ImageView) findViewById(ResourceIds.ViewIds.closeButtonId);
-        jumpButton = (ImageView) findViewById(ResourceIds.ViewIds.jumpButtonId);
-        slidePanel = (FrameLayout) findViewById(ResourceIds.ViewIds.contentFrameId);
-        fadePanel = (FrameLayout) findViewById(ResourceIds.ViewIds.containerFrameId);
+        closeButton = (ImageView) findViewById(R.id.closeButtonId);
+        jumpButton = (ImageView) findViewById(R.id.jumpButtonId);
+        slidePanel = (FrameLayout) findViewById(R.id.contentFrameId);
+        fadePanel = (FrameLayout) findViewById(R.id.containerFrameId);
 
         layoutImage(); //适配图片
 

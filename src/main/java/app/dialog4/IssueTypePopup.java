@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.SdkGameIssueTypeInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkGameSuggestChooseAdapter;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Drop-down list of issue types that forwards the tapped item to the listener; selecting does not
  * close the popup.
  */
-public class IssueTypePopup extends PopupWindow implements BaseRecyclerAdapter.OnItemClickListener2<SdkGameIssueTypeInfo> {
+public class IssueTypePopup extends PopupWindow implements BaseRecyclerAdapter.OnItemClickListener<SdkGameIssueTypeInfo> {
 
     public Activity activity;
 
@@ -41,8 +41,8 @@ public class IssueTypePopup extends PopupWindow implements BaseRecyclerAdapter.O
         this.activity = activity;
 
         // 加载popupWindow的布局文件
-        View contentView = LayoutInflater.from(activity).inflate(ResourceIds.LayoutIds.issueTypeListLayout, null, false);
-        recyclerView = contentView.findViewById(ResourceIds.ViewIds.issueTypeRecyclerId);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.issueTypeListLayout, null, false);
+        recyclerView = contentView.findViewById(R.id.issueTypeRecyclerId);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new SdkGameSuggestChooseAdapter();
         adapter.setItemClickListener(this);

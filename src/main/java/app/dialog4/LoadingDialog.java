@@ -9,16 +9,16 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 public class LoadingDialog extends Dialog {
 
     public LoadingDialog(@NonNull Context context) {
-        this(context, ResourceIds.StyleIds.dialogStyle);
+        this(context, R.style.dialogStyle);
     }
 
     public void initWindow() {
-        setContentView(ResourceIds.LayoutIds.dialogLoading);
+        setContentView(R.layout.dialogLoading);
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.user.UserInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.adapter.PopLoginAccountsAdapter;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Drop-down list of saved login accounts. It forwards both selection and deletion to one listener.
  */
 public class LoginAccountPopup extends PopupWindow implements BaseRecyclerAdapter
-        .OnItemClickListener2<UserInfo>, PopLoginAccountsAdapter.OnDeleteUserListener {
+        .OnItemClickListener<UserInfo>, PopLoginAccountsAdapter.OnDeleteUserListener {
     public AccountOperateListener listener;
     public Activity activity;
     public RecyclerView recycler;
@@ -39,10 +39,10 @@ public class LoginAccountPopup extends PopupWindow implements BaseRecyclerAdapte
 
         //获取布局
         View layout = LayoutInflater.from(activity)
-                .inflate(ResourceIds.LayoutIds.s2, null, false);
+                .inflate(R.layout.s2, null, false);
 
         //初始化
-        recycler = layout.findViewById(ResourceIds.ViewIds.Y5);
+        recycler = layout.findViewById(R.id.Y5);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         // The params value is passed as is to the adapter, which uses it for its own row setup.
         adapter = new PopLoginAccountsAdapter(params);
@@ -78,7 +78,7 @@ public class LoginAccountPopup extends PopupWindow implements BaseRecyclerAdapte
         adapter.appendItems(this.accounts);
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (this.accounts.size() > 5) {
-            height = SdkDeviceUtils.dpToPx(170f);
+            height = DeviceInfoUtils.dpToPx(170f);
         }
         setHeight(height);
         adapter.notifyDataSetChanged();

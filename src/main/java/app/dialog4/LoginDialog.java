@@ -22,10 +22,10 @@ import androidx.annotation.NonNull;
 import com.brivivia.framework.base.BaseBroadcastReceiver;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
-import app.api.ApiHostProvider;
+import api.ApiHostProvider;
 import app.overlay.JumpNavigator;
 import app.statis.StatisManager2;
 import app.support.AdNotifier;
@@ -59,8 +59,8 @@ public class LoginDialog extends SidePanelDialog implements View.OnClickListener
     }
 
     public final void initData(Context context) {
-        tipText = context.getString(ResourceIds.StringIds.loginTip);
-        loadingText = context.getString(ResourceIds.StringIds.loginLoading);
+        tipText = context.getString(R.string.loginTip);
+        loadingText = context.getString(R.string.loginLoading);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         setButtonsEnabled(true);
@@ -85,19 +85,19 @@ public class LoginDialog extends SidePanelDialog implements View.OnClickListener
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.dialogLogin;
+        return R.layout.dialogLogin;
     }
 
     @SuppressLint("SetTextI18n")
     public final void initViews() {
-        loginButton = findViewById(ResourceIds.ViewIds.loginButton);
+        loginButton = findViewById(R.id.loginButton);
         loginButton.setOnClickListener(this);
-        versionText = findViewById(ResourceIds.ViewIds.versionText);
-        String format = AppContext.getAppContext().getString(ResourceIds.StringIds.versionPrefix);
+        versionText = findViewById(R.id.versionText);
+        String format = AppContext.getAppContext().getString(R.string.versionPrefix);
         versionText.setText(format + "3.4.07");
-        licenseText = findViewById(ResourceIds.ViewIds.licenseText);
+        licenseText = findViewById(R.id.licenseText);
         licenseText.setOnClickListener(this);
-        otherLoginText = findViewById(ResourceIds.ViewIds.otherLoginText);
+        otherLoginText = findViewById(R.id.otherLoginText);
         otherLoginText.setVisibility(View.GONE);
     }
 
@@ -117,7 +117,7 @@ public class LoginDialog extends SidePanelDialog implements View.OnClickListener
             String s = "其他登录方式>";
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s);
             spannableStringBuilder.setSpan(clickableSpan, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(ResourceIds.ColorIds.otherLoginColor)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.otherLoginColor)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             otherLoginText.setMovementMethod(new LinkMovementMethod());
             otherLoginText.setText(spannableStringBuilder);
         } catch (Exception e) {
@@ -127,7 +127,7 @@ public class LoginDialog extends SidePanelDialog implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.ViewIds.loginButton) {
+        if (v.getId() == R.id.loginButton) {
             if (loginClicked) {
                 return;
             }

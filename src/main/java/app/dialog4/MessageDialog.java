@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.base.BaseBusPresenter;
 import app.ui.PresenterDialog;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -77,7 +77,7 @@ public class MessageDialog<P extends BaseBusPresenter> extends PresenterDialog<P
     public float textSize;
 
     public MessageDialog(Context context) {
-        super(context, ResourceIds.StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
         if (!SdkUtils.isFromAppFlag()) {
             NotchUtil.enableDisplayCutout(getWindow());
         }
@@ -88,7 +88,7 @@ public class MessageDialog<P extends BaseBusPresenter> extends PresenterDialog<P
         if (layoutRes > 0) {
             setContentView(layoutRes);
         } else {
-            setContentView(ResourceIds.LayoutIds.messageDialog);
+            setContentView(R.layout.messageDialog);
         }
         Window window = getWindow();
         localLayoutParams = window.getAttributes();
@@ -105,13 +105,13 @@ public class MessageDialog<P extends BaseBusPresenter> extends PresenterDialog<P
         localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         localLayoutParams.gravity = Gravity.CENTER;
         window.setAttributes(localLayoutParams);
-        rootLayout = findViewById(ResourceIds.ViewIds.layoutTitle);
-        titleText = findViewById(ResourceIds.ViewIds.tvTitle);
-        this.positiveButton = findViewById(ResourceIds.ViewIds.btnPositive);
-        this.negativeButton = findViewById(ResourceIds.ViewIds.btnNegative);
-        this.buttonLayout = findViewById(ResourceIds.ViewIds.layoutButtons);
-        divider = findViewById(ResourceIds.ViewIds.viewDivider);
-        LinearLayout contentView = findViewById(ResourceIds.ViewIds.layoutContent);
+        rootLayout = findViewById(R.id.layoutTitle);
+        titleText = findViewById(R.id.tvTitle);
+        this.positiveButton = findViewById(R.id.btnPositive);
+        this.negativeButton = findViewById(R.id.btnNegative);
+        this.buttonLayout = findViewById(R.id.layoutButtons);
+        divider = findViewById(R.id.viewDivider);
+        LinearLayout contentView = findViewById(R.id.layoutContent);
         if (!TextUtils.isEmpty(title)) {
             rootLayout.setVisibility(View.VISIBLE);
             titleText.setText(title);
@@ -120,7 +120,7 @@ public class MessageDialog<P extends BaseBusPresenter> extends PresenterDialog<P
                 titleText.setTextColor(titleColor);
             }
             if (titleBackground) {
-                rootLayout.setBackgroundResource(ResourceIds.DrawableIds.bgTitle);
+                rootLayout.setBackgroundResource(R.drawable.bgTitle);
             }
         } else {
             rootLayout.setVisibility(View.GONE);
@@ -148,8 +148,8 @@ public class MessageDialog<P extends BaseBusPresenter> extends PresenterDialog<P
             }
             if (TextUtils.isEmpty(positiveText)) {
                 divider.setVisibility(View.GONE);
-                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.ColorIds.singleButtonText));
-                negativeButton.setBackgroundResource(ResourceIds.DrawableIds.bgSingleButton);
+                negativeButton.setTextColor(context.getResources().getColor(R.color.singleButtonText));
+                negativeButton.setBackgroundResource(R.drawable.bgSingleButton);
             }
             // The dialog is dismissed before the listener runs, unless dismissOnNegative is false.
             // The positive button follows the same order.
@@ -171,7 +171,7 @@ public class MessageDialog<P extends BaseBusPresenter> extends PresenterDialog<P
             positiveButton.setText(positiveText);
             if (TextUtils.isEmpty(negativeText)) {
                 divider.setVisibility(View.GONE);
-                positiveButton.setBackgroundResource(ResourceIds.DrawableIds.bgSingleButton);
+                positiveButton.setBackgroundResource(R.drawable.bgSingleButton);
             }
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.base.BaseBusPresenter;
 import app.ui.SidePanelDialog;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 对话框工具
@@ -108,12 +108,12 @@ public class MessageDialog2<P extends BaseBusPresenter> extends SidePanelDialog<
      */
     @Override
     public void applyPanelBackground(boolean isNight) {
-        getPanel().setBackgroundResource(ResourceIds.DrawableIds.bg_dialog);
+        getPanel().setBackgroundResource(R.drawable.bg_dialog);
     }
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.dialog_message;
+        return R.layout.dialog_message;
     }
 
     /**
@@ -150,15 +150,15 @@ public class MessageDialog2<P extends BaseBusPresenter> extends SidePanelDialog<
      * once.
      */
     private void initViews() {
-        contentLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_content);
-        titleLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.layout_title);
-        titleView = (TextView) findViewById(ResourceIds.ViewIds.tv_title);
-        positiveButton = (Button) findViewById(ResourceIds.ViewIds.btn_positive);
-        negativeButton = (Button) findViewById(ResourceIds.ViewIds.btn_negative);
-        buttonBar = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_buttons);
-        divider = findViewById(ResourceIds.ViewIds.view_button_divider);
+        contentLayout = (LinearLayout) findViewById(R.id.layout_content);
+        titleLayout = (RelativeLayout) findViewById(R.id.layout_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        positiveButton = (Button) findViewById(R.id.btn_positive);
+        negativeButton = (Button) findViewById(R.id.btn_negative);
+        buttonBar = (LinearLayout) findViewById(R.id.layout_buttons);
+        divider = findViewById(R.id.view_button_divider);
         // Held as a ViewGroup, but the cast requires a LinearLayout under this id.
-        ViewGroup customViewContainer = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_custom_container);
+        ViewGroup customViewContainer = (LinearLayout) findViewById(R.id.layout_custom_container);
 
         // A null or empty title hides the whole title bar.
         if (!TextUtils.isEmpty(title)) {
@@ -203,8 +203,8 @@ public class MessageDialog2<P extends BaseBusPresenter> extends SidePanelDialog<
             // divider.
             if (TextUtils.isEmpty(positiveText)) {
                 divider.setVisibility(View.GONE);
-                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.ColorIds.single_button_text));
-                negativeButton.setBackgroundResource(ResourceIds.DrawableIds.bg_single_button);
+                negativeButton.setTextColor(context.getResources().getColor(R.color.single_button_text));
+                negativeButton.setBackgroundResource(R.drawable.bg_single_button);
             }
             negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override

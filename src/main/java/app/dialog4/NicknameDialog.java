@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import app.presenter.SubAccountPresenter2;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 
 /**
@@ -69,7 +69,7 @@ public class NicknameDialog extends MessageDialog2<SubAccountPresenter2> impleme
         // onSubAccountUpdated or onUpdateError.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
-        nicknameInput = findViewById(ResourceIds.ViewIds.j3);
+        nicknameInput = findViewById(R.id.j3);
         nicknameInput.setText(NicknameDialog.this.info.getNickName());
         // Nicknames are limited to 8 characters, and the limit applies while typing.
         nicknameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
@@ -77,7 +77,7 @@ public class NicknameDialog extends MessageDialog2<SubAccountPresenter2> impleme
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.F0, null);
+        return View.inflate(context, R.layout.F0, null);
     }
 
     @Override

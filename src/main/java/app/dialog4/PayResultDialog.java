@@ -23,7 +23,7 @@ import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
 
@@ -214,7 +214,7 @@ public class PayResultDialog extends MessageDialog2
                 // and banner info.
                 final BannerMsgInfo bannerInfo = otherInfo.getBannerMsgInfo();
                 new ImageLoader().display(bannerImage,
-                        ResourceIds.DrawableIds.imageSize, ResourceIds.DrawableIds.imageSize, bannerInfo.getIcon());
+                        R.drawable.imageSize, R.drawable.imageSize, bannerInfo.getIcon());
                 bannerLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -275,7 +275,7 @@ public class PayResultDialog extends MessageDialog2
         // Reuses the failure layout. Tapping the text queries again, and queryPayResult removes
         // this listener before the request.
         switchState(STATE_FAILURE);
-        payResultText.setText(ResourceIds.StringIds.payPendingText);
+        payResultText.setText(R.string.payPendingText);
         payResultText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,21 +372,21 @@ public class PayResultDialog extends MessageDialog2
     }
 
     private void initViews() {
-        successView = findViewById(ResourceIds.ViewIds.layoutSuccess);
-        loadingView = findViewById(ResourceIds.ViewIds.layoutLoading);
-        failureView = findViewById(ResourceIds.ViewIds.layoutFailure);
-        closeIcon = (ImageView) findViewById(ResourceIds.ViewIds.closeIcon);
-        loginButton = (Button) findViewById(ResourceIds.ViewIds.loginButton);
-        homeButton = (Button) findViewById(ResourceIds.ViewIds.homeButton);
-        payResultText = (TextView) findViewById(ResourceIds.ViewIds.payResultText);
+        successView = findViewById(R.id.layoutSuccess);
+        loadingView = findViewById(R.id.layoutLoading);
+        failureView = findViewById(R.id.layoutFailure);
+        closeIcon = (ImageView) findViewById(R.id.closeIcon);
+        loginButton = (Button) findViewById(R.id.loginButton);
+        homeButton = (Button) findViewById(R.id.homeButton);
+        payResultText = (TextView) findViewById(R.id.payResultText);
 
-        linkText = (TextView) findViewById(ResourceIds.ViewIds.linkText);
-        promotionLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.promotionLayout);
-        promoTitleText = (TextView) findViewById(ResourceIds.ViewIds.promoTitleText);
-        promoSubText = (TextView) findViewById(ResourceIds.ViewIds.promoSubText);
-        bannerLayout = (AutoFitLayout) findViewById(ResourceIds.ViewIds.bannerLayout);
-        bannerImage = (ImageView) findViewById(ResourceIds.ViewIds.bannerImage);
-        actionText = (TextView) findViewById(ResourceIds.ViewIds.actionText);
+        linkText = (TextView) findViewById(R.id.linkText);
+        promotionLayout = (RelativeLayout) findViewById(R.id.promotionLayout);
+        promoTitleText = (TextView) findViewById(R.id.promoTitleText);
+        promoSubText = (TextView) findViewById(R.id.promoSubText);
+        bannerLayout = (AutoFitLayout) findViewById(R.id.bannerLayout);
+        bannerImage = (ImageView) findViewById(R.id.bannerImage);
+        actionText = (TextView) findViewById(R.id.actionText);
         // Hidden from the start. Only a success result with rebate jump data shows it.
         actionText.setVisibility(View.GONE);
         closeIcon.setOnClickListener(this);
@@ -400,7 +400,7 @@ public class PayResultDialog extends MessageDialog2
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.payResultDialog, null);
+        return View.inflate(context, R.layout.payResultDialog, null);
     }
 
     private void jumpTo(JumpInfo jumpInfo) {

@@ -27,7 +27,7 @@ import app.util.ToastUtils;
 import plan.PlanManager;
 
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.MultipleClickPointAdapter;
 import com.evtarix.emuclicklib.bean.Plan;
 import com.evtarix.emuclicklib.bean.PlanDetail;
@@ -65,7 +65,7 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
     public List<Point> points;
 
     public PlanEditDialog(Context context, Plan plan) {
-        super(context, ResourceIds.StyleIds.d);
+        super(context, R.style.d);
         NotchUtil.enableDisplayCutout(getWindow());
         NotchUtil.setImmersiveUi(getWindow());
         this.context = context;
@@ -87,15 +87,15 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
     }
 
     public final void bindViews(){
-        cancelButton = findViewById(ResourceIds.ViewIds.M1);
-        saveButton = findViewById(ResourceIds.ViewIds.P1);
-        countText = findViewById(ResourceIds.ViewIds.V7);
-        nameInput = findViewById(ResourceIds.ViewIds.c3);
-        loopCountInput = findViewById(ResourceIds.ViewIds.Z2);
-        intervalInput = findViewById(ResourceIds.ViewIds.Y2);
-        pointList = findViewById(ResourceIds.ViewIds.Y5);
-        typeLayout = findViewById(ResourceIds.ViewIds.P5);
-        contentLayout = findViewById(ResourceIds.ViewIds.K5);
+        cancelButton = findViewById(R.id.M1);
+        saveButton = findViewById(R.id.P1);
+        countText = findViewById(R.id.V7);
+        nameInput = findViewById(R.id.c3);
+        loopCountInput = findViewById(R.id.Z2);
+        intervalInput = findViewById(R.id.Y2);
+        pointList = findViewById(R.id.Y5);
+        typeLayout = findViewById(R.id.P5);
+        contentLayout = findViewById(R.id.K5);
         // Caps the name at 12 characters, matching the "n/12" counter.
         InputFilter[] filters = {new InputFilter.LengthFilter(MAX_NAME_LENGTH)};
         nameInput.setFilters(filters);
@@ -135,7 +135,7 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
     public final void setupWindow() {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ResourceIds.LayoutIds.Q0);
+        setContentView(R.layout.Q0);
         bindViews();
         Window window = getWindow();
         if (window != null) {

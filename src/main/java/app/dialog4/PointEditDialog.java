@@ -21,7 +21,7 @@ import app.overlay.JumpNavigator;
 import app.ui.PresenterDialog;
 import app.util.ToastUtils;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.evtarix.emuclicklib.bean.Point;
 import plan.PlanManager;
 
@@ -51,7 +51,7 @@ public class PointEditDialog extends PresenterDialog {
      * the full-screen window also covers the notch area.
      */
     public PointEditDialog(@NonNull Context context, Point point, int index) {
-        super(context, ResourceIds.StyleIds.d);
+        super(context, R.style.d);
         Window win = getWindow();
         NotchUtil.enableDisplayCutout(win);
         NotchUtil.setImmersiveUi(win);
@@ -73,15 +73,15 @@ public class PointEditDialog extends PresenterDialog {
     }
 
     public final void bindViews() {
-        root = findViewById(ResourceIds.ViewIds.K5);
-        titleView = findViewById(ResourceIds.ViewIds.d9);
-        cancelView = findViewById(ResourceIds.ViewIds.M1);
-        confirmView = findViewById(ResourceIds.ViewIds.P1);
-        deleteView = findViewById(ResourceIds.ViewIds.R3);
+        root = findViewById(R.id.K5);
+        titleView = findViewById(R.id.d9);
+        cancelView = findViewById(R.id.M1);
+        confirmView = findViewById(R.id.P1);
+        deleteView = findViewById(R.id.R3);
 
-        firstInput = findViewById(ResourceIds.ViewIds.q3);
-        secondInput = findViewById(ResourceIds.ViewIds.h3);
-        thirdInput = findViewById(ResourceIds.ViewIds.b3);
+        firstInput = findViewById(R.id.q3);
+        secondInput = findViewById(R.id.h3);
+        thirdInput = findViewById(R.id.b3);
     }
 
     @SuppressLint("SetTextI18n")
@@ -106,7 +106,7 @@ public class PointEditDialog extends PresenterDialog {
         // delete do.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ResourceIds.LayoutIds.R0);
+        setContentView(R.layout.R0);
 
         bindViews();
 

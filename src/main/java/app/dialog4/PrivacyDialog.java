@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.LinkTextView;
 import com.google.gson.Gson;
 
@@ -69,9 +69,9 @@ public class PrivacyDialog extends MessageDialog {
 
     @SuppressLint("SetTextI18n")
     private void initViews() {
-        privacyContent = findViewById(ResourceIds.ViewIds.privacyContent);
-        subtitleView = findViewById(ResourceIds.ViewIds.subtitleView);
-        icpNumberText = findViewById(ResourceIds.ViewIds.icpNumberText);
+        privacyContent = findViewById(R.id.privacyContent);
+        subtitleView = findViewById(R.id.subtitleView);
+        icpNumberText = findViewById(R.id.icpNumberText);
         // Shown only when a filing number is configured. Otherwise the layout's own visibility
         // stays.
         if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getFilingNumber())) {
@@ -117,7 +117,7 @@ public class PrivacyDialog extends MessageDialog {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.privacyDialog, null);
+        return View.inflate(context, R.layout.privacyDialog, null);
     }
 
 }

@@ -21,10 +21,7 @@ import app.ui.BaseDialog;
 
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.StyleIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 
 /**
@@ -47,7 +44,7 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
     public static final int ANIMATION_DURATION = 400;
 
     public PromoDialog(@NonNull Context context, String source) {
-        super(context, StyleIds.promo_dialog_style);
+        super(context, R.style.promo_dialog_style);
         this.source = source;
     }
 
@@ -61,12 +58,12 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        setContentView(LayoutIds.dialog_promo);
-        closeButton = (ImageView) findViewById(ViewIds.iv_close);
-        jumpButton = (ImageView) findViewById(ViewIds.iv_jump);
-        slideLayout = findViewById(ViewIds.layout_slide);
-        fadeLayout = findViewById(ViewIds.layout_fade);
-        noShowAgainBox = (CheckBox) findViewById(ViewIds.cb_no_reminder);
+        setContentView(R.layout.dialog_promo);
+        closeButton = (ImageView) findViewById(R.id.iv_close);
+        jumpButton = (ImageView) findViewById(R.id.iv_jump);
+        slideLayout = findViewById(R.id.layout_slide);
+        fadeLayout = findViewById(R.id.layout_fade);
+        noShowAgainBox = (CheckBox) findViewById(R.id.cb_no_reminder);
 
         closeButton.setOnClickListener(this);
         jumpButton.setOnClickListener(this);
@@ -82,7 +79,7 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
 
 
         // The same placeholder drawable is passed for both drawable arguments.
-        new ImageLoader().display(jumpButton, ResourceIds.DrawableIds.img_promo_placeholder, ResourceIds.DrawableIds.img_promo_placeholder, imageUrl);
+        new ImageLoader().display(jumpButton, R.drawable.img_promo_placeholder, R.drawable.img_promo_placeholder, imageUrl);
         startEnterAnimation();
     }
 

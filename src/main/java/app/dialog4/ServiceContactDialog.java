@@ -14,10 +14,10 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Shows the VIP service contact (nickname, avatar, QQ and WeChat) from the global scattered
@@ -65,16 +65,16 @@ public class ServiceContactDialog extends MessageDialog2 implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleText = findViewById(ResourceIds.ViewIds.tvNickname);
-        wechatLayout = findViewById(ResourceIds.ViewIds.layoutWechat);
-        wechatText = findViewById(ResourceIds.ViewIds.tvWechat);
-        copyWechatButton = findViewById(ResourceIds.ViewIds.btnCopyWechat);
-        qqLayout = findViewById(ResourceIds.ViewIds.layoutQq);
-        qqText = findViewById(ResourceIds.ViewIds.tvQq);
-        copyQqButton = findViewById(ResourceIds.ViewIds.btnQq);
-        qrImage = findViewById(ResourceIds.ViewIds.ivAvatar);
-        statusIcon = findViewById(ResourceIds.ViewIds.ivGender);
-        tipText = findViewById(ResourceIds.ViewIds.tvTip);
+        titleText = findViewById(R.id.tvNickname);
+        wechatLayout = findViewById(R.id.layoutWechat);
+        wechatText = findViewById(R.id.tvWechat);
+        copyWechatButton = findViewById(R.id.btnCopyWechat);
+        qqLayout = findViewById(R.id.layoutQq);
+        qqText = findViewById(R.id.tvQq);
+        copyQqButton = findViewById(R.id.btnQq);
+        qrImage = findViewById(R.id.ivAvatar);
+        statusIcon = findViewById(R.id.ivGender);
+        tipText = findViewById(R.id.tvTip);
 
         VipServiceConfigInfo vipServiceConfig = null;
         if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null) {
@@ -96,11 +96,11 @@ public class ServiceContactDialog extends MessageDialog2 implements View.OnClick
         titleText.setText(vipServiceConfig.getServiceNickname());
         // Any gender value other than 1, including an unset one, shows the female icon.
         if (vipServiceConfig.getServiceGender() == 1) {
-            statusIcon.setImageResource(ResourceIds.DrawableIds.icGenderMale);
+            statusIcon.setImageResource(R.drawable.icGenderMale);
         } else {
-            statusIcon.setImageResource(ResourceIds.DrawableIds.icGenderFemale);
+            statusIcon.setImageResource(R.drawable.icGenderFemale);
         }
-        imageLoader.display(qrImage, ResourceIds.DrawableIds.imgDefaultAvatar, ResourceIds.DrawableIds.imgDefaultAvatar, vipServiceConfig.getServiceAvatar());
+        imageLoader.display(qrImage, R.drawable.imgDefaultAvatar, R.drawable.imgDefaultAvatar, vipServiceConfig.getServiceAvatar());
         // updateTip reads qqNumber and wechatNumber, so it must run after they are assigned above.
         updateTip(vipServiceConfig);
         qqText.setText(String.format("QQ: %s", qqNumber));
@@ -160,6 +160,6 @@ public class ServiceContactDialog extends MessageDialog2 implements View.OnClick
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.serviceContactView, null);
+        return View.inflate(context, R.layout.serviceContactView, null);
     }
 }

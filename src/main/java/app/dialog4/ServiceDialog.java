@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ServiceInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -40,7 +39,7 @@ public class ServiceDialog extends MessageDialog implements View.OnClickListener
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.view_service_content, null);
+        return View.inflate(context, R.layout.view_service_content, null);
     }
 
     @Override
@@ -49,16 +48,16 @@ public class ServiceDialog extends MessageDialog implements View.OnClickListener
 
         // A 60dp minimum height keeps the content area from collapsing when both the QQ and phone
         // rows are hidden.
-        LinearLayout contentLayout = (LinearLayout) findViewById(ViewIds.layout_custom_container);
-        contentLayout.setMinimumHeight(SdkDeviceUtils.dpToPx(60f));
+        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.layout_custom_container);
+        contentLayout.setMinimumHeight(DeviceInfoUtils.dpToPx(60f));
 
-        qqText = (TextView) findViewById(ViewIds.tv_qq);
-        qqButton = (Button) findViewById(ViewIds.btn_qq);
-        phoneText = (TextView) findViewById(ViewIds.tv_phone);
-        phoneButton = (Button) findViewById(ViewIds.btn_phone);
-        divider2 = findViewById(ViewIds.view_service_divider);
-        qqContainer = findViewById(ViewIds.layout_qq);
-        phoneContainer = findViewById(ViewIds.layout_phone);
+        qqText = (TextView) findViewById(R.id.tv_qq);
+        qqButton = (Button) findViewById(R.id.btn_qq);
+        phoneText = (TextView) findViewById(R.id.tv_phone);
+        phoneButton = (Button) findViewById(R.id.btn_phone);
+        divider2 = findViewById(R.id.view_service_divider);
+        qqContainer = findViewById(R.id.layout_qq);
+        phoneContainer = findViewById(R.id.layout_phone);
 
         qqButton.setOnClickListener(this);
         phoneButton.setOnClickListener(this);

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 仅显示文本信息的弹框
@@ -28,7 +28,7 @@ public class SimpleTextDialog extends MessageDialog2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        textView = findViewById(ResourceIds.ViewIds.i7);
+        textView = findViewById(R.id.i7);
         // An empty message leaves the text view as laid out.
         if (!TextUtils.isEmpty(message)) {
             if (html) {
@@ -48,7 +48,7 @@ public class SimpleTextDialog extends MessageDialog2 {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.W0, null);
+        return View.inflate(context, R.layout.W0, null);
     }
 
     public void setHtml(boolean html) {

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.SlideToggleView;
 
 import app.util.BroadcastHelper;
@@ -38,7 +38,7 @@ public class SlideCloseDialog extends Dialog {
     public SlideCloseDialog(Context context) {
         // Cutout and immersive settings go on the window in the constructor, before content is set
         // in onCreate.
-        super(context, ResourceIds.StyleIds.slide_close_dialog);
+        super(context, R.style.slide_close_dialog);
         NotchUtil.enableDisplayCutout(this.getWindow());
         NotchUtil.setImmersiveUi(getWindow());
         this.context = context;
@@ -54,7 +54,7 @@ public class SlideCloseDialog extends Dialog {
     public final void initViews() {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ResourceIds.LayoutIds.dialog_slide_close);
+        setContentView(R.layout.dialog_slide_close);
         // 设置弹窗宽度 屏幕宽度
         Window mWindow = getWindow();
         // The window fills the screen in both directions and keeps it on while shown.
@@ -64,7 +64,7 @@ public class SlideCloseDialog extends Dialog {
         mParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         mWindow.setAttributes(mParams);
-        mSlideToggle = findViewById(ResourceIds.ViewIds.slide_toggle_view);
+        mSlideToggle = findViewById(R.id.slide_toggle_view);
         mSlideToggle.setSlideToggleListener(new SlideToggleView.SimpleSlideToggleListener() {
             @Override
             public void onToggled(SlideToggleView slideToggle) {

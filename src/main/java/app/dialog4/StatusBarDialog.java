@@ -3,7 +3,7 @@ package app.dialog4;
 import android.content.Context;
 
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Dialog drawn into the display cutout with an immersive status bar.
@@ -23,7 +23,7 @@ public class  StatusBarDialog extends BaseVipDialog {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.dialog_status_bar;
+        return R.layout.dialog_status_bar;
     }
 
     @Override

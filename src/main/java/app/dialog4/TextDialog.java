@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Message dialog with optional HTML, text size, style, gravity and layout. All setters must be
@@ -48,7 +48,7 @@ public class TextDialog extends MessageDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        textView = findViewById(ResourceIds.ViewIds.i7);
+        textView = findViewById(R.id.i7);
 
         // The check allows a custom layout from setLayoutRes2 that has no text view. In that case
         // no text settings are applied.
@@ -79,14 +79,14 @@ public class TextDialog extends MessageDialog {
 
             // 没有标题时，调整文字颜色、大小、对齐方式和上下边距
             if (TextUtils.isEmpty(title)) {
-                textView.setTextColor(getContext().getResources().getColor(ResourceIds.ColorIds.U));
+                textView.setTextColor(getContext().getResources().getColor(R.color.U));
                 textView.setTextSize(textSizeUnit, 18f);
                 gravity3 = Gravity.CENTER;
                 textView.setGravity(Gravity.CENTER);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                layoutParams.topMargin = SdkDeviceUtils.
+                layoutParams.topMargin = DeviceInfoUtils.
                         dpToPx(40);
-                layoutParams.bottomMargin = SdkDeviceUtils
+                layoutParams.bottomMargin = DeviceInfoUtils
                         .dpToPx(40);
             }
         }
@@ -104,7 +104,7 @@ public class TextDialog extends MessageDialog {
             return View.inflate(context, layoutRes2, null);
         }
 
-        return View.inflate(context, ResourceIds.LayoutIds.V0, null);
+        return View.inflate(context, R.layout.V0, null);
     }
 
     public void setTextSize(int size) {

@@ -32,8 +32,8 @@ import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.data.loader.PersonalMsgLoader;
@@ -45,7 +45,7 @@ import com.brivivia.sdk.ui.widget.SdkSmallBannerLayout;
 import com.brivivia.sdk.ui.widget.container.AppEntranceListView;
 import com.brivivia.sdk.ui.widget.container.GameBoxEntranceListView;
 import com.brivivia.sdk.ui.widget.container.SdkEntranceListView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.config.SdkContext;
 import app.net.ActivityPopupRequest2;
@@ -164,7 +164,7 @@ public class UserCenterDialog
     // ==================== Lifecycle ====================
     
     public UserCenterDialog(@NonNull Context context) {
-        this(context, ResourceIds.StyleIds.dialogStyle);
+        this(context, R.style.dialogStyle);
     }
     
     public UserCenterDialog(@NonNull Context context, int themeResId) {
@@ -175,7 +175,7 @@ public class UserCenterDialog
     
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.userCenterLayout;
+        return R.layout.userCenterLayout;
     }
     
     @Override
@@ -251,91 +251,91 @@ public class UserCenterDialog
      */
     public final void bindViews() {
         // 内容容器
-        contentPanel = (LinearLayout) findViewById(ResourceIds.ViewIds.contentPanel);
+        contentPanel = (LinearLayout) findViewById(R.id.contentPanel);
         
         // 头部
-        headerLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.headerLayout);
-        avatarImage = (RoundedImageView) findViewById(ResourceIds.ViewIds.avatarImage);
-        infoLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.infoLayout);
-        nicknameText = (TextView) findViewById(ResourceIds.ViewIds.nicknameText);
-        vipIcon = (ImageView) findViewById(ResourceIds.ViewIds.vipIcon);
+        headerLayout = (RelativeLayout) findViewById(R.id.headerLayout);
+        avatarImage = (RoundedImageView) findViewById(R.id.avatarImage);
+        infoLayout = (LinearLayout) findViewById(R.id.infoLayout);
+        nicknameText = (TextView) findViewById(R.id.nicknameText);
+        vipIcon = (ImageView) findViewById(R.id.vipIcon);
         
         // 账号信息
-        accountLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.accountLayout);
-        uidText = (TextView) findViewById(ResourceIds.ViewIds.uidText);
-        copyButton = (ImageView) findViewById(ResourceIds.ViewIds.copyButton);
-        balanceLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.balanceLayout);
+        accountLayout = (LinearLayout) findViewById(R.id.accountLayout);
+        uidText = (TextView) findViewById(R.id.uidText);
+        copyButton = (ImageView) findViewById(R.id.copyButton);
+        balanceLayout = (LinearLayout) findViewById(R.id.balanceLayout);
         
         // 标题和入口
-        titleText = (TextView) findViewById(ResourceIds.ViewIds.titleText);
-        messageEntry = (RelativeLayout) findViewById(ResourceIds.ViewIds.messageEntry);
-        messageIcon = (ImageView) findViewById(ResourceIds.ViewIds.messageIcon);
-        messageLabel = (TextView) findViewById(ResourceIds.ViewIds.messageLabel);
-        serviceEntry = (RelativeLayout) findViewById(ResourceIds.ViewIds.serviceEntry);
-        serviceIcon = (ImageView) findViewById(ResourceIds.ViewIds.serviceIcon);
-        serviceLabel = (TextView) findViewById(ResourceIds.ViewIds.serviceLabel);
+        titleText = (TextView) findViewById(R.id.titleText);
+        messageEntry = (RelativeLayout) findViewById(R.id.messageEntry);
+        messageIcon = (ImageView) findViewById(R.id.messageIcon);
+        messageLabel = (TextView) findViewById(R.id.messageLabel);
+        serviceEntry = (RelativeLayout) findViewById(R.id.serviceEntry);
+        serviceIcon = (ImageView) findViewById(R.id.serviceIcon);
+        serviceLabel = (TextView) findViewById(R.id.serviceLabel);
         
         // 主菜单
-        scrollView = (ScrollView) findViewById(ResourceIds.ViewIds.scrollView);
-        menuLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.menuLayout);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        menuLayout = (LinearLayout) findViewById(R.id.menuLayout);
         
         // 登录面板
-        guestPanel = (LinearLayout) findViewById(ResourceIds.ViewIds.guestPanel);
-        memberPanel = (LinearLayout) findViewById(ResourceIds.ViewIds.memberPanel);
+        guestPanel = (LinearLayout) findViewById(R.id.guestPanel);
+        memberPanel = (LinearLayout) findViewById(R.id.memberPanel);
         
         // 货币面板
-        goCoinEntry = (RelativeLayout) findViewById(ResourceIds.ViewIds.goCoinEntry);
-        goCoinLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.goCoinLayout);
-        goCoinTitle = (TextView) findViewById(ResourceIds.ViewIds.goCoinTitle);
-        welfareCoinTitle = (TextView) findViewById(ResourceIds.ViewIds.welfareCoinTitle);
-        primaryInfoText = (TextView) findViewById(ResourceIds.ViewIds.primaryInfoText);
-        secondaryInfoText = (TextView) findViewById(ResourceIds.ViewIds.secondaryInfoText);
-        welfareCoinEntry = (RelativeLayout) findViewById(ResourceIds.ViewIds.welfareCoinEntry);
-        welfareCoinLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.welfareCoinLayout);
-        ticketDivider = (View) findViewById(ResourceIds.ViewIds.ticketDivider);
-        coinDivider = (View) findViewById(ResourceIds.ViewIds.coinDivider);
-        goCoinCount = (TextView) findViewById(ResourceIds.ViewIds.goCoinCount);
-        welfareCoinCount = (TextView) findViewById(ResourceIds.ViewIds.welfareCoinCount);
-        ticketEntry = (RelativeLayout) findViewById(ResourceIds.ViewIds.ticketEntry);
-        ticketCount = (TextView) findViewById(ResourceIds.ViewIds.ticketCount);
+        goCoinEntry = (RelativeLayout) findViewById(R.id.goCoinEntry);
+        goCoinLayout = (RelativeLayout) findViewById(R.id.goCoinLayout);
+        goCoinTitle = (TextView) findViewById(R.id.goCoinTitle);
+        welfareCoinTitle = (TextView) findViewById(R.id.welfareCoinTitle);
+        primaryInfoText = (TextView) findViewById(R.id.primaryInfoText);
+        secondaryInfoText = (TextView) findViewById(R.id.secondaryInfoText);
+        welfareCoinEntry = (RelativeLayout) findViewById(R.id.welfareCoinEntry);
+        welfareCoinLayout = (RelativeLayout) findViewById(R.id.welfareCoinLayout);
+        ticketDivider = (View) findViewById(R.id.ticketDivider);
+        coinDivider = (View) findViewById(R.id.coinDivider);
+        goCoinCount = (TextView) findViewById(R.id.goCoinCount);
+        welfareCoinCount = (TextView) findViewById(R.id.welfareCoinCount);
+        ticketEntry = (RelativeLayout) findViewById(R.id.ticketEntry);
+        ticketCount = (TextView) findViewById(R.id.ticketCount);
         
         // VIP 服务
-        vipServiceEntry = (RelativeLayout) findViewById(ResourceIds.ViewIds.vipServiceEntry);
-        gradientView = (GradualColor) findViewById(ResourceIds.ViewIds.gradientView);
-        bannerImage = (ImageView) findViewById(ResourceIds.ViewIds.bannerImage);
-        vipAvatar = (RoundedImageView) findViewById(ResourceIds.ViewIds.vipAvatar);
-        vipMarquee = (SdkMarqueeTextView) findViewById(ResourceIds.ViewIds.vipMarquee);
-        vipTitleText = (TextView) findViewById(ResourceIds.ViewIds.vipTitleText);
-        vipFloatIcon = (ImageView) findViewById(ResourceIds.ViewIds.vipFloatIcon);
+        vipServiceEntry = (RelativeLayout) findViewById(R.id.vipServiceEntry);
+        gradientView = (GradualColor) findViewById(R.id.gradientView);
+        bannerImage = (ImageView) findViewById(R.id.bannerImage);
+        vipAvatar = (RoundedImageView) findViewById(R.id.vipAvatar);
+        vipMarquee = (SdkMarqueeTextView) findViewById(R.id.vipMarquee);
+        vipTitleText = (TextView) findViewById(R.id.vipTitleText);
+        vipFloatIcon = (ImageView) findViewById(R.id.vipFloatIcon);
         
         // 浮窗广告
-        adLayout = (AutoFitLayout) findViewById(ResourceIds.ViewIds.adLayout);
-        floatingAdImage = (ImageView) findViewById(ResourceIds.ViewIds.floatingAdImage);
+        adLayout = (AutoFitLayout) findViewById(R.id.adLayout);
+        floatingAdImage = (ImageView) findViewById(R.id.floatingAdImage);
         
         // 服务器入口
-        serverEntranceLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.serverEntranceLayout);
-        entranceList = (SdkEntranceListView) findViewById(ResourceIds.ViewIds.entranceList);
-        multiEntranceList = (SdkMultiEntranceListView) findViewById(ResourceIds.ViewIds.multiEntranceList);
+        serverEntranceLayout = (LinearLayout) findViewById(R.id.serverEntranceLayout);
+        entranceList = (SdkEntranceListView) findViewById(R.id.entranceList);
+        multiEntranceList = (SdkMultiEntranceListView) findViewById(R.id.multiEntranceList);
         
         // 应用入口
-        appEntranceLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.appEntranceLayout);
-        gameBoxLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.gameBoxLayout);
-        gameBoxTitle = (TextView) findViewById(ResourceIds.ViewIds.gameBoxTitle);
-        appEntranceList = (AppEntranceListView) findViewById(ResourceIds.ViewIds.appEntranceList);
-        gameBoxList = (GameBoxEntranceListView) findViewById(ResourceIds.ViewIds.gameBoxList);
+        appEntranceLayout = (RelativeLayout) findViewById(R.id.appEntranceLayout);
+        gameBoxLayout = (RelativeLayout) findViewById(R.id.gameBoxLayout);
+        gameBoxTitle = (TextView) findViewById(R.id.gameBoxTitle);
+        appEntranceList = (AppEntranceListView) findViewById(R.id.appEntranceList);
+        gameBoxList = (GameBoxEntranceListView) findViewById(R.id.gameBoxList);
         
         // 底部
-        bottomEntryLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.bottomEntryLayout);
-        messageBadge = (TextView) findViewById(ResourceIds.ViewIds.messageBadge);
-        noticeLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.noticeLayout);
-        noticeSwitcher = (TextSwitcher) findViewById(ResourceIds.ViewIds.noticeSwitcher);
+        bottomEntryLayout = (RelativeLayout) findViewById(R.id.bottomEntryLayout);
+        messageBadge = (TextView) findViewById(R.id.messageBadge);
+        noticeLayout = (LinearLayout) findViewById(R.id.noticeLayout);
+        noticeSwitcher = (TextSwitcher) findViewById(R.id.noticeSwitcher);
         
         // 设置文本
-        goCoinTitle.setText(SdkDeviceUtils.replaceBrandNamesWithChannel(context.getString(ResourceIds.StringIds.goCoinTitle)));
-        welfareCoinTitle.setText(SdkDeviceUtils.replaceBrandNamesWithChannel(context.getString(ResourceIds.StringIds.welfareCoinTitle)));
+        goCoinTitle.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(context.getString(R.string.goCoinTitle)));
+        welfareCoinTitle.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(context.getString(R.string.welfareCoinTitle)));
         
         // Banner
-        smallBanner = (SdkSmallBannerLayout) findViewById(ResourceIds.ViewIds.smallBanner);
+        smallBanner = (SdkSmallBannerLayout) findViewById(R.id.smallBanner);
         
         // 设置点击监听
         serviceEntry.setOnClickListener(this);
@@ -357,7 +357,7 @@ public class UserCenterDialog
      */
     public final void bindUserInfo() {
         String userAvatar = UserSession.getUserAvatarTag();
-        imageLoader.display(avatarImage, ResourceIds.DrawableIds.avatarPlaceholder, ResourceIds.DrawableIds.avatarPlaceholder, userAvatar);
+        imageLoader.display(avatarImage, R.drawable.avatarPlaceholder, R.drawable.avatarPlaceholder, userAvatar);
         
         nicknameText.setText(UserSession.getIdCardNo());
         uidText.setText("uid：" + UserSession.getUserTag());
@@ -529,13 +529,13 @@ public class UserCenterDialog
                 }
             }, 1000L);
             
-            imageLoader.display(vipAvatar, ResourceIds.DrawableIds.avatarPlaceholder, ResourceIds.DrawableIds.avatarPlaceholder, vipServiceConfig.getServiceAvatar());
+            imageLoader.display(vipAvatar, R.drawable.avatarPlaceholder, R.drawable.avatarPlaceholder, vipServiceConfig.getServiceAvatar());
             
             if (RedDotHelper.needLoginTip()) {
                 vipFloatIcon.setVisibility(View.VISIBLE);
                 // The icon slides from 0 to 266 dp along X in 2000 ms and repeats without end.
                 // With the default repeat mode, each cycle jumps back to 0.
-                int targetDistance = SdkDeviceUtils.dpToPx(266.0F);
+                int targetDistance = DeviceInfoUtils.dpToPx(266.0F);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(vipFloatIcon, "translationX", 0.0F, targetDistance).setDuration(2000L);
                 // The animator is kept in a field so the click handler can pause it.
                 vipFloatAnimator = animator;
@@ -617,7 +617,7 @@ public class UserCenterDialog
         }
         
         adLayout.setVisibility(View.VISIBLE);
-        imageLoader.display(floatingAdImage, ResourceIds.DrawableIds.floatingAdPlaceholder, ResourceIds.DrawableIds.floatingAdPlaceholder, config.getRecommendActImageUrl());
+        imageLoader.display(floatingAdImage, R.drawable.floatingAdPlaceholder, R.drawable.floatingAdPlaceholder, config.getRecommendActImageUrl());
         floatingAdImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -742,11 +742,11 @@ public class UserCenterDialog
             } else if (!TextUtils.isEmpty(serviceUrl)) {
                 SimpleTextDialog dialog = new SimpleTextDialog(context, serviceUrl);
                 dialog.setHtml(true);
-                dialog.setTitle(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.serviceDialogTitle));
+                dialog.setTitle(SdkContext.getAppContext().getResources().getString(R.string.serviceDialogTitle));
                 dialog.setNegativeText("知道了");
                 dialog.show();
             } else {
-                SdkToast.showAlignedToast(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.noServiceTip));
+                SdkToast.showAlignedToast(SdkContext.getAppContext().getResources().getString(R.string.noServiceTip));
             }
         } else if (v == ticketEntry) {
             JumpNavigator.openChargeTicket();

@@ -16,7 +16,7 @@ import com.brivivia.sdk.api.PayInfo;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.VipOptionInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 
 import app.util.ToastUtils;
@@ -41,11 +41,11 @@ public class VipPayDialog2 extends Dialog implements View.OnClickListener {
      * looks up views in this layout.
      */
     public VipPayDialog2(Activity context, VipOptionInfo info) {
-        super(context, ResourceIds.StyleIds.dialogTheme);
+        super(context, R.style.dialogTheme);
         activity = context;
         vipOption = info;
         setCanceledOnTouchOutside(true);
-        setContentView(ResourceIds.LayoutIds.vipPayDialog);
+        setContentView(R.layout.vipPayDialog);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -84,13 +84,13 @@ public class VipPayDialog2 extends Dialog implements View.OnClickListener {
     }
 
     public final void initViews() {
-        closeView = (TextView) findViewById(ResourceIds.ViewIds.tvClose);
-        priceView = (TextView) findViewById(ResourceIds.ViewIds.tvPrice);
-        oldPriceView = (TextView) findViewById(ResourceIds.ViewIds.tvOldPrice);
-        wechatLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layoutWechat);
-        alipayLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layoutAlipay);
-        payButton = (com.brivivia.sdk.ui.widget.button.AlphaButton) findViewById(ResourceIds.ViewIds.btnPay);
-        unavailableLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layoutUnavailable);
+        closeView = (TextView) findViewById(R.id.tvClose);
+        priceView = (TextView) findViewById(R.id.tvPrice);
+        oldPriceView = (TextView) findViewById(R.id.tvOldPrice);
+        wechatLayout = (LinearLayout) findViewById(R.id.layoutWechat);
+        alipayLayout = (LinearLayout) findViewById(R.id.layoutAlipay);
+        payButton = (com.brivivia.sdk.ui.widget.button.AlphaButton) findViewById(R.id.btnPay);
+        unavailableLayout = (LinearLayout) findViewById(R.id.layoutUnavailable);
         
         wechatLayout.setOnClickListener(this);
         alipayLayout.setOnClickListener(this);
@@ -136,16 +136,16 @@ public class VipPayDialog2 extends Dialog implements View.OnClickListener {
                 tvTips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getTipText());
             }
             if (enabled) {
-                ivIcon.setImageResource(item == alipayLayout ? ResourceIds.DrawableIds.icAlipay : ResourceIds.DrawableIds.icWechat);
-                tvName.setTextColor(activity.getResources().getColor(ResourceIds.ColorIds.payItemEnabled));
+                ivIcon.setImageResource(item == alipayLayout ? R.drawable.icAlipay : R.drawable.icWechat);
+                tvName.setTextColor(activity.getResources().getColor(R.color.payItemEnabled));
                 ivCheck.setSelected(selected);
                 if (selected) {
                     // selectedView is set only for an enabled, selected row.
                     selectedView = item;
                 }
             } else {
-                ivIcon.setImageResource(item == alipayLayout ? ResourceIds.DrawableIds.icAlipayDisabled : ResourceIds.DrawableIds.icWechatDisabled);
-                tvName.setTextColor(activity.getResources().getColor(ResourceIds.ColorIds.payItemDisabled));
+                ivIcon.setImageResource(item == alipayLayout ? R.drawable.icAlipayDisabled : R.drawable.icWechatDisabled);
+                tvName.setTextColor(activity.getResources().getColor(R.color.payItemDisabled));
                 ivCheck.setSelected(false);
             }
         }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.brivivia.sdk.api.PayInfo;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.VipOptionInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -42,12 +42,12 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.dialog_vip_pay;
+        return R.layout.dialog_vip_pay;
     }
 
     @Override
     public void applyBackground(boolean isRight) {
-        getPanel().setBackgroundResource(ResourceIds.drawable.vip_pay_panel_bg);
+        getPanel().setBackgroundResource(R.drawable.vip_pay_panel_bg);
     }
 
     /**
@@ -55,7 +55,7 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
      * updatePayItem dereference both, so they must be set before the dialog is created.
      */
     public VipPayDialog3(Activity activity, VipOptionInfo vipOptionInfo) {
-        this(activity, ResourceIds.style.dialog_theme);
+        this(activity, R.style.dialog_theme);
         this.activity = activity;
         this.vipInfo = vipOptionInfo;
         setCanceledOnTouchOutside(true);
@@ -99,13 +99,13 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
     }
 
     public final void initViews() {
-        closeButton = (TextView) findViewById(ResourceIds.id.tv_vip_pay_close);
-        priceView = (TextView) findViewById(ResourceIds.id.tv_vip_pay_price);
-        originalPriceView = (TextView) findViewById(ResourceIds.id.tv_vip_pay_original_price);
-        wechatLayout = (LinearLayout) findViewById(ResourceIds.id.ll_vip_pay_wechat);
-        alipayLayout = (LinearLayout) findViewById(ResourceIds.id.ll_vip_pay_alipay);
-        payButton = (AlphaButton) findViewById(ResourceIds.id.btn_vip_pay);
-        cancelButton = findViewById(ResourceIds.id.vip_pay_cancel);
+        closeButton = (TextView) findViewById(R.id.tv_vip_pay_close);
+        priceView = (TextView) findViewById(R.id.tv_vip_pay_price);
+        originalPriceView = (TextView) findViewById(R.id.tv_vip_pay_original_price);
+        wechatLayout = (LinearLayout) findViewById(R.id.ll_vip_pay_wechat);
+        alipayLayout = (LinearLayout) findViewById(R.id.ll_vip_pay_alipay);
+        payButton = (AlphaButton) findViewById(R.id.btn_vip_pay);
+        cancelButton = findViewById(R.id.vip_pay_cancel);
         wechatLayout.setOnClickListener(this);
         alipayLayout.setOnClickListener(this);
         payButton.setOnClickListener(this);
@@ -147,9 +147,9 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
         if (isPayEnabled) {
             // 已开启
             iconView.setImageResource(payLayout == alipayLayout
-                    ? ResourceIds.drawable.ic_alipay
-                    : ResourceIds.drawable.ic_wechat_pay);
-            nameView.setTextColor(activity.getResources().getColor(ResourceIds.color.pay_item_name));
+                    ? R.drawable.ic_alipay
+                    : R.drawable.ic_wechat_pay);
+            nameView.setTextColor(activity.getResources().getColor(R.color.pay_item_name));
             checkView.setSelected(isSelected);
             // selectedLayout is the only record of the chosen channel and is assigned only for an
             // enabled, selected row.
@@ -159,9 +159,9 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
         } else {
             // 未开启
             iconView.setImageResource(payLayout == alipayLayout
-                    ? ResourceIds.drawable.ic_alipay_disabled
-                    : ResourceIds.drawable.ic_wechat_pay_disabled);
-            nameView.setTextColor(activity.getResources().getColor(ResourceIds.color.pay_item_name));
+                    ? R.drawable.ic_alipay_disabled
+                    : R.drawable.ic_wechat_pay_disabled);
+            nameView.setTextColor(activity.getResources().getColor(R.color.pay_item_name));
             checkView.setSelected(false);
 
         }
@@ -187,7 +187,7 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
                 SdkToast.showToast("数据异常，请退出该界面重进");
                 return;
             }
-            int payMoney = SdkDeviceUtils.parseInt(vipInfo.getPrice());
+            int payMoney = DeviceInfoUtils.yuanToFen(vipInfo.getPrice());
             if (payMoney <= 0) {
                 SdkToast.showToast("数据异常，请退出该界面重进");
                 return;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import app.ui.BaseRequest;
 import app.util.NetworkUtils;
 import raldedor.RaldeDorBridge;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Dialog showing a page in a WebView. Its own views come from the webDialogContent layout, which
@@ -171,9 +171,9 @@ public class WebDialog extends MessageDialog {
     }
 
     public final void initViews() {
-        titleView = findViewById(ResourceIds.ViewIds.tvTitle);
-        closeButton = findViewById(ResourceIds.ViewIds.ivClose);
-        webView = findViewById(ResourceIds.ViewIds.webView);
+        titleView = findViewById(R.id.tvTitle);
+        closeButton = findViewById(R.id.ivClose);
+        webView = findViewById(R.id.webView);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         titleView.setText(webTitle);
         RaldeDorBridge.attachWebView(webView);
@@ -191,6 +191,6 @@ public class WebDialog extends MessageDialog {
 
     @Override
     public View createCustomView() {
-        return View.inflate(context, ResourceIds.LayoutIds.webDialogContent, null);
+        return View.inflate(context, R.layout.webDialogContent, null);
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.CountedTextInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.adapter.WelfareExchangeChooseTypeAdapter;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * set with setOnAccountsOperateListener.
  */
 public class WelfareTypePopup extends PopupWindow implements BaseRecyclerAdapter
-        .OnItemClickListener2<CountedTextInfo> {
+        .OnItemClickListener<CountedTextInfo> {
     public ItemSelectListener listener;
     public Activity activity;
     public RecyclerView recycler;
@@ -39,10 +39,10 @@ public class WelfareTypePopup extends PopupWindow implements BaseRecyclerAdapter
 
         //获取布局
         View layout = LayoutInflater.from(activity)
-                .inflate(ResourceIds.LayoutIds.s2, null, false);
+                .inflate(R.layout.s2, null, false);
 
         //初始化
-        recycler = layout.findViewById(ResourceIds.ViewIds.Y5);
+        recycler = layout.findViewById(R.id.Y5);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new WelfareExchangeChooseTypeAdapter();
         adapter.setItemClickListener(this);
@@ -78,7 +78,7 @@ public class WelfareTypePopup extends PopupWindow implements BaseRecyclerAdapter
         // Up to 5 rows use wrap content. From 6 rows on, the height is fixed at 170dp and the list
         // scrolls.
         if (this.items.size() > 5) {
-            height = SdkDeviceUtils.dpToPx(170f);
+            height = DeviceInfoUtils.dpToPx(170f);
         }
         // Call this before showing the popup, since it sets the height used when the popup is
         // shown.

@@ -2,7 +2,7 @@ package app.dialog5;
 
 import android.content.Context;
 
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import app.dialog4.MessageDialog;
 

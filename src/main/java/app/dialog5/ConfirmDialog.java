@@ -3,7 +3,7 @@ package app.dialog5;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import app.dialog4.TextDialog;
 

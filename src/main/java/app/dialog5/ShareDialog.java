@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.brivivia.android.databinding.AppDialogCopyShareBinding;
 import com.brivivia.sdk.common.entity.ShareInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import app.config.SdkContext;
 
@@ -33,7 +33,7 @@ public class ShareDialog extends Dialog {
         if (info == null) {
             return;
         }
-        String format = String.format("[%s]\n%s", SdkContext.getAppContext().getResources().getString(com.brivivia.sdk.R.string.app_name), info.getUrl());
+        String format = String.format("[%s]\n%s", SdkContext.getAppContext().getResources().getString(com.brivivia.android.R.string.app_name), info.getUrl());
         SdkUtils.copyToClipboard(format);
         new ShareDialog(activity, info, type, format).show();
     }

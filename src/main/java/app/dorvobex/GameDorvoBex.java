@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import com.brivivia.android.common.helper.SdkIntentHelper;
 import com.brivivia.android.ui.widget.dorvobex.GameDorvoBexLayout;
 import com.brivivia.sdk.common.entity.SdkJumperInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.exposure.BoxEventTracker;
 import app.log.Logger2;
 
@@ -34,7 +34,7 @@ public class GameDorvoBex implements View.OnTouchListener {
 
     public GameDorvoBex(Activity activity) {
         this.activityRef = new WeakReference<>(activity);
-        screenSize = SdkDeviceUtils.getScreenSize();
+        screenSize = DeviceInfoUtils.getDisplaySize();
         initWindowParams();
         initLayout();
     }

@@ -1,7 +1,7 @@
 package app.download;
 
 import com.brivivia.sdk.common.core.SDKActions;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.config.SdkContext;
 import app.overlay.InstallHelper;
@@ -45,23 +45,23 @@ public class InstallStateListener implements InstallHelper.InstallStateCallback 
         switch (code) {
             case -12:
                 errorTips = SdkContext.getAppContext()
-                        .getString(ResourceIds.ResIds.installFailedOlderSdk);
+                        .getString(R.string.installFailedOlderSdk);
                 break;
             case -7:
                 errorTips = SdkContext.getAppContext()
-                        .getString(ResourceIds.ResIds.installFailedUpdateIncompatible);
+                        .getString(R.string.installFailedUpdateIncompatible);
                 break;
             case -4:
                 errorTips = SdkContext.getAppContext()
-                        .getString(ResourceIds.ResIds.installFailedInsufficientStorage);
+                        .getString(R.string.installFailedInsufficientStorage);
                 break;
             case -2:
                 errorTips = SdkContext.getAppContext()
-                        .getString(ResourceIds.ResIds.installFailedInvalidApk);
+                        .getString(R.string.installFailedInvalidApk);
                 break;
             default:
                 errorTips = SdkContext.getAppContext()
-                        .getString(ResourceIds.ResIds.installFailed);
+                        .getString(R.string.installFailed);
         }
         ToastUtils.showShortToast(errorTips);
     }

@@ -1,6 +1,6 @@
 package app.elbelio;
 
-import app.request.EventBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -55,7 +55,7 @@ public class ElbeLioGameSubmitter {
             // postSuccess versus postError.
             ResultStore request = client.execute();
 
-            if (request.isSuccess()) {
+            if (request.hasSuccess()) {
                 EventBus.postSuccess(WANNA_PLAY_BUS_EVENT);
             } else {
                 EventBus.postError(WANNA_PLAY_BUS_EVENT, request.getMessage());

@@ -18,7 +18,7 @@ import com.brivivia.android.ui2.ralnorio.RalnoRioPayDialog;
 import com.brivivia.android.ui2.ralnorio.model.RalnoRioItemInfo;
 import com.brivivia.android.ui2.ralnorio.model.RalnoRioResp;
 import com.brivivia.android.ui2.ralnorio.view.RalnoRioGoodsHView;
-import com.brivivia.sdk.R;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.bumptech.glide.Glide;
@@ -213,9 +213,9 @@ public class RalnoRioViewHelper {
         if (vipImg == null) return;
         Glide.with(SdkContext.getAppContext())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .l()
+                .centerCrop()
                 .into(vipImg);
     }
 

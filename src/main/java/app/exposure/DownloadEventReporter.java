@@ -13,7 +13,7 @@ import app.download.ui.DownloadHelper;
 import app.report.EventNames;
 import app.report.InfoJsonBuilder;
 import download.DownloadTask;
-import manager.ActivityStack;
+import activity.ActivityStack;
 import report.ReportParams;
 import sdk.analytics.Analytics;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brivivia.framework.base.BaseApplication;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import app.common.AppUtils;
 
@@ -37,7 +37,7 @@ public class SearchEmptyView {
             tv.setText("暂无记录");
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             // The colour is resolved through the application context, not the passed-in context.
-            int textColor = BaseApplication.getAppContext().getResources().getColor(com.brivivia.sdk.R.color.ppx_text_hint);
+            int textColor = BaseApplication.getAppContext().getResources().getColor(com.brivivia.android.R.color.ppx_text_hint);
             tv.setTextColor(textColor);
             LinearLayout.LayoutParams tvParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             container.addView(tv, tvParam);

@@ -13,11 +13,11 @@ import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.databinding.AppViewGuideNewVerBinding;
 import com.brivivia.android.ui2.home.bean.HomeBottomBarInfo;
 import com.brivivia.android.ui2.home.bean.HomeCache;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.config.SdkContext;
 import app.exposure.BoxEventTracker;
 import app.report.SdkEvents;
@@ -99,14 +99,14 @@ public class GuideManager {
         if (find < 0) {
             return;
         }
-        int[] screenSize = SdkDeviceUtils.getRealScreenSize();
+        int[] screenSize = DeviceInfoUtils.getRealScreenSize();
         // If the real screen size is not positive, it falls back to the view's size plus 20dp of
         // height.
         if (screenSize[0] <= 0 || screenSize[1] <= 0) {
             screenSize[0] = view.getWidth();
             screenSize[1] = view.getHeight() + GuideLayout.dpToPx(view.getContext(), 20);
         }
-        int bottomBarHeight = SdkDeviceUtils.dpToPx(48);
+        int bottomBarHeight = DeviceInfoUtils.dpToPx(48);
         int statusBarHeight = 0;
         try {
             // Stays 0 if looking up the status bar height throws.

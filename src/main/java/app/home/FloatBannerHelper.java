@@ -16,7 +16,7 @@ import com.brivivia.android.databinding.AppViewHomePopBannerBinding;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.HomeFloatInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.config.SdkContext;
 
@@ -26,9 +26,9 @@ import app.report.CommEvents;
 
 import java.lang.ref.WeakReference;
 
-import glide.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import glide.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 首页悬浮banner
@@ -68,10 +68,10 @@ public class FloatBannerHelper {
         // alive.
         bannerRef = new WeakReference<>(bannerBinding);
         anchorRef = new WeakReference<>(anchorView);
-        ((h_2) com.bumptech.glide.b_2.E(BaseApplication.getContext())
-                .i(data.getGuideImg())
-                .r(com.bumptech.glide.load.engine.h_2.c))
-                .h1(new ImageTarget<Drawable>() {
+        ((RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getContext())
+                .load(data.getGuideImg())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -85,7 +85,7 @@ public class FloatBannerHelper {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         onImageReady(resource);
                         loading = false;
                     }

@@ -12,10 +12,10 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
-import com.duoyu.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.brivivia.android.R;
 
 import app.common.AppUtils;
 import app.log.Logger2;
@@ -41,7 +41,7 @@ public class PromotionBannerHelper {
         GradientDrawable bg = new GradientDrawable();
         // A radius far larger than half the view's height rounds both ends fully, giving a pill
         // shape.
-        bg.setCornerRadius(SdkDeviceUtils.dpToPx(200.0F));
+        bg.setCornerRadius(DeviceInfoUtils.dpToPx(200.0F));
         bg.setShape(GradientDrawable.RECTANGLE);
         // A null or unparsable color is caught. The drawable is then returned without a stroke.
         try {
@@ -125,9 +125,9 @@ public class PromotionBannerHelper {
             // "#27FF5500". Any other form fails parseColor and lands in the catch.
             String color2 = "#27" + color.replaceAll("#", "");
             viewBinding.includePromotionBanner.viewBackground.setBackgroundColor(Color.parseColor(color2));
-            ((h_2) ((h_2) ((h_2) b_2.E(BaseApplication.getAppContext()).i(promotionInfo.getBtnImg())
-                    .r(com.bumptech.glide.load.engine.h_2.c)).w0(R.drawable.app_ic_home_promotion_left))
-                    .x(R.drawable.app_ic_home_promotion_left)).k1(viewBinding.includePromotionBanner.ivLeftIcon);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getBtnImg())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).placeholder(R.drawable.app_ic_home_promotion_left))
+                    .error(R.drawable.app_ic_home_promotion_left)).into(viewBinding.includePromotionBanner.ivLeftIcon);
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger2.logDebug("setPromotionBannerView", "error = " + ex.getMessage());
@@ -149,9 +149,9 @@ public class PromotionBannerHelper {
             final PromotionConfigItem promotionItem = PromotionUtil.getPromotionItem(13);
             final BannerMsgInfo promotionInfo = (BannerMsgInfo) promotionItem.getList().get(0);
             setBannerVisibility(viewBinding, View.VISIBLE, false);
-            ((h_2) ((h_2) ((h_2) b_2.E(BaseApplication.getAppContext()).i(promotionInfo.getIcon())
-                    .r(com.bumptech.glide.load.engine.h_2.c)).w0(com.brivivia.sdk.R.drawable.ppx_bg_radius8_white_solid))
-                    .x(com.brivivia.sdk.R.drawable.ppx_bg_radius8_white_solid)).k1(viewBinding.includePromotionBanner.ivImage);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getIcon())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).placeholder(com.brivivia.android.R.drawable.ppx_bg_radius8_white_solid))
+                    .error(com.brivivia.android.R.drawable.ppx_bg_radius8_white_solid)).into(viewBinding.includePromotionBanner.ivImage);
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger2.logDebug("setPromotionBannerView", "error = " + ex.getMessage());

@@ -2,8 +2,8 @@ package app.home2;
 
 import android.util.ArrayMap;
 
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import com.brivivia.android.ui2.weldadex.bean.WeldaDexClassInfo;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
 import com.brivivia.sdk.common.entity.AppInfo;

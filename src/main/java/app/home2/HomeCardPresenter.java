@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.EventBus;
 
 public abstract class HomeCardPresenter extends BaseBackgroundPresenter<HomeCardPresenter.View2> {

@@ -3,8 +3,8 @@ package app.home2;
 import java.util.List;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import com.brivivia.android.ui2.home.bean.HomeRankClassBean;
 import com.brivivia.android.ui2.home.loader.HomeGameRankSDL;
 import com.brivivia.sdk.common.entity.AppInfo;

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import com.brivivia.android.ui2.home.bean.HomeCard;
 import com.brivivia.android.ui2.home.loader.HomeRecommendDL;
 import com.brivivia.sdk.common.core.SDKActions;

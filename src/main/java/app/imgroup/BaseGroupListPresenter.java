@@ -56,7 +56,7 @@ public abstract class BaseGroupListPresenter<V extends BaseGroupListPresenter.Gr
             if (result.isSuccess()) {
                 view.onLoginSuccess();
             } else {
-                view.showLoginFailed(result.getMsg());
+                view.showLoginFailed(result.getMessage());
             }
         } else if ("ACTION_GROUP_MEMBER_KICKED_NOTICE".equals(action)) {
             String groupId = ImResultParser.getKickedGroupId(params);

@@ -54,7 +54,7 @@ public abstract class BaseGroupPresenter<V extends BaseGroupPresenter.GroupView>
             if (result.isSuccess()) {
                 view.onLoginSuccess();
             } else {
-                view.showLoginFailed(result.getMsg());
+                view.showLoginFailed(result.getMessage());
             }
         } else if ("ACTION_GROUP_MEMBER_KICKED_NOTICE".equals(action)) {
             String groupId = ImResultParser.getKickedGroupId(params);

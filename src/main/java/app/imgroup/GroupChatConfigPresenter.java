@@ -28,7 +28,7 @@ public class GroupChatConfigPresenter extends BaseGroupPresenter<GroupChatConfig
             if (result.isSuccess()) {
                 view.onConfigLoaded(result.getData());
             } else {
-                view.onConfigError(result.getMsg());
+                view.onConfigError(result.getMessage());
             }
         } else if (("BUS_SET_ALL_NOTICE_READ_RESULT" + groupId).equals(action)) {
             BusResult result = BusResultParser.parse(params);

@@ -27,7 +27,7 @@ public class GroupComplaintPresenter extends BaseBusPresenter<GroupComplaintPres
                 ToastUtils.showShortToast("");
                 view.onComplaintSucceeded();
             } else {
-                ToastUtils.showShortToast(result.getMsg());
+                ToastUtils.showShortToast(result.getMessage());
                 view.onComplaintFailed();
             }
         }

@@ -100,14 +100,14 @@ public class ImLoginHandler extends BaseBusPresenter<ImLoginHandler.LoginCallbac
                 imLoginFailed = false;
                 ImManager.login(BaseApplication.getAppContext(), imLoginInfo.getImUserId(), imLoginInfo.getUserSig(), imLoginInfo.getSdkAppId());
             } else {
-                Logger2.logDebug(TAG, "==== > \u540e\u7aef\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25,msg = " + busResult.getMsg());
+                Logger2.logDebug(TAG, "==== > \u540e\u7aef\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25,msg = " + busResult.getMessage());
                 // An SDK login failure below only notifies the view. It does not set this flag.
                 imLoginFailed = true;
-                imLoginError = busResult.getMsg();
+                imLoginError = busResult.getMessage();
                 // Clearing here keeps values from an earlier login from outliving a failed config
                 // request.
                 resetImGroupInfo();
-                view.onLoginFailed(busResult.getMsg());
+                view.onLoginFailed(busResult.getMessage());
                 // Every outcome dismisses the large progress dialog. A new branch must do the
                 // same, or the dialog stays up.
                 ProgressDialogManager.getInstance().dismissLarge();
@@ -122,7 +122,7 @@ public class ImLoginHandler extends BaseBusPresenter<ImLoginHandler.LoginCallbac
                 ProgressDialogManager.getInstance().dismissLarge();
             } else {
                 Logger2.logDebug(TAG, "==== > IMSDK \u767b\u5f55\u5931\u8d25\u3002");
-                view.onLoginFailed(busResult.getMsg());
+                view.onLoginFailed(busResult.getMessage());
                 ProgressDialogManager.getInstance().dismissLarge();
             }
         } else if ("ACTION_LOGOUT_RESULT".equals(action)) {

@@ -39,7 +39,7 @@ public class RecommendGroupHandler extends BaseListPresenter<RecommendGroupHandl
                view.onJoinSuccess((IMGroupChatDL.JoinGroupChatBusInfo) res.getData());
            }else {
                // 加群失败
-               view.onJoinFailed(res.getMsg());
+               view.onJoinFailed(res.getMessage());
            }
         }
     }

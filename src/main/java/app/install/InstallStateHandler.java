@@ -2,7 +2,7 @@ package app.install;
 
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.framework.base.BaseApplication;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import app.overlay.InstallHelper;
 import app.util.BroadcastHelper;

@@ -15,7 +15,7 @@ import app.widget.ViewFactory;
 
 import com.brivivia.sdk.common.base.list.ListController.DataListener;
 import com.brivivia.sdk.common.base.list.ListController.ListConfig;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ public class ListStateViews<M> extends ListConfig {
     public final WeakReference<DataListener<M>> callbackRef;
 
     public static int defaultEmptyLayoutId = ListPageController.getGridSpanCount();
-    public static int defaultLoadingLayoutId = ResourceIds.LayoutIds.list_loading_view;
+    public static int defaultLoadingLayoutId = R.layout.list_loading_view;
 
 
     public ListStateViews(RecyclerView recyclerView, DataListener<M> callback) {
@@ -65,10 +65,10 @@ public class ListStateViews<M> extends ListConfig {
     public View createEmptyView() {
         // Inflated against recyclerView. The tip text is replaced only when the key is non-empty
         // and tv_empty_tip exists; otherwise the layout's own text stays.
-        View view = ViewFactory.inflate(recyclerView, ResourceIds.LayoutIds.list_empty_view);
+        View view = ViewFactory.inflate(recyclerView, R.layout.list_empty_view);
         String key = getPageKey();
         if (!TextUtils.isEmpty(key)) {
-            TextView msgView = (TextView) view.findViewById(ResourceIds.ViewIds.tv_empty_tip);
+            TextView msgView = (TextView) view.findViewById(R.id.tv_empty_tip);
             if (msgView != null) {
                 msgView.setText(key);
             }

@@ -182,7 +182,7 @@ public final class PagedRequest<M> extends BaseListPresenter<ListView<M>, M> {
                         .addParams(paramListCopy);
                 RequestPackage requestPackage = builder.build();
                 ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-                clientBuilder.requestPackage(requestPackage);
+                clientBuilder.setRequest(requestPackage);
                 // The result for reqCode is parsed as a PageResult of respType. Other commands use
                 // the types in typeMapCopy.
                 clientBuilder.addResultType(reqCode, PageResult.pageType(respType));

@@ -22,10 +22,58 @@ public class Logger2 {
         }
     }
 
+    public static void debug(String message) {
+        logDebug(null, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void log(String message) {
+        logDebug(null, message);
+    }
+
+    public static void log(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void verbose(String message) {
+        if (debugEnabled || isConfigEnabled("debug")) {
+            Log.v(TAG, String.valueOf(message));
+        }
+    }
+
+    public static void info(String message) {
+        if (debugEnabled || isConfigEnabled("debug")) {
+            Log.i(TAG, String.valueOf(message));
+        }
+    }
+
+    public static void warn(String message) {
+        if (debugEnabled || isConfigEnabled("debug")) {
+            Log.w(TAG, String.valueOf(message));
+        }
+    }
+
+    public static void error(String message) {
+        error(TAG, message);
+    }
+
+    public static void error(String tag, String message) {
+        if (debugEnabled || isConfigEnabled("debug")) {
+            Log.e(TextUtils.isEmpty(tag) ? TAG : tag, String.valueOf(message));
+        }
+    }
+
     public static boolean isConfigEnabled(String configName) {
         try {
             String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/BTGoDir/config/";
-            return FileUtils.isFileExists(dir + configName);
+            return FileUtils.exists(dir + configName);
         } catch (Exception e) {
             return false;
         }

@@ -17,7 +17,7 @@ import app.common.AppUtils;
 import com.brivivia.android.ui2.login.adapter.PopLoginAccountsAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.user.UserInfo;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Popup that lists saved accounts. It forwards item clicks and delete taps from the adapter to the
  * AccountsOperateListener, if one is set.
  */
-public class AccountsPopupWindow extends PopupWindow implements BaseRecyclerAdapter.OnItemClickListener2<UserInfo>, PopLoginAccountsAdapter.OnDeleteUserListener {
+public class AccountsPopupWindow extends PopupWindow implements BaseRecyclerAdapter.OnItemClickListener<UserInfo>, PopLoginAccountsAdapter.OnDeleteUserListener {
 
     public final PopLoginAccountsAdapter adapter;
     public AccountsOperateListener accountsListener;
@@ -38,7 +38,7 @@ public class AccountsPopupWindow extends PopupWindow implements BaseRecyclerAdap
         super();
         this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.app_view_pop_login_accounts, null, false);
-        recyclerView = view.findViewById(com.brivivia.sdk.R.id.recycler_view);
+        recyclerView = view.findViewById(com.brivivia.android.R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new PopLoginAccountsAdapter(width);
         adapter.setItemClickListener(this);

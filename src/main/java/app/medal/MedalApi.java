@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.EventDispatcher;
+import app.util.EventBus;
 
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
@@ -24,8 +24,7 @@ import org.json.JSONObject;
 
 import medalhelper.MedalMerger;
 
-import support.ConfigRequest;
-import support.EventBus;
+import net.ConfigRequest;
 
 /**
  * Each medal call runs its request synchronously and reports only through events. The Async
@@ -98,9 +97,9 @@ public class MedalApi {
         // 执行请求
         RequestPackage requestPackage = apiRequestBuilder.build();
         ResultStore resultStore = new ApiClient.ApiClientBuilder()
-                .setRequestPackage(requestPackage)
-                .setResultType(20107, MedalInfo.class)
-                .prepare()
+                .setRequest(requestPackage)
+                .addResultType(20107, MedalInfo.class)
+                .build()
                 .execute();
 
         if (resultStore.hasSuccess()) {
@@ -116,7 +115,7 @@ public class MedalApi {
      */
     public static void loadYearMedals(int page, String keywords, String wallOrDetailRequestEvent) {
         ConfigRequest requestModel = new ConfigRequest(20105);
-        ConfigRequest newRequestFunction = requestModel.setResultClass(MedalInfo.class).setPaging(20105, page, 50, keywords);
+        ConfigRequest newRequestFunction = requestModel.setResultClass(MedalInfo.class).setPagination(20105, page, 50, keywords);
         ResultStore loadResultList = newRequestFunction.execute();
 
         if (loadResultList.hasSuccess()) {
@@ -158,7 +157,7 @@ public class MedalApi {
 
             // Success goes through EventDispatcher while errors go through EventBus. Both use the
             // event name the caller passed.
-            EventDispatcher.post(wallOrDetailRequestEvent, medalListResult2list);
+            EventBus.post(wallOrDetailRequestEvent, medalListResult2list);
         } else {
             EventBus.postError(wallOrDetailRequestEvent, loadResultList.getMessage());
         }
@@ -173,7 +172,7 @@ public class MedalApi {
         RequestPackage requestPackageBuilder = newRequestBuilder.build();
 
 
-        ApiClient executionActionBuilder = new ApiClient.ApiClientBuilder().setRequestPackage(requestPackageBuilder).setResultType(20106, MedalListInfo.class).prepare();
+        ApiClient executionActionBuilder = new ApiClient.ApiClientBuilder().setRequest(requestPackageBuilder).addResultType(20106, MedalListInfo.class).build();
 
         ResultStore resultStore = executionActionBuilder.execute();
 
@@ -191,7 +190,7 @@ public class MedalApi {
         ConfigRequest requestModel = new ConfigRequest(20104);
         ConfigRequest newRequestFunction = requestModel
                 .setResultClass(MedalInfo.class)
-                .setPaging(20104, page, 50, keywords)
+                .setPagination(20104, page, 50, keywords)
                 .addParam("type", type);
         if (!UserSession.isCurrentUserId(userId)) {
             newRequestFunction.addParam("ouserid", userId);
@@ -202,7 +201,7 @@ public class MedalApi {
         if (medalListResult.hasSuccess()) {
             // The page is posted as the server returned it, without the year merge done in
             // loadYearMedals.
-            EventDispatcher.post(wallOrDetailRequestEvent, (PageResult) medalListResult.getResult());
+            EventBus.post(wallOrDetailRequestEvent, (PageResult) medalListResult.getResult());
         } else {
             EventBus.postError(wallOrDetailRequestEvent, medalListResult.getMessage());
         }
@@ -219,7 +218,7 @@ public class MedalApi {
         RequestPackage requestPackageBuilder = newRequestBuilder.build();
 
 
-        ApiClient executionActionBuilder = new ApiClient.ApiClientBuilder().setRequestPackage(requestPackageBuilder).setResultType(20103, UserMedalWallInfo.class).prepare();
+        ApiClient executionActionBuilder = new ApiClient.ApiClientBuilder().setRequest(requestPackageBuilder).addResultType(20103, UserMedalWallInfo.class).build();
 
         ResultStore resultStore = executionActionBuilder.execute();
 

@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 

@@ -7,7 +7,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;
@@ -28,9 +28,9 @@ public class BindPhoneRequest extends JsonResponseHandler
         // 账号绑定手机号
         param.put("cmd", 109);
         param.put("username", userName);
-        param.put("token", EncryptUtil.encode(token));
+        param.put("token", EncryptUtil.encrypt(token));
         param.put("phone", phone);
-        param.put("smscode", EncryptUtil.encode(smsCode));
+        param.put("smscode", EncryptUtil.encrypt(smsCode));
         params.add(param);
 
         sendRequest(new BindPhoneRequestUrl(), params);

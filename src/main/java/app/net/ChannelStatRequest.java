@@ -3,7 +3,7 @@ package app.net;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 

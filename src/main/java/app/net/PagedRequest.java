@@ -7,7 +7,7 @@ import com.brivivia.sdk.common.entity.PageResult;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 

@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.utils.SdkToast;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;
@@ -34,7 +34,7 @@ public class PayInfoRequest extends JsonResponseHandler
         // 使用账/卡金充值
         param.put("cmd", 301);
         param.put("username", userName);
-        param.put("token", EncryptUtil.encode(token));
+        param.put("token", EncryptUtil.encrypt(token));
         param.put("money", money);
         params.add(param);
 
@@ -42,7 +42,7 @@ public class PayInfoRequest extends JsonResponseHandler
         // 卡金支付
         param.put("cmd", 206);
         param.put("username", userName);
-        param.put("token", EncryptUtil.encode(token));
+        param.put("token", EncryptUtil.encrypt(token));
         param.put("money", money);
         params.add(param);
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 

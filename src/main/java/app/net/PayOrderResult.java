@@ -15,7 +15,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;
@@ -55,7 +55,7 @@ public class PayOrderResult extends JsonResponseHandler
         // 用户信息
         param.put("cmd", 117);
         param.put("username", username);
-        param.put("token", EncryptUtil.encode(token));
+        param.put("token", EncryptUtil.encrypt(token));
         params.add(param);
 
         param = new HashMap<String, Object>();

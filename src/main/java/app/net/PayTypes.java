@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import pay2.PayConfigHelper;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.BroadcastHelper;
@@ -44,7 +44,7 @@ public class RealNameAuth extends JsonResponseHandler
         // 实名认证
         param.put("cmd", 113);
         param.put("username", username);
-        param.put("token", EncryptUtil.encode(token));
+        param.put("token", EncryptUtil.encrypt(token));
         param.put("name", name);
         param.put("idcard", idCard);
         params.add(param);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;
@@ -34,7 +34,7 @@ public class RealNameQuery extends JsonResponseHandler
         // 账号实名查询
         param.put("cmd", 112);
         param.put("username", userName);
-        param.put("token", EncryptUtil.encode(token));
+        param.put("token", EncryptUtil.encrypt(token));
         params.add(param);
 
         sendRequest(new RealNameQueryUrl(), params);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;
@@ -39,7 +39,7 @@ public class RegisterRequest extends JsonResponseHandler
         // 注册
         param.put("cmd", 104);
         param.put("username", userName);
-        param.put("password", EncryptUtil.encode(token));
+        param.put("password", EncryptUtil.encrypt(token));
         param.put("name", name);
         param.put("idcard", idCard);
         params.add(param);

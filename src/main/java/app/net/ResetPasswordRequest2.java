@@ -3,7 +3,7 @@ package app.net;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.config.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;
@@ -24,8 +24,8 @@ public class ResetPasswordRequest2 extends JsonResponseHandler
         // 通过手机重置密码
         param.put("cmd", 108);
         param.put("phone", phone);
-        param.put("password", EncryptUtil.encode(password));
-        param.put("smscode", EncryptUtil.encode(smsCode));
+        param.put("password", EncryptUtil.encrypt(password));
+        param.put("smscode", EncryptUtil.encrypt(smsCode));
         params.add(param);
 
         sendRequest(new ResetPasswordRequestUrl(), params);

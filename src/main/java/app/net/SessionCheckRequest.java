@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 

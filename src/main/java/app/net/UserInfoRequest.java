@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.user.UserSession;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.ApiHostProvider;
+import api.ApiHostProvider;
 import app.ui.BaseRequest;
 import app.ui.JsonResponseHandler;
 import app.util.EncryptUtil;

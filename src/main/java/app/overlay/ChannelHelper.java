@@ -3,7 +3,7 @@ package app.overlay;
 import android.text.TextUtils;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.support.SdkSwitches;
@@ -182,7 +182,7 @@ public class ChannelHelper {
 
     public static boolean checkBtgoNotice() {
         if (isBtgoChannel()) {
-            SdkDeviceUtils.getApkChannelId();
+            DeviceInfoUtils.getApkChannelId();
         }
         return false;
     }

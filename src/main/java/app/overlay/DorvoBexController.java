@@ -23,7 +23,7 @@ import app.support.AppContext;
 import com.brivivia.sdk.common.entity.RedPointInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.DorvoBexLabelView;
 
@@ -318,7 +318,7 @@ public class DorvoBexController implements RedPointPresenter.RedPointView, View.
     }
 
     public final void initScreen() {
-        screenSize = SdkDeviceUtils.getRealScreenSize();
+        screenSize = DeviceInfoUtils.getRealScreenSize();
         // Every left/right decision compares a position against this half of the real screen
         // width.
         centerX = screenSize[0] / 2;

@@ -8,13 +8,13 @@ import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.PositionInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.widget.CommonFloatWindowView;
 import com.brivivia.sdk.ui.widget.SdkGiftCopyFloatView;
 
 import app.request2.ResultStore;
-import app.request.ConfigRequest;
+import net.ConfigRequest;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class GiftCopyFloatManager implements CommonFloatWindowView.DragCallback 
             @Override
             public void run () {
                 ConfigRequest request = new ConfigRequest(605);
-                request.setDataClass(GiftInfo.class).setListParams(605, 1, 200, "");
+                request.setResultClass(GiftInfo.class).setPagination(605, 1, 200, "");
                 ResultStore rs = request.execute();
                 if (rs.hasSuccess()) {
                     final PageResult giftCopies = (PageResult) rs.getResult();
@@ -111,10 +111,10 @@ public class GiftCopyFloatManager implements CommonFloatWindowView.DragCallback 
         // A negative stored coordinate means none was saved. The defaults are 240dp from the right
         // edge and 20dp from the top. Example: width 1080 at density 3 gives x = 360 and y = 60.
         if (giftCopyX < 0) {
-            giftCopyX = SdkDeviceUtils.getRealScreenSize()[0] - SdkDeviceUtils.dpToPx(240.0f);
+            giftCopyX = DeviceInfoUtils.getRealScreenSize()[0] - DeviceInfoUtils.dpToPx(240.0f);
         }
         if (giftCopyY < 0) {
-            giftCopyY = SdkDeviceUtils.dpToPx(20.0f);
+            giftCopyY = DeviceInfoUtils.dpToPx(20.0f);
         }
         floatView.attachDragHandle(giftCopyView, giftCopyView.getDragView(), giftCopyX, giftCopyY);
         floatView.setOnDragListener(this);

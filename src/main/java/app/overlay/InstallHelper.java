@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.brivivia.sdk.common.utils.R;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.StoragePaths;
 import app.support.AppContext;
 import util.ApkUtils;
@@ -126,7 +126,7 @@ public class InstallHelper {
     }
 
     public void installFile(String filePath) {
-        if (TextUtils.isEmpty(filePath) || !FileUtils.fileExists(filePath)) {
+        if (TextUtils.isEmpty(filePath) || !FileUtils.exists(filePath)) {
             ToastUtils.showShortToast(R.string.file_not_exist);
             return;
         }
@@ -141,7 +141,7 @@ public class InstallHelper {
     }
 
     public void queueApk(String filePath) {
-        if (TextUtils.isEmpty(filePath) || !FileUtils.fileExists(filePath)) {
+        if (TextUtils.isEmpty(filePath) || !FileUtils.exists(filePath)) {
             return;
         }
 

@@ -85,7 +85,7 @@ import sdk.accelerator.ui.AcceleratorDialog;
 import app.dialog4.ConfirmDialog2;
 import app.dialog4.UserCenterDialog;
 import app.dialog4.WebDialog;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.log.Logger2;
 import app.support.AppContext;
 import app.util.ToastUtils;

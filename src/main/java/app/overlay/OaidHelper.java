@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import app.log.Logger2;
 import app.support.AppContext;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.bun.supplier.IIdentifierListener;
-import com.openoaid.api.DeviceID;
-import com.openoaid.api.IGetter;
+import com.fenvedor.android.oaid.DeviceID;
+import com.fenvedor.android.oaid.IGetter;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -128,7 +128,7 @@ public class OaidHelper {
             }
         });
 
-        if (SdkDeviceUtils.isEmulator(AppContext.getContext())) {
+        if (DeviceInfoUtils.isEmulator(AppContext.getContext())) {
             log("--emulator will not init msa");
             return;
         }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import app.support.AppContext;
 
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.widget.SdkPromotionFloatView;
 
@@ -78,7 +78,7 @@ public class PromotionFloatHelper {
         if (Build.VERSION.SDK_INT >= 28) {
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        layoutParams.y = SdkDeviceUtils.dpToPx(80);
+        layoutParams.y = DeviceInfoUtils.dpToPx(80);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     }

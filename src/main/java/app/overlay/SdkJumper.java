@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.OpenAppBoxDialogInfo;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.google.gson.Gson;
@@ -25,7 +25,7 @@ import app.dialog4.SimpleTextDialog;
 import app.log.Logger2;
 import app.report.EventNames;
 import app.report.SdkEvents;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 import app.support.AppContext;
 
 /**
@@ -155,7 +155,7 @@ public class SdkJumper {
         intent.putExtra("origin", "sdk");
         intent.putExtra("gameAppId", AppContext.getGameAppId());
         intent.putExtra("sdkVersionCode", 3407);
-        intent.putExtra("packageName", SdkDeviceUtils.getPackageInfo(activity).packageName);
+        intent.putExtra("packageName", DeviceInfoUtils.getPackageInfo2(activity).packageName);
         intent.putExtra("userName", UserSession.getUserName());
         intent.putExtra("userId", UserSession.getUserUid());
         intent.putExtra("token", UserSession.getUserToken());

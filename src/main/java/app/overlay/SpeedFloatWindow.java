@@ -29,8 +29,8 @@ import app.util.EventBus;
 import com.brivivia.sdk.common.entity.SdkAcceleratorConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.google.gson.Gson;
@@ -161,14 +161,14 @@ public class SpeedFloatWindow implements View.OnTouchListener, SpeedFloatPresent
 
         ImageView maskTipView = new ImageView(activity);
         maskTipView.setScaleType(ImageView.ScaleType.FIT_XY);
-        maskTipView.setImageResource(ResourceIds.DrawableIds.floatMaskTip);
+        maskTipView.setImageResource(R.drawable.floatMaskTip);
         RelativeLayout.LayoutParams lp =
-                new RelativeLayout.LayoutParams(SdkDeviceUtils.dpToPx(200.0f), SdkDeviceUtils.dpToPx(70.0f));
+                new RelativeLayout.LayoutParams(DeviceInfoUtils.dpToPx(200.0f), DeviceInfoUtils.dpToPx(70.0f));
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Places the tip image 78dp above the button's initial Y, clamped to 0. Example: screen
         // height 2400 and root height 150 give getInitialY 975; 78dp at density 3 is 234, so the
         // margin is 741.
-        int statusBarHeight = getInitialY() - SdkDeviceUtils.dpToPx(78.0f);
+        int statusBarHeight = getInitialY() - DeviceInfoUtils.dpToPx(78.0f);
         lp.topMargin = statusBarHeight < 0 ? 0 : statusBarHeight;
         maskView.addView(maskTipView, lp);
 
@@ -322,7 +322,7 @@ public class SpeedFloatWindow implements View.OnTouchListener, SpeedFloatPresent
 
     public final void initPosition() {
         handler = new Handler(Looper.getMainLooper());
-        screenSize = SdkDeviceUtils.getRealScreenSize();
+        screenSize = DeviceInfoUtils.getRealScreenSize();
         // start at the right edge.
         if (hasCutout) {
             // Both branches start at the right edge, because the cutout inset only affects the

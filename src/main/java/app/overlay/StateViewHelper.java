@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.config.SdkContext;
-import com.brivivia.sdk.common.utils.R;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.LoadingView;
@@ -231,7 +231,7 @@ public class StateViewHelper {
                 if (topPadding > 0) {
                     layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                     // topPadding is in dp and is converted to pixels here.
-                    layout.setPadding(0, SdkDeviceUtils.dpToPx(topPadding), 0, 0);
+                    layout.setPadding(0, DeviceInfoUtils.dpToPx(topPadding), 0, 0);
                 } else {
                     layout.setGravity(Gravity.CENTER);
                 }
@@ -264,7 +264,7 @@ public class StateViewHelper {
                 }
                 if (topPadding > 0) {
                     layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                    layout.setPadding(0, SdkDeviceUtils.dpToPx(topPadding), 0, 0);
+                    layout.setPadding(0, DeviceInfoUtils.dpToPx(topPadding), 0, 0);
                 } else {
                     layout.setGravity(Gravity.CENTER);
                 }
@@ -274,8 +274,8 @@ public class StateViewHelper {
                 if (!SdkUtils.isFromAppFlag()) {
                     imageView.setImageResource(R.drawable.default_ic_empty_icon);
                     ViewGroup.LayoutParams params1 = imageView.getLayoutParams();
-                    params1.height = SdkDeviceUtils.dpToPx(60);
-                    params1.width = SdkDeviceUtils.dpToPx(80);
+                    params1.height = DeviceInfoUtils.dpToPx(60);
+                    params1.width = DeviceInfoUtils.dpToPx(80);
                     imageView.setLayoutParams(params1);
                 }
 
@@ -302,7 +302,7 @@ public class StateViewHelper {
                 // The error view has no height handling.
                 if (topPadding > 0) {
                     layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                    layout.setPadding(0, SdkDeviceUtils.dpToPx(topPadding), 0, 0);
+                    layout.setPadding(0, DeviceInfoUtils.dpToPx(topPadding), 0, 0);
                 } else {
                     layout.setGravity(Gravity.CENTER);
                 }

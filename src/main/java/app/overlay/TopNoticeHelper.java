@@ -16,8 +16,8 @@ import app.support.AppContext;
 
 import com.brivivia.sdk.common.core.SdkPromotionConfig;
 import com.brivivia.sdk.common.entity.SdkTopNoticeMarqueeInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.widget.SdkNewMarqueeView;
 import com.brivivia.sdk.ui.widget.SdkTopNoticeView;
@@ -121,22 +121,22 @@ public class TopNoticeHelper {
             int screenWidth = screenSize[0] < screenSize[1] ? screenSize[1] : screenSize[0];
             layoutParams.width = (int) (screenWidth * 0.51);
         } else {
-            layoutParams.width = screenSize[0] - SdkDeviceUtils.dpToPx(32);
+            layoutParams.width = screenSize[0] - DeviceInfoUtils.dpToPx(32);
         }
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         //全面屏适配
         if (Build.VERSION.SDK_INT >= 28) {
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        layoutParams.windowAnimations = ResourceIds.Style.animFloatNoticeBoxInOut;
+        layoutParams.windowAnimations = R.style.animFloatNoticeBoxInOut;
         // 48 dp from the top, centred horizontally.
-        layoutParams.y = SdkDeviceUtils.dpToPx(48);
+        layoutParams.y = DeviceInfoUtils.dpToPx(48);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     public final void initScreenSize() {
-        screenSize = SdkDeviceUtils.getRealScreenSize();
+        screenSize = DeviceInfoUtils.getRealScreenSize();
     }
 
     /**

@@ -7,7 +7,7 @@ import app.request2.ResultStore;
 
 import net.ConfigRequest;
 
-import net.EventBus;
+import app.util.EventBus;
 
 /**
  * 畅玩配置加载器
@@ -31,9 +31,9 @@ public class TelbeDexConfigLoader {
     public static void loadSingleGameConfig(String gameId) {
         ResultStore result = requestSingleGameConfig(gameId);
         if (result.hasSuccess() && result.getResult() != null) {
-            EventBus.putResult(CONFIG_KEY_PREFIX + gameId, result.getResult());
+            EventBus.postData(CONFIG_KEY_PREFIX + gameId, result.getResult());
         } else {
-            EventBus.putMessage(CONFIG_KEY_PREFIX + gameId, result.getMessage());
+            EventBus.postError(CONFIG_KEY_PREFIX + gameId, result.getMessage());
         }
     }
 

@@ -6,8 +6,8 @@ import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
 import com.brivivia.sdk.common.entity.ExchangeCodeListInfo;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.data.loader.ExchangeCodeLoader;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.base.BaseBackgroundPresenter;
 import app.dialog4.TextDialog;
 import app.net.FcmRequest;

@@ -12,8 +12,8 @@ import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.data.loader.GiftLoader;
 import app.net.GiftRequest;
 import app.util.ToastUtils;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import java.util.ArrayList;
 import java.util.List;

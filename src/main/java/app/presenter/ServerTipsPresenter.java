@@ -4,8 +4,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.overlay.ChannelHelper;
 import app.util.EventBus;
 import com.brivivia.sdk.common.entity.ServerInfo;

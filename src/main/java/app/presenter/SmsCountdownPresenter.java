@@ -3,8 +3,8 @@ package app.presenter;
 import android.os.Message;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.EventBus;
 import com.brivivia.sdk.data.loader.SmsLoader;
 

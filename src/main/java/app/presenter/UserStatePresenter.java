@@ -5,8 +5,8 @@ import app.util.EventBus;
 import com.brivivia.sdk.common.entity.QueryUserStateResp;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.data.loader.UserStateLoader;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 public class UserStatePresenter extends BaseBusPresenter<UserStatePresenter.UserStateView> {
 

@@ -1,12 +1,12 @@
 package app.presenter2;
 
 import app.base.BaseBusPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.data.loader.AccountVerifyLoader;
 import result.CancellationResult;
-import util.EventBus;
+import app.util.EventBus;
 
 /**
  * Account cancellation flow, where each bus result is passed to the view with a success flag and a

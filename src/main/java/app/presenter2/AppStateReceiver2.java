@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.base.BaseBackgroundPresenter;
 import app.log.Logger2;
 import com.brivivia.android.ThisApplication;

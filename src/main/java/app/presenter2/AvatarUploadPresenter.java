@@ -33,7 +33,7 @@ public class AvatarUploadPresenter extends BaseBackgroundPresenter<AvatarUploadP
     }
 
     public void uploadHead(String file) {
-        file = BitmapUtils.compressToFile(file,
+        file = BitmapUtils.compressImage(file,
                 ImageCache.TEMP_IMAGE_PATH, Bitmap.CompressFormat.JPEG, true);
         HeadImageLoader.uploadHeadImageAsync(file);
     }

@@ -5,8 +5,8 @@ import com.brivivia.android.data.loader.BossBillLoader;
 import com.brivivia.sdk.common.entity.AppInfo;
 import app.base.BaseBusPresenter;
 import app.util.EventBus;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import com.brivivia.android.data.loader.GoodsTradeLoader;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import model.RoleInfo;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 public class BuyRolePresenter extends BaseBackgroundPresenter<BuyRolePresenter.BuyRoleView> {
 

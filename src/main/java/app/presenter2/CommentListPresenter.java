@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import bus.EventDispatcher;
+import app.util.EventBus;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.CommentInfo;
 import com.brivivia.android.data.loader.CommentLoader;
@@ -94,7 +94,7 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
             // Only the first load result is published as BUS_SEND_COMMENT_LIST; refresh results
             // and later loads never publish it.
             if (this.loadEventName.equals(str) && this.firstSend) {
-                EventDispatcher.post("BUS_SEND_COMMENT_LIST", pageResult);
+                EventBus.post("BUS_SEND_COMMENT_LIST", pageResult);
                 this.firstSend = false;
             }
         }

@@ -11,8 +11,8 @@ import com.brivivia.android.common.entity.GoodsInfo;
 import com.brivivia.android.data.loader.GoodsTradeLoader;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
 import model.TradeChangeInfo;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.brivivia.android.ui2.home.loader.HomeTopTabLoader;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class HomePresenter extends BaseBackgroundPresenter<HomePresenter.HomeVie
             if (args != null && args.length > 0) {
                 StringBuilder str = new StringBuilder();
                 str.append("brand=ExampleBrand,");
-                str.append("channelId=").append(SdkDeviceUtils.getApkChannelId()).append(",");
+                str.append("channelId=").append(DeviceInfoUtils.getApkChannelId()).append(",");
                 str.append("userId=").append(UserSession.getUserUid()).append(",");
                 str.append("oaid=").append(OaidHelper.getInstance().getBestOaid()).append(",");
-                str.append("appversioncode=").append(SdkDeviceUtils.getConfigIntValue()).append(",");
+                str.append("appversioncode=").append(DeviceInfoUtils.getAppVersionCode()).append(",");
                 str.append("sdkversioncode=").append(3407).append(",");
-                str.append("model=").append(SdkDeviceUtils.getModelName()).append(",");
+                str.append("model=").append(DeviceInfoUtils.getModelName()).append(",");
                 str.append("osVersion=").append(Build.VERSION.SDK_INT);
                 str.append(".\n");
                 // A non-String first argument throws ClassCastException, which the catch swallows,

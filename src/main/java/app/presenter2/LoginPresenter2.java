@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
-import app.core.ActivityStack;
+import activity.ActivityStack;
 import app.exposure.BoxEventTracker;
 import app.log.Logger2;
 import app.net.LoginRequestBase;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
 import app.entity.RecommendTaskList;
-import app.result.BusResult;
-import app.result.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.EventBus;
 import com.brivivia.android.data.loader.MakeMoneyTaskLoader;
 import com.brivivia.sdk.common.core.SDKActions;

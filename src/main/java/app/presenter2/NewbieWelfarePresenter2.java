@@ -8,8 +8,8 @@ import com.brivivia.android.data.loader.NewbieWelfareLoader;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import org.json.JSONArray;
 

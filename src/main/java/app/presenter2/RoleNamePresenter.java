@@ -7,8 +7,8 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import app.base.BaseBackgroundPresenter;
 import app.entity.BuyRoleInfo;
 import app.net.PayOrderRequest;
-import app.result.BusResult;
-import app.result.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.EventBus;
 
 /**

@@ -6,8 +6,8 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import app.base.BaseBackgroundPresenter;
-import app.result.BusResult;
-import app.result.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.EventBus;
 
 import java.util.List;

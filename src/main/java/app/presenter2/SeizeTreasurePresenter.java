@@ -8,8 +8,8 @@ import app.util.EventBus;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.SeizeTreasureBaseInfo;
 import com.brivivia.android.data.loader.SeizeTreasureLoader;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 public class SeizeTreasurePresenter extends BaseBackgroundPresenter<SeizeTreasurePresenter.SeizeTreasureView> {
 

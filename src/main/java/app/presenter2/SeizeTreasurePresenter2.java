@@ -8,8 +8,8 @@ import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.SeizeTreasureBaseInfo;
 import com.brivivia.android.data.loader.SeizeTreasureLoader;
 import app.base.BaseBackgroundPresenter;
-import app.result.BusResult;
-import app.result.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.EventBus;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.log.Logger2;
 import app.net.ActivityPopupRequest2;
 import app.support.AppContext;
 import app.util.EventBus;
-import app.util.FileNameUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import app.util.FileUtils;
 
 import java.io.File;
@@ -54,12 +54,12 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
                     for (int i = 0; i < splashInfos.size(); i++) {
                         SplashInfo splashInfo = splashInfos.get(i);
                         String cachePath = ImageCache.IMAGE_CACHE_DIR
-                                + FileNameUtils.getFileNameFromUrl(splashInfo.getImageUrl());
+                                + SdkUtils.getFileName(splashInfo.getImageUrl());
                         File cacheFile = new File(cachePath);
                         if (!cacheFile.exists()) {
                             File bitmapFile = (File) Glide.with(BaseApplication.getAppContext())
-                                    .i(splashInfo.getImageUrl())
-                                    .Z0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                    .load(splashInfo.getImageUrl())
+                                    .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get();
                             if (bitmapFile != null && !cacheFile.exists()) {
                                 FileUtils.copyFile(bitmapFile.getPath(), cachePath);

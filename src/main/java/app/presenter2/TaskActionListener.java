@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import com.brivivia.android.common.entity.MakeMoneyTaskInfo;
 import com.brivivia.android.data.loader.IntegralLoader;
 import com.brivivia.android.data.loader.MakeMoneyTaskLoader;
@@ -20,7 +20,7 @@ import app.net.FeedbackRequest2;
 import result.ActiveIntegralResult;
 import result.TaskListResult;
 import app.util.BroadcastHelper;
-import util.EventBus;
+import app.util.EventBus;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import app.entity.ActiveIntegralInfo;
 import app.net.FeedbackRequest2;
-import app.result.BusResult;
-import app.result.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.util.BroadcastHelper;
 import app.util.EventBus;
 

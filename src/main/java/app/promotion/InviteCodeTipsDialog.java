@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.brivivia.android.databinding.AppDialogInterceptRegisterCodeTipsBinding;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import app.overlay.JumpNavigator;
 

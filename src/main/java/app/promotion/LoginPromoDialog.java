@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.brivivia.android.databinding.AppDialogInterceptRegisterGuideExitBinding;
-import com.brivivia.sdk.R;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.entity.JumpInfo;
 
 import app.exposure.FirstTimeEventReporter;
@@ -38,7 +38,7 @@ public class LoginPromoDialog extends PresenterDialog {
         setContentView(binding.getRoot());
 
         Window window = getWindow();
-        window.setWindowAnimations(com.duoyu.android.R.style.RalnoRioPayDialogLoading);
+        window.setWindowAnimations(com.brivivia.android.R.style.RalnoRioPayDialogLoading);
         WindowManager.LayoutParams attributes = window.getAttributes();
         DisplayMetrics dm = new DisplayMetrics();       //设置宽度
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);

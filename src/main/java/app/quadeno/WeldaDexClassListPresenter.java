@@ -10,7 +10,7 @@ import app.bus.BusResultParser;
 import app.weldadex.WeldaDexClassLoader;
 import app.list.PagedRequest;
 import app.log.Logger2;
-import app.util.AppEventBus;
+import app.util.EventBus;
 
 import com.brivivia.android.ui2.weldadex.bean.WeldaDexClassInfo;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
@@ -49,12 +49,12 @@ public class WeldaDexClassListPresenter extends BaseListPresenter<WeldaDexClassL
      */
     public WeldaDexClassListPresenter(WeldaDexClassListPresenter.WeldaDexClassListView view) {
         super(view);
-        AppEventBus.registerOnMain(this, ACTION_GET_HOME_HUB_GAME_CLASS_LIST);
-        AppEventBus.registerOnMain(this, ACTION_NOTIFY_GAME_HUB_ALL_CLASS_INFO);
-        AppEventBus.registerOnMain(this, ACTION_NOTIFY_GAME_HUB_ALL_CLASS_INFO_NO_REPORT);
+        EventBus.registerOnMain(this, ACTION_GET_HOME_HUB_GAME_CLASS_LIST);
+        EventBus.registerOnMain(this, ACTION_NOTIFY_GAME_HUB_ALL_CLASS_INFO);
+        EventBus.registerOnMain(this, ACTION_NOTIFY_GAME_HUB_ALL_CLASS_INFO_NO_REPORT);
 
         //注册促销配置事件
-        AppEventBus.registerOnMain(this, "BUS_GET_PROMOTION_CONFIG");
+        EventBus.registerOnMain(this, "BUS_GET_PROMOTION_CONFIG");
     }
 
     /**

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.schedulers.l_2;
 
 import java.util.concurrent.Executor;
 
-import app.annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import app.core.Scheduler;
 
@@ -27,22 +27,22 @@ public final class Schedulers {
 	 * The supplier reaches SingleHolder only inside get(), and Java initializes a nested class on
 	 * first use, so the default is not built before then.
 	 */
-	@NonNull2
+	@NonNull
 	public static final Scheduler singleScheduler = SchedulerPlugins.initSingleScheduler(new SingleSupplier());
 
-	@NonNull2
+	@NonNull
 	public static final Scheduler computationScheduler = SchedulerPlugins.initComputationScheduler(new ComputationSupplier());
 
-	@NonNull2
+	@NonNull
 	public static final Scheduler ioScheduler = SchedulerPlugins.initIoScheduler(new IoSupplier());
 
 	/**
 	 * Not routed through a plugin init hook, and trampoline() returns it without an on-hook.
 	 */
-	@NonNull2
+	@NonNull
 	public static final Scheduler trampolineScheduler = l_2.k();
 
-	@NonNull2
+	@NonNull
 	public static final Scheduler newThreadScheduler = SchedulerPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
 	/**
@@ -77,43 +77,43 @@ public final class Schedulers {
 		j_2.e();
 	}
 
-	@NonNull2
+	@NonNull
 	public static Scheduler computation() {
 		return SchedulerPlugins.onComputationScheduler(computationScheduler);
 	}
 
-	@NonNull2
-	public static Scheduler createExecutor(@NonNull2 Executor executor) {
+	@NonNull
+	public static Scheduler createExecutor(@NonNull Executor executor) {
 		// Workers are not interruptible and not fair.
 		return new ExecutorScheduler(executor, false, false);
 	}
 
-	@NonNull2
-	public static Scheduler createExecutorInterruptible(@NonNull2 Executor executor, boolean interruptibleWorker) {
+	@NonNull
+	public static Scheduler createExecutorInterruptible(@NonNull Executor executor, boolean interruptibleWorker) {
 		return new ExecutorScheduler(executor, interruptibleWorker, false);
 	}
 
-	@NonNull2
-	public static Scheduler createExecutorFair(@NonNull2 Executor executor, boolean interruptibleWorker, boolean fair) {
+	@NonNull
+	public static Scheduler createExecutorFair(@NonNull Executor executor, boolean interruptibleWorker, boolean fair) {
 		return new ExecutorScheduler(executor, interruptibleWorker, fair);
 	}
 
-	@NonNull2
+	@NonNull
 	public static Scheduler io() {
 		return SchedulerPlugins.onIoScheduler(ioScheduler);
 	}
 
-	@NonNull2
+	@NonNull
 	public static Scheduler newThread() {
 		return SchedulerPlugins.onNewThreadScheduler(newThreadScheduler);
 	}
 
-	@NonNull2
+	@NonNull
 	public static Scheduler single() {
 		return SchedulerPlugins.onSingleScheduler(singleScheduler);
 	}
 
-	@NonNull2
+	@NonNull
 	public static Scheduler trampoline() {
 		return trampolineScheduler;
 	}

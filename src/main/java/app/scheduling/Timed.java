@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ public final class Timed<T> {
 
 	public final TimeUnit unit;
 
-	public Timed(@NonNull2 T value, long time, @NonNull2 TimeUnit unit) {
+	public Timed(@NonNull T value, long time, @NonNull TimeUnit unit) {
 		this.value = Objects.requireNonNull(value, "value is null");
 		this.time = time;
 		this.unit = Objects.requireNonNull(unit, "unit is null");
@@ -47,16 +47,16 @@ public final class Timed<T> {
 	 * TimeUnit.convert truncates, e.g. 1500 ms becomes 1 second. On overflow it saturates at
 	 * Long.MAX_VALUE or Long.MIN_VALUE.
 	 */
-	public long timeIn(@NonNull2 TimeUnit unit) {
+	public long timeIn(@NonNull TimeUnit unit) {
 		return unit.convert(time, this.unit);
 	}
 
-	@NonNull2
+	@NonNull
 	public TimeUnit getUnit() {
 		return unit;
 	}
 
-	@NonNull2
+	@NonNull
 	public T getValue() {
 		return value;
 	}

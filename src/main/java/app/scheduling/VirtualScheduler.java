@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.c_2;
@@ -37,14 +37,14 @@ public final class VirtualScheduler extends Scheduler {
 		virtualTime = unit.toNanos(initialVirtualTick);
 	}
 
-	@NonNull2
+	@NonNull
 	@Override
 	public Scheduler.Worker createWorker() {
 		return new VirtualWorker();
 	}
 
 	@Override
-	public long now(@NonNull2 TimeUnit unit) {
+	public long now(@NonNull TimeUnit unit) {
 		return unit.convert(virtualTime, TimeUnit.NANOSECONDS);
 	}
 
@@ -96,9 +96,9 @@ public final class VirtualScheduler extends Scheduler {
 
 		public volatile boolean disposed;
 
-		@NonNull2
+		@NonNull
 		@Override
-		public Disposable schedule(@NonNull2 Runnable run) {
+		public Disposable schedule(@NonNull Runnable run) {
 			if (disposed) {
 				return EmptyDisposable.INSTANCE;
 			}
@@ -112,9 +112,9 @@ public final class VirtualScheduler extends Scheduler {
 			return c_2.g(new DisposeTask(timedRunnable));
 		}
 
-		@NonNull2
+		@NonNull
 		@Override
-		public Disposable schedule(@NonNull2 Runnable run, long delay, @NonNull2 TimeUnit unit) {
+		public Disposable schedule(@NonNull Runnable run, long delay, @NonNull TimeUnit unit) {
 			if (disposed) {
 				return EmptyDisposable.INSTANCE;
 			}
@@ -137,7 +137,7 @@ public final class VirtualScheduler extends Scheduler {
 		}
 
 		@Override
-		public long now(@NonNull2 TimeUnit unit) {
+		public long now(@NonNull TimeUnit unit) {
 			return VirtualScheduler.this.now(unit);
 		}
 

@@ -1,11 +1,11 @@
 package app.scheduling;
 
-import app.annotations.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 /**
  * Implemented by tasks that wrap another Runnable, which is never null.
  */
 public interface WrappedTask {
-	@NonNull2
+	@NonNull
 	Runnable getWrappedRunnable();
 }

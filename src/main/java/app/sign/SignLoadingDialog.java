@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.duoyu.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 
 public class SignLoadingDialog extends Dialog {
 
@@ -22,7 +22,7 @@ public class SignLoadingDialog extends Dialog {
         setContentView(R.layout.app_dialog_sign_loading);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = attributes.height = SdkDeviceUtils.dpToPx(50.0F);
+        attributes.width = attributes.height = DeviceInfoUtils.dpToPx(50.0F);
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
 

@@ -1,6 +1,6 @@
 package app.sign2;
 
-import app.api.ConfigRequest;
+import net.ConfigRequest;
 import app.request2.ResultStore;
 import app.util.EventBus;
 import com.brivivia.android.ui2.sign.bean.RecommendGroup;
@@ -20,9 +20,9 @@ public class AppListRepository {
         // The command number appears both in the constructor and in setParams. "modid" is always
         // 25, regardless of the modId argument.
         ResultStore result = new ConfigRequest(10231)
-                .setParams(10231, modId, pageSize, recTag)
+                .setPagination(10231, modId, pageSize, recTag)
                 .addParam("modid", 25)
-                .setResultType(RecommendGroup.class)
+                .setResultClass(RecommendGroup.class)
                 .execute();
         return result;
     }

@@ -1,6 +1,6 @@
 package app.sign2;
 
-import app.api.ResultBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -37,7 +37,7 @@ public class DaySignRepository {
 
         // 解析
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();
-        apiBuilder.setRequestPackage(requestPackage)
+        apiBuilder.setRequest(requestPackage)
                 .addResultType(10309, SignPageInfo.class);
         // Runs the request directly on the calling thread. refreshPageInfoAsync moves it onto
         // TaskHelper.
@@ -50,11 +50,11 @@ public class DaySignRepository {
     public static void refreshPageInfo() {
         ResultStore result = requestPageInfo();
         if (result.hasSuccess()) {
-            ResultBus.putResult(cacheKeyPageInfo, (SignPageInfo) result.getResult());
+            EventBus.postData(cacheKeyPageInfo, (SignPageInfo) result.getResult());
         } else {
             // On failure the cached page info is removed rather than replaced by an error.
             // Listeners see no data and get no message, unlike refreshSignIn.
-            ResultBus.removeResult(cacheKeyPageInfo);
+            EventBus.postEmpty(cacheKeyPageInfo);
         }
     }
 
@@ -64,11 +64,11 @@ public class DaySignRepository {
     public static void refreshSignIn() {
         ResultStore result = requestSignIn();
         if (result.hasSuccess()) {
-            ResultBus.putResult(cacheKeySignIn, (SignResponse) result.getResult());
+            EventBus.postData(cacheKeySignIn, (SignResponse) result.getResult());
         } else {
             // On failure the server message is kept under the same key, so listeners can tell an
             // error from a result.
-            ResultBus.putError(cacheKeySignIn, result.getMessage());
+            EventBus.postError(cacheKeySignIn, result.getMessage());
         }
     }
 
@@ -82,7 +82,7 @@ public class DaySignRepository {
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();
-        apiBuilder.setRequestPackage(requestPackage)
+        apiBuilder.setRequest(requestPackage)
                 .addResultType(10308, SignResponse.class);
         return apiBuilder.build().execute();
     }

@@ -1,12 +1,12 @@
 package app.sign2;
 
-import app.api.ConfigRequest;
+import net.ConfigRequest;
 import app.request2.ResultStore;
 import app.util.EventBus;
 import com.brivivia.android.ui2.sign.bean.SignRecord;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.TaskHelper;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -20,8 +20,8 @@ public class SignListRepository {
      */
     public static ResultStore requestSignList(int pageIndex, String recTag, int pageSize) {
         ResultStore result = new ConfigRequest(10310)
-                        .setParams(10310, pageIndex, pageSize, recTag)
-                        .setListType(SignRecord.class)
+                        .setPagination(10310, pageIndex, pageSize, recTag)
+                        .setResultClass(SignRecord.class)
                         .execute();
         return result;
     }
@@ -49,7 +49,7 @@ public class SignListRepository {
                 try {
                     // The raw JSON is re-read because the days and coin summary are not in the
                     // parsed SignRecord list.
-                    String contentJson = result.getApiResultByCmd(10310).getJson();
+                    String contentJson = result.getApiResultByCmd(10310).getRawData();
 
                     JSONObject jsonObject = new JSONObject(contentJson);
                     String listJson = jsonObject.optString("list");
@@ -63,7 +63,7 @@ public class SignListRepository {
                     // A non-numeric or missing coin makes the parse fail, and the raw string is
                     // posted unchanged.
                     try {
-                        coin = SdkDeviceUtils.formatTrimmed(Double.parseDouble(coin), 3);
+                        coin = DeviceInfoUtils.formatTrimmed(Double.parseDouble(coin), 3);
                     } catch (Exception e) {
                         // ignore
                     }

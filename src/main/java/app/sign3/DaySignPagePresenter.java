@@ -1,8 +1,8 @@
 package app.sign3;
 
 import app.base.BaseBusPresenter;
-import app.request.BusResult;
-import app.request.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 import app.sign2.DaySignRepository;
 import app.util.EventBus;
 

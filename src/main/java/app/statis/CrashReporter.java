@@ -3,7 +3,7 @@ package app.statis;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.io.PrintWriter;
@@ -40,20 +40,20 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
         String configInfo = buildConfigInfo();
         StringBuilder sb = new StringBuilder();
         sb.append("--游戏名称--\n");
-        sb.append(SdkDeviceUtils.getAppLabel(context)).append("\n\n");
+        sb.append(DeviceInfoUtils.getAppLabel(context)).append("\n\n");
         // The SDK version is a fixed literal here.
         sb.append("--SDK版本--\n3.4.07").append("\n\n");
         sb.append("--配置信息--\n").append(configInfo).append("\n\n");
         sb.append("--手机信息--\n");
-        sb.append("机型：").append(SdkDeviceUtils.getModelName()).append("\n");
-        sb.append("系统：").append(SdkDeviceUtils.getOsVersion()).append("\n");
-        sb.append("sdkInt：").append(SdkDeviceUtils.getSdkInt()).append("\n");
+        sb.append("机型：").append(DeviceInfoUtils.getModelName()).append("\n");
+        sb.append("系统：").append(DeviceInfoUtils.getOsVersion()).append("\n");
+        sb.append("sdkInt：").append(DeviceInfoUtils.getSdkInt()).append("\n");
         sb.append("是否有SD卡：").append(StorageUtils.isExternalStorageMounted()).append("\n");
         sb.append("网络类型：").append(NetworkUtils.getNetworkTypeSafe()).append("\n");
-        sb.append("分辨率：").append(SdkDeviceUtils.getScreenResolution()).append("\n");
-        sb.append("可用内存：").append(SdkDeviceUtils.getAvailableDataBytes()).append("\n");
+        sb.append("分辨率：").append(DeviceInfoUtils.getScreenResolution()).append("\n");
+        sb.append("可用内存：").append(DeviceInfoUtils.getAvailableDataBytes()).append("\n");
         sb.append("总内存：").append(StorageUtils.getInternalTotalSize()).append("\n");
-        sb.append("机器码：").append(SdkDeviceUtils.getDeviceUniqueId()).append("\n");
+        sb.append("机器码：").append(DeviceInfoUtils.getDeviceUniqueId()).append("\n");
         return sb.toString();
     }
 

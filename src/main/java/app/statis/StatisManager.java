@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.data.loader.VirtualPaidLoader;
@@ -111,7 +111,7 @@ public class StatisManager {
                 channelId = userInfo.getUserChannelId();
             } else {
                 // 无用户信息时，使用当前APK的渠道号
-                channelId = String.valueOf(SdkDeviceUtils.getApkChannelId());
+                channelId = String.valueOf(DeviceInfoUtils.getApkChannelId());
             }
         }
         // 统计渠道号
@@ -614,17 +614,17 @@ public class StatisManager {
                         json.put("nickName", UserSession.getUserInfo() == null ? "" : UserSession.getUserInfo().getNickName());
                         json.put("isNewUser", UserSession.getUserInfo() == null ? "" : UserSession.getUserInfo().getIsNewUser());
                         json.put("isAppNewUser", UserSession.getUserInfo() == null ? "" : UserSession.getUserInfo().getIsAppNewUser());
-                        json.put("channelId", String.valueOf(SdkDeviceUtils.getApkChannelId()));
-                        json.put("toutiaoChannelId", SdkDeviceUtils.getHumeChannel());  //头条渠道
+                        json.put("channelId", String.valueOf(DeviceInfoUtils.getApkChannelId()));
+                        json.put("toutiaoChannelId", DeviceInfoUtils.getHumeChannel());  //头条渠道
                         json.put("userChannelId", UserSession.getUserInfo() == null ? "" : UserSession.getUserInfo().getUserChannelId());
                         json.put("adChannelId", UserSession.getUserInfo() == null ? "" : UserSession.getUserInfo().getAdChannelId());
                         json.put("reportChannelId", getCurrentChannelId());  //上报渠道号
                         json.put("sdkVer", 3407);
-                        json.put("appVer", SdkDeviceUtils.getConfigIntValue());
-                        json.put("model", SdkDeviceUtils.getModelName());
-                        json.put("osVer", SdkDeviceUtils.getSdkInt());
-                        json.put("brand", SdkDeviceUtils.getBrand());
-                        json.put("cpuAbis", SdkDeviceUtils.getSupportedAbis());
+                        json.put("appVer", DeviceInfoUtils.getAppVersionCode());
+                        json.put("model", DeviceInfoUtils.getModelName());
+                        json.put("osVer", DeviceInfoUtils.getSdkInt());
+                        json.put("brand", DeviceInfoUtils.getBrand());
+                        json.put("cpuAbis", DeviceInfoUtils.getSupportedAbis());
                         json.put("brandDiy", "samplebrand");
 
                         /**

@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.entity.StatisHistoryInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.google.gson.Gson;
 
@@ -132,7 +132,7 @@ public class StatisManager2 {
             }
 
             intent.setClassName(packageName, "com.brivivia.android.ui.activity.AuthActivity");
-            intent.putExtra("packageName", SdkDeviceUtils.getPackageInfo2(AppContext.getAppContext()).packageName);
+            intent.putExtra("packageName", DeviceInfoUtils.getPackageInfo2(AppContext.getAppContext()).packageName);
             if (reauth) {
                 intent.putExtra("type", 2);
             }
@@ -383,6 +383,6 @@ public class StatisManager2 {
      * Channel id is the nickname when logged in, otherwise the APK channel id.
      */
     public static void uploadGameEvent() {
-        PurchaseChecker.setStatisChannelId(UserSession.isLoggedIn() ? UserSession.getUserNickname() : String.valueOf(SdkDeviceUtils.getApkChannelId()));
+        PurchaseChecker.setStatisChannelId(UserSession.isLoggedIn() ? UserSession.getUserNickname() : String.valueOf(DeviceInfoUtils.getApkChannelId()));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.dialog4.LoadingDialog;
 
 public class DialogManager {

@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.user.UserSession;
 import java.util.HashMap;
 
 import apirequest.ApiRequest;
-import app.eventbus.EventBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -44,7 +44,7 @@ public class SyritiaHelper {
 
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        clientBuilder.setRequestPackage(requestPackage);
+        clientBuilder.setRequest(requestPackage);
         ApiClient apiClient = clientBuilder.build();
         return apiClient.execute();
     }

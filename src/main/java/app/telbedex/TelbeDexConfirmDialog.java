@@ -22,7 +22,7 @@ import com.brivivia.android.databinding.AppDialogTelbeDexReturnConfirmBinding;
 import com.brivivia.android.ui.widget.verificationcode.VerificationCodeView;
 import com.brivivia.android.ui2.play_without_worry.bean.TelbeDexSingleGameConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 /**
  * 确认归还弹窗
@@ -90,7 +90,7 @@ public class TelbeDexConfirmDialog extends PresenterDialog<TelbeDexSmsPresenter>
     public final void setResendEnabled(boolean enabled) {
         binding.tvResend.setEnabled(enabled);
         if (enabled) {
-            binding.tvResend.setTextColor(SdkContext.getAppContext().getResources().getColor(com.brivivia.sdk.R.color.ppx_indicator_start_color));
+            binding.tvResend.setTextColor(SdkContext.getAppContext().getResources().getColor(com.brivivia.android.R.color.ppx_indicator_start_color));
         } else {
             binding.tvResend.setTextColor(Color.parseColor("#9E9E9E"));
         }

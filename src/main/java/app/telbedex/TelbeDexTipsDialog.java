@@ -25,13 +25,13 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import java.util.List;
 
 import app.config.SdkContext;
 import app.ui.PresenterDialog;
-import glide.target.p_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 提示信息弹窗
@@ -47,7 +47,7 @@ public class TelbeDexTipsDialog extends PresenterDialog {
     public List<TelbeDexTipsItemInfo> tipsItems;
 
     public TelbeDexTipsDialog(Context context,String url,String key, List<TelbeDexTipsItemInfo> tipsItems) {
-        super(context, com.brivivia.sdk.R.style.PpxAppTheme_Dialog);
+        super(context, com.brivivia.android.R.style.PpxAppTheme_Dialog);
         this.imageUrl = url;
         this.configKey = key;
         this.tipsItems = tipsItems;
@@ -105,20 +105,20 @@ public class TelbeDexTipsDialog extends PresenterDialog {
         }
         // Returning false from both listener callbacks lets Glide still deliver the bitmap or
         // failure drawable to ivBanner.
-        Glide.E(BaseApplication.getAppContext())
-                .m()
-                .i(url)
-                .r(DiskCacheStrategy.c)
-                .w0(R.drawable.app_bg_without_play_top)
-                .x(R.drawable.app_bg_without_play_top)
-                .m1(new RequestListener<Bitmap>() {
+        Glide.with(BaseApplication.getAppContext())
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_bg_without_play_top)
+                .error(R.drawable.app_bg_without_play_top)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
                             adjustImageHeight(resource.getWidth(), resource.getHeight());
                             return false;
@@ -126,7 +126,7 @@ public class TelbeDexTipsDialog extends PresenterDialog {
                         return false;
                     }
                 })
-                .k1(binding.ivBanner);
+                .into(binding.ivBanner);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.bus.EventBus;
+import app.util.EventBus;
 import app.exposure.CloudHookReporter;
 
 /**

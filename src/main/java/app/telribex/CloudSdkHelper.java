@@ -20,7 +20,7 @@ import com.sq.sdk.cloudgame.StartConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bus.EventBus;
+import app.util.EventBus;
 import app.config.SdkContext;
 import app.log.Logger2;
 import app.util.ToastUtils;
@@ -118,7 +118,7 @@ public class CloudSdkHelper {
                 if (data != null) {
                     String deviceId = data.optString("deviceId");
                     if ("onScreenshotUpdate".equals(action)) {
-                        EventBus.postWithArgs(BusKeys.NOTIFY_REFRESH_SCREEN_KEY, deviceId);
+                        EventBus.post(BusKeys.NOTIFY_REFRESH_SCREEN_KEY, deviceId);
                     }
                 }
             } catch (Exception e) {

@@ -15,8 +15,8 @@ import com.brivivia.android.ui2.cloud.bean.CloudDeviceInfo;
 import com.brivivia.android.ui2.cloud.pay.CloudPayHelper;
 import com.brivivia.sdk.common.entity.BoxCloudGameInitInfo;
 import com.brivivia.sdk.common.user.UserInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.duoyu.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 import com.google.gson.Gson;
 import com.cylara.acsdk.widget.PermissionListener;
 import com.sq.sdk.cloudgame.FloatUIConfig;
@@ -99,7 +99,7 @@ public class TelriBexLauncher {
                     if (view.getId() == R.id.sq_cloudplay_ctrl_panel_btn_quality) {
                         // The negative y offset of 240dp moves the drop-down up from the anchor's
                         // bottom edge.
-                        popupWindow.showAsDropDown(view, 0, -SdkDeviceUtils.dpToPx(240f));
+                        popupWindow.showAsDropDown(view, 0, -DeviceInfoUtils.dpToPx(240f));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -124,10 +124,10 @@ public class TelriBexLauncher {
      */
     public final void startTelriBex() {
         BoxCloudGameInitInfo boxCloudGameInitInfo = new BoxCloudGameInitInfo();
-        boxCloudGameInitInfo.setChannelId(SdkDeviceUtils.getApkChannelId());
+        boxCloudGameInitInfo.setChannelId(DeviceInfoUtils.getApkChannelId());
         boxCloudGameInitInfo.setOaid(OaidHelper.getInstance().getBestOaid());
         boxCloudGameInitInfo.setBoxBrand("SampleBox");
-        boxCloudGameInitInfo.setBoxVersionCode(SdkDeviceUtils.getConfigIntValue());
+        boxCloudGameInitInfo.setBoxVersionCode(DeviceInfoUtils.getAppVersionCode());
         boxCloudGameInitInfo.setIsH5Platform(0);
         boxCloudGameInitInfo.setUserInfo(userInfo);
         boxCloudGameInitInfo.setNeedPrivacyPolicy(0);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.text.TextUtils;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public abstract class BaseRequest implements HttpRequest {
         // The sign hashes app id, app key, channel id and the raw JSON, not the URL-encoded one,
         // in that order. Changing any part or the order changes the sign.
         String signSrc = AppContext.getAppId() + AppContext.getAppKey() +
-                SdkDeviceUtils.getApkChannelId() + jsonStr;
-        String sign = UrlEncoder.encode(FileNameUtils.digest(signSrc));
+                DeviceInfoUtils.getApkChannelId() + jsonStr;
+        String sign = UrlEncoder.encode(FileNameUtils.md5(signSrc));
         params.put("sign", sign);
 
         String query = buildQuery(true, params);

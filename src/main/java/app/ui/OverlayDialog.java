@@ -12,7 +12,7 @@ import app.base.BaseBusPresenter;
 import app.support.AppContext;
 import app.support.DialogManager;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Dialog that hosts a subclass layout inside a shared overlay. Views are bound in this class's
@@ -38,7 +38,7 @@ public abstract class OverlayDialog<P extends BaseBusPresenter> extends Presente
     };
 
     public OverlayDialog(@NonNull Context context) {
-        this(context, ResourceIds.StyleIds.dialogTheme);
+        this(context, R.style.dialogTheme);
     }
 
     public OverlayDialog(@NonNull Context context, int themeResId) {
@@ -145,10 +145,10 @@ public abstract class OverlayDialog<P extends BaseBusPresenter> extends Presente
      * contentFrame. A layout id of 0 or less keeps contentFrame2's children as they are.
      */
     public final void initViews(Context context) {
-        setContentView(ResourceIds.LayoutIds.overlayLayout);
-        closeView = findViewById(ResourceIds.ViewIds.closeViewId);
-        contentFrame = findViewById(ResourceIds.ViewIds.contentFrameId);
-        contentFrame2 = findViewById(ResourceIds.ViewIds.containerFrameId);
+        setContentView(R.layout.overlayLayout);
+        closeView = findViewById(R.id.closeViewId);
+        contentFrame = findViewById(R.id.contentFrameId);
+        contentFrame2 = findViewById(R.id.containerFrameId);
         applyContentLayout();
 
         if (getContentLayoutId() > 0) {

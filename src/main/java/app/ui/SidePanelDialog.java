@@ -18,8 +18,8 @@ import com.brivivia.sdk.common.base.BaseSideActivity;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.base.BaseBusPresenter;
 import app.support.AppContext;
@@ -56,7 +56,7 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
     public int orientation; //用于记录手机横屏时的方向
 
     public SidePanelDialog(@NonNull Context context) {
-        this(context, ResourceIds.StyleIds.sideDialog);
+        this(context, R.style.sideDialog);
     }
 
     public boolean isCancelableOnTouch() {
@@ -129,27 +129,27 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
             // All four layouts must contain the arrow, mask, panel and content ids, since those
             // views are used below without null checks.
             if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
-                setContentView(ResourceIds.LayoutIds.sidePanelPadCloud);
+                setContentView(R.layout.sidePanelPadCloud);
             } else {
-                setContentView(ResourceIds.LayoutIds.sidePanelPad);
+                setContentView(R.layout.sidePanelPad);
             }
         } else {
             if (!CloudGameHelper.checkCloudMark() && !CloudHookHelper.checkCloudHookMark()) {
-                setContentView(ResourceIds.LayoutIds.sidePanel);
+                setContentView(R.layout.sidePanel);
             } else {
-                setContentView(ResourceIds.LayoutIds.sidePanelCloud);
+                setContentView(R.layout.sidePanelCloud);
             }
         }
 
         //setContentView()之后才能findViewById，否则为null
-        leftArrow = findViewById(ResourceIds.ViewIds.ivLeftArrow);
-        rightArrow = findViewById(ResourceIds.ViewIds.ivRightArrow);
-        maskView = findViewById(ResourceIds.ViewIds.viewMask);
-        panel = findViewById(ResourceIds.ViewIds.layoutPanel);
-        rootLayout = findViewById(ResourceIds.ViewIds.layoutRoot);
-        contentContainer = findViewById(ResourceIds.ViewIds.layoutContent);
-        leftDivider = findViewById(ResourceIds.ViewIds.viewLeftDivider);
-        rightDivider = findViewById(ResourceIds.ViewIds.viewRightDivider);
+        leftArrow = findViewById(R.id.ivLeftArrow);
+        rightArrow = findViewById(R.id.ivRightArrow);
+        maskView = findViewById(R.id.viewMask);
+        panel = findViewById(R.id.layoutPanel);
+        rootLayout = findViewById(R.id.layoutRoot);
+        contentContainer = findViewById(R.id.layoutContent);
+        leftDivider = findViewById(R.id.viewLeftDivider);
+        rightDivider = findViewById(R.id.viewRightDivider);
 
         // Arrows stay disabled until setButtonsEnabled(true).
         rightArrow.setEnabled(false);
@@ -164,17 +164,17 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == ResourceIds.ViewIds.ivRightArrow) {
+                if (v.getId() == R.id.ivRightArrow) {
                     // The choice is also stored globally, so the next dialog's togglePanel
                     // restores it.
                     panelOpen = true;
                     AppContext.sidePanelOpen = true;
                     animatePanel(true, true, false);
-                } else if (v.getId() == ResourceIds.ViewIds.ivLeftArrow) {
+                } else if (v.getId() == R.id.ivLeftArrow) {
                     panelOpen = false;
                     AppContext.sidePanelOpen = false;
                     animatePanel(false, true, false);
-                } else if (v.getId() == ResourceIds.ViewIds.viewMask) {
+                } else if (v.getId() == R.id.viewMask) {
                     dismiss();
                 }
             }
@@ -215,7 +215,7 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
     public void setPanelBackground(boolean isOpen) {
         // Only phone mode swaps the panel background.
         if (!tabletMode) {
-            int bgId = (isOpen) ? ResourceIds.DrawableIds.panelBgOpen : ResourceIds.DrawableIds.panelBgClosed;
+            int bgId = (isOpen) ? R.drawable.panelBgOpen : R.drawable.panelBgClosed;
             panel.setBackgroundResource(bgId);
         }
     }
@@ -302,9 +302,9 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
                 (RelativeLayout.LayoutParams) rightArrow.getLayoutParams();
         // Arrows sit 295dp from the edges, plus sideWidth on the left in landscape and on the
         // right in portrait. Example: at density 2 with sideWidth 80, that is 590px and 670px.
-        int margin = SdkDeviceUtils.dpToPx(295);
+        int margin = DeviceInfoUtils.dpToPx(295);
         if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
-            margin = SdkDeviceUtils.dpToPx(355);
+            margin = DeviceInfoUtils.dpToPx(355);
         }
         boolean rotation = NotchUtil.isLandscapeRotation();
         if (rotation) {
@@ -375,8 +375,8 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
             initialPanelWidth = BaseSideActivity.PadWidthDp;
         }
 
-        int widthPx = SdkDeviceUtils.dpToPx(initialPanelWidth);
-        int defaultScreenWidth = SdkDeviceUtils.getRealScreenSize()[0];
+        int widthPx = DeviceInfoUtils.dpToPx(initialPanelWidth);
+        int defaultScreenWidth = DeviceInfoUtils.getRealScreenSize()[0];
         // Example: at density 3, 290dp is 870px, so on a 2400px wide screen the panel moves
         // 1530px.
         int width = defaultScreenWidth - widthPx;

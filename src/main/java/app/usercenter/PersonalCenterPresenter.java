@@ -13,9 +13,9 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.base.BaseBackgroundPresenter;
-import bus.BusResult;
-import bus.BusResultParser;
-import util.MessageBus;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
+import app.util.EventBus;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCen
     public PersonalCenterPresenter(PersonalCenterView view) {
         super(view);
         // Loader results arrive on the main thread under this action and are handled in onBusCall.
-        MessageBus.registerOnMain(this, "BUS_LOAD_PERSONAL_CENTER_INFO");
+        EventBus.registerOnMain(this, "BUS_LOAD_PERSONAL_CENTER_INFO");
     }
 
     public void setTargetUserId(String userId) {

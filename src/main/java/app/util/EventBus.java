@@ -7,6 +7,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
+import app.request2.ResultStore;
+
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -83,6 +85,63 @@ public class EventBus {
 
     public static void unregisterSubscriber(EventBus.Subscriber subscriber) {
         defaultBus.unregisterSubscriber(subscriber);
+    }
+
+    /**
+     * Request outcomes go out as (success, message, data), the order BusResultParser reads.
+     */
+    public static void postResult(String eventName, boolean success, String message, Object data) {
+        post(eventName, success, message == null ? "" : message, data);
+    }
+
+    public static void postResult(String eventName, Object data) {
+        postResult(eventName, true, "", data);
+    }
+
+    /**
+     * Posts a finished request: its success, its message and the result of its own cmd.
+     */
+    public static void postResult(ResultStore store, String eventName) {
+        postResult(eventName, store.hasSuccess(), store.getMessage(), store.getResult());
+    }
+
+    public static void postSuccess(String eventName) {
+        postResult(eventName, true, "", null);
+    }
+
+    public static void postSuccess(String eventName, Object data) {
+        postResult(eventName, true, "", data);
+    }
+
+    public static void postData(String eventName, Object data) {
+        postResult(eventName, true, "", data);
+    }
+
+    public static void postError(String eventName) {
+        postResult(eventName, false, "", null);
+    }
+
+    public static void postError(String eventName, String message) {
+        postResult(eventName, false, message, null);
+    }
+
+    public static void postFailure(String eventName) {
+        postError(eventName);
+    }
+
+    public static void postFailure(String eventName, String message) {
+        postError(eventName, message);
+    }
+
+    public static void postFail(String eventName, String message) {
+        postError(eventName, message);
+    }
+
+    /**
+     * An event without arguments: no result came back, which BusResultParser reads as a failure.
+     */
+    public static void postEmpty(String eventName) {
+        post(eventName);
     }
 
     public static class PooledEvent {

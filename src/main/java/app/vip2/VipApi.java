@@ -138,8 +138,8 @@ public class VipApi {
                 .ensureCmd(1601);
         RequestPackage request = builder.build();
         ApiClient.ApiClientBuilder clientBuilder =  new ApiClient.ApiClientBuilder();
-        clientBuilder.requestPackage(request)
-                .addResultClass(1601, VipHomeResp.class);
+        clientBuilder.setRequest(request)
+                .addResultType(1601, VipHomeResp.class);
         ApiClient apiClient = clientBuilder.build();
         return apiClient.execute();
     }
@@ -163,8 +163,8 @@ public class VipApi {
                 .ensureCmd(1602);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        clientBuilder.requestPackage(requestPackage)
-                .addResultClass(1602, VipMyEquityResp.class);
+        clientBuilder.setRequest(requestPackage)
+                .addResultType(1602, VipMyEquityResp.class);
         ApiClient apiClient = clientBuilder.build();
         return apiClient.execute();
     }
@@ -202,8 +202,8 @@ public class VipApi {
                 .addParam("type",type);
         RequestPackage request = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        clientBuilder.requestPackage(request)
-                .addResultClass(1603, VipCoinBonus.class);
+        clientBuilder.setRequest(request)
+                .addResultType(1603, VipCoinBonus.class);
         ApiClient apiClient = clientBuilder.build();
         return apiClient.execute();
     }

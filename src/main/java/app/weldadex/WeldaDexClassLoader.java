@@ -1,7 +1,7 @@
 package app.weldadex;
 
-import app.request.ConfigRequest;
-import app.request.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 import com.brivivia.android.ui2.weldadex.bean.WeldaDexClassInfo;
@@ -19,7 +19,7 @@ public class WeldaDexClassLoader {
         // TaskHelper instead.
         ResultStore result = fetchClassInfo(weldaDexType);
 
-        boolean success = result != null && result.isSuccess();
+        boolean success = result != null && result.hasSuccess();
 
         if (success) {
             WeldaDexClassInfo data = (WeldaDexClassInfo) result.getResult();

@@ -11,8 +11,8 @@ import com.brivivia.sdk.common.entity.GiftInfo;
 
 import app.util.EventBus;
 
-import net.BusResult;
-import net.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import com.brivivia.sdk.data.loader.GiftLoader;
 

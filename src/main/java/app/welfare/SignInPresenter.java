@@ -14,8 +14,8 @@ import app.util.EventBus;
 
 import signin.SignInResult;
 
-import net.BusResult;
-import net.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import sender.SignInEventSender;
 

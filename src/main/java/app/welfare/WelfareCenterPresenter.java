@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import app.base.BaseBusPresenter;
 import app.util.EventBus;
 
-import net.BusResult;
-import net.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import welfare.WelfareCenterData;
 

@@ -7,8 +7,8 @@ import java.util.List;
 import app.base.BaseBusPresenter;
 import app.util.EventBus;
 
-import net.BusResult;
-import net.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import welfare.WelfareCenterData;
 

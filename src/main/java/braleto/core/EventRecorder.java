@@ -10,7 +10,7 @@ import com.evtarix.emuclicklib.bean.PlanDetail;
 import com.evtarix.emuclicklib.bean.RecorderInfo;
 import com.evtarix.emuclicklib.canvas.view.RippleCanvasLayout;
 
-import utils.Logger2;
+import app.log.Logger2;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.evtarix.emuclicklib.bean.PlanDetail;
 import com.evtarix.emuclicklib.bean.PointEventInfo;
 
 import utils.AppUtils;
-import utils.Logger2;
+import app.log.Logger2;
 import utils.StringCodec;
 
 import java.lang.ref.SoftReference;

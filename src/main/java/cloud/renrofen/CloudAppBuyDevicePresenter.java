@@ -11,8 +11,8 @@ import app.base.BaseBackgroundPresenter;
 import app.log.Logger2;
 import app.util.EventBus;
 import api.CloudBuyApi;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * 云游戏购买

@@ -11,8 +11,8 @@ import app.base.BaseBackgroundPresenter;
 import app.util.EventBus;
 import app.util.ToastUtils;
 import api.CloudApi;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * 免费体验

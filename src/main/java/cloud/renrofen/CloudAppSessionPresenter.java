@@ -19,8 +19,8 @@ import app.telribex.CloudSdkHelper;
 import app.util.EventBus;
 import app.util.ToastUtils;
 import api.CloudApi;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * Drives cloud device sessions: launching, loading tokens and login info, binding a game to a

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import app.base.BaseBackgroundPresenter;
 import app.util.EventBus;
 import app.cloud2.CloudTaskInfo;
-import bus.BusResult;
-import bus.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 public class CloudDevicePresenter extends BaseBackgroundPresenter<CloudDevicePresenter.DeviceView> {
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.evtarix.emuclicklib.plan.PlanControlView2;
 
-import common.ScreenUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Floating button wrapping a plan control view that the user can drag.
@@ -142,7 +142,7 @@ public final class FloatingPlanButton implements View.OnTouchListener {
      * Get screen size
      */
     public final void loadScreenSize() {
-        screenSize = ScreenUtils.getScreenSize();
+        screenSize = DeviceInfoUtils.getRealScreenSize();
     }
 
 }

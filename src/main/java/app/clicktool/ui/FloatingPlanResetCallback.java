@@ -8,8 +8,8 @@ import com.evtarix.emuclicklib.plan.PlanControlView2;
 
 import braleto.core.PlaybackController;
 
-import common.Logger2;
-import common.ResourceIds;
+import app.log.Logger2;
+import com.brivivia.android.R;
 import common.StringCodec;
 
 /**
@@ -37,10 +37,10 @@ public final class FloatingPlanResetCallback implements PlaybackController.Playb
         floatingView.divider.setVisibility(View.VISIBLE);
         floatingView.exitButton.setVisibility(View.VISIBLE);
         floatingView.editButton.setVisibility(View.VISIBLE);
-        Drawable drawable = floatingView.getResources().getDrawable(ResourceIds.drawable.ic_play);
+        Drawable drawable = floatingView.getResources().getDrawable(R.drawable.ic_play);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         floatingView.playButton.setCompoundDrawables(null, drawable, null, null);
-        floatingView.playButton.setText(floatingView.getResources().getString(ResourceIds.string.play));
+        floatingView.playButton.setText(floatingView.getResources().getString(R.string.play));
         floatingView.restartPending = true;
     }
 

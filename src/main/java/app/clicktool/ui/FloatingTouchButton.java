@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.evtarix.emuclicklib.plan.PlanControlView;
 
-import common.ScreenUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Manages a draggable floating control overlay anchored over a host Activity.
@@ -145,7 +145,7 @@ public final class FloatingTouchButton implements View.OnTouchListener {
      * Load screen size
      */
     public final void loadScreenSize() {
-        screenSize = ScreenUtils.getScreenSize();
+        screenSize = DeviceInfoUtils.getRealScreenSize();
     }
 
 }

@@ -2,7 +2,7 @@ package app.clicktool.ui;
 
 import com.evtarix.emuclicklib.bean.Plan;
 
-import common.Logger2;
+import app.log.Logger2;
 
 import java.util.List;
 

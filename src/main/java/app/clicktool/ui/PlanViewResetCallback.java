@@ -8,8 +8,8 @@ import com.evtarix.emuclicklib.plan.PlanControlView;
 
 import braleto.core.PlaybackController;
 
-import common.Logger2;
-import common.ResourceIds;
+import app.log.Logger2;
+import com.brivivia.android.R;
 import common.StringCodec;
 
 /**
@@ -35,10 +35,10 @@ public final class PlanViewResetCallback implements PlaybackController.PlaybackF
         view.deleteLastButton.setVisibility(View.VISIBLE);
         view.editPlanButton.setVisibility(View.VISIBLE);
 
-        Drawable drawable = view.getResources().getDrawable(ResourceIds.drawable.ic_play);
+        Drawable drawable = view.getResources().getDrawable(R.drawable.ic_play);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         view.toggleButton.setCompoundDrawables(null, drawable, null, null);
-        view.toggleButton.setText(view.getResources().getString(ResourceIds.string.play));
+        view.toggleButton.setText(view.getResources().getString(R.string.play));
         view.expanded = false;
     }
 

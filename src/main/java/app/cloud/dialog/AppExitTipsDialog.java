@@ -12,8 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.brivivia.android.databinding.AppDialogCloudAppExitTipsBinding;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.duoyu.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 
 public class AppExitTipsDialog extends Dialog {
     public final AppDialogCloudAppExitTipsBinding binding;
@@ -35,7 +35,7 @@ public class AppExitTipsDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         window.setWindowAnimations(R.style.RalnoRioPayDialogLoading);
-        int[] size = SdkDeviceUtils.getScreenSize();
+        int[] size = DeviceInfoUtils.getDisplaySize();
         // The first element of the screen size is used as the width. The dialog spans the screen
         // and sits at the bottom.
         p.width = size[0];    //宽度设置为屏幕

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brivivia.android.databinding.AppDialogCloudSelectDeviceBinding;
 import com.brivivia.android.ui2.cloud.adapter.CloudDeviceSelectAdapter;
 import com.brivivia.android.ui2.cloud.bean.CloudDeviceInfo;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bus.EventBus;
+import app.util.EventBus;
 
 public class CloudDeviceSelectDialog extends Dialog {
 

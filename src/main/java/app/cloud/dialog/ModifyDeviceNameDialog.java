@@ -12,9 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.brivivia.android.databinding.AppDialogCloudAppModifyDeviceNameBinding;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
-import app.bus.EventBus;
+import app.util.EventBus;
 import app.cloud2.CloudTaskInfo;
 import app.util.ToastUtils;
 

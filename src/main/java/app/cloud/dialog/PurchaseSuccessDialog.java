@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.brivivia.android.databinding.AppDialogCloudDeviceBuySuccessBinding;
-import com.brivivia.sdk.R;
+import com.brivivia.android.R;
 
 /**
  * 云设备购买/续费成功Dialog

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import q7.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 包装字节数组的 {@link Resource}
@@ -13,7 +13,7 @@ public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] bytes;
 
   public ByteArrayResource(byte[] bytes) {
-    this.bytes = k_2.d(bytes);
+    this.bytes = Preconditions.checkNotNull(bytes);
   }
 
   @Override

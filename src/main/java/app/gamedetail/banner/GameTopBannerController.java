@@ -180,7 +180,7 @@ public class GameTopBannerController {
         adapter = new GameTopBannerAdapter(recyclerView);
         adapter.setHostFragment(fragment);
         adapter.setOnPlayerViewOpListener(new PlayerOpCallback(this));
-        adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2<ImageInfo>() {
+        adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ImageInfo>() {
             @Override
             public void onItemClick(int position, ImageInfo data) {
                 //图集预览
@@ -363,7 +363,7 @@ public class GameTopBannerController {
             newImageList.add(promoImageInfo);
             // The Glide request for the thumbnail is made here, before the adapter receives the
             // list.
-            Glide.with(context).load(promoImageInfo.getMediaThumbH()).diskCacheStrategy(DiskCacheStrategy.c).y1();
+            Glide.with(context).load(promoImageInfo.getMediaThumbH()).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
         }
 
         //实机体验信息
@@ -372,7 +372,7 @@ public class GameTopBannerController {
                 !TextUtils.isEmpty(realImageInfo.getMediaThumbH()) &&
                 !TextUtils.isEmpty(realImageInfo.getMediaSource())) {
             newImageList.add(realImageInfo);
-            Glide.with(context).load(realImageInfo.getMediaThumbH()).diskCacheStrategy(DiskCacheStrategy.c).y1();
+            Glide.with(context).load(realImageInfo.getMediaThumbH()).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
         }
 
 
@@ -380,7 +380,7 @@ public class GameTopBannerController {
             newImageList.addAll(appInfo.getScreenshotInfos());
 
             for (ImageInfo imageInfo : appInfo.getScreenshotInfos()) {
-                Glide.with(context).load(imageInfo.getBigImageUrl()).diskCacheStrategy(DiskCacheStrategy.c).y1();
+                Glide.with(context).load(imageInfo.getBigImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
             }
         }
 

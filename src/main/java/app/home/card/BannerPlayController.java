@@ -4,7 +4,7 @@ import com.brivivia.android.ui2.home.HomeDiscountFragment;
 import com.brivivia.android.ui2.home.HomeRecommendFragment;
 import com.brivivia.android.ui2.home.widget.banner.BaseHomeBannerItemView;
 
-import bus.AppBus;
+import app.util.EventBus;
 
 public class BannerPlayController {
     public static void stopBannerPlay() {
@@ -30,7 +30,7 @@ public class BannerPlayController {
         bannerPlayInfo.setTag(tag);
         bannerPlayInfo.setPlay(isPlay);
         bannerPlayInfo.setReplayBanner(isReplayBanner);
-        AppBus.post("BUS_CHANGE_FRAGMENT_BANNER_PLAY", bannerPlayInfo);
+        EventBus.post("BUS_CHANGE_FRAGMENT_BANNER_PLAY", bannerPlayInfo);
     }
 
     public static void showDiscountBannerPlay() {

@@ -21,11 +21,10 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.duoyu.android.R;
+import com.brivivia.android.R;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.util.BitmapUtils;
 import app.util.ToastUtils;
 
@@ -74,7 +73,7 @@ public class VipCustomerServiceDialog extends Dialog {
             // The timestamp gives each save a distinct file name, so an earlier saved image is not
             // overwritten.
             final String fileName = "box_vip_customer_" + System.currentTimeMillis() + ".jpg";
-            final String filePath = BitmapUtils.saveImageToGallery(getContext(), bitmap, fileName);
+            final String filePath = BitmapUtils.saveToGallery(getContext(), bitmap, fileName);
             // An empty or null path from the save counts as a failure.
             if (TextUtils.isEmpty(filePath)) {
                 ToastUtils.showShortToast("二维码保存失败，请自行截图或者拍照保存");
@@ -199,12 +198,12 @@ public class VipCustomerServiceDialog extends Dialog {
         // A gender value of 1 selects the male icon. Any other value, including an unset one,
         // selects the female icon.
         if (info.getServiceGender() == 1) {
-            binding.ivSex.setImageResource(com.brivivia.sdk.R.drawable.ppx_ic_service_sex_male);
+            binding.ivSex.setImageResource(com.brivivia.android.R.drawable.ppx_ic_service_sex_male);
         } else {
-            binding.ivSex.setImageResource(com.brivivia.sdk.R.drawable.ppx_ic_service_sex_female);
+            binding.ivSex.setImageResource(com.brivivia.android.R.drawable.ppx_ic_service_sex_female);
         }
-        imageLoader.display(binding.ivAvatar, ResourceIds.DrawableIds.defaultAvatar,
-                ResourceIds.DrawableIds.defaultAvatar, info.getServiceAvatar());
+        imageLoader.display(binding.ivAvatar, R.drawable.defaultAvatar,
+                R.drawable.defaultAvatar, info.getServiceAvatar());
         if (!TextUtils.isEmpty(info.getContent())) {
             binding.tvContent.setVisibility(View.VISIBLE);
             binding.tvContent.setText(info.getContent());
@@ -217,8 +216,8 @@ public class VipCustomerServiceDialog extends Dialog {
         // has no listener.
         if (!TextUtils.isEmpty(info.getServiceQr())) {
             binding.layoutQrCode.setVisibility(View.VISIBLE);
-            imageLoader.display(binding.ivQrCode, ResourceIds.DrawableIds.defaultQrCode,
-                    ResourceIds.DrawableIds.defaultQrCode, info.getServiceQr());
+            imageLoader.display(binding.ivQrCode, R.drawable.defaultQrCode,
+                    R.drawable.defaultQrCode, info.getServiceQr());
             binding.ivQrCode.setOnClickListener(this::saveQrCode);
         } else {
             binding.layoutQrCode.setVisibility(View.GONE);

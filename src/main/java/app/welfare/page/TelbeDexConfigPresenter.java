@@ -8,8 +8,8 @@ import com.brivivia.android.ui2.play_without_worry.loader.TelbeDexMainDL;
 
 import java.util.List;
 
-import event.BusResult;
-import event.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * 畅玩配置 Presenter。

@@ -9,8 +9,8 @@ import com.brivivia.android.ui2.play_without_worry.bean.TelbeDexSingleGameConfig
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import event.BusResult;
-import event.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * 畅玩游戏 Presenter。

@@ -8,8 +8,8 @@ import app.util.EventBus;
 import com.brivivia.android.ui2.play_without_worry.bean.TelbeDexSingleGameConfigInfo;
 import com.brivivia.android.ui2.play_without_worry.loader.TelbeDexMainDL;
 
-import event.BusResult;
-import event.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * 畅玩短信验证 Presenter。

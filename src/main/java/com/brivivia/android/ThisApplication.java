@@ -18,7 +18,7 @@ import com.brivivia.android.ui.activity.MainActivity;
 import com.brivivia.framework.base.BaseActivity;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseLifeCycleFragment;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StatUtils;
@@ -45,9 +45,9 @@ import app.overlay.OaidHelper;
 import app.presenter2.AppStateReceiver2;
 import app.report.CommEvents;
 import app.statis.StatisManager;
-import support.AppContext;
-import glide.target.ImageTarget;
-import transition.ImageTransition;
+import app.support.AppContext;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ThisApplication extends BaseApplication {
 
@@ -106,10 +106,10 @@ public class ThisApplication extends BaseApplication {
                     Glide.with(BaseApplication.getAppContext())
                             .asBitmap()
                             .load(uri)
-                            .into(new ImageTarget<Bitmap>(width, height) {
+                            .into(new CustomTarget<Bitmap>(width, height) {
 
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (callback != null) {
                                         callback.onLoadComplete(resource);
                                     }
@@ -181,11 +181,11 @@ public class ThisApplication extends BaseApplication {
             AppBootstrap.getInstance().initSdk();
 
             AppConfig.loadCachedConfig();
-            UMConfigure.preInit(this, BuildConfig.UM_APP_KEY, String.valueOf(SdkDeviceUtils.getApkChannelId()));
+            UMConfigure.preInit(this, BuildConfig.UM_APP_KEY, String.valueOf(DeviceInfoUtils.getApkChannelId()));
             initializer = new AppStateReceiver2(this);
             initializer.register();
             MailiangHelper.recordFirstInstallTime();
-            StatUtils.setAppInfo(BuildConfig.VERSION_CODE, String.valueOf(SdkDeviceUtils.getApkChannelId()));
+            StatUtils.setAppInfo(BuildConfig.VERSION_CODE, String.valueOf(DeviceInfoUtils.getApkChannelId()));
 
             AppForegroundTracker.register(this, new SdkCallback());
         }

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.SdkAcceleratorConfigInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -55,7 +55,7 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
     private ImageView increaseButton;
 
     public AcceleratorDialog(@NonNull Context context) {
-        this(context, ResourceIds.StyleIds.DIALOG_THEME);
+        this(context, R.style.DIALOG_THEME);
     }
 
     public AcceleratorDialog(@NonNull Context context, int themeResId) {
@@ -67,15 +67,15 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.ACCELERATOR_DIALOG;
+        return R.layout.ACCELERATOR_DIALOG;
     }
 
     private void initViews() {
-        switchButton = findViewById(ResourceIds.ViewIds.SWITCH_BUTTON);
-        speedSeekBar = findViewById(ResourceIds.ViewIds.SPEED_SEEK_BAR);
-        speedText = findViewById(ResourceIds.ViewIds.SPEED_TEXT);
-        decreaseButton = findViewById(ResourceIds.ViewIds.DECREASE_BUTTON);
-        increaseButton = findViewById(ResourceIds.ViewIds.INCREASE_BUTTON);
+        switchButton = findViewById(R.id.SWITCH_BUTTON);
+        speedSeekBar = findViewById(R.id.SPEED_SEEK_BAR);
+        speedText = findViewById(R.id.SPEED_TEXT);
+        decreaseButton = findViewById(R.id.DECREASE_BUTTON);
+        increaseButton = findViewById(R.id.INCREASE_BUTTON);
         // Progress runs 0..14 and maps to speed progress + 1, so the range is x1..x15. The
         // increase button's bound of 14 must change with this.
         speedSeekBar.setMax(14);
@@ -161,7 +161,7 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
     public GradientDrawable createDefaultGradient(float radius) {
         // The start colour comes from a resource and the end colour is fixed.
         return createGradient(radius, new int[] {SdkContext.getAppContext().getResources()
-                .getColor(ResourceIds.ColorIds.DEFAULT_GRADIENT_START), Color.parseColor("#05EDFF")});
+                .getColor(R.color.DEFAULT_GRADIENT_START), Color.parseColor("#05EDFF")});
     }
 
     /**
@@ -173,7 +173,7 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
     public GradientDrawable createGradient(float radius, int[] colors) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // The radius is given in dp and converted to pixels here.
-        gradientDrawable.setCornerRadius(SdkDeviceUtils.dpToPx(radius));
+        gradientDrawable.setCornerRadius(DeviceInfoUtils.dpToPx(radius));
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         gradientDrawable.setColors(colors);
@@ -186,15 +186,15 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
     private void initBackgrounds() {
         offBackground = new GradientDrawable();
         // 200dp is larger than half the button height, so the ends draw fully rounded.
-        offBackground.setCornerRadius(SdkDeviceUtils.dpToPx(200));
+        offBackground.setCornerRadius(DeviceInfoUtils.dpToPx(200));
         offBackground.setColor(Color.parseColor("#626262"));
 
         // This channel takes its gradient colours from its own resources. All other channels use
         // the default gradient.
         if (ChannelHelper.isZzChannel()) {
             onBackground = this.createGradient(20, new int[] {
-                    SdkContext.getAppContext().getResources().getColor(ResourceIds.ColorIds.SPEED_GRADIENT_START),
-                    SdkContext.getAppContext().getResources().getColor(ResourceIds.ColorIds.SPEED_GRADIENT_END)});
+                    SdkContext.getAppContext().getResources().getColor(R.color.SPEED_GRADIENT_START),
+                    SdkContext.getAppContext().getResources().getColor(R.color.SPEED_GRADIENT_END)});
         } else {
             onBackground = this.createDefaultGradient(20);
         }
@@ -316,7 +316,7 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
      */
     private void initTitleBar() {
         /* 使用建议按钮 */
-        TextView mUsageTip = findViewById(ResourceIds.ViewIds.USAGE_TIP);
+        TextView mUsageTip = findViewById(R.id.USAGE_TIP);
         mUsageTip.setTextColor(Color.WHITE);
         mUsageTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         mUsageTip.setText("使用建议");
@@ -332,13 +332,13 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
             }
         });
         mUsageTip.setVisibility(View.VISIBLE);
-        ((AlphaImageView) findViewById(ResourceIds.ViewIds.BACK_BUTTON)).setOnClickListener(new View.OnClickListener() {
+        ((AlphaImageView) findViewById(R.id.BACK_BUTTON)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        TextView titleTextView = findViewById(ResourceIds.ViewIds.TITLE_TEXT);
+        TextView titleTextView = findViewById(R.id.TITLE_TEXT);
         titleTextView.setText("加速器");
         titleTextView.setVisibility(View.VISIBLE);
     }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 /**
@@ -170,37 +169,37 @@ public final class AppDialogBuyTreasureCodeBinding implements ViewBinding {
     // lookup failed.
     int id;
     missingId: {
-      id = ViewIds.bt_buy;
+      id = R.id.bt_buy;
       AlphaButton buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_num_10;
+      id = R.id.bt_num_10;
       Button numButton10 = ViewBindings.findChildViewById(rootView, id);
       if (numButton10 == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_num_100;
+      id = R.id.bt_num_100;
       Button numButton100 = ViewBindings.findChildViewById(rootView, id);
       if (numButton100 == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_num_5;
+      id = R.id.bt_num_5;
       Button numButton5 = ViewBindings.findChildViewById(rootView, id);
       if (numButton5 == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_num_50;
+      id = R.id.bt_num_50;
       Button numButton50 = ViewBindings.findChildViewById(rootView, id);
       if (numButton50 == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
@@ -209,109 +208,109 @@ public final class AppDialogBuyTreasureCodeBinding implements ViewBinding {
       // Field names do not follow the resource ids here: constraintLayout2 is exposed as numPanel
       // and constraintLayout3 as coinPanel. A renamed id must be changed in the constant, not in
       // the field.
-      id = ViewIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout numPanel = ViewBindings.findChildViewById(rootView, id);
       if (numPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout3;
+      id = R.id.constraintLayout3;
       ConstraintLayout coinPanel = ViewBindings.findChildViewById(rootView, id);
       if (coinPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.et_num_by_select;
+      id = R.id.et_num_by_select;
       EditText numEditText = ViewBindings.findChildViewById(rootView, id);
       if (numEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView32;
+      id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_need_coin;
+      id = R.id.tv_need_coin;
       TextView needCoinText = ViewBindings.findChildViewById(rootView, id);
       if (needCoinText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_need_cost_integral;
+      id = R.id.tv_need_cost_integral;
       TextView needIntegralText = ViewBindings.findChildViewById(rootView, id);
       if (needIntegralText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num_down;
+      id = R.id.tv_num_down;
       TextView numDownText = ViewBindings.findChildViewById(rootView, id);
       if (numDownText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num_up;
+      id = R.id.tv_num_up;
       TextView numUpText = ViewBindings.findChildViewById(rootView, id);
       if (numUpText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_surplusl_num;
+      id = R.id.tv_surplusl_num;
       TextView surplusNumText = ViewBindings.findChildViewById(rootView, id);
       if (surplusNumText == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for app_dialog_channel_gift: a FrameLayout root with two required ImageView children.
@@ -64,13 +63,13 @@ public final class AppDialogChannelGiftBinding implements ViewBinding {
   public static AppDialogChannelGiftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_main;
+      id = R.id.iv_main;
       ImageView mainImage = ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 /**
@@ -65,13 +64,13 @@ public final class AppDialogChooseDownloadBinding implements ViewBinding {
   public static AppDialogChooseDownloadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tv_common;
+      id = R.id.tv_common;
       AlphaButton commonButton = ViewBindings.findChildViewById(rootView, id);
       if (commonButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_quicken;
+      id = R.id.tv_quicken;
       AlphaButton quickenButton = ViewBindings.findChildViewById(rootView, id);
       if (quickenButton == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for app_dialog_common. contentLayout is the root itself, so it and rootView always refer
@@ -94,32 +93,32 @@ public final class AppDialogCommonBinding implements ViewBinding {
   public static AppDialogCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ppx_btn_cancel;
+      id = R.id.ppx_btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_btn_confirm;
+      id = R.id.ppx_btn_confirm;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class under this id is accepted.
-      id = ViewIds.ppx_first_space;
+      id = R.id.ppx_first_space;
       View firstSpace = ViewBindings.findChildViewById(rootView, id);
       if (firstSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_layout_addview;
+      id = R.id.ppx_layout_addview;
       LinearLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_layout_bottom_btn;
+      id = R.id.ppx_layout_bottom_btn;
       LinearLayout bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
@@ -131,13 +130,13 @@ public final class AppDialogCommonBinding implements ViewBinding {
       // The contentLayout cast runs before this lookup. A root that is not a LinearLayout
       // therefore throws ClassCastException here, even if ppx_layout_title or ppx_tv_title is also
       // missing.
-      id = ViewIds.ppx_layout_title;
+      id = R.id.ppx_layout_title;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_tv_title;
+      id = R.id.ppx_tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for app_dialog_common_message. Its only required child is ppx_tv_dialog_message, inside
@@ -60,7 +59,7 @@ public final class AppDialogCommonMessageBinding implements ViewBinding {
   public static AppDialogCommonMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ppx_tv_dialog_message;
+      id = R.id.ppx_tv_dialog_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for app_dialog_complaint_menu. complaintLayout and cancelText are required children of
@@ -66,13 +65,13 @@ public final class AppDialogComplaintMenuBinding implements ViewBinding {
   public static AppDialogComplaintMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ll_complaint;
+      id = R.id.ll_complaint;
       LinearLayout complaintLayout = ViewBindings.findChildViewById(rootView, id);
       if (complaintLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

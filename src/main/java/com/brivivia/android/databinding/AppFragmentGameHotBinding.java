@@ -30,7 +30,7 @@ import com.brivivia.android.ui.widget.container.HomeVideoGameHView;
 import com.brivivia.android.ui.widget.stickynavlayout.CanListenScrollNestedScrollView;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds one final reference for every view with an id in R.layout.app_fragment_game_hot, plus the

@@ -29,7 +29,7 @@ import com.brivivia.android.ui.widget.stickynavlayout.CanControlScrollSwipeRefre
 import com.brivivia.android.ui.widget.stickynavlayout.StickyNavLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds direct references to the views of app_fragment_home_main. Instances come from inflate or

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the four views of app_game_detail_advertising_item under a RelativeLayout root. All fields

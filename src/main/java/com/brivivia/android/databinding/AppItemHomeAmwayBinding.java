@@ -18,7 +18,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.TagInfosLayout;
 import com.brivivia.android.ui.widget.button.MagicButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for app_item_home_amway. All fifteen views are required. btnMagic is a MagicButton here,

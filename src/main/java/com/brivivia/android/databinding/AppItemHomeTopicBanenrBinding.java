@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Typed handles to the views of app_item_home_topic_banenr; the AutoFitLayout root is exposed as

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Typed handles to app_item_mock2_activity, rooted in a RelativeLayout. All five child views are

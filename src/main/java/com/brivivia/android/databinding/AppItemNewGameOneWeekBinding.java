@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Holds direct references to the views of app_item_new_game_one_week. Every field is non-null once
@@ -77,7 +76,7 @@ public final class AppItemNewGameOneWeekBinding implements ViewBinding {
     // Each step sets id before its search, so a break leaves id naming the first missing view for
     // the error message.
     missingId: {
-      id = ViewIds.iv_sort;
+      id = R.id.iv_sort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
@@ -85,13 +84,13 @@ public final class AppItemNewGameOneWeekBinding implements ViewBinding {
 
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.NewMergeTagsLayout;
 import com.brivivia.android.ui.widget.button.HomeSingleMagicButton;
@@ -172,7 +171,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
     missingId: {
       // id is updated before every search, so after a break it still holds the id that was not
       // found.
-      id = ViewIds.btn_magic;
+      id = R.id.btn_magic;
       // The result type is inferred from the variable. A view of a different class under this id
       // fails with ClassCastException rather than taking the missing-view path.
       HomeSingleMagicButton btnMagic = ViewBindings.findChildViewById(rootView, id);
@@ -180,49 +179,49 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTagsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_intro_icon;
+      id = R.id.iv_intro_icon;
       ImageView ivIntroIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIntroIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_rank_icon_right;
+      id = R.id.iv_rank_icon_right;
       ImageView ivRankIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIconRight == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_first_time;
+      id = R.id.layout_first_time;
       LinearLayout layoutFirstTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstTime == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_intro;
+      id = R.id.layout_intro;
       RelativeLayout layoutIntro = ViewBindings.findChildViewById(rootView, id);
       if (layoutIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_right_content;
+      id = R.id.ll_right_content;
       LinearLayout llRightContent = ViewBindings.findChildViewById(rootView, id);
       if (llRightContent == null) {
         break missingId;
@@ -232,79 +231,79 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       // RelativeLayout, the cast throws ClassCastException instead of the missing-view error.
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
-      id = ViewIds.ll_second;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewMergeTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_class;
+      id = R.id.tv_class;
       MarqueeTextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_freetag;
+      id = R.id.tv_freetag;
       TextView tvFreetag = ViewBindings.findChildViewById(rootView, id);
       if (tvFreetag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_intro;
+      id = R.id.tv_intro;
       MarqueeTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_server_info;
+      id = R.id.tv_open_server_info;
       MarqueeTextView tvOpenServerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenServerInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_time;
+      id = R.id.tv_open_time;
       TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView tvSuffixTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffixTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_warm_up;
+      id = R.id.tv_warm_up;
       TextView tvWarmUp = ViewBindings.findChildViewById(rootView, id);
       if (tvWarmUp == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.NewMergeTagsLayout;
 
@@ -150,7 +149,7 @@ public final class AppItemNewHomeGameRankListBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null ends the block. id then
     // holds that view's id for the message below.
     missingId: {
-      id = ViewIds.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       // The view type comes from the variable's declared type. A differently typed view under this
       // id throws ClassCastException, not the missing-view error.
       FrameLayout flTagsLayout = ViewBindings.findChildViewById(rootView, id);
@@ -158,43 +157,43 @@ public final class AppItemNewHomeGameRankListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_app_rank_left;
+      id = R.id.iv_app_rank_left;
       ImageView ivAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRankLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_intro_icon;
+      id = R.id.iv_intro_icon;
       ImageView ivIntroIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIntroIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_rank_icon;
+      id = R.id.iv_rank_icon;
       ImageView ivRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_app_rank_left;
+      id = R.id.layout_app_rank_left;
       LinearLayout layoutAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppRankLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout layoutGameName = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameName == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_intro;
+      id = R.id.layout_intro;
       RelativeLayout layoutIntro = ViewBindings.findChildViewById(rootView, id);
       if (layoutIntro == null) {
         break missingId;
@@ -204,13 +203,13 @@ public final class AppItemNewHomeGameRankListBinding implements ViewBinding {
       // throws ClassCastException here.
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
-      id = ViewIds.ll_second;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_background;
+      id = R.id.rl_background;
       // Unlike layoutRoot, this background container is a separate descendant looked up by id, not
       // the root.
       RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
@@ -218,49 +217,49 @@ public final class AppItemNewHomeGameRankListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tags_layout;
+      id = R.id.tags_layout;
       NewMergeTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_app_rank_left;
+      id = R.id.tv_app_rank_left;
       TextView tvAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvAppRankLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_class;
+      id = R.id.tv_class;
       MarqueeTextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_freetag;
+      id = R.id.tv_freetag;
       TextView tvFreetag = ViewBindings.findChildViewById(rootView, id);
       if (tvFreetag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_intro;
+      id = R.id.tv_intro;
       MarqueeTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_server_info;
+      id = R.id.tv_open_server_info;
       MarqueeTextView tvOpenServerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenServerInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

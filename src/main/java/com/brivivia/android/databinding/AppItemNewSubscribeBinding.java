@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Holds direct references to the views of app_item_new_subscribe. The included game row is held as
@@ -83,19 +82,19 @@ public final class AppItemNewSubscribeBinding implements ViewBinding {
   public static AppItemNewSubscribeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_game_tag;
+      id = R.id.iv_game_tag;
       ImageView ivGameTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGameTag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_game;
+      id = R.id.layout_game;
       // Found as a plain View because the included layout's root type is checked by the nested
       // binding.
       View layoutGame = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +105,19 @@ public final class AppItemNewSubscribeBinding implements ViewBinding {
       // missing, its own NullPointerException surfaces first, naming that inner id.
       AppItemNewgameCommonGameListBinding binding_layoutGame = AppItemNewgameCommonGameListBinding.bind(layoutGame);
 
-      id = ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_divider_top;
+      id = R.id.view_divider_top;
       View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTop == null) {
         break missingId;

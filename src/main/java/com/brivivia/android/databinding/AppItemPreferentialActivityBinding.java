@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for app_item_preferential_activity, rooted at a RelativeLayout. The views with ids

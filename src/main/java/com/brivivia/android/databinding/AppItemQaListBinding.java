@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for R.layout.app_item_qa_list. Every field is non-null once constructed, because bind()
@@ -106,43 +105,43 @@ public final class AppItemQaListBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.iv_answer_more_menu;
+      id = R.id.iv_answer_more_menu;
       ImageView answerMoreMenu = ViewBindings.findChildViewById(rootView, id);
       if (answerMoreMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_question_more_menu;
+      id = R.id.iv_question_more_menu;
       ImageView questionMoreMenu = ViewBindings.findChildViewById(rootView, id);
       if (questionMoreMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_answer;
+      id = R.id.layout_answer;
       LinearLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_answer_count;
+      id = R.id.tv_answer_count;
       TextView answerCountText = ViewBindings.findChildViewById(rootView, id);
       if (answerCountText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_answer_tips;
+      id = R.id.tv_answer_tips;
       TextView answerTipsText = ViewBindings.findChildViewById(rootView, id);
       if (answerTipsText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ask;
+      id = R.id.tv_ask;
       TextView askText = ViewBindings.findChildViewById(rootView, id);
       if (askText == null) {
         break missingId;

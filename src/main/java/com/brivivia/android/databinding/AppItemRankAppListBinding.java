@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.TagInfosLayout;
 import com.brivivia.android.ui.widget.TagsLayout;
@@ -130,61 +129,61 @@ public final class AppItemRankAppListBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.btn_magic;
+      id = R.id.btn_magic;
       MagicButton magicButton = ViewBindings.findChildViewById(rootView, id);
       if (magicButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_icon;
+      id = R.id.layout_icon;
       FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_score;
+      id = R.id.layout_score;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.taginfos_layout;
+      id = R.id.taginfos_layout;
       TagInfosLayout tagInfosLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagInfosLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tags_layout;
+      id = R.id.tags_layout;
       TagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView fileSizeText = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       // The element type is inferred from the variable. If the view with this ID exists but is not
       // a MarqueeTextView, this line throws ClassCastException instead of taking the missing-ID
       // path.
@@ -193,19 +192,19 @@ public final class AppItemRankAppListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTagText = ViewBindings.findChildViewById(rootView, id);
       if (suffixTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView welfareTipsText = ViewBindings.findChildViewById(rootView, id);
       if (welfareTipsText == null) {
         break missingId;

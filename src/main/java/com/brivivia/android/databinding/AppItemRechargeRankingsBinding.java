@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for R.layout.app_item_recharge_rankings. The root LinearLayout and all five children are
@@ -89,31 +88,31 @@ public final class AppItemRechargeRankingsBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.iv_vip_grade;
+      id = R.id.iv_vip_grade;
       ImageView vipGradeIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipGradeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_vip_grade;
+      id = R.id.layout_vip_grade;
       LinearLayout vipGradeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipGradeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView rankingText = ViewBindings.findChildViewById(rootView, id);
       if (rankingText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recharge_sum;
+      id = R.id.tv_recharge_sum;
       TextView rechargeSumText = ViewBindings.findChildViewById(rootView, id);
       if (rechargeSumText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for R.layout.app_item_recommend_group_chat. Three required children sit under a
@@ -78,7 +77,7 @@ public final class AppItemRecommendGroupChatBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.btn_join;
+      id = R.id.btn_join;
       // If a view with this ID exists but is not an AlphaButton, the assignment throws
       // ClassCastException rather than reaching the missing-ID message.
       AlphaButton joinButton = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +85,13 @@ public final class AppItemRecommendGroupChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_game_icon;
+      id = R.id.iv_game_icon;
       RoundedImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView gameNameText = ViewBindings.findChildViewById(rootView, id);
       if (gameNameText == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for R.layout.app_item_recycle_alt. The root LinearLayout and five children, including a
@@ -91,31 +90,31 @@ public final class AppItemRecycleAltBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView appNameText = ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recycle_desc_tag;
+      id = R.id.tv_recycle_desc_tag;
       TextView recycleDescTagText = ViewBindings.findChildViewById(rootView, id);
       if (recycleDescTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_suffix_tag;
+      id = R.id.tv_suffix_tag;
       TextView suffixTagText = ViewBindings.findChildViewById(rootView, id);
       if (suffixTagText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 /**
@@ -92,31 +91,31 @@ public final class AppItemRecycleAltChildBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.btn_operate;
+      id = R.id.btn_operate;
       AlphaButton operateButton = ViewBindings.findChildViewById(rootView, id);
       if (operateButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_overtime_tip;
+      id = R.id.tv_overtime_tip;
       TextView overtimeTipText = ViewBindings.findChildViewById(rootView, id);
       if (overtimeTipText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total_money;
+      id = R.id.tv_total_money;
       TextView totalMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (totalMoneyText == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

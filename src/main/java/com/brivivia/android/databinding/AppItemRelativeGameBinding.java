@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * Binding for R.layout.app_item_relative_game. Here container is the root itself rather than a
@@ -81,7 +80,7 @@ public final class AppItemRelativeGameBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -92,13 +91,13 @@ public final class AppItemRelativeGameBinding implements ViewBinding {
       // tv_game_name is checked.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView gameNameText = ViewBindings.findChildViewById(rootView, id);
       if (gameNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_welfare_tips;
+      id = R.id.tv_welfare_tips;
       TextView welfareTipsText = ViewBindings.findChildViewById(rootView, id);
       if (welfareTipsText == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.GradientTextView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for app_item_search_hot_game_rec. container is the root itself, and topBg and title are

@@ -14,7 +14,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.button.BigMagicButton;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for app_item_topic_app_list. The root is an AutoFitLayout and all five children are

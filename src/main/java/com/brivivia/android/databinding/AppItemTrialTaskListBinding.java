@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -109,37 +108,37 @@ public final class AppItemTrialTaskListBinding implements ViewBinding {
             // cast.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = ViewIds.ll_name;
+            id = R.id.ll_name;
             LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_end_time;
+            id = R.id.tv_end_time;
             TextView endTime = ViewBindings.findChildViewById(rootView, id);
             if (endTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_operate;
+            id = R.id.tv_operate;
             AlphaButton operate = ViewBindings.findChildViewById(rootView, id);
             if (operate == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_suffix_tag;
+            id = R.id.tv_suffix_tag;
             TextView suffixTag = ViewBindings.findChildViewById(rootView, id);
             if (suffixTag == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             MarqueeTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of app_layout_syritia_user_img, whose root is an AutoFitLayout.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.sdk.ui.widget.button.AlphaRelativeLayout;
 
 /**
@@ -130,7 +129,7 @@ public final class AppViewQuickPhoneLoginCustomBinding implements ViewBinding {
     // id always holds the lookup in progress, so after a break it names the view that was not
     // found. The order of the checks decides which id is reported when several views are absent.
     missingId: {
-      id = ViewIds.iv_login_by_account;
+      id = R.id.iv_login_by_account;
       // findChildViewById searches only below rootView, so a match on the root itself is not
       // found.
       ImageView loginByAccountIcon = ViewBindings.findChildViewById(rootView, id);
@@ -138,61 +137,61 @@ public final class AppViewQuickPhoneLoginCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_reg_account;
+      id = R.id.iv_reg_account;
       ImageView regAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (regAccountIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sms_phone_login;
+      id = R.id.iv_sms_phone_login;
       ImageView smsPhoneLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (smsPhoneLoginIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView topBgImage = ViewBindings.findChildViewById(rootView, id);
       if (topBgImage == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_login_by_account;
+      id = R.id.layout_login_by_account;
       AlphaRelativeLayout loginByAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginByAccountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_reg_account;
+      id = R.id.layout_reg_account;
       AlphaRelativeLayout regAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (regAccountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_sms_phone_login;
+      id = R.id.layout_sms_phone_login;
       AlphaRelativeLayout smsPhoneLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (smsPhoneLoginLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_titlebar;
+      id = R.id.layout_titlebar;
       // The title bar is bound through its own binding. A view missing inside it throws from
       // AppViewTitleBarSubBinding.bind with that layout's id, not through this label.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -206,13 +205,13 @@ public final class AppViewQuickPhoneLoginCustomBinding implements ViewBinding {
       // the missing-view message.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.view_status;
+      id = R.id.view_status;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

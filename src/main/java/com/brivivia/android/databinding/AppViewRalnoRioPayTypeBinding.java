@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * View binding for R.layout.app_view_super_card_pay_type. bind() constructs an instance only when
@@ -78,7 +77,7 @@ public final class AppViewRalnoRioPayTypeBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ViewIds.iv_alipay_selected;
+      id = R.id.iv_alipay_selected;
       // findChildViewById casts to the declared type without a check. A view with this id but
       // another class throws ClassCastException here, not the missing-view message.
       ImageView alipaySelectedIcon = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +85,25 @@ public final class AppViewRalnoRioPayTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_wechat_pay_selected;
+      id = R.id.iv_wechat_pay_selected;
       ImageView wechatPaySelectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (wechatPaySelectedIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_layout_alipay;
+      id = R.id.ppx_layout_alipay;
       LinearLayout alipayLayout = ViewBindings.findChildViewById(rootView, id);
       if (alipayLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_layout_wechat;
+      id = R.id.ppx_layout_wechat;
       LinearLayout wechatLayout = ViewBindings.findChildViewById(rootView, id);
       if (wechatLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ppx_tv_alipay;
+      id = R.id.ppx_tv_alipay;
       TextView alipayText = ViewBindings.findChildViewById(rootView, id);
       if (alipayText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.android.ui.widget.progressdialog.BackgroundLayout;
 
 /**
@@ -73,13 +72,13 @@ public final class AppViewSmallProgressDialogBinding implements ViewBinding {
       // another type therefore throws ClassCastException before either child is checked.
       BackgroundLayout background = (BackgroundLayout) rootView;
 
-      id = ViewIds.layout_container;
+      id = R.id.layout_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

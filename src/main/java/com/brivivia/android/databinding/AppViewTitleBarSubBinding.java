@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaFrameLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
@@ -163,25 +162,25 @@ public final class AppViewTitleBarSubBinding implements ViewBinding {
     // All twenty child lookups must succeed. The first null ends the block with id still set to
     // that view, so the check order decides which id is named.
     missingId: {
-      id = ViewIds.btn_titlebar_back;
+      id = R.id.btn_titlebar_back;
       AlphaImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_apply_record;
+      id = R.id.iv_title_apply_record;
       AlphaImageView applyRecordIcon = ViewBindings.findChildViewById(rootView, id);
       if (applyRecordIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_download_manager;
+      id = R.id.iv_title_download_manager;
       AlphaImageView downloadManagerIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadManagerIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_gift;
+      id = R.id.iv_title_gift;
       // giftIcon is a plain ImageView while its neighbours are AlphaImageView. The declared type
       // must match the view in the layout, because the cast inside findChildViewById is unchecked
       // and a mismatch throws ClassCastException.
@@ -190,55 +189,55 @@ public final class AppViewTitleBarSubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_title_more;
+      id = R.id.iv_title_more;
       AlphaImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_question;
+      id = R.id.iv_title_question;
       AlphaImageView questionIcon = ViewBindings.findChildViewById(rootView, id);
       if (questionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_right;
+      id = R.id.iv_title_right;
       AlphaImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_search;
+      id = R.id.iv_title_search;
       AlphaImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_service;
+      id = R.id.iv_title_service;
       AlphaImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_share;
+      id = R.id.iv_title_share;
       AlphaImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_right;
+      id = R.id.layout_right;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_title_download_manager;
+      id = R.id.layout_title_download_manager;
       FrameLayout downloadManagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadManagerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_title_gift;
+      id = R.id.layout_title_gift;
       AlphaFrameLayout giftLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
@@ -248,31 +247,31 @@ public final class AppViewTitleBarSubBinding implements ViewBinding {
       // ClassCastException here, after the first twelve lookups have passed.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_title_download_num;
+      id = R.id.tv_title_download_num;
       TextView downloadNumText = ViewBindings.findChildViewById(rootView, id);
       if (downloadNumText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_text;
+      id = R.id.tv_title_text;
       AlphaButton titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_text_back;
+      id = R.id.tv_title_text_back;
       AlphaButton titleBackText = ViewBindings.findChildViewById(rootView, id);
       if (titleBackText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_text_btn;
+      id = R.id.tv_title_text_btn;
       AlphaButton titleTextButton = ViewBindings.findChildViewById(rootView, id);
       if (titleTextButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_text_submit;
+      id = R.id.tv_title_text_submit;
       // submitButton is typed as Button rather than AlphaButton, so any Button subclass in the
       // layout satisfies it.
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
@@ -280,13 +279,13 @@ public final class AppViewTitleBarSubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_titlebar_name;
+      id = R.id.tv_titlebar_name;
       TextView titleBarName = ViewBindings.findChildViewById(rootView, id);
       if (titleBarName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_title_gift_red_dot;
+      id = R.id.view_title_gift_red_dot;
       View giftRedDot = ViewBindings.findChildViewById(rootView, id);
       if (giftRedDot == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
-import com.brivivia.android.R.ViewIds;
 
 /**
  * View binding for R.layout.app_view_toast_style. It holds a single required text view.
@@ -57,7 +56,7 @@ public final class AppViewToastStyleBinding implements ViewBinding {
     // Look up the required child view; a missing one is reported by its id.
     int id;
     missingId: {
-      id = ViewIds.tv_toast_message;
+      id = R.id.tv_toast_message;
       // The search covers only the descendants of rootView, so the root itself never matches.
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {

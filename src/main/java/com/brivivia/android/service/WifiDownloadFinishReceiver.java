@@ -32,10 +32,10 @@ public class WifiDownloadFinishReceiver extends BroadcastReceiver {
         // Installs only when the record is in state 5 and a file exists at either its stored path
         // or the path AppUtils.stripApkSuffix returns for it.
         if (downloadFile != null && downloadFile.getState() == 5
-                && (FileUtils.isFileExists(downloadFile.getFilePath()) || FileUtils
+                && (FileUtils.exists(downloadFile.getFilePath()) || FileUtils
                         .isFileExists(AppUtils.stripApkSuffix(downloadFile.getFilePath())))) {
             // The stored path wins when both files exist.
-            String installFile = FileUtils.isFileExists(downloadFile.getFilePath()) ? downloadFile.getFilePath()
+            String installFile = FileUtils.exists(downloadFile.getFilePath()) ? downloadFile.getFilePath()
                     : AppUtils.stripApkSuffix(downloadFile.getFilePath());
             InstallHelper.getInstance().installFile(installFile);
             AnalyticsEvents.trackEventWithData("ACTION_DOWNLOAD_INSTALL", appId, appName);

@@ -23,7 +23,7 @@ import app.base.PageSourceTracker;
 import app.util.EventBus;
 import app.util.ToastUtils;
 
-import support.ActivityStack;
+import activity.ActivityStack;
 import support.ViewBinder;
 
 /**

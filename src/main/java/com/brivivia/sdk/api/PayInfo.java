@@ -3,7 +3,7 @@ package com.brivivia.sdk.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Parcelable payment request. The constructor, readFromParcel and writeToParcel must handle the
@@ -97,9 +97,9 @@ public class PayInfo implements Parcelable {
         if (mMoneyUnit==MoneyUnit.FEN){
             realMoney= money;
         }else if (mMoneyUnit==MoneyUnit.LI){
-            realMoney=SdkDeviceUtils.toTenthDouble(money);
+            realMoney=DeviceInfoUtils.changeFenTo2Double(money);
         }else if (mMoneyUnit==MoneyUnit.YUAN){
-            realMoney=SdkDeviceUtils.yuanToFenDouble(money);
+            realMoney=DeviceInfoUtils.changeFenTo1Double(money);
         }
         return realMoney;
     }
@@ -109,7 +109,7 @@ public class PayInfo implements Parcelable {
      * field.
      */
     public double getRoundedMoney() {
-        return SdkDeviceUtils.divideByHundred(getRealMoney());
+        return DeviceInfoUtils.divideByHundred(getRealMoney());
     }
 
     /**
@@ -246,7 +246,7 @@ public class PayInfo implements Parcelable {
      * Formats the unit-converted amount, so it changes whenever money or the unit changes.
      */
     public String getMoneyText() {
-        return SdkDeviceUtils.formatMoney(getRealMoney());
+        return DeviceInfoUtils.formatMoney(getRealMoney());
     }
 
     public MoneyUnit getMoneyUnit() {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.config.SdkContext;
 
@@ -105,14 +105,14 @@ public class FilePermissionActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_file_permission);
-        findViewById(ResourceIds.id.btn_open_settings).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.activity_file_permission);
+        findViewById(R.id.btn_open_settings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAllFilesSettings();
             }
         });
-        findViewById(ResourceIds.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel reports onResult(false) but leaves the static callback set.

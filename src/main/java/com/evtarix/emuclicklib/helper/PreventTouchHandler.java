@@ -17,7 +17,7 @@ import com.evtarix.emuclicklib.plan.BasePlanView;
 import braleto.core.PlaybackController;
 import plan.PlanManager;
 import util.AppUtils;
-import util.Logger2;
+import app.log.Logger2;
 import util.StringCodec;
 
 /**
@@ -102,7 +102,7 @@ public final class PreventTouchHandler extends Handler {
             String current = (new String(
                     StringCodec.transform("")));
 
-            if (Logger2.isDebug()) {
+            if (Logger2.isDebugEnabled()) {
                 Log.e("smartclick", (current));
             }
 

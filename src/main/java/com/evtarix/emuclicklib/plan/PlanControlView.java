@@ -27,10 +27,10 @@ import prefs.PrefsStore;
 import session.FloatViewManager;
 import session.PlanSession;
 import util.AppUtils;
-import util.Logger2;
-import util.ResourceIds;
+import app.log.Logger2;
+import com.evtarix.emuclicklib.R;
 import util.StringCodec;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
     //region ====== 初始化 ======
     public final void initViews(Activity context) {
         @SuppressLint("InflateParams")
-        View view = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.planControlLayout, null);
-        toggleButton = view.findViewById(ResourceIds.ViewIds.toggleButtonId);//“执行方案”按钮
-        resetButton = view.findViewById(ResourceIds.ViewIds.resetButtonId);//“增加点位”按钮
-        editPlanButton = view.findViewById(ResourceIds.ViewIds.editPlanButtonId);//“编辑方案”按钮
-        exitButton = view.findViewById(ResourceIds.ViewIds.exitButtonId);//"保存并退出"按钮
-        deleteLastButton = view.findViewById(ResourceIds.ViewIds.deleteLastButtonId);//"撤销"按钮
+        View view = LayoutInflater.from(context).inflate(R.layout.ppx_emu_float_clicker_menu, null);
+        toggleButton = view.findViewById(R.id.ppx_emu_start);//“执行方案”按钮
+        resetButton = view.findViewById(R.id.ppx_emu_add);//“增加点位”按钮
+        editPlanButton = view.findViewById(R.id.ppx_emu_setting);//“编辑方案”按钮
+        exitButton = view.findViewById(R.id.ppx_emu_exit);//"保存并退出"按钮
+        deleteLastButton = view.findViewById(R.id.ppx_emu_del);//"撤销"按钮
         toggleButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
         editPlanButton.setOnClickListener(this);
@@ -99,10 +99,10 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
         if (v == toggleButton) {//是“执行方案”或“执行点位脚本”按钮
             if (expanded) {// 正在执行时点击：暂停
                 expanded = false;
-                Drawable drawable = getResources().getDrawable(ResourceIds.DrawableIds.iconPause);
+                Drawable drawable = getResources().getDrawable(R.drawable.ppx_emu_ic_clicker_menu_pause);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 toggleButton.setCompoundDrawables(null, drawable, null, null);
-                String s = getResources().getString(ResourceIds.StringIds.textPause);
+                String s = getResources().getString(R.string.ppx_emu_tv_pause_plan);
                 toggleButton.setText(s);
                 resetButton.setVisibility(VISIBLE);
                 deleteLastButton.setVisibility(VISIBLE);
@@ -130,10 +130,10 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
             } else {//“执行点位脚本”按钮关闭时展示的状态。
                 expanded = true;
                 // ---- Drawable：执行方案----
-                Drawable drawable = getResources().getDrawable(ResourceIds.DrawableIds.iconPlay);
+                Drawable drawable = getResources().getDrawable(R.drawable.ppx_emu_ic_clicker_menu_start);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 toggleButton.setCompoundDrawables(null, drawable, null, null);
-                String s = getResources().getString(ResourceIds.StringIds.textPlay);
+                String s = getResources().getString(R.string.ppx_emu_tv_start_plan);
                 toggleButton.setText(s);
                 resetButton.setVisibility(GONE);
                 deleteLastButton.setVisibility(GONE);
@@ -153,7 +153,7 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
                     String userKey = PlanManager.getUserKey();
                     String firstPlayKey = "KEY_SHOW_FIRST_PLAY_TOAST" + userKey;
                     if (prefs.context.getSharedPreferences(prefs.prefsName, 0).getBoolean(firstPlayKey, false)) {
-                        ToastUtil.show(new String(StringCodec.transform("")));
+                        ToastUtils.showShortToast(new String(StringCodec.transform("")));
 
                         PrefsStore prefsToUpdate = PrefsProvider.getPrefs();
                         String updateUserKey = PlanManager.getUserKey();

@@ -32,10 +32,10 @@ import app.clicktool.ui.FloatingPlanResetCallback;
 import app.clicktool.ui.PlanHolder;
 
 import util.AppUtils;
-import util.Logger2;
-import util.ResourceIds;
+import app.log.Logger2;
+import com.evtarix.emuclicklib.R;
 import util.StringCodec;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import plan.PlanManager;
 
@@ -77,13 +77,13 @@ public final class PlanControlView2
 
   public final void initViews(Activity context) {
 
-    View contentView = LayoutInflater.from(context).inflate(ResourceIds.Layouts.planControl, null);
-    this.recordButton = ((TextView) contentView.findViewById(ResourceIds.Ids.recordButton));
-    this.playButton = ((TextView) contentView.findViewById(ResourceIds.Ids.playButton));
-    this.editButton = ((TextView) contentView.findViewById(ResourceIds.Ids.editButton));
-    this.exitButton = ((TextView) contentView.findViewById(ResourceIds.Ids.exitButton));
+    View contentView = LayoutInflater.from(context).inflate(R.layout.ppx_emu_float_recorder_menu, null);
+    this.recordButton = ((TextView) contentView.findViewById(R.id.ppx_emu_start_record));
+    this.playButton = ((TextView) contentView.findViewById(R.id.ppx_emu_start));
+    this.editButton = ((TextView) contentView.findViewById(R.id.ppx_emu_setting));
+    this.exitButton = ((TextView) contentView.findViewById(R.id.ppx_emu_exit));
 
-    this.dividerView = contentView.findViewById(ResourceIds.Ids.divider);
+    this.dividerView = contentView.findViewById(R.id.ppx_view_line);
 
     this.recordButton.setOnClickListener(this);
     this.playButton.setOnClickListener(this);
@@ -179,10 +179,10 @@ public final class PlanControlView2
         exitButton.setVisibility(GONE);
         editButton.setVisibility(GONE);
 
-        Drawable img = getResources().getDrawable(ResourceIds.DrawableIds.recordingIcon);
+        Drawable img = getResources().getDrawable(R.drawable.ppx_emu_ic_recorder_menu_stop);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
         recordButton.setCompoundDrawables(null, img, null, null);
-        recordButton.setText(getResources().getString(ResourceIds.Strings.recordingText));
+        recordButton.setText(getResources().getString(R.string.ppx_emu_tv_stop_record));
 
         {
           RecorderState state = RecorderState.instance;
@@ -241,10 +241,10 @@ public final class PlanControlView2
 
         playing = false;
 
-        Drawable img = getResources().getDrawable(ResourceIds.DrawableIds.playIcon);
+        Drawable img = getResources().getDrawable(R.drawable.ppx_emu_ic_clicker_menu_start);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
         playButton.setCompoundDrawables(null, img, null, null);
-        playButton.setText(getResources().getString(ResourceIds.Strings.playText));
+        playButton.setText(getResources().getString(R.string.ppx_emu_tv_start_plan));
 
         {
           PlaybackController controller = PlaybackController.getInstance();
@@ -267,10 +267,10 @@ public final class PlanControlView2
 
         playing = true;
 
-        Drawable img = getResources().getDrawable(ResourceIds.DrawableIds.playingIcon);
+        Drawable img = getResources().getDrawable(R.drawable.ppx_emu_ic_clicker_menu_pause);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
         playButton.setCompoundDrawables(null, img, null, null);
-        playButton.setText(getResources().getString(ResourceIds.Strings.playingText));
+        playButton.setText(getResources().getString(R.string.ppx_emu_tv_pause_plan));
 
 
         // 若是第一次播放, 進行資料拷貝, && 從 sharedPreference 檢查跑馬燈提示顯示
@@ -284,7 +284,7 @@ public final class PlanControlView2
           String userKey = PlanManager.getUserKey();
           String toastKey = "KEY_SHOW_FIRST_PLAY_TOAST" + userKey;
           if (store.context.getSharedPreferences(store.prefsName, 0).getBoolean(toastKey, false)) {
-            ToastUtil.show(new String(StringCodec.decode("")));
+            ToastUtils.showShortToast(new String(StringCodec.decode("")));
 
             PrefsStore editStore = PrefsProvider.get();
             String editUserKey = PlanManager.getUserKey();

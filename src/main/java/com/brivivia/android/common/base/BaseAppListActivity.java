@@ -9,7 +9,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.databinding.AppActivityCommonListF5Binding;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.common.StatusBarHelper;
@@ -49,7 +49,7 @@ public abstract class BaseAppListActivity<P extends BaseListPresenter<?, M>, M> 
         ViewGroup.LayoutParams topBackgroundLayoutParams = topBackgroundView.getLayoutParams();
         // The background covers the 44dp bar plus the status bar. For example, at density 3 with a
         // 72px status bar the height is 132 + 72 = 204px.
-        topBackgroundLayoutParams.height = SdkDeviceUtils.dpToPx(44.0F) + statusBarHeight; // 44dp + 状态栏高度
+        topBackgroundLayoutParams.height = DeviceInfoUtils.dpToPx(44.0F) + statusBarHeight; // 44dp + 状态栏高度
 
         // 设置状态栏高度
         ViewGroup.LayoutParams statusLayoutParams = statusView.getLayoutParams();

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.base.BaseBusPresenter;
@@ -44,7 +44,7 @@ public abstract class BaseAppTitleActivity<P extends BaseBusPresenter> extends B
         ViewGroup.LayoutParams topBackgroundLayoutParams = topBackgroundView.getLayoutParams();
         // Example: at density 3 with a 72px status bar, 44dp is 132px and the total height is
         // 204px.
-        topBackgroundLayoutParams.height = SdkDeviceUtils.dpToPx(44.0F) + statusBarHeight; // 44dp + 状态栏高度
+        topBackgroundLayoutParams.height = DeviceInfoUtils.dpToPx(44.0F) + statusBarHeight; // 44dp + 状态栏高度
 
         // 设置状态栏高度
         ViewGroup.LayoutParams statusLayoutParams = statusView.getLayoutParams();

@@ -23,7 +23,6 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.tencent.qcloud.tuikit.timcommon.util.SoftKeyBoardUtil;
 
 import app.common.AppUtils;
@@ -342,7 +341,7 @@ public abstract class CommonAppSearchActivity<P extends AppSearchPresenter<V>, V
                     .build();
 
             try {
-                ImageView imageView = view.findViewById(ResourceIds.ViewIds.emptyIcon);
+                ImageView imageView = view.findViewById(R.id.emptyIcon);
                 if (imageView != null) {
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                     // The empty icon is sized to 120 x 90 dp. If the resize fails, the error is

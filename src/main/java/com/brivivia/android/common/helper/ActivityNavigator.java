@@ -206,7 +206,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.common.AppUtils;
 import app.groupchat.GroupChatNavigator;
 import app.im.ImManager;
@@ -2793,6 +2793,17 @@ public class ActivityNavigator extends JumpNavigator {
 
   public static void openInterceptRegisterGuide(String title, JumpInfo jumpInfo, String content) {
     openInterceptRegisterGuide(title, jumpInfo, "", content, "", "");
+  }
+
+  /**
+   * 注册建联页：配置的页面图片、跳转和提示进入拦截注册引导页
+   */
+  public static void startRegConnectionPage(String pageUrl, JumpInfo jumpInfo, String tips) {
+    InterceptRegisterGuideInfo guideInfo = new InterceptRegisterGuideInfo();
+    guideInfo.setImg(pageUrl);
+    guideInfo.setJumpData(jumpInfo);
+    guideInfo.setTipsRight(tips);
+    openInterceptRegisterGuide(guideInfo);
   }
 
   public static void resumeSearchGroupUserMsgList(GroupSearchConfigInfo searchConfigInfo) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.base.list.ListController;
-import com.brivivia.sdk.common.utils.ResourceIds;
 
 import app.common.AppUtils;
 import app.list.ListStateViews;
@@ -49,8 +48,8 @@ public class EmptyStateListAdapter<M> extends ListStateViews<M> {
                         .withIcon(R.drawable.app_ic_group_chat_search_empty)
                         .withMessage(tips)
                         .build();
-                ImageView emptyIcon = emptyView.findViewById(ResourceIds.ViewIds.EMPTY_ICON);
-                TextView emptyTips = emptyView.findViewById(ResourceIds.ViewIds.EMPTY_TIPS);
+                ImageView emptyIcon = emptyView.findViewById(R.id.EMPTY_ICON);
+                TextView emptyTips = emptyView.findViewById(R.id.EMPTY_TIPS);
                 // The icon is resized to 120 by 90 dp.
                 if (emptyIcon != null) {
                     ViewGroup.LayoutParams layoutParams = emptyIcon.getLayoutParams();

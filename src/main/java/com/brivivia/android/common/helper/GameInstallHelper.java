@@ -8,7 +8,7 @@ import app.common.AppUtils;
 import app.dialog5.ConfirmDialog;
 import download.DownloadHelper;
 import app.overlay.InstallHelper;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 
@@ -40,8 +40,8 @@ public class GameInstallHelper {
 
         // 如果文件信息为空、未下载完成（状态 5）或者文件不存在
         if (file == null || file.getState() != 5
-                || !FileUtils.fileExists(file.getFilePath())
-                && !FileUtils.fileExists(AppUtils.stripApkSuffix(file.getFilePath()))) {
+                || !FileUtils.exists(file.getFilePath())
+                && !FileUtils.exists(AppUtils.stripApkSuffix(file.getFilePath()))) {
             // State 5 is a finished download. The apk counts as present under its recorded path or
             // with the apk suffix stripped; if neither exists, the detail page opens with auto
             // download.
@@ -51,7 +51,7 @@ public class GameInstallHelper {
         } else {
             // Prefers the recorded path and falls back to the stripped one, matching the presence
             // test above.
-            String apkPath = FileUtils.fileExists(file.getFilePath()) ?
+            String apkPath = FileUtils.exists(file.getFilePath()) ?
                     file.getFilePath() : AppUtils.stripApkSuffix(file.getFilePath());
             InstallHelper.getInstance().installFile(apkPath);
         }
@@ -75,8 +75,8 @@ public class GameInstallHelper {
         }
 
         if (file != null && file.getState() == 5
-                && (FileUtils.fileExists(file.getFilePath())
-                || FileUtils.fileExists(AppUtils.stripApkSuffix(file.getFilePath())))) {
+                && (FileUtils.exists(file.getFilePath())
+                || FileUtils.exists(AppUtils.stripApkSuffix(file.getFilePath())))) {
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ import com.brivivia.android.ui.dialog.GameRecommendDialog;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
 import analytics.Analytics;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.log.Logger2;
 
 public class HomePopDialogHelper {

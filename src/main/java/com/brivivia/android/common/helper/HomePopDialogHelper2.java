@@ -47,10 +47,10 @@ import app.log.Logger2;
 import app.overlay.JumpNavigator;
 import app.dialog4.BaseBalanceDialog;
 import app.dialog4.BaseVipDialog;
-import glide.target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import activitystack.ActivityStack;
+import activity.ActivityStack;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -202,8 +202,8 @@ public class HomePopDialogHelper2 {
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApplication.getAppContext())
                     .load(imgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .y1();
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .preload();
         }
 
         tasks.add(new PopupTask("新人福利提示弹窗") {
@@ -234,8 +234,8 @@ public class HomePopDialogHelper2 {
                 if (!TextUtils.isEmpty(imgUrl)) {
                     Glide.with(BaseApplication.getAppContext())
                             .load(imgUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .into(new ImageTarget<Drawable>() {
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .into(new CustomTarget<Drawable>() {
 
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -249,7 +249,7 @@ public class HomePopDialogHelper2 {
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resourceBig,
-                                                            @Nullable ImageTransition<? super Drawable> transition) {
+                                                            @Nullable Transition<? super Drawable> transition) {
 
                                     // The image arrives asynchronously, so visibility is checked
                                     // again before showing. The task is marked done either way.
@@ -375,8 +375,8 @@ public class HomePopDialogHelper2 {
         final String imgUrl = bannerInfo.getIcon();
         Glide.with(BaseApplication.getAppContext())
                 .load(imgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .y1();
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
 
         tasks.add(new PopupTask("未登录建联弹窗") {
             public PromotionHdDialog dialog;
@@ -397,8 +397,8 @@ public class HomePopDialogHelper2 {
                 if (!TextUtils.isEmpty(imgUrl)) {
                     Glide.with(BaseApplication.getAppContext())
                             .load(imgUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .into(new ImageTarget<Drawable>() {
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .into(new CustomTarget<Drawable>() {
 
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -412,7 +412,7 @@ public class HomePopDialogHelper2 {
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resourceBig,
-                                                            @Nullable ImageTransition<? super Drawable> transition) {
+                                                            @Nullable Transition<? super Drawable> transition) {
 
                                     // Rechecked after the load, because the user may have logged
                                     // in or hit the daily limit while the image was loading.
@@ -614,7 +614,7 @@ public class HomePopDialogHelper2 {
                                 try {
                                     // Runs on a background task because it blocks until the file
                                     // is ready. Any failure returns null.
-                                    File gifFile = (File) Glide.with(BaseApplication.getAppContext()).load(url).Z0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                    File gifFile = (File) Glide.with(BaseApplication.getAppContext()).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                     if (gifFile != null && gifFile.exists()) {
                                         return gifFile.getPath();
                                     }
@@ -694,8 +694,8 @@ public class HomePopDialogHelper2 {
                             Glide.with(SdkContext.getAppContext())
                                     .asBitmap()
                                     .load(info.getServiceNewQrBackground())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .into(new ImageTarget<Bitmap>() {
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .into(new CustomTarget<Bitmap>() {
 
                                         @Override
                                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -709,7 +709,7 @@ public class HomePopDialogHelper2 {
 
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource,
-                                                                    @Nullable ImageTransition<? super Bitmap> transition) {
+                                                                    @Nullable Transition<? super Bitmap> transition) {
 
                                             if (SdkUtils.isAlive(activity) && SdkUtils.isActivityVisible(activity)) {
                                                 BaseBalanceDialog.showIfAllowed(dialog);
@@ -853,8 +853,8 @@ public class HomePopDialogHelper2 {
                                         Logger2.logDebug(TAG, "=====节假日活动弹窗  加载大图");
                                         Glide.with(BaseApplication.getAppContext())
                                                 .load(festivalPopInfo.getIcon())
-                                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                                .into(new ImageTarget<Drawable>() {
+                                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                                .into(new CustomTarget<Drawable>() {
 
                                                     @Override
                                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -868,7 +868,7 @@ public class HomePopDialogHelper2 {
 
                                                     @Override
                                                     public void onResourceReady(@NonNull Drawable resourceBig,
-                                                                                @Nullable ImageTransition<? super Drawable> transition) {
+                                                                                @Nullable Transition<? super Drawable> transition) {
 
                                                         Logger2.logDebug(TAG, "=====节假日活动弹窗  加载大图完成====");
                                                         if (isActivityVisible(activity)) {
@@ -964,7 +964,7 @@ public class HomePopDialogHelper2 {
                         && !TextUtils.isEmpty(preferencesImg)) {
                     Glide.with(BaseApplication.getAppContext())
                             .load(preferencesImg)
-                            .into(new ImageTarget<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -973,7 +973,7 @@ public class HomePopDialogHelper2 {
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resourceBig,
-                                                            @Nullable ImageTransition<? super Drawable> transition) {
+                                                            @Nullable Transition<? super Drawable> transition) {
 
                                     if (isActivityVisible(activity)) {
                                         dialog = new GamePreferenceDialog(activity, resourceBig);
@@ -1092,8 +1092,8 @@ public class HomePopDialogHelper2 {
                             Glide.with(SdkContext.getAppContext())
                                     .asBitmap()
                                     .load(info.getServiceNewQrBackground())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .into(new ImageTarget<Bitmap>() {
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .into(new CustomTarget<Bitmap>() {
 
                                         @Override
                                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -1107,7 +1107,7 @@ public class HomePopDialogHelper2 {
 
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource,
-                                                                    @Nullable ImageTransition<? super Bitmap> transition) {
+                                                                    @Nullable Transition<? super Bitmap> transition) {
 
                                             if (SdkUtils.isAlive(activity) && SdkUtils.isActivityVisible(activity)) {
                                                 BaseVipDialog.showIfAllowed(dialog);

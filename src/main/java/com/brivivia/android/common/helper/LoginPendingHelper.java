@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.brivivia.sdk.common.user.UserSession;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.log.Logger2;
 
 public class LoginPendingHelper {

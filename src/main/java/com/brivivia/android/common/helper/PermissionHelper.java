@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivivia.framework.base.BaseActivity;
 import com.brivivia.framework.base.BaseApplication;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.common.ImageCache;
 import app.dialog5.ConfirmDialog;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.overlay.JumpNavigator;
 
 /**
@@ -155,7 +155,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
         String[] permissions = NO_PERMISSIONS;
         switch (requestCode) {
             case REQUEST_STORAGE_ACCESS: {
-                PackageInfo info = SdkDeviceUtils.getPackageInfo2(JumpNavigator.getCurrentActivity());
+                PackageInfo info = DeviceInfoUtils.getPackageInfo2(JumpNavigator.getCurrentActivity());
                 // Without package info the target SDK counts as 0, which selects the legacy
                 // storage permission.
                 int targetSdkVersion = info != null ? info.applicationInfo.targetSdkVersion : 0;

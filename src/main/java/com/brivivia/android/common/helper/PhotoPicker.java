@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import app.common.AppUtils;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.ToastUtils;
 
 import com.brivivia.android.ui.dialog.ModifyUserPhotoDialog;

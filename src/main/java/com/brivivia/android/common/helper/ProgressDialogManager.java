@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.brivivia.android.ui.widget.progressdialog.ProgressDialogHud;
 import com.brivivia.android.ui.widget.progressdialog.SmallProgressDialogHud;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * Holds one reference per dialog size. Showing again replaces the reference, so an earlier dialog

@@ -11,7 +11,7 @@ import app.net.NoticeTextRequest;
 
 import app.util.ToastUtils;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 
 public class UpdateChecker {
 

@@ -9,7 +9,7 @@ import app.download.DownloadEventDispatcher;
 import download.DownloadHelper;
 import gamedownload.DownloadStarter;
 import app.log.Logger2;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.FileUtils;
 import util.NetworkUtils;
 
@@ -146,7 +146,7 @@ public class UpdateManager implements DownloadEventDispatcher.DownloadListener {
             DownloadFile file = DownloadHelper.findFile(downloadKey);
             boolean isDownloaded = false;
             if (null != file) {
-                boolean fileDownloaded = file.getState() == 5 && FileUtils.fileExists(file.getFilePath());
+                boolean fileDownloaded = file.getState() == 5 && FileUtils.exists(file.getFilePath());
                 // An older downloaded apk is deleted, e.g. server versionCode 120 against 118 on
                 // disk. An equal or newer one counts as downloaded only if its state is 5 and the
                 // file exists.

@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.util.BroadcastHelper;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import account.BeforeApplyInfo;
 
-import api.ConfigRequest;
-import api.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * 功能描述：账号注销验证 loader
@@ -43,12 +43,12 @@ public class AccountVerifyLoader {
         if (isBeforeApply) {
             // checktype 1 goes with whichever of smscode and password are non-empty. Both are
             // encrypted before sending, and an empty one is left out rather than sent blank.
-            request.put("checktype", 1);
+            request.addParam("checktype", 1);
             if (!TextUtils.isEmpty(smsCode)) {
-                request.put("smscode", EncryptUtil.encrypt(smsCode));
+                request.addParam("smscode", EncryptUtil.encrypt(smsCode));
             }
             if (!TextUtils.isEmpty(pwd)) {
-                request.put("password", EncryptUtil.encrypt(pwd));
+                request.addParam("password", EncryptUtil.encrypt(pwd));
             }
         }
         return request.execute();
@@ -70,7 +70,7 @@ public class AccountVerifyLoader {
             public void run() {
                 // Sends the bare verification request with no check parameters.
                 ResultStore store = verifyRquest("", "", false);
-                ResultBus.postResult(BEFORE_APPLY_RESULT_BUS, store.hasSuccess(), store.getMessage(), null);
+                EventBus.postResult(BEFORE_APPLY_RESULT_BUS, store.hasSuccess(), store.getMessage(), null);
             }
         });
     }
@@ -88,7 +88,7 @@ public class AccountVerifyLoader {
                 // smsCode and pwd are captured by the inner class, so they must stay effectively
                 // final.
                 ResultStore store = verifyRquest(smsCode, pwd, true);
-                ResultBus.postResult(PHONE_OR_ACCOUNT_RESULT_BUS, store.hasSuccess(), store.getMessage(), null);
+                EventBus.postResult(PHONE_OR_ACCOUNT_RESULT_BUS, store.hasSuccess(), store.getMessage(), null);
             }
         });
     }
@@ -109,7 +109,7 @@ public class AccountVerifyLoader {
             public void run() {
                 // Posts the stored result of the BeforeApplyInfo query (code 128) to
                 // CANCELLATION_RESULT_BUS.
-                ResultBus.postStore(queryBeforeApply(), CANCELLATION_RESULT_BUS);
+                EventBus.postResult(queryBeforeApply(), CANCELLATION_RESULT_BUS);
             }
         });
     }

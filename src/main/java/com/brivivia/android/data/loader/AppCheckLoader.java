@@ -1,7 +1,7 @@
 package com.brivivia.android.data.loader;
 
 import app.request2.ResultStore;
-import util.EventBus;
+import app.util.EventBus;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.TaskHelper;
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ConfigRequest;
+import net.ConfigRequest;
 
 /**
  * 功能描述：应用列表检查 loader
@@ -37,9 +37,9 @@ public class AppCheckLoader {
             array.put(obj);
         }
         return new ConfigRequest(10107)
-                .setPaging(10107, status, pageNo, type)
-                .put("applist", array.toString())
-                .submit();
+                .setPagination(10107, status, pageNo, type)
+                .addParam("applist", array.toString())
+                .execute();
     }
 
     public static ResultStore requestAppCheck(List list, int status, String type, int pageNo) {

@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import dataload.EventBus;
+import app.util.EventBus;
 
 /** 应用配置与闪屏数据加载器。 */
 public class AppConfigLoader {
@@ -49,8 +49,8 @@ public class AppConfigLoader {
 
         // 3、构造客户端
         ApiClient client = new ApiClient.ApiClientBuilder()
-                .request(requestPackage)
-                .resultType(10610, type)
+                .setRequest(requestPackage)
+                .addResultType(10610, type)
                 .build();
 
         // 4、执行请求

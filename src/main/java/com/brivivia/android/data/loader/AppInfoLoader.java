@@ -5,7 +5,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
 import app.request2.ResultStore;
-import requesthelper.ConfigRequest;
+import net.ConfigRequest;
 
 public class AppInfoLoader {
     /**

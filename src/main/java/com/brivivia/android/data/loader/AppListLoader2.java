@@ -12,7 +12,7 @@ import java.util.List;
 
 import apirequest.ApiRequest;
 
-import bus.UiEventBus;
+import app.util.EventBus;
 
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
@@ -85,7 +85,7 @@ public class AppListLoader2 {
 					}
 				}
 
-				UiEventBus.post(eventType, pageResult, classInfoList, recommendList);
+				EventBus.post(eventType, pageResult, classInfoList, recommendList);
 			}
 		});
 	}

@@ -18,7 +18,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 
-import util.MessageBus;
+import app.util.EventBus;
 
 /**
  * 游戏搜索结果数据加载封装。
@@ -53,8 +53,8 @@ public class AppSearchLoader {
                 }
                 RequestPackage requestPackage = builder.build();
                 ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-                apiClientBuilder.request(requestPackage);
-                apiClientBuilder.addResponseType(10110, PageResult.pageType(AppInfo.class));
+                apiClientBuilder.setRequest(requestPackage);
+                apiClientBuilder.addResultType(10110, PageResult.pageType(AppInfo.class));
 
                 ResultStore resultStore = apiClientBuilder.build().execute();
                 if (resultStore.hasSuccess()) {
@@ -76,9 +76,9 @@ public class AppSearchLoader {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    MessageBus.post(userTag, pageResult, serverCode, filterKeyWord, bgImg, topImg);
+                    EventBus.post(userTag, pageResult, serverCode, filterKeyWord, bgImg, topImg);
                 } else {
-                    MessageBus.post(userTag);
+                    EventBus.post(userTag);
                 }
             }
         });

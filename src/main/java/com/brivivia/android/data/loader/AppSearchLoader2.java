@@ -85,7 +85,7 @@ public class AppSearchLoader2 {
         builder.packageBuilder().addPaginationWithLastId(10266, page, pageCount, lastId).addParamMap(params);
         RequestPackage reqPkg = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        clientBuilder.request(reqPkg);
+        clientBuilder.setRequest(reqPkg);
 
         clientBuilder.addResultType(10266, PageResult.pageType(AppInfo.class));
         ApiClient client = clientBuilder.build();

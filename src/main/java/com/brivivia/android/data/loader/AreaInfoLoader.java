@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import apihelper.ConfigRequest;
+import net.ConfigRequest;
 
 import app.request2.ResultStore;
 
@@ -30,7 +30,7 @@ public class AreaInfoLoader {
 
     public static ResultStore buildAreaInfoRequest() {
         return new ConfigRequest(10606)
-                .request();
+                .execute();
     }
 
     /**

@@ -8,7 +8,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 
-import request.EventBus;
+import app.util.EventBus;
 
 public class BossBillLoader {
     public static final String BOSS_BILL_KEY = "TARGET_BOSS_BILL_INFO";
@@ -20,8 +20,8 @@ public class BossBillLoader {
     public static void loadBossBill() {
         RequestPackage pkg = ApiRequest.newDefaultRequest().packageBuilder().ensureCmd(19100).build();
         ApiClient client = new ApiClient.ApiClientBuilder()
-                .request(pkg)
-                .addResultClass(19100, BossBillInfo.class)
+                .setRequest(pkg)
+                .addResultType(19100, BossBillInfo.class)
                 .build();
         ResultStore store = client.execute();
         if (store.hasSuccess()) {

@@ -1,6 +1,6 @@
 package com.brivivia.android.data.loader;
 
-import bus.MessageBus;
+import app.util.EventBus;
 import com.brivivia.android.common.entity.ClassInfo;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.sdk.common.helper.TaskHelper;
@@ -55,9 +55,9 @@ public class ClassListLoader {
         // Both outcomes use one bus key with tag. Success carries the ClassInfo list and failure
         // carries the message, so listeners tell them apart by payload type.
         if (resultStore != null && resultStore.hasSuccess()) {
-            MessageBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, (List<ClassInfo>) resultStore.getResult());
+            EventBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, (List<ClassInfo>) resultStore.getResult());
         } else {
-            MessageBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, resultStore.getMessage());
+            EventBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, resultStore.getMessage());
         }
     }
 }

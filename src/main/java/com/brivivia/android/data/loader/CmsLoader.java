@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.request2.ResultStore;
 
-import request.ConfigRequest;
+import net.ConfigRequest;
 import util.ResultNotifier;
 
 /**
@@ -72,6 +72,6 @@ public class CmsLoader {
      */
     public static ResultStore buildCmsRequest(String cmsid, int page, String lastId, int pageCount) {
         ConfigRequest builder = new ConfigRequest(10211);
-        return builder.addParam("cmsid", cmsid).setPagination(10211, page, pageCount, lastId).build();
+        return builder.addParam("cmsid", cmsid).setPagination(10211, page, pageCount, lastId).execute();
     }
 }

@@ -28,11 +28,10 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 
-import support.ConfigRequest;
-import support.EventBus;
-import support.ListRequestBuilder;
+import net.ConfigRequest;
+import app.util.EventBus;
+import request.ListRequestBuilder;
 
-import util.MessageBus;
 
 /**
  * 评论模块数据统一入口（后台线程 + 回调 + 事件总线）。
@@ -68,16 +67,16 @@ public class CommentLoader {
     public static ResultStore fetchComment(String commentId) {
         return new ConfigRequest(10905)
                 .addParam("commentid", commentId == null ? "" : commentId)
-                .build();
+                .execute();
     }
 
     //评论模板
     public static ResultStore fetchCommentTemplates(String templateId) {
         return new ConfigRequest(10919)
                 .addParam("id", templateId)
-                .setResponseType(new TypeToken<ArrayList<CommentTemplateInfo>>() {
+                .setResultClass(new TypeToken<ArrayList<CommentTemplateInfo>>() {
                 }.getType())
-                .build();
+                .execute();
     }
 
     //评论详情
@@ -85,15 +84,15 @@ public class CommentLoader {
         // Every parameter is keyed to cmd 10908, so the paged list stays apart from any other cmd
         // in the same package.
         ListRequestBuilder builder = new ListRequestBuilder()
-                .setType(10908, CommentInfo.class)
+                .addType(10908, CommentInfo.class)
                 .addParam(10908, "commentid", commentId)
-                .addPagination(10908, pageIndex, commentId_, lastId);
+                .setPagination(10908, pageIndex, commentId_, lastId);
         // Only the first page also asks for 10907, which loadCommentDetail parses as the comment
         // itself. Later pages carry the list only.
         if (pageIndex == 1) {
-            builder.addFlag(10907);
+            builder.addCmd(10907);
         }
-        return builder.build();
+        return builder.execute();
     }
 
     //发布评论（含多图上传）
@@ -136,7 +135,7 @@ public class CommentLoader {
         }
         RequestPackage requestPackage = builder.build();
         ResultStore resultStore = new ApiClient.ApiClientBuilder()
-                .request(requestPackage)
+                .setRequest(requestPackage)
                 .build()
                 .execute();
         if (resultStore.hasSuccess()) {
@@ -201,17 +200,17 @@ public class CommentLoader {
                     String json = resultStore.getApiResultByCmd(10907).getData();
                     if (!TextUtils.isEmpty(json)) {
                         CommentInfo commentInfo = CommentInfo.parseComment(json);
-                        MessageBus.post(keyOrMsg, pageResult, commentInfo);
+                        EventBus.post(keyOrMsg, pageResult, commentInfo);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MessageBus.post(keyOrMsg, pageResult);
+                    EventBus.post(keyOrMsg, pageResult);
                 }
             } else {
-                MessageBus.post(keyOrMsg);
+                EventBus.post(keyOrMsg);
             }
         } else {
-            MessageBus.post(keyOrMsg);
+            EventBus.post(keyOrMsg);
         }
     }
 

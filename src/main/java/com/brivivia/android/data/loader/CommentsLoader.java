@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import apihelper.EventBus;
+import app.util.EventBus;
 
 import apirequest.ApiRequest;
 

@@ -12,7 +12,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 
-import request.EventBus;
+import app.util.EventBus;
 
 public class CouponLoader {
 
@@ -54,7 +54,7 @@ public class CouponLoader {
         RequestPackage reqPkg = builder.build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        ApiClient client = clientBuilder.request(reqPkg).addResultType(11114,
+        ApiClient client = clientBuilder.setRequest(reqPkg).addResultType(11114,
                 new TypeToken<ArrayList<CouponInfo>>() {
                 }.getType()).build();
         return client.execute();

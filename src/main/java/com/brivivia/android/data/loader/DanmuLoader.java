@@ -3,7 +3,7 @@ package com.brivivia.android.data.loader;
 import android.text.TextUtils;
 
 import apirequest.ApiRequest;
-import bus.MessageBus;
+import app.util.EventBus;
 import com.brivivia.sdk.common.entity.DanmuConfig;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.TaskHelper;
@@ -34,7 +34,7 @@ public class DanmuLoader {
             if (result.hasSuccess()) {
                 List messages = ((PageResult) result.getResult()).getList();
                 if (messages != null && messages.size() > 0) {
-                    MessageBus.post(BUS_DANMU_MSG_LOAD, messages);
+                    EventBus.post(BUS_DANMU_MSG_LOAD, messages);
                     // Resetting the counter here makes the limit count consecutive failures, not
                     // total ones.
                     requestCount = 0;
@@ -72,7 +72,7 @@ public class DanmuLoader {
         RequestPackage requestPackage = request.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         apiClientBuilder.setRequest(requestPackage);
-        MessageBus.post(BUS_DANMU_MSG_SUBMIT, apiClientBuilder.build().execute(), content);
+        EventBus.post(BUS_DANMU_MSG_SUBMIT, apiClientBuilder.build().execute(), content);
     }
 
     public static ResultStore fetchDanmuPage(int page, int pageSize, String id) {

@@ -46,7 +46,7 @@ public class DataStatusLoader {
                         .addParam("type", tag)
                         .build();
         ResultStore store =
-                new ApiClient.ApiClientBuilder().request(pack).build().execute();
+                new ApiClient.ApiClientBuilder().setRequest(pack).build().execute();
         // Only the success flag and the message are copied. Any payload in the store is dropped.
         StatusResult statusResult = new StatusResult();
         statusResult.setSuccess(store.hasSuccess());

@@ -3,7 +3,7 @@ package com.brivivia.android.data.loader;
 import com.brivivia.android.common.entity.GiftCodeInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import net.ConfigRequest;
-import net.ResultBus;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 /**
@@ -21,7 +21,7 @@ public class ExchangeCodeLoader {
         TaskHelper.execute(new Runnable() {
             @Override
             public void run() {
-                ResultBus.postResult(exchangeRequest(giftCode), BUS_EXCHANGE_CODE_RESULT);
+                EventBus.postResult(exchangeRequest(giftCode), BUS_EXCHANGE_CODE_RESULT);
             }
         });
     }
@@ -33,6 +33,6 @@ public class ExchangeCodeLoader {
     private static ResultStore exchangeRequest(final String giftCode) {
         ConfigRequest request = new ConfigRequest(603, GiftCodeInfo.class);
         request.addParam("giftcode", giftCode);
-        return request.submit();
+        return request.execute();
     }
 }

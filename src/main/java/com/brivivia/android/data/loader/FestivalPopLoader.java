@@ -26,7 +26,7 @@ public class FestivalPopLoader {
         RequestPackage reqPkg = ApiRequest.newDefaultRequest().packageBuilder().ensureCmd(11111).build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        ApiClient client = clientBuilder.request(reqPkg).build();
+        ApiClient client = clientBuilder.setRequest(reqPkg).build();
         ResultStore store = client.execute();
 
         PopResult result = new PopResult();

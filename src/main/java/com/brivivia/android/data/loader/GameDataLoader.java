@@ -7,8 +7,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import app.request2.ResultStore;
 
-import support.ConfigRequest;
-import support.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * 游戏数据相关数据加载（后台线程 + 事件总线）。
@@ -57,6 +57,6 @@ public class GameDataLoader {
     //游戏详情
     public static ResultStore requestGameData(String gameId) {
         // gameId + "" sends "null" when the id is null.
-        return new ConfigRequest(10106, GameDetailData.class).addParam("id", gameId + "").build();
+        return new ConfigRequest(10106, GameDetailData.class).addParam("id", gameId + "").execute();
     }
 }

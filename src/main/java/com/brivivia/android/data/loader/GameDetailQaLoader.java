@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import app.request2.ResultStore;
 
-import dataload.EventBus;
+import app.util.EventBus;
 
-import dataload.ListRequestBuilder;
+import request.ListRequestBuilder;
 
 import event.DetailResultPoster;
 
@@ -37,14 +37,14 @@ public class GameDetailQaLoader {
         // The 15101 list is paged by page, pageSize and lastId, and its result is parsed as a
         // PageResult of QaInfo.
         ListRequestBuilder builder = new ListRequestBuilder()
-                .setPageType(15101, PageResult.pageType(QaInfo.class))
+                .addType(15101, PageResult.pageType(QaInfo.class))
                 .addParam(15101, "id", appId)
-                .setPage(15101, page, pageSize, lastId);
+                .setPagination(15101, page, pageSize, lastId);
         // 仅第一页请求游戏信息
         if (page == 1) {
             // Game info (15106) is requested only with the first page. Later pages carry the list
             // alone.
-            builder.selectCmd(15106);
+            builder.addCmd(15106);
             builder.addParam(15106, "id", appId);
         }
         return builder.execute();
@@ -78,7 +78,7 @@ public class GameDetailQaLoader {
                 // A null store posts "no result", which differs from the error posted when the
                 // store reports failure.
                 if (store == null) {
-                    EventBus.postNoResult(GAME_DETAIL_QA_LIST);
+                    EventBus.postEmpty(GAME_DETAIL_QA_LIST);
                     return;
                 }
                 if (store.hasSuccess()) {
@@ -99,15 +99,15 @@ public class GameDetailQaLoader {
                                                    int page, String lastId, int pageSize) {
         // A null comment id or ask id is sent as "", so no parameter is ever null.
         ListRequestBuilder builder = new ListRequestBuilder()
-                .setPageOf(15103, AnswerInfo.class)
+                .addType(15103, AnswerInfo.class)
                 .addParam(15103, "commentid", commentReplyId == null ? "" : commentReplyId)
-                .setPage(15103, page, pageSize, lastId);
+                .setPagination(15103, page, pageSize, lastId);
         // Page 1 also fetches game info (15106) and 15104, which is keyed by the same comment id
         // as the list.
         if (page == 1) {
-            builder.selectCmd(15106)
+            builder.addCmd(15106)
                     .addParam(15106, "id", regardingAsk == null ? "" : regardingAsk);
-            builder.selectCmd(15104)
+            builder.addCmd(15104)
                     .addParam(15104, "commentid", commentReplyId == null ? "" : commentReplyId);
         }
         return builder.execute();

@@ -6,8 +6,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import model.PreferenceData;
 
-import dataload.ConfigRequest;
-import dataload.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * Loads the game preference tag list and reports or submits preferences over cmd 13107. Results
@@ -47,7 +47,7 @@ public class GamePreferenceLoader {
                 ResultStore store = requestPreferenceList();
                 // postStore is handed the whole store, so success and failure both arrive on the
                 // same bus name.
-                EventBus.postStore(store, GamePreferenceLoader.LOAD_GAME_PREFERENCE_LIST);
+                EventBus.postResult(store, GamePreferenceLoader.LOAD_GAME_PREFERENCE_LIST);
             }
         });
     }

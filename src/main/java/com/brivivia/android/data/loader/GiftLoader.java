@@ -12,7 +12,7 @@ import app.net.GiftRequest;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
-import util.EventBus;
+import app.util.EventBus;
 import apirequest.ApiRequest;
 
 public class GiftLoader {
@@ -90,7 +90,7 @@ public class GiftLoader {
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder rspBuilder = new ApiClient.ApiClientBuilder();
         rspBuilder.setRequest(requestPackage);
-        rspBuilder.addClass(13108, GameRecommendInfo.class);
+        rspBuilder.addResultType(13108, GameRecommendInfo.class);
         return rspBuilder.build().execute();
     }
 
@@ -135,7 +135,7 @@ public class GiftLoader {
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder rspBuilder = new ApiClient.ApiClientBuilder();
         rspBuilder.setRequest(requestPackage);
-        rspBuilder.addClass(604, GiftListResponse.class);
+        rspBuilder.addResultType(604, GiftListResponse.class);
         return rspBuilder.build().execute();
     }
 

@@ -15,8 +15,8 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 
-import support.ConfigRequest;
-import support.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * 商品编辑（申请出售/编辑）统一入口（后台线程 + 事件总线）。
@@ -60,7 +60,7 @@ public class GoodsEditLoader {
             // The cast holds because requestGoodsInfo registers GoodsInfo for 12107.
             GoodsInfo goodsInfo = (GoodsInfo) resultStore.getResult();
             if (goodsInfo != null) {
-                EventBus.postDelivery(KEY_EDIT_SALE_INFO, true, msgTip, goodsInfo);
+                EventBus.postResult(KEY_EDIT_SALE_INFO, true, msgTip, goodsInfo);
                 return;
             }
         }
@@ -81,7 +81,7 @@ public class GoodsEditLoader {
         }
         // isEdit is stored as the awarded flag on both branches.
         pointInfo.setAwarded(isEdit);
-        EventBus.postDelivery(KEY_POINT_RESULT, resultStore.hasSuccess(), resultStore.getMessage(), pointInfo);
+        EventBus.postResult(KEY_POINT_RESULT, resultStore.hasSuccess(), resultStore.getMessage(), pointInfo);
     }
 
     //申请出售接口(编辑商品)
@@ -121,12 +121,12 @@ public class GoodsEditLoader {
         }
         RequestPackage requestPackage = builder.build();
         ResultStore resultStore = new ApiClient.ApiClientBuilder()
-                .request(requestPackage)
+                .setRequest(requestPackage)
                 .build()
                 .execute();
         // Success also passes the server message so the UI can show it.
         if (resultStore.hasSuccess()) {
-            EventBus.postSuccessMessage(KEY_SUBMIT_EDIT_INFO, resultStore.getMessage());
+            EventBus.postResult(KEY_SUBMIT_EDIT_INFO, true, resultStore.getMessage(), null);
         } else {
             EventBus.postError(KEY_SUBMIT_EDIT_INFO, resultStore.getMessage());
         }
@@ -138,8 +138,8 @@ public class GoodsEditLoader {
         apiBuilder.setGet().ensureCmd(12107).addParam("goodsid", goodsId);
         RequestPackage requestPackage = apiBuilder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.request(requestPackage);
-        apiClientBuilder.addResponseClass(12107, GoodsInfo.class);
+        apiClientBuilder.setRequest(requestPackage);
+        apiClientBuilder.addResultType(12107, GoodsInfo.class);
         return apiClientBuilder.build().execute();
     }
 
@@ -148,6 +148,6 @@ public class GoodsEditLoader {
         // money is sent as an int, and the reply is parsed as PointResult.
         return new ConfigRequest(12105, PointResult.class)
                 .addParam("money", money)
-                .build();
+                .execute();
     }
 }

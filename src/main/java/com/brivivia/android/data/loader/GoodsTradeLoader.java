@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 import app.request2.ResultStore;
 import app.list.PagedRequest;
-import request.ConfigRequest;
-import request.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import request.ListRequestBuilder;
 import trade.RoleInfo;
 import util.ResultNotifier;
@@ -227,7 +227,7 @@ public class GoodsTradeLoader {
 
         ListRequestBuilder builder = new ListRequestBuilder();
 
-        builder.setResultClass(cmd, GoodsInfo.class);
+        builder.addType(cmd, GoodsInfo.class);
         builder.setPagination(cmd, page, pageCount, id);
 
         // A negative price means no bound and the param is omitted; 0 is sent as a real bound.
@@ -252,14 +252,14 @@ public class GoodsTradeLoader {
         // 首页同时拉取分类列表
         if (page == 1) {
             builder.addCmd(10214);
-            builder.setListResultType(10214, new TypeToken<ArrayList<ClassInfo>>() {
+            builder.addType(10214, new TypeToken<ArrayList<ClassInfo>>() {
             }.getType());
 
             // Here the category list is asked for with from=2, while searchGoodsList uses from=1.
             builder.addParam(10214, "from", 2);
         }
 
-        return builder.build();
+        return builder.execute();
     }
 
     /**
@@ -313,7 +313,7 @@ public class GoodsTradeLoader {
                 .setPagination(12104, page, pageCount, lastId)
                 .addParam("dataid", dataId)
                 .addParam("type", type)
-                .build();
+                .execute();
     }
 
     /*
@@ -322,7 +322,7 @@ public class GoodsTradeLoader {
     public static ResultStore buildGoodsInfoRequest(String goodsid, Type t) {
 
         ConfigRequest builder = new ConfigRequest(12110, t);
-        return builder.addParam("goodsid", goodsid).build();
+        return builder.addParam("goodsid", goodsid).execute();
     }
 
     /**
@@ -358,7 +358,7 @@ public class GoodsTradeLoader {
             @Override
             public void run() {
                 ResultStore response = requestGoodsInfo(goodsid, GoodsInfo.class);
-                EventBus.postResponse(response, GOODS_DETAIL_INFO_KEY);
+                EventBus.postResult(response, GOODS_DETAIL_INFO_KEY);
 
             }
 
@@ -443,7 +443,7 @@ public class GoodsTradeLoader {
      */
     public static ResultStore buildChangeTradeStateRequest(String goodsid, int state) {
         ConfigRequest builder = new ConfigRequest(12109);
-        return builder.addParam("goodsid", goodsid).addParam("setstatus", state).build();
+        return builder.addParam("goodsid", goodsid).addParam("setstatus", state).execute();
     }
 
     /**
@@ -471,7 +471,7 @@ public class GoodsTradeLoader {
      */
     public static ResultStore buildCancelTradeRequest(String goodsId, int type) {
         ConfigRequest builder = new ConfigRequest(12119);
-        return builder.addParam("goodsid", goodsId).addParam("type", type).build();
+        return builder.addParam("goodsid", goodsId).addParam("type", type).execute();
     }
 
     public static ResultStore requestGoods(int cmd, String goodsid, Type t) {
@@ -500,7 +500,7 @@ public class GoodsTradeLoader {
             public void run() {
                 ResultStore response = requestGoods(cmd, goodsid, RoleInfo.class);
                 if (response == null) {
-                    EventBus.postNull(key);
+                    EventBus.postEmpty(key);
                 } else {
                     if (response.hasSuccess()) {
                         try {
@@ -511,7 +511,7 @@ public class GoodsTradeLoader {
                             EventBus.postData(key, info);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            EventBus.postException(key);
+                            EventBus.postEmpty(key);
                         }
 
                     } else {
@@ -529,7 +529,7 @@ public class GoodsTradeLoader {
     public static ResultStore buildGoodsRequest(int key, String goodsid, Type t) {
 
         ConfigRequest builder = new ConfigRequest(key, t);
-        return builder.addParam("goodsid", goodsid).build();
+        return builder.addParam("goodsid", goodsid).execute();
     }
 
     public static void modifyRoleName(final int dataId, final String goodsId, final String newNickname) {
@@ -558,7 +558,7 @@ public class GoodsTradeLoader {
         return builder.addParam("type", dataId)
                 .addParam("goodsid", goodsId)
                 .addParam("newnickname", newNickname)
-                .build();
+                .execute();
     }
 
 }

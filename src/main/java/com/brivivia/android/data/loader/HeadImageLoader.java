@@ -13,7 +13,7 @@ import java.io.File;
 
 import okhttp3.MultipartBody;
 
-import api.ResultBus;
+import app.util.EventBus;
 
 /**
  * 功能描述：用户头像 loader
@@ -41,7 +41,7 @@ public class HeadImageLoader {
                 .setBody(requestBody).build();
         // The result is registered as ImageInfo under code 116, matching the request code.
         return new ApiClient.ApiClientBuilder().setRequest(requestPackage)
-                .registerResultClass(116, ImageInfo.class).build().execute();
+                .addResultType(116, ImageInfo.class).build().execute();
     }
 
     /**
@@ -60,9 +60,9 @@ public class HeadImageLoader {
                 ResultStore resp = uploadHeadImage(filePath);
                 if (resp.hasSuccess()) {
                     // Only success is posted; the returned ImageInfo is not passed on the bus.
-                    ResultBus.postSuccess(HEAD_IMG_BUS);
+                    EventBus.postSuccess(HEAD_IMG_BUS);
                 } else {
-                    ResultBus.postFailure(HEAD_IMG_BUS, resp.getMessage());
+                    EventBus.postFailure(HEAD_IMG_BUS, resp.getMessage());
                 }
             }
         });

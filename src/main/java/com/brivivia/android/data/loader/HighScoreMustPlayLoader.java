@@ -5,7 +5,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import com.google.gson.reflect.TypeToken;
 import model.HighScoreMustPlayEvent;
 import net.ConfigRequest;
-import net.ResultBus;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 import java.lang.reflect.Type;
@@ -31,9 +31,9 @@ public class HighScoreMustPlayLoader {
                 if (resultStore.hasSuccess()) {
                     HighScoreMustPlayEvent event = new HighScoreMustPlayEvent();
                     event.setHighScoreMustPlayInfo((HighScoreMustPlayInfo) resultStore.getResult());
-                    ResultBus.postSuccess(BUS_LOAD_HIGH_SCORE_MUST_PLAY_LIST, event);
+                    EventBus.postSuccess(BUS_LOAD_HIGH_SCORE_MUST_PLAY_LIST, event);
                 } else {
-                    ResultBus.postFailure(BUS_LOAD_HIGH_SCORE_MUST_PLAY_LIST, resultStore.getMessage());
+                    EventBus.postFailure(BUS_LOAD_HIGH_SCORE_MUST_PLAY_LIST, resultStore.getMessage());
                 }
             }
         });

@@ -78,7 +78,7 @@ public class ImageUploader {
                 .multipartMode().setApiCode(10613).setBody(requestBody)
                 .build();
         return new ApiClient.ApiClientBuilder().setRequest(requestPackage)
-                .registerResultClass(10613, ImageInfo.class).build().execute();
+                .addResultType(10613, ImageInfo.class).build().execute();
     }
 
     /**

@@ -12,8 +12,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import model.ActiveIntegral;
 import model.ExchangeResult;
 
-import dataload.ConfigRequest;
-import dataload.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * 积分中心数据加载器。

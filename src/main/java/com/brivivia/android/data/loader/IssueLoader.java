@@ -20,7 +20,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import api.ResultBus;
+import app.util.EventBus;
 
 /**
  * 功能描述：问题反馈 loader
@@ -62,7 +62,7 @@ public class IssueLoader {
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();
         // The result type is registered under the same code as the request, so getResult() yields
         // an ArrayList of IssueConfigInfo. The cast in deliverFormConfig depends on this.
-        apiBuilder.setRequest(requestPackage).registerResultType(16102, new TypeToken<ArrayList<IssueConfigInfo>>() {}.getType());
+        apiBuilder.setRequest(requestPackage).addResultType(16102, new TypeToken<ArrayList<IssueConfigInfo>>() {}.getType());
         return apiBuilder.build().execute();
     }
 
@@ -74,9 +74,9 @@ public class IssueLoader {
     public static void deliverFormConfig(String typeId) {
         ResultStore resultStore = fetchFormConfig(typeId);
         if (resultStore.hasSuccess()) {
-            ResultBus.postData(ISSUE_FORM_CONFIG_BUS, (ArrayList<IssueConfigInfo>) resultStore.getResult());
+            EventBus.postData(ISSUE_FORM_CONFIG_BUS, (ArrayList<IssueConfigInfo>) resultStore.getResult());
         } else {
-            ResultBus.postFailure(ISSUE_FORM_CONFIG_BUS, resultStore.getMessage());
+            EventBus.postFailure(ISSUE_FORM_CONFIG_BUS, resultStore.getMessage());
         }
     }
 
@@ -91,7 +91,7 @@ public class IssueLoader {
         // upload failure posts the failure and no form is submitted.
         ImageUploader.UploadResult uploadResult = uploadImages(params, filePaths);
         if(!uploadResult.success){
-            ResultBus.postFailure(SUBMIT_ISSUE_BUS,uploadResult.errorMessage);
+            EventBus.postFailure(SUBMIT_ISSUE_BUS,uploadResult.errorMessage);
             return;
         }
 
@@ -106,9 +106,9 @@ public class IssueLoader {
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();
         ResultStore resultStore =  apiBuilder.setRequest(requestPackage).build().execute();
         if (resultStore.hasSuccess()) {
-            ResultBus.postSuccess(SUBMIT_ISSUE_BUS);
+            EventBus.postSuccess(SUBMIT_ISSUE_BUS);
         }else {
-            ResultBus.postFailure(SUBMIT_ISSUE_BUS, resultStore.getMessage());
+            EventBus.postFailure(SUBMIT_ISSUE_BUS, resultStore.getMessage());
         }
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
 
 import model.LotteryDrawResult;
 import app.request2.ResultStore;
-import requesthelper.ConfigRequest;
-import requesthelper.ResultBus;
-import requesthelper.ListRequestBuilder;
+import net.ConfigRequest;
+import app.util.EventBus;
+import request.ListRequestBuilder;
 
 public class LotteryLoader {
     public static final String EVENT_DRAW_LOTTERY = "BUS_DRAW_LOTTERY";
@@ -48,7 +48,7 @@ public class LotteryLoader {
             public void run() {
                 ResultStore resultStore = fetchLotteryInfo();
                 if (resultStore == null) {
-                    ResultBus.postNoResult(EVENT_GET_LOTTERY_INFO);
+                    EventBus.postEmpty(EVENT_GET_LOTTERY_INFO);
                 } else if (resultStore.hasSuccess()) {
                         // Each part is taken from the command that requestLotteryInfo registered
                         // for its type.
@@ -56,9 +56,9 @@ public class LotteryLoader {
                         appLotteryInfoResp.setUserScoreInfo((AppLotteryInfoResp.UserScoreInfo) resultStore.getResultByCmd(10306));
                         appLotteryInfoResp.setLotteryScoreInfo((AppLotteryInfoResp.LotteryScoreInfo) resultStore.getResultByCmd(10304));
                         appLotteryInfoResp.setLotteryItems((List<LotteryItemInfo>) resultStore.getResultByCmd(10301));
-                        ResultBus.postData(EVENT_GET_LOTTERY_INFO, appLotteryInfoResp);
+                        EventBus.postData(EVENT_GET_LOTTERY_INFO, appLotteryInfoResp);
                 } else {
-                    ResultBus.postError(EVENT_GET_LOTTERY_INFO, resultStore.getMessage());
+                    EventBus.postError(EVENT_GET_LOTTERY_INFO, resultStore.getMessage());
                 }
             }
         });
@@ -80,7 +80,7 @@ public class LotteryLoader {
         TaskHelper.execute(new Runnable() {
             @Override
             public void run() {
-                ResultBus.postResult(fetchDrawConfig(), EVENT_DRAW_LOTTERY);
+                EventBus.postResult(fetchDrawConfig(), EVENT_DRAW_LOTTERY);
             }
         });
     }

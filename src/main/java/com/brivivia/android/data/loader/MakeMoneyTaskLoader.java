@@ -14,10 +14,9 @@ import org.json.JSONObject;
 
 import app.request2.ResultStore;
 
-import support.ConfigRequest;
-import support.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
-import util.MessageBus;
 
 /**
  * 赚钱模块数据加载封装。
@@ -75,7 +74,7 @@ public class MakeMoneyTaskLoader {
             public void run() {
                 ResultStore result = requestRecommendTasks();
                 // postRequestResult picks the event kind from the result itself.
-                EventBus.postRequestResult(result, KEY_MAKE_MONEY_RECOMMEND_TASKS);
+                EventBus.postResult(result, KEY_MAKE_MONEY_RECOMMEND_TASKS);
             }
         });
     }
@@ -130,14 +129,14 @@ public class MakeMoneyTaskLoader {
                         pageResult.setList(taskInfoList);
                         // With a null task list nothing is posted at all.
                         if (taskInfoList != null) {
-                            MessageBus.post(userTag, pageResult, ruleDesc, score, ruleTime, startTime, endTime, remainingTime, rewardsList);
+                            EventBus.post(userTag, pageResult, ruleDesc, score, ruleTime, startTime, endTime, remainingTime, rewardsList);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        MessageBus.post(userTag);
+                        EventBus.post(userTag);
                     }
                 } else {
-                    MessageBus.post(userTag);
+                    EventBus.post(userTag);
                 }
             }
         });
@@ -150,7 +149,7 @@ public class MakeMoneyTaskLoader {
     public static ResultStore requestTaskListByType(int type) {
         return new ConfigRequest(11109, MakeMoneyTaskData.class)
                 .addParam("type", type)
-                .build();
+                .execute();
     }
 
     //按类型获取任务列表
@@ -158,15 +157,15 @@ public class MakeMoneyTaskLoader {
         // Paging is keyed to 11109, the cmd whose raw data loadTaskListAsync parses.
         return new ConfigRequest(11109)
                 .addParam("type", type)
-                .addPagination(11109, pageIndex, dataId, lastId)
-                .setResponseClass(MakeMoneyTaskInfo.class)
-                .build();
+                .setPagination(11109, pageIndex, dataId, lastId)
+                .setResultClass(MakeMoneyTaskInfo.class)
+                .execute();
     }
 
     // 推荐任务
     public static ResultStore requestDefaultTaskList() {
         // Recommended tasks use their own cmd 11101 and are parsed as RecommendTaskData.
         return new ConfigRequest(11101, RecommendTaskData.class)
-                .build();
+                .execute();
     }
 }

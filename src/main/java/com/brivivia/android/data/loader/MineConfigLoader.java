@@ -17,7 +17,7 @@ public class MineConfigLoader {
         RequestPackage reqPkg = ApiRequest.newDefaultRequest().packageBuilder().ensureCmd(13101).build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        ApiClient client = clientBuilder.request(reqPkg).addResultClass(13101, MineConfigResp.class).build();
+        ApiClient client = clientBuilder.setRequest(reqPkg).addResultType(13101, MineConfigResp.class).build();
         ResultStore store = client.execute();
 
         MineConfigResult result = new MineConfigResult();

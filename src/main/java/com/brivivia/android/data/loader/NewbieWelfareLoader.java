@@ -7,9 +7,9 @@ import org.json.JSONArray;
 
 import app.request2.ResultStore;
 
-import support.ConfigRequest;
-import support.EventBus;
-import support.ListRequestBuilder;
+import net.ConfigRequest;
+import app.util.EventBus;
+import request.ListRequestBuilder;
 
 /**
  * 新手福利相关数据加载（后台线程 + 事件总线）。
@@ -70,7 +70,7 @@ public class NewbieWelfareLoader {
     //新手券
     public static ResultStore requestNewbieCoupons(JSONArray itemList) {
         // A null rule list is sent as an empty string; otherwise the JSONArray is passed as it is.
-        return new ConfigRequest(11116).addParam("ruleid", itemList == null ? "" : itemList).build();
+        return new ConfigRequest(11116).addParam("ruleid", itemList == null ? "" : itemList).execute();
     }
 
     //新手福利
@@ -80,6 +80,6 @@ public class NewbieWelfareLoader {
         return new ListRequestBuilder()
                 .addType(10227, NewbieWelfareResp.NewbieInfo.class)
                 .addType(10228, NewbieWelfareResp.NewbieAppGiftInfo.class)
-                .build();
+                .execute();
     }
 }

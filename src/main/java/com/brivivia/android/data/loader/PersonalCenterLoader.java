@@ -20,9 +20,9 @@ import app.request2.ResultStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import dataload.ConfigRequest;
-import dataload.EventBus;
-import dataload.ListRequestBuilder;
+import net.ConfigRequest;
+import app.util.EventBus;
+import request.ListRequestBuilder;
 
 /**
  * 个人中心数据加载器。
@@ -227,7 +227,7 @@ public class PersonalCenterLoader {
      */
     public static ResultStore buildMineConfigRequest(String otherUserId) {
         ListRequestBuilder builder = new ListRequestBuilder();
-        builder.setItemType(13101, MineConfigResp.class);
+        builder.addType(13101, MineConfigResp.class);
         if (!TextUtils.isEmpty(otherUserId)) {
             builder.addParam(13101, "ouserid", otherUserId);
         }
@@ -242,8 +242,8 @@ public class PersonalCenterLoader {
                 ? 13109
                 : 13105;
         ConfigRequest request = new ConfigRequest(commandId)
-                .setPage(commandId, page, pageSize, lastId)
-                .setItemType(CommentInfo.class);
+                .setPagination(commandId, page, pageSize, lastId)
+                .setResultClass(CommentInfo.class);
         // 查看自己的主页时不传对方用户ID
         if (TextUtils.equals(UserSession.getUserUid(), otherUserId)) {
             // Clearing the id only affects the request. loadCommentList still records the caller's
@@ -288,8 +288,8 @@ public class PersonalCenterLoader {
                 : 15105;
         int queryType = type == 2 ? 2 : 1;
         ConfigRequest request = new ConfigRequest(commandId)
-                .setPage(commandId, page, pageSize, lastId)
-                .setItemType(QaInfo.class)
+                .setPagination(commandId, page, pageSize, lastId)
+                .setResultClass(QaInfo.class)
                 .addParam("type", queryType);
         // 查看自己的主页时不传对方用户ID
         if (TextUtils.equals(UserSession.getUserUid(), otherUserId)) {

@@ -6,7 +6,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import apirequest.ApiRequest;
-import requesthelper.ResultBus;
+import app.util.EventBus;
 
 public class PraiseLoader {
     public static final int PRAISE_KIND_1 = 1;
@@ -66,9 +66,9 @@ public class PraiseLoader {
         // carries the server message.
         PraiseResult result = sendPraiseKind2(cmtId);
         if (result.isSuccess()) {
-            ResultBus.postData(EVENT_PRAISE_COMMENT, cmtId);
+            EventBus.postData(EVENT_PRAISE_COMMENT, cmtId);
         } else {
-            ResultBus.postError(EVENT_PRAISE_COMMENT, result.getMessage());
+            EventBus.postError(EVENT_PRAISE_COMMENT, result.getMessage());
         }
     }
 
@@ -81,9 +81,9 @@ public class PraiseLoader {
     public static void praiseStrategy(String strategyId) {
         PraiseResult result = sendPraiseRequest(PRAISE_KIND_1, strategyId);
         if (result.isSuccess()) {
-            ResultBus.postData(EVENT_PRAISE_STRATEGY, strategyId);
+            EventBus.postData(EVENT_PRAISE_STRATEGY, strategyId);
         } else {
-            ResultBus.postError(EVENT_PRAISE_STRATEGY, result.getMessage());
+            EventBus.postError(EVENT_PRAISE_STRATEGY, result.getMessage());
         }
     }
 

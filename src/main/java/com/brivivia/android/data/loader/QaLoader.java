@@ -4,8 +4,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import app.request2.ResultStore;
 
-import request.ConfigRequest;
-import request.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * QA相关请求
@@ -47,6 +47,6 @@ public class QaLoader {
         // Null id and tocommentid are sent as empty strings; content is passed as given.
         id = id == null ? "" : id;
         tocommentid = tocommentid == null ? "" : tocommentid;
-        return builder.addParam("id", id).addParam("tocommentid", tocommentid).addParam("content", content).build();
+        return builder.addParam("id", id).addParam("tocommentid", tocommentid).addParam("content", content).execute();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.request2.ApiClient;
 import app.request2.ResultStore;
-import util.EventBus;
+import app.util.EventBus;
 import apirequest.ApiRequest;
 
 /**
@@ -40,10 +40,10 @@ public class RankClassLoader {
                 ResultStore resultStore =
                     new ApiClient.ApiClientBuilder().setRequest(
                         builder.build()
-                    ).addType(
+                    ).addResultType(
                         10115,
                         PageResult.pageType(AppInfo.class)
-                    ).addType(
+                    ).addResultType(
                         10214,
                         new TypeToken<ArrayList<ClassInfo>>(){}.getType()
                     ).build().execute();

@@ -13,9 +13,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.request2.ResultStore;
-import util.EventBus;
-import requesthelper.ConfigRequest;
-import requesthelper.ListRequestBuilder;
+import app.util.EventBus;
+import net.ConfigRequest;
+import request.ListRequestBuilder;
 
 public class RechargeRankLoader {
 
@@ -69,7 +69,7 @@ public class RechargeRankLoader {
             addType(typeId, PageResult.pageType(type)).
             setPagination(typeId, pageIndex, pageSize, lastId);
         if (isRankName) {
-            builder.setCmd(rankNameCmd).putCmdParam(rankNameCmd, "set", rankKind);
+            builder.addCmd(rankNameCmd).addParam(rankNameCmd, "set", rankKind);
         }
         return builder.execute();
     }

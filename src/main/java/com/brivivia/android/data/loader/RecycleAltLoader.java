@@ -8,9 +8,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import model.PositionInfo;
 import app.request2.ResultStore;
-import util.EventBus;
-import requesthelper.ConfigRequest;
-import requesthelper.ResultBus;
+import app.util.EventBus;
+import net.ConfigRequest;
 
 public class RecycleAltLoader {
     public static final String EVENT_RECYCLE_ALT = "RECYCLE_OR_REDEMPTION_ALT";
@@ -133,7 +132,7 @@ public class RecycleAltLoader {
                 positionInfo.setTotal(total);
                 // This event is posted on both success and failure, with the flag and message
                 // taken from the same store.
-                ResultBus.postWithExtra(
+                EventBus.postResult(
                         EVENT_RECYCLE_ALT,
                         resultStore.hasSuccess(),
                         resultStore.getMessage(),

@@ -8,8 +8,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import org.json.JSONObject;
 
-import apihelper.ConfigRequest;
-import apihelper.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 import apirequest.ApiRequest;
 
@@ -146,7 +146,7 @@ public class ReturnCouponLoader {
 	}
 
 	public static ResultStore buildReturnCouponRequest() {
-		return new ConfigRequest(11130).request();
+		return new ConfigRequest(11130).execute();
 	}
 
 	/**

@@ -7,8 +7,8 @@ import com.brivivia.android.data.bean.SaveMoneyCardPageResp;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import apihelper.ConfigRequest;
-import apihelper.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 import app.list.PagedRequest;
 
@@ -36,7 +36,7 @@ public class SaveMoneyCardLoader {
                 // Any store that is not a success is reported as a fail with its message.
                 ResultStore result = createSaveMoneyCardCouponRequest();
                 if (result.hasSuccess()) {
-                    EventBus.postEmptySuccess(SAVE_MONEY_CARD_COUPON_EVENT);
+                    EventBus.postSuccess(SAVE_MONEY_CARD_COUPON_EVENT);
                 } else {
                     EventBus.postFail(SAVE_MONEY_CARD_COUPON_EVENT, result.getMessage());
                 }
@@ -45,7 +45,7 @@ public class SaveMoneyCardLoader {
     }
 
     public static ResultStore buildSaveMoneyCardCouponRequest() {
-        return new ConfigRequest(11129).request();
+        return new ConfigRequest(11129).execute();
     }
 
     public static ResultStore createSaveMoneyCardInfoRequest() {
@@ -69,7 +69,7 @@ public class SaveMoneyCardLoader {
     }
 
     public static ResultStore buildSaveMoneyCardInfoRequest() {
-        return new ConfigRequest(11127, SaveMoneyCardPageResp.class).request();
+        return new ConfigRequest(11127, SaveMoneyCardPageResp.class).execute();
     }
 
     /**

@@ -5,8 +5,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import model.UserScoreInfo;
 
-import apihelper.ConfigRequest;
-import apihelper.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 import app.request2.ResultStore;
 
@@ -57,10 +57,10 @@ public class SeizeTreasureLoader {
      */
     public static ResultStore buildBuyTreasureRequest(int prizeId, int openIssue, int buyCount) {
         return new ConfigRequest(11122, SeizeTreasureBaseInfo.class)
-                .put("id", prizeId)
-                .put("open_issue", openIssue)
-                .put("buy_count", buyCount)
-                .request();
+                .addParam("id", prizeId)
+                .addParam("open_issue", openIssue)
+                .addParam("buy_count", buyCount)
+                .execute();
     }
 
     public static void loadUserScore() {
@@ -80,7 +80,7 @@ public class SeizeTreasureLoader {
 
     public static ResultStore buildUserScoreRequest() {
         return new ConfigRequest(10306, UserScoreInfo.class)
-                .request();
+                .execute();
     }
 
     /**
@@ -109,12 +109,12 @@ public class SeizeTreasureLoader {
     public static ResultStore buildSeizeTreasureDetailRequest(final int prizeId, final int openIssue, final boolean isRightNow) {
 
         ConfigRequest configRequest = new ConfigRequest(11118, SeizeTreasureBaseInfo.class)
-                .put("id", prizeId);
+                .addParam("id", prizeId);
         if (isRightNow) {
-            configRequest.put("open_issue", openIssue);
+            configRequest.addParam("open_issue", openIssue);
         }
 
-        return configRequest.request();
+        return configRequest.execute();
     }
 
 

@@ -11,7 +11,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import apirequest.ApiRequest;
-import requesthelper.ResultBus;
+import app.util.EventBus;
 
 public class SendReportLoader {
     public static final String EVENT_SEND_REPORT = "SendReportDL_TARGET_SEND_REPORT";
@@ -60,12 +60,12 @@ public class SendReportLoader {
             ResultStore resultStore =
                 new ApiClient.ApiClientBuilder().setRequest(requestPackage).build().execute();
             if (resultStore.hasSuccess()) {
-                ResultBus.postSuccess(EVENT_SEND_REPORT);
+                EventBus.postSuccess(EVENT_SEND_REPORT);
             } else {
-                ResultBus.postError(EVENT_SEND_REPORT, resultStore.getMessage());
+                EventBus.postError(EVENT_SEND_REPORT, resultStore.getMessage());
             }
         } else {
-            ResultBus.postError(EVENT_SEND_REPORT, uploadResult.error);
+            EventBus.postError(EVENT_SEND_REPORT, uploadResult.error);
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import app.request2.ApiResult;
 import app.request2.ResultStore;
 
-import request.EventBus;
+import app.util.EventBus;
 import request.ListRequestBuilder;
 
 public class SplashLoader {
@@ -96,18 +96,18 @@ public class SplashLoader {
         ListRequestBuilder builder = new ListRequestBuilder();
         // 10608 is added without a result type; loadSplash parses its raw JSON into AppConfig.
         builder.addCmd(10608);
-        builder.setResultType(10610, new TypeToken<ArrayList<SplashInfo>>() {
+        builder.addType(10610, new TypeToken<ArrayList<SplashInfo>>() {
         }.getType());
         if (cmd != 0) {
-            builder.setResultType(cmd, AppInfo.class);
+            builder.addType(cmd, AppInfo.class);
         }
         // Home tabs are requested only after the privacy policy is confirmed. Before that, 10239
         // is not in the request.
         if (SdkSettingCache.getInstance().hasConfirmedPrivacyPolicy()) {
-            builder.setResultType(10239, new TypeToken<ArrayList<HomeTabInfo>>() {
+            builder.addType(10239, new TypeToken<ArrayList<HomeTabInfo>>() {
             }.getType());
         }
 
-        return builder.build();
+        return builder.execute();
     }
 }

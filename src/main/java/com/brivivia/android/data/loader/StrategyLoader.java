@@ -13,13 +13,12 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import apihelper.ConfigRequest;
-import apihelper.EventBus;
-import apihelper.ListRequestBuilder;
+import net.ConfigRequest;
+import app.util.EventBus;
+import request.ListRequestBuilder;
 
 import apirequest.ApiRequest;
 
-import bus.UiEventBus;
 
 import model.CollectStrategyInfo;
 
@@ -59,7 +58,7 @@ public class StrategyLoader {
             public void run() {
                 ResultStore result = createFavorRequest(id, isFavor);
                 if (result == null) {
-                    EventBus.postNullResult(CHANGE_FAVOR_EVENT);
+                    EventBus.postEmpty(CHANGE_FAVOR_EVENT);
                 } else {
                     if (result.hasSuccess()) {
                         EventBus.postSuccess(CHANGE_FAVOR_EVENT, isFavor);
@@ -90,9 +89,9 @@ public class StrategyLoader {
             id = "";
         }
         return new ConfigRequest(10910)
-                .put("id", id)
-                .put("state", isFavor ? STATA_TABLE_CODE_FAVOR : STATA_TABLE_CODE_UNFAVOR)
-                .request();
+                .addParam("id", id)
+                .addParam("state", isFavor ? STATA_TABLE_CODE_FAVOR : STATA_TABLE_CODE_UNFAVOR)
+                .execute();
     }
 
     public static void fetchCollectStrategy() {
@@ -101,7 +100,7 @@ public class StrategyLoader {
             public void run() {
                 ResultStore result = createCollectRequest();
                 if (result == null) {
-                    EventBus.postNullResult(COLLECT_STRATEGY_EVENT);
+                    EventBus.postEmpty(COLLECT_STRATEGY_EVENT);
                 } else {
                     if (result.hasSuccess()) {
                         CollectStrategyInfo info = new CollectStrategyInfo();
@@ -126,12 +125,12 @@ public class StrategyLoader {
         // Only the first page of 13102 is fetched, with up to 200 items. The 10914 list rides in
         // the same request.
         return new ListRequestBuilder()
-                .addMainCmd(13102, ConfigRequest.parameterizedType(PageResult.class, AppInfo.class))
-                .putParam(13102, "page", 1)
-                .putParam(13102, "pagesize", 200)
-                .addCmd(10914,
+                .addType(13102, PageResult.parameterizedType(PageResult.class, AppInfo.class))
+                .addParam(13102, "page", 1)
+                .addParam(13102, "pagesize", 200)
+                .addType(10914,
                         new TypeToken<ArrayList<StrategyAppInfo>>() {
-                        }.getType()).request();
+                        }.getType()).execute();
     }
 
     /**
@@ -146,7 +145,7 @@ public class StrategyLoader {
                 // On failure only the tag is posted, with no payload, so subscribers must treat a
                 // bare post as failure.
                 if (result == null || !result.hasSuccess()) {
-                    UiEventBus.post(tag);
+                    EventBus.post(tag);
                     return;
                 }
 
@@ -164,7 +163,7 @@ public class StrategyLoader {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                UiEventBus.post(tag, pageResult, strateryInfo);
+                EventBus.post(tag, pageResult, strateryInfo);
             }
         });
     }

@@ -15,7 +15,7 @@ import app.request2.ApiClient;
 import app.request2.ApiResult;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
-import util.EventBus;
+import app.util.EventBus;
 import apirequest.ApiRequest;
 
 public class SubscribeLoader {
@@ -40,7 +40,7 @@ public class SubscribeLoader {
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder rspBuilder = new ApiClient.ApiClientBuilder();
         rspBuilder.setRequest(requestPackage);
-        rspBuilder.addType(cmd, PageResult.pageType(ServerInfo.class));
+        rspBuilder.addResultType(cmd, PageResult.pageType(ServerInfo.class));
         return rspBuilder.build().execute();
     }
 

@@ -5,7 +5,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import model.TransferGameDetailResult;
 import model.TransferHistoryDetailEvent;
 import net.ConfigRequest;
-import net.ResultBus;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class TransferLoader {
         TaskHelper.execute(new Runnable() {
             @Override
             public void run() {
-                ResultBus.postResult(gameDetailRequest(id), BUS_GET_TRANSFER_GAME_DETAIL);
+                EventBus.postResult(gameDetailRequest(id), BUS_GET_TRANSFER_GAME_DETAIL);
             }
         });
     }
@@ -50,12 +50,12 @@ public class TransferLoader {
                     try {
                         TransferHistoryDetailEvent event = new TransferHistoryDetailEvent();
                         event.setHistoryDetailInfo((TransferHistoryDetailInfo) resultStore.getResult());
-                        ResultBus.postSuccess(BUS_GET_TRANSFER_HISTORY_DETAIL, event);
+                        EventBus.postSuccess(BUS_GET_TRANSFER_HISTORY_DETAIL, event);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ResultBus.postFailure(BUS_GET_TRANSFER_HISTORY_DETAIL, resultStore.getMessage());
+                    EventBus.postFailure(BUS_GET_TRANSFER_HISTORY_DETAIL, resultStore.getMessage());
                 }
             }
         });
@@ -71,9 +71,9 @@ public class TransferLoader {
                 ResultStore resultStore = submitRequest(params);
                 if (resultStore.hasSuccess()) {
                     // Success is posted without a payload; the response body is not read.
-                    ResultBus.postSuccess(BUS_SUBMIT_TRANSFER_GAME);
+                    EventBus.postSuccess(BUS_SUBMIT_TRANSFER_GAME);
                 } else {
-                    ResultBus.postFailure(BUS_SUBMIT_TRANSFER_GAME, resultStore.getMessage());
+                    EventBus.postFailure(BUS_SUBMIT_TRANSFER_GAME, resultStore.getMessage());
                 }
             }
         });

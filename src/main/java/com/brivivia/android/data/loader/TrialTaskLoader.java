@@ -3,7 +3,7 @@ package com.brivivia.android.data.loader;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import model.ConfirmDialog;
 import net.ConfigRequest;
-import net.ResultBus;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 /**
@@ -24,7 +24,7 @@ public class TrialTaskLoader {
         TaskHelper.execute(new Runnable() {
             @Override
             public void run() {
-                ResultBus.postResult(trialTaskDetailRequest(playAppId), BUS_GET_TRIAL_TASK_DETAIL);
+                EventBus.postResult(trialTaskDetailRequest(playAppId), BUS_GET_TRIAL_TASK_DETAIL);
             }
         });
     }
@@ -39,9 +39,9 @@ public class TrialTaskLoader {
                 ResultStore resultStore = signupTrialTaskRequest(playAppId);
                 // Success is posted without a payload; failure carries the server message.
                 if (resultStore.hasSuccess()) {
-                    ResultBus.postSuccess(BUS_SIGNUP_TRIAL_TASK_DETAIL);
+                    EventBus.postSuccess(BUS_SIGNUP_TRIAL_TASK_DETAIL);
                 } else {
-                    ResultBus.postFailure(BUS_SIGNUP_TRIAL_TASK_DETAIL, resultStore.getMessage());
+                    EventBus.postFailure(BUS_SIGNUP_TRIAL_TASK_DETAIL, resultStore.getMessage());
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import net.ConfigRequest;
-import net.ResultBus;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 /**
@@ -75,9 +75,9 @@ public class UserInfoUpdater {
                         if (BUS_UPDATE_BIRTH.equals(bus))
                             userInfo.setBirth(birth);
                     }
-                    ResultBus.postSuccess(bus);
+                    EventBus.postSuccess(bus);
                 } else {
-                    ResultBus.postFailure(bus, resultStore.getMessage());
+                    EventBus.postFailure(bus, resultStore.getMessage());
                 }
             }
         });
@@ -97,6 +97,6 @@ public class UserInfoUpdater {
         if (!TextUtils.isEmpty(city)) request.addParam("city", city);
         if (!TextUtils.isEmpty(birth)) request.addParam("birth", birth);
         // The request is sent with submit() rather than execute().
-        return request.submit();
+        return request.execute();
     }
 }

@@ -6,7 +6,7 @@ import app.request2.ApiClient;
 import app.request2.ApiResult;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
-import util.EventBus;
+import app.util.EventBus;
 import apirequest.ApiRequest;
 import com.brivivia.android.common.entity.UserRankingInfo;
 import com.brivivia.sdk.common.entity.PageResult;
@@ -80,7 +80,7 @@ public class UserRankingLoader {
         apiBuilder.setRequest(requestPackage);
         // The PageResult cast in dispatchRanking relies on this registration under the request's
         // code.
-        apiBuilder.registerResultType(11108, PageResult.pageType(UserRankingInfo.class));
+        apiBuilder.addResultType(11108, PageResult.pageType(UserRankingInfo.class));
         // 执行请求
         return apiBuilder.build().execute();
     }

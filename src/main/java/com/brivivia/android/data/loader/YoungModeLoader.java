@@ -4,8 +4,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import app.request2.ResultStore;
 
-import support.ConfigRequest;
-import support.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 import app.util.EncryptUtil;
 
@@ -83,7 +83,7 @@ public class YoungModeLoader {
         ConfigRequest request = new ConfigRequest(124);
         request.addParam("young_mod", young ? 1 : 0);
         request.addParam("young_pwd", EncryptUtil.encrypt(pwd));
-        return request.buildRequest();
+        return request.execute();
     }
 
     //更改防沉迷密码
@@ -92,6 +92,6 @@ public class YoungModeLoader {
         ConfigRequest request = new ConfigRequest(125);
         request.addParam("young_pwd", EncryptUtil.encrypt(oldPwd));
         request.addParam("newyoung_pwd", EncryptUtil.encrypt(newPwd));
-        return request.buildRequest();
+        return request.execute();
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.view.ClickCallback;
-import app.view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AccountSettingActivity's views and routes clicks on the three layouts to its onClick.
@@ -35,30 +35,30 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvPhone = ViewFinder.findRequiredViewAsType(source, R.id.app_tv_phone, "field 'mTvPhone'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.app_layout_bindphone, "field 'mLayoutBindPhone' and method 'onClick'");
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.app_tv_phone, "field 'mTvPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.app_layout_bindphone, "field 'mLayoutBindPhone' and method 'onClick'");
         target.mLayoutBindPhone = view;
         // The view is kept here so unbind can remove its listener.
         view2131296412 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.app_layout_pwd, "field 'mLayoutPwd' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.app_layout_pwd, "field 'mLayoutPwd' and method 'onClick'");
         target.mLayoutPwd = view;
         view2131296400 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.app_layout_cancellation, "field 'mLayoutCancellation' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.app_layout_cancellation, "field 'mLayoutCancellation' and method 'onClick'");
         target.mLayoutCancellation = view;
         view2131296398 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
-import app.view.ClickCallback;
-import app.view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title gift views, indicator and pager. Only the gift icon gets a click listener,
@@ -35,21 +35,21 @@ public class ActivityAndStrategyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutGift = ViewFinder.findRequiredView(source, R.id.layout_title_gift, "field 'mLayoutGift'");
-        view = ViewFinder.findRequiredView(source, R.id.iv_title_gift, "field 'mIvTitleGift' and method 'onViewClick'");
+        target.mLayoutGift = Utils.findRequiredView(source, R.id.layout_title_gift, "field 'mLayoutGift'");
+        view = Utils.findRequiredView(source, R.id.iv_title_gift, "field 'mIvTitleGift' and method 'onViewClick'");
         // The same view is cast to ImageView for the field and also kept untyped for listener
         // removal in unbind.
-        target.mIvTitleGift = ViewFinder.castView(view, R.id.iv_title_gift, "field 'mIvTitleGift'", ImageView.class);
+        target.mIvTitleGift = Utils.castView(view, R.id.iv_title_gift, "field 'mIvTitleGift'", ImageView.class);
         view2131297373 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        target.mViewTitleGiftRedDot = ViewFinder.findRequiredView(source, R.id.view_title_gift_red_dot, "field 'mViewTitleGiftRedDot'");
-        target.mSimpleViewPagerIndicator = ViewFinder.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mViewTitleGiftRedDot = Utils.findRequiredView(source, R.id.view_title_gift_red_dot, "field 'mViewTitleGiftRedDot'");
+        target.mSimpleViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

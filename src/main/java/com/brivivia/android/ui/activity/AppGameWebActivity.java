@@ -34,7 +34,7 @@ import app.base.BaseBusPresenter;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.LabeledIdInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.android.ui.dialog.ShareOptionDialog;
 import com.brivivia.framework.download.core.DownloadFile;
@@ -46,7 +46,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.BitmapLoader;
 import com.brivivia.sdk.common.utils.GsonUtils;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.google.gson.Gson;
 
@@ -273,8 +273,8 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
         webSettings.setLoadWithOverviewMode(true);
 
         webSettings.setUserAgentString(webSettings.getUserAgentString()
-                + "" + SdkDeviceUtils.getConfigIntValue()
-                + "/" + SdkDeviceUtils.getApkChannelId());
+                + "" + DeviceInfoUtils.getAppVersionCode()
+                + "/" + DeviceInfoUtils.getApkChannelId());
 
         try {
             // 启用数据库
@@ -312,12 +312,12 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
 
     public static void ensureLogin() {
         if (!UserSession.isLoggedIn()) {
-            AppNavigator.openLogin();
+            ActivityNavigator.openLogin();
         }
     }
 
     private void openPageWithTitle(String pageInfo) {
-        AppNavigator.openWeb(pageInfo, "", getFullPageSource());
+        ActivityNavigator.openWeb(pageInfo, "", getFullPageSource());
     }
 
     private void openJumpInfo(String pageInfo) {
@@ -331,7 +331,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                     jumpInfo.setLocalSource(getFullPageSource());
                 }
             }
-            AppNavigator.handleJump(jumpInfo);
+            ActivityNavigator.handleJump(jumpInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,15 +472,15 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("platform", 1);
             jsonObject.put("mid", SdkUtils.getDeviceId());
-            jsonObject.put("imei", SdkDeviceUtils.getDeviceUniqueId());
+            jsonObject.put("imei", DeviceInfoUtils.getDeviceUniqueId());
             jsonObject.put("mac", SdkUtils.getMacAddress());
-            jsonObject.put("model", SdkDeviceUtils.getModelName());
+            jsonObject.put("model", DeviceInfoUtils.getModelName());
             jsonObject.put("", AppUtils.getSdkVersion());
             jsonObject.put("", AppUtils.getOsVersion());
             jsonObject.put("", AppUtils.getScreenResolution());
             jsonObject.put("", AppUtils.getVersionCode());
             jsonObject.put("", AppUtils.getVersionName());
-            jsonObject.put("", SdkDeviceUtils.getApkChannelId());
+            jsonObject.put("", DeviceInfoUtils.getApkChannelId());
             result = jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -911,7 +911,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
         DownloadFile downloadFile = DownloadManager2.findFile(fileHash);
         AppInfo appInfo = DownloadHelper.toAppInfo(downloadFile);
         String filePath = DownloadHelper.getApkFilePath(appInfo);
-        if (!FileUtils.fileExists(filePath)) {
+        if (!FileUtils.exists(filePath)) {
             result = 1;
             // 清理无效数据
             DownloadHelper.deleteDownload(fileHash);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 public class AppGameWebActivity_ViewBinding implements Unbinder {
   public AppGameWebActivity target;
@@ -26,9 +26,9 @@ public class AppGameWebActivity_ViewBinding implements Unbinder {
   public AppGameWebActivity_ViewBinding(AppGameWebActivity target, View source) {
     this.target = target;
 
-    target.mProgress = f_2.f(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    target.mWebView = f_2.f(source, R.id.view_webview, "field 'mWebView'", WebView.class);
-    target.mLine = f_2.e(source, R.id.view_line, "field 'mLine'");
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.view_webview, "field 'mWebView'", WebView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.view_line, "field 'mLine'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.overlay.StateViewHelper;
 import app.presenter.RegisterPresenter;
@@ -32,7 +32,7 @@ public class AppReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_rebind_phone;
+        return R.layout.activity_rebind_phone;
     }
 
     public StateViewHelper loadingHelper;
@@ -154,16 +154,16 @@ public class AppReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
         super.onCreate(savedInstanceState);
         showMessage("手机号绑定");
 
-        scrollView = findViewById(ResourceIds.ViewIds.scroll_view);
-        accountText = findViewById(ResourceIds.ViewIds.tv_account);
-        oldPhoneText = findViewById(ResourceIds.ViewIds.tv_old_phone);
-        oldCodeEdit = findViewById(ResourceIds.ViewIds.et_old_code);
-        newPhoneEdit = findViewById(ResourceIds.ViewIds.et_new_phone);
-        newCodeEdit = findViewById(ResourceIds.ViewIds.et_new_code);
-        oldSendButton = findViewById(ResourceIds.ViewIds.tv_get_old_code);
-        newSendButton = findViewById(ResourceIds.ViewIds.tv_get_new_code);
-        submitButton = findViewById(ResourceIds.ViewIds.btn_submit);
-        tipText = findViewById(ResourceIds.ViewIds.tv_tips);
+        scrollView = findViewById(R.id.scroll_view);
+        accountText = findViewById(R.id.tv_account);
+        oldPhoneText = findViewById(R.id.tv_old_phone);
+        oldCodeEdit = findViewById(R.id.et_old_code);
+        newPhoneEdit = findViewById(R.id.et_new_phone);
+        newCodeEdit = findViewById(R.id.et_new_code);
+        oldSendButton = findViewById(R.id.tv_get_old_code);
+        newSendButton = findViewById(R.id.tv_get_new_code);
+        submitButton = findViewById(R.id.btn_submit);
+        tipText = findViewById(R.id.tv_tips);
 
         oldSendButton.setOnClickListener(this);
         newSendButton.setOnClickListener(this);
@@ -180,7 +180,7 @@ public class AppReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
         if (otherConfigInfo != null && otherConfigInfo.getIsShowMock() == 1) {
             tipText.setVisibility(View.GONE);
         } else {
-            setViewClick(ResourceIds.ViewIds.iv_title_service, new View.OnClickListener() {
+            setViewClick(R.id.iv_title_service, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ActivityNavigator.openServiceCenter(getFullPageSource());

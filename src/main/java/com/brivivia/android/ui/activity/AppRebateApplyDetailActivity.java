@@ -13,8 +13,7 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 /**
@@ -48,7 +47,7 @@ public class AppRebateApplyDetailActivity extends BaseTitleActivity<RebateApplyS
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.activity_rebate_apply_detail;
+        return R.layout.activity_rebate_apply_detail;
     }
 
     /**
@@ -70,7 +69,7 @@ public class AppRebateApplyDetailActivity extends BaseTitleActivity<RebateApplyS
         // Must run before initView, because initView fills every view from recordInfo.
         readIntentData();
         showMessage("申请返利");
-        setViewClick(ViewIds.iv_title_service, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.openServiceCenter(getPageName());
@@ -90,19 +89,19 @@ public class AppRebateApplyDetailActivity extends BaseTitleActivity<RebateApplyS
     }
 
     public final void initView() {
-        statusView = (TextView) findViewById(ViewIds.tv_status);
-        titleView = (TextView) findViewById(ViewIds.tv_title);
-        timeView = (TextView) findViewById(ViewIds.tv_time);
-        remarkLayout = (View) findViewById(ViewIds.layout_remark);
-        remarkView = (TextView) findViewById(ViewIds.tv_remark);
-        valueView = (TextView) findViewById(ViewIds.tv_value);
-        periodView = (TextView) findViewById(ViewIds.tv_period);
-        typeView = (TextView) findViewById(ViewIds.tv_type);
-        rebateView = (TextView) findViewById(ViewIds.tv_rebate);
-        gameView = (TextView) findViewById(ViewIds.tv_game);
-        orderView = (TextView) findViewById(ViewIds.tv_order);
-        accountView = (TextView) findViewById(ViewIds.tv_account);
-        applyButton = (AlphaButton) findViewById(ViewIds.btn_apply);
+        statusView = (TextView) findViewById(R.id.tv_status);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        timeView = (TextView) findViewById(R.id.tv_time);
+        remarkLayout = (View) findViewById(R.id.layout_remark);
+        remarkView = (TextView) findViewById(R.id.tv_remark);
+        valueView = (TextView) findViewById(R.id.tv_value);
+        periodView = (TextView) findViewById(R.id.tv_period);
+        typeView = (TextView) findViewById(R.id.tv_type);
+        rebateView = (TextView) findViewById(R.id.tv_rebate);
+        gameView = (TextView) findViewById(R.id.tv_game);
+        orderView = (TextView) findViewById(R.id.tv_order);
+        accountView = (TextView) findViewById(R.id.tv_account);
+        applyButton = (AlphaButton) findViewById(R.id.btn_apply);
         // Fill the views only when a record was passed.
         if (recordInfo != null) {
             // 内容

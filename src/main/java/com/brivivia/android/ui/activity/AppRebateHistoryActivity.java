@@ -18,8 +18,7 @@ import com.brivivia.sdk.common.base.list.ListViewHelper;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.RebateIntroInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.RebateHistoryAdapter;
 
 import java.lang.ref.SoftReference;
@@ -59,7 +58,7 @@ public class AppRebateHistoryActivity extends BaseListActivity<RebateListPresent
     public void initView() {
         super.initView();
         showMessage("申请记录");
-        setViewClick(ViewIds.iv_title_service, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.openServiceCenter(getPageName());
@@ -91,8 +90,8 @@ public class AppRebateHistoryActivity extends BaseListActivity<RebateListPresent
             }
             // Inflated with no parent, so the header root's layout params from XML are not
             // applied.
-            View headerView = LayoutInflater.from(activity).inflate(LayoutIds.view_rebate_history_header, null);
-            activity.introView = headerView.findViewById(ViewIds.tv_intro);
+            View headerView = LayoutInflater.from(activity).inflate(R.layout.view_rebate_history_header, null);
+            activity.introView = headerView.findViewById(R.id.tv_intro);
             RebateIntroInfo rebateIntroInfo = SdkGlobalConfig.getInstance().getRebateIntroInfo();
             // Shows the intro only when the global config has non-empty history text, which is
             // rendered as HTML.

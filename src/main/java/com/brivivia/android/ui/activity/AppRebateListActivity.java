@@ -9,8 +9,7 @@ import app.base.BaseBusPresenter;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.fragment.HomeRebateFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 /**
  * 返利列表
@@ -19,7 +18,7 @@ public class AppRebateListActivity extends BaseTitleActivity {
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.activity_rebate_list;
+        return R.layout.activity_rebate_list;
     }
 
     @Override
@@ -33,16 +32,16 @@ public class AppRebateListActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         // Adds the rebate list fragment; allowing state loss avoids an exception if state was
         // already saved, but the add can then be lost.
-        getSupportFragmentManager().beginTransaction().add(ViewIds.layout_container, HomeRebateFragment.newInstance()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, HomeRebateFragment.newInstance()).commitAllowingStateLoss();
         showMessage("申请返利");
-        setViewClick(ViewIds.iv_title_history, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_history, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.openRebateHistory2();
             }
         });
         // Logs the click event before opening the service center.
-        setViewClick(ViewIds.iv_title_service, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsEvents.trackEvent("ACTION_CLICK_HOME_SERVICE_CENTER");

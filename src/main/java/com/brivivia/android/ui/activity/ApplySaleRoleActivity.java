@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.GoodsInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.PhotoPicker;
 import com.brivivia.android.common.helper.ProgressDialogManager;
 import com.brivivia.android.ui.adapter.GridImageAdapter;
@@ -239,16 +239,16 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.layout_select_game:
-        AppNavigator.openSelectGameList(0);
+        ActivityNavigator.openSelectGameList(0);
         break;
       case R.id.layout_select_role:
         // No game chosen yet, so the user is sent to the game list first; roles are listed per
         // game.
         if (appInfo == null) {
-          AppNavigator.openSelectGameList(0);
+          ActivityNavigator.openSelectGameList(0);
           return;
         }
-        AppNavigator.openSelectRoleList(appInfo, 0);
+        ActivityNavigator.openSelectRoleList(appInfo, 0);
         break;
       case R.id.layout_title:
         showInputDialog("填写标题", "请填写标题（6-20字）", mTvTitle.getText().toString(), new InputDialog.OnInputConfirmListener() {
@@ -405,7 +405,7 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
     } else {
       showToast2("提交成功");
     }
-    AppNavigator.openTradeHistory();
+    ActivityNavigator.openTradeHistory();
     finish();
   }
 

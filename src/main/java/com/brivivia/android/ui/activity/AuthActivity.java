@@ -22,7 +22,7 @@ import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import app.log.Logger2;
@@ -95,11 +95,11 @@ public class AuthActivity extends BaseTitleActivity<LoginSuccessPresenter>
             mLayoutRootView.setVisibility(View.VISIBLE);
             //头像
             Glide.with(this)
-                    .m()
-                    .i(UserSession.getAvatar())
-                    .w0(R.drawable.app_ic_head_default)
-                    .x(R.drawable.app_ic_head_default)
-                    .l()
+                    .asBitmap()
+                    .load(UserSession.getAvatar())
+                    .placeholder(R.drawable.app_ic_head_default)
+                    .error(R.drawable.app_ic_head_default)
+                    .centerCrop()
                     .into(mIvHead);
             //用户名称
             mTvNickname.setText(UserSession.getNickname());

@@ -19,9 +19,8 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.overlay.JumpNavigator;
@@ -99,14 +98,14 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
         if(useBackendTips){
             tipsText.setText(Html.fromHtml(otherConfigInfo.getChargeTips()));
         }else {
-            tipsText.setText(SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_charge_tips)));
+            tipsText.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_charge_tips)));
         }
         usernameText = findViewById(R.id.ppx_tv_username);
         coinText = findViewById(R.id.ppx_tv_coin);
         oneGoCoinText = findViewById(R.id.ppx_tv_one_go_coin);
-        oneGoCoinText.setText("1元=1"+ SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        oneGoCoinText.setText("1元=1"+ DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
         goCoinLabel = findViewById(R.id.ppx_tv_go_coin);
-        goCoinLabel.setText(SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)+"："));
+        goCoinLabel.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)+"："));
         amount10Layout = findViewById(R.id.ppx_layout_10);
         amount30Layout = findViewById(R.id.ppx_layout_30);
         amount50Layout = findViewById(R.id.ppx_layout_50);
@@ -128,24 +127,24 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
         goCoin5000Text = findViewById(R.id.ppx_tv_go_coin_5000);
         goCoin10000Text = findViewById(R.id.ppx_tv_go_coin_10000);
         goCoinUnitText = findViewById(R.id.ppx_tv_go_coin_unit);
-        goCoin10Text.setText("10"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin30Text.setText("30"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin50Text.setText("50"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin100Text.setText("100"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin500Text.setText("500"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin1000Text.setText("1000"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin2000Text.setText("2000"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin3000Text.setText("3000"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin5000Text.setText("5000"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoin10000Text.setText("10000"+SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
-        goCoinUnitText.setText(SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin10Text.setText("10"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin30Text.setText("30"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin50Text.setText("50"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin100Text.setText("100"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin500Text.setText("500"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin1000Text.setText("1000"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin2000Text.setText("2000"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin3000Text.setText("3000"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin5000Text.setText("5000"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoin10000Text.setText("10000"+DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        goCoinUnitText.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
         customAmountLayout = findViewById(R.id.ppx_layout_custom);
         customAmountEdit = findViewById(R.id.ppx_et_rmb_custom);
         wechatLayout = findViewById(R.id.ppx_layout_wechat);
         alipayLayout = findViewById(R.id.ppx_layout_alipay);
         payButton = findViewById(R.id.ppx_btn_pay);
         otherPayTypeLayout = findViewById(R.id.layout_show_other_pay_type);
-        secondPayButton = findViewById(ResourceIds.ViewIds.secondPayButton);
+        secondPayButton = findViewById(R.id.secondPayButton);
 
         amount10Layout.setOnClickListener(this);
         amount30Layout.setOnClickListener(this);
@@ -259,7 +258,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
                 // 充值
                 try {
                     // 获取充值金额
-                    String amoutStr = selectedAmountText.getText().toString().replace(SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)), "").trim();
+                    String amoutStr = selectedAmountText.getText().toString().replace(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)), "").trim();
                     // Non-numeric input makes parseInt throw. The catch below swallows it, so no
                     // payment starts and no toast is shown.
                     if (TextUtils.isEmpty(amoutStr) || Integer.parseInt(amoutStr) == 0) {
@@ -297,7 +296,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showMessage(SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)) + "充值");
+        showMessage(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)) + "充值");
         setViewClick(R.id.iv_title_charge_history, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

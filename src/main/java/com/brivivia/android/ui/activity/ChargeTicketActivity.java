@@ -23,7 +23,6 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -170,7 +169,7 @@ public class ChargeTicketActivity
         alipayLayout = (LinearLayout) findViewById(R.id.ppx_layout_alipay);
         payButton = (AlphaButton) findViewById(R.id.ppx_btn_pay);
         otherPayTypeLayout = (LinearLayout) findViewById(R.id.layout_show_other_pay_type);
-        otherPayButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_other_pay);
+        otherPayButton = (AlphaButton) findViewById(R.id.btn_other_pay);
 
         layout10.setOnClickListener(this);
         layout30.setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.fragment.ChuanQiOpenServerListFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 
-import f0.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import j0.ActivityHelper;
 
@@ -85,11 +85,11 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
             // with an empty second argument.
             case R.id.et_keyword:
             case R.id.layout_search:
-                PageRouter.startSearchActivity(keyword, "", getPageSource());
+                ActivityNavigator.openChuanqiSearchApp(keyword, "", getPageSource());
                 break;
             // Unlike the field, this passes the keyword in both arguments.
             case R.id.tv_search:
-                PageRouter.startSearchActivity(keyword, keyword, getPageSource());
+                ActivityNavigator.openChuanqiSearchApp(keyword, keyword, getPageSource());
                 break;
             // The newest-time bar belongs to the Today tab only; it reappears here only if text
             // has already been set.

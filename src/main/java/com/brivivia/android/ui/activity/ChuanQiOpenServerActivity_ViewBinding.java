@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.DebouncingOnClickListener;
-import f.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the open-server activity's views and routes every click to onViewClick.

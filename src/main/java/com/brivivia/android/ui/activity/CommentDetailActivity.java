@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.CommentInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.CommentListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
@@ -214,7 +214,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
             case R.id.btn_praise:
                 // Praising requires login, and the praise is sent by commentId.
                 if (!UserSession.isLoggedIn()) {
-                    AppNavigator.openLogin();
+                    ActivityNavigator.openLogin();
                 } else {
                     presenter.praiseComment(commentId);
 
@@ -225,10 +225,10 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
                 // Replying requires login. Once logged in, the click does nothing until appId and
                 // the comment's user info are known.
                 if (!UserSession.isLoggedIn()) {
-                    AppNavigator.openLogin();
+                    ActivityNavigator.openLogin();
 
                 } else if (!TextUtils.isEmpty(appId) && userInfo != null) {
-                    AppNavigator.openSubmitComment(
+                    ActivityNavigator.openSubmitComment(
                             replyFloor,
                             appId,
                             commentId,

@@ -25,7 +25,7 @@ import com.brivivia.sdk.common.user.UserFileStore;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.StatUtils;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 import api.ApiHostProvider;
 
 /**

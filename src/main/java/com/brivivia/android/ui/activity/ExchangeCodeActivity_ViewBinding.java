@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes btn_submit clicks to onViewClicked and releases them again in unbind.
@@ -31,11 +31,11 @@ public class ExchangeCodeActivity_ViewBinding implements Unbinder {
     public ExchangeCodeActivity_ViewBinding(final ExchangeCodeActivity activity, View source) {
         target = activity;
         View view;
-        view = f_2.e(source, R.id.btn_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 activity.onViewClicked(p0);
             }
         });

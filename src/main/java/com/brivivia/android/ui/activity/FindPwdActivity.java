@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 
-import f0.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
-import f5.ToastUtil;
+import app.util.ToastUtils;
 
 import f6.SmsCodePresenter;
 
@@ -110,7 +110,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
       setTitleViewClickListener(R.id.iv_title_service, new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          PageRouter.startCustomerServiceActivity(getPageSource());
+          ActivityNavigator.openServiceCenter(getPageSource());
         }
       });
     } else {
@@ -174,7 +174,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
   @Override
   public void showError(String msg) {
-    ToastUtil.show(msg);
+    ToastUtils.showShortToast(msg);
   }
 
   @Override
@@ -184,13 +184,13 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
   @Override
   public void onCodeSent() {
-    ToastUtil.show("验证码发送成功，请注意查收");
+    ToastUtils.showShortToast("验证码发送成功，请注意查收");
   }
 
   @Override
   public void onResetSuccess(String msg) {
     // The current page closes before the result page is routed.
     finish();
-    PageRouter.showResetPwdResult(msg);
+    ActivityNavigator.openLoginWithUsername(msg);
   }
 }

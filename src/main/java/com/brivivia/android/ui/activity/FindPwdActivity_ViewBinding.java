@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.DebouncingOnClickListener;
-import f.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reset form's views to FindPwdActivity and routes its three click targets to onClick.

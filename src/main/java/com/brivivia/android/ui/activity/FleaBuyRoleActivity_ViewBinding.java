@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views. Clicks on the two pay rows and both pay buttons are routed to
@@ -41,46 +41,46 @@ public class FleaBuyRoleActivity_ViewBinding implements Unbinder {
 
     // The required lookups fail when a view is missing or has another type. The quoted text names
     // the field in that failure.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ppx_layout_wechat, "field 'mBtgoLayoutWechat' and method 'onClick'");
-    target.mBtgoLayoutWechat = ViewFinder.castView(view, R.id.ppx_layout_wechat, "field 'mBtgoLayoutWechat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ppx_layout_wechat, "field 'mBtgoLayoutWechat' and method 'onClick'");
+    target.mBtgoLayoutWechat = Utils.castView(view, R.id.ppx_layout_wechat, "field 'mBtgoLayoutWechat'", LinearLayout.class);
     // The clickable views are stored so that unbind can remove their listeners.
     wechatLayoutView = view;
     // initView also sets listeners on these views. Both paths end in target.onClick, so whichever
     // is set last, a tap reaches the same method.
-    view.setOnClickListener(new ClickCallback(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v){
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ppx_layout_alipay, "field 'mBtgoLayoutAlipay' and method 'onClick'");
-    target.mBtgoLayoutAlipay = ViewFinder.castView(view, R.id.ppx_layout_alipay, "field 'mBtgoLayoutAlipay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ppx_layout_alipay, "field 'mBtgoLayoutAlipay' and method 'onClick'");
+    target.mBtgoLayoutAlipay = Utils.castView(view, R.id.ppx_layout_alipay, "field 'mBtgoLayoutAlipay'", LinearLayout.class);
     alipayLayoutView = view;
-    view.setOnClickListener(new ClickCallback(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v){
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ppx_btn_pay, "field 'mBtgoBtnPay' and method 'onClick'");
-    target.mBtgoBtnPay = ViewFinder.castView(view, R.id.ppx_btn_pay, "field 'mBtgoBtnPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ppx_btn_pay, "field 'mBtgoBtnPay' and method 'onClick'");
+    target.mBtgoBtnPay = Utils.castView(view, R.id.ppx_btn_pay, "field 'mBtgoBtnPay'", TextView.class);
     payButtonView = view;
-    view.setOnClickListener(new ClickCallback(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v){
         target.onClick(v);
       }
     });
-    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", FrameLayout.class);
-    target.mBtgoTvTips = ViewFinder.findRequiredViewAsType(source, R.id.ppx_tv_tips, "field 'mBtgoTvTips'", TextView.class);
-    target.mTvNeedPay = ViewFinder.findRequiredViewAsType(source, R.id.tv_need_pay, "field 'mTvNeedPay'", TextView.class);
-    target.mTvTransTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_trans_tips, "field 'mTvTransTips'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ppx_btn_qrcode_pay, "field 'mBtnPayWithQR' and method 'onClick'");
-    target.mBtnPayWithQR = ViewFinder.castView(view, R.id.ppx_btn_qrcode_pay, "field 'mBtnPayWithQR'", AlphaButton.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", FrameLayout.class);
+    target.mBtgoTvTips = Utils.findRequiredViewAsType(source, R.id.ppx_tv_tips, "field 'mBtgoTvTips'", TextView.class);
+    target.mTvNeedPay = Utils.findRequiredViewAsType(source, R.id.tv_need_pay, "field 'mTvNeedPay'", TextView.class);
+    target.mTvTransTips = Utils.findRequiredViewAsType(source, R.id.tv_trans_tips, "field 'mTvTransTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ppx_btn_qrcode_pay, "field 'mBtnPayWithQR' and method 'onClick'");
+    target.mBtnPayWithQR = Utils.castView(view, R.id.ppx_btn_qrcode_pay, "field 'mBtnPayWithQR'", AlphaButton.class);
     qrPayButtonView = view;
-    view.setOnClickListener(new ClickCallback(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v){
         target.onClick(v);

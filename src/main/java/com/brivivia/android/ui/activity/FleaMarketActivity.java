@@ -28,8 +28,8 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import analytics.Analytics;
 
@@ -152,12 +152,12 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
         });
         binding.stickyNavLayout.setOnStickyNavLayoutListener(new StickyNavLayout.OnStickyNavLayoutListener() {
             @Override
-            public void onStateChanged(boolean inTop) {
+            public void onStickyChanged(boolean inTop) {
 
             }
 
             @Override
-            public void onScrolled(int scrollY) {
+            public void onScrollChanged(int scrollY) {
                 // Pull-to-refresh may start only when the sticky layout is back at scrollY 0. Any
                 // positive scroll counts as "child can still scroll up".
                 binding.refreshLayout.setCanChildScrollUp(scrollY > 0);
@@ -214,10 +214,10 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
      */
     public void refreshHeader() {
         if (!TextUtils.isEmpty(GoodsTradeLoader.normalBanner)) {
-            ((h_2) ((h_2) b_2.E(BaseApplication.getAppContext()).i(GoodsTradeLoader.normalBanner)
-                    .r(com.bumptech.glide.load.engine.h_2.c))
-                    .w0(R.drawable.app_img_default_icon))
-                    .k1(binding.ivBanner);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(GoodsTradeLoader.normalBanner)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                    .placeholder(R.drawable.app_img_default_icon))
+                    .into(binding.ivBanner);
         }
         // The rule dialog is offered at most once per activity instance. It also depends on the
         // per-user preference for UserSession.getUserUid().

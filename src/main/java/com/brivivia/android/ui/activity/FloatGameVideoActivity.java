@@ -22,11 +22,11 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.brivivia.sdk.ui.widget.button.AlphaRelativeLayout;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.base.BaseBusPresenter;
 
@@ -95,10 +95,10 @@ public class FloatGameVideoActivity extends BaseMvpActivity {
 
     public final void initView() {
         if (appInfo != null) {
-            ((h_2) ((h_2) b_2.E(BaseApplication.getAppContext()).i(appInfo.getIcon())
-                    .r(com.bumptech.glide.load.engine.h_2.c))
-                    .w0(R.drawable.app_img_default_icon))
-                    .k1(mIvAppIcon);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                    .placeholder(R.drawable.app_img_default_icon))
+                    .into(mIvAppIcon);
 
 
             TextViewHelper.bindScore(mLayoutScore, mTvScore, appInfo);
@@ -140,7 +140,7 @@ public class FloatGameVideoActivity extends BaseMvpActivity {
             imageInfo.setMediaSource(videoUrl);
             mViewVideo.setScaleVisibility(landscape);
             // A 150 dp margin is converted to pixels for the controller.
-            mViewVideo.setControllerMarginBottom(SdkDeviceUtils.dpToPx(150.0f));
+            mViewVideo.setControllerMarginBottom(DeviceInfoUtils.dpToPx(150.0f));
             mViewVideo.setImageInfo(imageInfo);
             mViewVideo.play();
         }

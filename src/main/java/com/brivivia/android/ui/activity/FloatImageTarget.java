@@ -14,14 +14,14 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.bumptech.glide.Glide;
 
-import glide.target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target for one floating button. On load it fills the icon and decides visibility, then
  * binds click and close listeners.
  */
-public class FloatImageTarget extends ImageTarget<Drawable> {
+public class FloatImageTarget extends CustomTarget<Drawable> {
 
     public final MainActivity activity;
     public final HomeFloatInfo info;
@@ -40,7 +40,7 @@ public class FloatImageTarget extends ImageTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource,
-                                @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                                @Nullable Transition<? super Drawable> glideAnimation) {
         if (!SdkUtils.isAlive(activity)) {
             return;
         }

@@ -18,7 +18,7 @@ import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.databinding.AppActivityGamePreferenceBinding;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -121,7 +121,7 @@ public class GamePreferenceActivity extends BaseTitleActivity<GamePreferencePres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage("游戏偏好");
-        skipButton = findViewById(ResourceIds.ViewIds.skipButton);
+        skipButton = findViewById(R.id.skipButton);
         // After registration there is no back button. A plain, borderless "跳过" button ends the
         // page without saving, and the presenter is told about this flow.
         if (isFromReg) {
@@ -129,7 +129,7 @@ public class GamePreferenceActivity extends BaseTitleActivity<GamePreferencePres
             skipButton.setText("跳过");
             skipButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             skipButton.setBackground(null);
-            skipButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.skipTextColor));
+            skipButton.setTextColor(getResources().getColor(R.color.skipTextColor));
             skipButton.setOnClickListener(this);
             skipButton.setVisibility(View.VISIBLE);
             if (presenter != null) {

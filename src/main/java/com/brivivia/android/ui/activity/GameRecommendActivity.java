@@ -44,7 +44,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
 import com.brivivia.sdk.common.entity.ScoreInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -240,7 +240,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
     mRvGift.setFocusable(false);
     // Both lists scroll horizontally, and each needs its own LayoutManager instance.
     mRvGift.setLayoutManager(createLinearLayoutManager());
-    giftAdapter = new GameRecommendGiftAdapter(true, SdkDeviceUtils.dpToPx(13));
+    giftAdapter = new GameRecommendGiftAdapter(true, DeviceInfoUtils.dpToPx(13));
     mRvGift.setAdapter(giftAdapter);
 
     mRvApp.setHasFixedSize(false);
@@ -279,8 +279,8 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
     //更新icon
     Glide.with(BaseApplication.getInstance())
         .load(info.getIcon())
-        .diskCacheStrategy(DiskCacheStrategy.c)
-        .w0(R.drawable.app_img_default_icon)
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
+        .placeholder(R.drawable.app_img_default_icon)
         .into(mIvAppIcon);
 
     ScoreInfo scoreInfo = info.getScoreInfo();
@@ -340,7 +340,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
         mIvVideoImg.setVisibility(View.VISIBLE);
         Glide.with(this)
             .load(videoImageUrl)
-            .w0(R.drawable.app_img_default_icon)
+            .placeholder(R.drawable.app_img_default_icon)
             .into(mIvVideoImg);
       }
     }

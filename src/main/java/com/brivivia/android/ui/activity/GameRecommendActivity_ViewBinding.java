@@ -17,8 +17,8 @@ import com.brivivia.android.ui.widget.TagsLayout;
 import com.brivivia.android.ui.widget.button.PercentMagicButton;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GameRecommendActivity's views and click handlers, and unbind reverses it.
@@ -39,40 +39,40 @@ public class GameRecommendActivity_ViewBinding implements Unbinder {
   public GameRecommendActivity_ViewBinding(final GameRecommendActivity target, View source) {
     this.target = target;
 
-    target.mViewStatus = f_2.e(source, R.id.view_status, "field 'mViewStatus'");
-    target.mLayoutTitle = f_2.f(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
-    target.mViewScroll = f_2.f(source, R.id.view_scroll, "field 'mViewScroll'", NestedScrollView.class);
-    target.mIvAppIcon = f_2.f(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mTvScore = f_2.f(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-    target.mTvGameName = f_2.f(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mTvDesc = f_2.f(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mTvFileSize = f_2.f(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-    target.mTagsLayout = f_2.f(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-    target.mViewVideo = f_2.f(source, R.id.view_video, "field 'mViewVideo'", VideoPlayerView.class);
-    target.mIvVideoImg = f_2.f(source, R.id.iv_video_img, "field 'mIvVideoImg'", ImageView.class);
-    target.mRvGift = f_2.f(source, R.id.rv_gift_bag, "field 'mRvGift'", RecyclerView.class);
-    target.mBtnReceive = f_2.f(source, R.id.btn_receive, "field 'mBtnReceive'", PercentMagicButton.class);
+    target.mViewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'mViewStatus'");
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
+    target.mViewScroll = Utils.findRequiredViewAsType(source, R.id.view_scroll, "field 'mViewScroll'", NestedScrollView.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+    target.mTagsLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+    target.mViewVideo = Utils.findRequiredViewAsType(source, R.id.view_video, "field 'mViewVideo'", VideoPlayerView.class);
+    target.mIvVideoImg = Utils.findRequiredViewAsType(source, R.id.iv_video_img, "field 'mIvVideoImg'", ImageView.class);
+    target.mRvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift_bag, "field 'mRvGift'", RecyclerView.class);
+    target.mBtnReceive = Utils.findRequiredViewAsType(source, R.id.btn_receive, "field 'mBtnReceive'", PercentMagicButton.class);
     View view;
     // This view is stored as a field and also gets a click listener. It is kept here so unbind can
     // remove the listener.
-    view = f_2.e(source, R.id.tv_look_exchange_code, "field 'mTvLookExchangeCode' and method 'onClick'");
-    target.mTvLookExchangeCode = f_2.c(view, R.id.tv_look_exchange_code, "field 'mTvLookExchangeCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_look_exchange_code, "field 'mTvLookExchangeCode' and method 'onClick'");
+    target.mTvLookExchangeCode = Utils.castView(view, R.id.tv_look_exchange_code, "field 'mTvLookExchangeCode'", TextView.class);
     tvLookExchangeCodeView = view;
     // Both listeners forward to target.onClick, which tells the two views apart by id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mLayoutRecommendGame = f_2.e(source, R.id.layout_recommend_game, "field 'mLayoutRecommendGame'");
-    target.mRvApp = f_2.f(source, R.id.rv_recommend_game, "field 'mRvApp'", RecyclerView.class);
+    target.mLayoutRecommendGame = Utils.findRequiredView(source, R.id.layout_recommend_game, "field 'mLayoutRecommendGame'");
+    target.mRvApp = Utils.findRequiredViewAsType(source, R.id.rv_recommend_game, "field 'mRvApp'", RecyclerView.class);
     // layout_game_detail gets only a click listener and no field.
-    view = f_2.e(source, R.id.layout_game_detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_game_detail, "method 'onClick'");
     layoutGameDetailView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -119,7 +119,7 @@ public class GifPlayActivity extends BaseActivity {
     public final void loadGif() {
         // The cache path is built the same way in three places and must stay identical, or a
         // cached file is never found.
-        File file = new File(ImageCache.IMAGE_CACHE_DIR + FileNameUtils.toFileName(imageInfo.getGifUrl()) + ".gif");
+        File file = new File(ImageCache.IMAGE_CACHE_DIR + FileNameUtils.md5(imageInfo.getGifUrl()) + ".gif");
         //缓存中存在则直接显示
         if (file.exists()) {
             //设置mLoadingView为不可见
@@ -134,13 +134,13 @@ public class GifPlayActivity extends BaseActivity {
             @Override
             public Boolean call() {
                 try {
-                    String targetPath = ImageCache.IMAGE_CACHE_DIR + FileNameUtils.toFileName(imageInfo.getGifUrl()) + ".gif";
+                    String targetPath = ImageCache.IMAGE_CACHE_DIR + FileNameUtils.md5(imageInfo.getGifUrl()) + ".gif";
 
                     // get() blocks until Glide has fetched the file at its original size, so it
                     // may only run inside this background task.
                     File resource = Glide.with(GifPlayActivity.this)
-                            .i(imageInfo.getGifUrl())
-                            .Z0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                            .load(imageInfo.getGifUrl())
+                            .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get();
 
                     //缓存中已存在则清除缓存，重新加载
@@ -188,7 +188,7 @@ public class GifPlayActivity extends BaseActivity {
                         //设置mLoadingView为不可见
                         mLoadingView.setVisibility(View.GONE);
                         //从缓存中读取GIF图片文件
-                        File file = new File(ImageCache.IMAGE_CACHE_DIR + FileNameUtils.toFileName(imageInfo.getGifUrl()) + ".gif");
+                        File file = new File(ImageCache.IMAGE_CACHE_DIR + FileNameUtils.md5(imageInfo.getGifUrl()) + ".gif");
                         //当前GifActivity是否已经销毁
                         if (!SdkUtils.isAlive(GifPlayActivity.this)) {
                             return;

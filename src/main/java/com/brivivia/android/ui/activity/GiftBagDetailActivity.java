@@ -26,7 +26,7 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.BroadcastHelper;
 import app.util.ToastUtils;
@@ -35,7 +35,7 @@ import app.dialog4.CopyTextDialog;
 
 import app.presenter2.GiftPresenter2;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 正常礼包详情页面
@@ -116,9 +116,9 @@ public class GiftBagDetailActivity extends
 
         //加载图片，显示
         Glide.with(BaseApplication.getInstance())
-                .i(appInfo.getIcon())
-                .r(h_2.c)
-                .w0(R.drawable.app_img_default_icon)
+                .load(appInfo.getIcon())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(mIvAppIcon);
 
         mTvAppName.setText(appInfo.getAppName());

@@ -23,7 +23,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.GoodsInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.GoodsImgsListAdapter;
 import com.brivivia.android.ui.adapter.MarketListAdapter;
 import com.brivivia.android.ui.widget.button.MagicButton;
@@ -50,7 +50,7 @@ import app.util.BroadcastHelper;
 import app.util.DesCipher;
 import app.util.ToastUtils;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -181,10 +181,10 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         mRecyclerViewRelative.setNestedScrollingEnabled(false);
         // 相关交易列表
         marketAdapter = new MarketListAdapter();
-        marketAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2<GoodsInfo>() {
+        marketAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<GoodsInfo>() {
             @Override
             public void onItemClick(int position, GoodsInfo goodsInfo) {
-                AppNavigator.openGoodsDetail(goodsInfo.getGoodsId(), getFullPageSource());
+                ActivityNavigator.openGoodsDetail(goodsInfo.getGoodsId(), getFullPageSource());
                 finish();
             }
         });
@@ -210,7 +210,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             case R.id.iv_game_icon://游戏icon
                 AppInfo appInfo0 = goodsInfo.getAppInfo();
                 if (appInfo0 != null) {
-                    AppNavigator.openGameDetailWithTab(appInfo0.getAppId(), appInfo0.getGameTitle(), getFullPageSource(), 3);
+                    ActivityNavigator.openGameDetail(appInfo0.getAppId(), appInfo0.getGameTitle(), getFullPageSource(), 3);
                 }
                 break;
             case R.id.iv_more://更多
@@ -219,12 +219,12 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     Intent intent = new Intent(Actions.MARKET_SEARCH_THIS_APP);
                     intent.putExtra("appInfo", appInfo1);
                     BroadcastHelper.sendLocal(intent);
-                    AppNavigator.openMarketMain();
+                    ActivityNavigator.openMarketMain();
                 }
                 break;
             // 修改
             case R.id.tv_modify:
-                AppNavigator.openApplySaleRole(goodsInfo.getGoodsId());
+                ActivityNavigator.openApplySaleRole(goodsInfo.getGoodsId());
                 break;
             // 操作
             case R.id.tv_operate:
@@ -232,7 +232,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     case -2:   //已撤销
                     case -1:   //审核不通过
                     case 4:   //已撤销
-                        AppNavigator.openApplySaleRole(goodsInfo.getGoodsId());
+                        ActivityNavigator.openApplySaleRole(goodsInfo.getGoodsId());
                         break;
                     case 0:  //正在审核
                     case 1:  //出售中
@@ -251,7 +251,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         dialog.show();
                         break;
                     case 2:  //交易中，联系客服
-                        AppNavigator.openServiceCenter(getFullPageSource());
+                        ActivityNavigator.openServiceCenter(getFullPageSource());
                         break;
                     case 3:  //已售出
                         if (goodsInfo.getIsSelfState() == 2) {
@@ -264,7 +264,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
 
                         } else {
                             //查看积分
-                            AppNavigator.openIntegralDetail(0);
+                            ActivityNavigator.openIntegralDetail(0);
                         }
                         break;
                     case 6:  //已下架
@@ -290,7 +290,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             // 立即购买
             case R.id.tv_submit:
                 if (!UserSession.isLoggedIn()) {
-                    AppNavigator.openLogin();
+                    ActivityNavigator.openLogin();
                     return;
                 }
 
@@ -302,11 +302,11 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     //出售中	1
                     case 1:
                         if (!UserSession.isLoggedIn()) {
-                            AppNavigator.openLogin();
+                            ActivityNavigator.openLogin();
                             showToast2("请先登录");
                             return;
                         }
-                        AppNavigator.openPayRole(String.valueOf(goodsId));
+                        ActivityNavigator.openPayRole(String.valueOf(goodsId));
                         AnalyticsEvents.trackEventWithData("ACTION_CLICK_GOODS_DETAIL_BUY_NOW",
                                 goodsInfo.getAltId(),
                                 goodsInfo.getAppInfo() == null ? "0" : goodsInfo.getAppInfo().getAppId());
@@ -331,10 +331,10 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     public final void updateView() {
         AppInfo appInfo = goodsInfo.getAppInfo();
         if (appInfo != null) {
-            com.bumptech.glide.b_2.E(BaseApplication.getAppContext()).i(appInfo.getIcon())
-                    .r(com.bumptech.glide.load.engine.h_2.c)
-                    .w0(R.drawable.app_img_default_icon)
-                    .k1(mIvGameIcon);
+            com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(mIvGameIcon);
             mTvGameName.setText(appInfo.getAppName() + "");
             // 游戏后缀标签
             TextViewHelper.setTextHideIfEllipsized(mTvSuffixTag, appInfo.getGameSuffixLabel());

@@ -19,7 +19,7 @@ import com.brivivia.android.R;
 import com.brivivia.framework.base.BaseActivity;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f0.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import j0.ActivityHelper;
 import j0.ScreenUtils;
@@ -87,7 +87,7 @@ public class GuideActivity extends BaseActivity {
             case R.id.btn_go:
                 // Starting the main page and closing the guide happen together, so the guide does
                 // not stay in the back stack.
-                PageRouter.startMainActivity(1, null);
+                ActivityNavigator.openMainTab(1, null);
                 finish();
                 break;
         }

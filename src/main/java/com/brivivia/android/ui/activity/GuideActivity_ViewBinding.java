@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f.DebouncingOnClickListener;
-import f.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the guide's pager, indicator row and go button, and routes the button to onViewClicked.

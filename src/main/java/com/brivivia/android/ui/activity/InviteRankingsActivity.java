@@ -20,7 +20,7 @@ import com.brivivia.android.ui.adapter.InviteRankingsListAdapter;
 import com.brivivia.android.ui.adapter.SortMenuAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.common.AppUtils;
 import app.presenter2.InviteRankPresenter;
@@ -71,7 +71,7 @@ public class InviteRankingsActivity extends BaseListActivity<InviteRankPresenter
 
     mIvTitleRight.setVisibility(View.VISIBLE);
     mIvTitleRight.setImageResource(R.drawable.app_ic_invite_rank);
-    mTvGetGoCoin.setText("获得" + SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+    mTvGetGoCoin.setText("获得" + DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
   }
 
   @Override
@@ -134,7 +134,7 @@ public class InviteRankingsActivity extends BaseListActivity<InviteRankPresenter
   //展示排行榜右上角排序菜单
   public final void showSortMenu() {
     List<String> list = new ArrayList<>();
-    list.add("按" + SdkDeviceUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)) + "从大到小排序");
+    list.add("按" + DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)) + "从大到小排序");
     list.add("按人数从大到小排序");
 
     showPopupMenu(list, mIvTitleRight, new AdapterView.OnItemClickListener() {

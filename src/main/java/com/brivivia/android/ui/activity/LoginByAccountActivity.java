@@ -35,18 +35,19 @@ import com.brivivia.sdk.common.user.UserInfo;
 
 import helper.PhoneLoginHelper;
 import helper.UserManager;
-import helper.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import helper.LoginStateHelper;
 
-import toast.ToastUtil;
+import app.util.ToastUtils;
 
 import screen.ScreenUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import util.ChannelUtil;
-import util.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import presenter.LoginPresenter;
 
@@ -111,7 +112,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     public TextView mTvRegister;
     public AccountListPopup accountPopup;
     public List<UserInfo> accounts = new ArrayList<>();
-    public LoadingHelper pageState;
+    public StateViewHelper pageState;
     /**
      * True while the password field shows the placeholder for a stored password. Login then sends
      * savedPassword and savedUid, not the field's text. Any edit to the password field resets this
@@ -329,8 +330,8 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
 
     @Override
     public void onLoginError(String message, boolean clearPwd) {
-        this.pageState.hideLoading();
-        ToastUtil.show(message);
+        this.pageState.clearState();
+        ToastUtils.showShortToast(message);
         // Only the in-memory copies are cleared: the field, and matching entries in this.accounts.
         // Clearing the field also ends saved-password mode through pwdWatcher.
         if (clearPwd) {
@@ -372,7 +373,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
         }
         this.accountPopup.setData(this.accounts);
         // A negative y offset of 2 dp pulls the popup up to overlap the row's bottom edge.
-        this.accountPopup.showAsDropDown(this.mLlUsername, 0, ScreenUtils.dp2px(2.0f) * (-1));
+        this.accountPopup.showAsDropDown(this.mLlUsername, 0, DeviceInfoUtils.dpToPx(2.0f) * (-1));
     }
 
     public final void clearSavedPassword() {
@@ -398,7 +399,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitleText("账号登录");
-        this.pageState = new LoadingHelper(this.mContentLayout);
+        this.pageState = new StateViewHelper(this.mContentLayout);
         initView(getIntent());
         setupLicenceText();
     }
@@ -502,7 +503,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
                 }
 
                 @Override
@@ -513,7 +514,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
                 }
 
                 @Override
@@ -524,7 +525,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getChildProtectionUrl());
                 }
 
                 @Override
@@ -535,7 +536,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    PageRouter.openUrl(SdkGlobalConfig.getInstance().getSdkListUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkListUrl());
                 }
 
                 @Override

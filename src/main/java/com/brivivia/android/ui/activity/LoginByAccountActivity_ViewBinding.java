@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login screen's views into the activity's fields and sends ten clicks to the one
@@ -56,98 +56,98 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     // The target is set before any lookup. unbind() relies on it being non-null to detect a second
     // call.
     this.target = loginByAccountActivity;
-    loginByAccountActivity.mPpxCbSavePwd = ViewFinder.findRequiredViewAsType(view, R.id.ppx_cb_save_pwd, "field 'mPpxCbSavePwd'", CheckBox.class);
-    loginByAccountActivity.mCbLicence = ViewFinder.findRequiredViewAsType(view, R.id.ppx_cb_licence, "field 'mCbLicence'", CheckBox.class);
+    loginByAccountActivity.mPpxCbSavePwd = Utils.findRequiredViewAsType(view, R.id.ppx_cb_save_pwd, "field 'mPpxCbSavePwd'", CheckBox.class);
+    loginByAccountActivity.mCbLicence = Utils.findRequiredViewAsType(view, R.id.ppx_cb_licence, "field 'mCbLicence'", CheckBox.class);
     // Each clickable view is looked up once and then cast, so the field and the listener share the
     // same View instance. The description string names both uses.
-    View licenceView = ViewFinder.findRequiredView(view, R.id.ppx_tv_register_licence, "field 'mTvLicence' and method 'onClick'");
-    loginByAccountActivity.mTvLicence = ViewFinder.castView(licenceView, R.id.ppx_tv_register_licence, "field 'mTvLicence'", TextView.class);
+    View licenceView = Utils.findRequiredView(view, R.id.ppx_tv_register_licence, "field 'mTvLicence' and method 'onClick'");
+    loginByAccountActivity.mTvLicence = Utils.castView(licenceView, R.id.ppx_tv_register_licence, "field 'mTvLicence'", TextView.class);
     this.viewRegisterLicence = licenceView;
-    licenceView.setOnClickListener(new ClickListener() {
+    licenceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    loginByAccountActivity.mContentLayout = ViewFinder.findRequiredViewAsType(view, R.id.view_loading_content, "field 'mContentLayout'", NestedScrollView.class);
-    loginByAccountActivity.mEtUserName = ViewFinder.findRequiredViewAsType(view, R.id.ppx_et_username, "field 'mEtUserName'", EditText.class);
-    loginByAccountActivity.mLlUsername = ViewFinder.findRequiredViewAsType(view, R.id.ll_username, "field 'mLlUsername'", LinearLayout.class);
-    View clearAccountView = ViewFinder.findRequiredView(view, R.id.ppx_iv_clear_account, "field 'mIvClearAccount' and method 'onClick'");
-    loginByAccountActivity.mIvClearAccount = ViewFinder.castView(clearAccountView, R.id.ppx_iv_clear_account, "field 'mIvClearAccount'", ImageView.class);
+    loginByAccountActivity.mContentLayout = Utils.findRequiredViewAsType(view, R.id.view_loading_content, "field 'mContentLayout'", NestedScrollView.class);
+    loginByAccountActivity.mEtUserName = Utils.findRequiredViewAsType(view, R.id.ppx_et_username, "field 'mEtUserName'", EditText.class);
+    loginByAccountActivity.mLlUsername = Utils.findRequiredViewAsType(view, R.id.ll_username, "field 'mLlUsername'", LinearLayout.class);
+    View clearAccountView = Utils.findRequiredView(view, R.id.ppx_iv_clear_account, "field 'mIvClearAccount' and method 'onClick'");
+    loginByAccountActivity.mIvClearAccount = Utils.castView(clearAccountView, R.id.ppx_iv_clear_account, "field 'mIvClearAccount'", ImageView.class);
     this.viewClearAccount = clearAccountView;
-    clearAccountView.setOnClickListener(new ClickListener() {
+    clearAccountView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View clearPwdView = ViewFinder.findRequiredView(view, R.id.ppx_iv_clear_pwd, "field 'mIvClearPwd' and method 'onClick'");
-    loginByAccountActivity.mIvClearPwd = ViewFinder.castView(clearPwdView, R.id.ppx_iv_clear_pwd, "field 'mIvClearPwd'", ImageView.class);
+    View clearPwdView = Utils.findRequiredView(view, R.id.ppx_iv_clear_pwd, "field 'mIvClearPwd' and method 'onClick'");
+    loginByAccountActivity.mIvClearPwd = Utils.castView(clearPwdView, R.id.ppx_iv_clear_pwd, "field 'mIvClearPwd'", ImageView.class);
     this.viewClearPwd = clearPwdView;
-    clearPwdView.setOnClickListener(new ClickListener() {
+    clearPwdView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View moreView = ViewFinder.findRequiredView(view, R.id.ppx_iv_more, "field 'mIvMore' and method 'onClick'");
-    loginByAccountActivity.mIvMore = ViewFinder.castView(moreView, R.id.ppx_iv_more, "field 'mIvMore'", ImageView.class);
+    View moreView = Utils.findRequiredView(view, R.id.ppx_iv_more, "field 'mIvMore' and method 'onClick'");
+    loginByAccountActivity.mIvMore = Utils.castView(moreView, R.id.ppx_iv_more, "field 'mIvMore'", ImageView.class);
     this.viewMore = moreView;
-    moreView.setOnClickListener(new ClickListener() {
+    moreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View togglePwdView = ViewFinder.findRequiredView(view, R.id.ppx_iv_toggle_pwd, "field 'mTogglePwd' and method 'onClick'");
-    loginByAccountActivity.mTogglePwd = ViewFinder.castView(togglePwdView, R.id.ppx_iv_toggle_pwd, "field 'mTogglePwd'", ImageButton.class);
+    View togglePwdView = Utils.findRequiredView(view, R.id.ppx_iv_toggle_pwd, "field 'mTogglePwd' and method 'onClick'");
+    loginByAccountActivity.mTogglePwd = Utils.castView(togglePwdView, R.id.ppx_iv_toggle_pwd, "field 'mTogglePwd'", ImageButton.class);
     this.viewTogglePwd = togglePwdView;
-    togglePwdView.setOnClickListener(new ClickListener() {
+    togglePwdView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    loginByAccountActivity.mEtPwd = ViewFinder.findRequiredViewAsType(view, R.id.ppx_et_pwd, "field 'mEtPwd'", EditText.class);
-    View phoneLoginView = ViewFinder.findRequiredView(view, R.id.ppx_tv_phone_login, "field 'mTvPhoneLogin' and method 'onClick'");
-    loginByAccountActivity.mTvPhoneLogin = ViewFinder.castView(phoneLoginView, R.id.ppx_tv_phone_login, "field 'mTvPhoneLogin'", TextView.class);
+    loginByAccountActivity.mEtPwd = Utils.findRequiredViewAsType(view, R.id.ppx_et_pwd, "field 'mEtPwd'", EditText.class);
+    View phoneLoginView = Utils.findRequiredView(view, R.id.ppx_tv_phone_login, "field 'mTvPhoneLogin' and method 'onClick'");
+    loginByAccountActivity.mTvPhoneLogin = Utils.castView(phoneLoginView, R.id.ppx_tv_phone_login, "field 'mTvPhoneLogin'", TextView.class);
     this.viewPhoneLogin = phoneLoginView;
-    phoneLoginView.setOnClickListener(new ClickListener() {
+    phoneLoginView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View registerView = ViewFinder.findRequiredView(view, R.id.ppx_tv_account_register, "field 'mTvRegister' and method 'onClick'");
-    loginByAccountActivity.mTvRegister = ViewFinder.castView(registerView, R.id.ppx_tv_account_register, "field 'mTvRegister'", TextView.class);
+    View registerView = Utils.findRequiredView(view, R.id.ppx_tv_account_register, "field 'mTvRegister' and method 'onClick'");
+    loginByAccountActivity.mTvRegister = Utils.castView(registerView, R.id.ppx_tv_account_register, "field 'mTvRegister'", TextView.class);
     this.viewAccountRegister = registerView;
-    registerView.setOnClickListener(new ClickListener() {
+    registerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View loginView = ViewFinder.findRequiredView(view, R.id.ppx_btn_login, "field 'mBtnLogin' and method 'onClick'");
-    loginByAccountActivity.mBtnLogin = ViewFinder.castView(loginView, R.id.ppx_btn_login, "field 'mBtnLogin'", Button.class);
+    View loginView = Utils.findRequiredView(view, R.id.ppx_btn_login, "field 'mBtnLogin' and method 'onClick'");
+    loginByAccountActivity.mBtnLogin = Utils.castView(loginView, R.id.ppx_btn_login, "field 'mBtnLogin'", Button.class);
     this.viewLogin = loginView;
-    loginView.setOnClickListener(new ClickListener() {
+    loginView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View findPwdView = ViewFinder.findRequiredView(view, R.id.ppx_tv_find_pwd, "field 'mTvFindPwd' and method 'onClick'");
-    loginByAccountActivity.mTvFindPwd = ViewFinder.castView(findPwdView, R.id.ppx_tv_find_pwd, "field 'mTvFindPwd'", TextView.class);
+    View findPwdView = Utils.findRequiredView(view, R.id.ppx_tv_find_pwd, "field 'mTvFindPwd' and method 'onClick'");
+    loginByAccountActivity.mTvFindPwd = Utils.castView(findPwdView, R.id.ppx_tv_find_pwd, "field 'mTvFindPwd'", TextView.class);
     this.viewFindPwd = findPwdView;
-    findPwdView.setOnClickListener(new ClickListener() {
+    findPwdView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);
       }
     });
-    View savePwdView = ViewFinder.findRequiredView(view, R.id.ppx_tv_save_pwd, "method 'onClick'");
+    View savePwdView = Utils.findRequiredView(view, R.id.ppx_tv_save_pwd, "method 'onClick'");
     this.viewSavePwd = savePwdView;
-    savePwdView.setOnClickListener(new ClickListener() {
+    savePwdView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         loginByAccountActivity.onClick(v);

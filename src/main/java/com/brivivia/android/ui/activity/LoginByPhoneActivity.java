@@ -40,34 +40,34 @@ import com.brivivia.sdk.ui.widget.AutoFitLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import helper.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import helper.LoginStateHelper;
 import helper.LoadingDialogHelper;
 
-import toast.ToastUtil;
+import app.util.ToastUtils;
 
 import verify.PhoneCheckPresenter;
 import verify.SmsCodePresenter;
 
 import stat.StatTracker;
 
-import display.ScreenUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import common.ChannelUtil;
-import common.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import config.AccountLoginConfig;
 
-import image.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import link.LinkHelper;
 
 import login.LoginPresenter;
 
-import manager.ActivityStackManager;
+import activity.ActivityStack;
 
 import analytics.UmengLogger;
 
@@ -123,7 +123,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     public RelativeLayout mLayoutInviteCode;
 
 
-    public LoadingHelper loadingHelper;
+    public StateViewHelper loadingHelper;
     public AccountListPopup accountPopup;
     public SmsCodePresenter smsCodePresenter;
     public List<UserInfo> accounts = new ArrayList<>();
@@ -145,7 +145,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         super.onCreate(savedInstanceState);
 
         // 当前页已是手机号登录页时关闭本页
-        Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         // finish() does not end onCreate, so the views below are still set up for this instance.
         if (activity != null && activity instanceof LoginByPhoneActivity) {
             finish();
@@ -153,7 +153,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
 
         setTitleText("手机号登录");
 
-        loadingHelper = new LoadingHelper(mContentLayout);
+        loadingHelper = new StateViewHelper(mContentLayout);
 
         // Invite channels skip loading saved accounts and always hide registration.
         if (ChannelUtil.isInviteChannel()) {
@@ -232,7 +232,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
             }
 
             @Override
@@ -245,7 +245,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
             }
 
             @Override
@@ -256,7 +256,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getChildProtectionUrl());
             }
 
             @Override
@@ -267,7 +267,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PageRouter.openWebPage(SdkGlobalConfig.getInstance().getSdkListUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkListUrl());
             }
 
             @Override
@@ -387,7 +387,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         }
         accountPopup.setAccounts(accounts);
         // The -2 dp offset pulls the popup up so it overlaps the bottom edge of the phone row.
-        accountPopup.showAsDropDown(mLlPhone, 0, ScreenUtils.dpToPx(2) * -1);
+        accountPopup.showAsDropDown(mLlPhone, 0, DeviceInfoUtils.dpToPx(2) * -1);
     }
 
     @Override
@@ -418,13 +418,13 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     public void onLoginError(String err, boolean visitorAvailable) {
         // The content hidden by hideLoading is restored so the form can be used again after an
         // error.
-        loadingHelper.restore();
-        ToastUtil.show(err);
+        loadingHelper.clearState();
+        ToastUtils.showShortToast(err);
     }
 
     @Override
     public void hideLoading() {
-        loadingHelper.hide();
+        loadingHelper.clearState();
     }
 
     @Override
@@ -448,12 +448,12 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
 
     @Override
     public void onSmsSent() {
-        ToastUtil.show("验证码发送成功，请注意查收");
+        ToastUtils.showShortToast("验证码发送成功，请注意查收");
     }
 
     @Override
     public void onError(String error) {
-        ToastUtil.show(error);
+        ToastUtils.showShortToast(error);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         LoadingDialogHelper.getInstance().dismiss();
         // Empty errors only close the loading dialog, with no toast.
         if (!TextUtils.isEmpty(error)) {
-            ToastUtil.show(error);
+            ToastUtils.showShortToast(error);
         }
     }
 
@@ -578,7 +578,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             if (regConnectionInfo.getOpenMode() == 1) {
                 LinkHelper.open(LoginByPhoneActivity.this);
             } else {
-                PageRouter.openConnectionPage(regConnectionInfo.getJumpUrl(), regConnectionInfo.getJumpInfo(), regConnectionInfo.getTips());
+                ActivityNavigator.startRegConnectionPage(regConnectionInfo.getJumpUrl(), regConnectionInfo.getJumpInfo(), regConnectionInfo.getTips());
             }
         }
     }
@@ -599,7 +599,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 mLayoutBanner.setVisibility(View.VISIBLE);
                 // The application context ties this request to the app's lifecycle, not the
                 // activity's.
-                RequestBuilder signUpModalImgManage = (RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(info.getBannerUrl()).g(ImageCacheStrategy.DEFAULT)).V(R.drawable.ppx_img_default_image);
+                RequestBuilder signUpModalImgManage = (RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(info.getBannerUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(R.drawable.ppx_img_default_image);
 
                 signUpModalImgManage.into(mIvBanner);
                 
@@ -609,10 +609,10 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                     // Type 107 opens the connection page with the config's URL and tips; other
                     // types go through handleJump.
                     if (info.getJumpInfo().getType() == 107) {
-                        PageRouter.openConnectionPage(info.getJumpUrl(), info.getJumpInfo(), info.getTips());
+                        ActivityNavigator.startRegConnectionPage(info.getJumpUrl(), info.getJumpInfo(), info.getTips());
                     }
                     else {
-                        PageRouter.handleJump(info.getJumpInfo());
+                        ActivityNavigator.handleJump(info.getJumpInfo());
                     }
                 });
             }

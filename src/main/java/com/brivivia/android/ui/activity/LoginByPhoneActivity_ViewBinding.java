@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views of LoginByPhoneActivity into its fields and sends every clickable one to
@@ -55,85 +55,85 @@ public class LoginByPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup names its field in the message, so a missing or wrongly typed id in the layout
     // points at the field it belongs to.
-    target.mContentLayout = ViewFinder.findRequiredViewAsType(source, R.id.view_loading_content, "field 'mContentLayout'", NestedScrollView.class);
-    target.mLlPhone = ViewFinder.findRequiredViewAsType(source, R.id.ll_phone, "field 'mLlPhone'", LinearLayout.class);
-    target.mEtPhone = ViewFinder.findRequiredViewAsType(source, R.id.ppx_et_phone, "field 'mEtPhone'", EditText.class);
+    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.view_loading_content, "field 'mContentLayout'", NestedScrollView.class);
+    target.mLlPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'mLlPhone'", LinearLayout.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.ppx_et_phone, "field 'mEtPhone'", EditText.class);
     // Fetched as a plain View first, so the same instance is both cast into the field and given
     // the listener.
-    view = ViewFinder.findRequiredView(source, R.id.ppx_iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewFinder.castView(view, R.id.ppx_iv_clear, "field 'mIvClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ppx_iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = Utils.castView(view, R.id.ppx_iv_clear, "field 'mIvClear'", ImageView.class);
     viewIvClear = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ppx_iv_more, "field 'mIvMore' and method 'onClick'");
-    target.mIvMore = ViewFinder.castView(view, R.id.ppx_iv_more, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ppx_iv_more, "field 'mIvMore' and method 'onClick'");
+    target.mIvMore = Utils.castView(view, R.id.ppx_iv_more, "field 'mIvMore'", ImageView.class);
     viewIvMore = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mEtSmsCode = ViewFinder.findRequiredViewAsType(source, R.id.ppx_et_code, "field 'mEtSmsCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.ppx_tv_get_code, "field 'mTvGetCode' and method 'onClick'");
-    target.mTvGetCode = ViewFinder.castView(view, R.id.ppx_tv_get_code, "field 'mTvGetCode'", TextView.class);
+    target.mEtSmsCode = Utils.findRequiredViewAsType(source, R.id.ppx_et_code, "field 'mEtSmsCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ppx_tv_get_code, "field 'mTvGetCode' and method 'onClick'");
+    target.mTvGetCode = Utils.castView(view, R.id.ppx_tv_get_code, "field 'mTvGetCode'", TextView.class);
     viewTvGetCode = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ppx_tv_account_login, "field 'mTvAccountLogin' and method 'onClick'");
-    target.mTvAccountLogin = ViewFinder.castView(view, R.id.ppx_tv_account_login, "field 'mTvAccountLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ppx_tv_account_login, "field 'mTvAccountLogin' and method 'onClick'");
+    target.mTvAccountLogin = Utils.castView(view, R.id.ppx_tv_account_login, "field 'mTvAccountLogin'", TextView.class);
     viewTvAccountLogin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ppx_tv_account_register, "field 'mTvRegister' and method 'onClick'");
-    target.mTvRegister = ViewFinder.castView(view, R.id.ppx_tv_account_register, "field 'mTvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ppx_tv_account_register, "field 'mTvRegister' and method 'onClick'");
+    target.mTvRegister = Utils.castView(view, R.id.ppx_tv_account_register, "field 'mTvRegister'", TextView.class);
     viewTvRegister = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ppx_btn_login, "field 'mBtnLogin' and method 'onClick'");
-    target.mBtnLogin = ViewFinder.castView(view, R.id.ppx_btn_login, "field 'mBtnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.ppx_btn_login, "field 'mBtnLogin' and method 'onClick'");
+    target.mBtnLogin = Utils.castView(view, R.id.ppx_btn_login, "field 'mBtnLogin'", Button.class);
     viewBtnLogin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mCbLicence = ViewFinder.findRequiredViewAsType(source, R.id.ppx_cb_licence, "field 'mCbLicence'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.ppx_tv_register_licence, "field 'mTvLicence' and method 'onClick'");
-    target.mTvLicence = ViewFinder.castView(view, R.id.ppx_tv_register_licence, "field 'mTvLicence'", TextView.class);
+    target.mCbLicence = Utils.findRequiredViewAsType(source, R.id.ppx_cb_licence, "field 'mCbLicence'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ppx_tv_register_licence, "field 'mTvLicence' and method 'onClick'");
+    target.mTvLicence = Utils.castView(view, R.id.ppx_tv_register_licence, "field 'mTvLicence'", TextView.class);
     viewTvLicence = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLayoutInviteCode = ViewFinder.findRequiredViewAsType(source, R.id.ppx_layout_invite_code, "field 'mLayoutInviteCode'", RelativeLayout.class);
-    target.mEtInviteCode = ViewFinder.findRequiredViewAsType(source, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
-    target.mLayoutBanner = ViewFinder.findRequiredViewAsType(source, R.id.ppx_layout_banner, "field 'mLayoutBanner'", AutoFitLayout.class);
-    target.mIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.ppx_iv_banner, "field 'mIvBanner'", ImageView.class);
+    target.mLayoutInviteCode = Utils.findRequiredViewAsType(source, R.id.ppx_layout_invite_code, "field 'mLayoutInviteCode'", RelativeLayout.class);
+    target.mEtInviteCode = Utils.findRequiredViewAsType(source, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
+    target.mLayoutBanner = Utils.findRequiredViewAsType(source, R.id.ppx_layout_banner, "field 'mLayoutBanner'", AutoFitLayout.class);
+    target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.ppx_iv_banner, "field 'mIvBanner'", ImageView.class);
     // This view has no field on the activity and is bound only for its click. viewInviteQuestion
     // is the only reference to it.
-    view = ViewFinder.findRequiredView(source, R.id.ic_reg_invite_question, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ic_reg_invite_question, "method 'onClick'");
     viewInviteQuestion = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -14,8 +14,9 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.lottery.LotteryPanelView;
 import com.brivivia.android.ui2.syritia.widget.SyritiaUserImageView;
 
-import binding.ClickCallback;
+import butterknife.internal.DebouncingOnClickListener;
 import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields and wires the sign-rule click; unbind reverses this and can run
@@ -44,11 +45,11 @@ public class LotteryActivity_ViewBinding implements Unbinder {
         // iv_sign_rule is fetched as a plain View because it is both a field and a click source;
         // the reference is kept so unbind can remove the listener.
         view = ViewFinder.findView(source, R.id.iv_sign_rule, "field 'mIvSignRule' and method 'onViewClicked'");
-        target.mIvSignRule = ViewFinder.castView(view, R.id.iv_sign_rule, "field 'mIvSignRule'", ImageView.class);
+        target.mIvSignRule = Utils.castView(view, R.id.iv_sign_rule, "field 'mIvSignRule'", ImageView.class);
         signRuleView = view;
         // Forwards to onViewClicked, which checks the id and scoreDesc again before showing
         // anything.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -26,7 +26,6 @@ import ads.GameSdk;
 import app.statis.StatisManager2;
 import app.util.BitmapUtils;
 import app.util.EventBus;
-import app.util.FileNameUtils;
 import app.util.ToastUtils;
 
 import android.annotation.SuppressLint;
@@ -89,7 +88,7 @@ import com.brivivia.sdk.common.entity.HomeFloatInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StatUtils;
 import com.brivivia.sdk.common.utils.PromotionUtil;
@@ -99,14 +98,14 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import glide.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.File;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Main screen. It hosts the bottom-tab ViewPager, the splash ad overlay, the floating buttons and
@@ -551,13 +550,13 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				bottombarHeight += 40;
 			}
 			if (isVisible) {
-				floatViewLp.bottomMargin = SdkDeviceUtils.dpToPx(bottombarHeight + 76);
-				promotionViewLp.bottomMargin = SdkDeviceUtils.dpToPx(76.0F);
-				pushViewLp.bottomMargin = SdkDeviceUtils.dpToPx(76.0F);
+				floatViewLp.bottomMargin = DeviceInfoUtils.dpToPx(bottombarHeight + 76);
+				promotionViewLp.bottomMargin = DeviceInfoUtils.dpToPx(76.0F);
+				pushViewLp.bottomMargin = DeviceInfoUtils.dpToPx(76.0F);
 			} else {
-				floatViewLp.bottomMargin = SdkDeviceUtils.dpToPx(bottombarHeight + 48);
-				promotionViewLp.bottomMargin = SdkDeviceUtils.dpToPx(48.0F);
-				pushViewLp.bottomMargin = SdkDeviceUtils.dpToPx(48.0F);
+				floatViewLp.bottomMargin = DeviceInfoUtils.dpToPx(bottombarHeight + 48);
+				promotionViewLp.bottomMargin = DeviceInfoUtils.dpToPx(48.0F);
+				pushViewLp.bottomMargin = DeviceInfoUtils.dpToPx(48.0F);
 			}
 			binding.layoutFloatContainer.setLayoutParams(floatViewLp);
 			binding.includeDorvoBex.getRoot().setLayoutParams(promotionViewLp);
@@ -1201,13 +1200,13 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 			hideSplash();
 			return;
 		}
-		String gifFilePath = ImageCache.IMAGE_CACHE_DIR + FileNameUtils.getFileName(info.getImageUrl());
+		String gifFilePath = ImageCache.IMAGE_CACHE_DIR + SdkUtils.getFileName(info.getImageUrl());
 		File file = new File(gifFilePath);
 		if (file.exists()) {
-			Glide.with(this).load(file).into(new ImageTarget<Drawable>(){
+			Glide.with(this).load(file).into(new CustomTarget<Drawable>(){
 				@Override
 				public void onResourceReady(@NonNull Drawable resource, @Nullable
-						ImageTransition<? super Drawable> glideAnimation) {
+						Transition<? super Drawable> glideAnimation) {
 					Logger2.logMessage("==>MainActivity,显示闪屏广告");
 					showSplashView();
 					binding.layoutSplashAd.setVisibility(View.VISIBLE);
@@ -1233,7 +1232,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 
 					}
 					binding.ivSplashAd.setImageDrawable(resource);
-					binding.ivSplashAdBg.setImageBitmap(BitmapUtils.scaleBitmap(BitmapUtils.
+					binding.ivSplashAdBg.setImageBitmap(BitmapUtils.blurBitmap(BitmapUtils.
 							drawableToBitmap(resource), 100, false));
 					// The countdown starts only once the image is on screen.
 					presenter.startCountdown();
@@ -1399,11 +1398,11 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 			SdkEvents.trackPromotionClick("未登录建联弹窗-浮窗转跳");
 			Glide.with(BaseApplication.getAppContext())
 					.load(showImageUrl)
-					.diskCacheStrategy(DiskCacheStrategy.c)
-					.into(new ImageTarget<Drawable>() {
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
+					.into(new CustomTarget<Drawable>() {
 						@Override
 						public void onResourceReady(@NonNull Drawable resource,
-													@Nullable ImageTransition<? super Drawable> glideAnimation) {
+													@Nullable Transition<? super Drawable> glideAnimation) {
 							if (!SdkUtils.isAlive(MainActivity.this)) {
 								return;
 							}

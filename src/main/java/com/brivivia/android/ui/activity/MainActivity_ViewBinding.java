@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
+import butterknife.internal.DebouncingOnClickListener;
 import binding.ViewFinder;
 
 /**
@@ -38,7 +38,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         // apart by id.
         view = ViewFinder.findView(source, R.id.tv_count_down, "method 'onViewClicked'");
         countDownView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.tv_confirm_button, "method 'onViewClicked'");
         confirmButtonView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.layout_splash, "method 'onViewClicked'");
         splashLayoutView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

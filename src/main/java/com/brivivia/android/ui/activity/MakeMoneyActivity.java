@@ -29,7 +29,7 @@ import com.brivivia.android.ui.widget.TimerTextView;
 import com.brivivia.android.ui2.welfare.SignInFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaFrameLayout;
 import com.bumptech.glide.Glide;
@@ -257,7 +257,7 @@ public class MakeMoneyActivity extends BaseTitleActivity<MakeMoneyRecommendPrese
         mViewStatus.getLayoutParams().height = statusBarHeight;
         // The status spacer matches the status bar height; the title area is the status bar height
         // plus 49dp, so the title content sits below the status bar.
-        mLayoutTitle.getLayoutParams().height = statusBarHeight + SdkDeviceUtils.dpToPx(49.0f);
+        mLayoutTitle.getLayoutParams().height = statusBarHeight + DeviceInfoUtils.dpToPx(49.0f);
 
         // The base title bar is made transparent so the fading background of mLayoutTitle shows
         // through.
@@ -395,7 +395,7 @@ public class MakeMoneyActivity extends BaseTitleActivity<MakeMoneyRecommendPrese
                         hasNewUserTask = true;
                         mLayoutNewUserTask.setVisibility(View.VISIBLE);
                         Glide.with(this).load(makeMoneyOptionInfo.getBanner())
-                                .diskCacheStrategy(DiskCacheStrategy.c).into(mIvNewUserTask);
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).into(mIvNewUserTask);
                     }
                     break;
                 }
@@ -406,7 +406,7 @@ public class MakeMoneyActivity extends BaseTitleActivity<MakeMoneyRecommendPrese
                         hasReturnTask = true;
                         mLayoutReturnTask.setVisibility(View.VISIBLE);
                         Glide.with(this).load(makeMoneyOptionInfo.getBanner())
-                                .diskCacheStrategy(DiskCacheStrategy.c).into(mIvReturnTask);
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).into(mIvReturnTask);
                         mTvTimer.setEndTime(makeMoneyOptionInfo.getRemainingTime());
                         mTvTimer.start2();
                     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivivia.android.common.core.AppBootstrap;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppActivityMockBinding;
 import com.brivivia.android.ui.fragment.MockMineFragment;
 import com.brivivia.android.ui.fragment.MockStrategyListFragment;
@@ -202,7 +202,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
         // collection.
         if (userInfo != null) {
             if (userInfo.getIsIdentityReg() != 1) {
-                AppNavigator.openIdentityCollectNew();
+                ActivityNavigator.openIdentityCollectNew();
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivivia.android.common.core.AppBootstrap;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.common.helper.RedDotManager;
 import com.brivivia.android.databinding.AppActivityMockBinding;
@@ -234,7 +234,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
         UserInfo userInfo = UserSession.getUserInfo();
         if (userInfo != null) {
             if (userInfo.getIsIdentityReg() != 1) {//未实名认证
-                AppNavigator.openIdentityCollectNew();
+                ActivityNavigator.openIdentityCollectNew();
             }
         }
         // The popup check starts only after a login succeeds. onCreate only triggers autoLogin.
@@ -260,7 +260,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
                     if (otherScatteredConfigInfo != null && otherScatteredConfigInfo.getIsShowMock() == 0 && otherScatteredConfigInfo.getIsHideFunction() == 0) {
                         Logger2.logDebug("MockActivity", "===解除屏蔽");
                         BtgoPreferenceHelper.getInstance().setPassedChannelPackage(true);
-                        AppNavigator.openMainTabWithBundle(1, null);
+                        ActivityNavigator.openMainTab(1, null);
                         finish();
                     } else {
                         Logger2.logDebug("MockActivity", "===保持屏蔽");

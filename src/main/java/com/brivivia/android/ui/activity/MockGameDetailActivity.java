@@ -22,7 +22,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.ShareInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.ViewPagerAdapter;
 
@@ -128,12 +128,12 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
     }
 
     public final void initViews() {
-        titleText.setWidth(SdkDeviceUtils.getScreenSize()[0] / 2);
+        titleText.setWidth(DeviceInfoUtils.getDisplaySize()[0] / 2);
         titleText.setGravity(Gravity.CENTER);
 
         ViewGroup.LayoutParams layoutParams = binding.titleBar.getLayoutParams();
         // Example: a 72 px status bar plus 49 dp at density 3 (147 px) gives a 219 px title bar.
-        layoutParams.height = statusBarHeight + SdkDeviceUtils.dip2px(49f);
+        layoutParams.height = statusBarHeight + DeviceInfoUtils.dpToPx(49f);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在请求服务器...");

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.RedDotManager;
 import com.brivivia.android.ui.fragment.CommentMsgFragment;
 import com.brivivia.android.ui.fragment.MsgFragment;
@@ -62,7 +62,7 @@ public class MsgActivity extends BaseTitleActivity
         setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.openServiceCenter(getHostActivity());
+                ActivityNavigator.openServiceCenter(getHostActivity());
             }
         });
 

@@ -14,7 +14,7 @@ import com.brivivia.android.ui.adapter.MyTrialTaskListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.list.PagedRequest;
 
@@ -46,7 +46,7 @@ public class MyTrialTaskListActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         recyclerView.setBackgroundResource(R.color.ppx_view_bg);
-        ((ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams()).setMargins(0, SdkDeviceUtils.dpToPx(10.0F), 0, 0);
+        ((ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams()).setMargins(0, DeviceInfoUtils.dpToPx(10.0F), 0, 0);
         showMessage("我的试玩任务");
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);

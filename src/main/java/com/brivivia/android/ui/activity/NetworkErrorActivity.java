@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.log.Logger2;
-import manager.ActivityStack;
+import activity.ActivityStack;
 import app.presenter2.SplashPresenter;
 import app.util.ToastUtils;
 

@@ -34,7 +34,7 @@ import app.config.SdkContext;
 import app.list.ListStateViews;
 import app.presenter2.FilteredAppListPresenter;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.SoftReference;
 
@@ -197,14 +197,14 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
         Glide.with(BaseApplication.getInstance())
                 .asBitmap()
                 .load(bgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.color.app_chuanqi_bg)
-                .x(R.color.app_chuanqi_bg)
-                .m1(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.color.app_chuanqi_bg)
+                .error(R.color.app_chuanqi_bg)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource,
                                                    Object model,
-                                                   ImageTarget<Bitmap> target,
+                                                   Target<Bitmap> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
                         if (resource != null) {
@@ -222,7 +222,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e,
                                                 Object model,
-                                                ImageTarget<Bitmap> target,
+                                                Target<Bitmap> target,
                                                 boolean isFirstResource) {
                         // Returning false keeps Glide's normal failure handling, which shows the
                         // error drawable.
@@ -311,9 +311,9 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
     public final void loadBanner(String bannerUrl) {
         Glide.with(BaseApplication.getInstance())
                 .load(bannerUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_chuanqi_bg_top)
-                .x(R.drawable.app_chuanqi_bg_top)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_chuanqi_bg_top)
+                .error(R.drawable.app_chuanqi_bg_top)
                 .into(binding.ivTopBg);
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.WeldaDexViewPagerIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewGameActivity_ViewBinding implements Unbinder {
   public NewGameActivity target;
@@ -41,7 +41,7 @@ public class NewGameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids are required; the quoted text names the field in the failure message.
-    target.mSimpleViewPagerIndicator = ViewFinder.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", WeldaDexViewPagerIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mSimpleViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", WeldaDexViewPagerIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.AppGiftInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.data.bean.NewbieWelfareResp;
 import com.brivivia.android.ui.widget.container.NewbieCouponListHView;
@@ -168,7 +168,7 @@ public class NewbieWelfareActivity
                 // claim succeeds.
                 if ((int) mBtnNewbieCouponGet.getTag() == 0) {
                     // 去优惠券列表
-                    AppNavigator.toMyCoupons(getPageSource());
+                    ActivityNavigator.openAppCoupon(getPageSource());
                 } else {
                     // Claiming coupons needs a bound phone number; otherwise the user is sent to
                     // bind one first.
@@ -187,12 +187,12 @@ public class NewbieWelfareActivity
             case R.id.btn_app_gift_get:
                 if ((int) mBtnAppGiftGet.getTag() == 0) {
                     //去我的礼包
-                    AppNavigator.toMyGifts();
+                    ActivityNavigator.openMyGiftList();
                 } else {
                     UserInfo userInfo = UserSession.getUserInfo();
                     // Real-name status must be 1 before a gift can be claimed.
                     if (userInfo != null && userInfo.getRealNameStatus() != 1) {
-                        AppNavigator.toRealNameAuth();
+                        ActivityNavigator.openIdentityCollectNew();
                         showToast2("请先完成实名认证");
                         return;
                     }
@@ -205,10 +205,10 @@ public class NewbieWelfareActivity
                 }
                 break;
             case R.id.tv_banner_tips:
-                AppNavigator.openBannerTips(getPageSource());
+                ActivityNavigator.openBannerTips(getPageSource());
                 break;
             case R.id.iv_banner:
-                AppNavigator.openBannerDetail(getPageSource());
+                ActivityNavigator.openBannerDetail(getPageSource());
                 break;
         }
     }

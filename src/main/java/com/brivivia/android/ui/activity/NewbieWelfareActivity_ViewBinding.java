@@ -17,8 +17,8 @@ import com.brivivia.android.ui.widget.container.NewbieCouponListHView;
 import com.brivivia.android.ui.widget.container.NewbieWelfareGridAppListView;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds NewbieWelfareActivity's views and routes the four clickable views to its onClick, which
@@ -46,48 +46,48 @@ public class NewbieWelfareActivity_ViewBinding implements Unbinder {
     public NewbieWelfareActivity_ViewBinding(final NewbieWelfareActivity target, View source) {
         this.target = target;
 
-        target.mViewStatus = f_2.e(source, R.id.view_status, "field 'mViewStatus'");
-        target.mLayoutTitle = f_2.f(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
-        target.mViewScroll = f_2.f(source, R.id.view_scroll, "field 'mViewScroll'", NestedScrollView.class);
-        target.mCollectionNewbieCoupon = f_2.f(source, R.id.collection_newbie_coupon, "field 'mCollectionNewbieCoupon'", NewbieCouponListHView.class);
-        View view = f_2.e(source, R.id.btn_newbie_coupon_get, "field 'mBtnNewbieCouponGet' and method 'onClick'");
-        target.mBtnNewbieCouponGet = f_2.c(view, R.id.btn_newbie_coupon_get, "field 'mBtnNewbieCouponGet'", Button.class);
+        target.mViewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'mViewStatus'");
+        target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
+        target.mViewScroll = Utils.findRequiredViewAsType(source, R.id.view_scroll, "field 'mViewScroll'", NestedScrollView.class);
+        target.mCollectionNewbieCoupon = Utils.findRequiredViewAsType(source, R.id.collection_newbie_coupon, "field 'mCollectionNewbieCoupon'", NewbieCouponListHView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_newbie_coupon_get, "field 'mBtnNewbieCouponGet' and method 'onClick'");
+        target.mBtnNewbieCouponGet = Utils.castView(view, R.id.btn_newbie_coupon_get, "field 'mBtnNewbieCouponGet'", Button.class);
         // The view is kept so unbind can detach its click listener.
         couponGetView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mCollectionAppList = f_2.f(source, R.id.collection_app_list, "field 'mCollectionAppList'", NewbieWelfareGridAppListView.class);
-        target.mTvCouponList = f_2.f(source, R.id.tv_coupon_list, "field 'mTvCouponList'", TextView.class);
-        view = f_2.e(source, R.id.btn_app_gift_get, "field 'mBtnAppGiftGet' and method 'onClick'");
-        target.mBtnAppGiftGet = f_2.c(view, R.id.btn_app_gift_get, "field 'mBtnAppGiftGet'", Button.class);
+        target.mCollectionAppList = Utils.findRequiredViewAsType(source, R.id.collection_app_list, "field 'mCollectionAppList'", NewbieWelfareGridAppListView.class);
+        target.mTvCouponList = Utils.findRequiredViewAsType(source, R.id.tv_coupon_list, "field 'mTvCouponList'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_app_gift_get, "field 'mBtnAppGiftGet' and method 'onClick'");
+        target.mBtnAppGiftGet = Utils.castView(view, R.id.btn_app_gift_get, "field 'mBtnAppGiftGet'", Button.class);
         giftGetView = view;
         // Same routing as the coupon button; onClick tells them apart by id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = f_2.e(source, R.id.tv_banner_tips, "field 'mTvBannerTips' and method 'onClick'");
-        target.mTvBannerTips = f_2.c(view, R.id.tv_banner_tips, "field 'mTvBannerTips'", AlphaButton.class);
+        view = Utils.findRequiredView(source, R.id.tv_banner_tips, "field 'mTvBannerTips' and method 'onClick'");
+        target.mTvBannerTips = Utils.castView(view, R.id.tv_banner_tips, "field 'mTvBannerTips'", AlphaButton.class);
         bannerTipsView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mTvRuleTips = f_2.f(source, R.id.tv_rule_tips, "field 'mTvRuleTips'", TextView.class);
-        view = f_2.e(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
-        target.mIvBanner = f_2.c(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+        target.mTvRuleTips = Utils.findRequiredViewAsType(source, R.id.tv_rule_tips, "field 'mTvRuleTips'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
+        target.mIvBanner = Utils.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
         bannerImageView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

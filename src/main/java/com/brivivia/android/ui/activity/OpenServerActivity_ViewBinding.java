@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds OpenServerActivity's views and routes share-button clicks to onViewClick.
@@ -33,18 +33,18 @@ public class OpenServerActivity_ViewBinding implements Unbinder {
     public OpenServerActivity_ViewBinding(final OpenServerActivity target, View source) {
         this.target = target;
 
-        View view = f_2.e(source, R.id.iv_title_share, "field 'mIvTitleShare' and method 'onViewClick'");
-        target.mIvTitleShare = f_2.c(view, R.id.iv_title_share, "field 'mIvTitleShare'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_title_share, "field 'mIvTitleShare' and method 'onViewClick'");
+        target.mIvTitleShare = Utils.castView(view, R.id.iv_title_share, "field 'mIvTitleShare'", ImageView.class);
         // Kept so unbind can detach the click listener.
         shareButtonView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.mSimpleViewPagerIndicator = f_2.f(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
-        target.mViewPager = f_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mSimpleViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @CallSuper

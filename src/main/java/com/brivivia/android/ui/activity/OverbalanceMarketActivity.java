@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.data.loader.MarketConfig;
 import com.brivivia.android.databinding.AppActivityOverbalanceMarketBinding;
@@ -104,7 +104,7 @@ public class OverbalanceMarketActivity extends BaseTitleActivity<SaleAppSearchRe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_title_apply_record) {
-            AppNavigator.openOverbalanceBuyRecord();
+            ActivityNavigator.openOverbalanceBuyRecord();
         } else if (id == R.id.iv_title_share) {
             showRuleDialog();
         }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import bind.ClickCallback;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OverbalanceMarketActivity_ViewBinding implements Unbinder {
     public OverbalanceMarketActivity target;
@@ -28,15 +28,15 @@ public class OverbalanceMarketActivity_ViewBinding implements Unbinder {
         // the activity after this.target is cleared.
         this.target = target;
 
-        shareView = ViewFinder.findRequiredView(source, R.id.iv_title_share, "method 'onClick'");
-        shareView.setOnClickListener(new ClickCallback(){
+        shareView = Utils.findRequiredView(source, R.id.iv_title_share, "method 'onClick'");
+        shareView.setOnClickListener(new DebouncingOnClickListener(){
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        applyRecordView = ViewFinder.findRequiredView(source, R.id.iv_title_apply_record, "method 'onClick'");
-        applyRecordView.setOnClickListener(new ClickCallback(){
+        applyRecordView = Utils.findRequiredView(source, R.id.iv_title_apply_record, "method 'onClick'");
+        applyRecordView.setOnClickListener(new DebouncingOnClickListener(){
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -1,6 +1,6 @@
 package com.brivivia.android.ui.activity;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c6.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.UserRankingInfo;
@@ -33,7 +33,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.MedalInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 import account.UserManager;
 
 import app.AppSettings;
-import app.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import util.DisplayUtil;
 import util.UiUtil;
@@ -149,7 +149,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     @BindView
     public View mViewStatus;
     public MineUserRankingListAdapter moneyRankingAdapter;
-    public LoadingHelper nestedScrollHelper;
+    public StateViewHelper nestedScrollHelper;
     public MineUserRankingListAdapter signRankingAdapter;
     public int statusBarHeight;
     public Drawable titleBackground;
@@ -176,7 +176,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             // Null items are ignored. One listener serves all three ranking adapters and opens the
             // tapped user's center.
             if (item != null) {
-                PageRouter.openUserCenter(item.getUserId());
+                ActivityNavigator.openPersonalCenter(item.getUserId());
             }
         }
     };
@@ -225,7 +225,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
                    List<UserRankingInfo> moneyRankingInfoList,
                    List<UserRankingInfo> integralRankingInfoList,
                    List<UserRankingInfo> signRankingInfoList) {
-        nestedScrollHelper.showContent();
+        nestedScrollHelper.clearState();
 
         // Reapplies the current scroll progress, undoing the fully opaque title that onLoadStart
         // set while loading.
@@ -312,31 +312,31 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         switch (v.getId()) {
             case R.id.layout_ask_and_answer:
                 //问答
-                PageRouter.openAskAndAnswer(userId);
+                ActivityNavigator.openMyQa(userId);
                 break;
             case R.id.layout_comment:
                 //点评
-                PageRouter.openComments(userId);
+                ActivityNavigator.openMyComments(userId);
                 break;
             case R.id.layout_game_order:
                 //订单
-                PageRouter.openGameOrders(userId);
+                ActivityNavigator.openSubscribeGames(userId);
                 break;
             case R.id.layout_integral_ranking_more:
                 //历史积分榜
-                PageRouter.openRanking(2, userId);
+                ActivityNavigator.openUserRanking(2, userId);
                 break;
             case R.id.layout_money_ranking_more:
                 //土豪榜
-                PageRouter.openRanking(1, userId);
+                ActivityNavigator.openUserRanking(1, userId);
                 break;
             case R.id.layout_sign_ranking_more:
                 //历史签到榜
-                PageRouter.openRanking(3, userId);
+                ActivityNavigator.openUserRanking(3, userId);
                 break;
             case R.id.layout_strategy_collect:
                 //攻略/收藏
-                PageRouter.openStrategyCollect(userId);
+                ActivityNavigator.openFavorStrategy(userId);
                 break;
             case R.id.alpha_image_view_close_open_vip_tip:
                 mLayoutOpenVipTip.setVisibility(View.GONE);
@@ -347,10 +347,10 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             case R.id.layout_open_vip_tip:
                 if (!UserManager.isLogin()) {
                     showToast("请先登录");
-                    PageRouter.openLogin();
+                    ActivityNavigator.openLogin();
                     return;
                 }
-                PageRouter.openVip();
+                ActivityNavigator.openAppVip();
                 mLayoutOpenVipTip.setVisibility(View.GONE);
                 AppSettings.getInstance().setVipTipClosed(true);
                 break;
@@ -412,7 +412,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         mLayoutTop.getLayoutParams().height = DisplayUtil.dpToPx(49f) + statusBarHeight;
 
         //NestedScrollView辅助初始化。辅助类，包括：加载状态
-        nestedScrollHelper = new LoadingHelper(mNestedScrollView);
+        nestedScrollHelper = new StateViewHelper(mNestedScrollView);
 
         //初始化标题栏
         titleBackground = getResources().getDrawable(R.color.ppx_view_white).mutate();
@@ -445,7 +445,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         playingLatelyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AppInfo>() {
             @Override
             public void onItemClick(int position, AppInfo appInfo) {
-                PageRouter.openAppDetail(appInfo.getAppId(), appInfo.getAppName(), getSourceTag());
+                ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getSourceTag());
             }
         });
 
@@ -530,23 +530,23 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             // the images keep whatever they already show.
             if (medalList != null && medalList.size() >= 4) {
                 Glide.with(BaseApplication.getAppContext()).load(medalList.get(0).getIconUrl())
-                        .f(j_2.c)
-                        .T(R.drawable.app_img_medal_rich)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_medal_rich)
                         .into(mIvMedalRich);
 
                 Glide.with(BaseApplication.getAppContext()).load(medalList.get(1).getIconUrl())
-                        .f(j_2.c)
-                        .T(R.drawable.app_img_medal_game)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_medal_game)
                         .into(mIvMedalGame);
 
                 Glide.with(BaseApplication.getAppContext()).load(medalList.get(2).getIconUrl())
-                        .f(j_2.c)
-                        .T(R.drawable.app_img_medal_sign)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_medal_sign)
                         .into(mIvMedalSign);
 
                 Glide.with(BaseApplication.getAppContext()).load(medalList.get(3).getIconUrl())
-                        .f(j_2.c)
-                        .T(R.drawable.app_img_medal_comment)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_medal_comment)
                         .into(mIvMedalComment);
             }
 
@@ -568,8 +568,8 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             mLayoutOfficialCertification.setVisibility(View.VISIBLE);
             mTvOfficialCertification.setText(mineInfo.getCertificationName());
             Glide.with(BaseApplication.getAppContext()).load(mineInfo.getCertificationIcon())
-                    .T(R.drawable.app_ic_official_certification)
-                    .i(R.drawable.app_ic_official_certification)
+                    .placeholder(R.drawable.app_ic_official_certification)
+                    .error(R.drawable.app_ic_official_certification)
                     .into(mIvOfficialCertification);
         } else {
             mLayoutOfficialCertification.setVisibility(View.GONE);
@@ -585,11 +585,11 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
 
         //刷新用户头像和昵称
         Glide.with(this)
-                .e()
+                .asBitmap()
                 .load(mine.getAvatarUrl())
-                .T(R.drawable.app_ic_head_default)
-                .i(R.drawable.app_ic_head_default)
-                .c()
+                .placeholder(R.drawable.app_ic_head_default)
+                .error(R.drawable.app_ic_head_default)
+                .centerCrop()
                 .into(mIvHead);
         mTvNickname.setText(mine.getNickName());
 

@@ -16,10 +16,10 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import bindings.OnViewClickListener;
-import bindings.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from a layout into the fields of a PersonalCenterActivity and wires nine click
@@ -55,129 +55,129 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutTop = ViewUtils.findRequiredView(source, R.id.layout_top,"field 'mLayoutTop'");
-    target.mViewStatus = ViewUtils.findRequiredView(source, R.id.view_status,"field 'mViewStatus'");
-    target.mIvHead = ViewUtils.findRequiredViewAsType(source, R.id.iv_head,"field 'mIvHead'", RoundedImageView.class);
-    target.mTvOpenVipTip = ViewUtils.findRequiredViewAsType(source, R.id.tv_open_vip_tip,"field 'mTvOpenVipTip'", TextView.class);
+    target.mLayoutTop = Utils.findRequiredView(source, R.id.layout_top,"field 'mLayoutTop'");
+    target.mViewStatus = Utils.findRequiredView(source, R.id.view_status,"field 'mViewStatus'");
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head,"field 'mIvHead'", RoundedImageView.class);
+    target.mTvOpenVipTip = Utils.findRequiredViewAsType(source, R.id.tv_open_vip_tip,"field 'mTvOpenVipTip'", TextView.class);
     // The view is found untyped first, so the same instance can be kept below for listener
     // removal. castView then stores it as the field's type.
-    view = ViewUtils.findRequiredView(source, R.id.alpha_image_view_close_open_vip_tip,"field 'mAlphaImageViewCloseOpenVipTip' and method 'onClick'");
-    target.mAlphaImageViewCloseOpenVipTip = ViewUtils.castView(view, R.id.alpha_image_view_close_open_vip_tip,"field 'mAlphaImageViewCloseOpenVipTip'", AlphaImageView.class);
+    view = Utils.findRequiredView(source, R.id.alpha_image_view_close_open_vip_tip,"field 'mAlphaImageViewCloseOpenVipTip' and method 'onClick'");
+    target.mAlphaImageViewCloseOpenVipTip = Utils.castView(view, R.id.alpha_image_view_close_open_vip_tip,"field 'mAlphaImageViewCloseOpenVipTip'", AlphaImageView.class);
     viewCloseOpenVipTip = view;
     // All nine listeners call the same target.onClick. That method must tell the views apart by
     // the View it receives.
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.layout_open_vip_tip,"field 'mLayoutOpenVipTip' and method 'onClick'");
-    target.mLayoutOpenVipTip = ViewUtils.castView(view, R.id.layout_open_vip_tip,"field 'mLayoutOpenVipTip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_open_vip_tip,"field 'mLayoutOpenVipTip' and method 'onClick'");
+    target.mLayoutOpenVipTip = Utils.castView(view, R.id.layout_open_vip_tip,"field 'mLayoutOpenVipTip'", LinearLayout.class);
     viewOpenVipTip = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTvNickname = ViewUtils.findRequiredViewAsType(source, R.id.tv_nickname,"field 'mTvNickname'", TextView.class);
-    target.mIvGrade = ViewUtils.findRequiredViewAsType(source, R.id.iv_grade,"field 'mIvGrade'", ImageView.class);
-    target.mLayoutUserInfo = ViewUtils.findRequiredViewAsType(source, R.id.layout_user_info,"field 'mLayoutUserInfo'", RelativeLayout.class);
-    target.mSpaceMedalGame = ViewUtils.findRequiredViewAsType(source, R.id.space_medal_game,"field 'mSpaceMedalGame'", Space.class);
-    target.mIvMedalRich = ViewUtils.findRequiredViewAsType(source, R.id.iv_medal_rich,"field 'mIvMedalRich'", ImageView.class);
-    target.mIvMedalGame = ViewUtils.findRequiredViewAsType(source, R.id.iv_medal_game,"field 'mIvMedalGame'", ImageView.class);
-    target.mIvMedalSign = ViewUtils.findRequiredViewAsType(source, R.id.iv_medal_sign,"field 'mIvMedalSign'", ImageView.class);
-    target.mIvMedalComment = ViewUtils.findRequiredViewAsType(source, R.id.iv_medal_comment,"field 'mIvMedalComment'", ImageView.class);
-    target.mRlHeader = ViewUtils.findRequiredViewAsType(source, R.id.rl_header,"field 'mRlHeader'", RelativeLayout.class);
-    target.mRecyclerViewPlayingLately = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view_playing_lately,"field 'mRecyclerViewPlayingLately'", RecyclerView.class);
-    target.mLayoutPlayingLately = ViewUtils.findRequiredViewAsType(source, R.id.layout_playing_lately,"field 'mLayoutPlayingLately'", LinearLayout.class);
+    target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname,"field 'mTvNickname'", TextView.class);
+    target.mIvGrade = Utils.findRequiredViewAsType(source, R.id.iv_grade,"field 'mIvGrade'", ImageView.class);
+    target.mLayoutUserInfo = Utils.findRequiredViewAsType(source, R.id.layout_user_info,"field 'mLayoutUserInfo'", RelativeLayout.class);
+    target.mSpaceMedalGame = Utils.findRequiredViewAsType(source, R.id.space_medal_game,"field 'mSpaceMedalGame'", Space.class);
+    target.mIvMedalRich = Utils.findRequiredViewAsType(source, R.id.iv_medal_rich,"field 'mIvMedalRich'", ImageView.class);
+    target.mIvMedalGame = Utils.findRequiredViewAsType(source, R.id.iv_medal_game,"field 'mIvMedalGame'", ImageView.class);
+    target.mIvMedalSign = Utils.findRequiredViewAsType(source, R.id.iv_medal_sign,"field 'mIvMedalSign'", ImageView.class);
+    target.mIvMedalComment = Utils.findRequiredViewAsType(source, R.id.iv_medal_comment,"field 'mIvMedalComment'", ImageView.class);
+    target.mRlHeader = Utils.findRequiredViewAsType(source, R.id.rl_header,"field 'mRlHeader'", RelativeLayout.class);
+    target.mRecyclerViewPlayingLately = Utils.findRequiredViewAsType(source, R.id.recycler_view_playing_lately,"field 'mRecyclerViewPlayingLately'", RecyclerView.class);
+    target.mLayoutPlayingLately = Utils.findRequiredViewAsType(source, R.id.layout_playing_lately,"field 'mLayoutPlayingLately'", LinearLayout.class);
     // This block follows the same find, cast, keep and listen pattern as the vip tip views above.
-    view = ViewUtils.findRequiredView(source, R.id.layout_game_order,"field 'mLayoutGameOrder' and method 'onClick'");
-    target.mLayoutGameOrder = ViewUtils.castView(view, R.id.layout_game_order,"field 'mLayoutGameOrder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_game_order,"field 'mLayoutGameOrder' and method 'onClick'");
+    target.mLayoutGameOrder = Utils.castView(view, R.id.layout_game_order,"field 'mLayoutGameOrder'", LinearLayout.class);
     viewGameOrder = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.layout_comment,"field 'mLayoutComment' and method 'onClick'");
-    target.mLayoutComment = ViewUtils.castView(view, R.id.layout_comment,"field 'mLayoutComment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_comment,"field 'mLayoutComment' and method 'onClick'");
+    target.mLayoutComment = Utils.castView(view, R.id.layout_comment,"field 'mLayoutComment'", LinearLayout.class);
     viewComment = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.layout_ask_and_answer,"field 'mLayoutAskAndAnswer' and method 'onClick'");
-    target.mLayoutAskAndAnswer = ViewUtils.castView(view, R.id.layout_ask_and_answer,"field 'mLayoutAskAndAnswer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_ask_and_answer,"field 'mLayoutAskAndAnswer' and method 'onClick'");
+    target.mLayoutAskAndAnswer = Utils.castView(view, R.id.layout_ask_and_answer,"field 'mLayoutAskAndAnswer'", LinearLayout.class);
     viewAskAndAnswer = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.layout_strategy_collect,"field 'mLayoutStrategyCollect' and method 'onClick'");
-    target.mLayoutStrategyCollect = ViewUtils.castView(view, R.id.layout_strategy_collect,"field 'mLayoutStrategyCollect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_strategy_collect,"field 'mLayoutStrategyCollect' and method 'onClick'");
+    target.mLayoutStrategyCollect = Utils.castView(view, R.id.layout_strategy_collect,"field 'mLayoutStrategyCollect'", LinearLayout.class);
     viewStrategyCollect = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLayoutInteract = ViewUtils.findRequiredViewAsType(source, R.id.layout_interact,"field 'mLayoutInteract'", LinearLayout.class);
-    target.mRecyclerViewMoneyRanking = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view_money_ranking,"field 'mRecyclerViewMoneyRanking'", RecyclerView.class);
-    target.mTvMoneyRankingMore = ViewUtils.findRequiredViewAsType(source, R.id.tv_money_ranking_more,"field 'mTvMoneyRankingMore'", TextView.class);
+    target.mLayoutInteract = Utils.findRequiredViewAsType(source, R.id.layout_interact,"field 'mLayoutInteract'", LinearLayout.class);
+    target.mRecyclerViewMoneyRanking = Utils.findRequiredViewAsType(source, R.id.recycler_view_money_ranking,"field 'mRecyclerViewMoneyRanking'", RecyclerView.class);
+    target.mTvMoneyRankingMore = Utils.findRequiredViewAsType(source, R.id.tv_money_ranking_more,"field 'mTvMoneyRankingMore'", TextView.class);
     // The listener goes on the "more" container. The TextView inside it, bound just above, gets no
     // listener of its own.
-    view = ViewUtils.findRequiredView(source, R.id.layout_money_ranking_more,"field 'mLayoutMoneyRankingMore' and method 'onClick'");
-    target.mLayoutMoneyRankingMore = ViewUtils.castView(view, R.id.layout_money_ranking_more,"field 'mLayoutMoneyRankingMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_money_ranking_more,"field 'mLayoutMoneyRankingMore' and method 'onClick'");
+    target.mLayoutMoneyRankingMore = Utils.castView(view, R.id.layout_money_ranking_more,"field 'mLayoutMoneyRankingMore'", LinearLayout.class);
     viewMoneyRankingMore = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLayoutMoneyRanking = ViewUtils.findRequiredViewAsType(source, R.id.layout_money_ranking,"field 'mLayoutMoneyRanking'", LinearLayout.class);
-    target.mRecyclerViewIntegralRanking = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view_integral_ranking,"field 'mRecyclerViewIntegralRanking'", RecyclerView.class);
-    target.mTvIntegralRankingMore = ViewUtils.findRequiredViewAsType(source, R.id.tv_integral_ranking_more,"field 'mTvIntegralRankingMore'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.layout_integral_ranking_more,"field 'mLayoutIntegralRankingMore' and method 'onClick'");
-    target.mLayoutIntegralRankingMore = ViewUtils.castView(view, R.id.layout_integral_ranking_more,"field 'mLayoutIntegralRankingMore'", LinearLayout.class);
+    target.mLayoutMoneyRanking = Utils.findRequiredViewAsType(source, R.id.layout_money_ranking,"field 'mLayoutMoneyRanking'", LinearLayout.class);
+    target.mRecyclerViewIntegralRanking = Utils.findRequiredViewAsType(source, R.id.recycler_view_integral_ranking,"field 'mRecyclerViewIntegralRanking'", RecyclerView.class);
+    target.mTvIntegralRankingMore = Utils.findRequiredViewAsType(source, R.id.tv_integral_ranking_more,"field 'mTvIntegralRankingMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_integral_ranking_more,"field 'mLayoutIntegralRankingMore' and method 'onClick'");
+    target.mLayoutIntegralRankingMore = Utils.castView(view, R.id.layout_integral_ranking_more,"field 'mLayoutIntegralRankingMore'", LinearLayout.class);
     viewIntegralRankingMore = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLayoutIntegralRanking = ViewUtils.findRequiredViewAsType(source, R.id.layout_integral_ranking,"field 'mLayoutIntegralRanking'", LinearLayout.class);
-    target.mRecyclerViewSignRanking = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view_sign_ranking,"field 'mRecyclerViewSignRanking'", RecyclerView.class);
-    target.mTvSignRankingMore = ViewUtils.findRequiredViewAsType(source, R.id.tv_sign_ranking_more,"field 'mTvSignRankingMore'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.layout_sign_ranking_more,"field 'mLayoutSignRankingMore' and method 'onClick'");
-    target.mLayoutSignRankingMore = ViewUtils.castView(view, R.id.layout_sign_ranking_more,"field 'mLayoutSignRankingMore'", LinearLayout.class);
+    target.mLayoutIntegralRanking = Utils.findRequiredViewAsType(source, R.id.layout_integral_ranking,"field 'mLayoutIntegralRanking'", LinearLayout.class);
+    target.mRecyclerViewSignRanking = Utils.findRequiredViewAsType(source, R.id.recycler_view_sign_ranking,"field 'mRecyclerViewSignRanking'", RecyclerView.class);
+    target.mTvSignRankingMore = Utils.findRequiredViewAsType(source, R.id.tv_sign_ranking_more,"field 'mTvSignRankingMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_sign_ranking_more,"field 'mLayoutSignRankingMore' and method 'onClick'");
+    target.mLayoutSignRankingMore = Utils.castView(view, R.id.layout_sign_ranking_more,"field 'mLayoutSignRankingMore'", LinearLayout.class);
     viewSignRankingMore = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLayoutSignRanking = ViewUtils.findRequiredViewAsType(source, R.id.layout_sign_ranking,"field 'mLayoutSignRanking'", LinearLayout.class);
-    target.mNestedScrollView = ViewUtils.findRequiredViewAsType(source, R.id.nested_scroll_view,"field 'mNestedScrollView'", NestedScrollView.class);
-    target.mViewDividerTitleBar = ViewUtils.findRequiredView(source, R.id.view_divider_title_bar,"field 'mViewDividerTitleBar'");
-    target.mTvTxtLatelyPlaying = ViewUtils.findRequiredViewAsType(source, R.id.tv_txt_lately_playing,"field 'mTvTxtLatelyPlaying'", TextView.class);
-    target.mTvTxtInteract = ViewUtils.findRequiredViewAsType(source, R.id.tv_txt_interact,"field 'mTvTxtInteract'", TextView.class);
-    target.mTvTxtComment = ViewUtils.findRequiredViewAsType(source, R.id.tv_txt_comment,"field 'mTvTxtComment'", TextView.class);
-    target.mTvTxtAskAndAnswer = ViewUtils.findRequiredViewAsType(source, R.id.tv_txt_ask_and_answer,"field 'mTvTxtAskAndAnswer'", TextView.class);
-    target.mLayoutOfficialCertification = ViewUtils.findRequiredViewAsType(source, R.id.layout_official_certification,"field 'mLayoutOfficialCertification'", LinearLayout.class);
-    target.mTvOfficialCertification = ViewUtils.findRequiredViewAsType(source, R.id.tv_official_certification,"field 'mTvOfficialCertification'", TextView.class);
-    target.mIvOfficialCertification = ViewUtils.findRequiredViewAsType(source, R.id.iv_official_certification,"field 'mIvOfficialCertification'", ImageView.class);
-    target.mLlMedal = ViewUtils.findRequiredViewAsType(source, R.id.ll_medal,"field 'mLlMedal'", LinearLayout.class);
+    target.mLayoutSignRanking = Utils.findRequiredViewAsType(source, R.id.layout_sign_ranking,"field 'mLayoutSignRanking'", LinearLayout.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view,"field 'mNestedScrollView'", NestedScrollView.class);
+    target.mViewDividerTitleBar = Utils.findRequiredView(source, R.id.view_divider_title_bar,"field 'mViewDividerTitleBar'");
+    target.mTvTxtLatelyPlaying = Utils.findRequiredViewAsType(source, R.id.tv_txt_lately_playing,"field 'mTvTxtLatelyPlaying'", TextView.class);
+    target.mTvTxtInteract = Utils.findRequiredViewAsType(source, R.id.tv_txt_interact,"field 'mTvTxtInteract'", TextView.class);
+    target.mTvTxtComment = Utils.findRequiredViewAsType(source, R.id.tv_txt_comment,"field 'mTvTxtComment'", TextView.class);
+    target.mTvTxtAskAndAnswer = Utils.findRequiredViewAsType(source, R.id.tv_txt_ask_and_answer,"field 'mTvTxtAskAndAnswer'", TextView.class);
+    target.mLayoutOfficialCertification = Utils.findRequiredViewAsType(source, R.id.layout_official_certification,"field 'mLayoutOfficialCertification'", LinearLayout.class);
+    target.mTvOfficialCertification = Utils.findRequiredViewAsType(source, R.id.tv_official_certification,"field 'mTvOfficialCertification'", TextView.class);
+    target.mIvOfficialCertification = Utils.findRequiredViewAsType(source, R.id.iv_official_certification,"field 'mIvOfficialCertification'", ImageView.class);
+    target.mLlMedal = Utils.findRequiredViewAsType(source, R.id.ll_medal,"field 'mLlMedal'", LinearLayout.class);
   }
 
   @Override

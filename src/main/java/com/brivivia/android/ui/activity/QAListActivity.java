@@ -126,8 +126,8 @@ public class QAListActivity extends BaseListActivity<QaListPresenter2, QaInfo> i
         if (!SdkUtils.isAlive(this)) {
             return;
         }
-        Glide.with(this).load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon).l().into(appIconView);
+        Glide.with(this).load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon).centerCrop().into(appIconView);
         gameNameView.setText(info.getAppName());
         TextViewHelper.setTextHideIfEllipsized(suffixTagView, info.getGameSuffixLabel());
         magicButton.setTag(info);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds mTvAboutQa and routes clicks on tv_about_qa and layout_question to QAListActivity.onClick.
@@ -33,18 +33,18 @@ public class QAListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_about_qa, "field 'mTvAboutQa' and method 'onClick'");
-        target.mTvAboutQa = ViewFinder.findRequiredViewAsType(view, R.id.tv_about_qa, "field 'mTvAboutQa'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_about_qa, "field 'mTvAboutQa' and method 'onClick'");
+        target.mTvAboutQa = Utils.findRequiredViewAsType(view, R.id.tv_about_qa, "field 'mTvAboutQa'", TextView.class);
         view2131299292 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_question, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_question, "method 'onClick'");
         view2131297678 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

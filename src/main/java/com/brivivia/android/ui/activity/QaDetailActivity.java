@@ -27,7 +27,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -147,8 +147,8 @@ public class QaDetailActivity extends BaseListActivity<AnswerListController, Ans
             return;
         }
         // info is used without a null check, so it must be non-null. qa may be null.
-        Glide.with(this).load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon).l().into(appIconView);
+        Glide.with(this).load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon).centerCrop().into(appIconView);
         gameNameView.setText(info.getAppName());
         magicButton.setTag(info);
         magicButton.refreshButtonState();

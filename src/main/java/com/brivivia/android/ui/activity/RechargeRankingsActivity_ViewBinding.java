@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the VIP grade text and the name button. Only the button has a click listener, so only it
@@ -33,13 +33,13 @@ public class RechargeRankingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTxtVipGrade = ViewFinder.findRequiredViewAsType(source, R.id.tv_txt_vip_grade, "field 'mTvTxtVipGrade'", TextView.class);
+    target.mTvTxtVipGrade = Utils.findRequiredViewAsType(source, R.id.tv_txt_vip_grade, "field 'mTvTxtVipGrade'", TextView.class);
     // The view is looked up once and then cast for the field, so the field and the listener share
     // one instance.
-    view = ViewFinder.findRequiredView(source, R.id.btn_show_name, "field 'mBtnShowName' and method 'onClick'");
-    target.mBtnShowName = ViewFinder.castView(view, R.id.btn_show_name, "field 'mBtnShowName'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_show_name, "field 'mBtnShowName' and method 'onClick'");
+    target.mBtnShowName = Utils.castView(view, R.id.btn_show_name, "field 'mBtnShowName'", Button.class);
     view2131296409 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The title text view is both the mTvTitleQuestion field and the onViewClick target. The indicator
@@ -35,18 +35,18 @@ public class RecycleAltAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_title_text, "field 'mTvTitleQuestion' and method 'onViewClick'");
-    target.mTvTitleQuestion = ViewFinder.castView(view, R.id.tv_title_text, "field 'mTvTitleQuestion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_text, "field 'mTvTitleQuestion' and method 'onViewClick'");
+    target.mTvTitleQuestion = Utils.castView(view, R.id.tv_title_text, "field 'mTvTitleQuestion'", TextView.class);
     view2131299856 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     // initViews reads these two fields, so binding must be complete before it runs.
-    target.mSimpleViewPagerIndicator = ViewFinder.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mSimpleViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mSimpleViewPagerIndicator'", SimpleViewPagerIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ import com.brivivia.android.R;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 
-import router.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import presenter.RegisterPresenter;
 
@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
     @BindView
     public TextView mTvLicence;
 
-    public LoadingHelper loadingHelper;
+    public StateViewHelper loadingHelper;
 
     @Override
     public int getLayoutResId() {
@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
         setPageTitle("账号注册");
         // Kept after super.onCreate, because mContentLayout must already be bound when the helper
         // is built around it.
-        loadingHelper = new LoadingHelper(mContentLayout);
+        loadingHelper = new StateViewHelper(mContentLayout);
 
         // 128 + 1 = 129, a text field with the password variation, so the password starts hidden.
         // This is the same 129 the toggle below switches back to.
@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
                 public void onClick(@NonNull View widget) {
                     // The URL is read at tap time, so the current config value is used rather than
                     // the one present when the page opened.
-                    PageRouter.openWebPage(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
                 }
 
                 // Overrides the default look without calling super. The title therefore keeps the
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             spanString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    PageRouter.openWebPage(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             spanString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    PageRouter.openWebPage(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getChildProtectionUrl());
                 }
 
                 @Override
@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             spanString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    PageRouter.openWebPage(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
                 }
 
                 @Override
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
 
     @Override
     public void hideLoading() {
-        loadingHelper.hideLoading();
+        loadingHelper.clearState();
     }
 
     @Override

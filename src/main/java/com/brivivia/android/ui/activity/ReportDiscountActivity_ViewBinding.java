@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Seven fields are bound. Two views route clicks to onViewClicked, which tells them apart by view
@@ -36,19 +36,19 @@ public class ReportDiscountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtAppName = ViewFinder.findRequiredViewAsType(source, R.id.et_app_name, "field 'mEtAppName'", EditText.class);
-    target.mEtAccount = ViewFinder.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
-    target.mEtPlatform = ViewFinder.findRequiredViewAsType(source, R.id.et_platform, "field 'mEtPlatform'", EditText.class);
-    target.mEtUrl = ViewFinder.findRequiredViewAsType(source, R.id.et_url, "field 'mEtUrl'", EditText.class);
-    target.mEtDiscount = ViewFinder.findRequiredViewAsType(source, R.id.et_discount, "field 'mEtDiscount'", EditText.class);
-    target.mEtContact = ViewFinder.findRequiredViewAsType(source, R.id.et_contact, "field 'mEtContact'", EditText.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEtAppName = Utils.findRequiredViewAsType(source, R.id.et_app_name, "field 'mEtAppName'", EditText.class);
+    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mEtPlatform = Utils.findRequiredViewAsType(source, R.id.et_platform, "field 'mEtPlatform'", EditText.class);
+    target.mEtUrl = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'mEtUrl'", EditText.class);
+    target.mEtDiscount = Utils.findRequiredViewAsType(source, R.id.et_discount, "field 'mEtDiscount'", EditText.class);
+    target.mEtContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'mEtContact'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // The submit button is looked up once and serves as both the mBtnSubmit field and a click
     // target.
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
     view2131296626 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -56,9 +56,9 @@ public class ReportDiscountActivity_ViewBinding implements Unbinder {
     });
     // The service layout has no activity field. view2131297723 is the only reference kept for
     // clearing its listener.
-    view = ViewFinder.findRequiredView(source, R.id.layout_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_service, "method 'onViewClicked'");
     view2131297723 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -23,7 +23,7 @@ import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.SaveMoneyCardInfo;
 import com.brivivia.android.common.helper.ProgressDialogManager;
 import com.brivivia.android.common.helper.SdkIntentHelper;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.data.bean.SaveMoneyCardPageResp;
 import com.brivivia.android.ui.dialog.CouponsAvailableDialog;
 import com.brivivia.android.ui.dialog.SaveCardPayDialog;
@@ -36,7 +36,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import analytics.Analytics;
@@ -142,7 +142,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
         setViewClick(R.id.iv_title_apply_record, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.openBuySaveMoneyHistory();
+                ActivityNavigator.openBuySaveMoneyHistory();
             }
         });
         refreshUserInfo();
@@ -177,9 +177,9 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
     public final void refreshUserInfo() {
         // 显示头像, 昵称, 等级等
         if (UserSession.isLoggedIn()) {
-            Glide.H(this).m().i(UserSession.getUserAvatarTag())
-                    .w0(R.drawable.app_ic_head_default).x(R.drawable.app_ic_head_default)
-                    .l().k1(mIvHead);
+            Glide.with(this).asBitmap().load(UserSession.getUserAvatarTag())
+                    .placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default)
+                    .centerCrop().into(mIvHead);
             mTvNickname.setText(UserSession.getIdCardNo());
             mTvAccount.setText("账号：" + UserSession.getUserName());
         } else {
@@ -237,7 +237,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
         selectedCardInfo = null;
         // With no user info the identity check is skipped and the pay dialog still opens.
         if (userInfo != null && userInfo.getIsIdentityReg() != 1) {
-            AppNavigator.openIdentityCollectNew();
+            ActivityNavigator.openIdentityCollectNew();
             showToast2("请先完成实名认证");
             return;
         }

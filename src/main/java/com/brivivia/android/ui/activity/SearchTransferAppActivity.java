@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.LoginPendingHelper;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.TransferGameListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
@@ -147,7 +147,7 @@ public class SearchTransferAppActivity extends BaseListActivity<SearchAppList, A
         if (UserSession.isLoggedIn()) {
             openAppPage(data);
         } else {
-            AppNavigator.openLogin();
+            ActivityNavigator.openLogin();
             ToastUtils.showShortToast("请先登录");
             // openAppPage is static, so the queued action holds only the item, not this activity.
             LoginPendingHelper.getInstance().setPendingAction(() -> openAppPage(data));
@@ -175,7 +175,7 @@ public class SearchTransferAppActivity extends BaseListActivity<SearchAppList, A
      * Static so that a queued login action can call it without a reference to this activity.
      */
     public static void openAppPage(AppInfo data) {
-        AppNavigator.openTransferGameDetail(data.getAppId(), data.getAppName());
+        ActivityNavigator.openTransferGameDetail(data.getAppId(), data.getAppName());
     }
 
     @OnClick({R.id.btn_back, R.id.tv_search, R.id.iv_delete})

@@ -174,7 +174,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
         if (!SdkUtils.isAlive(this)) {
             return;
         }
-        Glide.with(this).load(treasureInfo.getBanner()).w0(R.drawable.ppx_img_default_image).into(mBanner);
+        Glide.with(this).load(treasureInfo.getBanner()).placeholder(R.drawable.ppx_img_default_image).into(mBanner);
         mTvTreasureTitle.setText(treasureInfo.getGameTitle());
         TextViewHelper.setTextHideIfEllipsized(mTvSuffixTag, treasureInfo.getGameSuffixLabel());
         mTvProductOpenNum.setText(String.valueOf(treasureInfo.getOpenIssue()));
@@ -255,7 +255,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
             }
 
             @Override
-            public void onTopChangeEnable(boolean isTopChangeEnable) {
+            public void onStickyChanged(boolean isTopChangeEnable) {
             }
         });
     }

@@ -18,8 +18,8 @@ import com.brivivia.android.ui.widget.stickynavlayout.StickyNavLayout;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's annotated views and wires its two click targets. It must be unbound once,
@@ -44,40 +44,40 @@ public class SeizeTreasureDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwipeRefreshLayout = f_2.f(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CanControlScrollSwipeRefreshLayout.class);
-        target.mStickynavlayout = f_2.f(source, R.id.stickynavlayout, "field 'mStickynavlayout'", StickyNavLayout.class);
-        target.mLayoutTop = f_2.e(source, R.id.layout_top, "field 'mLayoutTop'");
-        target.mLayoutTitleBar = f_2.e(source, R.id.layout_titlebar, "field 'mLayoutTitleBar'");
-        target.mIdStickynavlayoutIndicator = f_2.f(source, R.id.id_stickynavlayout_indicator, "field 'mIdStickynavlayoutIndicator'", SimpleViewPagerIndicator.class);
-        target.mIdStickynavlayoutViewgroup = f_2.f(source, R.id.id_stickynavlayout_viewgroup, "field 'mIdStickynavlayoutViewgroup'", ViewPager.class);
-        target.mBanner = f_2.f(source, R.id.banner, "field 'mBanner'", ImageView.class);
-        view = f_2.e(source, R.id.bt_buy_code, "field 'mBtBuyCode' and method 'onClick'");
-        target.mBtBuyCode = f_2.c(view, R.id.bt_buy_code, "field 'mBtBuyCode'", AlphaButton.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CanControlScrollSwipeRefreshLayout.class);
+        target.mStickynavlayout = Utils.findRequiredViewAsType(source, R.id.stickynavlayout, "field 'mStickynavlayout'", StickyNavLayout.class);
+        target.mLayoutTop = Utils.findRequiredView(source, R.id.layout_top, "field 'mLayoutTop'");
+        target.mLayoutTitleBar = Utils.findRequiredView(source, R.id.layout_titlebar, "field 'mLayoutTitleBar'");
+        target.mIdStickynavlayoutIndicator = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_indicator, "field 'mIdStickynavlayoutIndicator'", SimpleViewPagerIndicator.class);
+        target.mIdStickynavlayoutViewgroup = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_viewgroup, "field 'mIdStickynavlayoutViewgroup'", ViewPager.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bt_buy_code, "field 'mBtBuyCode' and method 'onClick'");
+        target.mBtBuyCode = Utils.castView(view, R.id.bt_buy_code, "field 'mBtBuyCode'", AlphaButton.class);
         buyCodeView = view;
         // Both click targets forward to the same target.onClick, which tells them apart by view
         // id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = f_2.e(source, R.id.ll_my_treasure, "field 'mLlMyTreasure' and method 'onClick'");
-        target.mLlMyTreasure = f_2.c(view, R.id.ll_my_treasure, "field 'mLlMyTreasure'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_my_treasure, "field 'mLlMyTreasure' and method 'onClick'");
+        target.mLlMyTreasure = Utils.castView(view, R.id.ll_my_treasure, "field 'mLlMyTreasure'", LinearLayout.class);
         myTreasureView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mProgressBar = f_2.f(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.mTvProgress = f_2.f(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-        target.mTvMyCodes = f_2.f(source, R.id.tv_my_codes, "field 'mTvMyCodes'", TextView.class);
-        target.mTvTreasureTitle = f_2.f(source, R.id.tv_treasure_title, "field 'mTvTreasureTitle'", TextView.class);
-        target.mTvProductOpenNum = f_2.f(source, R.id.tv_product_open_num, "field 'mTvProductOpenNum'", TextView.class);
-        target.mTvProductStatus = f_2.f(source, R.id.tv_product_status, "field 'mTvProductStatus'", TextView.class);
-        target.mTvSuffixTag = f_2.f(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        target.mTvMyCodes = Utils.findRequiredViewAsType(source, R.id.tv_my_codes, "field 'mTvMyCodes'", TextView.class);
+        target.mTvTreasureTitle = Utils.findRequiredViewAsType(source, R.id.tv_treasure_title, "field 'mTvTreasureTitle'", TextView.class);
+        target.mTvProductOpenNum = Utils.findRequiredViewAsType(source, R.id.tv_product_open_num, "field 'mTvProductOpenNum'", TextView.class);
+        target.mTvProductStatus = Utils.findRequiredViewAsType(source, R.id.tv_product_status, "field 'mTvProductStatus'", TextView.class);
+        target.mTvSuffixTag = Utils.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import viewbinding.ClickCallback;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds btn_done to target.mBtnDone and sends its clicks to target.onViewClicked(); unbind()
@@ -34,11 +34,11 @@ public class SelectRoleListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_done, "field 'mBtnDone' and method 'onViewClicked'");
-    target.mBtnDone = ViewFinder.castView(view, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_done, "field 'mBtnDone' and method 'onViewClicked'");
+    target.mBtnDone = Utils.castView(view, R.id.btn_done, "field 'mBtnDone'", TextView.class);
     // Kept so unbind() can detach the click listener.
     doneButtonView = view;
-    view.setOnClickListener(new viewbinding.ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();

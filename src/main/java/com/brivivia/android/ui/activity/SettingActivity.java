@@ -37,7 +37,7 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.StoragePaths;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import java.util.HashMap;
 

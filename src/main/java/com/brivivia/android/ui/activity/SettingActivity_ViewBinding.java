@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity activity;
@@ -77,209 +77,209 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.layout_account_security, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_account_security, "method 'onClick'");
     accountSecurityView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_permissions, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_permissions, "method 'onClick'");
     permissionsView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_notify_permissions, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_notify_permissions, "method 'onClick'");
     notifyPermissionsView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_identity, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_identity, "method 'onClick'");
     identityView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_teens, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_teens, "method 'onClick'");
     teensView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_game_preferences, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_game_preferences, "method 'onClick'");
     gamePreferencesView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_guide, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_guide, "method 'onClick'");
     guideView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_statement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_statement, "method 'onClick'");
     statementView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_introduction, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_introduction, "method 'onClick'");
     introductionView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_plat_rule, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_plat_rule, "method 'onClick'");
     platRuleView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_only_use_wifi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_only_use_wifi, "method 'onClick'");
     onlyWifiView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_auto_install_apk, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_auto_install_apk, "method 'onClick'");
     autoInstallApkView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_auto_delete_apk, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_auto_delete_apk, "method 'onClick'");
     autoDeleteApkView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_video_setting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_video_setting, "method 'onClick'");
     videoSettingView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_item_1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_item_1, "method 'onClick'");
     item1View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_item_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_item_2, "method 'onClick'");
     item2View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_item_3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_item_3, "method 'onClick'");
     item3View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_clear_cache, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_clear_cache, "method 'onClick'");
     clearCacheView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_game_recommend, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_game_recommend, "method 'onClick'");
     gameRecommendView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_user_license, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_user_license, "method 'onClick'");
     userLicenseView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_privacy_policy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_privacy_policy, "method 'onClick'");
     privacyPolicyView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_sdk, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_sdk, "method 'onClick'");
     sdkView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_report_complaints, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_report_complaints, "method 'onClick'");
     reportComplaintsView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_layout_feedback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_feedback, "method 'onClick'");
     feedbackView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_check_update, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_check_update, "method 'onClick'");
     checkUpdateView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_logout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_logout, "method 'onClick'");
     logoutView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);

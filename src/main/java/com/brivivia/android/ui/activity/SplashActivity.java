@@ -10,13 +10,13 @@ import app.overlay.PromotionHelper;
 import app.presenter2.SplashPresenter;
 import app.statis.ReportDispatcher;
 import app.statis.StatisManager;
-import support.AppContext;
+import app.support.AppContext;
 import support.SupportHelper;
 import share.ShareHelper;
 import ads.GameSdk;
 import analytics.Analytics;
 import event.EventLogger;
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four bottom controls and the optional bottom bar onto the activity; unbind reverses
@@ -40,38 +40,38 @@ public class StrategyDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_favor, "field 'mBtnFavor' and method 'onClick'");
-        target.mBtnFavor = ViewFinder.castView(view, R.id.btn_favor, "field 'mBtnFavor'", AlphaButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_favor, "field 'mBtnFavor' and method 'onClick'");
+        target.mBtnFavor = Utils.castView(view, R.id.btn_favor, "field 'mBtnFavor'", AlphaButton.class);
         viewBtnFavor = view;
         // Every bound click goes to target.onClick, so the ids handled there must match these ids.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_praise, "field 'mBtnPraise' and method 'onClick'");
-        target.mBtnPraise = ViewFinder.castView(view, R.id.btn_praise, "field 'mBtnPraise'", AlphaButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_praise, "field 'mBtnPraise' and method 'onClick'");
+        target.mBtnPraise = Utils.castView(view, R.id.btn_praise, "field 'mBtnPraise'", AlphaButton.class);
         viewBtnPraise = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
-        target.mBtnShare = ViewFinder.castView(view, R.id.btn_share, "field 'mBtnShare'", AlphaButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
+        target.mBtnShare = Utils.castView(view, R.id.btn_share, "field 'mBtnShare'", AlphaButton.class);
         viewBtnShare = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment' and method 'onClick'");
-        target.mLayoutComment = ViewFinder.castView(view, R.id.layout_comment, "field 'mLayoutComment'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment' and method 'onClick'");
+        target.mLayoutComment = Utils.castView(view, R.id.layout_comment, "field 'mLayoutComment'", LinearLayout.class);
         viewLayoutComment = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -79,7 +79,7 @@ public class StrategyDetailActivity_ViewBinding implements Unbinder {
         });
         // Optional lookup, unlike the four controls above, so mLayoutBottom may be null when the
         // layout has no layout_bottom.
-        target.mLayoutBottom = ViewFinder.findOptionalViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+        target.mLayoutBottom = Utils.findOptionalViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ import event.EventMessage;
 
 import app.presenter2.StrategySubmitPresenter;
 
-import support.AppContext;
+import app.support.AppContext;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.Actions;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.ProgressDialogManager;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 
@@ -123,7 +123,7 @@ public class SubmitQAActivity extends BaseTitleActivity<QaPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_service://联系客服
-                AppNavigator.openServiceCenter(getHostActivity());
+                ActivityNavigator.openServiceCenter(getHostActivity());
                 break;
             case R.id.tv_title_text_submit:
                 // Checks only for empty text, not the 10-character question minimum that the

@@ -13,8 +13,9 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SubmitQAActivity's views and sends clicks on the service and submit views to
@@ -42,10 +43,10 @@ public class SubmitQAActivity_ViewBinding implements Unbinder {
 
         View view;
         view = ViewFinder.findView(source, R.id.tv_service, "field 'mTvService' and method 'onViewClicked'");
-        target.mTvService = ViewFinder.castView(view, R.id.tv_service, "field 'mTvService'", TextView.class);
+        target.mTvService = Utils.castView(view, R.id.tv_service, "field 'mTvService'", TextView.class);
         // Kept so unbind can detach this view's listener.
         serviceView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);
@@ -54,10 +55,10 @@ public class SubmitQAActivity_ViewBinding implements Unbinder {
         target.mLayoutTips = ViewFinder.findViewAsType(source, R.id.layout_tips, "field 'mLayoutTips'", LinearLayout.class);
 
         view = ViewFinder.findView(source, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit' and method 'onViewClicked'");
-        target.mTvTitleTextSubmit = ViewFinder.castView(view, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
+        target.mTvTitleTextSubmit = Utils.castView(view, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
         // Kept so unbind can detach this view's listener.
         submitView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);

@@ -27,7 +27,7 @@ import com.brivivia.sdk.ui.widget.recyclerview.divider.GridDivider;
 import app.common.AppUtils;
 import app.dialog5.ConfirmDialog;
 import app.presenter2.StrategySubmitPresenter;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.BroadcastHelper;
 
 import event.EventMessage;

@@ -12,8 +12,9 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SubmitStrategyActivity's views. Only the submit button gets a click listener.
@@ -39,10 +40,10 @@ public class SubmitStrategyActivity_ViewBinding implements Unbinder {
 
         View view;
         view = ViewFinder.findView(source, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit' and method 'onViewClicked'");
-        target.mTvTitleTextSubmit = ViewFinder.castView(view, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
+        target.mTvTitleTextSubmit = Utils.castView(view, R.id.tv_title_text_submit, "field 'mTvTitleTextSubmit'", Button.class);
         // Kept so unbind can detach the listener.
         submitView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.TransferSchemeInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.ProgressDialogManager;
 import com.brivivia.android.databinding.AppActivitySubmitTransferGameBinding;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
@@ -151,14 +151,14 @@ public class SubmitTransferGameActivity extends BaseTitleActivity<TransferGamePr
                 presenter.submitTransfer(params);
                 break;
             case R.id.layout_exit_game:
-                AppNavigator.openSelectGameList(1);
+                ActivityNavigator.openSelectGameList(1);
                 break;
             case R.id.layout_exit_chl_account:
                 if (selectedApp == null) {//未选择游戏
-                    AppNavigator.openSelectGameList(1);
+                    ActivityNavigator.openSelectGameList(1);
                 } else {
                     // With a game already chosen, the role list opens directly for it.
-                    AppNavigator.openSelectRoleList(selectedApp, 1);
+                    ActivityNavigator.openSelectRoleList(selectedApp, 1);
                 }
                 break;
             case R.id.layout_scheme:

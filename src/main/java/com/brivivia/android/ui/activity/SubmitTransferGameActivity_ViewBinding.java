@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
 
 /**
  * Sets no activity fields, since the activity reads its views through its view binding. Only click
@@ -42,7 +42,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         // All four views share onViewClicked, which tells them apart by view id.
         view = ViewFinder.findView(source, R.id.btn_submit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);
@@ -50,7 +50,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.layout_exit_game, "method 'onViewClicked'");
         exitGameView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.layout_exit_chl_account, "method 'onViewClicked'");
         exitAccountView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.layout_scheme, "method 'onViewClicked'");
         schemeView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void handleClick(View v) {
                 target.onViewClicked(v);

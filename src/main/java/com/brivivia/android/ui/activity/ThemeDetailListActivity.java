@@ -91,8 +91,8 @@ public class ThemeDetailListActivity extends BaseListActivity<SearchAppListPrese
             // 更新图片
             Glide.with(BaseApplication.getAppContext())
                     .load(keyword)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(headerImage);
         }
     }

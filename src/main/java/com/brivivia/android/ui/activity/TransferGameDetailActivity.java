@@ -18,7 +18,7 @@ import com.brivivia.android.ui.widget.stickynavlayout.CanListenScrollNestedScrol
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -88,10 +88,10 @@ public class TransferGameDetailActivity extends BaseTitleActivity<TransferGameDe
         findViewById(R.id.layout_titlebar).setBackgroundResource(android.R.color.transparent);
         // The immersive status bar lets content draw under it, so the backdrop is 49dp plus the
         // status bar height. At density 3 with a 72px status bar, this is 147 + 72 = 219px.
-        binding.layoutTitleBg.getLayoutParams().height = SdkDeviceUtils.dpToPx(49.0f) + statusBarHeight;
+        binding.layoutTitleBg.getLayoutParams().height = DeviceInfoUtils.dpToPx(49.0f) + statusBarHeight;
         // The title gets half the screen width and is centred, leaving room for the buttons on
         // each side.
-        titleText.setWidth(SdkDeviceUtils.getScreenSize()[0] / 2);
+        titleText.setWidth(DeviceInfoUtils.getDisplaySize()[0] / 2);
         titleText.setGravity(Gravity.CENTER);
 
         stateLayout = new StateViewHelper(binding.scrollView);
@@ -217,8 +217,8 @@ public class TransferGameDetailActivity extends BaseTitleActivity<TransferGameDe
         // 图标
         Glide.with(this)
                 .load(appInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.ivIcon);
 
         // 标题

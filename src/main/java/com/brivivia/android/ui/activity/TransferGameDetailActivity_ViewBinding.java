@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ClickCallback;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires btn_apply and btn_service to onViewClicked. unbind removes both listeners.
@@ -36,17 +36,17 @@ public class TransferGameDetailActivity_ViewBinding implements Unbinder {
         View view;
         // Both buttons must exist in the layout. The description string names the bound method in
         // the failure message.
-        view = ViewFinder.findRequiredView(source, R.id.btn_apply, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_apply, "method 'onViewClicked'");
         applyView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
         serviceView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

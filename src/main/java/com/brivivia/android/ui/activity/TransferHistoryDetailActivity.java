@@ -118,7 +118,7 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
         // 图标
         Glide.with(binding.ivAppIcon.getContext())
                 .load(info.getAppIcon())
-                .w0(R.drawable.app_img_default_icon)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.ivAppIcon);
 
         // 标题
@@ -145,7 +145,7 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
         //推荐游戏图标
         Glide.with(binding.ivRecommendIcon.getContext())
                 .load(info.getRecommendIcon())
-                .w0(R.drawable.app_img_default_icon)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.ivRecommendIcon);
 
         //推荐游戏名称

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ClickCallback;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires btn_service to onViewClicked. unbind removes the listener.
@@ -32,9 +32,9 @@ public class TransferHistoryDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         // btn_service must exist in the layout, or the lookup fails with this description.
-        view = ViewFinder.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
         serviceView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

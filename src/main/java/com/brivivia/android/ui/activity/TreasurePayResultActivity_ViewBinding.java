@@ -11,8 +11,9 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import app.binding.ClickCallback;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six text views and two buttons. Both buttons route to onClick, and unbind clears the
@@ -38,29 +39,29 @@ public class TreasurePayResultActivity_ViewBinding implements Unbinder {
         View view;
         // Each view must exist and have the given type. The quoted field name is used in the
         // failure message.
-        target.mTvProductOpenNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_open_num, "field 'mTvProductOpenNum'", TextView.class);
-        target.mTvProductId = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_id, "field 'mTvProductId'", TextView.class);
-        target.mTvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvBuyNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
-        target.mTvTreasureCodeNums = ViewFinder.findRequiredViewAsType(source, R.id.tv_treasure_code_nums, "field 'mTvTreasureCodeNums'", TextView.class);
-        target.mTvIntegration = ViewFinder.findRequiredViewAsType(source, R.id.tv_integration, "field 'mTvIntegration'", TextView.class);
+        target.mTvProductOpenNum = Utils.findRequiredViewAsType(source, R.id.tv_product_open_num, "field 'mTvProductOpenNum'", TextView.class);
+        target.mTvProductId = Utils.findRequiredViewAsType(source, R.id.tv_product_id, "field 'mTvProductId'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
+        target.mTvTreasureCodeNums = Utils.findRequiredViewAsType(source, R.id.tv_treasure_code_nums, "field 'mTvTreasureCodeNums'", TextView.class);
+        target.mTvIntegration = Utils.findRequiredViewAsType(source, R.id.tv_integration, "field 'mTvIntegration'", TextView.class);
         // Each button is found once as a plain View for its listener, then cast to AlphaButton for
         // the field.
-        view = ViewFinder.findRequiredView(source, R.id.bt_complete, "field 'mBtComplete' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bt_complete, "field 'mBtComplete' and method 'onClick'");
         target.mBtComplete = ViewFinder.castRequiredView(view, R.id.bt_complete, "field 'mBtComplete'", AlphaButton.class);
         // The listener view is kept separately so that unbind can still clear its listener after
         // the field is nulled.
         completeView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bt_check_history, "field 'mBtCheckHistory' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bt_check_history, "field 'mBtCheckHistory' and method 'onClick'");
         target.mBtCheckHistory = ViewFinder.castRequiredView(view, R.id.bt_check_history, "field 'mBtCheckHistory'", AlphaButton.class);
         checkHistoryView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -417,7 +417,7 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
             // 加载图片
             Glide.with(this)
                     .load(appInfo.getIcon())
-                    .w0(R.drawable.app_img_default_icon)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(mIvAppIcon);
             // 设置下载按钮
             mBtnMagic.setTag(appInfo);

@@ -28,7 +28,7 @@ import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
@@ -94,7 +94,7 @@ public class TrialTaskListActivity extends BaseListActivity<TrialTaskListPresent
 
         // The title layout is the status bar height plus 49dp, so the title row sits just below
         // the status bar.
-        mLayoutTitle.getLayoutParams().height = statusBarHeight + SdkDeviceUtils.dpToPx(49);
+        mLayoutTitle.getLayoutParams().height = statusBarHeight + DeviceInfoUtils.dpToPx(49);
 
         titleBar.setBackgroundResource(android.R.color.transparent);
 
@@ -289,8 +289,8 @@ public class TrialTaskListActivity extends BaseListActivity<TrialTaskListPresent
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutMyTrialTask.getLayoutParams();
             // The top margin is 10dp plus the status bar height because the list runs under the
             // transparent status bar and title. The right margin is 15dp.
-            params.setMargins(0, SdkDeviceUtils.dpToPx(10) + SdkUtils.getStatusBarHeight(activity),
-                    SdkDeviceUtils.dpToPx(15), 0);
+            params.setMargins(0, DeviceInfoUtils.dpToPx(10) + SdkUtils.getStatusBarHeight(activity),
+                    DeviceInfoUtils.dpToPx(15), 0);
 
             layoutMyTrialTask.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui2.syritia.widget.SyritiaUserImageView;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links UserInfoActivity's annotated fields and its onClick handler to views. a() undoes every
@@ -43,103 +43,103 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     public UserInfoActivity_ViewBinding(final UserInfoActivity target, View source) {
         this.target = target;
 
-        target.mIvBindBankArrow = f_2.f(source, R.id.iv_bind_bank_arrow, "field 'mIvBindBankArrow'", ImageView.class);
-        target.mIvUserHead = f_2.f(source, R.id.app_iv_userhead, "field 'mIvUserHead'", SyritiaUserImageView.class);
-        target.mTvUserName = f_2.f(source, R.id.app_tv_username, "field 'mTvUserName'", TextView.class);
-        target.mTvNickName = f_2.f(source, R.id.app_tv_nickname, "field 'mTvNickName'", TextView.class);
-        target.mTvArea = f_2.f(source, R.id.app_tv_area, "field 'mTvArea'", TextView.class);
-        target.mTvSex = f_2.f(source, R.id.app_tv_sex, "field 'mTvSex'", TextView.class);
-        target.mTvBirthDate = f_2.f(source, R.id.app_tv_birthdate, "field 'mTvBirthDate'", TextView.class);
+        target.mIvBindBankArrow = Utils.findRequiredViewAsType(source, R.id.iv_bind_bank_arrow, "field 'mIvBindBankArrow'", ImageView.class);
+        target.mIvUserHead = Utils.findRequiredViewAsType(source, R.id.app_iv_userhead, "field 'mIvUserHead'", SyritiaUserImageView.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.app_tv_username, "field 'mTvUserName'", TextView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.app_tv_nickname, "field 'mTvNickName'", TextView.class);
+        target.mTvArea = Utils.findRequiredViewAsType(source, R.id.app_tv_area, "field 'mTvArea'", TextView.class);
+        target.mTvSex = Utils.findRequiredViewAsType(source, R.id.app_tv_sex, "field 'mTvSex'", TextView.class);
+        target.mTvBirthDate = Utils.findRequiredViewAsType(source, R.id.app_tv_birthdate, "field 'mTvBirthDate'", TextView.class);
 
         // Each clickable row is kept in a view field as well as on the target. This lets a()
         // remove its listener after the target's fields are cleared.
-        View viewById = f_2.e(source, R.id.app_layout_userhead, "field 'mLayoutUserHead' and method 'onClick'");
-        target.mLayoutUserHead = f_2.c(viewById, R.id.app_layout_userhead, "field 'mLayoutUserHead'", ConstraintLayout.class);
+        View viewById = Utils.findRequiredView(source, R.id.app_layout_userhead, "field 'mLayoutUserHead' and method 'onClick'");
+        target.mLayoutUserHead = Utils.castView(viewById, R.id.app_layout_userhead, "field 'mLayoutUserHead'", ConstraintLayout.class);
         this.viewUserHead = viewById;
         // Every row sends the click to the same target.onClick, which switches on the view id.
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        viewById = f_2.e(source, R.id.app_layout_username, "field 'mLayoutUserName' and method 'onClick'");
-        target.mLayoutUserName = f_2.c(viewById, R.id.app_layout_username, "field 'mLayoutUserName'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_username, "field 'mLayoutUserName' and method 'onClick'");
+        target.mLayoutUserName = Utils.castView(viewById, R.id.app_layout_username, "field 'mLayoutUserName'", LinearLayout.class);
         this.viewUserName = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        viewById = f_2.e(source, R.id.app_layout_nickname, "field 'mLayoutNickName' and method 'onClick'");
-        target.mLayoutNickName = f_2.c(viewById, R.id.app_layout_nickname, "field 'mLayoutNickName'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_nickname, "field 'mLayoutNickName' and method 'onClick'");
+        target.mLayoutNickName = Utils.castView(viewById, R.id.app_layout_nickname, "field 'mLayoutNickName'", LinearLayout.class);
         this.viewNickName = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        viewById = f_2.e(source, R.id.app_layout_syritia, "field 'mLayoutSyritia' and method 'onClick'");
-        target.mLayoutSyritia = f_2.c(viewById, R.id.app_layout_syritia, "field 'mLayoutSyritia'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_syritia, "field 'mLayoutSyritia' and method 'onClick'");
+        target.mLayoutSyritia = Utils.castView(viewById, R.id.app_layout_syritia, "field 'mLayoutSyritia'", LinearLayout.class);
         this.viewSyritia = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        viewById = f_2.e(source, R.id.app_layout_area, "field 'mLayoutArea' and method 'onClick'");
-        target.mLayoutArea = f_2.c(viewById, R.id.app_layout_area, "field 'mLayoutArea'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_area, "field 'mLayoutArea' and method 'onClick'");
+        target.mLayoutArea = Utils.castView(viewById, R.id.app_layout_area, "field 'mLayoutArea'", LinearLayout.class);
         this.viewArea = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        viewById = f_2.e(source, R.id.app_layout_sex, "field 'mLayoutSex' and method 'onClick'");
-        target.mLayoutSex = f_2.c(viewById, R.id.app_layout_sex, "field 'mLayoutSex'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_sex, "field 'mLayoutSex' and method 'onClick'");
+        target.mLayoutSex = Utils.castView(viewById, R.id.app_layout_sex, "field 'mLayoutSex'", LinearLayout.class);
         this.viewSex = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        viewById = f_2.e(source, R.id.app_layout_birthdate, "field 'mLayoutBirthDate' and method 'onClick'");
-        target.mLayoutBirthDate = f_2.c(viewById, R.id.app_layout_birthdate, "field 'mLayoutBirthDate'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_birthdate, "field 'mLayoutBirthDate' and method 'onClick'");
+        target.mLayoutBirthDate = Utils.castView(viewById, R.id.app_layout_birthdate, "field 'mLayoutBirthDate'", LinearLayout.class);
         this.viewBirthDate = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
         // The bank card state text is bound without a click listener, because only its containing
         // row is clickable.
-        target.mAppTvBankcardState = f_2.f(source, R.id.app_tv_bankcard_state, "field 'mAppTvBankcardState'", TextView.class);
+        target.mAppTvBankcardState = Utils.findRequiredViewAsType(source, R.id.app_tv_bankcard_state, "field 'mAppTvBankcardState'", TextView.class);
 
-        viewById = f_2.e(source, R.id.app_layout_bankcard, "field 'mAppLayoutBankcard' and method 'onClick'");
-        target.mAppLayoutBankcard = f_2.c(viewById, R.id.app_layout_bankcard, "field 'mAppLayoutBankcard'", LinearLayout.class);
+        viewById = Utils.findRequiredView(source, R.id.app_layout_bankcard, "field 'mAppLayoutBankcard' and method 'onClick'");
+        target.mAppLayoutBankcard = Utils.castView(viewById, R.id.app_layout_bankcard, "field 'mAppLayoutBankcard'", LinearLayout.class);
         this.viewBankcard = viewById;
-        viewById.setOnClickListener(new c_2() {
+        viewById.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.mTvUnderReviewUserHead = f_2.f(source, R.id.tv_under_review_userhead, "field 'mTvUnderReviewUserHead'", TextView.class);
-        target.mTvUnderReviewNickname = f_2.f(source, R.id.tv_under_review_nickname, "field 'mTvUnderReviewNickname'", TextView.class);
+        target.mTvUnderReviewUserHead = Utils.findRequiredViewAsType(source, R.id.tv_under_review_userhead, "field 'mTvUnderReviewUserHead'", TextView.class);
+        target.mTvUnderReviewNickname = Utils.findRequiredViewAsType(source, R.id.tv_under_review_nickname, "field 'mTvUnderReviewNickname'", TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.brivivia.android.ui.adapter.UserReturnTaskListAdapter;
 import com.brivivia.android.ui.adapter.UserReturnTaskRewardsListAdapter;
 import com.brivivia.android.ui.widget.TimerTextView;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.common.AppUtils;
@@ -297,7 +297,7 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
   statusBarHeight = SdkUtils.getStatusBarHeight(this);
   // The title bar is 49 dp tall plus the status bar. mViewStatus fills the status bar area because
   // the status bar is immersive.
-  int dp49InPx = SdkDeviceUtils.dpToPx(49f);
+  int dp49InPx = DeviceInfoUtils.dpToPx(49f);
   mViewStatus.getLayoutParams().height = statusBarHeight;
   mLayoutTitle.getLayoutParams().height = dp49InPx + statusBarHeight;
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 
 import app.presenter2.YoungModePresenter;
@@ -52,7 +52,7 @@ public class YoungModeFindPwdActivity extends BaseTitleActivity<YoungModePresent
     // btn_service is the only id bound to this handler, so no other id reaches the switch.
     switch (view.getId()) {
       case R.id.btn_service:
-        AppNavigator.openServiceCenter(getFullPageSource());
+        ActivityNavigator.openServiceCenter(getFullPageSource());
         break;
     }
   }

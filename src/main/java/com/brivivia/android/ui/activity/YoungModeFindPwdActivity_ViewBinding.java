@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class YoungModeFindPwdActivity_ViewBinding implements Unbinder {
   public YoungModeFindPwdActivity target;
@@ -30,12 +30,12 @@ public class YoungModeFindPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewWebview = ViewFinder.findRequiredViewAsType(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
+    target.mViewWebview = Utils.findRequiredViewAsType(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
     // The button has no field in the activity; only this binding holds it, so unbind can remove
     // its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
     btnServiceView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
@@ -66,19 +66,19 @@ public class YoungModeMainActivity extends BaseTitleActivity<UserInfoPresenter>
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btn_change_pwd:
-        AppNavigator.openYoungModeChangePwd();
+        ActivityNavigator.openYoungModeChangePwd();
         break;
       case R.id.btn_close:
-        AppNavigator.openYoungModeClose();
+        ActivityNavigator.openYoungModeClose();
         break;
       case R.id.btn_open:
         // Opening requires a signed-in user; otherwise the login screen opens and a toast asks the
         // user to log in first.
         if (!UserSession.isLoggedIn()) {
-          AppNavigator.openLogin();
+          ActivityNavigator.openLogin();
           showToast2("请先登录");
         } else {
-          AppNavigator.openYoungModeOpen();
+          ActivityNavigator.openYoungModeOpen();
         }
         break;
     }

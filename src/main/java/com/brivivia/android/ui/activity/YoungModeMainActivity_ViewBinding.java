@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the main screen: six views, and three buttons that all route to onViewClicked.
@@ -39,39 +39,39 @@ public class YoungModeMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewWebview = ViewFinder.findRequiredViewAsType(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_change_pwd, "field 'mBtnChangePwd' and method 'onViewClicked'");
-    target.mBtnChangePwd = ViewFinder.castView(view, R.id.btn_change_pwd, "field 'mBtnChangePwd'", AlphaButton.class);
+    target.mViewWebview = Utils.findRequiredViewAsType(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_pwd, "field 'mBtnChangePwd' and method 'onViewClicked'");
+    target.mBtnChangePwd = Utils.castView(view, R.id.btn_change_pwd, "field 'mBtnChangePwd'", AlphaButton.class);
     // Each button view is also kept in this binding, so unbind can remove its listener after the
     // target's fields are set to null.
     btnChangePwdView = view;
     // All three buttons share one handler, which dispatches on the view id.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
-    target.mBtnClose = ViewFinder.castView(view, R.id.btn_close, "field 'mBtnClose'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
+    target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", AlphaButton.class);
     btnCloseView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-    target.mBtnOpen = ViewFinder.castView(view, R.id.btn_open, "field 'mBtnOpen'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+    target.mBtnOpen = Utils.castView(view, R.id.btn_open, "field 'mBtnOpen'", AlphaButton.class);
     btnOpenView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvState = ViewFinder.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
-    target.mTvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.HomeModuleIndicator;
 import com.brivivia.android.ui.widget.container.CouponListHView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item view and clears them again on unbind.
@@ -26,13 +26,13 @@ public class AllCouponListAdapter$AppViewHolder_ViewBinding implements Unbinder 
         this.target = target;
         // Each id must resolve to a view of the given class, because the result is assigned to a
         // field of that type.
-        target.mIvAppIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        target.mTvGameName = ViewFinder.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-        target.mTvClass = ViewFinder.findRequiredViewAsType(view, R.id.tv_class, "field 'mTvClass'", TextView.class);
-        target.mTvFileSize = ViewFinder.findRequiredViewAsType(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-        target.mCollectionList = ViewFinder.findRequiredViewAsType(view, R.id.collection_list, "field 'mCollectionList'", CouponListHView.class);
-        target.mViewIndicator = ViewFinder.findRequiredViewAsType(view, R.id.view_indicator, "field 'mViewIndicator'", HomeModuleIndicator.class);
-        target.mTvSuffixTag = ViewFinder.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+        target.mIvAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        target.mTvGameName = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        target.mTvClass = Utils.findRequiredViewAsType(view, R.id.tv_class, "field 'mTvClass'", TextView.class);
+        target.mTvFileSize = Utils.findRequiredViewAsType(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        target.mCollectionList = Utils.findRequiredViewAsType(view, R.id.collection_list, "field 'mCollectionList'", CouponListHView.class);
+        target.mViewIndicator = Utils.findRequiredViewAsType(view, R.id.view_indicator, "field 'mViewIndicator'", HomeModuleIndicator.class);
+        target.mTvSuffixTag = Utils.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
     }
 
     /**

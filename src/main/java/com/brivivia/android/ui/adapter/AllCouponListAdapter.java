@@ -68,8 +68,8 @@ public class AllCouponListAdapter extends BaseRecyclerAdapter<AppCouponListInfo,
         if (appInfo != null) {
             Glide.with(BaseApplication.getAppContext())
                     .load(appInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.mIvAppIcon);
 
             holder.mTvGameName.setText(appInfo.getGameTitle());

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.container.GiftListVView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the gift holder's view fields from the item view and clears them again on unbind.
@@ -26,17 +26,17 @@ public class AppGiftListAdapter$AppViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // Each id must resolve to a view of the given class, because the result is assigned to a
         // field of that type.
-        target.mTvClassName = ViewFinder.findRequiredViewAsType(view, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-        target.mIvAppIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        target.mTvAppName = ViewFinder.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        target.mLayoutGiftNum = ViewFinder.findRequiredViewAsType(view, R.id.layout_gift_num, "field 'mLayoutGiftNum'", LinearLayout.class);
-        target.mTvGiftNum = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_num, "field 'mTvGiftNum'", TextView.class);
-        target.mIvExpandArrow = ViewFinder.findRequiredViewAsType(view, R.id.iv_expand_arrow, "field 'mIvExpandArrow'", ImageView.class);
-        target.mBtnMagic = ViewFinder.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", TextView.class);
-        target.mCollectionGiftList = ViewFinder.findRequiredViewAsType(view, R.id.collection_gift_list, "field 'mCollectionGiftList'", GiftListVView.class);
+        target.mTvClassName = Utils.findRequiredViewAsType(view, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+        target.mIvAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        target.mTvAppName = Utils.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        target.mLayoutGiftNum = Utils.findRequiredViewAsType(view, R.id.layout_gift_num, "field 'mLayoutGiftNum'", LinearLayout.class);
+        target.mTvGiftNum = Utils.findRequiredViewAsType(view, R.id.tv_gift_num, "field 'mTvGiftNum'", TextView.class);
+        target.mIvExpandArrow = Utils.findRequiredViewAsType(view, R.id.iv_expand_arrow, "field 'mIvExpandArrow'", ImageView.class);
+        target.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", TextView.class);
+        target.mCollectionGiftList = Utils.findRequiredViewAsType(view, R.id.collection_gift_list, "field 'mCollectionGiftList'", GiftListVView.class);
         // The divider is looked up without a class, since its field is a plain View.
-        target.mViewDivider = ViewFinder.findRequiredView(view, R.id.view_divider, "field 'mViewDivider'");
-        target.mTvSuffixTag = ViewFinder.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+        target.mViewDivider = Utils.findRequiredView(view, R.id.view_divider, "field 'mViewDivider'");
+        target.mTvSuffixTag = Utils.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
     }
 
     /**

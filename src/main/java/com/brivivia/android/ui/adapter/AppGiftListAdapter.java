@@ -77,8 +77,8 @@ public class AppGiftListAdapter extends BaseRecyclerAdapter<AppInfo, AppGiftList
         AppInfo info = getItem(position);
         Glide.with(BaseApplication.getAppContext())
                 .load(info.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
         holder.mTvAppName.setText(info.getGameTitle());
         TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, info.getGameSuffixLabel());

@@ -44,7 +44,7 @@ public abstract class AppListCommonPartAdapter<T extends AppListCommonPartAdapte
 
             Glide.with(holder.mIvAppIcon.getContext())
                     .load(item.getIcon())
-                    .w0(R.drawable.app_img_default_icon)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.mIvAppIcon);
             // The button is given its app through the tag before it refreshes its state.
             holder.mBtnMagic.setTag(item);

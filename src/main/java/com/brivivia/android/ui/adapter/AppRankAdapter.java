@@ -63,8 +63,8 @@ public class AppRankAdapter extends BaseRecyclerAdapter<AppInfo, AppRankAdapter.
 
         Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
 
         TextViewHelper.bindScore(holder.mLayoutScore, holder.mTvScore, appInfo);

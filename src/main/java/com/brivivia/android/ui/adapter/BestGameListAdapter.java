@@ -153,8 +153,8 @@ public class BestGameListAdapter extends BaseRecyclerAdapter<AppInfo, BestGameLi
 
         Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
 
         holder.mTvGameName.setText(appInfo.getGameTitle());

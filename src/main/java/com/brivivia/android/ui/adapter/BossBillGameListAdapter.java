@@ -56,7 +56,7 @@ public class BossBillGameListAdapter extends BaseRecyclerAdapter<AppInfo, BossBi
             //游戏图标
             Glide.with(BaseApplication.getAppContext())
                     .load(appInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
 
             //评分
             TextViewHelper.bindScore(holder.mLayoutScore, holder.mTvScore, appInfo);

@@ -16,7 +16,7 @@ import com.brivivia.android.ui.widget.ExpandTextView;
 import com.brivivia.android.ui.widget.StarBar;
 import com.brivivia.android.ui.widget.gridpic.NineGridlayout;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 public class CommentListAdapter$AppViewHolder_ViewBinding implements Unbinder {
     public CommentListAdapter.AppViewHolder target;
@@ -24,30 +24,30 @@ public class CommentListAdapter$AppViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CommentListAdapter$AppViewHolder_ViewBinding(CommentListAdapter.AppViewHolder target, View source) {
         this.target = target;
-        target.layoutCommentInfo = f_2.f(source, R.id.layout_comment_info, "field 'layoutCommentInfo'", LinearLayout.class);
-        target.mStarBarOne = f_2.f(source, R.id.starbar_one, "field 'mStarBarOne'", StarBar.class);
-        target.mTagStrategy = f_2.f(source, R.id.tv_tag_strategy, "field 'mTagStrategy'", TextView.class);
-        target.mTvOnlineTime = f_2.f(source, R.id.tv_online_time, "field 'mTvOnlineTime'", TextView.class);
-        target.layoutAnswerUserInfo = f_2.f(source, R.id.layout_answer_user_info, "field 'layoutAnswerUserInfo'", RelativeLayout.class);
-        target.mTvContent = f_2.f(source, R.id.tv_content, "field 'mTvContent'", ExpandTextView.class);
-        target.mViewNinePhoto = f_2.f(source, R.id.view_nine_photo, "field 'mViewNinePhoto'", NineGridlayout.class);
-        target.mTvShowAll = f_2.f(source, R.id.tv_show_all, "field 'mTvShowAll'", TextView.class);
-        target.mTvReplyList = f_2.f(source, R.id.tv_reply_list, "field 'mTvReplyList'", TextView.class);
-        target.mTvAllReply = f_2.f(source, R.id.tv_all_reply, "field 'mTvAllReply'", TextView.class);
-        target.mLayoutReply = f_2.f(source, R.id.layout_reply, "field 'mLayoutReply'", LinearLayout.class);
-        target.mTvTime = f_2.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvScore = f_2.f(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mLayoutScore = f_2.f(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
-        target.mTvDelete = f_2.f(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
-        target.mLayoutCommentNum = f_2.f(source, R.id.layout_comment_num, "field 'mLayoutCommentNum'", LinearLayout.class);
-        target.mTvCommentNum = f_2.f(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
-        target.mLayoutPraiseNum = f_2.f(source, R.id.layout_praise_num, "field 'mLayoutPraiseNum'", LinearLayout.class);
-        target.mIvPraise = f_2.f(source, R.id.iv_praise, "field 'mIvPraise'", ImageView.class);
-        target.mTvPraiseNum = f_2.f(source, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
-        target.mIvMoreMenu = f_2.f(source, R.id.iv_more_menu, "field 'mIvMoreMenu'", ImageView.class);
+        target.layoutCommentInfo = Utils.findRequiredViewAsType(source, R.id.layout_comment_info, "field 'layoutCommentInfo'", LinearLayout.class);
+        target.mStarBarOne = Utils.findRequiredViewAsType(source, R.id.starbar_one, "field 'mStarBarOne'", StarBar.class);
+        target.mTagStrategy = Utils.findRequiredViewAsType(source, R.id.tv_tag_strategy, "field 'mTagStrategy'", TextView.class);
+        target.mTvOnlineTime = Utils.findRequiredViewAsType(source, R.id.tv_online_time, "field 'mTvOnlineTime'", TextView.class);
+        target.layoutAnswerUserInfo = Utils.findRequiredViewAsType(source, R.id.layout_answer_user_info, "field 'layoutAnswerUserInfo'", RelativeLayout.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", ExpandTextView.class);
+        target.mViewNinePhoto = Utils.findRequiredViewAsType(source, R.id.view_nine_photo, "field 'mViewNinePhoto'", NineGridlayout.class);
+        target.mTvShowAll = Utils.findRequiredViewAsType(source, R.id.tv_show_all, "field 'mTvShowAll'", TextView.class);
+        target.mTvReplyList = Utils.findRequiredViewAsType(source, R.id.tv_reply_list, "field 'mTvReplyList'", TextView.class);
+        target.mTvAllReply = Utils.findRequiredViewAsType(source, R.id.tv_all_reply, "field 'mTvAllReply'", TextView.class);
+        target.mLayoutReply = Utils.findRequiredViewAsType(source, R.id.layout_reply, "field 'mLayoutReply'", LinearLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mLayoutScore = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+        target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+        target.mLayoutCommentNum = Utils.findRequiredViewAsType(source, R.id.layout_comment_num, "field 'mLayoutCommentNum'", LinearLayout.class);
+        target.mTvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
+        target.mLayoutPraiseNum = Utils.findRequiredViewAsType(source, R.id.layout_praise_num, "field 'mLayoutPraiseNum'", LinearLayout.class);
+        target.mIvPraise = Utils.findRequiredViewAsType(source, R.id.iv_praise, "field 'mIvPraise'", ImageView.class);
+        target.mTvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
+        target.mIvMoreMenu = Utils.findRequiredViewAsType(source, R.id.iv_more_menu, "field 'mIvMoreMenu'", ImageView.class);
         // The divider is bound as a plain View, so it takes no class argument.
-        target.mDividingLine = f_2.e(source, R.id.view_dividing_line, "field 'mDividingLine'");
-        target.mTvTitle = f_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mDividingLine = Utils.findRequiredView(source, R.id.view_dividing_line, "field 'mDividingLine'");
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     @CallSuper

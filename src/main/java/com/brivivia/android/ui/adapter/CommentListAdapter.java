@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.BroadcastHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 评论列表适配器
@@ -380,11 +380,11 @@ public class CommentListAdapter
                             if (commentInfo.getIsPraise() == 0) { // 还未点赞
                                 praiseComment(commentInfo.getCommentId());
                             } else {
-                                ToastUtil.show("你已赞过该评价啦");
+                                ToastUtils.showShortToast("你已赞过该评价啦");
                             }
                         }
                     } else {
-                        ToastUtil.show("请先登录");
+                        ToastUtils.showShortToast("请先登录");
                         ActivityNavigator.openLogin();
                     }
                     break;
@@ -401,7 +401,7 @@ public class CommentListAdapter
                             }
                         }
                     } else {
-                        ToastUtil.show("请先登录");
+                        ToastUtils.showShortToast("请先登录");
                         ActivityNavigator.openLogin();
                     }
                     break;
@@ -466,7 +466,7 @@ public class CommentListAdapter
                         if (result.isSuccess()) {
                             onPraiseSuccess(commentId);
                         } else {
-                            ToastUtil.show(result.getMessage());
+                            ToastUtils.showShortToast(result.getMessage());
                         }
                     }
                 }
@@ -609,7 +609,7 @@ public class CommentListAdapter
 
                 @Override
                 public void onError(String message) {
-                    ToastUtil.show(message);
+                    ToastUtils.showShortToast(message);
                 }
             });
         }
@@ -624,7 +624,7 @@ public class CommentListAdapter
             intent.putExtra("commentInfo", commentInfo);
             BroadcastHelper.sendLocal(intent);
             //Toast
-            ToastUtil.show("删除评论成功");
+            ToastUtils.showShortToast("删除评论成功");
             // 通知“我的”刷新
             BroadcastHelper.sendLocal(new Intent(Actions.GET_MINE_INFO));
         }

@@ -19,7 +19,7 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.widget.ExpandTextView;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
@@ -59,10 +59,10 @@ public class CommentMsgListAdapter extends BaseRecyclerAdapter<CommentMsgInfo, C
         super.onBindViewHolder(viewHolder, position);
         CommentMsgInfo item = getItem(position);
         viewHolder.mIvUserhead.setOval(true);
-        Glide.with(BaseApplication.getAppContext()).m().load(item.getIcon())
-                .w0(R.drawable.app_ic_head_default)
-                .x(R.drawable.app_ic_head_default)
-                .l()
+        Glide.with(BaseApplication.getAppContext()).asBitmap().load(item.getIcon())
+                .placeholder(R.drawable.app_ic_head_default)
+                .error(R.drawable.app_ic_head_default)
+                .centerCrop()
                 .into(viewHolder.mIvUserhead);
         // The tag is rewritten on every bind, so a recycled avatar opens the current row's user
         // and not the one it showed before.

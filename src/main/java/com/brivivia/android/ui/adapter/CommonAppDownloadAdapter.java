@@ -47,8 +47,8 @@ public class CommonAppDownloadAdapter extends BaseRecyclerAdapter<AppInfo, Commo
         // 图标
         Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
-                .r(com.bumptech.glide.load.engine.h_2.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(viewHolder.mIvAppIcon);
 
         // 特惠内容

@@ -72,8 +72,8 @@ public abstract class CommonAppSearchAdapter extends BaseScrollTextAdapter<AppIn
         // 游戏图标
         Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
-                .r(com.bumptech.glide.load.engine.h_2.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(ViewHolder.getBinding(viewHolder).ivIcon);
 
         // bindSuffixTag and bindClass are static, so they work on any ViewHolder of this type

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Finds the holder's three views by id and assigns them to its fields, each cast to the field's

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.button.MagicButton;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns each holder field from its view id, cast to the field's type, passing the field name

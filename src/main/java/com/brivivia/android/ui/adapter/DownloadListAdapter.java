@@ -24,7 +24,7 @@ import app.download.DownloadCacheManager;
 import app.common.AppUtils;
 import app.presenter2.DownloadListPresenter;
 import app.dialog5.ConfirmDialog;
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.button.MagicButton;
@@ -89,9 +89,9 @@ public class DownloadListAdapter extends BaseRecyclerAdapter<DownloadFile, Downl
             String iconUrl = entity.getExt6();
             Glide.with(holder.itemView.getContext())
 				.load(iconUrl)
-				.r(com.bumptech.glide.load.engine.h_2.c)
-				.w0(R.drawable.app_img_default_icon)
-				.l()
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+				.placeholder(R.drawable.app_img_default_icon)
+				.centerCrop()
 				.into(holder.mIvIcon);
             // 游戏名称
             holder.mTvGameName.setText(entity.getDisplayName());

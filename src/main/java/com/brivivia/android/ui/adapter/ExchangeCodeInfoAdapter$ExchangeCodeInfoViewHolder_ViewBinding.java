@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the name text and icon by view id into the holder.

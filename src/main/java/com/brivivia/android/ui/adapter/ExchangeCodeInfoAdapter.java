@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.brivivia.android.R;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Each row shows an exchange item's content and total, plus an icon chosen by type.
@@ -45,7 +45,7 @@ public class ExchangeCodeInfoAdapter extends BaseRecyclerAdapter<ExchangeCodeInf
 
         // Text is content, " * ", then the total boxed to Double and formatted with 3 as the
         // second argument. A null content shows as "null".
-        holder.mTvName.setText(itemData.getContent() + " * " + SdkDeviceUtils.formatTrimmed(Double.valueOf(itemData.getTotal()), 3));
+        holder.mTvName.setText(itemData.getContent() + " * " + DeviceInfoUtils.formatTrimmed(Double.valueOf(itemData.getTotal()), 3));
     }
 
     /**

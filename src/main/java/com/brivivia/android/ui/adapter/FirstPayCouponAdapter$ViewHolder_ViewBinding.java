@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the holder's seven fields from their view ids, each cast to the field's type.

@@ -48,8 +48,8 @@ public class FirstPayCouponAdapter extends BaseRecyclerAdapter<CouponInfo, First
 				// lifecycle, not to the screen's.
 				Glide.with(BaseApplication.getAppContext())
 					.load(gameInfo.getIcon())
-					.r(com.bumptech.glide.load.engine.h_2.c)
-					.w0(R.drawable.app_img_default_icon)
+					.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+					.placeholder(R.drawable.app_img_default_icon)
 					.into(holder.mIvIcon);
 				holder.mTvAppName.setText(gameInfo.getAppName());
 				holder.mTvClass.setText(gameInfo.getMargeName());

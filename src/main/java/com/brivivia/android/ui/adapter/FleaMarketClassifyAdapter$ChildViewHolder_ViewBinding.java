@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the class name text view by id into the holder.

@@ -62,7 +62,7 @@ public class FleaMarketListAdapter extends BaseRecyclerAdapter<GoodsInfo, FleaMa
         if (itemInfo == null) {
             return;
         }
-        com.bumptech.glide.Glide.with(holder.mIvAppIcon.getContext()).load(itemInfo.getIcon()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
+        com.bumptech.glide.Glide.with(holder.mIvAppIcon.getContext()).load(itemInfo.getIcon()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
         holder.mTvAppName.setText(itemInfo.getGameTitle());
         TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, itemInfo.getGameSuffixLabel());
         holder.mTvAppTypeClass.setText(itemInfo.getClassName());

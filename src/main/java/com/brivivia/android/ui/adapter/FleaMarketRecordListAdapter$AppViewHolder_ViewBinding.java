@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each holder field to its view by id. The string labels the field being looked up.
@@ -23,13 +23,13 @@ public class FleaMarketRecordListAdapter$AppViewHolder_ViewBinding implements Un
       FleaMarketRecordListAdapter.AppViewHolder target, View source) {
     this.target = target;
 
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvServerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_server_name, "field 'mTvServerName'", TextView.class);
-    target.mTvMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mBtnCancel = ViewFinder.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
-    target.mBtnPay = ViewFinder.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvServerName = Utils.findRequiredViewAsType(source, R.id.tv_server_name, "field 'mTvServerName'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
+    target.mBtnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", TextView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class GameCouponStateAdapter extends BaseRecyclerAdapter<AppInfo, GameCou
         // lifecycle rather than any screen's lifecycle.
         com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.binding.ivAppIcon);
         holder.binding.tvAppName.setText(appInfo.getAppName());
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AffairsNotifyButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This class fills each holder field with the view found by id, and a missing view fails with the
@@ -26,12 +26,12 @@ public class GameDetailOpenServerAdapter$ChildViewHolder_ViewBinding implements 
       GameDetailOpenServerAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mViewDividerTop = ViewFinder.findRequiredView(source, R.id.view_divider_top, "field 'mViewDividerTop'");
-    target.mIvPoint = ViewFinder.findRequiredViewAsType(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
-    target.mViewDividerBottom = ViewFinder.findRequiredView(source, R.id.view_divider_bottom, "field 'mViewDividerBottom'");
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mBtnSetNotify = ViewFinder.findRequiredViewAsType(source, R.id.btn_set_notify, "field 'mBtnSetNotify'", AffairsNotifyButton.class);
+    target.mViewDividerTop = Utils.findRequiredView(source, R.id.view_divider_top, "field 'mViewDividerTop'");
+    target.mIvPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
+    target.mViewDividerBottom = Utils.findRequiredView(source, R.id.view_divider_bottom, "field 'mViewDividerBottom'");
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mBtnSetNotify = Utils.findRequiredViewAsType(source, R.id.btn_set_notify, "field 'mBtnSetNotify'", AffairsNotifyButton.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ public class GameDetailRelativeListAdapter extends BaseRecyclerAdapter<AppInfo, 
             holder.mTvGameName.setText("" + info.getAppName());
 
             ((RequestBuilder) Glide.with(holder.mIvIcon.getContext()).load(info.getIcon())
-                    .w0(R.drawable.app_img_default_icon)).into(holder.mIvIcon);
+                    .placeholder(R.drawable.app_img_default_icon)).into(holder.mIvIcon);
 
             holder.mTvWelfareTips.setText("" + info.getSimpleCouponIntro());
             // The tip is hidden when the coupon intro is empty.

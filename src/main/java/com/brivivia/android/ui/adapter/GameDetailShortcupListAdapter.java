@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.brivivia.android.R;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -67,8 +67,8 @@ public class GameDetailShortcupListAdapter extends BaseRecyclerAdapter<ImageInfo
             // url.
             Glide.with(holder.itemView.getContext())
                     .load(TextUtils.isEmpty(info.getMediaSource()) ? info.getBigImageUrl() : info.getMediaThumbL())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.ppx_img_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ppx_img_default_image)
                     .into(holder.mIvShortcup);
             // The trailing padding view shows only after the last item. Both branches are set
             // because holders are recycled.

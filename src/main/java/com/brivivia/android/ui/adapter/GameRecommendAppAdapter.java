@@ -16,7 +16,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.entity.GameRecommendAppInfo;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -42,15 +42,15 @@ public class GameRecommendAppAdapter extends BaseRecyclerAdapter<GameRecommendAp
         // screen's lifecycle.
         Glide.with(BaseApplication.getAppContext())
                 .load(info.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvIcon);
         // The cast holds because items are inflated with the RecyclerView as parent.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (position < getItemCount() - 1)
         {
             // A 15dp gap separates this item from the next one.
-            layoutParams.rightMargin = SdkDeviceUtils.dpToPx(15.0F);
+            layoutParams.rightMargin = DeviceInfoUtils.dpToPx(15.0F);
         } else
         {
             // The margin is reset on the last item because a recycled holder may still carry the

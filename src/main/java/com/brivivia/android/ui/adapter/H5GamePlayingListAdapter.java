@@ -60,7 +60,7 @@ public class H5GamePlayingListAdapter extends BaseRecyclerAdapter<AppInfo, H5Gam
 
         AppInfo item = getItem(position);
         Glide.with(holder.mIvAppIcon.getContext()).load(item.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
         // Keyed by the view's own id and rewritten on every bind, so a recycled icon always points
         // at its current row.

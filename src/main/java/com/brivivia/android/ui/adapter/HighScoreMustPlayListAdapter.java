@@ -148,7 +148,7 @@ public class HighScoreMustPlayListAdapter extends BaseRecyclerAdapter<AppInfo, R
             if (item != null) {
                 Glide.with(holder1.mIvAppIcon.getContext())
                         .load(item.getIcon())
-                        .w0(R.drawable.app_img_default_icon)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(holder1.mIvAppIcon);
                 holder1.mTvGameName.setText("" + item.getGameTitle());
                 TextViewHelper.setTextHideIfEllipsized(holder1.mTvSuffixTag, item.getGameSuffixLabel());
@@ -212,7 +212,7 @@ public class HighScoreMustPlayListAdapter extends BaseRecyclerAdapter<AppInfo, R
 						// poster.
 						Glide.with(holder1.mIvAppIcon.getContext())
 								.load(url)
-								.w0(R.drawable.app_img_default_icon)
+								.placeholder(R.drawable.app_img_default_icon)
 								.into(holder1.mImgVideoPoster);
 					} else {
 						holder1.mImgVideoPoster.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class HomeH5RecommendChildListAdapter extends BaseRecyclerAdapter<AppInfo
             // Concatenating with "" turns the name into text, so a null name shows as "null".
             holder.mTvGameName.setText(data.getAppName() + "");
             // 加载图标
-            Glide.with(holder.mIvIcon.getContext()).load(data.getIcon()).w0(
+            Glide.with(holder.mIvIcon.getContext()).load(data.getIcon()).placeholder(
                     R.drawable.app_img_default_icon).into(holder.mIvIcon);
             // The shared click listener opens whatever this tag holds, so it has to be set on
             // every bind of a recycled row.

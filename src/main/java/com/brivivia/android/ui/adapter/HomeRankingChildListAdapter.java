@@ -58,7 +58,7 @@ public class HomeRankingChildListAdapter extends BaseRecyclerAdapter<AppInfo, Ho
         if (data != null) {
             holder.mTvGameName.setText(data.getAppName() + "");
             // 加载图标
-            Glide.with(holder.mIvIcon.getContext()).load(data.getIcon()).w0(
+            Glide.with(holder.mIvIcon.getContext()).load(data.getIcon()).placeholder(
                     R.drawable.app_img_default_icon).into(holder.mIvIcon);
             // 设置数据
             holder.mBtnMagic.setTag(data);

@@ -74,8 +74,8 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
         loadingView.setVisibility(View.VISIBLE);
         // The loading view hides on both success and failure. Returning false from either callback
         // lets Glide still update the view.
-        Glide.with(mContext).load(image.getBigImageUrl()).w0(
-                R.drawable.ppx_img_default_image).diskCacheStrategy(DiskCacheStrategy.c).m1(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(image.getBigImageUrl()).placeholder(
+                R.drawable.ppx_img_default_image).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -46,7 +46,7 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter<IntegralGoodsIn
             holder.mTvTitle.setText(data.getTitle());
             // 加载图标
             Glide.with(holder.mIvIcon.getContext())
-                    .load(data.getImgurl()).diskCacheStrategy(DiskCacheStrategy.c).w0(
+                    .load(data.getImgurl()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(
                     R.drawable.app_img_default_icon).into(holder.mIvIcon);
 
             holder.mTvExchange.setTag(position);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four TextViews of a ranking row to the holder; unbind releases them.
@@ -22,10 +22,10 @@ public class InviteRankingsListAdapter$ChildViewHolder_ViewBinding implements Un
    public InviteRankingsListAdapter$ChildViewHolder_ViewBinding(InviteRankingsListAdapter.ChildViewHolder target, View source) {
       this.target = target;
       // Each view is looked up by id in the inflated row and cast to the field's type.
-      target.mTvRanking = ViewFinder.findRequiredViewAsType(source, R.id.tv_ranking, "field 'mTvRanking'", TextView.class);
-      target.mTvUsername = ViewFinder.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-      target.mTvRechargeSum = ViewFinder.findRequiredViewAsType(source, R.id.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
-      target.mTvInviteCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_invite_count, "field 'mTvInviteCount'", TextView.class);
+      target.mTvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'mTvRanking'", TextView.class);
+      target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+      target.mTvRechargeSum = Utils.findRequiredViewAsType(source, R.id.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
+      target.mTvInviteCount = Utils.findRequiredViewAsType(source, R.id.tv_invite_count, "field 'mTvInviteCount'", TextView.class);
    }
 
    @Override

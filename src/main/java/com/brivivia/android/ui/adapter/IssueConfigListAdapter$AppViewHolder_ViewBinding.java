@@ -16,7 +16,7 @@ import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve views of a form row to the holder; unbind releases them.
@@ -27,21 +27,21 @@ public class IssueConfigListAdapter$AppViewHolder_ViewBinding implements Unbinde
    @UiThread
    public IssueConfigListAdapter$AppViewHolder_ViewBinding(IssueConfigListAdapter.AppViewHolder target, View source) {
       this.target = target;
-      target.mTvDescTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc_title, "field 'mTvDescTitle'", TextView.class);
-      target.mTvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-      target.mLayoutDesc = ViewFinder.findRequiredViewAsType(source, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
-      target.mTvRequired = ViewFinder.findRequiredViewAsType(source, R.id.tv_required, "field 'mTvRequired'", TextView.class);
-      target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-      target.mIvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+      target.mTvDescTitle = Utils.findRequiredViewAsType(source, R.id.tv_desc_title, "field 'mTvDescTitle'", TextView.class);
+      target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+      target.mLayoutDesc = Utils.findRequiredViewAsType(source, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
+      target.mTvRequired = Utils.findRequiredViewAsType(source, R.id.tv_required, "field 'mTvRequired'", TextView.class);
+      target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+      target.mIvQuestion = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
       // mLayoutEdit and mBtnGetCode are cast to the sdk's AlphaLinearLaoyut and AlphaButton, so
       // the layout must use those classes.
-      target.mLayoutEdit = ViewFinder.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", AlphaLinearLaoyut.class);
-      target.mEtContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-      target.mIvArrowRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right, "field 'mIvArrowRight'", ImageView.class);
-      target.mBtnGetCode = ViewFinder.findRequiredViewAsType(source, R.id.btn_get_code, "field 'mBtnGetCode'", AlphaButton.class);
-      target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+      target.mLayoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", AlphaLinearLaoyut.class);
+      target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+      target.mIvArrowRight = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right, "field 'mIvArrowRight'", ImageView.class);
+      target.mBtnGetCode = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'mBtnGetCode'", AlphaButton.class);
+      target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
       // The bottom line is declared as a plain View, so it is looked up without a type cast.
-      target.mViewBottomLine = ViewFinder.findRequiredView(source, R.id.view_bottom_line, "field 'mViewBottomLine'");
+      target.mViewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'mViewBottomLine'");
    }
 
    @Override

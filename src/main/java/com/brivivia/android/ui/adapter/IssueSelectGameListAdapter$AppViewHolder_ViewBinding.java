@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the icon, name, recent label, checkbox and divider of a game row; unbind releases them.
@@ -23,12 +23,12 @@ public class IssueSelectGameListAdapter$AppViewHolder_ViewBinding implements Unb
    @UiThread
    public IssueSelectGameListAdapter$AppViewHolder_ViewBinding(IssueSelectGameListAdapter.AppViewHolder target, View source) {
       this.target = target;
-      target.mIvAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-      target.mTvAppName = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-      target.mTvRecent = ViewFinder.findRequiredViewAsType(source, R.id.tv_recent, "field 'mTvRecent'", TextView.class);
-      target.mCbCheck = ViewFinder.findRequiredViewAsType(source, R.id.cb_check, "field 'mCbCheck'", CheckBox.class);
+      target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+      target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+      target.mTvRecent = Utils.findRequiredViewAsType(source, R.id.tv_recent, "field 'mTvRecent'", TextView.class);
+      target.mCbCheck = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'mCbCheck'", CheckBox.class);
       // The divider is declared as a plain View, so no type cast is applied.
-      target.mViewDivider = ViewFinder.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+      target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
    }
 
    @Override

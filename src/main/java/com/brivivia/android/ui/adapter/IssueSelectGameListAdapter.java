@@ -48,7 +48,7 @@ public class IssueSelectGameListAdapter extends BaseRecyclerAdapter<IssueSelectI
       IssueSelectInfo info = this.getItem(position);
       // Loading through the application context keeps image requests independent of any activity's
       // lifecycle.
-      Glide.with(BaseApplication.getAppContext()).load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
+      Glide.with(BaseApplication.getAppContext()).load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
       holder.mTvAppName.setText(info.getTitle());
       holder.mTvRecent.setVisibility(info.getRecent()?View.VISIBLE:View.GONE);
       // The check state is set on every bind, so recycled rows never keep an old check.

@@ -38,7 +38,7 @@ public class MakeMoneyOptionListAdapter extends BaseRecyclerAdapter<MakeMoneyOpt
         // For a null item only the background is updated. The other views keep whatever the
         // recycled holder last showed.
         if (dataInfo != null) {
-            Glide.with(holder.mIvIcon.getContext()).m().i(dataInfo.getIcon()).x(R.drawable.app_img_preferential_activity_default_image).into(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext()).asBitmap().load(dataInfo.getIcon()).error(R.drawable.app_img_preferential_activity_default_image).into(holder.mIvIcon);
             holder.mTvIntro.setText(dataInfo.getIntro());
             holder.mTvTitle.setText(dataInfo.getTitle());
             holder.mTvState.setText(dataInfo.getStateDesc());

@@ -85,8 +85,8 @@ public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter<MakeMoneyTaskI
             // stale position.
             holder.mTvOperate.setTag(position);
             holder.mTvOperate.setOnClickListener(clickListener);
-            Glide.with(BaseApplication.getAppContext()).i(dataInfo.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.c).
-                    w0(R.drawable.app_img_default_icon).into(holder.mIvIcon);
+            Glide.with(BaseApplication.getAppContext()).load(dataInfo.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).
+                    placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
         }
     }
 

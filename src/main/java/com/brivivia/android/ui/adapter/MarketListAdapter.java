@@ -43,10 +43,10 @@ public class MarketListAdapter extends BaseRecyclerAdapter<GoodsInfo, MarketList
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         GoodsInfo dataInfo = getItem(position);
-        Glide.with(holder.mIvBanner.getContext()).i(dataInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c).
-                w0(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
-        Glide.with(holder.mIvBanner.getContext()).i(dataInfo.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.c).
-                w0(R.drawable.app_img_default_icon).into(holder.mIvBanner);
+        Glide.with(holder.mIvBanner.getContext()).load(dataInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).
+                placeholder(R.drawable.app_img_default_icon).into(holder.mIvAppIcon);
+        Glide.with(holder.mIvBanner.getContext()).load(dataInfo.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).
+                placeholder(R.drawable.app_img_default_icon).into(holder.mIvBanner);
         holder.mTvTitle.setText(dataInfo.getGoodsTitle());
         // The goods time is in seconds. The 1000L keeps the millisecond product in long
         // arithmetic, so 1700000000 becomes 1700000000000 without int overflow.

@@ -30,8 +30,8 @@ public class MineEntrancesAdapter extends BaseRecyclerAdapter<EntranceInfo, Mine
         if (dataInfo != null) {
             // Appending "" shows a null title as the text "null" rather than clearing the view.
             holder.mTvTitle.setText(dataInfo.getTitle() + "");
-            Glide.with(holder.mIvIcon.getContext()).i(dataInfo.getIcon())
-                     .w0(R.drawable.app_img_default_icon).into(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext()).load(dataInfo.getIcon())
+                     .placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
         }
     }
 

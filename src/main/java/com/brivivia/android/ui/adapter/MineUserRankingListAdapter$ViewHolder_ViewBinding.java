@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MineUserRankingListAdapter$ViewHolder_ViewBinding implements Unbinder  {
     public MineUserRankingListAdapter.ViewHolder target;
@@ -19,11 +19,11 @@ public class MineUserRankingListAdapter$ViewHolder_ViewBinding implements Unbind
     public  MineUserRankingListAdapter$ViewHolder_ViewBinding(MineUserRankingListAdapter. ViewHolder target, View source) {
         this.target = target;
 
-        target.mLayoutItemRoot = ViewFinder.findRequiredView(source, R.id.layout_item_root, "field 'mLayoutItemRoot'");
-        target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mIvIconBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon_bg, "field 'mIvIconBg'", ImageView.class);
-        target.mTvSort = ViewFinder.findRequiredViewAsType(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mLayoutItemRoot = Utils.findRequiredView(source, R.id.layout_item_root, "field 'mLayoutItemRoot'");
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mIvIconBg = Utils.findRequiredViewAsType(source, R.id.iv_icon_bg, "field 'mIvIconBg'", ImageView.class);
+        target.mTvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

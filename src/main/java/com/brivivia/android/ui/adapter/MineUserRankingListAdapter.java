@@ -58,8 +58,8 @@ public class MineUserRankingListAdapter extends BaseRecyclerAdapter<UserRankingI
         if (item != null) {
             Glide.with(holder.itemView.getContext())
                     .load(item.getUserHeadUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_ic_head_default)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_ic_head_default)
                     .into(holder.mIvIcon);
             // Concatenation makes a String; a null name shows as the text "null".
             holder.mTvTitle.setText(item.getUserName() + "");

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChildViewHolder's fields from the inflated item. Each id must exist in
@@ -23,10 +23,10 @@ public class Mock1ListAdapter$ChildViewHolder_ViewBinding implements Unbinder  {
     public  Mock1ListAdapter$ChildViewHolder_ViewBinding(Mock1ListAdapter. ChildViewHolder target, View source) {
         this.target = target;
 
-        target.mIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvIntro = ViewFinder.findRequiredViewAsType(source, R.id.tv_intro, "field 'mTvIntro'", TextView.class);
-        target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'mTvIntro'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class Mock1ListAdapter extends BaseRecyclerAdapter<StrategyInfo, Mock1Lis
         if (itemInfo != null) {
             // 贴图
             Glide.with(holder.mIvBanner.getContext()).load(itemInfo.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_preferential_activity_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_preferential_activity_default_image)
                     .into(holder.mIvBanner);
 
             // 简介

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChildViewHolder's fields from the inflated item. Each id must exist in
@@ -23,10 +23,10 @@ public class Mock2ListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
     public  Mock2ListAdapter$ChildViewHolder_ViewBinding(Mock2ListAdapter. ChildViewHolder target, View source) {
         this.target = target;
 
-        target.mViewTopLine = ViewFinder.findRequiredView(source, R.id.view_top_line, "field 'mViewTopLine'");
-        target.mIvDecorate = ViewFinder.findRequiredViewAsType(source, R.id.iv_decorate, "field 'mIvDecorate'", ImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+        target.mViewTopLine = Utils.findRequiredView(source, R.id.view_top_line, "field 'mViewTopLine'");
+        target.mIvDecorate = Utils.findRequiredViewAsType(source, R.id.iv_decorate, "field 'mIvDecorate'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class Mock2ListAdapter extends BaseRecyclerAdapter<BannerInfo, Mock2ListA
         if (itemInfo != null) {
             // 贴图
             Glide.with(BaseApplication.getAppContext()).load(itemInfo.getImageUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_preferential_activity_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_preferential_activity_default_image)
                     .into(holder.mIvBanner);
             // 标题
             if (1 == itemInfo.getType2()) {

@@ -84,7 +84,7 @@ public class Mock3ListAdapter extends BaseRecyclerAdapter<MockGameActivityInfo, 
         if (itemInfo != null) {
             // 游戏应用图标
             Glide.with(holder.binding.appIcon.getContext()).load(itemInfo.getApp().getIconUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.appIcon);
             /*
                 活动标签

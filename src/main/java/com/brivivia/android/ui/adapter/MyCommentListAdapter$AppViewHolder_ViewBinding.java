@@ -15,7 +15,7 @@ import com.brivivia.android.ui.widget.ExpandTextView;
 import com.brivivia.android.ui.widget.gridpic.NineGridlayout;
 import com.brivivia.android.ui2.syritia.widget.SyritiaUserImageView;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns each AppViewHolder field by view id from the inflated row. The class given in each call

@@ -38,7 +38,7 @@ import app.common.UserViewHelper;
 
 import app.dialog5.ConfirmDialog;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import app.util.BroadcastHelper;
 import app.util.ToastUtils;
@@ -228,11 +228,11 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
             if (appInfo != null) {
                 holder.mIvIcon.setVisibility(View.VISIBLE);
                 holder.mIvUserhead.setVisibility(View.GONE);
-                com.bumptech.glide.b_2.E(BaseApplication.getAppContext())
-                        .i(appInfo.getIcon())
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .w0(R.drawable.app_img_default_icon)
-                        .k1(holder.mIvIcon);
+                com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                        .load(appInfo.getIcon())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
+                        .into(holder.mIvIcon);
                 holder.mTvGameName.setText(appInfo.getAppName());
                 holder.mTvGameClassName.setText(appInfo.getClassName());
             }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.button.MagicButton;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the five ViewHolder fields from app_item_my_games by view id and clears them in unbind.

@@ -64,10 +64,10 @@ public class MyGamesListAdapter extends BaseRecyclerAdapter<AppInfo, MyGamesList
             //游戏名
             holder.mTvGameName.setText(mInfo.getAppName()+"");
             //游戏Icon
-            com.bumptech.glide.b_2.E(holder.mIvIcon.getContext())
-                    .i(mInfo.getIcon())
-                    .w0(R.drawable.app_img_default_icon)
-                    .k1(holder.mIvIcon);
+            com.bumptech.glide.Glide.with(holder.mIvIcon.getContext())
+                    .load(mInfo.getIcon())
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.mIvIcon);
             //游戏分类
             holder.mTvClassty.setText(mInfo.getClassName()+"");
             //游戏文件大小

@@ -12,7 +12,7 @@ import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the AppViewHolder view fields from the item view; each lookup fails when the id is missing
@@ -26,12 +26,12 @@ public class MyIssueListAdapter$AppViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_number, "field 'mTvNumber'", TextView.class);
-    target.mTvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mBtnCopy = ViewFinder.findRequiredViewAsType(source, R.id.btn_copy, "field 'mBtnCopy'", AlphaButton.class);
-    target.mLayoutMore = ViewFinder.findRequiredViewAsType(source, R.id.layout_more, "field 'mLayoutMore'", AlphaLinearLaoyut.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTvNumber'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mBtnCopy = Utils.findRequiredViewAsType(source, R.id.btn_copy, "field 'mBtnCopy'", AlphaButton.class);
+    target.mLayoutMore = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'mLayoutMore'", AlphaLinearLaoyut.class);
   }
 
   @Override

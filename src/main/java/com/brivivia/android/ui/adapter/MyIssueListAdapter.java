@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.IssueResultInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -95,7 +95,7 @@ public class MyIssueListAdapter extends BaseRecyclerAdapter<IssueResultInfo, MyI
     private void showDetail(View view) {
         IssueResultInfo info = (IssueResultInfo) view.getTag();
         if (info != null) {
-            AppNavigator.openWeb(info.getUrl(), "详情", getFullPageSource());
+            ActivityNavigator.openWeb(info.getUrl(), "详情", getFullPageSource());
         }
     }
 

@@ -14,7 +14,7 @@ import com.brivivia.android.ui.widget.container.PersonalMedalHView;
 import com.brivivia.android.ui2.syritia.widget.SyritiaUserImageView;
 import com.brivivia.android.ui2.syritia.widget.SmallSyritiaUserNameTitleView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Runs on a header layout rather than the whole item, so ids are resolved only inside that layout.
@@ -30,11 +30,11 @@ public class MyQaListAdapter$UserInfoHoler_ViewBinding implements Unbinder {
 
     // Each lookup stands alone, so the order of these lookups does not need to match the field
     // order.
-    target.mIvUserHead = ViewFinder.findRequiredViewAsType(source, R.id.rl_user_img, "field 'mIvUserHead'", SyritiaUserImageView.class);
-    target.mTvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", SmallSyritiaUserNameTitleView.class);
-    target.mLayoutHeadCommon = ViewFinder.findRequiredViewAsType(source, R.id.layout_head_common, "field 'mLayoutHeadCommon'", LinearLayout.class);
-    target.mIvMoreMenu = ViewFinder.findRequiredViewAsType(source, R.id.iv_more_menu, "field 'mIvMoreMenu'", ImageView.class);
-    target.rvPersonalMedal = ViewFinder.findRequiredViewAsType(source, R.id.rv_personal_medal, "field 'rvPersonalMedal'", PersonalMedalHView.class);
+    target.mIvUserHead = Utils.findRequiredViewAsType(source, R.id.rl_user_img, "field 'mIvUserHead'", SyritiaUserImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", SmallSyritiaUserNameTitleView.class);
+    target.mLayoutHeadCommon = Utils.findRequiredViewAsType(source, R.id.layout_head_common, "field 'mLayoutHeadCommon'", LinearLayout.class);
+    target.mIvMoreMenu = Utils.findRequiredViewAsType(source, R.id.iv_more_menu, "field 'mIvMoreMenu'", ImageView.class);
+    target.rvPersonalMedal = Utils.findRequiredViewAsType(source, R.id.rv_personal_medal, "field 'rvPersonalMedal'", PersonalMedalHView.class);
   }
 
   @Override

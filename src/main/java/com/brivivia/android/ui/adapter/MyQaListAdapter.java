@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.AnswerInfo;
 import com.brivivia.android.common.entity.QaInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.data.loader.PraiseLoader;
 import com.brivivia.android.ui.widget.container.PersonalMedalHView;
 import com.brivivia.android.ui2.complaint.ComplaintMenuDialog;
@@ -40,7 +40,7 @@ import app.util.ToastUtils;
 
 import app.support.AppContext;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 功能：我的提问、我的回答
@@ -184,7 +184,7 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
             @Override
             public void onClick(View v) {
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getUserId())) {
-                    AppNavigator.openPersonalCenter(userInfo.getUserId());
+                    ActivityNavigator.openPersonalCenter(userInfo.getUserId());
                 }
             }
         });
@@ -238,7 +238,7 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
                 // Logged-out users are sent to login, and no request is made.
                 if (!UserSession.isLoggedIn()) {
                     ToastUtils.showShortToast("请先登录");
-                    AppNavigator.openLogin();
+                    ActivityNavigator.openLogin();
                     return;
                 }
                 AnswerInfo info = (AnswerInfo) v.getTag(R.id.common_item_id);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six ViewHolder fields to views in the row and clears them again on unbind.
@@ -22,12 +22,12 @@ public class MyReportListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyReportListAdapter$ViewHolder_ViewBinding(MyReportListAdapter.ViewHolder target, View view) {
         this.target = target;
         // Each view is looked up by its id in the row; the quoted text names the target field.
-        target.mTvAppName = ViewFinder.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        target.mTvAccount = ViewFinder.findRequiredViewAsType(view, R.id.tv_account, "field 'mTvAccount'", TextView.class);
-        target.mTvPlatform = ViewFinder.findRequiredViewAsType(view, R.id.tv_platform, "field 'mTvPlatform'", TextView.class);
-        target.mTvUrl = ViewFinder.findRequiredViewAsType(view, R.id.tv_url, "field 'mTvUrl'", TextView.class);
-        target.mTvDiscount = ViewFinder.findRequiredViewAsType(view, R.id.tv_discount, "field 'mTvDiscount'", TextView.class);
-        target.mTvContact = ViewFinder.findRequiredViewAsType(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
+        target.mTvAppName = Utils.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        target.mTvAccount = Utils.findRequiredViewAsType(view, R.id.tv_account, "field 'mTvAccount'", TextView.class);
+        target.mTvPlatform = Utils.findRequiredViewAsType(view, R.id.tv_platform, "field 'mTvPlatform'", TextView.class);
+        target.mTvUrl = Utils.findRequiredViewAsType(view, R.id.tv_url, "field 'mTvUrl'", TextView.class);
+        target.mTvDiscount = Utils.findRequiredViewAsType(view, R.id.tv_discount, "field 'mTvDiscount'", TextView.class);
+        target.mTvContact = Utils.findRequiredViewAsType(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine AppViewHolder fields to views in the inflated row and releases them on unbind.
@@ -24,15 +24,15 @@ public class MyTreasureTradeRecordAdapter$AppViewHolder_ViewBinding implements U
     @UiThread
     public MyTreasureTradeRecordAdapter$AppViewHolder_ViewBinding(MyTreasureTradeRecordAdapter.AppViewHolder target, View view) {
         this.target = target;
-        target.mIvIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvProductCode = ViewFinder.findRequiredViewAsType(view, R.id.tv_product_open_num, "field 'mTvProductCode'", TextView.class);
-        target.mTvBuyNum = ViewFinder.findRequiredViewAsType(view, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.mTvProgress = ViewFinder.findRequiredViewAsType(view, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-        target.mTvStatus = ViewFinder.findRequiredViewAsType(view, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mClCheckDetail = ViewFinder.findRequiredViewAsType(view, R.id.cl_check_detail, "field 'mClCheckDetail'", ConstraintLayout.class);
-        target.mTvSuffixTag = ViewFinder.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvProductCode = Utils.findRequiredViewAsType(view, R.id.tv_product_open_num, "field 'mTvProductCode'", TextView.class);
+        target.mTvBuyNum = Utils.findRequiredViewAsType(view, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(view, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mClCheckDetail = Utils.findRequiredViewAsType(view, R.id.cl_check_detail, "field 'mClCheckDetail'", ConstraintLayout.class);
+        target.mTvSuffixTag = Utils.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

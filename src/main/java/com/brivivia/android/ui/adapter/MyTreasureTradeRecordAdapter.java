@@ -47,7 +47,7 @@ public class MyTreasureTradeRecordAdapter extends BaseRecyclerAdapter<SeizeTreas
         if (appInfo == null) {
             return;
         }
-        Glide.with(BaseApplication.getAppContext()).load(appInfo.getProductIcon()).w0(R.drawable.app_img_default_icon).into(holder.mIvIcon);
+        Glide.with(BaseApplication.getAppContext()).load(appInfo.getProductIcon()).placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
         holder.mTvTitle.setText(appInfo.getGameTitle());
         TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, appInfo.getGameSuffixLabel());
         holder.mTvProductCode.setText(String.valueOf(appInfo.getOpenIssue()));

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds the four NewGameListAdapter fields on top of the common-part bindings.
@@ -21,10 +21,10 @@ public class NewGameListAdapter$AppViewHolder_ViewBinding extends AppListCommonP
         super(target, view);
         // Kept in its own field so the parent binding keeps its own target.
         this.target4 = target;
-        target.mViewDividerTop = ViewFinder.findRequiredView(view, R.id.view_divider_top, "field 'mViewDividerTop'");
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mLayoutTop = ViewFinder.findRequiredViewAsType(view, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
-        target.mTvOpenTime = ViewFinder.findRequiredViewAsType(view, R.id.tv_open_time, "field 'mTvOpenTime'", TextView.class);
+        target.mViewDividerTop = Utils.findRequiredView(view, R.id.view_divider_top, "field 'mViewDividerTop'");
+        target.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mLayoutTop = Utils.findRequiredViewAsType(view, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
+        target.mTvOpenTime = Utils.findRequiredViewAsType(view, R.id.tv_open_time, "field 'mTvOpenTime'", TextView.class);
     }
 
     @Override // com.brivivia.android.ui.adapter.AppListCommonPartAdapter$CommonViewHolder_ViewBinding, butterknife.Unbinder

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds the rank and padding views on top of the common-part bindings.
@@ -21,9 +21,9 @@ public class NewGameOnewWeekListAdapter$ViewHolder_ViewBinding extends AppListCo
         super(target, view);
         // Separate from the parent's target so each class clears only its own fields.
         this.target5 = target;
-        target.mLayoutRootView = ViewFinder.findRequiredView(view, R.id.layout_root_view, "field 'mLayoutRootView'");
-        target.ivSort = ViewFinder.findRequiredViewAsType(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
-        target.tvSort = ViewFinder.findRequiredViewAsType(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
+        target.mLayoutRootView = Utils.findRequiredView(view, R.id.layout_root_view, "field 'mLayoutRootView'");
+        target.ivSort = Utils.findRequiredViewAsType(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+        target.tvSort = Utils.findRequiredViewAsType(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
     }
 
     @Override // com.brivivia.android.ui.adapter.AppListCommonPartAdapter$CommonViewHolder_ViewBinding, butterknife.Unbinder

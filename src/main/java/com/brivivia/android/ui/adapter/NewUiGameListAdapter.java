@@ -52,7 +52,7 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
             // stopped before new text is set.
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(currentInfo.getAppName());
-            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(holder.binding.layoutGameItem.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGameItem.ivIcon);
             bindTips(holder, currentInfo);
             bindClassName(holder, currentInfo);
             TextViewHelper.setDiscountText(holder.binding.layoutGameItem.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());

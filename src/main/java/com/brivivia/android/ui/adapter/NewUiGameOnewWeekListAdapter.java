@@ -35,7 +35,7 @@ public class NewUiGameOnewWeekListAdapter extends BaseScrollTextAdapter<AppInfo,
         if (currentInfo != null) {
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(currentInfo.getAppName());
-            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
             bindTips(holder, currentInfo);
             bindClassName(holder, currentInfo);
             TextViewHelper.setDiscountText(holder.binding.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());

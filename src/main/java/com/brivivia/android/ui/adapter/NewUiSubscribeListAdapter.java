@@ -60,7 +60,7 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
             // Counts below 1 hide the reservation label, though its text is still set.
             holder.binding.layoutGameItem.tvReserveCount.setVisibility(warmCount < 1 ? 8 : 0);
             holder.binding.layoutGameItem.tvReserveCount.setText(AppUtils.formatCount(warmCount) + "人预约");
-            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(holder.binding.layoutGameItem.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGameItem.ivIcon);
             bindTips(holder, currentInfo);
             bindClassName(holder, currentInfo);
             TextViewHelper.setDiscountText(holder.binding.layoutGameItem.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());

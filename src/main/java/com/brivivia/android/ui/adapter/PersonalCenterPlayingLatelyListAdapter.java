@@ -30,7 +30,7 @@ public class PersonalCenterPlayingLatelyListAdapter extends
         AppInfo data = getItem(position);
         if (data != null) {
             holder.mTvGameName.setText("" + data.getAppName());
-            Glide.with(holder.mIvIcon.getContext()).load(data.getIcon()).w0(R.drawable.app_img_default_icon).into(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext()).load(data.getIcon()).placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
 
             // The game is stored on the button's tag before its state is refreshed.
             // refreshButtonState takes no arguments, so keep this order.

@@ -22,8 +22,8 @@ import com.brivivia.android.databinding.AppItemPersonalModuleNewBinding;
 import com.brivivia.android.ui.fragment.HomeMineNewFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,11 +55,11 @@ public class PesonalModuleListAdapter extends BaseRecyclerAdapter<PersonalMouleI
         if (itemData == null) {
             return;
         }
-        b_2.E(holder.binding.ivIcon.getContext())
-                .i(itemData.getIcon())
-                .r(h_2.c)
-                .w0(R.drawable.app_img_default_icon)
-                .k1(holder.binding.ivIcon);
+        Glide.with(holder.binding.ivIcon.getContext())
+                .load(itemData.getIcon())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(holder.binding.ivIcon);
         // Both branches set visibility because rows are recycled. A title hidden for an earlier
         // item must be shown again.
         if (TextUtils.isEmpty(itemData.getTitle())) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.button.MagicButton;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayingGameAdapter$AppViewHolder_ViewBinding implements Unbinder {
   public PlayingGameAdapter.AppViewHolder target;
@@ -22,14 +22,14 @@ public class PlayingGameAdapter$AppViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by id inside source. The string names the field being filled.
-    target.mIvAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mBtnMagic = ViewFinder.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-    target.mTvAppName = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-    target.mTvClassName = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-    target.mTvFileSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-    target.mViewDivider = ViewFinder.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
-    target.mTvSuffixTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
-    target.mViewLine = ViewFinder.findRequiredView(source, R.id.line1, "field 'mViewLine'");
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+    target.mTvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+    target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mTvSuffixTag = Utils.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.line1, "field 'mViewLine'");
   }
 
   @Override

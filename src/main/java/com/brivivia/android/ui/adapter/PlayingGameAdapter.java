@@ -17,8 +17,8 @@ import com.brivivia.android.ui.widget.button.MagicButton;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.TextViewHelper;
 
@@ -41,11 +41,11 @@ public class PlayingGameAdapter extends BaseRecyclerAdapter<AppInfo, PlayingGame
         if (itemData == null) {
             return;
         }
-        b_2.E(BaseApplication.a())
-                .i(itemData.getIcon())
-                .r(h_2.c)
-                .w0(R.drawable.app_img_default_icon)
-                .k1(holder.mIvAppIcon);
+        Glide.with(BaseApplication.getAppContext())
+                .load(itemData.getIcon())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(holder.mIvAppIcon);
         // Set on every bind so a recycled row never keeps the previous item's key.
         holder.itemView.setTag(itemData.getAnimKey());
         holder.mTvAppName.setText(itemData.getGameTitle());

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PreferentialActivitiesListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public PreferentialActivitiesListAdapter.ChildViewHolder target;
@@ -21,10 +21,10 @@ public class PreferentialActivitiesListAdapter$ChildViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.mViewTopLine = ViewFinder.findRequiredView(source, R.id.view_top_line, "field 'mViewTopLine'");
-    target.mIvDecorate = ViewFinder.findRequiredViewAsType(source, R.id.iv_decorate, "field 'mIvDecorate'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+    target.mViewTopLine = Utils.findRequiredView(source, R.id.view_top_line, "field 'mViewTopLine'");
+    target.mIvDecorate = Utils.findRequiredViewAsType(source, R.id.iv_decorate, "field 'mIvDecorate'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
   }
 
   @Override

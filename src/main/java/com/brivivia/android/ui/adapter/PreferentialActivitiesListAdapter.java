@@ -17,8 +17,8 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 
@@ -63,11 +63,11 @@ public class PreferentialActivitiesListAdapter extends BaseRecyclerAdapter<Banne
             return;
         }
         // 显示配图
-        b_2.E(BaseApplication.a())
-                .i(itemData.getImageUrl())
-                .r(h_2.c)
-                .w0(R.drawable.app_img_preferential_activity_default_image)
-                .k1(holder.mIvBanner);
+        Glide.with(BaseApplication.getAppContext())
+                .load(itemData.getImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_preferential_activity_default_image)
+                .into(holder.mIvBanner);
 
         // A type2 of 1 shows the title, and any other value shows the date. Prefixing an empty
         // string turns a null title into "null".

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views by id. Every lookup is required, so a layout missing one of these ids
@@ -25,13 +25,13 @@ public class QAListAdapter$AppViewHolder_ViewBinding implements Unbinder {
   public QAListAdapter$AppViewHolder_ViewBinding(QAListAdapter.AppViewHolder target, View source) {
     this.target = target;
 
-    target.mTvAsk = ViewFinder.findRequiredViewAsType(source, R.id.tv_ask, "field 'mTvAsk'", TextView.class);
-    target.mTvAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer, "field 'mTvAnswer'", TextView.class);
-    target.mLayoutAnswer = ViewFinder.findRequiredViewAsType(source, R.id.layout_answer, "field 'mLayoutAnswer'", LinearLayout.class);
-    target.mTvAnswerCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer_count, "field 'mTvAnswerCount'", TextView.class);
-    target.mTvAnswerTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer_tips, "field 'mTvAnswerTips'", TextView.class);
-    target.mIvQuestionMoreMenu = ViewFinder.findRequiredViewAsType(source, R.id.iv_question_more_menu, "field 'mIvQuestionMoreMenu'", ImageView.class);
-    target.mIvAnswerMoreMenu = ViewFinder.findRequiredViewAsType(source, R.id.iv_answer_more_menu, "field 'mIvAnswerMoreMenu'", ImageView.class);
+    target.mTvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'mTvAsk'", TextView.class);
+    target.mTvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'mTvAnswer'", TextView.class);
+    target.mLayoutAnswer = Utils.findRequiredViewAsType(source, R.id.layout_answer, "field 'mLayoutAnswer'", LinearLayout.class);
+    target.mTvAnswerCount = Utils.findRequiredViewAsType(source, R.id.tv_answer_count, "field 'mTvAnswerCount'", TextView.class);
+    target.mTvAnswerTips = Utils.findRequiredViewAsType(source, R.id.tv_answer_tips, "field 'mTvAnswerTips'", TextView.class);
+    target.mIvQuestionMoreMenu = Utils.findRequiredViewAsType(source, R.id.iv_question_more_menu, "field 'mIvQuestionMoreMenu'", ImageView.class);
+    target.mIvAnswerMoreMenu = Utils.findRequiredViewAsType(source, R.id.iv_answer_more_menu, "field 'mIvAnswerMoreMenu'", ImageView.class);
   }
 
   @Override

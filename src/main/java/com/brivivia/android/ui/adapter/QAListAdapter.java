@@ -21,7 +21,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * 问答列表

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views by id. Each lookup is required, so a layout lacking one fails when the
@@ -25,12 +25,12 @@ public class RechargeRankingsListAdapter$ChildViewHolder_ViewBinding implements 
       RechargeRankingsListAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mTvRanking = ViewFinder.findRequiredViewAsType(source, R.id.tv_ranking, "field 'mTvRanking'", TextView.class);
-    target.mTvUsername = ViewFinder.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-    target.mTvRechargeSum = ViewFinder.findRequiredViewAsType(source, R.id.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
+    target.mTvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'mTvRanking'", TextView.class);
+    target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+    target.mTvRechargeSum = Utils.findRequiredViewAsType(source, R.id.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
     // Bound as a plain View, so the layout may use any view type for this id.
-    target.mLayoutVipGrade = ViewFinder.findRequiredView(source, R.id.layout_vip_grade, "field 'mLayoutVipGrade'");
-    target.mIvVipGrade = ViewFinder.findRequiredViewAsType(source, R.id.iv_vip_grade, "field 'mIvVipGrade'", ImageView.class);
+    target.mLayoutVipGrade = Utils.findRequiredView(source, R.id.layout_vip_grade, "field 'mLayoutVipGrade'");
+    target.mIvVipGrade = Utils.findRequiredViewAsType(source, R.id.iv_vip_grade, "field 'mIvVipGrade'", ImageView.class);
   }
 
   @Override

@@ -72,8 +72,8 @@ public class RecycleAltAdapter extends BaseRecyclerAdapter<RecycleAltAccountInfo
             // lifecycle.
             Glide.with(BaseApplication.getAppContext())
                     .load(appInfo.getIconUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.mIvAppIcon);
             holder.mTvAppName.setText(appInfo.getAppName() + "");
             TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, appInfo.getSuffixTag());

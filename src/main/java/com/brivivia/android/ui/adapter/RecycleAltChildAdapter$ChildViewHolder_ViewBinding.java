@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views by id. Each lookup is required, so a layout lacking one fails when the
@@ -25,13 +25,13 @@ public class RecycleAltChildAdapter$ChildViewHolder_ViewBinding implements Unbin
       RecycleAltChildAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTotalMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_money, "field 'mTvTotalMoney'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'mTvTotalMoney'", TextView.class);
     // The view for this id must be an AlphaButton, or the typed lookup fails.
-    target.mBtnOperate = ViewFinder.findRequiredViewAsType(source, R.id.btn_operate, "field 'mBtnOperate'", AlphaButton.class);
-    target.mTvOverTimeTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_overtime_tip, "field 'mTvOverTimeTip'", TextView.class);
+    target.mBtnOperate = Utils.findRequiredViewAsType(source, R.id.btn_operate, "field 'mBtnOperate'", AlphaButton.class);
+    target.mTvOverTimeTip = Utils.findRequiredViewAsType(source, R.id.tv_overtime_tip, "field 'mTvOverTimeTip'", TextView.class);
     // Bound as a plain View, so any view type works here.
-    target.mViewLine = ViewFinder.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
   }
 
   @Override

@@ -55,8 +55,8 @@ public class SearchSaleAppAdapter extends BaseRecyclerAdapter<SaleAppInfo, Searc
         SaleAppInfo appInfo = getItem(position);
         // The load uses the row's own context, so Glide ties the request to the lifecycle that
         // owns that view.
-        Glide.with(holder.itemView.getContext()).load(appInfo.getIconUrl()).diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.ppx_img_default_icon).l().into(holder.ivIcon);
+        Glide.with(holder.itemView.getContext()).load(appInfo.getIconUrl()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.ppx_img_default_icon).centerCrop().into(holder.ivIcon);
         holder.tvAppName.setText(appInfo.getGameTitle());
         TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, appInfo.getGameSuffixLabel());
         // The class name goes through the width-dependent helper with 40 as its argument, while

@@ -57,7 +57,7 @@ public class SeizeTreasureEntranceListAdapter extends BaseRecyclerAdapter<SeizeT
         // previous item.
         if (info != null) {
             Glide.with(holder.mIvIcon.getContext())
-                    .m().load(info.getProductIcon()).x(R.drawable.app_img_preferential_activity_default_image).into(holder.mIvIcon);
+                    .asBitmap().load(info.getProductIcon()).error(R.drawable.app_img_preferential_activity_default_image).into(holder.mIvIcon);
             // Concatenating with "" turns a null title into the text "null" instead of passing
             // null to setText.
             holder.mTvTitle.setText(info.getGameTitle() + "");

@@ -59,8 +59,8 @@ public class SelectGameListAdapter extends BaseRecyclerAdapter<AppInfo, SelectGa
         // does not cancel it when an activity or fragment stops.
         Glide.with(BaseApplication.getInstance())
                 .load(appInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
 
         holder.mTvAppName.setText(appInfo.getGameTitle());

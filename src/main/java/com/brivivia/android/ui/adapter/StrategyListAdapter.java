@@ -54,8 +54,8 @@ public class StrategyListAdapter extends BaseRecyclerAdapter<StrategyInfo, Strat
         if (info != null) {
             Glide.with(holder.mIvBanner.getContext())
                     .load(info.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_preferential_activity_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_preferential_activity_default_image)
                     .into(holder.mIvBanner);
             // Concatenating with "" turns a null intro into the text "null".
             holder.mTvIntro.setText(info.getSimpleDesc() + "");

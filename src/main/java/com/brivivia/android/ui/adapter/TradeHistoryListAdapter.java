@@ -28,7 +28,7 @@ import app.dialog5.ConfirmDialog;
 import app.presenter2.GoodsListPresenter2;
 import app.support.AppContext;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -79,10 +79,10 @@ public class TradeHistoryListAdapter
 
         // Loading through the application context means the load is not tied to the activity's
         // lifecycle.
-        Glide.with(BaseApplication.a())
+        Glide.with(BaseApplication.getAppContext())
                 .load(info.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon).into(holder.ivBanner);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon).into(holder.ivBanner);
         holder.tvTitle.setText(info.getGoodsTitle());
 
         // A new formatter is created on each bind. The goods time is in seconds. For example,

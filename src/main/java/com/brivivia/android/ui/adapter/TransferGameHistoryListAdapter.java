@@ -33,7 +33,7 @@ public class TransferGameHistoryListAdapter extends BaseRecyclerAdapter<Transfer
         if (appInfo != null) {
             Glide.with(holder.binding.inGameIcon.getContext())
                     .load(appInfo.getIcon())
-                    .w0(R.drawable.app_img_default_icon)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.inGameIcon);
             holder.binding.inGameText.setText(appInfo.getGameTitle());
             TextViewHelper.setTextHideIfEllipsized(holder.binding.suffixTagText, appInfo.getGameSuffixLabel());

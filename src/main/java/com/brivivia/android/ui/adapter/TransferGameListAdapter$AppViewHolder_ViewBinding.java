@@ -14,7 +14,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.TagInfosLayout;
 import com.brivivia.android.ui.widget.TagsLayout;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each holder view from its id in source, and unbind nulls them all again. One instance
@@ -30,15 +30,15 @@ public class TransferGameListAdapter$AppViewHolder_ViewBinding implements Unbind
 
     // Each line depends only on its own id and field, so their order does not matter. The class
     // argument must match the view type used in the layout.
-    target.mIvAppIcon = f_2.f(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mLayoutScore = f_2.f(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
-    target.mTvScore = f_2.f(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-    target.mTagInfosLayout = f_2.f(source, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-    target.mTagsLayout = f_2.f(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-    target.mTvClass = f_2.f(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
-    target.mTvFileSize = f_2.f(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-    target.mTvGameName = f_2.f(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mTvSuffixTag = f_2.f(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mLayoutScore = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+    target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+    target.mTagInfosLayout = Utils.findRequiredViewAsType(source, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+    target.mTagsLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+    target.mTvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
+    target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvSuffixTag = Utils.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
   }
 
   @Override

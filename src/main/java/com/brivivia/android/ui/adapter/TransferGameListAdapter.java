@@ -50,9 +50,9 @@ public class TransferGameListAdapter extends BaseRecyclerAdapter<AppInfo, Transf
         // rather than the hosting screen's.
         Glide
                 .with(BaseApplication.getAppContext())
-                .i(info.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .load(info.getIcon())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
         TextViewHelper.bindScore(holder.mLayoutScore, holder.mTvScore, info);
         holder.mTvGameName.setText(info.getGameTitle());

@@ -13,7 +13,7 @@ import com.brivivia.android.common.entity.TransferSchemeInfo;
 import com.brivivia.android.databinding.AppItemTransferSchemeBinding;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * Lists transfer schemes, each with a checkbox. The row whose id matches selectedScheme is

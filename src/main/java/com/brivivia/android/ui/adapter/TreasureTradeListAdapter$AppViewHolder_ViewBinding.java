@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five holder views from their ids, and unbind nulls them again. Each instance can be
@@ -25,11 +25,11 @@ public class TreasureTradeListAdapter$AppViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mIvIcon = f_2.f(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = f_2.f(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvBuyNum = f_2.f(source, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
-    target.mTvDay = f_2.f(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
-    target.mTvTime = f_2.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ public class TreasureTradeListAdapter extends BaseRecyclerAdapter<SeizeTreasureB
         if (user != null) {
             Glide
                     .with(holder.mIvIcon.getContext())
-                    .i(user.getUidToutiao())
-                    .w0(R.drawable.app_img_default_icon)
+                    .load(user.getUidToutiao())
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.mIvIcon);
             holder.mTvName.setText(user.getUserName());
         }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six holder views from their ids, and unbind nulls them again. Each instance can be
@@ -25,12 +25,12 @@ public class TreasureTradeOldListAdapter$AppViewHolder_ViewBinding implements Un
       TreasureTradeOldListAdapter.AppViewHolder target, View source) {
     this.target = target;
 
-    target.mIvIcon = f_2.f(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = f_2.f(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvUserName = f_2.f(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mTvWinNum = f_2.f(source, R.id.tv_win_num, "field 'mTvWinNum'", TextView.class);
-    target.mTvBuyNum = f_2.f(source, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
-    target.mTvDate = f_2.f(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvWinNum = Utils.findRequiredViewAsType(source, R.id.tv_win_num, "field 'mTvWinNum'", TextView.class);
+    target.mTvBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'mTvBuyNum'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
   }
 
   @Override

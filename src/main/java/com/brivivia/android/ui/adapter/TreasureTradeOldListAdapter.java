@@ -41,8 +41,8 @@ public class TreasureTradeOldListAdapter extends BaseRecyclerAdapter<SeizeTreasu
         // the game list.
         Glide
                 .with(holder.mIvIcon.getContext())
-                .i(info.getProductIcon())
-                .w0(R.drawable.app_img_default_icon)
+                .load(info.getProductIcon())
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvIcon);
         // For example, issue 12 shows "12期". A null value would be concatenated as "null".
         holder.mTvName.setText(info.getOpenIssue() + "期");

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six holder views from their ids, and unbind nulls them again. Each instance can be
@@ -25,12 +25,12 @@ public class TrendDealAdapter$AppViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivBanner = f_2.f(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
-    target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = f_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvMoney = f_2.f(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvAppName = f_2.f(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-    target.tvClassName = f_2.f(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
   }
 
   @Override

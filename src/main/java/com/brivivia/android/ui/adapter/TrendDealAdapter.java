@@ -52,10 +52,10 @@ public class TrendDealAdapter extends BaseRecyclerAdapter<GoodsInfo, TrendDealAd
         // placed in ivBanner.
         Glide
                 .with(BaseApplication.getAppContext())
-                .i(info.getImgUrl())
-                .M0(new BannerBitmapTransform(BaseApplication.getAppContext(), AppUtils.dpToPx(138.0F), AppUtils.dpToPx(78.0F)))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .load(info.getImgUrl())
+                .transform(new BannerBitmapTransform(BaseApplication.getAppContext(), AppUtils.dpToPx(138.0F), AppUtils.dpToPx(78.0F)))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.ivBanner);
         holder.tvTitle.setText(info.getGoodsTitle());
         // getGoodsTime is in seconds, and the long literal keeps the multiply in long. For

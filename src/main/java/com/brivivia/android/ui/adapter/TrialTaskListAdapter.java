@@ -61,8 +61,8 @@ public class TrialTaskListAdapter extends BaseRecyclerAdapter<TrialTaskListInfo,
             // Loads with the application context, so the request is not tied to the hosting
             // screen's lifecycle.
             com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(info.getImgUrl()) //加载图片
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.mIvIcon);
         }
 

@@ -18,7 +18,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.MedalInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -58,11 +58,11 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter<UserRankingInfo,
             holder.mTvName.setText(info.getUserName());
 
             Glide.with(context)//加载图片
-                    .m()
+                    .asBitmap()
                     .load(info.getUserHeadUrl())
-                    .w0(R.drawable.app_ic_head_default)
-                    .x(R.drawable.app_ic_head_default)
-                    .l()
+                    .placeholder(R.drawable.app_ic_head_default)
+                    .error(R.drawable.app_ic_head_default)
+                    .centerCrop()
                     .into(holder.mIvIcon);
 
             // The displayed rank is position + 2, so the first row shows 2.

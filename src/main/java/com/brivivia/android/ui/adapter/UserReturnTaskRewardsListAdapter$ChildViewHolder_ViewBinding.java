@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four view fields from the item layout and clears them again on unbind.
@@ -25,10 +25,10 @@ public class UserReturnTaskRewardsListAdapter$ChildViewHolder_ViewBinding implem
     this.target = target;
 
     // The string names the field for the lookup's error text.
-    target.mTvOperate = ViewFinder.findRequiredView(source, R.id.tv_operate, "field 'mTvOperate'", AlphaButton.class);
-    target.mTvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvProgress = ViewFinder.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-    target.mTvDesc = ViewFinder.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvOperate = Utils.findRequiredView(source, R.id.tv_operate, "field 'mTvOperate'", AlphaButton.class);
+    target.mTvTitle = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvProgress = Utils.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    target.mTvDesc = Utils.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ import app.common.TextViewHelper;
 import app.util.BroadcastHelper;
 import app.util.ToastUtils;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 游戏视频 Adapter
@@ -106,8 +106,8 @@ public class VideoListAdapter extends BaseRecyclerAdapter<AppInfo, VideoListAdap
         }
         Glide.with(BaseApplication.getAppContext())
                 .load(info.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.mIvAppIcon);
 
         TextViewHelper.bindScore(holder.mLayoutScore, holder.mTvScore, info);

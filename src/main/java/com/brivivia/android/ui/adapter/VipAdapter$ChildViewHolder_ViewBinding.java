@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the two text fields of VipAdapter.ChildViewHolder.
@@ -22,8 +22,8 @@ public class VipAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public VipAdapter$ChildViewHolder_ViewBinding(VipAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mTvLevel = ViewFinder.findRequiredView(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvPayMoney = ViewFinder.findRequiredView(source, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
+    target.mTvLevel = Utils.findRequiredView(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvPayMoney = Utils.findRequiredView(source, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.brivivia.android.ui.widget.container.CouponListVView;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's four views and sends both clickable ones to onViewClicked. unbind reverses
@@ -38,29 +38,29 @@ public class AppCouponListDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn' and method 'onViewClicked'");
-		target.mTvTitleTextBtn = ViewFinder.castView(view, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn'", AlphaButton.class);
+		view = Utils.findRequiredView(source, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn' and method 'onViewClicked'");
+		target.mTvTitleTextBtn = Utils.castView(view, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn'", AlphaButton.class);
 		// The raw view is kept so unbind can detach its listener after the target's fields are
 		// nulled.
 		viewTitleTextBtn = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
 		// The title text view is bound as a field only and gets no click handler.
-		target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro' and method 'onViewClicked'");
-		target.mIvTitleCouponIntro = ViewFinder.castView(view, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro'", AlphaImageView.class);
+		target.mTvTitlebarName = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro' and method 'onViewClicked'");
+		target.mIvTitleCouponIntro = Utils.castView(view, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro'", AlphaImageView.class);
 		viewTitleCouponIntro = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		target.mCollectionCoupon = ViewFinder.findRequiredViewAsType(source, R.id.collection_coupon, "field 'mCollectionCoupon'", CouponListVView.class);
+		target.mCollectionCoupon = Utils.findRequiredViewAsType(source, R.id.collection_coupon, "field 'mCollectionCoupon'", CouponListVView.class);
 	}
 
 	@Override

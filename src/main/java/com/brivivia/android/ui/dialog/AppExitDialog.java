@@ -25,7 +25,7 @@ import app.exposure.BoxEventTracker;
 import app.common.AppUtils;
 import app.config.SdkContext;
 import app.ui.PresenterDialog;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -141,8 +141,8 @@ public class AppExitDialog extends PresenterDialog {
                 if (!TextUtils.isEmpty(btnTitle)) {
                     mTvActivitiesBtn.setText(btnTitle);
                 }
-                Glide.E(SdkContext.getAppContext()).i(info.getIcon())
-                        .w0(R.drawable.app_img_default_icon)
+                Glide.with(SdkContext.getAppContext()).load(info.getIcon())
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(mIvActivitiesIcon);
             } else {
                 mLlActivities.setVisibility(View.GONE);
@@ -160,8 +160,8 @@ public class AppExitDialog extends PresenterDialog {
                 if (!TextUtils.isEmpty(btnTitle)) {
                     mTvAppBtn.setText(btnTitle);
                 }
-                Glide.E(SdkContext.getAppContext()).i(info.getIcon())
-                        .w0(R.drawable.app_img_default_icon)
+                Glide.with(SdkContext.getAppContext()).load(info.getIcon())
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(mIvAppIcon);
             } else {
                 mLlGame.setVisibility(View.GONE);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight view fields and four click targets: both rows, cancel and confirm. All clicks go to
@@ -40,43 +40,43 @@ public class AppExitDialog_ViewBinding implements Unbinder {
 
 		View view;
 		// The description string names the field and the method this view serves.
-		view = ViewFinder.findRequiredView(source, R.id.ll_activities, "field 'mLlActivities' and method 'onViewClicked'");
-		target.mLlActivities = ViewFinder.castView(view, R.id.ll_activities, "field 'mLlActivities'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_activities, "field 'mLlActivities' and method 'onViewClicked'");
+		target.mLlActivities = Utils.castView(view, R.id.ll_activities, "field 'mLlActivities'", LinearLayout.class);
 		viewActivities = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		target.mIvActivitiesIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_activities_icon, "field 'mIvActivitiesIcon'", ImageView.class);
-		target.mTvActivitiesTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_activities_tips, "field 'mTvActivitiesTips'", TextView.class);
-		target.mTvActivitiesBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_activities_btn, "field 'mTvActivitiesBtn'", TextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.ll_game, "field 'mLlGame' and method 'onViewClicked'");
-		target.mLlGame = ViewFinder.castView(view, R.id.ll_game, "field 'mLlGame'", LinearLayout.class);
+		target.mIvActivitiesIcon = Utils.findRequiredViewAsType(source, R.id.iv_activities_icon, "field 'mIvActivitiesIcon'", ImageView.class);
+		target.mTvActivitiesTips = Utils.findRequiredViewAsType(source, R.id.tv_activities_tips, "field 'mTvActivitiesTips'", TextView.class);
+		target.mTvActivitiesBtn = Utils.findRequiredViewAsType(source, R.id.tv_activities_btn, "field 'mTvActivitiesBtn'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_game, "field 'mLlGame' and method 'onViewClicked'");
+		target.mLlGame = Utils.castView(view, R.id.ll_game, "field 'mLlGame'", LinearLayout.class);
 		viewGame = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		target.mIvAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-		target.mTvAppTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_tips, "field 'mTvAppTips'", TextView.class);
-		target.mTvAppBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_btn, "field 'mTvAppBtn'", TextView.class);
+		target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+		target.mTvAppTips = Utils.findRequiredViewAsType(source, R.id.tv_app_tips, "field 'mTvAppTips'", TextView.class);
+		target.mTvAppBtn = Utils.findRequiredViewAsType(source, R.id.tv_app_btn, "field 'mTvAppBtn'", TextView.class);
 		// Cancel and confirm have no field on the dialog. They are kept here only so unbind can
 		// clear their listeners.
-		view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
 		viewCancel = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
 		viewConfirm = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.PickerView;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both pickers and the two buttons. Both buttons route to onClick.
@@ -35,22 +35,22 @@ public class AreaSelectDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mPvProvince = ViewFinder.findRequiredViewAsType(source, R.id.app_pv_province, "field 'mPvProvince'", PickerView.class);
-		target.mPvCity = ViewFinder.findRequiredViewAsType(source, R.id.app_pv_city, "field 'mPvCity'", PickerView.class);
+		target.mPvProvince = Utils.findRequiredViewAsType(source, R.id.app_pv_province, "field 'mPvProvince'", PickerView.class);
+		target.mPvCity = Utils.findRequiredViewAsType(source, R.id.app_pv_city, "field 'mPvCity'", PickerView.class);
 		// The description string names the field and the method this view serves.
-		view = ViewFinder.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
-		target.mTvConfirm = ViewFinder.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
+		target.mTvConfirm = Utils.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
 		viewConfirm = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onClick(view);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
-		target.mTvCancel = ViewFinder.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
+		target.mTvCancel = Utils.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
 		viewCancel = view;
-		view.setOnClickListener(new ClickCallback() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onClick(view);

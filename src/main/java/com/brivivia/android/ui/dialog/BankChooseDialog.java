@@ -84,7 +84,7 @@ public class BankChooseDialog extends Dialog {
         int height = mBankList.size() > 6 ? (AppUtils.dpToPx(50.5f) * 6 + AppUtils.dpToPx(10.0f)) : LinearLayout.LayoutParams.WRAP_CONTENT;
         ((LinearLayout.LayoutParams)mRecyclerView.getLayoutParams()).height = height;
 
-        mAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2<BankInfo>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<BankInfo>() {
             @Override
             public void onItemClick(int relPos, BankInfo info) {
                 // The listener may be null; the dialog still closes after a pick.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 
 import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BankChooseDialog's title and list fields and wires the cancel button to the dialog's
@@ -54,10 +54,10 @@ public class BankChooseDialog_ViewBinding implements Unbinder {
     @UiThread
     public BankChooseDialog_ViewBinding(final BankChooseDialog dialog, View view) {
         this.target = dialog;
-        dialog.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        dialog.mRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        dialog.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        dialog.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 
-        cancelView = ViewFinder.findRequiredView(view, R.id.tv_cancel, "method 'onClick'");
+        cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onClick'");
         // Clicks pass through DebouncedClickListener before reaching the dialog's onClick.
         cancelView.setOnClickListener(new DebouncedClickListener() {
             @Override

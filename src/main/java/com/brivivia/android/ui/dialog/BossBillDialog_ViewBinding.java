@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BossBillDialog's three views. No click listeners are set here, because the dialog
@@ -47,13 +47,13 @@ public class BossBillDialog_ViewBinding implements Unbinder {
     @UiThread
     public BossBillDialog_ViewBinding(final BossBillDialog target, View source) {
         this.target = target;
-        target.mIvClose = ViewFinder.findRequiredView(source,
+        target.mIvClose = Utils.findRequiredView(source,
                 R.id.iv_close, "field 'mIvClose'");
-        target.mLayoutContent = ViewFinder.findRequiredView(source,
+        target.mLayoutContent = Utils.findRequiredView(source,
                 R.id.layout_content, "field 'mLayoutContent'");
         // The WebView sits under the tv_msg id; the typed lookup checks that the view really is a
         // WebView.
-        target.mWebView = ViewFinder.findRequiredViewAsType(source,
+        target.mWebView = Utils.findRequiredViewAsType(source,
                 R.id.tv_msg, "field 'mWebView'", WebView.class);
     }
 }

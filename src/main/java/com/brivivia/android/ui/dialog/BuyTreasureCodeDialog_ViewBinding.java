@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and routes the eight clickable ones to its onClick. unbind undoes both
@@ -58,85 +58,85 @@ public class BuyTreasureCodeDialog_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once, then cast to its field type, so one lookup serves
     // both the field and the listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onClick'");
-    target.mBtnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onClick'");
+    target.mBtnCancel = Utils.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", ImageView.class);
     btnCancelView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_num_down, "field 'mTvNumDown' and method 'onClick'");
-    target.mTvNumDown = ViewFinder.castView(view, R.id.tv_num_down, "field 'mTvNumDown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_down, "field 'mTvNumDown' and method 'onClick'");
+    target.mTvNumDown = Utils.castView(view, R.id.tv_num_down, "field 'mTvNumDown'", TextView.class);
     tvNumDownView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The input field, cost and count labels, description and icon are bound without listeners.
-    target.mEtNumBySelect = ViewFinder.findRequiredViewAsType(source, R.id.et_num_by_select, "field 'mEtNumBySelect'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_num_up, "field 'mTvNumUp' and method 'onClick'");
-    target.mTvNumUp = ViewFinder.castView(view, R.id.tv_num_up, "field 'mTvNumUp'", TextView.class);
+    target.mEtNumBySelect = Utils.findRequiredViewAsType(source, R.id.et_num_by_select, "field 'mEtNumBySelect'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_up, "field 'mTvNumUp' and method 'onClick'");
+    target.mTvNumUp = Utils.castView(view, R.id.tv_num_up, "field 'mTvNumUp'", TextView.class);
     tvNumUpView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bt_num_5, "field 'mBtNum5' and method 'onClick'");
-    target.mBtNum5 = ViewFinder.castView(view, R.id.bt_num_5, "field 'mBtNum5'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_num_5, "field 'mBtNum5' and method 'onClick'");
+    target.mBtNum5 = Utils.castView(view, R.id.bt_num_5, "field 'mBtNum5'", Button.class);
     btNum5View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bt_num_10, "field 'mBtNum10' and method 'onClick'");
-    target.mBtNum10 = ViewFinder.castView(view, R.id.bt_num_10, "field 'mBtNum10'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_num_10, "field 'mBtNum10' and method 'onClick'");
+    target.mBtNum10 = Utils.castView(view, R.id.bt_num_10, "field 'mBtNum10'", Button.class);
     btNum10View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bt_num_50, "field 'mBtNum50' and method 'onClick'");
-    target.mBtNum50 = ViewFinder.castView(view, R.id.bt_num_50, "field 'mBtNum50'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_num_50, "field 'mBtNum50' and method 'onClick'");
+    target.mBtNum50 = Utils.castView(view, R.id.bt_num_50, "field 'mBtNum50'", Button.class);
     btNum50View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bt_num_100, "field 'mBtNum100' and method 'onClick'");
-    target.mBtNum100 = ViewFinder.castView(view, R.id.bt_num_100, "field 'mBtNum100'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_num_100, "field 'mBtNum100' and method 'onClick'");
+    target.mBtNum100 = Utils.castView(view, R.id.bt_num_100, "field 'mBtNum100'", Button.class);
     btNum100View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTvNeedCostIntegral = ViewFinder.findRequiredViewAsType(source, R.id.tv_need_cost_integral, "field 'mTvNeedCostIntegral'", TextView.class);
-    target.mTvSurpluslNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_surplusl_num, "field 'mTvSurpluslNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.bt_buy, "field 'mBtBuy' and method 'onClick'");
-    target.mBtBuy = ViewFinder.castView(view, R.id.bt_buy, "field 'mBtBuy'", AlphaButton.class);
+    target.mTvNeedCostIntegral = Utils.findRequiredViewAsType(source, R.id.tv_need_cost_integral, "field 'mTvNeedCostIntegral'", TextView.class);
+    target.mTvSurpluslNum = Utils.findRequiredViewAsType(source, R.id.tv_surplusl_num, "field 'mTvSurpluslNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_buy, "field 'mBtBuy' and method 'onClick'");
+    target.mBtBuy = Utils.castView(view, R.id.bt_buy, "field 'mBtBuy'", AlphaButton.class);
     btBuyView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTvNeedCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_need_coin, "field 'mTvNeedCoin'", TextView.class);
-    target.mTvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvNeedCoin = Utils.findRequiredViewAsType(source, R.id.tv_need_coin, "field 'mTvNeedCoin'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
   @Override

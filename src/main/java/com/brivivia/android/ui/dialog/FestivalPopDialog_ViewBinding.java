@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of FestivalPopDialog and sends their clicks to onClick. It keeps the views
@@ -43,10 +43,10 @@ public class FestivalPopDialog_ViewBinding implements Unbinder
 
         View view;
         // The description names both the field and the method bound to this id.
-        view = ViewFinder.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
-        target.mIvImage = ViewFinder.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
+        target.mIvImage = Utils.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
         imageView = view;
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -54,10 +54,10 @@ public class FestivalPopDialog_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-        target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         closeView = view;
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -65,12 +65,12 @@ public class FestivalPopDialog_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cb_choose, "field 'mCbChoose' and method 'onClick'");
-        target.mCbChoose = ViewFinder.castView(view, R.id.cb_choose, "field 'mCbChoose'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_choose, "field 'mCbChoose' and method 'onClick'");
+        target.mCbChoose = Utils.castView(view, R.id.cb_choose, "field 'mCbChoose'", CheckBox.class);
         chooseView = view;
         // The checkbox click also reaches onClick, where it hits the default branch and does
         // nothing.
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

@@ -80,7 +80,7 @@ public class FullActivityDialog extends PresenterDialog {
         JumpInfo jumpInfo = AppConfig.actInfo.getJumpData();
         // Requested against the application context so the load is not tied to the caller's
         // lifecycle.
-        Glide.with(BaseApplication.getAppContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.c).y1();
+        Glide.with(BaseApplication.getAppContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
         Logger2.logDebug(TAG, "=====>全屏活动弹窗，type = " + type + "， imgUrl=" + imageUrl);
         FullActivityDialog dialog = null;
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -166,11 +166,11 @@ public class FullActivityDialog extends PresenterDialog {
                 Glide.with(binding.image)
                         .asGif()
                         .load(imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .G0(true)
-                        .w0(R.color.ppx_view_transparent)
-                        .x(R.color.ppx_view_transparent)
-                        .S0(new RequestListener<GifDrawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .skipMemoryCache(true)
+                        .placeholder(R.color.ppx_view_transparent)
+                        .error(R.color.ppx_view_transparent)
+                        .addListener(new RequestListener<GifDrawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                 // Returning false keeps Glide's own failure handling, so the error
@@ -211,9 +211,9 @@ public class FullActivityDialog extends PresenterDialog {
                 // A still image stays until the user taps it or the close button.
                 Glide.with(binding.image)
                         .load(imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.color.ppx_view_transparent)
-                        .x(R.color.ppx_view_transparent)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.color.ppx_view_transparent)
+                        .error(R.color.ppx_view_transparent)
                         .into(binding.image);
             }
 

@@ -27,7 +27,7 @@ import com.brivivia.android.ui.adapter.GameRecommendGiftAdapter;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ScoreInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.common.AppUtils;
 import app.common.GrayscaleHelper;
@@ -190,15 +190,15 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
         mRvGift.setFocusable(false);
         mRvGift.setLayoutManager(createLayoutManager());
         // 13 dp is converted to pixels before it goes to the adapter.
-        giftAdapter = new GameRecommendGiftAdapter(false, SdkDeviceUtils.dpToPx(13.0F));
+        giftAdapter = new GameRecommendGiftAdapter(false, DeviceInfoUtils.dpToPx(13.0F));
         mRvGift.setAdapter(giftAdapter);
 
         // 游戏icon
-        com.bumptech.glide.b_2.E(BaseApplication.getAppContext())
-                .i(appInfo.getIcon())
-                .r(com.bumptech.glide.load.engine.h_2.c)
-                .w0(R.drawable.app_img_default_icon)
-                .k1(mIvGameIcon);
+        com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                .load(appInfo.getIcon())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(mIvGameIcon);
 
         // 游戏名字
         mTvGameName.setText(appInfo.getAppName());

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the close text and the code list. The dialog registers its listener itself.
@@ -29,8 +29,8 @@ public class GameRecommendGiftCodeDialog_ViewBinding implements Unbinder {
   public GameRecommendGiftCodeDialog_ViewBinding(GameRecommendGiftCodeDialog target, View source) {
     this.target = target;
 
-    target.mTvClose = ViewFinder.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
-    target.mRvGiftCode = ViewFinder.findRequiredViewAsType(source, R.id.rv_data_list, "field 'mRvGiftCode'", RecyclerView.class);
+    target.mTvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    target.mRvGiftCode = Utils.findRequiredViewAsType(source, R.id.rv_data_list, "field 'mRvGiftCode'", RecyclerView.class);
   }
 
   /**

@@ -148,8 +148,8 @@ public class IntegralGoodsDialog extends Dialog implements View.OnClickListener 
         // Content is filled after super.show(), so every show reflects the current goods.
         super.show();
         if (goods != null) {
-            Glide.with(iconView.getContext()).load(goods.getImgurl()).diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon).into(iconView);
+            Glide.with(iconView.getContext()).load(goods.getImgurl()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon).into(iconView);
             titleView.setText(goods.getTitle());
             String tip = "积分";
             if (goods.getType5() == 5) {//如果福利币兑换

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import viewbinder.ClickCallback;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three buttons to target.onClick. All three ids must exist in the layout, or
@@ -36,25 +36,25 @@ public class ModifyUserPhotoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
     viewTakePhoto = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
     viewAlbum = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyTreasureCodeDialog_ViewBinding implements Unbinder {
   public MyTreasureCodeDialog target;
@@ -25,7 +25,7 @@ public class MyTreasureCodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // tv_my_code must exist under the decor view and be a TextView, or binding fails.
-    target.mTvMyCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_code, "field 'mTvMyCode'", TextView.class);
+    target.mTvMyCode = Utils.findRequiredViewAsType(source, R.id.tv_my_code, "field 'mTvMyCode'", TextView.class);
   }
 
   @Override

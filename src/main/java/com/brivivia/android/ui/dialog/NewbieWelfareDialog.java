@@ -28,7 +28,7 @@ import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.common.helper.TimerManager;
 import com.brivivia.sdk.common.entity.HomeFloatInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import analytics.Analytics;
 
@@ -249,8 +249,8 @@ public class NewbieWelfareDialog extends PresenterDialog implements View.OnClick
      */
     public final void adjustImageSize(int parentWidth, int parentHeight) {
         Logger2.logDebug(TAG,"parentWidth="+parentWidth+",parentHeight="+parentHeight);
-        int visibleMargin = SdkDeviceUtils.dpToPx(20);//设计图左右上面间距
-        int tvTop = SdkDeviceUtils.dpToPx(76);//设计图，关闭右边文字高度
+        int visibleMargin = DeviceInfoUtils.dpToPx(20);//设计图左右上面间距
+        int tvTop = DeviceInfoUtils.dpToPx(76);//设计图，关闭右边文字高度
 
         int bottomClose = tvTop*2;
 

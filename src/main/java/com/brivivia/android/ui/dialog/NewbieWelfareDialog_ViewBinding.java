@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects NewbieWelfareDialog's view fields and click handling to its layout; unbind() undoes
@@ -44,34 +44,34 @@ public class NewbieWelfareDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
-        target.mIvImage = ViewFinder.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
+        target.mIvImage = Utils.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
         ivImageView = view;
         // Image and close taps both go to the same target.onClick, which tells them apart by view
         // id.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-        target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         ivCloseView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // These views are only assigned and get no listeners.
-        target.mPpxTvNoRemind = ViewFinder.findRequiredViewAsType(source, R.id.ppx_tv_no_remind, "field 'mPpxTvNoRemind'", TextView.class);
-        target.mPpxCbNoRemind = ViewFinder.findRequiredViewAsType(source, R.id.ppx_cb_no_remind, "field 'mPpxCbNoRemind'", CheckBox.class);
-        target.mTvTimerHour = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer_hour, "field 'mTvTimerHour'", TextView.class);
-        target.mTvTimerMinute = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer_minute, "field 'mTvTimerMinute'", TextView.class);
-        target.mTvTimerSecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer_second, "field 'mTvTimerSecond'", TextView.class);
-        target.mPpxBaseFl = ViewFinder.findRequiredViewAsType(source, R.id.ppx_base_fl, "field 'mPpxBaseFl'", RelativeLayout.class);
-        target.mTimeCountdownLayout = ViewFinder.findRequiredViewAsType(source, R.id.time_countdown, "field 'mTimeCountdownLayout'", LinearLayout.class);
+        target.mPpxTvNoRemind = Utils.findRequiredViewAsType(source, R.id.ppx_tv_no_remind, "field 'mPpxTvNoRemind'", TextView.class);
+        target.mPpxCbNoRemind = Utils.findRequiredViewAsType(source, R.id.ppx_cb_no_remind, "field 'mPpxCbNoRemind'", CheckBox.class);
+        target.mTvTimerHour = Utils.findRequiredViewAsType(source, R.id.tv_timer_hour, "field 'mTvTimerHour'", TextView.class);
+        target.mTvTimerMinute = Utils.findRequiredViewAsType(source, R.id.tv_timer_minute, "field 'mTvTimerMinute'", TextView.class);
+        target.mTvTimerSecond = Utils.findRequiredViewAsType(source, R.id.tv_timer_second, "field 'mTvTimerSecond'", TextView.class);
+        target.mPpxBaseFl = Utils.findRequiredViewAsType(source, R.id.ppx_base_fl, "field 'mPpxBaseFl'", RelativeLayout.class);
+        target.mTimeCountdownLayout = Utils.findRequiredViewAsType(source, R.id.time_countdown, "field 'mTimeCountdownLayout'", LinearLayout.class);
     }
 
     @Override

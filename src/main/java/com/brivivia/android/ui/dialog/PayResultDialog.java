@@ -32,7 +32,6 @@ import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.activity.BindPhoneActivity;
@@ -210,7 +209,7 @@ public class PayResultDialog extends MessageDialog implements View.OnClickListen
     public void onPayPending() {
         querying = false;
         showState(STATE_QUERY_FAILED);
-        tvTips.setText(ResourceIds.StringIds.queryRetryTip);
+        tvTips.setText(R.string.queryRetryTip);
         // Tapping the tip retries the query. restartQuery() removes this listener again, so a
         // later failure state does not keep it.
         tvTips.setOnClickListener(new View.OnClickListener() {
@@ -297,7 +296,7 @@ public class PayResultDialog extends MessageDialog implements View.OnClickListen
         } else if (v == contactServiceButton) {
             // 点击联系客服
             activity.startActivity(new Intent(activity, ServiceDialogActivity.class));
-            activity.overridePendingTransition(ResourceIds.DimenIds.dialogEnter, 0);
+            activity.overridePendingTransition(R.anim.dialogEnter, 0);
             dismiss();
             if (finishOnClose) {
                 activity.finish();
@@ -326,7 +325,7 @@ public class PayResultDialog extends MessageDialog implements View.OnClickListen
         bannerLayout.setVisibility(View.VISIBLE);
         Glide.with(getContext())
                 .load(imageUrl)
-                .w0(R.drawable.ppx_img_bg_default_icon)
+                .placeholder(R.drawable.ppx_img_bg_default_icon)
                 .into(bannerImage);
         bannerLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ import app.common.GrayscaleHelper;
 import app.log.Logger2;
 import app.report.SdkEvents;
 import app.ui.PresenterDialog;
-import app.util.MessageBus;
+import app.util.EventBus;
 
 /**
  * Full-screen promotion banner dialog. The image is sized from the banner's width and height
@@ -107,13 +107,13 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
             Analytics.onEvent("NEW_ACTION_CLICK_CLOSE_NEWBIE_WELFARE_DIALOG");
             dismiss();
             SdkEvents.trackPromotionClick("未登录建联弹窗-关闭");
-            MessageBus.post("MSG_SHOW_PROMOTION_HD_FLOAT", true);
+            EventBus.post("MSG_SHOW_PROMOTION_HD_FLOAT", true);
 
         } else if (id == R.id.iv_image) {
             // Banner点击
             onBannerClick();
             SdkEvents.trackPromotionClick("盒子未登录建联弹窗");
-            MessageBus.post("MSG_SHOW_PROMOTION_HD_FLOAT", true);
+            EventBus.post("MSG_SHOW_PROMOTION_HD_FLOAT", true);
 
         } else if (id == R.id.ppx_tv_no_remind) {
             // Tapping the label toggles the box, and the box's listener then saves the preference.
@@ -247,10 +247,10 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
         // The passed drawable shows at once, and the request below then loads bannerInfo.getIcon()
         // into the same view.
         mIvImage.setImageDrawable(iconDrawable);
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.E(BaseApplication.getAppContext())
-                .i(bannerInfo.getIcon()).w0(R.drawable.app_img_default_icon))
-                .x(R.drawable.app_img_default_icon))
-                .r(com.bumptech.glide.load.engine.h_2.c)).k1(mIvImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                .load(bannerInfo.getIcon()).placeholder(R.drawable.app_img_default_icon))
+                .error(R.drawable.app_img_default_icon))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(mIvImage);
         mIvImage.setOnClickListener(this);
 
         // The preference follows every change of the box, including toggles from the label tap.

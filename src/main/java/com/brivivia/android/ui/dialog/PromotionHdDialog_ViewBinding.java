@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PromotionHdDialog's views by id. Clicks on the image, the close button and the no-remind
@@ -60,31 +60,31 @@ public class PromotionHdDialog_ViewBinding implements Unbinder {
     @UiThread
     public PromotionHdDialog_ViewBinding(final PromotionHdDialog promotionHdDialog, View view) {
         this.target = promotionHdDialog;
-        View ivImage = ViewFinder.findRequiredView(view, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
-        promotionHdDialog.mIvImage = ViewFinder.castView(ivImage, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        View ivImage = Utils.findRequiredView(view, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
+        promotionHdDialog.mIvImage = Utils.castView(ivImage, R.id.iv_image, "field 'mIvImage'", ImageView.class);
         this.imageView = ivImage;
-        ivImage.setOnClickListener(new ClickCallback() {
+        ivImage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 promotionHdDialog.onClick(clicked);
             }
         });
-        View ivClose = ViewFinder.findRequiredView(view, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-        promotionHdDialog.mIvClose = ViewFinder.castView(ivClose, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        View ivClose = Utils.findRequiredView(view, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+        promotionHdDialog.mIvClose = Utils.castView(ivClose, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         this.closeView = ivClose;
-        ivClose.setOnClickListener(new ClickCallback() {
+        ivClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 promotionHdDialog.onClick(clicked);
             }
         });
-        promotionHdDialog.mCheckBoxNoRemind = ViewFinder.findRequiredViewAsType(view, R.id.ppx_cb_no_remind, "field 'mCheckBoxNoRemind'", CheckBox.class);
-        promotionHdDialog.mLayoutNoRemind = ViewFinder.findRequiredViewAsType(view, R.id.layout_no_remind, "field 'mLayoutNoRemind'", RelativeLayout.class);
-        promotionHdDialog.mFrameLayoutBase = ViewFinder.findRequiredViewAsType(view, R.id.ppx_base_fl, "field 'mFrameLayoutBase'", FrameLayout.class);
+        promotionHdDialog.mCheckBoxNoRemind = Utils.findRequiredViewAsType(view, R.id.ppx_cb_no_remind, "field 'mCheckBoxNoRemind'", CheckBox.class);
+        promotionHdDialog.mLayoutNoRemind = Utils.findRequiredViewAsType(view, R.id.layout_no_remind, "field 'mLayoutNoRemind'", RelativeLayout.class);
+        promotionHdDialog.mFrameLayoutBase = Utils.findRequiredViewAsType(view, R.id.ppx_base_fl, "field 'mFrameLayoutBase'", FrameLayout.class);
         // The no-remind text only gets a click handler. It has no field on the dialog.
-        View tvNoRemind = ViewFinder.findRequiredView(view, R.id.ppx_tv_no_remind, "method 'onClick'");
+        View tvNoRemind = Utils.findRequiredView(view, R.id.ppx_tv_no_remind, "method 'onClick'");
         this.noRemindView = tvNoRemind;
-        tvNoRemind.setOnClickListener(new ClickCallback() {
+        tvNoRemind.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 promotionHdDialog.onClick(clicked);

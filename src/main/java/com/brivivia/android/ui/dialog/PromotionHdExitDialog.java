@@ -28,7 +28,7 @@ import java.util.List;
 
 import analytics.Analytics;
 import app.common.GrayscaleHelper;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.log.Logger2;
 import app.base.BaseBusPresenter;
 import app.report.SdkEvents;
@@ -197,7 +197,7 @@ public class PromotionHdExitDialog extends PresenterDialog implements View.OnCli
             dismiss();
         }
         setupWindow();
-        com.bumptech.glide.b_2.E(BaseApplication.getAppContext()).i(this.bannerInfo.getIcon()).w0(R.drawable.app_img_default_icon).x(R.drawable.app_img_default_icon).r(com.bumptech.glide.load.engine.h_2.c).k1(this.mIvImage);
+        com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(this.bannerInfo.getIcon()).placeholder(R.drawable.app_img_default_icon).error(R.drawable.app_img_default_icon).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(this.mIvImage);
         this.mIvImage.setOnClickListener(this);
     }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the exit dialog's base frame, image and close views. Image and close clicks are routed to
@@ -51,26 +51,26 @@ public class PromotionHdExitDialog_ViewBinding implements Unbinder {
     @UiThread
     public PromotionHdExitDialog_ViewBinding(final PromotionHdExitDialog promotionHdExitDialog, View view) {
         this.target = promotionHdExitDialog;
-        View ivImage = ViewFinder.findRequiredView(view, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
-        promotionHdExitDialog.mIvImage = ViewFinder.castView(ivImage, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        View ivImage = Utils.findRequiredView(view, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
+        promotionHdExitDialog.mIvImage = Utils.castView(ivImage, R.id.iv_image, "field 'mIvImage'", ImageView.class);
         this.imageView = ivImage;
-        ivImage.setOnClickListener(new ClickCallback() {
+        ivImage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 promotionHdExitDialog.onClick(clicked);
             }
         });
         // The description names the field and handler that depend on this id.
-        View ivClose = ViewFinder.findRequiredView(view, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-        promotionHdExitDialog.mIvClose = ViewFinder.castView(ivClose, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        View ivClose = Utils.findRequiredView(view, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+        promotionHdExitDialog.mIvClose = Utils.castView(ivClose, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         this.closeView = ivClose;
-        ivClose.setOnClickListener(new ClickCallback() {
+        ivClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 promotionHdExitDialog.onClick(clicked);
             }
         });
         // The base frame is only assigned, and no click handling is attached.
-        promotionHdExitDialog.mFrameLayoutBase = ViewFinder.findRequiredViewAsType(view, R.id.ppx_base_fl, "field 'mFrameLayoutBase'", FrameLayout.class);
+        promotionHdExitDialog.mFrameLayoutBase = Utils.findRequiredViewAsType(view, R.id.ppx_base_fl, "field 'mFrameLayoutBase'", FrameLayout.class);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RecSaveCardDialog's buttons, bottom spacer, button row and coupon texts. Both buttons
@@ -58,29 +58,29 @@ public class RecSaveCardDialog_ViewBinding implements Unbinder {
     public RecSaveCardDialog_ViewBinding(final RecSaveCardDialog recSaveCardDialog, View view) {
         this.target = recSaveCardDialog;
         // The description names the field and handler that depend on this id.
-        View btnCancel = ViewFinder.findRequiredView(view, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
-        recSaveCardDialog.mBtnCancel = ViewFinder.castView(btnCancel, R.id.btn_cancel, "field 'mBtnCancel'", AlphaButton.class);
+        View btnCancel = Utils.findRequiredView(view, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
+        recSaveCardDialog.mBtnCancel = Utils.castView(btnCancel, R.id.btn_cancel, "field 'mBtnCancel'", AlphaButton.class);
         this.cancelView = btnCancel;
-        btnCancel.setOnClickListener(new ClickCallback() {
+        btnCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 recSaveCardDialog.onViewClicked(clicked);
             }
         });
-        View btnConfirm = ViewFinder.findRequiredView(view, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-        recSaveCardDialog.mBtnConfirm = ViewFinder.castView(btnConfirm, R.id.btn_confirm, "field 'mBtnConfirm'", AlphaButton.class);
+        View btnConfirm = Utils.findRequiredView(view, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+        recSaveCardDialog.mBtnConfirm = Utils.castView(btnConfirm, R.id.btn_confirm, "field 'mBtnConfirm'", AlphaButton.class);
         this.confirmView = btnConfirm;
-        btnConfirm.setOnClickListener(new ClickCallback() {
+        btnConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 recSaveCardDialog.onViewClicked(clicked);
             }
         });
         // These views are only assigned to fields, with no click handling.
-        recSaveCardDialog.mSpaceBottom = ViewFinder.findRequiredViewAsType(view, R.id.space_bottom, "field 'mSpaceBottom'", Space.class);
-        recSaveCardDialog.mLayoutBtn = ViewFinder.findRequiredViewAsType(view, R.id.layout_btn, "field 'mLayoutBtn'", LinearLayout.class);
-        recSaveCardDialog.mTvCouponMoney = ViewFinder.findRequiredViewAsType(view, R.id.tv_coupon_money, "field 'mTvCouponMoney'", TextView.class);
-        recSaveCardDialog.mTvCouponLimit = ViewFinder.findRequiredViewAsType(view, R.id.tv_coupon_limit, "field 'mTvCouponLimit'", TextView.class);
-        recSaveCardDialog.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        recSaveCardDialog.mSpaceBottom = Utils.findRequiredViewAsType(view, R.id.space_bottom, "field 'mSpaceBottom'", Space.class);
+        recSaveCardDialog.mLayoutBtn = Utils.findRequiredViewAsType(view, R.id.layout_btn, "field 'mLayoutBtn'", LinearLayout.class);
+        recSaveCardDialog.mTvCouponMoney = Utils.findRequiredViewAsType(view, R.id.tv_coupon_money, "field 'mTvCouponMoney'", TextView.class);
+        recSaveCardDialog.mTvCouponLimit = Utils.findRequiredViewAsType(view, R.id.tv_coupon_limit, "field 'mTvCouponLimit'", TextView.class);
+        recSaveCardDialog.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 }

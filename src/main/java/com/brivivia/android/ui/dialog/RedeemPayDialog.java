@@ -18,7 +18,7 @@ import com.brivivia.android.common.entity.AltAccountInfo;
 import com.brivivia.android.common.entity.RecycleAltAccountInfo;
 import com.brivivia.sdk.api.PayInfo;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 
 import app.dialog4.MessageDialog;
@@ -58,7 +58,7 @@ public class RedeemPayDialog extends MessageDialog{
             public void onClick(View view) {
                 // The amount sent to setMoney is the yuanToFen result. A result of 0 stops here
                 // with a toast and never reaches the pay launcher.
-                int yuanPrice = SdkDeviceUtils.yuanToFen(altAccountInfo.getPrice());
+                int yuanPrice = DeviceInfoUtils.yuanToFen(altAccountInfo.getPrice());
                 if (yuanPrice == 0) {
                     ToastUtils.showShortToast("支付金额异常");
                 }else {

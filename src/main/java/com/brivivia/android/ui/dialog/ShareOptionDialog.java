@@ -26,7 +26,7 @@ import com.brivivia.sdk.common.entity.ShareInfo;
 import sharedialog.ShareDialog;
 import share.ShareHelper;
 
-import activities.ActivityStack;
+import activity.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 说明：分享选项弹窗
  */
-public class ShareOptionDialog extends Dialog implements BaseRecyclerAdapter.OnItemClickListener2<LabeledIdInfo> {
+public class ShareOptionDialog extends Dialog implements BaseRecyclerAdapter.OnItemClickListener<LabeledIdInfo> {
 
     /**
      * Option ids used both as the LabeledIdInfo id in buildOptions and as the switch key in

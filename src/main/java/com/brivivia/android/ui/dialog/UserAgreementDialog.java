@@ -14,7 +14,7 @@ import com.brivivia.android.common.core.AppBootstrap;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.SettingsStore;
 
-import apihost.ApiHostProvider;
+import api.ApiHostProvider;
 
 /*
  * 协议弹窗

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.TimerTextView;
 
-import view.ViewFinder;
-import view.ClickCallback;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the timer and title views of UserReturnTaskDialog and routes both the close and confirm
@@ -33,19 +33,19 @@ public class UserReturnTaskDialog_ViewBinding implements Unbinder {
     @UiThread
     public UserReturnTaskDialog_ViewBinding(final UserReturnTaskDialog userReturnTaskDialog, View view) {
         this.target = userReturnTaskDialog;
-        userReturnTaskDialog.mTvTimer = ViewFinder.findRequiredViewAsType(view, R.id.tv_timer, "field 'mTvTimer'", TimerTextView.class);
-        userReturnTaskDialog.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        View view2 = ViewFinder.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
+        userReturnTaskDialog.mTvTimer = Utils.findRequiredViewAsType(view, R.id.tv_timer, "field 'mTvTimer'", TimerTextView.class);
+        userReturnTaskDialog.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
         this.closeView = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {
                 userReturnTaskDialog.onViewClicked(view3);
             }
         });
-        View view3 = ViewFinder.findRequiredView(view, R.id.btn_confirm, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(view, R.id.btn_confirm, "method 'onViewClicked'");
         this.confirmView = view3;
-        view3.setOnClickListener(new ClickCallback() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view4) {
                 userReturnTaskDialog.onViewClicked(view4);

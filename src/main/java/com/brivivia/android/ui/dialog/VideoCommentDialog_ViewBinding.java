@@ -11,8 +11,8 @@ import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
-import view.ViewFinder;
-import view.ClickCallback;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the close icon and comment bar of VideoCommentDialog to their fields and routes both
@@ -32,19 +32,19 @@ public class VideoCommentDialog_ViewBinding implements Unbinder {
     public VideoCommentDialog_ViewBinding(final VideoCommentDialog videoCommentDialog, View view) {
         this.target = videoCommentDialog;
         // Each view is found once and serves both as the field value and as the click target.
-        View view2 = ViewFinder.findRequiredView(view, R.id.iv_title_close, "field 'mIvTitleClose' and method 'onClick'");
-        videoCommentDialog.mIvTitleClose = ViewFinder.castView(view2, R.id.iv_title_close, "field 'mIvTitleClose'", AlphaImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.iv_title_close, "field 'mIvTitleClose' and method 'onClick'");
+        videoCommentDialog.mIvTitleClose = Utils.castView(view2, R.id.iv_title_close, "field 'mIvTitleClose'", AlphaImageView.class);
         this.closeView = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {
                 videoCommentDialog.onClick(view3);
             }
         });
-        View view3 = ViewFinder.findRequiredView(view, R.id.layout_comment, "field 'mLayoutComment' and method 'onClick'");
-        videoCommentDialog.mLayoutComment = ViewFinder.castView(view3, R.id.layout_comment, "field 'mLayoutComment'", AlphaLinearLaoyut.class);
+        View view3 = Utils.findRequiredView(view, R.id.layout_comment, "field 'mLayoutComment' and method 'onClick'");
+        videoCommentDialog.mLayoutComment = Utils.castView(view3, R.id.layout_comment, "field 'mLayoutComment'", AlphaLinearLaoyut.class);
         this.commentView = view3;
-        view3.setOnClickListener(new ClickCallback() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view4) {
                 videoCommentDialog.onClick(view4);

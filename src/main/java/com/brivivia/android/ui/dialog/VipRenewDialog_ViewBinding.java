@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import view.ViewFinder;
-import view.ClickCallback;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the cancel and confirm buttons of VipRenewDialog to onViewClicked; no fields are
@@ -29,17 +29,17 @@ public class VipRenewDialog_ViewBinding implements Unbinder {
     @UiThread
     public VipRenewDialog_ViewBinding(final VipRenewDialog vipRenewDialog, View view) {
         this.target = vipRenewDialog;
-        View view2 = ViewFinder.findRequiredView(view, R.id.btn_cancel, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(view, R.id.btn_cancel, "method 'onViewClicked'");
         this.cancelView = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {
                 vipRenewDialog.onViewClicked(view3);
             }
         });
-        View view3 = ViewFinder.findRequiredView(view, R.id.btn_confirm, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(view, R.id.btn_confirm, "method 'onViewClicked'");
         this.confirmView = view3;
-        view3.setOnClickListener(new ClickCallback() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view4) {
                 vipRenewDialog.onViewClicked(view4);

@@ -17,13 +17,13 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateIntroInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.RebateListAdapter;
 import com.brivivia.sdk.ui.widget.container.RebateTipsCollectionView;
 
 import app.dialog5.ConfirmDialog;
 import app.list.ListStateViews;
-import manager.ActivityStack;
+import activity.ActivityStack;
 import app.presenter.RebatePresenter;
 
 import java.lang.ref.SoftReference;
@@ -130,14 +130,14 @@ public class AppRebateListFragment extends
 
       // Inflated with no parent, so the list container attaches it.
       View view = LayoutInflater.from(fragment.getActivity())
-          .inflate(ResourceIds.LayoutIds.rebate_list_header, null);
+          .inflate(R.layout.rebate_list_header, null);
 
-      fragment.introView = (TextView) view.findViewById(ResourceIds.ViewIds.tv_rebate_intro);
+      fragment.introView = (TextView) view.findViewById(R.id.tv_rebate_intro);
 
       fragment.tipsView = (RebateTipsCollectionView) view
-          .findViewById(ResourceIds.ViewIds.view_rebate_tips);
+          .findViewById(R.id.view_rebate_tips);
 
-      fragment.tipsContainer = view.findViewById(ResourceIds.ViewIds.layout_rebate_tips);
+      fragment.tipsContainer = view.findViewById(R.id.layout_rebate_tips);
 
       return view;
     }
@@ -175,7 +175,7 @@ public class AppRebateListFragment extends
       if (rebateInfo.getSubAccountInfo() != null && !TextUtils
           .isEmpty(rebateInfo.getSubAccountInfo().getName())) {
         // Wraps a non-empty sub-account name in a font tag. Otherwise the message says "您" (you).
-        userName = "<font color='" + getResources().getColor(ResourceIds.ColorIds.highlight_text) + "'>" + rebateInfo.getSubAccountInfo().getName() + "</font>";
+        userName = "<font color='" + getResources().getColor(R.color.highlight_text) + "'>" + rebateInfo.getSubAccountInfo().getName() + "</font>";
       }
 
       ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance()

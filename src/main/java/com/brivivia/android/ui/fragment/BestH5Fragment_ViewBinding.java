@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.container.SortTypeListVView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds mViewSortType from the given root view. unbind clears it and may run only once.
@@ -23,7 +23,7 @@ public class BestH5Fragment_ViewBinding implements Unbinder {
   public BestH5Fragment_ViewBinding(BestH5Fragment target, View source) {
     this.target = target;
 
-    target.mViewSortType = ViewFinder.findRequiredViewAsType(source, R.id.view_sort_type, "field 'mViewSortType'", SortTypeListVView.class);
+    target.mViewSortType = Utils.findRequiredViewAsType(source, R.id.view_sort_type, "field 'mViewSortType'", SortTypeListVView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FirstPayCouponFragment_ViewBinding implements Unbinder {
 
@@ -20,7 +20,7 @@ public class FirstPayCouponFragment_ViewBinding implements Unbinder {
   public FirstPayCouponFragment_ViewBinding(FirstPayCouponFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

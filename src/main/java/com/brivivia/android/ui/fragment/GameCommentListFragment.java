@@ -25,17 +25,17 @@ import account.LoginUtils;
 
 import config.AppConfig;
 
-import router.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import stats.StatisticsUtils;
 
-import utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.lang.ref.SoftReference;
 
 import listview.BaseListViews;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import presenter.GameCommentListPresenter;
 
@@ -113,7 +113,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
   @Override
   public void onItemClick(int position, CommentInfo item) {
     if (item != null) {
-      PageRouter.openCommentDetail(item.getCommentId());
+      ActivityNavigator.openCommentDetail(item.getCommentId());
       //统计
       StatisticsUtils.logEvent("ACTION_CLICK_GAME_COMMENT_ITEM", item.getCommentId());
     }
@@ -172,10 +172,10 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
     @Override
     public View createEmptyView() {
       // Tapping the empty view reloads the list.
-      return LoadingHelper.Builder.create(2)
-          .setTip(getErrorTip())
-          .setPaddingTop(ScreenUtils.dp2px(30.0F))
-          .setOnClickListener(new View.OnClickListener() {
+      return StateViewHelper.StateViewBuilder.ofType(2)
+          .withMessage(getErrorTip())
+          .withTopPadding(30)
+          .withClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               GameCommentListFragment fragment = fragmentRef.get();
@@ -225,7 +225,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
         fragment.ruleLayout.setVisibility(View.VISIBLE);
         fragment.ruleLayout.setOnClickListener(v -> {
           //打开玩家守则
-          PageRouter.openWebPage(AppConfig.PLAYER_RULES_URL, "玩家守则", fragment.getPageSource());
+          ActivityNavigator.openWeb(AppConfig.PLAYER_RULES_URL, "玩家守则", fragment.getPageSource());
         });
       }
 
@@ -293,10 +293,10 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
         return super.createFooterView();
       }
 
-      return LoadingHelper.Builder.create(1)
-          .setParentView(fragment.recyclerView)
-          .setPaddingTop(ScreenUtils.dp2px(30.0F))
-          .setOnClickListener(new View.OnClickListener() {
+      return StateViewHelper.StateViewBuilder.ofType(1)
+          .withParent(fragment.recyclerView)
+          .withTopPadding(30)
+          .withClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               GameCommentListFragment fragment = fragmentRef.get();
@@ -305,17 +305,17 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
               }
               // Publishing needs a login. Otherwise the login page opens and nothing is published.
               if (!LoginUtils.isLogin()) {
-                PageRouter.openLogin();
+                ActivityNavigator.openLogin();
                 fragment.showToast("请先登录");
               } else {
-                PageRouter.openPublishComment(1, fragment.appId, null, null);
+                ActivityNavigator.openSubmitComment(1, fragment.appId, null, null);
                 //统计
                 StatisticsUtils.logEvent("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", fragment.appId);
               }
 
             }
           })
-          .setTip("写写你对游戏的评价")
+          .withMessage("写写你对游戏的评价")
           .build();
     }
 

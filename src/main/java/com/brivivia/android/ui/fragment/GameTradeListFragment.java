@@ -24,17 +24,17 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.ListLoadHelper;
 
-import router.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import stats.StatisticsUtils;
 
-import utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.lang.ref.SoftReference;
 
 import listview.BaseListViews;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import presenter.GameTradeListPresenter;
 
@@ -120,7 +120,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
   public void onItemClick(int position, GoodsInfo item) {
     // Items without a goods id or title do nothing when tapped.
     if (item != null && !TextUtils.isEmpty(item.getGoodsId()) && !TextUtils.isEmpty(item.getTitle())) {
-      PageRouter.openGoodsDetail(item.getGoodsId(), getPageSource());
+      ActivityNavigator.openGoodsDetail(item.getGoodsId(), getPageSource());
 
       //统计
       StatisticsUtils.logEventWithExtra("ACTION_CLICK_GAME_DETAIL_TRADE_ITEM", item.getAppId() + "", item.getTitle() + "");
@@ -141,10 +141,10 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
 
     @Override
     public View createEmptyView() {
-      return LoadingHelper.Builder.create(2)
-          .setTip(getErrorTip())
-          .setPaddingTop(ScreenUtils.dp2px(30.0F))
-          .setOnClickListener(new View.OnClickListener() {
+      return StateViewHelper.StateViewBuilder.ofType(2)
+          .withMessage(getErrorTip())
+          .withTopPadding(30)
+          .withClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               GameTradeListFragment fragment = fragmentRef.get();
@@ -164,10 +164,10 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
         return super.createFooterView();
       }
 
-      return LoadingHelper.Builder.create(1)
-          .setParentView(fragment.recyclerView)
-          .setPaddingTop(ScreenUtils.dp2px(30.0F))
-          .setTip("该游戏暂无角色出售")
+      return StateViewHelper.StateViewBuilder.ofType(1)
+          .withParent(fragment.recyclerView)
+          .withTopPadding(30)
+          .withMessage("该游戏暂无角色出售")
           .build();
     }
 
@@ -253,7 +253,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
       sortPopup.setOutsideTouchable(true);
       sortPopup.setTouchable(true);
       // Shifted 6dp to the left of the sort bar.
-      sortPopup.showAsDropDown(sortLayout, -ScreenUtils.dp2px(6.0F), 0);
+      sortPopup.showAsDropDown(sortLayout, -DeviceInfoUtils.dpToPx(6.0F), 0);
     }
   }
 

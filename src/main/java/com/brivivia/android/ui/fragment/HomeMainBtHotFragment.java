@@ -44,14 +44,14 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import common.FeatureFlags;
 import common.LoginStateHelper;
-import common.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import stats.StatisticsUtils;
 
@@ -60,9 +60,9 @@ import config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
-import image.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import mvp.HomeHotPresenter;
 
@@ -172,7 +172,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
     @BindView(R.id.layout_all_sale_role)
     public LinearLayout mLayoutAllSaleRole;
 
-    public LoadingHelper statusHelper;
+    public StateViewHelper statusHelper;
     public AllRankAppInfo rankInfo;
     /**
      * The "see all" rank page uses values 1 to 3, which are the selected tab index plus one. The
@@ -251,24 +251,24 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         switch (view.getId()) {
             // 更多最新新游
             case R.id.layout_all_new:
-                PageRouter.openNewGameList(2, getPageSource());
+                ActivityNavigator.openNewGame(2, getPageSource());
                 break;
             case R.id.layout_all_rank:
-                PageRouter.openRankList(rankTabIndex);
+                ActivityNavigator.openGameRank(rankTabIndex);
                 break;
             // h5
             case R.id.layout_all_h5:
-                PageRouter.openGameList(2, 4, null);
+                ActivityNavigator.openMainTab(2, 4, null);
                 break;
             // 新服
             case R.id.layout_all_new_server:
-                PageRouter.openNewServerList();
+                ActivityNavigator.openOpenServer();
                 break;
             //卖号
             case R.id.layout_all_sale_role:
                 // Selling roles opens a tab route first and then the list route.
-                PageRouter.openSaleRoleTab(3, null);
-                PageRouter.openSaleRoleList();
+                ActivityNavigator.openMainTab(3, null);
+                ActivityNavigator.openMarketMain();
                 break;
         }
     }
@@ -289,7 +289,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
     @Override
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        this.statusHelper = new LoadingHelper(mViewScroll);
+        this.statusHelper = new StateViewHelper(mViewScroll);
         initBestGameList();
         // 最近热玩，精彩推荐，必玩经典游戏
         mViewCollectionHot.setHomeModuleIndicator(mViewIndicatorHot);
@@ -358,7 +358,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                         // 最近在玩
                         if (!LoginUtils.isLogin()) {
                             mModuleTabH5.setCurrentTab(0);
-                            PageRouter.openLogin();
+                            ActivityNavigator.openLogin();
                             return;
                         }
                         if (isNotEmpty(recentAppList)) {
@@ -430,7 +430,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             @Override
             public void onItemClick(int i, AppInfo data) {
                 if (data != null) {
-                    PageRouter.openAppDetail(data.getAppId(), data.getAppName(), getPageSource());
+                    ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getPageSource());
                 }
             }
         });
@@ -486,7 +486,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             mViewScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mViewScroll != null && ScreenUtils.isFragmentAlive(HomeMainBtHotFragment.this)) {
+                    if (mViewScroll != null && SdkUtils.isFragmentAlive(HomeMainBtHotFragment.this)) {
                         mViewScroll.scrollTo(0, 0);
                     }
                 }
@@ -511,7 +511,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
      */
     @Override
     public void onPartOneLoaded(HomeHotPartOneResp resp) {
-        statusHelper.hide();
+        statusHelper.clearState();
         hasLoaded = true;
         // 滚到顶部
         scrollToTop();
@@ -558,15 +558,15 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             String src = resp.getBannerModule().getData().getImageUrl();
             Glide.with(BaseApplication.getAppContext())
                     .load(src)
-                    .g(ImageCacheStrategy.DISK_CACHE)
-                    .V(R.drawable.ppx_img_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ppx_img_default_image)
                     .into(mIvBanner1);
             mIvBanner1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // resp is captured here, so a click opens the jump info from the response that
                     // set up this banner.
-                    PageRouter.handleJump(resp.getBannerModule().getData().getJumpInfo());
+                    ActivityNavigator.handleJump(resp.getBannerModule().getData().getJumpInfo());
                 }
             });
         } else {
@@ -709,14 +709,14 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
 
             Glide.with(BaseApplication.getAppContext())
                     .load(src)
-                    .g(ImageCacheStrategy.DISK_CACHE)
-                    .V(R.drawable.ppx_img_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ppx_img_default_image)
                     .into(mIvBanner2);
 
             mIvBanner2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PageRouter.handleJump(resp.getBannerModule().getData().getJumpInfo());
+                    ActivityNavigator.handleJump(resp.getBannerModule().getData().getJumpInfo());
                 }
             });
         } else {

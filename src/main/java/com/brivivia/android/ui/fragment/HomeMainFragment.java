@@ -53,17 +53,17 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.brivivia.sdk.common.utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import helper.EventBusManager;
 import helper.LoginStateHelper;
-import helper.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
-import bus.EventBus;
+import app.util.EventBus;
 
 import stat.ActionStatHelper;
 import stat.AnalyticsHelper;
@@ -77,9 +77,9 @@ import util.TopViewTipHelper;
 import java.util.HashMap;
 import java.util.List;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import mvp.HomeMainPresenter;
 
@@ -96,7 +96,7 @@ import config.AppConfig;
  */
 public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         implements HomeMainPresenter.HomeMainView, View.OnClickListener, EventBusManager.RedDotListener,
-        EventBus.BusCallListener {
+        EventBus.Subscriber {
     // 控件-开始-----------------------------------------------
     // 滚动粘性导航相关
     @BindView(R.id.stickynavlayout)
@@ -110,7 +110,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
     @BindView(R.id.swipe_refresh_layout)
     public CanControlScrollSwipeRefreshLayout mSwipeRefreshLayout;
     // 加载视图辅助类
-    public LoadingHelper statusView;
+    public StateViewHelper statusView;
 
     // BtHot内滑动列表
     public HomeMainBtHotFragment hotFragment;
@@ -280,13 +280,13 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
 
     @Override
     public void showHomeData(HomeMainResp homeResp) {
-        if (!ScreenUtils.isAlive(this)) {
+        if (!SdkUtils.isAlive(this)) {
             return;
         }
         this.homeResp = homeResp;
         // 首页Banner
         final List<BannerInfo> bannerList = homeResp.getBannerList();
-        if (ScreenUtils.isAlive(this)) {
+        if (SdkUtils.isAlive(this)) {
             if (bannerList != null && bannerList.size() > 0) {
                 mLayoutBanner.setVisibility(View.VISIBLE);
                 mBgBanner.setBannerInfos(bannerList);
@@ -344,8 +344,8 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             mLayoutRecGame.setTag(info);
             Glide.with(BaseApplication.getAppContext())
                     .load(info.getIconUrl())
-                    .g(ImageCacheStrategy.DEFAULT)
-                    .V(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(mIvRecAppIcon);
             // When the game type is 1, the try button is shown. Its tag is the app id String,
             // which onClick casts back for btn_rec_try.
@@ -399,7 +399,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         // section has been bound.
         mViewCover.setVisibility(View.GONE);
         mSwipeRefreshLayout.setRefreshing(false);
-        statusView.showContent();
+        statusView.clearState();
         dataLoaded = true;
     }
 
@@ -473,8 +473,8 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             mLineHotRec.setVisibility(View.VISIBLE);
             mLayoutTitleHotRec.setVisibility(View.GONE);
         }
-        statusView = new LoadingHelper(mViewCover);
-        int statusHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        statusView = new StateViewHelper(mViewCover);
+        int statusHeight = SdkUtils.getStatusBarHeight(getActivity());
         // The spacer matches the status bar height so the title bar sits below it.
         mViewStatus.getLayoutParams().height = statusHeight;
         // 设置导航栏背景色和透明度
@@ -515,11 +515,11 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         // 监听滑动事件
         mStickynavlayout.setOnStickyNavLayoutListener(new StickyNavLayout.OnStickyNavLayoutListener() {
             @Override
-            public void onLoadMoreChanged(boolean isLoadMoreContent) {
+            public void onStickyChanged(boolean isLoadMoreContent) {
             }
 
             @Override
-            public void onScroll(int scrollY) {
+            public void onScrollChanged(int scrollY) {
                 // 根据滑动距离设置 透明度
                 mSwipeRefreshLayout.setCanChildScrollUp(scrollY > 0);
                 updateTitleAlpha(scrollY);
@@ -580,7 +580,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         mBtnHotRec.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ScreenUtils.isAlive(HomeMainFragment.this)) {
+                if (!SdkUtils.isAlive(HomeMainFragment.this)) {
                     return;
                 }
                 mBtnHotRec.performClick();
@@ -640,7 +640,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 rollMsgView.setTag(rollMsgView.getId(), msg.getJumpInfo());
                 Glide.with(getActivity())
                         .load(msg.getIconUrl())
-                        .g(ImageCacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(ivIcon);
                 if (!TextUtils.isEmpty(msg.getTitle())) {
                     // Titles may carry HTML markup, so they are parsed rather than shown as plain
@@ -672,7 +672,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         HashMap<String, String> map = new HashMap<>();
         map.put("topicID", String.valueOf(rollMsgInfo.getJumpInfo().getId()));
         AnalyticsHelper.trackWithParams("NEW_ACTION_CLICK_HOME_SMALL_BANNER", map);
-        PageRouter.jump(rollMsgInfo.getJumpInfo());
+        ActivityNavigator.handleJump(rollMsgInfo.getJumpInfo());
     }
 
     /**
@@ -694,11 +694,11 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         // is empty, nothing happens. Every other type goes through the generic router.
         if (jumpInfo.getType() == 11) {
             if (!TextUtils.isEmpty(jumpInfo.getId())) {
-                PageRouter.startAppDetail(jumpInfo.getId(), TextUtils.isEmpty(jumpInfo.getTitle()) ? "" : jumpInfo.getTitle(),
+                ActivityNavigator.openGameDetail(jumpInfo.getId(), TextUtils.isEmpty(jumpInfo.getTitle()) ? "" : jumpInfo.getTitle(),
                         getPageSource(), 0, false, "NEW_ACTION_CLICK_HOME_TOP_BANNER");
             }
         } else {
-            PageRouter.jump(jumpInfo);
+            ActivityNavigator.handleJump(jumpInfo);
         }
     }
 
@@ -735,7 +735,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
      */
     @Override
     public void updateDownloadCount() {
-        if (!ScreenUtils.isAlive(this)) {
+        if (!SdkUtils.isAlive(this)) {
             return;
         }
         if (mTvTitleDownloadNum != null) {
@@ -802,8 +802,8 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 AppInfo spAppInfo = AutoDownloadHelper.getAutoDownloadApp();
                 Glide.with(BaseApplication.getAppContext())
                         .load(spAppInfo.getIconUrl())
-                        .V(R.drawable.app_ic_title_download)
-                        .i(R.drawable.app_ic_title_download)
+                        .placeholder(R.drawable.app_ic_title_download)
+                        .error(R.drawable.app_ic_title_download)
                         .into(mViewTitleAutoDownload);
                 AnimHelper.startAnim(mViewTitleAutoDownload,R.anim.app_wifidownload_breathe);
             } else {
@@ -827,12 +827,12 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 // hasAutoDownload() check is false and the auto icon is hidden again.
                 AutoDownloadHelper.clear();
                 EventBus.post("BUS_AUTO_DOWNLOAD_INSERT", false, null);
-                PageRouter.startDownloadManager();
+                ActivityNavigator.openDownloadManager();
                 break;
             case R.id.btn_rec_try:
                 String appID = (String) view.getTag();
                 if (!TextUtils.isEmpty(appID)) {
-                    PageRouter.startTryGame(appID, getPageSource());
+                    ActivityNavigator.openTrialTaskDetail(appID, getPageSource());
                 }
                 break;
             case R.id.layout_rec_game:
@@ -842,21 +842,21 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                     mParams.put("appID", info.getAppId());
                     mParams.put("appName", info.getAppName());
                     AnalyticsHelper.trackWithParams("NEW_ACTION_CLICK_HOME_WELFARE_GAMES", mParams);
-                    PageRouter.startAppDetail(info.getAppId(), info.getAppName(), getPageSource(), 0, false, "NEW_ACTION_CLICK_HOME_WELFARE_GAMES");
+                    ActivityNavigator.openGameDetail(info.getAppId(), info.getAppName(), getPageSource(), 0, false, "NEW_ACTION_CLICK_HOME_WELFARE_GAMES");
                 }
                 break;
             case R.id.layout_search:
                 // 启动搜索页
-                PageRouter.startSearch(getPageSource());
+                ActivityNavigator.openSearchApp(getPageSource());
                 break;
             case R.id.layout_title_download:
                 // 打开下载管理界面
-                PageRouter.startDownloadManager();
+                ActivityNavigator.openDownloadManager();
                 break;
             case R.id.view_flipper_item:
                 // 跳转页面
                 JumpInfo infoJump = (JumpInfo) view.getTag(view.getId());
-                PageRouter.jump(infoJump);
+                ActivityNavigator.handleJump(infoJump);
                 ActionStatHelper.onEvent("ACTION_CLICK_ROLL_MSG");
                 break;
             case R.id.btn_hot_rec:
@@ -864,7 +864,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 if (mBtnHotRec == null) {
                     return;
                 }
-                if (!ScreenUtils.isAlive(this)) {
+                if (!SdkUtils.isAlive(this)) {
                     return;
                 }
                 AnalyticsHelper.track("NEW_ACTION_CLICK_HOMEMAIN_BTHOT_TAB");
@@ -888,7 +888,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 if (mBtnHotRec == null) {
                     return;
                 }
-                if (!ScreenUtils.isAlive(this)) {
+                if (!SdkUtils.isAlive(this)) {
                     return;
                 }
                 AnalyticsHelper.track("NEW_ACTION_CLICK_HOMEMAIN_BTNEW_TAB");
@@ -909,7 +909,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 break;
             case R.id.iv_title_service:
                 // 客服中心
-                PageRouter.startServiceCenter(getPageSource());
+                ActivityNavigator.openServiceCenter(getPageSource());
                 ActionStatHelper.onEvent("ACTION_CLICK_HOME_SERVICE_CENTER");
                 AnalyticsHelper.track("NEW_ACTION_CLICK_SERVICE_MAIN_PAGE");
                 break;

@@ -28,10 +28,10 @@ import com.brivivia.android.ui.widget.stickynavlayout.CanControlScrollSwipeRefre
 import com.brivivia.android.ui.widget.stickynavlayout.StickyNavLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of HomeMainFragment's layout into the fragment's fields and wires eight of them
@@ -61,18 +61,18 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeMainFragment_ViewBinding(final HomeMainFragment homeMainFragment, View view) {
         this.target = homeMainFragment;
-        homeMainFragment.mViewStatus = ViewFinder.findRequiredView(view, R.id.view_status, "field 'mViewStatus'");
-        homeMainFragment.mLayoutTitleBar = ViewFinder.findRequiredViewAsType(view, R.id.layout_title_bar, "field 'mLayoutTitleBar'", LinearLayout.class);
-        homeMainFragment.mViewTitleDownload = ViewFinder.findRequiredViewAsType(view, R.id.iv_title_download, "field 'mViewTitleDownload'", AlphaImageView.class);
+        homeMainFragment.mViewStatus = Utils.findRequiredView(view, R.id.view_status, "field 'mViewStatus'");
+        homeMainFragment.mLayoutTitleBar = Utils.findRequiredViewAsType(view, R.id.layout_title_bar, "field 'mLayoutTitleBar'", LinearLayout.class);
+        homeMainFragment.mViewTitleDownload = Utils.findRequiredViewAsType(view, R.id.iv_title_download, "field 'mViewTitleDownload'", AlphaImageView.class);
         // Clickable views follow the same four steps: find the view once, cast it to the field's
         // type, keep the uncast view in this binding, then attach the listener. The description
         // string names both the field and the 'onClick' method that the view serves.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.iv_title_auto_download, "field 'mViewTitleAutoDownload' and method 'onClick'");
-        homeMainFragment.mViewTitleAutoDownload = ViewFinder.castView(findRequiredView, R.id.iv_title_auto_download, "field 'mViewTitleAutoDownload'", RoundedImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_title_auto_download, "field 'mViewTitleAutoDownload' and method 'onClick'");
+        homeMainFragment.mViewTitleAutoDownload = Utils.castView(findRequiredView, R.id.iv_title_auto_download, "field 'mViewTitleAutoDownload'", RoundedImageView.class);
         this.viewTitleAutoDownload = findRequiredView;
         // The anonymous listener captures homeMainFragment, so the view keeps the fragment
         // reachable until unbind replaces the listener with null.
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
@@ -82,10 +82,10 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
                 homeMainFragment.onClick(view2);
             }
         });
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.iv_title_service, "field 'mViewTitleService' and method 'onClick'");
-        homeMainFragment.mViewTitleService = ViewFinder.castView(findRequiredView2, R.id.iv_title_service, "field 'mViewTitleService'", AlphaImageView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_title_service, "field 'mViewTitleService' and method 'onClick'");
+        homeMainFragment.mViewTitleService = Utils.castView(findRequiredView2, R.id.iv_title_service, "field 'mViewTitleService'", AlphaImageView.class);
         this.viewTitleService = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
@@ -94,114 +94,114 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         });
         // Views bound only through findRequiredView stay plain View fields; no cast or type check
         // is applied.
-        homeMainFragment.mViewBgBannerBar = ViewFinder.findRequiredView(view, R.id.view_bgbanner_bar, "field 'mViewBgBannerBar'");
-        homeMainFragment.mTvRecOneTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_rec_one_title, "field 'mTvRecOneTitle'", TextView.class);
+        homeMainFragment.mViewBgBannerBar = Utils.findRequiredView(view, R.id.view_bgbanner_bar, "field 'mViewBgBannerBar'");
+        homeMainFragment.mTvRecOneTitle = Utils.findRequiredViewAsType(view, R.id.tv_rec_one_title, "field 'mTvRecOneTitle'", TextView.class);
         // The field is filled from the view that has this id, whatever the field is named.
         // Renaming the field or the id must keep the two paired.
-        homeMainFragment.mTvRecOneBtnFlag = ViewFinder.findRequiredViewAsType(view, R.id.tv_btn_flag, "field 'mTvRecOneBtnFlag'", TextView.class);
-        homeMainFragment.mIvHotRec = ViewFinder.findRequiredViewAsType(view, R.id.iv_hot_rec, "field 'mIvHotRec'", ImageView.class);
-        homeMainFragment.mTvHotRec = ViewFinder.findRequiredViewAsType(view, R.id.tv_hot_rec, "field 'mTvHotRec'", TextView.class);
-        homeMainFragment.mIvNew = ViewFinder.findRequiredViewAsType(view, R.id.iv_new, "field 'mIvNew'", ImageView.class);
-        homeMainFragment.mTvNew = ViewFinder.findRequiredViewAsType(view, R.id.tv_new, "field 'mTvNew'", TextView.class);
-        homeMainFragment.mIvHotRecNow = ViewFinder.findRequiredViewAsType(view, R.id.iv_hot_rec_now, "field 'mIvHotRecNow'", ImageView.class);
-        homeMainFragment.mIvNewNow = ViewFinder.findRequiredViewAsType(view, R.id.iv_new_now, "field 'mIvNewNow'", ImageView.class);
-        homeMainFragment.mTvTitleDownloadNum = ViewFinder.findRequiredViewAsType(view, R.id.tv_title_download_num, "field 'mTvTitleDownloadNum'", TextView.class);
+        homeMainFragment.mTvRecOneBtnFlag = Utils.findRequiredViewAsType(view, R.id.tv_btn_flag, "field 'mTvRecOneBtnFlag'", TextView.class);
+        homeMainFragment.mIvHotRec = Utils.findRequiredViewAsType(view, R.id.iv_hot_rec, "field 'mIvHotRec'", ImageView.class);
+        homeMainFragment.mTvHotRec = Utils.findRequiredViewAsType(view, R.id.tv_hot_rec, "field 'mTvHotRec'", TextView.class);
+        homeMainFragment.mIvNew = Utils.findRequiredViewAsType(view, R.id.iv_new, "field 'mIvNew'", ImageView.class);
+        homeMainFragment.mTvNew = Utils.findRequiredViewAsType(view, R.id.tv_new, "field 'mTvNew'", TextView.class);
+        homeMainFragment.mIvHotRecNow = Utils.findRequiredViewAsType(view, R.id.iv_hot_rec_now, "field 'mIvHotRecNow'", ImageView.class);
+        homeMainFragment.mIvNewNow = Utils.findRequiredViewAsType(view, R.id.iv_new_now, "field 'mIvNewNow'", ImageView.class);
+        homeMainFragment.mTvTitleDownloadNum = Utils.findRequiredViewAsType(view, R.id.tv_title_download_num, "field 'mTvTitleDownloadNum'", TextView.class);
         // mLayoutSearch is a LinearLayout here. Changing its tag in the layout to another
         // container type makes this cast fail.
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.layout_search, "field 'mLayoutSearch' and method 'onClick'");
-        homeMainFragment.mLayoutSearch = ViewFinder.castView(findRequiredView3, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.layout_search, "field 'mLayoutSearch' and method 'onClick'");
+        homeMainFragment.mLayoutSearch = Utils.castView(findRequiredView3, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
         this.viewLayoutSearch = findRequiredView3;
-        findRequiredView3.setOnClickListener(new ClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
                 homeMainFragment.onClick(view2);
             }
         });
-        homeMainFragment.mHomeTopEntranceView = ViewFinder.findRequiredViewAsType(view, R.id.collection_entrance, "field 'mHomeTopEntranceView'", HomeTopEntranceView.class);
-        homeMainFragment.mScrollviewEntrance = ViewFinder.findRequiredViewAsType(view, R.id.scrollview_entrance, "field 'mScrollviewEntrance'", HorizontalScrollView.class);
-        homeMainFragment.mViewScrollIndicator = ViewFinder.findRequiredViewAsType(view, R.id.view_scroll_indicator, "field 'mViewScrollIndicator'", ScrollIndicator.class);
-        homeMainFragment.mTvSearchHotKey = ViewFinder.findRequiredViewAsType(view, R.id.tv_search_hot_key, "field 'mTvSearchHotKey'", TextView.class);
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.layout_title_download, "field 'mLayoutTitleDownload' and method 'onClick'");
-        homeMainFragment.mLayoutTitleDownload = ViewFinder.castView(findRequiredView4, R.id.layout_title_download, "field 'mLayoutTitleDownload'", FrameLayout.class);
+        homeMainFragment.mHomeTopEntranceView = Utils.findRequiredViewAsType(view, R.id.collection_entrance, "field 'mHomeTopEntranceView'", HomeTopEntranceView.class);
+        homeMainFragment.mScrollviewEntrance = Utils.findRequiredViewAsType(view, R.id.scrollview_entrance, "field 'mScrollviewEntrance'", HorizontalScrollView.class);
+        homeMainFragment.mViewScrollIndicator = Utils.findRequiredViewAsType(view, R.id.view_scroll_indicator, "field 'mViewScrollIndicator'", ScrollIndicator.class);
+        homeMainFragment.mTvSearchHotKey = Utils.findRequiredViewAsType(view, R.id.tv_search_hot_key, "field 'mTvSearchHotKey'", TextView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.layout_title_download, "field 'mLayoutTitleDownload' and method 'onClick'");
+        homeMainFragment.mLayoutTitleDownload = Utils.castView(findRequiredView4, R.id.layout_title_download, "field 'mLayoutTitleDownload'", FrameLayout.class);
         this.viewLayoutTitleDownload = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
                 homeMainFragment.onClick(view2);
             }
         });
-        homeMainFragment.mLayoutWelfareGamesTitle = ViewFinder.findRequiredViewAsType(view, R.id.layout_welfare_games_title, "field 'mLayoutWelfareGamesTitle'", LinearLayout.class);
-        homeMainFragment.mTvWelfareGamesTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_welfare_games_title, "field 'mTvWelfareGamesTitle'", TextView.class);
-        homeMainFragment.mViewCollectionRec = ViewFinder.findRequiredViewAsType(view, R.id.view_collection_rec, "field 'mViewCollectionRec'", HomeHeadRecGameHView.class);
-        homeMainFragment.mTvRecAppName = ViewFinder.findRequiredViewAsType(view, R.id.tv_rec_app_name, "field 'mTvRecAppName'", TextView.class);
-        homeMainFragment.mTvRecAppInfo = ViewFinder.findRequiredViewAsType(view, R.id.tv_rec_app_info, "field 'mTvRecAppInfo'", TextView.class);
-        homeMainFragment.mTvRecIntro = ViewFinder.findRequiredViewAsType(view, R.id.tv_rec_intro, "field 'mTvRecIntro'", TextView.class);
-        homeMainFragment.mBtnRecMagic = ViewFinder.findRequiredViewAsType(view, R.id.btn_rec_magic, "field 'mBtnRecMagic'", BigMagicButton.class);
-        View findRequiredView5 = ViewFinder.findRequiredView(view, R.id.btn_rec_try, "field 'mBtnRecTry' and method 'onClick'");
-        homeMainFragment.mBtnRecTry = ViewFinder.castView(findRequiredView5, R.id.btn_rec_try, "field 'mBtnRecTry'", AlphaButton.class);
+        homeMainFragment.mLayoutWelfareGamesTitle = Utils.findRequiredViewAsType(view, R.id.layout_welfare_games_title, "field 'mLayoutWelfareGamesTitle'", LinearLayout.class);
+        homeMainFragment.mTvWelfareGamesTitle = Utils.findRequiredViewAsType(view, R.id.tv_welfare_games_title, "field 'mTvWelfareGamesTitle'", TextView.class);
+        homeMainFragment.mViewCollectionRec = Utils.findRequiredViewAsType(view, R.id.view_collection_rec, "field 'mViewCollectionRec'", HomeHeadRecGameHView.class);
+        homeMainFragment.mTvRecAppName = Utils.findRequiredViewAsType(view, R.id.tv_rec_app_name, "field 'mTvRecAppName'", TextView.class);
+        homeMainFragment.mTvRecAppInfo = Utils.findRequiredViewAsType(view, R.id.tv_rec_app_info, "field 'mTvRecAppInfo'", TextView.class);
+        homeMainFragment.mTvRecIntro = Utils.findRequiredViewAsType(view, R.id.tv_rec_intro, "field 'mTvRecIntro'", TextView.class);
+        homeMainFragment.mBtnRecMagic = Utils.findRequiredViewAsType(view, R.id.btn_rec_magic, "field 'mBtnRecMagic'", BigMagicButton.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.btn_rec_try, "field 'mBtnRecTry' and method 'onClick'");
+        homeMainFragment.mBtnRecTry = Utils.castView(findRequiredView5, R.id.btn_rec_try, "field 'mBtnRecTry'", AlphaButton.class);
         this.viewBtnRecTry = findRequiredView5;
-        findRequiredView5.setOnClickListener(new ClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
                 homeMainFragment.onClick(view2);
             }
         });
-        homeMainFragment.mIvRecAppIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_rec_app_icon, "field 'mIvRecAppIcon'", ImageView.class);
-        homeMainFragment.mTagsLayout = ViewFinder.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-        View findRequiredView6 = ViewFinder.findRequiredView(view, R.id.layout_rec_game, "field 'mLayoutRecGame' and method 'onClick'");
-        homeMainFragment.mLayoutRecGame = ViewFinder.castView(findRequiredView6, R.id.layout_rec_game, "field 'mLayoutRecGame'", CardView.class);
+        homeMainFragment.mIvRecAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_rec_app_icon, "field 'mIvRecAppIcon'", ImageView.class);
+        homeMainFragment.mTagsLayout = Utils.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.layout_rec_game, "field 'mLayoutRecGame' and method 'onClick'");
+        homeMainFragment.mLayoutRecGame = Utils.castView(findRequiredView6, R.id.layout_rec_game, "field 'mLayoutRecGame'", CardView.class);
         this.viewLayoutRecGame = findRequiredView6;
-        findRequiredView6.setOnClickListener(new ClickListener() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
                 homeMainFragment.onClick(view2);
             }
         });
-        homeMainFragment.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CanControlScrollSwipeRefreshLayout.class);
-        homeMainFragment.mBgBanner = ViewFinder.findRequiredViewAsType(view, R.id.bannerlayout, "field 'mBgBanner'", BgBanner.class);
-        homeMainFragment.mLayoutBanner = ViewFinder.findRequiredViewAsType(view, R.id.layout_banner, "field 'mLayoutBanner'", FitGridRelativeLayout.class);
-        homeMainFragment.mViewRedDotNew = ViewFinder.findRequiredView(view, R.id.view_red_dot_new, "field 'mViewRedDotNew'");
-        homeMainFragment.mVfFlipper = ViewFinder.findRequiredViewAsType(view, R.id.vf_flipper, "field 'mVfFlipper'", ViewFlipper.class);
-        homeMainFragment.mLayoutMessage = ViewFinder.findRequiredViewAsType(view, R.id.layout_message, "field 'mLayoutMessage'", RelativeLayout.class);
-        homeMainFragment.mIdStickynavlayoutTopview = ViewFinder.findRequiredViewAsType(view, R.id.id_stickynavlayout_topview, "field 'mIdStickynavlayoutTopview'", LinearLayout.class);
-        homeMainFragment.mIdStickynavlayoutIndicator = ViewFinder.findRequiredViewAsType(view, R.id.id_stickynavlayout_indicator, "field 'mIdStickynavlayoutIndicator'", LinearLayout.class);
-        homeMainFragment.mIdStickynavlayoutViewgroup = ViewFinder.findRequiredViewAsType(view, R.id.id_stickynavlayout_viewgroup, "field 'mIdStickynavlayoutViewgroup'", FrameLayout.class);
-        homeMainFragment.mStickynavlayout = ViewFinder.findRequiredViewAsType(view, R.id.stickynavlayout, "field 'mStickynavlayout'", StickyNavLayout.class);
-        homeMainFragment.mRlRootContainer = ViewFinder.findRequiredViewAsType(view, R.id.rl_root_container, "field 'mRlRootContainer'", RelativeLayout.class);
+        homeMainFragment.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CanControlScrollSwipeRefreshLayout.class);
+        homeMainFragment.mBgBanner = Utils.findRequiredViewAsType(view, R.id.bannerlayout, "field 'mBgBanner'", BgBanner.class);
+        homeMainFragment.mLayoutBanner = Utils.findRequiredViewAsType(view, R.id.layout_banner, "field 'mLayoutBanner'", FitGridRelativeLayout.class);
+        homeMainFragment.mViewRedDotNew = Utils.findRequiredView(view, R.id.view_red_dot_new, "field 'mViewRedDotNew'");
+        homeMainFragment.mVfFlipper = Utils.findRequiredViewAsType(view, R.id.vf_flipper, "field 'mVfFlipper'", ViewFlipper.class);
+        homeMainFragment.mLayoutMessage = Utils.findRequiredViewAsType(view, R.id.layout_message, "field 'mLayoutMessage'", RelativeLayout.class);
+        homeMainFragment.mIdStickynavlayoutTopview = Utils.findRequiredViewAsType(view, R.id.id_stickynavlayout_topview, "field 'mIdStickynavlayoutTopview'", LinearLayout.class);
+        homeMainFragment.mIdStickynavlayoutIndicator = Utils.findRequiredViewAsType(view, R.id.id_stickynavlayout_indicator, "field 'mIdStickynavlayoutIndicator'", LinearLayout.class);
+        homeMainFragment.mIdStickynavlayoutViewgroup = Utils.findRequiredViewAsType(view, R.id.id_stickynavlayout_viewgroup, "field 'mIdStickynavlayoutViewgroup'", FrameLayout.class);
+        homeMainFragment.mStickynavlayout = Utils.findRequiredViewAsType(view, R.id.stickynavlayout, "field 'mStickynavlayout'", StickyNavLayout.class);
+        homeMainFragment.mRlRootContainer = Utils.findRequiredViewAsType(view, R.id.rl_root_container, "field 'mRlRootContainer'", RelativeLayout.class);
         // This one and mBtnNew are RelativeLayouts that act as buttons, so their whole area takes
         // the tap.
-        View findRequiredView7 = ViewFinder.findRequiredView(view, R.id.btn_hot_rec, "field 'mBtnHotRec' and method 'onClick'");
-        homeMainFragment.mBtnHotRec = ViewFinder.castView(findRequiredView7, R.id.btn_hot_rec, "field 'mBtnHotRec'", RelativeLayout.class);
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.btn_hot_rec, "field 'mBtnHotRec' and method 'onClick'");
+        homeMainFragment.mBtnHotRec = Utils.castView(findRequiredView7, R.id.btn_hot_rec, "field 'mBtnHotRec'", RelativeLayout.class);
         this.viewBtnHotRec = findRequiredView7;
-        findRequiredView7.setOnClickListener(new ClickListener() {
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
                 homeMainFragment.onClick(view2);
             }
         });
-        View findRequiredView8 = ViewFinder.findRequiredView(view, R.id.btn_new, "field 'mBtnNew' and method 'onClick'");
-        homeMainFragment.mBtnNew = ViewFinder.castView(findRequiredView8, R.id.btn_new, "field 'mBtnNew'", RelativeLayout.class);
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.btn_new, "field 'mBtnNew' and method 'onClick'");
+        homeMainFragment.mBtnNew = Utils.castView(findRequiredView8, R.id.btn_new, "field 'mBtnNew'", RelativeLayout.class);
         this.viewBtnNew = findRequiredView8;
-        findRequiredView8.setOnClickListener(new ClickListener() {
+        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2) {
                 homeMainFragment.onClick(view2);
             }
         });
-        homeMainFragment.mViewCover = ViewFinder.findRequiredView(view, R.id.layout_cover, "field 'mViewCover'");
-        homeMainFragment.mIvArrow = ViewFinder.findRequiredViewAsType(view, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
-        homeMainFragment.mSmallBannerLayout = ViewFinder.findRequiredViewAsType(view, R.id.view_small_bannerlayout, "field 'mSmallBannerLayout'", SmallBannerLayout.class);
-        homeMainFragment.mTvSuffixTag = ViewFinder.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
-        homeMainFragment.mRlHomeMainTab = ViewFinder.findRequiredViewAsType(view, R.id.rl_home_main_tab, "field 'mRlHomeMainTab'", RelativeLayout.class);
-        homeMainFragment.mLineHotRec = ViewFinder.findRequiredView(view, R.id.line_hot_rec, "field 'mLineHotRec'");
-        homeMainFragment.mLayoutTitleHotRec = ViewFinder.findRequiredViewAsType(view, R.id.layout_title_hot_rec, "field 'mLayoutTitleHotRec'", LinearLayout.class);
-        homeMainFragment.mTvTitleVideo = ViewFinder.findRequiredViewAsType(view, R.id.tv_title_video, "field 'mTvTitleVideo'", TextView.class);
+        homeMainFragment.mViewCover = Utils.findRequiredView(view, R.id.layout_cover, "field 'mViewCover'");
+        homeMainFragment.mIvArrow = Utils.findRequiredViewAsType(view, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
+        homeMainFragment.mSmallBannerLayout = Utils.findRequiredViewAsType(view, R.id.view_small_bannerlayout, "field 'mSmallBannerLayout'", SmallBannerLayout.class);
+        homeMainFragment.mTvSuffixTag = Utils.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+        homeMainFragment.mRlHomeMainTab = Utils.findRequiredViewAsType(view, R.id.rl_home_main_tab, "field 'mRlHomeMainTab'", RelativeLayout.class);
+        homeMainFragment.mLineHotRec = Utils.findRequiredView(view, R.id.line_hot_rec, "field 'mLineHotRec'");
+        homeMainFragment.mLayoutTitleHotRec = Utils.findRequiredViewAsType(view, R.id.layout_title_hot_rec, "field 'mLayoutTitleHotRec'", LinearLayout.class);
+        homeMainFragment.mTvTitleVideo = Utils.findRequiredViewAsType(view, R.id.tv_title_video, "field 'mTvTitleVideo'", TextView.class);
     }
 
     /**

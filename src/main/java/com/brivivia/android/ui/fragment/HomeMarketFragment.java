@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.Analytics;
 import analytics.AnalyticsEvents;
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.dialog5.ConfirmDialog;
 import app.overlay.JumpNavigator;
 import app.presenter2.SearchAppPresenter;
@@ -456,7 +456,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
             }
 
             @Override
-            public void onScrollY(int scrollY) {
+            public void onScrollChanged(int scrollY) {
                 // A positive scrollY tells the refresh layout the child can still scroll up.
                 // Pull-to-refresh then starts only with the sticky header fully expanded.
                 swipeRefreshLayout.setCanChildScrollUp(scrollY > 0);

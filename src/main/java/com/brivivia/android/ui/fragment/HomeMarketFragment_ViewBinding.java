@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
@@ -24,9 +24,9 @@ public class HomeMarketFragment_ViewBinding implements Unbinder {
   public HomeMarketFragment_ViewBinding(HomeMarketFragment target, View source) {
     this.target = target;
 
-    target.mIvTitleService = ViewFinder.findRequiredViewAsType(source, R.id.iv_title_service, "field 'mIvTitleService'", AlphaImageView.class);
-    target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
-    target.mBack = ViewFinder.findRequiredView(source, R.id.btn_titlebar_back, "field 'mBack'");
+    target.mIvTitleService = Utils.findRequiredViewAsType(source, R.id.iv_title_service, "field 'mIvTitleService'", AlphaImageView.class);
+    target.mTvTitlebarName = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
+    target.mBack = Utils.findRequiredView(source, R.id.btn_titlebar_back, "field 'mBack'");
   }
 
   @Override

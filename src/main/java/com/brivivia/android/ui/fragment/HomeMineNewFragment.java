@@ -54,10 +54,10 @@ import app.exposure.BoxEventTracker;
 import app.exposure.VipStatReporter;
 import app.im.ImManager;
 import app.log.Logger2;
-import glide.target.e_2;
-import o7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.presenter2.MinePresenter;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.EventBus;
 import app.util.ToastUtils;
 
@@ -610,9 +610,9 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (ralnoRioInfo != null && !TextUtils.isEmpty(ralnoRioInfo.getRalnoRioBgImg())) {
             // Requests go through the application-level Glide instance, so they are not bound to
             // this fragment's lifecycle.
-            Glide.with(BaseApplication.getInstance()).load(ralnoRioInfo.getRalnoRioBgImg()).diskCacheStrategy(DiskCacheStrategy.c).into(new e_2<Drawable>() {
+            Glide.with(BaseApplication.getInstance()).load(ralnoRioInfo.getRalnoRioBgImg()).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (null != binding.layoutRalnoRio) {
                         binding.layoutRalnoRio.setImgBackground(resource);
                     }
@@ -625,9 +625,9 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (ralnoRioInfo != null && !TextUtils.isEmpty(ralnoRioInfo.getRalnoRioIcon())) {
             Glide.with(BaseApplication.getInstance())
                     .load(ralnoRioInfo.getRalnoRioIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_ic_mine_level_super_card)
-                    .x(R.drawable.app_ic_mine_level_super_card)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_ic_mine_level_super_card)
+                    .error(R.drawable.app_ic_mine_level_super_card)
                     .into(binding.ivRalnoRioIcon);
         }
 
@@ -648,9 +648,9 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             if (FeatureFlags.isDevOrTestChannel()){
                 VipStatReporter.reportPersonalBannerTrack(getPageSource(), getPageName());
             }
-            Glide.with(BaseApplication.getInstance()).m().load(img).diskCacheStrategy(DiskCacheStrategy.c).into(new e_2<Bitmap>() {
+            Glide.with(BaseApplication.getInstance()).asBitmap().load(img).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     try {
                         binding.ivRalnoRioBanner.setImageBitmap(resource);
                         ViewGroup.LayoutParams layoutParams = binding.ivRalnoRioBanner.getLayoutParams();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds thirteen views of the fragment's layout to the fragment's single onClick handler, and
@@ -35,9 +35,9 @@ public class HomeMineNewFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeMineNewFragment_ViewBinding(final HomeMineNewFragment homeMineNewFragment, View view) {
         this.target = homeMineNewFragment;
-        View loginButton = ViewFinder.findRequiredView(view, R.id.alpha_button_login, "method 'onClick'");
+        View loginButton = Utils.findRequiredView(view, R.id.alpha_button_login, "method 'onClick'");
         this.loginButtonView = loginButton;
-        loginButton.setOnClickListener(new ClickCallback() {
+        loginButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 // Every listener forwards the clicked view itself, so the fragment's onClick must
@@ -46,97 +46,97 @@ public class HomeMineNewFragment_ViewBinding implements Unbinder {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View head = ViewFinder.findRequiredView(view, R.id.iv_head, "method 'onClick'");
+        View head = Utils.findRequiredView(view, R.id.iv_head, "method 'onClick'");
         this.headView = head;
-        head.setOnClickListener(new ClickCallback() {
+        head.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View edit = ViewFinder.findRequiredView(view, R.id.tv_edit, "method 'onClick'");
+        View edit = Utils.findRequiredView(view, R.id.tv_edit, "method 'onClick'");
         this.editView = edit;
-        edit.setOnClickListener(new ClickCallback() {
+        edit.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View charge = ViewFinder.findRequiredView(view, R.id.ll_charge, "method 'onClick'");
+        View charge = Utils.findRequiredView(view, R.id.ll_charge, "method 'onClick'");
         this.chargeView = charge;
-        charge.setOnClickListener(new ClickCallback() {
+        charge.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View ticket = ViewFinder.findRequiredView(view, R.id.ll_ticket, "method 'onClick'");
+        View ticket = Utils.findRequiredView(view, R.id.ll_ticket, "method 'onClick'");
         this.ticketView = ticket;
-        ticket.setOnClickListener(new ClickCallback() {
+        ticket.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View welfareCoin = ViewFinder.findRequiredView(view, R.id.ll_welfare_coin, "method 'onClick'");
+        View welfareCoin = Utils.findRequiredView(view, R.id.ll_welfare_coin, "method 'onClick'");
         this.welfareCoinView = welfareCoin;
-        welfareCoin.setOnClickListener(new ClickCallback() {
+        welfareCoin.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View integral = ViewFinder.findRequiredView(view, R.id.ll_integral, "method 'onClick'");
+        View integral = Utils.findRequiredView(view, R.id.ll_integral, "method 'onClick'");
         this.integralView = integral;
-        integral.setOnClickListener(new ClickCallback() {
+        integral.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View msg = ViewFinder.findRequiredView(view, R.id.iv_msg, "method 'onClick'");
+        View msg = Utils.findRequiredView(view, R.id.iv_msg, "method 'onClick'");
         this.msgView = msg;
-        msg.setOnClickListener(new ClickCallback() {
+        msg.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View setting = ViewFinder.findRequiredView(view, R.id.iv_setting, "method 'onClick'");
+        View setting = Utils.findRequiredView(view, R.id.iv_setting, "method 'onClick'");
         this.settingView = setting;
-        setting.setOnClickListener(new ClickCallback() {
+        setting.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View medalWall = ViewFinder.findRequiredView(view, R.id.layout_my_medal_wall, "method 'onClick'");
+        View medalWall = Utils.findRequiredView(view, R.id.layout_my_medal_wall, "method 'onClick'");
         this.medalWallView = medalWall;
-        medalWall.setOnClickListener(new ClickCallback() {
+        medalWall.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View copyUserId = ViewFinder.findRequiredView(view, R.id.iv_copy_user_id, "method 'onClick'");
+        View copyUserId = Utils.findRequiredView(view, R.id.iv_copy_user_id, "method 'onClick'");
         this.copyUserIdView = copyUserId;
-        copyUserId.setOnClickListener(new ClickCallback() {
+        copyUserId.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View account = ViewFinder.findRequiredView(view, R.id.tv_account, "method 'onClick'");
+        View account = Utils.findRequiredView(view, R.id.tv_account, "method 'onClick'");
         this.accountView = account;
-        account.setOnClickListener(new ClickCallback() {
+        account.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);
             }
         });
-        View nickname = ViewFinder.findRequiredView(view, R.id.tv_nickname, "method 'onClick'");
+        View nickname = Utils.findRequiredView(view, R.id.tv_nickname, "method 'onClick'");
         this.nicknameView = nickname;
-        nickname.setOnClickListener(new ClickCallback() {
+        nickname.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickCallback
             public void doClick(View view) {
                 homeMineNewFragment.onClick(view);

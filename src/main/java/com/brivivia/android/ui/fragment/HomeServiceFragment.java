@@ -684,7 +684,7 @@ public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implement
         if (!TextUtils.isEmpty(bigImageUrl)) {
             Glide.with(BaseApplication.getAppContext())
                     .load(bigImageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.ppx_img_bg_default_icon)
                     .into(mIvServiceBanner);
         }
@@ -717,7 +717,7 @@ public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implement
         mTvVipCustomerName.setText(vipServiceConfigInfo.getServiceNickname());
         Glide.with(getContext())
                 .load(vipServiceConfigInfo.getServiceAvatar())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.app_img_default_icon)
                 .into(mIvVipCustomerIcon);
         if (BtgoPreferenceHelper.getInstance().shouldShowVipPersonalCenterRedPoint()) {

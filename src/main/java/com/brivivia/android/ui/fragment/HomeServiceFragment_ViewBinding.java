@@ -16,8 +16,8 @@ import com.brivivia.android.ui.widget.SmallBannerLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the service-page views into the fragment and routes clicks on the ten clickable views to
@@ -48,116 +48,116 @@ public class HomeServiceFragment_ViewBinding implements Unbinder {
 
         View view;
         // The description text names the field and the click method bound to this id.
-        view = ViewFinder.findRequiredView(source, R.id.layout1, "field 'mLayout1' and method 'onViewClicked'");
-        target.mLayout1 = ViewFinder.castView(view, R.id.layout1, "field 'mLayout1'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout1, "field 'mLayout1' and method 'onViewClicked'");
+        target.mLayout1 = Utils.castView(view, R.id.layout1, "field 'mLayout1'", AlphaLinearLaoyut.class);
         viewLayout1 = view;
         // All ten clickable views share this same handler body. onViewClicked tells them apart by
         // the view passed in.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout2, "field 'mLayout2' and method 'onViewClicked'");
-        target.mLayout2 = ViewFinder.castView(view, R.id.layout2, "field 'mLayout2'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout2, "field 'mLayout2' and method 'onViewClicked'");
+        target.mLayout2 = Utils.castView(view, R.id.layout2, "field 'mLayout2'", AlphaLinearLaoyut.class);
         viewLayout2 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout3, "field 'mLayout3' and method 'onViewClicked'");
-        target.mLayout3 = ViewFinder.castView(view, R.id.layout3, "field 'mLayout3'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout3, "field 'mLayout3' and method 'onViewClicked'");
+        target.mLayout3 = Utils.castView(view, R.id.layout3, "field 'mLayout3'", AlphaLinearLaoyut.class);
         viewLayout3 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout4, "field 'mLayout4' and method 'onViewClicked'");
-        target.mLayout4 = ViewFinder.castView(view, R.id.layout4, "field 'mLayout4'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout4, "field 'mLayout4' and method 'onViewClicked'");
+        target.mLayout4 = Utils.castView(view, R.id.layout4, "field 'mLayout4'", AlphaLinearLaoyut.class);
         viewLayout4 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout5, "field 'mLayout5' and method 'onViewClicked'");
-        target.mLayout5 = ViewFinder.castView(view, R.id.layout5, "field 'mLayout5'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout5, "field 'mLayout5' and method 'onViewClicked'");
+        target.mLayout5 = Utils.castView(view, R.id.layout5, "field 'mLayout5'", AlphaLinearLaoyut.class);
         viewLayout5 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout6, "field 'mLayout6' and method 'onViewClicked'");
-        target.mLayout6 = ViewFinder.castView(view, R.id.layout6, "field 'mLayout6'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout6, "field 'mLayout6' and method 'onViewClicked'");
+        target.mLayout6 = Utils.castView(view, R.id.layout6, "field 'mLayout6'", AlphaLinearLaoyut.class);
         viewLayout6 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout7, "field 'mLayout7' and method 'onViewClicked'");
-        target.mLayout7 = ViewFinder.castView(view, R.id.layout7, "field 'mLayout7'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout7, "field 'mLayout7' and method 'onViewClicked'");
+        target.mLayout7 = Utils.castView(view, R.id.layout7, "field 'mLayout7'", AlphaLinearLaoyut.class);
         viewLayout7 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout8, "field 'mLayout8' and method 'onViewClicked'");
-        target.mLayout8 = ViewFinder.castView(view, R.id.layout8, "field 'mLayout8'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout8, "field 'mLayout8' and method 'onViewClicked'");
+        target.mLayout8 = Utils.castView(view, R.id.layout8, "field 'mLayout8'", AlphaLinearLaoyut.class);
         viewLayout8 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // This one is cast to AlphaButton, while the other clickable views are AlphaLinearLaoyut.
-        view = ViewFinder.findRequiredView(source, R.id.btn_my_list, "field 'mBtnMyList' and method 'onViewClicked'");
-        target.mBtnMyList = ViewFinder.castView(view, R.id.btn_my_list, "field 'mBtnMyList'", AlphaButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_my_list, "field 'mBtnMyList' and method 'onViewClicked'");
+        target.mBtnMyList = Utils.castView(view, R.id.btn_my_list, "field 'mBtnMyList'", AlphaButton.class);
         viewBtnMyList = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_human_service, "field 'mLayoutHumanService' and method 'onViewClicked'");
-        target.mLayoutHumanService = ViewFinder.castView(view, R.id.layout_human_service, "field 'mLayoutHumanService'", AlphaLinearLaoyut.class);
+        view = Utils.findRequiredView(source, R.id.layout_human_service, "field 'mLayoutHumanService' and method 'onViewClicked'");
+        target.mLayoutHumanService = Utils.castView(view, R.id.layout_human_service, "field 'mLayoutHumanService'", AlphaLinearLaoyut.class);
         viewLayoutHumanService = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The views below get no click listener, so unbind only nulls their fields.
-        target.mTvOnlineTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_time, "field 'mTvOnlineTime'", TextView.class);
-        target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
-        target.mBtBack = ViewFinder.findRequiredViewAsType(source, R.id.btn_titlebar_back, "field 'mBtBack'", ImageView.class);
-        target.mIvServiceBanner = ViewFinder.findRequiredViewAsType(source, R.id.iv_service_banner, "field 'mIvServiceBanner'", ImageView.class);
-        target.mRlServiceBanner = ViewFinder.findRequiredViewAsType(source, R.id.rl_service_banner, "field 'mRlServiceBanner'", RelativeLayout.class);
-        target.mTvServiceBannerTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_service_banner_time, "field 'mTvServiceBannerTime'", TextView.class);
-        target.mLlMenu = ViewFinder.findRequiredViewAsType(source, R.id.ll_menu, "field 'mLlMenu'", LinearLayout.class);
-        target.mLlQqServiceMenu = ViewFinder.findRequiredViewAsType(source, R.id.ll_qq_service_menu, "field 'mLlQqServiceMenu'", LinearLayout.class);
+        target.mTvOnlineTime = Utils.findRequiredViewAsType(source, R.id.tv_online_time, "field 'mTvOnlineTime'", TextView.class);
+        target.mTvTitlebarName = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
+        target.mBtBack = Utils.findRequiredViewAsType(source, R.id.btn_titlebar_back, "field 'mBtBack'", ImageView.class);
+        target.mIvServiceBanner = Utils.findRequiredViewAsType(source, R.id.iv_service_banner, "field 'mIvServiceBanner'", ImageView.class);
+        target.mRlServiceBanner = Utils.findRequiredViewAsType(source, R.id.rl_service_banner, "field 'mRlServiceBanner'", RelativeLayout.class);
+        target.mTvServiceBannerTime = Utils.findRequiredViewAsType(source, R.id.tv_service_banner_time, "field 'mTvServiceBannerTime'", TextView.class);
+        target.mLlMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'mLlMenu'", LinearLayout.class);
+        target.mLlQqServiceMenu = Utils.findRequiredViewAsType(source, R.id.ll_qq_service_menu, "field 'mLlQqServiceMenu'", LinearLayout.class);
         // This is bound as a plain View with no cast, so the layout may use any view type for this
         // id.
-        target.mLayoutVipCustomer = ViewFinder.findRequiredView(source, R.id.layout_vip_customer, "field 'mLayoutVipCustomer'");
-        target.mIvVipCustomerIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_vip_customer_icon, "field 'mIvVipCustomerIcon'", ImageView.class);
-        target.mTvVipCustomerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_customer_title, "field 'mTvVipCustomerName'", TextView.class);
+        target.mLayoutVipCustomer = Utils.findRequiredView(source, R.id.layout_vip_customer, "field 'mLayoutVipCustomer'");
+        target.mIvVipCustomerIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip_customer_icon, "field 'mIvVipCustomerIcon'", ImageView.class);
+        target.mTvVipCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_vip_customer_title, "field 'mTvVipCustomerName'", TextView.class);
         // This is also a plain View with no cast.
-        target.mVipCustomerRedPoint = ViewFinder.findRequiredView(source, R.id.vip_customer_red_point, "field 'mVipCustomerRedPoint'");
-        target.mAdBannerLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_ad_banner, "field 'mAdBannerLayout'", SmallBannerLayout.class);
+        target.mVipCustomerRedPoint = Utils.findRequiredView(source, R.id.vip_customer_red_point, "field 'mVipCustomerRedPoint'");
+        target.mAdBannerLayout = Utils.findRequiredViewAsType(source, R.id.layout_ad_banner, "field 'mAdBannerLayout'", SmallBannerLayout.class);
     }
 
     /**

@@ -21,13 +21,13 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.activity.MockActivity;
 import com.brivivia.android.ui.widget.WeldaDexViewPagerIndicator;
 import com.brivivia.framework.base.BaseMvpFragment;
-import com.brivivia.sdk.common.utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.ViewPagerAdapter;
 
-import helper.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import helper.LoginStateHelper;
 
-import bus.EventBus;
+import app.util.EventBus;
 
 import statistics.StatisticsUtils;
 
@@ -44,7 +44,7 @@ import presenter.HomeWeldaDexPresenter;
  * Game hub screen: a ViewPager of game-list tabs filtered by the downloaded app config. In review
  * or audit mode it shows a single tab instead.
  */
-public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter> implements View.OnClickListener, EventBus.BusCallListener, HomeWeldaDexPresenter.ViewCallback {
+public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter> implements View.OnClickListener, EventBus.Subscriber, HomeWeldaDexPresenter.ViewCallback {
 
     @BindView
     public LinearLayout mLayoutTop;
@@ -352,7 +352,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     @OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.iv_search) {
-            PageRouter.openSearch(getSourceInfo());
+            ActivityNavigator.openSearchApp(getSourceInfo());
         }
     }
 
@@ -378,7 +378,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         EventBus.register(this, "BUS_GAME_HUB_TO_SHOW_TAB_TYPE");
 
         // The spacer view takes the status bar height.
-        viewStatus.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getActivity());
+        viewStatus.getLayoutParams().height = SdkUtils.getStatusBarHeight(getActivity());
     }
 
     public final void initSingleTab() {

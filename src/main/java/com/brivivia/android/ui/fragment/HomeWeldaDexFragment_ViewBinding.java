@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.WeldaDexViewPagerIndicator;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views by id and routes search clicks to onClick. unbind reverses all of it.
@@ -28,21 +28,21 @@ public class HomeWeldaDexFragment_ViewBinding implements Unbinder {
   public HomeWeldaDexFragment_ViewBinding(final HomeWeldaDexFragment target, View source) {
     this.target = target;
 
-    target.mLayoutTop = ViewFinder.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
+    target.mLayoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    target.mIvSearch = ViewFinder.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     // Kept so unbind can detach the click listener after the target's fields are nulled.
     searchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mIndicator'", WeldaDexViewPagerIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.ppx_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.viewStatus = ViewFinder.findRequiredView(source, R.id.view_status, "field 'viewStatus'");
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.simple_view_pager_indicator, "field 'mIndicator'", WeldaDexViewPagerIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.ppx_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.viewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'viewStatus'");
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.brivivia.android.ui.widget.stickynavlayout.CanListenScrollNestedScrol
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.bumptech.glide.Glide;
 
@@ -143,7 +143,7 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
         binding.viewStatusBar.getLayoutParams().height = statusBarHeight;
         // The title bar covers the status bar plus 48dp. For example, at density 3 with a 72px
         // status bar: 144 + 72 = 216px.
-        binding.layoutTitleBar.getLayoutParams().height = SdkDeviceUtils.dpToPx(48.0F) + statusBarHeight;
+        binding.layoutTitleBar.getLayoutParams().height = DeviceInfoUtils.dpToPx(48.0F) + statusBarHeight;
 
         binding.scrollView.setOnScrollChangeListener((CanListenScrollNestedScrollView.ScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> onNestedScroll(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY));
         binding.refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light, android.R.color.holo_purple);
@@ -225,11 +225,11 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
         if (isLoggedIn) {
             // 已登录
             Glide.with(this)
-                    .m()
-                    .i(UserSession.getUserAvatarTag())
-                    .w0(R.drawable.app_ic_head_default)
-                    .x(R.drawable.app_ic_head_default)
-                    .l().into(binding.ivHead);
+                    .asBitmap()
+                    .load(UserSession.getUserAvatarTag())
+                    .placeholder(R.drawable.app_ic_head_default)
+                    .error(R.drawable.app_ic_head_default)
+                    .centerCrop().into(binding.ivHead);
             binding.tvUserTitle.setText(UserSession.getIdCardNo());
             binding.tvAccount.setText("账号：" + UserSession.getUserName());
             binding.btnLogin.setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on ten views to the fragment's onClick. It binds no fields, only listeners.
@@ -38,83 +38,83 @@ public class MockMineFragment_ViewBinding implements Unbinder {
 
         View view;
         // Only the click method is bound for this id, as the description text says.
-        view = ViewFinder.findRequiredView(source, R.id.iv_head, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_head, "method 'onClick'");
         viewIvHead = view;
         // Every view gets a handler like this one, forwarding to onClick, which switches on the
         // view id.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_edit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onClick'");
         viewIvEdit = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_setting, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onClick'");
         viewIvSetting = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.alpha_button_login, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.alpha_button_login, "method 'onClick'");
         viewAlphaButtonLogin = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_user_feedback, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_user_feedback, "method 'onClick'");
         viewLayoutUserFeedback = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_user_protocol, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_user_protocol, "method 'onClick'");
         viewLayoutUserProtocol = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_user_privacy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_user_privacy, "method 'onClick'");
         viewLayoutUserPrivacy = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_voucher, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_voucher, "method 'onClick'");
         viewLayoutVoucher = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_gift, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_gift, "method 'onClick'");
         viewLayoutGift = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_jinbi, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_jinbi, "method 'onClick'");
         viewLayoutJinbi = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

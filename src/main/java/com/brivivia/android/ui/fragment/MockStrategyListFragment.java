@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.StrategyInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.StrategyListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
@@ -72,7 +72,7 @@ public class MockStrategyListFragment extends BaseListFragment<PagedRequest<Stra
 
     @Override
     public void onItemClick(int position, StrategyInfo data) {
-        AppNavigator.openStrategyDetail(data.getId());
+        ActivityNavigator.openStrategyDetail(data.getId());
     }
 
 }

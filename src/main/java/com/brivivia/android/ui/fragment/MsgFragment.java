@@ -1,6 +1,6 @@
 package com.brivivia.android.ui.fragment;
 
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.ui.fragment.PersonalMsgFragment;
 
@@ -31,11 +31,11 @@ public class MsgFragment extends PersonalMsgFragment {
      */
     @Override
     public void handleJump(JumpInfo jumpInfo) {
-        AppNavigator.handleJump(jumpInfo);
+        ActivityNavigator.handleJump(jumpInfo);
     }
 
     @Override
     public void openMsgPage() {
-        AppNavigator.openServiceMsg();
+        ActivityNavigator.openServiceMsg();
     }
 }

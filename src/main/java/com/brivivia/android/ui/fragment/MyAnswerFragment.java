@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.QaInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.activity.MyQaActivity;
 import com.brivivia.android.ui.adapter.MyQaListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
@@ -72,7 +72,7 @@ public class MyAnswerFragment extends BaseListFragment<QaListPresenter, QaInfo> 
 
     @Override
     public void onItemClick(int position, QaInfo data) {
-        AppNavigator.openQaDetail(data.getAppId(), data.getQaId());
+        ActivityNavigator.openQaDetail(data.getAppId(), data.getQaId());
     }
 
     /**

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.SeizeTreasureBaseInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.MyTreasureTradeRecordAdapter;
 import com.brivivia.android.ui.dialog.TreasureResultDialog;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.ListController;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.list.ListStateViews;
 import app.presenter2.SeizeTreasureStatusPresenter;
@@ -67,7 +67,7 @@ public class MyTreasureRecordFragment extends BaseListFragment<SeizeTreasureStat
     public void onItemClick(int position, SeizeTreasureBaseInfo data) {
         // Null rows are ignored instead of opening a detail page.
         if (data != null) {
-            AppNavigator.openSeizeTreasureDetail(data.getProductId(), data.getOpenIssue(), true);
+            ActivityNavigator.openSeizeTreasureDetail(data.getProductId(), data.getOpenIssue(), true);
         }
     }
 
@@ -110,7 +110,7 @@ public class MyTreasureRecordFragment extends BaseListFragment<SeizeTreasureStat
             View v = LayoutInflater.from(context).inflate(R.layout.app_view_load_empty, fragment.recyclerView, false);
             ViewGroup.MarginLayoutParams margin = ((ViewGroup.MarginLayoutParams) v.getLayoutParams());
             // Adds 20dp above and below, converted to pixels for the screen's density.
-            margin.setMargins(0, SdkDeviceUtils.dpToPx(20f), 0, SdkDeviceUtils.dpToPx(20f));
+            margin.setMargins(0, DeviceInfoUtils.dpToPx(20f), 0, DeviceInfoUtils.dpToPx(20f));
             //分割线颜色
             v.findViewById(R.id.view_left).setBackgroundColor(context.getResources().getColor(R.color.ppx_view_line_app));
             v.findViewById(R.id.view_right).setBackgroundColor(context.getResources().getColor(R.color.ppx_view_line_app));

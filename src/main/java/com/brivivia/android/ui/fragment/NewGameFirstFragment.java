@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.activity.MainActivity;
 import com.brivivia.android.ui.adapter.NewUiGameListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
@@ -202,7 +202,7 @@ public class NewGameFirstFragment extends BaseListFragment<AccountAppListPresent
         // Null rows are ignored. Otherwise the detail page opens and the click is logged with the
         // app id.
         if (data != null) {
-            AppNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
+            ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
             AnalyticsEvents.trackEventWithId("ACTION_CLICK_NEW_GAME_FIRST_ITEM", data.getAppId());
         }
     }

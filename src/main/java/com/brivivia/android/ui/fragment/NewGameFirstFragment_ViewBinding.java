@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewGameFirstFragment_ViewBinding implements Unbinder {
   public NewGameFirstFragment target;
@@ -23,9 +23,9 @@ public class NewGameFirstFragment_ViewBinding implements Unbinder {
 
     // Each bound view is written straight into the fragment's public field. The quoted name
     // identifies that field if the lookup fails.
-    target.mLayoutTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.layout_titlebar, "field 'mLayoutTitleBar'", RelativeLayout.class);
-    target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.btn_titlebar_back, "field 'mIvBack'", AlphaImageView.class);
-    target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
+    target.mLayoutTitleBar = Utils.findRequiredViewAsType(source, R.id.layout_titlebar, "field 'mLayoutTitleBar'", RelativeLayout.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.btn_titlebar_back, "field 'mIvBack'", AlphaImageView.class);
+    target.mTvTitlebarName = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
   }
 
   @Override

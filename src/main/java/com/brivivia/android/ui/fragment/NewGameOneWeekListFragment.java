@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.NewUiGameOnewWeekListAdapter;
 import com.brivivia.android.ui2.home.adapter.BaseScrollTextAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
@@ -168,7 +168,7 @@ public class NewGameOneWeekListFragment extends BaseListFragment<PagedRequest<Ap
         if (data == null) {
             return;
         }
-        AppNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
+        ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
         AnalyticsEvents.trackEventWithId("ACTION_CLICK_NEW_GAME_WEEK_ITEM", data.getAppId());
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.activity.MainActivity;
 import com.brivivia.android.ui.adapter.GameServerListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
@@ -141,7 +141,7 @@ public class OpenServerListFragment extends BaseListFragment<ServerListPresenter
 
     @Override
     public void onItemClick(int position, AppInfo data) {
-        AppNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
+        ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
     }
 
     public void scrollToTop() {

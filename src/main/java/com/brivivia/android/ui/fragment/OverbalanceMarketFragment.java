@@ -106,7 +106,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
         });
         this.binding.stickyNavLayout.setOnStickyNavLayoutListener(new StickyNavLayout.OnStickyNavLayoutListener() {
             @Override
-            public void onStickyStateChanged(boolean isSticky) {
+            public void onStickyChanged(boolean isSticky) {
             }
 
             @Override
@@ -275,8 +275,8 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
         }
         // With no banner URL, Glide is not called and the image view keeps its previous content.
         if (!TextUtils.isEmpty(banner)) {
-            Glide.with(BaseApplication.getAppContext()).load(banner).diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon).into(this.binding.ivBanner);
+            Glide.with(BaseApplication.getAppContext()).load(banner).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon).into(this.binding.ivBanner);
         }
         // Only runs while the fragment is alive and hosted by OverbalanceMarketActivity. It is
         // called after every successful load.

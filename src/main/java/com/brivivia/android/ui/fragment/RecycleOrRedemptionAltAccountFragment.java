@@ -36,8 +36,7 @@ import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import activity.ActivityStack;
 import app.dialog5.ConfirmDialog;
@@ -283,8 +282,8 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
      */
     public final void updateEmptyTip() {
 
-        TextView emptyTextView = getView().findViewById(ResourceIds.ViewIds.tvEmptyTip);
-        LinearLayout buttonGotoPlay = getView().findViewById(ResourceIds.ViewIds.layoutEmpty);
+        TextView emptyTextView = getView().findViewById(R.id.tvEmptyTip);
+        LinearLayout buttonGotoPlay = getView().findViewById(R.id.layoutEmpty);
         if (buttonGotoPlay.getVisibility() == View.VISIBLE && bigTabType == 1) {//回收列表
             emptyTextView.setText(subTabType == 1 ? "无可进行平台回收的小号" : "暂时未有小号达到条件");
         }
@@ -516,7 +515,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
             View buildView = StateViewHelper.StateViewBuilder.ofType(1).withParent(fragment.recyclerView).withTopPadding(AppUtils.dpToPx(50.0F)).withMessage(emptyTipText).build();
 
             // The button is appended inside the empty layout, under the message.
-            ViewGroup topLayout =  (LinearLayout) buildView.findViewById(ResourceIds.ViewIds.layoutEmpty);
+            ViewGroup topLayout =  (LinearLayout) buildView.findViewById(R.id.layoutEmpty);
 
             // 创建按钮
             Button button = new Button(getContext());
@@ -538,15 +537,15 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
             // After addView the button has parent-generated params. A LinearLayout's params extend
             // MarginLayoutParams, so this cast holds. The margin is 15dp.
-            layoutParams2.topMargin = SdkDeviceUtils.dpToPx(15.0F); // 设置上边距为15dp
+            layoutParams2.topMargin = DeviceInfoUtils.dpToPx(15.0F); // 设置上边距为15dp
             button.setLayoutParams(layoutParams2);
 
             // 设置高度和宽度
             ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
             // Fixed size of 32dp high by 88dp wide, applied after the margin to the same params
             // object.
-            layoutParams.height = SdkDeviceUtils.dpToPx(32.0F);
-            layoutParams.width = SdkDeviceUtils.dpToPx(88.0F);
+            layoutParams.height = DeviceInfoUtils.dpToPx(32.0F);
+            layoutParams.width = DeviceInfoUtils.dpToPx(88.0F);
             button.setLayoutParams(layoutParams);
 
 

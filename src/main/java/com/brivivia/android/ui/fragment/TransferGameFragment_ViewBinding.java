@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ClickCallback;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TransferGameFragment_ViewBinding implements Unbinder {
   public TransferGameFragment target;
@@ -23,9 +23,9 @@ public class TransferGameFragment_ViewBinding implements Unbinder {
 
     View view;
     // The layout must contain layout_search; otherwise this throws, naming the onClick method.
-    view = ViewFinder.findRequiredView(source, R.id.layout_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_search, "method 'onClick'");
     layoutSearchView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TreasureLotteryRuleFragment_ViewBinding implements Unbinder {
   public TreasureLotteryRuleFragment target;
@@ -21,8 +21,8 @@ public class TreasureLotteryRuleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a missing id throws, naming the field.
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.view_webview, "field 'mWebView'", WebView.class);
-    target.mImageView = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'mImageView'", ImageView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.view_webview, "field 'mWebView'", WebView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mImageView'", ImageView.class);
   }
 
   @Override

@@ -26,14 +26,14 @@ import butterknife.BindView;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.UserRankingInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.UserRankingListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -125,7 +125,7 @@ public class UserRankingListFragment
 
     @Override
     public void onItemClick(int position, UserRankingInfo item) {
-        AppNavigator.openPersonalCenter(item.getUserId());
+        ActivityNavigator.openPersonalCenter(item.getUserId());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class UserRankingListFragment
             // Same condition as the guest branch in onUserRankingUpdate, so the login prompt is
             // the only clickable state.
             if (TextUtils.isEmpty(userId) && !UserSession.isLoggedIn()) {
-                AppNavigator.openLogin();
+                ActivityNavigator.openLogin();
             }
         }
     }
@@ -296,7 +296,7 @@ public class UserRankingListFragment
                 public void onClick(View v) {
                     UserRankingInfo data = (UserRankingInfo) v.getTag(v.getId());
                     if (data != null) {
-                        AppNavigator.openPersonalCenter(data.getUserId());
+                        ActivityNavigator.openPersonalCenter(data.getUserId());
                     }
                 }
             });

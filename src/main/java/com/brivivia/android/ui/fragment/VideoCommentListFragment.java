@@ -12,7 +12,7 @@ import presenter.CommentListPresenter;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.CommentInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.CommentListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
@@ -45,7 +45,7 @@ public class VideoCommentListFragment extends BaseListFragment<CommentListPresen
     @Override
     public void onItemClick(int position, CommentInfo item) {
         if (item != null) {
-            AppNavigator.openCommentDetail(item.getCommentId());
+            ActivityNavigator.openCommentDetail(item.getCommentId());
         }
     }
 
@@ -137,10 +137,10 @@ public class VideoCommentListFragment extends BaseListFragment<CommentListPresen
                                 return;
                             }
                             if (!UserSession.isLoggedIn()) {
-                                AppNavigator.openLogin();
+                                ActivityNavigator.openLogin();
                                 frag.showToast("请先登录");
                             } else {
-                                AppNavigator.openSubmitComment(1, VideoCommentListFragment.getKeyword(frag), null, null);
+                                ActivityNavigator.openSubmitComment(1, VideoCommentListFragment.getKeyword(frag), null, null);
                             }
                         }
                     })

@@ -14,8 +14,8 @@ import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on tv_money, layout_withdraw_cashes_way and
@@ -38,43 +38,43 @@ public class WithdrawCashesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvIntegralNums = f_2.f(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
-    target.mEtNumber = f_2.f(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
-    target.mTvTips = f_2.f(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mTvIntegralNums = Utils.findRequiredViewAsType(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
     // tv_money is both a field and a click source, so the view is looked up once and then cast for
     // the field.
-    view = f_2.e(source, R.id.tv_money, "field 'mTvMoney' and method 'onClick'");
-    target.mTvMoney = f_2.c(view, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money, "field 'mTvMoney' and method 'onClick'");
+    target.mTvMoney = Utils.castView(view, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view2131299592 = view;
     // The anonymous listener captures the final target. The fragment stays reachable from the view
     // until the listener is removed.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mTvWithdrawCashesWay = f_2.f(source, R.id.tv_withdraw_cashes_way, "field 'mTvWithdrawCashesWay'", TextView.class);
-    view = f_2.e(source, R.id.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay' and method 'onClick'");
-    target.mLayoutWithdrawCashesWay = f_2.c(view, R.id.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay'", AlphaLinearLaoyut.class);
+    target.mTvWithdrawCashesWay = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_cashes_way, "field 'mTvWithdrawCashesWay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay' and method 'onClick'");
+    target.mLayoutWithdrawCashesWay = Utils.castView(view, R.id.layout_withdraw_cashes_way, "field 'mLayoutWithdrawCashesWay'", AlphaLinearLaoyut.class);
     view2131297611 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
-    target.mBtnSubmit = f_2.c(view, R.id.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", AlphaButton.class);
     view2131297837 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mTvWithdrawCashesTips = f_2.f(source, R.id.tv_withdraw_cashes_tips, "field 'mTvWithdrawCashesTips'", TextView.class);
-    target.mLayoutContainer = f_2.f(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
+    target.mTvWithdrawCashesTips = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_cashes_tips, "field 'mTvWithdrawCashesTips'", TextView.class);
+    target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import manager.LoginStateHelper;
 
 import util.ScreenUtils;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,7 +316,7 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
             View tabView = findViewById(tabViewIds[tabId]);
             ImageView imageView = tabView.findViewById(R.id.iv_icon);
 
-            Glide.with(BaseApplication.getAppContext()).load(url).g(ImageCacheStrategy.DEFAULT).V(R.drawable.app_ic_tab_welfare).into(imageView);
+            Glide.with(BaseApplication.getAppContext()).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.app_ic_tab_welfare).into(imageView);
         }
     }
 

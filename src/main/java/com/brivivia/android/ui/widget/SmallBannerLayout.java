@@ -20,7 +20,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.entity.RollMsgInfo;
 import com.brivivia.android.ui2.gamedetail.widget.NoSwipeViewPager;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -177,9 +177,9 @@ public class SmallBannerLayout extends LinearLayout {
         ImageView im = new ImageView(getContext());
         im.setScaleType(ImageView.ScaleType.FIT_XY); //根据容器大小进行 拉伸
         container.addView(im, new LayoutParams(MATCH_PARENT, MATCH_PARENT));
-        b_2.E(getContext()).i(rollMsgInfo.getIcon())
-                .w0(R.drawable.ppx_img_default_image)
-                .k1(im);
+        Glide.with(getContext()).load(rollMsgInfo.getIcon())
+                .placeholder(R.drawable.ppx_img_default_image)
+                .into(im);
         return container;
     }
 

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivivia.android.R;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
 /**
@@ -37,9 +36,9 @@ public class TextViewPagerIndicator extends LinearLayout {
 
 
     public int normalTextColor = getResources().getColor(R.color.ppx_text_content);
-    public int selectedTextColor = getResources().getColor(ResourceIds.ColorIds.textSelected);
-    public int normalNumColor = getResources().getColor(ResourceIds.ColorIds.badgeTextNormal);
-    public int selectedNumColor = getResources().getColor(ResourceIds.ColorIds.badgeTextSelected);
+    public int selectedTextColor = getResources().getColor(R.color.textSelected);
+    public int normalNumColor = getResources().getColor(R.color.badgeTextNormal);
+    public int selectedNumColor = getResources().getColor(R.color.badgeTextSelected);
 
     public int count;
 
@@ -103,7 +102,7 @@ public class TextViewPagerIndicator extends LinearLayout {
             TextView text = new TextView(getContext());
             // The id lets the badge's RIGHT_OF rule point at the title. Every tab reuses it, which
             // works because each rule resolves inside its own container.
-            text.setId(ResourceIds.ViewIds.tabTitle);
+            text.setId(R.id.tabTitle);
             RelativeLayout.LayoutParams textLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -131,23 +130,23 @@ public class TextViewPagerIndicator extends LinearLayout {
             if (redPoint) {
                 num.setHeight(dpToPx(5));
                 num.setWidth(dpToPx(5));
-                num.setBackgroundResource(ResourceIds.DrawableIds.redBadgeBackground);
+                num.setBackgroundResource(R.drawable.redBadgeBackground);
                 numLp.topMargin = dpToPx(15);
             } else if (hasRedNumBackground) {
                 numLp.height = dpToPx(15);
                 num.setGravity(Gravity.CENTER);
                 num.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                num.setBackgroundResource(ResourceIds.DrawableIds.redBadgeBackground);
+                num.setBackgroundResource(R.drawable.redBadgeBackground);
                 num.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                num.setTextColor(getResources().getColor(ResourceIds.ColorIds.badgeText));
+                num.setTextColor(getResources().getColor(R.color.badgeText));
                 numLp.topMargin = dpToPx(10);
             } else {
                 numLp.height = dpToPx(15);
                 num.setGravity(Gravity.CENTER);
                 num.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                num.setBackgroundResource(ResourceIds.DrawableIds.badgeBackground);
+                num.setBackgroundResource(R.drawable.badgeBackground);
                 num.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                num.setTextColor(getResources().getColor(ResourceIds.ColorIds.badgeText));
+                num.setTextColor(getResources().getColor(R.color.badgeText));
                 numLp.topMargin = dpToPx(10);
             }
 
@@ -187,7 +186,7 @@ public class TextViewPagerIndicator extends LinearLayout {
 
             // With the red background the badge text colour is fixed; otherwise it follows the
             // selection.
-            num.setTextColor(hasRedNumBackground ? getResources().getColor(ResourceIds.ColorIds.badgeText) : (i == position ? selectedNumColor : normalNumColor));
+            num.setTextColor(hasRedNumBackground ? getResources().getColor(R.color.badgeText) : (i == position ? selectedNumColor : normalNumColor));
         }
     }
 

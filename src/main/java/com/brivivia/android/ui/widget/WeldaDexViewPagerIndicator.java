@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Tab row built from titles and counts. Each tab is a RelativeLayout with a title and a count
@@ -43,17 +43,17 @@ public class WeldaDexViewPagerIndicator extends LinearLayout {
     //是否绘制竖线
     private boolean drawVerticalLine = false;
     //渐变起始颜色
-    private int indicatorStartColor = getResources().getColor(ResourceIds.ColorIds.indicator_start);
+    private int indicatorStartColor = getResources().getColor(R.color.indicator_start);
     //渐变结束颜色
-    private int indicatorEndColor = getResources().getColor(ResourceIds.ColorIds.indicator_end);
+    private int indicatorEndColor = getResources().getColor(R.color.indicator_end);
     //标题颜色
-    private int colorTextNormal = getResources().getColor(ResourceIds.ColorIds.text_normal);
+    private int colorTextNormal = getResources().getColor(R.color.text_normal);
     //选中的标题颜色
-    private int colorTextSelected = getResources().getColor(ResourceIds.ColorIds.text_selected);
+    private int colorTextSelected = getResources().getColor(R.color.text_selected);
     //数字颜色
-    private int colorNumNormal = getResources().getColor(ResourceIds.ColorIds.text_normal);
+    private int colorNumNormal = getResources().getColor(R.color.text_normal);
     //选中的数字颜色
-    private int colorNumSelected = getResources().getColor(ResourceIds.ColorIds.text_selected);
+    private int colorNumSelected = getResources().getColor(R.color.text_selected);
 
     //此自定义控件支持红点显示代码中进行动态设置，默认不显示红点
     private boolean redPoint = false;
@@ -77,7 +77,7 @@ public class WeldaDexViewPagerIndicator extends LinearLayout {
     private boolean redNumBackground;
 
     //line的颜色
-    private int lineColor = getResources().getColor(ResourceIds.ColorIds.divider_line);
+    private int lineColor = getResources().getColor(R.color.divider_line);
 
     public WeldaDexViewPagerIndicator(Context context) {
         this(context, null);
@@ -86,7 +86,7 @@ public class WeldaDexViewPagerIndicator extends LinearLayout {
     public WeldaDexViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorWidth = dpToPx(20);
-        indicatorPaint.setStrokeWidth(SdkDeviceUtils.dpToPx(4));
+        indicatorPaint.setStrokeWidth(DeviceInfoUtils.dpToPx(4));
         // 设置line的颜色
         linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(1);
@@ -139,7 +139,7 @@ public class WeldaDexViewPagerIndicator extends LinearLayout {
             TextView titleTextView = new TextView(getContext());
             // Every title shares this id. RIGHT_OF resolves only among each tab's own children, so
             // the shared id doesn't clash across tabs.
-            titleTextView.setId(ResourceIds.ViewIds.tv_title);
+            titleTextView.setId(R.id.tv_title);
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             titleTextView.setLayoutParams(titleParams);
@@ -175,24 +175,24 @@ public class WeldaDexViewPagerIndicator extends LinearLayout {
                 //如果设置红点，那么需要顶部有15dp的边距
                 numTextView.setHeight(dpToPx(5));
                 numTextView.setWidth(dpToPx(5));
-                numTextView.setBackgroundResource(ResourceIds.DrawableIds.bg_red_point);
+                numTextView.setBackgroundResource(R.drawable.bg_red_point);
                 numParams.topMargin = dpToPx(15);
             }else if(redNumBackground){
                 //如果设置了红色背景，那么需要进行对应的设置
                 numParams.height = dpToPx(15);
                 numTextView.setGravity(Gravity.CENTER);
                 numTextView.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                numTextView.setBackgroundResource(ResourceIds.DrawableIds.bg_red_point);
+                numTextView.setBackgroundResource(R.drawable.bg_red_point);
                 numTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                numTextView.setTextColor(getResources().getColor(ResourceIds.ColorIds.num_text));
+                numTextView.setTextColor(getResources().getColor(R.color.num_text));
                 numParams.topMargin = dpToPx(10);
             }else {
                 numParams.height = dpToPx(15);
                 numTextView.setGravity(Gravity.CENTER);
                 numTextView.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                numTextView.setBackgroundResource(ResourceIds.DrawableIds.bg_num);
+                numTextView.setBackgroundResource(R.drawable.bg_num);
                 numTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                numTextView.setTextColor(getResources().getColor(ResourceIds.ColorIds.num_text));
+                numTextView.setTextColor(getResources().getColor(R.color.num_text));
                 numParams.topMargin = dpToPx(10);
             }
             relativeLayout.addView(numTextView);
@@ -285,7 +285,7 @@ public class WeldaDexViewPagerIndicator extends LinearLayout {
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, i == selectionTab ? textSelectDpSize : textDpSize);
                 tv.setTypeface(Typeface.defaultFromStyle(i == selectionTab ? Typeface.BOLD : Typeface.NORMAL));
                 //如果有消息数字，那么就需要动态判断消息数字的颜色开启，是否需要动态显示
-                numTv.setTextColor(redNumBackground?getResources().getColor(ResourceIds.ColorIds.num_text):(i == selectionTab) ? colorNumSelected : colorNumNormal);
+                numTv.setTextColor(redNumBackground?getResources().getColor(R.color.num_text):(i == selectionTab) ? colorNumSelected : colorNumNormal);
             }
         }
     }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivivia.android.R;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Equal-width tabs with a rounded bar under the current tab. updateIndicator moves the bar by
@@ -59,7 +59,7 @@ public class WhiteTransprantTab extends LinearLayout {
         super(context, attrs);
 
         indicatorPaint.setColor(indicatorColor);
-        indicatorPaint.setStrokeWidth(SdkDeviceUtils.dpToPx(4.0F));
+        indicatorPaint.setStrokeWidth(DeviceInfoUtils.dpToPx(4.0F));
     }
 
     public final int dpToPx(float dp) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.ProgressDialogManager;
 import com.brivivia.android.databinding.AppCloudBuyDeviceBinding;
 import com.brivivia.android.ui2.cloud.bean.CloudAppBuyPriceInfo;
@@ -135,7 +135,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
                 if (TextUtils.isEmpty(linkUrl)) {
                     return;
                 }
-                AppNavigator.openUrl(linkUrl);
+                ActivityNavigator.openWeb(linkUrl);
             }
         });
     }
@@ -209,7 +209,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
             }
         });
 
-        binding.goodsView.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2<CloudDeviceGoodsItemInfo>() {
+        binding.goodsView.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CloudDeviceGoodsItemInfo>() {
             @Override
             public void onItemClick(int position, CloudDeviceGoodsItemInfo data) {
                 if (buyType == CloudAppBuyDeviceActivity.TYPE_NEW_DEVICE) {
@@ -533,10 +533,10 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
 
             // 重新查詢
             private void onRetryQuery(String orderId, View view) {
-                payResultPresenter.query(orderId);
+                payResultPresenter.requestPayResult(orderId);
             }
         });
-        payResultPresenter.query(outOrderId);
+        payResultPresenter.requestPayResult(outOrderId);
     }
 
     private void showPurchaseSuccess(Activity ctx) {

@@ -14,7 +14,7 @@ import app.cloud.dialog.CloudDeviceSelectDialog;
 import app.exposure.CloudHookReporter;
 import cloud.renrofen.CloudDevicePresenter;
 import app.cloud2.CloudTaskInfo;
-import util.ActivityStack;
+import activity.ActivityStack;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppFragmentCloudDevicesPreviewBinding;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bus.EventBus;
+import app.util.EventBus;
 import app.exposure.CloudHookReporter;
 import cloud.renrofen.CloudAppFreePresenter;
 
@@ -106,7 +106,7 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
                 // the fragment's.
                 RequestBuilder<Drawable> drawableGlideRequest = Glide.with(BaseApplication.getContext())
                         .load(cloudFunInfo.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA);
                 drawableGlideRequest.into(binding.ivFunIcon1);
             }
 
@@ -118,7 +118,7 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
 
                     RequestBuilder<Drawable> drawableGlideRequest = Glide.with(BaseApplication.getContext())
                             .load(cloudFunInfo2.getIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.c);
+                            .diskCacheStrategy(DiskCacheStrategy.DATA);
                     drawableGlideRequest.into(binding.ivFunIcon2);
                 }
             }

@@ -23,10 +23,9 @@ import com.brivivia.android.ui2.cloud.bean.CloudBindGameDeviceBusInfo;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.tencent.qcloud.tuikit.timcommon.util.SoftKeyBoardUtil;
 
-import bus.MessageBus;
+import app.util.EventBus;
 import app.common.AppUtils;
 import app.dialog5.ConfirmDialog;
 import app.exposure.CloudHookReporter;
@@ -297,7 +296,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
             // Any failure here leaves the icon at the size set by the builder.
             try {
                 // 调整icon大小
-                ImageView icon = emptyView.findViewById(ResourceIds.ViewIds.EMPTY_ICON);
+                ImageView icon = emptyView.findViewById(R.id.EMPTY_ICON);
                 if (icon != null)
                 {
                     ViewGroup.LayoutParams params = icon.getLayoutParams();
@@ -355,7 +354,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
             info.setAppInfo(baseInfo);
             info.setDeviceId(selectedDeviceId);
             info.setPos(selectedPos);
-            MessageBus.post(BUS_EVENT_KEY, info);
+            EventBus.post(BUS_EVENT_KEY, info);
 
             finish();
         } else

@@ -18,7 +18,7 @@ import com.brivivia.android.databinding.AppActivityCommonMessageBinding;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.SubstringUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.report.CommEvents;
 
@@ -124,7 +124,7 @@ public class AppMessageActivity extends BaseTitleActivity {
                 };
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(extText);
                 spannableStringBuilder.setSpan(clickableSpan, range[0], range[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds.ColorIds.link_highlight)), range[0], range[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.link_highlight)), range[0], range[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvExtText.setText(spannableStringBuilder);
                 // Without a LinkMovementMethod, taps never reach the ClickableSpan.
                 binding.tvExtText.setMovementMethod(new LinkMovementMethod());

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.list.PagedRequest;
-import util.MessageBus;
+import app.util.EventBus;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
@@ -100,9 +100,9 @@ public class GameActivityListFragment extends BaseListFragment<PagedRequest<Game
     public final void updateEmptyTip() {
         if (adapter.getItemCount() <= 0) {
             if (dataType == 1) {
-                MessageBus.post(GameActivityListV2Activity.EVENT_NO_DATA_TIME);
+                EventBus.post(GameActivityListV2Activity.EVENT_NO_DATA_TIME);
             } else {
-                MessageBus.post(GameActivityListV2Activity.EVENT_NO_DATA_LONG);
+                EventBus.post(GameActivityListV2Activity.EVENT_NO_DATA_LONG);
 
             }
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import util.MessageBus;
+import app.util.EventBus;
 
 import com.brivivia.android.databinding.AppActivityGameActivityListBinding;
 import com.brivivia.framework.base.BaseActivity;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * 游戏活动列表
  *
  */
-public class GameActivityListV2Activity extends BaseActivity implements MessageBus.Subscriber {
+public class GameActivityListV2Activity extends BaseActivity implements EventBus.Subscriber {
 
     /**
      * Intent extra whose value each list fragment receives as its appId.
@@ -54,8 +54,8 @@ public class GameActivityListV2Activity extends BaseActivity implements MessageB
         super.onCreate(savedInstanceState);
         setPageTitle("游戏活动");
         // Registered for main-thread delivery because onBusCall changes views.
-        MessageBus.registerOnMain(this, EVENT_NO_DATA_TIME);
-        MessageBus.registerOnMain(this, EVENT_NO_DATA_LONG);
+        EventBus.registerOnMain(this, EVENT_NO_DATA_TIME);
+        EventBus.registerOnMain(this, EVENT_NO_DATA_LONG);
         activityId = getIntent().getStringExtra(INTENT_KEY_ID);
         initView();
     }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.CommentInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.adapter.CommentListAdapter;
 import com.brivivia.android.ui.widget.StarBar;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.ScoreInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import analytics.AnalyticsEvents;
@@ -165,7 +165,7 @@ public class GameCommentListFragment extends BaseListFragment<CommentListPresent
     @Override
     public void onItemClick(int position, CommentInfo commentInfo) {
         if (null != commentInfo) {
-            AppNavigator.openCommentDetail(commentInfo.getCommentId());
+            ActivityNavigator.openCommentDetail(commentInfo.getCommentId());
             AnalyticsEvents.trackEventWithId("ACTION_CLICK_GAME_COMMENT_ITEM", commentInfo.getCommentId());
         }
     }
@@ -176,7 +176,7 @@ public class GameCommentListFragment extends BaseListFragment<CommentListPresent
         View stateView = view.findViewById(R.id.view_status);
 
         // Example: a 72px status bar plus 44dp at density 3 (132px) gives a height of 204px.
-        int height = SdkUtils.getStatusBarHeight(getContext()) + SdkDeviceUtils.dpToPx(44.0F);
+        int height = SdkUtils.getStatusBarHeight(getContext()) + DeviceInfoUtils.dpToPx(44.0F);
         stateView.getLayoutParams().height = height;
     }
 
@@ -270,7 +270,7 @@ public class GameCommentListFragment extends BaseListFragment<CommentListPresent
         }
 
         public static void onRulesClick(GameCommentListFragment fragment, View v) {
-            AppNavigator.openWeb(AppConfig.userRule, "玩家守则", fragment.getCurrentActivity());
+            ActivityNavigator.openWeb(AppConfig.userRule, "玩家守则", fragment.getFullPageSource());
         }
 
         /**

@@ -43,9 +43,9 @@ import app.overlay.StateViewHelper;
 import presenter2.GameDataPresenter;
 import analytics.Analytics;
 import analytics.AnalyticsEvents;
-import glide.target.ImageTarget;
-import transition.ImageTransition;
-import stack.ActivityStack;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import activity.ActivityStack;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
@@ -78,7 +78,7 @@ import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.entity.ShareInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.PromotionUtil;
 import com.brivivia.sdk.ui.adapter.ViewPagerAdapter;
 import com.bumptech.glide.Glide;
@@ -459,7 +459,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
 
             Glide.with(this)
                     .load(AppConfig.welfareBuoy.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.ivTrialTaskView);
 
             binding.ivTrialTaskView.setOnClickListener(v -> {//新人福利点击跳转
@@ -569,7 +569,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
     public final void initViews() {
         // The top bar is 44dp plus the status bar height. For example, at density 3 with a 72px
         // status bar, that is 132 + 72 = 204px.
-        binding.layoutTop.getLayoutParams().height = SdkDeviceUtils.dpToPx(44) + statusBarHeight;
+        binding.layoutTop.getLayoutParams().height = DeviceInfoUtils.dpToPx(44) + statusBarHeight;
 
         // 返回按钮
         binding.layoutBack.setOnClickListener(new View.OnClickListener() {
@@ -653,7 +653,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         binding.layoutInstallGuide.setVisibility(View.VISIBLE);
         // The guide slides up 36dp while fading from 0.7 to 1, over 500 ms.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.layoutInstallGuide, "translationY",
-                0f, -SdkDeviceUtils.dpToPx(36));
+                0f, -DeviceInfoUtils.dpToPx(36));
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(binding.layoutInstallGuide, "alpha", 0.7f, 1f);
 
         AnimatorSet animationSet = new AnimatorSet();
@@ -928,8 +928,8 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         // activity.
         Glide.with(BaseApplication.getContext())
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .y1();
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
         showFloatBall(true, banner);
 
         // The floating ball is refreshed on every load. The dialog shows at most once a day, and
@@ -941,10 +941,10 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
 
         Glide.with(BaseApplication.getContext())
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .into(new ImageTarget<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resourceBig, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resourceBig, @Nullable Transition<? super Drawable> transition) {
                         // The image can arrive after this activity has finished, so the dialog is
                         // shown only if it is still alive.
                         if (SdkUtils.isAlive(GameDetailActivity.this)) {
@@ -984,10 +984,10 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                     loadingDialog.show();
 
                     if (videoPlayer == null) {
-                        Logger2.print("========发送弹幕失败,mVideoPlayerView = null");
+                        Logger2.log("========发送弹幕失败,mVideoPlayerView = null");
                         return;
                     }
-                    Logger2.print("========发送弹幕");
+                    Logger2.log("========发送弹幕");
                     videoPlayer.sendDanmu(content);
                 }
                 break;
@@ -1015,7 +1015,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                 }
 
                 if (videoPlayer == null) {
-                    Logger2.print("========发送弹幕，拉键盘失败,mVideoPlayerView = null");
+                    Logger2.log("========发送弹幕，拉键盘失败,mVideoPlayerView = null");
                     return;
                 }
                 binding.etBottomInput.setFilters(videoPlayer.getDanmuContentFilter());
@@ -1081,10 +1081,10 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         // 加载福利弹窗图片
         Glide.with(GameDetailActivity.this)
                 .load(imgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .into(new ImageTarget<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resourceBig, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resourceBig, @Nullable Transition<? super Drawable> transition) {
                         // 验证 Activity 是否可用
                         if (SdkUtils.isAlive(GameDetailActivity.this) && SdkUtils.isActivityVisible(GameDetailActivity.this)) {
                             Logger2.debug("gamedetail", "=====新人福利提示弹窗,显示，bg=" + resourceBig);
@@ -1122,7 +1122,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
 
         Glide.with(BaseApplication.getContext())
                 .load(imageUrl)
-                .w0(R.drawable.ppx_img_bg_default_icon)
+                .placeholder(R.drawable.ppx_img_bg_default_icon)
                 .into(binding.ppxIvBanner);
 
         final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.ppxLayoutBanner, "translationY",
@@ -1223,11 +1223,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llTabContainer.getLayoutParams();
         // Four tabs use 50dp side margins. Two or three tabs use 76dp.
         if (tabTitles != null && tabTitles.size() == 4) {
-            params.leftMargin = SdkDeviceUtils.dpToPx(50);
-            params.rightMargin = SdkDeviceUtils.dpToPx(50);
+            params.leftMargin = DeviceInfoUtils.dpToPx(50);
+            params.rightMargin = DeviceInfoUtils.dpToPx(50);
         } else {
-            params.leftMargin = SdkDeviceUtils.dpToPx(76);
-            params.rightMargin = SdkDeviceUtils.dpToPx(76);
+            params.leftMargin = DeviceInfoUtils.dpToPx(76);
+            params.rightMargin = DeviceInfoUtils.dpToPx(76);
         }
         binding.llTabContainer.setLayoutParams(params);
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import bind.ClickCallback;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views of GameDetailActivity to its onClick; unbind releases the same five views.
@@ -41,41 +41,41 @@ public class GameDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // The last argument names the binding that needs this view.
-    view = ViewFinder.findRequiredView(source, R.id.layout_new_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_new_share, "method 'onClick'");
     shareLayout = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_float_view_send_comment, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_float_view_send_comment, "method 'onClick'");
     sendCommentLayout = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_start_to_play, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_start_to_play, "method 'onClick'");
     playButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_bottom_input, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_bottom_input, "method 'onClick'");
     bottomInputLayout = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_bottom_send, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_bottom_send, "method 'onClick'");
     bottomSendText = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppGamedetailGameCouponListBinding;
 import com.brivivia.android.ui2.coupon.adapter.AppCouponListAdapter;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
@@ -64,7 +64,7 @@ public class GameDetailCouponListActivity extends BaseTitleActivity<CouponPresen
         setViewAction(R.id.tv_title_text, "我的代金券", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.openCoupon(getCurrentActivity());
+                ActivityNavigator.openAppCoupon(getPageSource());
             }
         });
 

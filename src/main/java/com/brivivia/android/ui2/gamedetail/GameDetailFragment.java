@@ -54,7 +54,7 @@ import com.brivivia.sdk.common.entity.ScoreInfo;
 import com.brivivia.sdk.common.entity.ServerInfo;
 import com.brivivia.sdk.common.entity.TagInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import analytics.Analytics;
@@ -65,7 +65,7 @@ import app.gamedetail.banner.GameTopBannerController;
 import app.exposure.FragmentExposureBinder;
 import app.exposure.ImageExposureTracker;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import app.log.Logger2;
 
@@ -139,7 +139,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         statusBarHeight = SdkUtils.getStatusBarHeight(getContext());
         // The placeholder reserves the 44dp title bar plus the status bar, the same distance the
         // scroll listener uses for the title fade.
-        binding.viewTitlePlaceholder.getLayoutParams().height = SdkDeviceUtils.dpToPx(44.0F) + statusBarHeight;
+        binding.viewTitlePlaceholder.getLayoutParams().height = DeviceInfoUtils.dpToPx(44.0F) + statusBarHeight;
         initViews();
         loadingDialog = new ProgressDialog(getContext());
         loadingDialog.setMessage("正在请求服务器...");
@@ -486,10 +486,10 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
             return;
         }
         final AppModuleGameInfoDetailBinding infoBinding = binding.layoutGameInfo;
-        com.bumptech.glide.b_2.E(BaseApplication.getAppContext()).i(appInfo.getIcon())
-                .r(com.bumptech.glide.load.engine.h_2.c)
-                .w0(R.drawable.app_img_default_icon)
-                .k1(infoBinding.ivIcon);
+        com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(infoBinding.ivIcon);
         infoBinding.tvGameTitle.setText(appInfo
                 .getGameTitle());
         // Stopped and restarted so that the new title runs through the delayed start.
@@ -582,9 +582,9 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
             binding.layoutFreeverTag.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(coverUrl)) {
                 binding.ivCover.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.E(BaseApplication.getAppContext()).i(coverUrl)
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .k1(binding.ivCover);
+                com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(coverUrl)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .into(binding.ivCover);
             }
         }
     }
@@ -704,7 +704,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         commentAdapter = new CommentListAdapter(CommentListAdapter
                 .MODE_SUMMARY, appId);
         commentAdapter.setItemClickListener(new BaseRecyclerAdapter
-                .OnItemClickListener2<CommentInfo>() {
+                .OnItemClickListener<CommentInfo>() {
             @Override
             public void onItemClick(int itemViewType, CommentInfo data) {
                 GameDetailFragment.this.onCommentItemClicked(itemViewType, data);
@@ -740,7 +740,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         questionAdapter = new GameDetailQuestionAdapter();
         binding.questionRecyclerView.setAdapter(questionAdapter);
         questionAdapter.setItemClickListener(new BaseRecyclerAdapter
-                .OnItemClickListener2<QaInfo>() {
+                .OnItemClickListener<QaInfo>() {
             @Override
             public void onItemClick(int itemViewType, QaInfo data) {
                 onQuestionItemClicked(itemViewType, data);
@@ -1116,9 +1116,9 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
             if (!TextUtils.isEmpty(appInfo.getOrgRecycleLabel())) {
                 binding.tvBossBillLabel.setText(Html.fromHtml(appInfo.getOrgRecycleLabel()));
             }
-            com.bumptech.glide.b_2.E(getContext()).i(appInfo.getOrgRecycleIcon())
-                    .w0(R.drawable.app_ic_boss_bill)
-                    .k1(binding.ivBossBill);
+            com.bumptech.glide.Glide.with(getContext()).load(appInfo.getOrgRecycleIcon())
+                    .placeholder(R.drawable.app_ic_boss_bill)
+                    .into(binding.ivBossBill);
             binding.layoutBossBill.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

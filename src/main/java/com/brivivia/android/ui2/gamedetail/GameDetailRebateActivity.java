@@ -5,10 +5,9 @@ import android.text.Html;
 import android.view.View;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppActivityGameDetailRebateBinding;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
 
 import analytics.AnalyticsEvents;
 
@@ -51,11 +50,11 @@ public class GameDetailRebateActivity extends BaseTitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage("充值返利");
-        setViewClick(ResourceIds.ViewIds.serviceCenter, new View.OnClickListener() {
+        setViewClick(R.id.serviceCenter, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsEvents.trackEvent("ACTION_CLICK_HOME_SERVICE_CENTER");
-                AppNavigator.openServiceCenter(getCurrentActivity());
+                ActivityNavigator.openServiceCenter(getCurrentActivity());
             }
         });
         binding.rebateTextView.setText(Html.fromHtml("" + rebateText));
@@ -74,7 +73,7 @@ public class GameDetailRebateActivity extends BaseTitleActivity {
                 // Only type 2 opens the rebate list. For any other type the button does nothing
                 // when clicked.
                 if (applyType == 2) {
-                    AppNavigator.openRebateList();
+                    ActivityNavigator.openRebateList();
                 }
             }
         });

@@ -50,7 +50,7 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
      * listener does not keep a detached fragment alive. Each handler stops early once the fragment
      * is gone or not alive.
      */
-    public static class GiftActionListener implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener2<GiftInfo> {
+    public static class GiftActionListener implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener<GiftInfo> {
 
         public final WeakReference<GameGiftListFragment> fragmentRef;
         public GiftActionListener(GameGiftListFragment fragment){

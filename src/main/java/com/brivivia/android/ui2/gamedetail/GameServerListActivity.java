@@ -23,7 +23,7 @@ import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ServerInfo;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.lang.ref.SoftReference;
 
@@ -63,10 +63,10 @@ public class GameServerListActivity extends BaseListActivity<ServerListPresenter
         magicButton.setTag(this.appInfo);
         magicButton.refreshButtonState();
 
-        ((h_2) ((h_2) com.bumptech.glide.b_2.E(BaseApplication.getAppContext()).i(this.appInfo.getIcon())
-                .r(com.bumptech.glide.load.engine.h_2.c))
-                .w0(R.drawable.app_img_default_icon))
-                .k1(iconView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(this.appInfo.getIcon())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                .placeholder(R.drawable.app_img_default_icon))
+                .into(iconView);
     }
 
     @Override

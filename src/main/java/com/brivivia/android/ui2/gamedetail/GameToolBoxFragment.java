@@ -14,7 +14,7 @@ import com.brivivia.android.databinding.AppFragmentGameToolboxListBinding;
 import com.brivivia.android.ui2.gamedetail.adapter.GameToolBoxListAdapter;
 import com.brivivia.android.ui2.gamedetail.bean.ToolBoxInfo;
 import com.brivivia.framework.base.BaseMvpFragment;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class GameToolBoxFragment extends BaseMvpFragment {
         int statusBarHeight = SdkUtils.getStatusBarHeight(getContext());
         // Title bar height is 44dp plus the status bar. For example, if dpToPx(44) gives 132 and
         // the status bar is 72px, the height is 204px.
-        binding.viewTitleBar.getLayoutParams().height = SdkDeviceUtils.dpToPx(dpHeight)+statusBarHeight;
+        binding.viewTitleBar.getLayoutParams().height = DeviceInfoUtils.dpToPx(dpHeight)+statusBarHeight;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);

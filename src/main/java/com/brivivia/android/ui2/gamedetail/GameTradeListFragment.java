@@ -23,7 +23,7 @@ import com.brivivia.android.ui.adapter.MarketListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.ListController;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import analytics.AnalyticsEvents;
@@ -104,7 +104,7 @@ public class GameTradeListFragment extends BaseListFragment<GoodsListPresenter, 
         View viewStatus = view.findViewById(R.id.view_status);
         int statusBarHeight = SdkUtils.getStatusBarHeight(getContext());
         ViewGroup.LayoutParams layoutParams = viewStatus.getLayoutParams();
-        layoutParams.height = statusBarHeight + SdkDeviceUtils.dpToPx(44.0F);
+        layoutParams.height = statusBarHeight + DeviceInfoUtils.dpToPx(44.0F);
 
         // Inflated once with no parent and reused by every PopupWindow that toggleSortPopup
         // creates. Its option listeners are therefore set only here.

@@ -138,7 +138,7 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
         adapter = new HighScoreMustPlaySuquListAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener2<AppInfo>) this::onAppClick);
+        adapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener<AppInfo>) this::onAppClick);
     }
 
     @Override
@@ -233,8 +233,8 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
 
         Glide.with(BaseApplication.getAppContext())
                 .load(mustPlayList.getData().getBannerUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(mIvBanner);
         mTvEditorDesc.setText(mustPlayList.getData().getEditorDesc());
         mTvEditorDesc.setVisibility(View.GONE);

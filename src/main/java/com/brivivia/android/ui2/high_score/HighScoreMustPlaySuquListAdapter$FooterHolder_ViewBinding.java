@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills FooterHolder's view field from the row view; unbind clears it and may run only once.

@@ -14,7 +14,7 @@ import com.brivivia.android.ui.widget.TagsLayout;
 import com.brivivia.android.ui.widget.button.PercentMagicButton;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
 
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Looks up each ViewHolder field by id in the row view; unbind nulls them all and may run only

@@ -59,7 +59,7 @@ public class HighScoreMustPlaySuquListAdapter extends BaseRecyclerAdapter<AppInf
             }
             ((RequestBuilder) (Glide.with(h.mIvAppIcon.getContext())
                     .load(item.getIcon()))
-                    .w0(R.drawable.app_img_default_icon))
+                    .placeholder(R.drawable.app_img_default_icon))
                     .into(h.mIvAppIcon);
             // 标题
             h.mTvGameName.setText(item.getGameTitle() + "");
@@ -117,7 +117,7 @@ public class HighScoreMustPlaySuquListAdapter extends BaseRecyclerAdapter<AppInf
                     h.mImgVideoPoster.setVisibility(View.VISIBLE);
                     ((RequestBuilder) (Glide.with(h.mIvAppIcon.getContext())
                             .load(imgUrl))
-                            .w0(R.drawable.app_img_default_icon))
+                            .placeholder(R.drawable.app_img_default_icon))
                             .into(h.mImgVideoPoster);
                 }
             }

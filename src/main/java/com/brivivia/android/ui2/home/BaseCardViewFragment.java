@@ -19,7 +19,7 @@ import com.brivivia.android.ui2.home.widget.cardview.VerticalPicCardView;
 import com.brivivia.android.ui2.home.widget.cardview.base.BaseCardView;
 import com.brivivia.framework.base.BaseMvpFragment;
 
-import bus.MessageBus;
+import app.util.EventBus;
 import app.home.CardListManager;
 import app.home.TextVideoScrollHelper;
 import app.exposure.FragmentExposureBinder;
@@ -35,7 +35,7 @@ import java.util.List;
  * presenter and the empty-page message.
  */
 public abstract class BaseCardViewFragment<P extends HomeCardPresenter> extends BaseMvpFragment<P>
-        implements HomeCardPresenter.View2, MessageBus.Subscriber, TextVideoScrollHelper.ScrollListener, TextVideoScrollHelper.TimerListener {
+        implements HomeCardPresenter.View2, EventBus.Subscriber, TextVideoScrollHelper.ScrollListener, TextVideoScrollHelper.TimerListener {
     public AppFragmentHomeBaseCardviewBinding binding;
     public CardListManager cardCache;
     public StateViewHelper stateView;
@@ -246,11 +246,11 @@ public abstract class BaseCardViewFragment<P extends HomeCardPresenter> extends 
      * unregistered in onDestroyView.
      */
     public final void initView() {
-        MessageBus.registerOnMain(this, "BUS_TOPGAME_SCROLL_START");
-        MessageBus.registerOnMain(this, "BUS_CARDVIEW_CHANGE_RANK_TYPE");
-        MessageBus.registerOnMain(this, "BUS_NEW_GAME_ORDER_CARD_SWITCH_TYPE");
-        MessageBus.registerOnMain(this, "BUS_NEW_GAME_ORDER_CARD_NO_BTN_SWITCH_TYPE");
-        MessageBus.registerOnMain(this, "BUS_CALENDAR_GAME_ORDER_CARD_NO_BTN_SWITCH_TYPE");
+        EventBus.registerOnMain(this, "BUS_TOPGAME_SCROLL_START");
+        EventBus.registerOnMain(this, "BUS_CARDVIEW_CHANGE_RANK_TYPE");
+        EventBus.registerOnMain(this, "BUS_NEW_GAME_ORDER_CARD_SWITCH_TYPE");
+        EventBus.registerOnMain(this, "BUS_NEW_GAME_ORDER_CARD_NO_BTN_SWITCH_TYPE");
+        EventBus.registerOnMain(this, "BUS_CALENDAR_GAME_ORDER_CARD_NO_BTN_SWITCH_TYPE");
 
         cardHelper = new TextVideoScrollHelper(this, getClass().getSimpleName(), this);
         // An existing cache is kept across view recreation; onDestroyView drops it only when
@@ -521,7 +521,7 @@ public abstract class BaseCardViewFragment<P extends HomeCardPresenter> extends 
             cardCache = null;
         }
         // Drops the bus registrations made in initView.
-        MessageBus.unregisterSubscriber(this);
+        EventBus.unregisterSubscriber(this);
     }
 
     public StateViewHelper getStateView() {

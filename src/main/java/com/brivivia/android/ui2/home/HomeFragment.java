@@ -42,12 +42,12 @@ import com.brivivia.android.ui2.home.bean.HomeTabInfo;
 import com.brivivia.android.ui2.home.bean.HomeTopTabCache;
 import com.brivivia.android.ui2.home.helper.CenterLinearLayoutManager;
 import com.brivivia.framework.base.BaseMvpFragment;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StatUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class HomeFragment extends BaseMvpFragment<HomeTabPresenter>
 
         // 设置整体高度（状态栏高度 + 内容高度）
         ViewGroup.LayoutParams params = binding.layoutTopBar.getLayoutParams();
-        params.height = statusBarHeight + SdkDeviceUtils.dpToPx(44.0F);
+        params.height = statusBarHeight + DeviceInfoUtils.dpToPx(44.0F);
     }
 
     private void onIconClick(View view) {

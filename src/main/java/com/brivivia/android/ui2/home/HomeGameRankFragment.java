@@ -17,15 +17,15 @@ import com.brivivia.android.ui2.home.bean.HomeRankClassBean;
 import com.brivivia.android.ui2.home.helper.ScrollLinearLayoutManger;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
-import bus.EventBus;
+import app.util.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import scroll.ScrollHelper;
 
@@ -37,10 +37,10 @@ import rank.HomeGameRankPresenter;
  * HomeGameRankPresenter.selectedClassId, so it is reapplied when the class list reloads.
  */
 public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter> implements HomeGameRankPresenter.HomeGameRankView,
-        HomeRankTitleAdapter.OnTabSelectedListener, EventBus.BusCallListener, ScrollHelper.Callback {
+        HomeRankTitleAdapter.OnTabSelectedListener, EventBus.Subscriber, ScrollHelper.Callback {
 
     public AppFragmentHomeRankGameBinding binding;
-    public LoadingHelper statusView;
+    public StateViewHelper statusView;
     public ScrollHelper scrollHelper;
     public HomeRankTitleAdapter titleAdapter;
     public final ArrayList<HomeRankClassBean> classList = new ArrayList<>();
@@ -121,7 +121,7 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
     @SuppressLint("NotifyDataSetChanged")
     public void onRankClassListLoaded(List<HomeRankClassBean> list) {
         if (list != null && list.size() > 0) {
-            statusView.showContent();
+            statusView.clearState();
             classList.clear();
             classList.addAll(list);
             titleAdapter.clearData();
@@ -229,11 +229,11 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
         EventBus.register(this, "BUS_HOME_RANK_GAME_SCROLL_STOP");
         EventBus.register(this, "BUS_HOME_RANK_CHANGE_TAB_BY_CLASS_ID");
         scrollHelper = new ScrollHelper(this, HomeGameRankFragment.class.getSimpleName());
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = SdkUtils.getStatusBarHeight(getActivity());
         ViewGroup.LayoutParams layoutParams = binding.viewStatusBar.getLayoutParams();
         // Grows the status bar spacer by the status bar height before the view is laid out.
         layoutParams.height = layoutParams.height + statusBarHeight;
-        statusView = new LoadingHelper(binding.layoutContent);
+        statusView = new StateViewHelper(binding.layoutContent);
         initRecycler();
         statusView.showLoading();
         loadData();

@@ -18,11 +18,11 @@ import com.brivivia.android.ui2.home.helper.ScrollLinearLayoutManger;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 
-import router.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
-import bus.EventBus;
+import app.util.EventBus;
 
 import stat.AppFormatHelper;
 import stat.EventBusRegistry;
@@ -30,7 +30,7 @@ import stat.EventBusRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingHelper;
+import app.overlay.StateViewHelper;
 
 import scroll.ScrollHelper;
 
@@ -44,7 +44,7 @@ import presenter.HomeGameRankPresenter;
 public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPresenter>
         implements HomeGameRankPresenter.HomeGameRankView,
         HomeRankTitleAdapter.OnClassSelectListener,
-        EventBus.BusCallListener, ScrollHelper.ScrollCallback,
+        EventBus.Subscriber, ScrollHelper.ScrollCallback,
         BaseRecyclerAdapter.OnItemClickListener<AppInfo> {
     public AppFragmentHomeRankSingleGameBinding binding;
     public HomeSmallGameListAdapter gameAdapter;
@@ -55,7 +55,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
      * once is shown from here instead of being requested again.
      */
     public final ArrayMap<Integer, List<AppInfo>> gamesByClassId = new ArrayMap<>();
-    public LoadingHelper loadingView;
+    public StateViewHelper loadingView;
     public ScrollHelper exposureTracker;
 
     public static HomeGameRankSingleFragment newInstance(String title, String summary) {
@@ -124,7 +124,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
             return;
         }
         binding.recyclerViewTitle.setVisibility(View.VISIBLE);
-        loadingView.showContent();
+        loadingView.clearState();
         rankClasses.clear();
         rankClasses.addAll(list);
 
@@ -254,7 +254,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         if (index >= 0 && index < rankClasses.size()) {
             targetClass = rankClasses.get(index);
         }
-        PageRouter.toGameDetail(data.getId(), data.getType(), getPageTitle(targetClass));
+        ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getPageTitle(targetClass));
         if (targetClass != null) {
             AppFormatHelper.reportGameClick(getStatPageName(), targetClass.getTitle(), position);
         }
@@ -283,7 +283,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         // Refreshes the registry before swapping data, then restarts exposure and jumps to the top
         // for the new list.
         EventBusRegistry.refresh(this);
-        loadingView.showContent();
+        loadingView.clearState();
         if (gameList != null && gameList.size() > 0) {
             gameAdapter.clearData();
             gameAdapter.addData(gameList);
@@ -307,7 +307,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
             return;
         }
         // loadingView exists only after initView.
-        loadingView.showEmpty("界面搭建中，敬请期待");
+        loadingView.showEmptyMessage("界面搭建中，敬请期待");
     }
 
     private void onRetryClick(boolean classError, View view) {
@@ -368,14 +368,14 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         binding.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
 
         exposureTracker = new ScrollHelper(this, HomeGameRankSingleFragment.class.getSimpleName());
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = SdkUtils.getStatusBarHeight(getActivity());
         int titleHeight = binding.viewStatusBar.getLayoutParams().height;
         // Adds the status bar height to the layout's own height, e.g. 48 + 72 = 120 px. The
         // binding is new on each view creation, so the sum is not repeated.
         binding.viewStatusBar.getLayoutParams().height = statusBarHeight + titleHeight;
         // The loading helper and both adapters must exist before requestClassList, because its
         // callbacks use all three.
-        loadingView = new LoadingHelper(binding.swipeRefreshLayout);
+        loadingView = new StateViewHelper(binding.swipeRefreshLayout);
         initTitleList();
         initGameList();
         loadingView.showLoading();

@@ -41,7 +41,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.BitmapLoader;
 import com.brivivia.sdk.common.utils.GsonUtils;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.google.gson.Gson;
 
@@ -240,7 +240,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
         webSettings.setLoadWithOverviewMode(true);
 
         // 更改UserAgent
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + "" + SdkDeviceUtils.getConfigIntValue() + "/" + SdkDeviceUtils.getApkChannelId());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + "" + DeviceInfoUtils.getAppVersionCode() + "/" + DeviceInfoUtils.getApkChannelId());
 
         // 开启 database storage API 功能
         try {
@@ -701,15 +701,15 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
 
             info.put("platform", 1);
             info.put("mid", SdkUtils.getDeviceId());
-            info.put("imei", SdkDeviceUtils.getDeviceUniqueId());
+            info.put("imei", DeviceInfoUtils.getDeviceUniqueId());
             info.put("mac", SdkUtils.getMacAddress());
-            info.put("model", SdkDeviceUtils.getModelName());
+            info.put("model", DeviceInfoUtils.getModelName());
             info.put("", AppUtils.getSdkVersion());
             info.put("", AppUtils.getOsVersion());
             info.put("", AppUtils.getScreenResolution());
             info.put("", AppUtils.getVersionCode());
             info.put("", AppUtils.getVersionName());
-            info.put("", SdkDeviceUtils.getApkChannelId());
+            info.put("", DeviceInfoUtils.getApkChannelId());
 
             return info.toString();
         } catch (JSONException e) {
@@ -757,7 +757,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
             Bitmap bitmap = BitmapLoader.a(imgUrl);
             if (bitmap != null) {
                 String fileName = "box_" + System.currentTimeMillis() + ".jpg";
-                String storageUrl = BitmapUtils.saveToAlbum(getContext(), bitmap, fileName);
+                String storageUrl = BitmapUtils.saveToGallery(getContext(), bitmap, fileName);
                 if (TextUtils.isEmpty(storageUrl)) {
                     ToastUtils.showShortToast("保存失败，请自行截图或者拍照保存");
                 } else {
@@ -1636,7 +1636,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
     public void updateTopBarAlpha(int alpha) {
         try {
             // 背景透明度，最大255，在300dp的滚动距离内变化
-            alpha = (int) Math.min(255.0F, alpha * 255.0F / SdkDeviceUtils.dpToPx(300.0F));
+            alpha = (int) Math.min(255.0F, alpha * 255.0F / DeviceInfoUtils.dpToPx(300.0F));
 
             if (alpha <= 80) {
                 alpha = 0;

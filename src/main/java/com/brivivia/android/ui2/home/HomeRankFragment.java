@@ -23,7 +23,7 @@ import com.brivivia.android.ui2.home.helper.ScrollLinearLayoutManger;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.config.SdkContext;
 import app.exposure.BoxEventTracker;
@@ -48,7 +48,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
         HomeHorClassAdapter.ClassListener,
         EventBus.Subscriber,
         HomeGameRankTitleAdapter.RankTitleListener,
-        BaseRecyclerAdapter.OnItemClickListener2<AppInfo> {
+        BaseRecyclerAdapter.OnItemClickListener<AppInfo> {
 
     public static final boolean ENABLE_TAB_SYNC = true;
 
@@ -172,7 +172,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
         manager.setOrientation(RecyclerView.HORIZONTAL);
         binding.g.setLayoutManager(manager);
         classAdapter = new HomeHorClassAdapter(this);
-        classAdapter.setPaddingLeft(SdkDeviceUtils.dpToPx(3.0f))
+        classAdapter.setPaddingLeft(DeviceInfoUtils.dpToPx(3.0f))
                 .setNormalColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title));
         binding.g.setAdapter(classAdapter);
         binding.f.setOnClickListener(this::showClassPicker);

@@ -18,9 +18,9 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import applist.AppListPresenter;
 import applist.BaseFooterAdapter;
 
-import router.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
-import bus.EventBus;
+import app.util.EventBus;
 
 import stat.AppFormatHelper;
 
@@ -106,8 +106,8 @@ public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<
         if (data == null) {
             return;
         }
-        PageRouter.toGameDetail(data.getId(),
-                data.getType(),
+        ActivityNavigator.openGameDetailWithTitle(data.getAppId(),
+                data.getAppName(),
                 getCurrentPagePath());
         // Reports with the title from the arguments, which may be null.
         AppFormatHelper.reportGameClick(getStatPageName(), classTitle, position);

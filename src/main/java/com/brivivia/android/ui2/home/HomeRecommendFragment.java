@@ -49,9 +49,9 @@ import card.CardVisibilityHelper;
 import app.home2.HomeRecommendPresenter;
 
 import app.support.AdNotifier;
-import support.AppContext;
+import app.support.AppContext;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,14 +105,14 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
         pageStateHelper = new StateViewHelper(binding.d);
 
-        binding.e.H(false);
-        binding.e.Q(true);
+        binding.e.setEnableAutoLoadMore(false);
+        binding.e.setEnableLoadMore(true);
         MaterialHeader materialHeader = new MaterialHeader(getContext());
-        materialHeader.s(android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light, android.R.color.holo_purple);
+        materialHeader.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         binding.e.setRefreshHeader(materialHeader);
         binding.e.setRefreshFooter(HomeRecommendMoreFooter.createFooter());
-        binding.e.j0(this::onFooterPull);
-        binding.e.q(this::onRefresh);
+        binding.e.setOnLoadMoreListener(this::onFooterPull);
+        binding.e.setOnRefreshListener(this::onRefresh);
 
 
         // 滚动监听器
@@ -215,13 +215,13 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
     /**
      * Pulling the footer does not load more cards. It records the click and opens main tab 2.
      */
-    private void onFooterPull(f_2 refreshLayout) {
-        binding.e.U();
+    private void onFooterPull(RefreshLayout refreshLayout) {
+        binding.e.finishLoadMore();
         CommEvents.trackClick("主界面", "游戏大厅", "首页底部向上滑动");
         ActivityNavigator.openMainTabWithBundle(2, null);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh that arrives after the activity is finishing, or after the fragment is
         // detached, is dropped. This avoids touching the presenter for a view that is going away.
         if (getActivity() == null || getActivity().isFinishing() || isDetached()) {

@@ -16,7 +16,6 @@ import com.brivivia.android.ui2.im_group.bean.GroupNoticeInfo;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
 
 import app.common.AppUtils;
 
@@ -185,7 +184,7 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
             try {
                 // The icon may be missing from the built view. Any failure while resizing is
                 // caught, so the empty view is still returned, at 120 x 90 dp when resized.
-                ImageView icon = emptyView.findViewById(ResourceIds.ViewIds.ivStateIcon);
+                ImageView icon = emptyView.findViewById(R.id.ivStateIcon);
                 if (icon != null) {
                     ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
                     layoutParams.width = AppUtils.dpToPx(120.0F);

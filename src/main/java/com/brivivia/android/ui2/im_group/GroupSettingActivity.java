@@ -70,8 +70,8 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
         presenter.loadGroupInfo();
         // The row is hidden even though a click listener is attached to it below.
         binding.layoutSearchMsg.setVisibility(View.GONE);
-        Glide.with(BaseApplication.getAppContext()).m().load(groupFaceUrl).w0(R.drawable.app_ic_head_default)
-                .x(R.drawable.app_ic_head_default).l().into(binding.ivGroupFace);
+        Glide.with(BaseApplication.getAppContext()).asBitmap().load(groupFaceUrl).placeholder(R.drawable.app_ic_head_default)
+                .error(R.drawable.app_ic_head_default).centerCrop().into(binding.ivGroupFace);
         binding.tvGroupName.setText(groupName);
         // 处理 一些开关状态显示
         this.refreshTopToggle();

@@ -18,7 +18,6 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
 
 import app.common.AppUtils;
 
@@ -226,7 +225,7 @@ public class RecommendGroupChatFragment extends BaseListFragment<RecommendGroupH
                 // Resizes the empty icon to 120 x 90 dp. Failures are printed, and the view is
                 // returned unresized.
                 try {
-                    ImageView imageView = view.findViewById(ResourceIds.ViewIds.emptyIcon);
+                    ImageView imageView = view.findViewById(R.id.emptyIcon);
                     if (imageView != null) {
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         layoutParams.width = AppUtils.dpToPx(120.0f);

@@ -27,9 +27,9 @@ import app.promotion.LoginPromoDialog;
 import app.exposure.FirstTimeEventReporter;
 import app.base.BaseBusPresenter;
 import app.overlay.JumpNavigator;
-import glide.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 拦截注册引导页
@@ -71,15 +71,15 @@ public class AppInterceptRegisterGuideActivity
         // stretched to full screen width with its aspect ratio kept.
         Glide.with(BaseApplication.getContext())
                 .load(guideInfo.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .into(new ImageTarget<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
 
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> imageTransition) {
+                    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> imageTransition) {
                         if (drawable != null) {
                             binding.ivGuide.setImageDrawable(drawable);
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
 
 /**
  * Routes clicks on the nine views to target.onClick. The views are kept so unbind can detach their
@@ -52,7 +52,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     // being non-null.
     view = ViewFinder.find(source, R.id.layout_more_account, "method 'onClick'");
     moreAccountView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -60,7 +60,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.layout_clear_account, "method 'onClick'");
     clearAccountView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -68,7 +68,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.layout_clear_pwd, "method 'onClick'");
     clearPwdView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -76,7 +76,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.layout_toggle_pwd, "method 'onClick'");
     togglePwdView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -84,7 +84,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.btn_login, "method 'onClick'");
     loginButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -92,7 +92,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.layout_quick_phone_login, "method 'onClick'");
     quickPhoneLoginView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -100,7 +100,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.layout_find_pwd, "method 'onClick'");
     findPwdView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -108,7 +108,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.layout_reg_account, "method 'onClick'");
     regAccountView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -116,7 +116,7 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.find(source, R.id.tv_register_licence, "method 'onClick'");
     registerLicenceView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

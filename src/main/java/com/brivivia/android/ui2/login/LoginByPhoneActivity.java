@@ -55,7 +55,7 @@ import app.presenter.UserStatePresenter;
 import app.promotion.InviteCodeTipsDialog;
 import app.report.CommEvents;
 import app.report.SdkEvents;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.support.SdkSwitches;
 import app.util.ToastUtils;
 
@@ -301,8 +301,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
         }
         binding.layoutBanner.setVisibility(View.VISIBLE);
         Glide.with(BaseApplication.getAppContext()).load(item.getImageUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.ppx_img_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.ppx_img_default_image)
                 .into(binding.ivBanner);
         binding.ivBanner.setOnClickListener(v -> onBannerClick(item, v));
     }

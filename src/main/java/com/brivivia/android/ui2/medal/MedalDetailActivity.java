@@ -162,8 +162,8 @@ public class MedalDetailActivity extends BaseTitleActivity<MedalDetailPresenter>
 
         Glide.with(BaseApplication.getContext())
                 .load(medalInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .into(binding.ivMedalIcon);
 
@@ -231,8 +231,8 @@ public class MedalDetailActivity extends BaseTitleActivity<MedalDetailPresenter>
 
                 Glide.with(BaseApplication.getContext())
                         .load(medalInfo.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .into(binding.ivSingleMedal);
 

@@ -18,7 +18,6 @@ import com.brivivia.android.R;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
 
 import app.dialog5.ConfirmDialog;
 import app.log.Logger2;
@@ -112,14 +111,14 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultPresenter>
     }
 
     public final void initView() {
-        TextView payTypeTV = (TextView) this.findViewById(ResourceIds.ViewIds.tv_pay_type);
+        TextView payTypeTV = (TextView) this.findViewById(R.id.tv_pay_type);
         if (PayLauncher.getPayType() == 37) {
             payTypeTV.setText("");
         } else {
             payTypeTV.setText("");
         }
-        TextView moneyTV = (TextView) this.findViewById(ResourceIds.ViewIds.tv_money);
-        ImageView qrImg = (ImageView) this.findViewById(ResourceIds.ViewIds.iv_qr_code);
+        TextView moneyTV = (TextView) this.findViewById(R.id.tv_money);
+        ImageView qrImg = (ImageView) this.findViewById(R.id.iv_qr_code);
         moneyTV.setText(moneyText);
         try {
             byte[] decode = Base64.decode(qrCodeBase64, Base64.DEFAULT);

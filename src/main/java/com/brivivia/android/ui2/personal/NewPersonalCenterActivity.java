@@ -21,7 +21,7 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.MedalInfo;
 import com.brivivia.sdk.common.user.UserInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ import app.log.Logger2;
 import app.overlay.StateViewHelper;
 import app.usercenter.PersonalCenterPresenter;
 
-import glide.target.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class NewPersonalCenterActivity extends BaseTitleActivity<PersonalCenterP
         binding.stickyNavLayout.setDonotToScrollDistance(titleHeight + statusBarHeight);
         binding.stickyNavLayout.setDisableScoll(false);
         binding.viewStatus.getLayoutParams().height = statusBarHeight;
-        binding.layoutTop.getLayoutParams().height = SdkDeviceUtils.dpToPx(49) + statusBarHeight;
+        binding.layoutTop.getLayoutParams().height = DeviceInfoUtils.dpToPx(49) + statusBarHeight;
         stateView = new StateViewHelper(binding.stickyNavLayout);
 
         titleBackground = getResources().getDrawable(R.color.ppx_view_white).mutate();
@@ -179,7 +179,7 @@ public class NewPersonalCenterActivity extends BaseTitleActivity<PersonalCenterP
             }
 
             @Override
-            public void onScrolled(int scrollY) {
+            public void onScrollChanged(int scrollY) {
                 scrollProgress = (scrollY * 1.0f) / AppUtils.dpToPx(110.0f);
                 if (scrollProgress > 1.0f) {
                     scrollProgress = 1.0f;
@@ -380,20 +380,20 @@ public class NewPersonalCenterActivity extends BaseTitleActivity<PersonalCenterP
             return;
         }
 
-        Glide.with(BaseApplication.a())
-                .m()
+        Glide.with(BaseApplication.getAppContext())
+                .asBitmap()
                 .load(banner)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_bg_mine_header)
-                .x(R.drawable.app_bg_mine_header)
-                .m1(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_bg_mine_header)
+                .error(R.drawable.app_bg_mine_header)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
                             resizeHeader(resource.getWidth(), resource.getHeight());
                         }

@@ -36,7 +36,7 @@ import app.common.AppUtils;
 import app.overlay.StateViewHelper;
 import app.report.SdkEvents;
 
-import glide.target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,9 +144,9 @@ public class TelbeDexMainActivity extends BaseTitleActivity<TelbeDexConfigPresen
             SdkEvents.startTiming("box_app_promotion_wuyou_introductionpage_banner_show");
             Glide.with(SdkContext.getAppContext())
                     .load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.ppx_img_bg_default_icon)
-                    .x(R.drawable.ppx_img_bg_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ppx_img_bg_default_icon)
+                    .error(R.drawable.ppx_img_bg_default_icon)
                     .into(binding.ppxIvBanner);
             binding.ppxLayoutBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -255,17 +255,17 @@ public class TelbeDexMainActivity extends BaseTitleActivity<TelbeDexConfigPresen
         Glide.with(BaseApplication.getContext())
                 .asBitmap()
                 .load(bgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_bg_without_play_top)
-                .x(R.drawable.app_bg_without_play_top)
-                .m1(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_bg_without_play_top)
+                .error(R.drawable.app_bg_without_play_top)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, LoadTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
                             // Returning false lets Glide still put the bitmap into the view after
                             // the resize.

@@ -619,7 +619,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
                 LinearLayout verticalLayout = new LinearLayout(context);
                 verticalLayout.setOrientation(LinearLayout.VERTICAL);
                 verticalLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-                verticalLayout.setBackgroundColor(BaseApplication.a().getResources().getColor(R.color.ppx_view_bg_f9));
+                verticalLayout.setBackgroundColor(BaseApplication.getAppContext().getResources().getColor(R.color.ppx_view_bg_f9));
 
                 ImageView imageView = new ImageView(context);
                 imageView.setImageResource(R.drawable.app_ic_syritia_empty);
@@ -632,7 +632,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
                 textView.setText("暂无优惠支持游戏");
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
-                textView.setTextColor(BaseApplication.a().getResources().getColor(R.color.ppx_text_hint));
+                textView.setTextColor(BaseApplication.getAppContext().getResources().getColor(R.color.ppx_text_hint));
                 LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textParams.topMargin = AppUtils.dpToPx(6.0f);
                 verticalLayout.addView(textView, textParams);

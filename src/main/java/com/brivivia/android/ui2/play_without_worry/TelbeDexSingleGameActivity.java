@@ -51,8 +51,8 @@ import com.brivivia.sdk.common.utils.PromotionUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import glide.target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -213,8 +213,8 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         // Loading with the application context ties the request to the app's lifetime, not to this
         // activity. The default icon is used for a missing or failing URL.
         Glide.with(BaseApplication.getAppContext()).load(icon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(ivAppIcon);
     }
 
@@ -384,12 +384,12 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         final String bannerMsgIcon = banner.getImageUrl();
         Glide.with(BaseApplication.getAppContext())
                 .load(bannerMsgIcon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .y1();
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
         Glide.with(BaseApplication.getAppContext())
                 .load(bannerMsgIcon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .into(new ImageTarget<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -399,7 +399,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // 赋值并 展示弹窗
                         if (!SdkUtils.isAlive(TelbeDexSingleGameActivity.this)) {
                             Logger2.logDebug(PROMOTION_TAG, "=====> 无忧试玩页建联弹窗,界面不可见,不显示");

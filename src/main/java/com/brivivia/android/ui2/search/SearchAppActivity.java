@@ -40,7 +40,7 @@ import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.LoadingDialog;
 import com.bumptech.glide.Glide;
@@ -179,7 +179,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
      */
     public final void initTitleBar() {
         int statusHeight = SdkUtils.getStatusBarHeight(this);
-        binding.layoutTitle.getLayoutParams().height = SdkDeviceUtils.dpToPx(44.0F) + statusHeight;
+        binding.layoutTitle.getLayoutParams().height = DeviceInfoUtils.dpToPx(44.0F) + statusHeight;
         binding.viewStatusBar.getLayoutParams().height = statusHeight;
     }
 
@@ -430,7 +430,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
             return;
         }
         String str = this.topPromotionItem.getList().get(0).getIcon();
-        Glide.with(BaseApplication.getInstance()).load(str).w0(R.drawable.ppx_img_bg_default_icon).into(binding.ivPromotion);
+        Glide.with(BaseApplication.getInstance()).load(str).placeholder(R.drawable.ppx_img_bg_default_icon).into(binding.ivPromotion);
         binding.layoutPromotion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

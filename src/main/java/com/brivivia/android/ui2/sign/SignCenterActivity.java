@@ -29,7 +29,7 @@ import com.brivivia.android.ui.dialog.FullActivityDialog;
 import com.brivivia.android.ui2.sign.bean.SignPageInfo;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -92,7 +92,7 @@ public class SignCenterActivity
     statusBarHeight = SdkUtils.getStatusBarHeight(this);
     binding.l.getLayoutParams().height = statusBarHeight;
     binding.n.getLayoutParams().height = statusBarHeight;
-    binding.i.getLayoutParams().height = SdkDeviceUtils.dpToPx(49f) + statusBarHeight;
+    binding.i.getLayoutParams().height = DeviceInfoUtils.dpToPx(49f) + statusBarHeight;
 
     titleBar.setBackgroundResource(android.R.color.transparent);
     // mutate() gives this drawable its own state, so the alpha changes in updateTitleAlpha do not
@@ -208,10 +208,10 @@ public class SignCenterActivity
     }
     ruleUrl = info.getRule();
     if (!TextUtils.isEmpty(info.getBanner())) {
-      com.bumptech.glide.b_2.H(SignCenterActivity.this)
-          .i(info.getBanner())
-          .r(com.bumptech.glide.load.engine.h_2.c)
-          .k1(binding.d);
+      com.bumptech.glide.Glide.with(SignCenterActivity.this)
+          .load(info.getBanner())
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+          .into(binding.d);
     }
     // Both this and showSignCenterEmpty end the spinner that refreshAll turned on.
     binding.j.setRefreshing(false);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /** 签到中心 */
 public class SignCenterActivity_ViewBinding implements Unbinder {
@@ -35,21 +35,21 @@ public class SignCenterActivity_ViewBinding implements Unbinder {
 
     View view;
     // Both click views go to target.onClick, which tells them apart by view id.
-    view = f_2.e(source, R.id.layout_record, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_record, "method 'onClick'");
     recordView = view;
     view.setOnClickListener(
-        new c_2() {
+        new DebouncingOnClickListener() {
           @Override
-          public void b(View p0) {
+          public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = f_2.e(source, R.id.layout_rule, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_rule, "method 'onClick'");
     ruleView = view;
     view.setOnClickListener(
-        new c_2() {
+        new DebouncingOnClickListener() {
           @Override
-          public void b(View p0) {
+          public void doClick(View p0) {
             target.onClick(p0);
           }
         });

@@ -28,7 +28,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
  */
 public class SignRecGameListFragment
     extends BaseMvpFragment<AppListPresenter>
-    implements AppListPresenter.AppListView, BaseRecyclerAdapter.OnItemClickListener2<AppInfo> {
+    implements AppListPresenter.AppListView, BaseRecyclerAdapter.OnItemClickListener<AppInfo> {
 
   @BindView(R.id.recycler_view)
   public RecyclerView mRecyclerView;

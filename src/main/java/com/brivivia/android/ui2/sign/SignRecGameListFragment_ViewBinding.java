@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 public class SignRecGameListFragment_ViewBinding implements Unbinder {
   public SignRecGameListFragment target;
@@ -21,7 +21,7 @@ public class SignRecGameListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecyclerView =
-        f_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * 日常任务列表 fragment
  */
 public class TaskCenterListFragment extends BaseMvpFragment<TaskCenterListPresenter>
-        implements TaskCenterListPresenter.TaskCenterView, BaseRecyclerAdapter.OnItemClickListener2 {
+        implements TaskCenterListPresenter.TaskCenterView, BaseRecyclerAdapter.OnItemClickListener {
 
     /**
      * Argument key for the list type. Both newInstance and initArguments use it.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three annotated views of the fragment from source. unbind clears them again.
@@ -24,9 +24,9 @@ public class TaskCenterListFragment_ViewBinding implements Unbinder {
   public TaskCenterListFragment_ViewBinding(TaskCenterListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = f_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLayoutBottom = f_2.f(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
-    target.mTvTaskTips = f_2.f(source, R.id.tv_task_tips, "field 'mTvTaskTips'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+    target.mTvTaskTips = Utils.findRequiredViewAsType(source, R.id.tv_task_tips, "field 'mTvTaskTips'", TextView.class);
   }
 
   @Override

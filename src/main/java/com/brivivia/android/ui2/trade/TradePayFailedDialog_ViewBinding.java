@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import viewbinder.ClickCallback;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import binding.ViewFinder;
 
 public class TradePayFailedDialog_ViewBinding implements Unbinder {
   public TradePayFailedDialog target;
@@ -36,7 +36,7 @@ public class TradePayFailedDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.btn_confirm, "method 'onViewClicked'");
     btnConfirm = view;
     // Both buttons call the same handler, which tells them apart by view id.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -44,7 +44,7 @@ public class TradePayFailedDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findView(source, R.id.btn_cancel, "method 'onViewClicked'");
     btnCancel = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

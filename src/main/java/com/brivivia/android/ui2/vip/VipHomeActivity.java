@@ -33,13 +33,13 @@ import com.brivivia.android.ui2.vip.table.locktableview.LockTableBuilder;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.event.AppEventBus;
+import app.util.EventBus;
 
 import app.exposure.VipStatReporter;
 
@@ -587,13 +587,13 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         Glide
                 .with(BaseApplication.getContext())
                 .load(avatarUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutUserCard.ivAvatar);
 
         Glide
                 .with(BaseApplication.getContext())
                 .load(avatarUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutSuperUserCard.ivAvatar);
     }
 
@@ -603,13 +603,13 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         Glide
                 .with(BaseApplication.getContext())
                 .load(badgeUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutUserCard.ivBadge);
 
         Glide
                 .with(BaseApplication.getContext())
                 .load(badgeUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutSuperUserCard.ivBadge);
     }
 
@@ -662,10 +662,10 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         binding.layoutUserCard.tvExpireTime.setText(expireTime);
         binding.layoutSuperUserCard.tvExpireTime.setText(expireTime);
         binding.layoutUserCard.tvReceiveLabel.setText("今日可领取" + resp.getCoinName() + "：");
-        binding.layoutUserCard.tvReceiveAmount.setText(SdkDeviceUtils.formatTrimmed(Double.valueOf(userInfo.getReceivableAmount()), 3));
+        binding.layoutUserCard.tvReceiveAmount.setText(DeviceInfoUtils.formatTrimmed(Double.valueOf(userInfo.getReceivableAmount()), 3));
 
         String text = "今日可领取" + resp.getCoinName() + "：";
-        binding.layoutSuperUserCard.tvReceiveInfo.setText(text + SdkDeviceUtils.formatTrimmed(Double.valueOf(userInfo.getReceivableAmount()), 3));
+        binding.layoutSuperUserCard.tvReceiveInfo.setText(text + DeviceInfoUtils.formatTrimmed(Double.valueOf(userInfo.getReceivableAmount()), 3));
 
         updateReceiveButton(userInfo);
     }
@@ -886,7 +886,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
                     Glide
                             .with(BaseApplication.getContext())
                             .load(firstItem.getIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivReturnFirstIcon);
                 }
                 binding.layoutReturnFirst.setVisibility(View.VISIBLE);
@@ -902,7 +902,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
                     Glide
                             .with(BaseApplication.getContext())
                             .load(secondItem.getIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivReturnSecondIcon);
                 }
                 binding.layoutReturnSecond.setVisibility(View.VISIBLE);
@@ -1194,7 +1194,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
                     // so COUNT_DOWN_FINISH_EVENT is posted at most once per timer. Only a new
                     // startCountDown call will tick again.
                     countDownTimer.cancel();
-                    AppEventBus.post(COUNT_DOWN_FINISH_EVENT);
+                    EventBus.post(COUNT_DOWN_FINISH_EVENT);
                 }
             }
 

@@ -377,19 +377,19 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
         // The same background and icon URLs go into both cards, for the same reason.
         Glide.with(BaseApplication.getInstance())
                 .load(userVipInfo.getCardBgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutNormalCard.ivCardBg);
         Glide.with(BaseApplication.getInstance())
                 .load(userVipInfo.getCardBgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutVipCard.ivCardBg);
         Glide.with(BaseApplication.getInstance())
                 .load(userVipInfo.getCardIconUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutNormalCard.ivCardIcon);
         Glide.with(BaseApplication.getInstance())
                 .load(userVipInfo.getCardIconUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutVipCard.ivCardIcon);
     }
 

@@ -14,7 +14,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.base.BaseAppGameListFragment;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.RollMsgInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.EmptyStateListAdapter;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.android.databinding.AppFragmentHomeWeldaDexNewBinding;
@@ -32,7 +32,7 @@ import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.common.AppUtils;
@@ -171,7 +171,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         binding.viewStatusBar.getLayoutParams().height = statusBarHeight;
         // The top bar covers the status bar plus 44dp. For example, a 72px status bar with 44dp at
         // 3x density (132px) gives 204px.
-        binding.layoutTopBar.getLayoutParams().height = statusBarHeight + SdkDeviceUtils.dpToPx(44);
+        binding.layoutTopBar.getLayoutParams().height = statusBarHeight + DeviceInfoUtils.dpToPx(44);
     }
 
     public final void initBanner() {
@@ -525,7 +525,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         }
 
         // 跳转详情
-        AppNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getFullPageSource());
+        ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getFullPageSource());
     }
 
     @Override
@@ -592,7 +592,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
     }
 
     private void onSearchClick(View view) {
-        AppNavigator.openSearchApp(getPageSource());
+        ActivityNavigator.openSearchApp(getPageSource());
     }
 
     private void onTitleClick(View view) {
@@ -621,7 +621,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
             return;
         }
         SdkEvents.trackPromotionClick("游戏大厅顶部建联banner推广");
-        AppNavigator.handleJump(info.getJumpData());
+        ActivityNavigator.handleJump(info.getJumpData());
     }
 
     public void onTabChanged(int tabIndex) {

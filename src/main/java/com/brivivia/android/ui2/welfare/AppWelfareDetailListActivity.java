@@ -17,7 +17,7 @@ import app.welfare.WelfareSecondPagePresenter;
 
 import app.report.CommEvents;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * 福利中心二级页面

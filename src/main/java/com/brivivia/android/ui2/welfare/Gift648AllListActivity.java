@@ -29,7 +29,7 @@ import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.ui.widget.LoadingDialog;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.report.CommEvents;
 
@@ -284,13 +284,13 @@ public class Gift648AllListActivity extends BaseListActivity<GiftCodeCouponPrese
         if (result instanceof Gift648VipDL.Gift648VipResp) {
             Gift648VipDL.Gift648VipResp r = (Gift648VipDL.Gift648VipResp) result;
             // header bg
-            ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.E(BaseApplication.getAppContext())
-                    .i(r.getTopBannerUrl())
-                    .r(h_2.c)).w0(R.drawable.app_img_default_icon)).k1(binding.ivTopBanner);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                    .load(r.getTopBannerUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)).placeholder(R.drawable.app_img_default_icon)).into(binding.ivTopBanner);
             // list bg
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.E(BaseApplication.getAppContext())
-                    .i(r.getBgImgUrl())
-                    .r(h_2.c)).k1(binding.ivListBg);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                    .load(r.getBgImgUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)).into(binding.ivListBg);
             // rule
             ruleText = r.getRuleDesc();
         }

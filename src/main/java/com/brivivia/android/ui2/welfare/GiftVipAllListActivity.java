@@ -281,8 +281,8 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipPresenter, G
             if (!TextUtils.isEmpty(gr.getGiftLastId())) {
                 BtgoPreferenceHelper.getInstance().setMainTabWelfareGiftVipId(gr.getGiftLastId());
             }
-            Glide.with(BaseApplication.getAppContext()).load(gr.getTopBannerUrl()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(binding.ivTopBanner);
-            Glide.with(BaseApplication.getAppContext()).load(gr.getBgImgUrl()).diskCacheStrategy(DiskCacheStrategy.c).into(binding.ivBg);
+            Glide.with(BaseApplication.getAppContext()).load(gr.getTopBannerUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(binding.ivTopBanner);
+            Glide.with(BaseApplication.getAppContext()).load(gr.getBgImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivBg);
             ruleDesc = gr.getRuleDesc();
         }
     }

@@ -30,11 +30,11 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.DisplayUtils;
-import com.brivivia.sdk.common.utils.ScreenUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
 import core.UserManager;
-import core.PageRouter;
+import com.brivivia.android.common.helper.ActivityNavigator;
 
 import event.EventBusRegistry;
 
@@ -180,7 +180,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         binding.layoutTime.setVisibility(View.GONE);
         binding.layoutHot.setVisibility(View.GONE);
 
-        int statusHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int statusHeight = SdkUtils.getStatusBarHeight(getActivity());
         // The title bar is 48dp plus the status bar. For example, at density 3 with a 72px status
         // bar this is 144 + 72 = 216px.
         binding.layoutTitleBar.getLayoutParams().height = DisplayUtils.dpToPx(48.0F) + statusHeight;
@@ -235,29 +235,29 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
     }
 
     private void onMoreGiftClick(View v) {
-        PageRouter.openMoreGifts(getPageName());
+        ActivityNavigator.openAllGiftList();
     }
 
     public static void onHelpClick(View v) {
-        PageRouter.openHelp();
+        ActivityNavigator.openServiceFaq();
     }
 
     private void onGiftBottomClick(View v) {
         // The tag holds the item bound to this slot in bindHotItems.
         WelfareCenterItem item = (WelfareCenterItem) v.getTag();
-        PageRouter.jump(item.getJumpInfo());
+        ActivityNavigator.handleJump(item.getJumpInfo());
         WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), item.getTitle());
     }
 
     private void onGiftMiddleClick(View v) {
         WelfareCenterItem item = (WelfareCenterItem) v.getTag();
-        PageRouter.jump(item.getJumpInfo());
+        ActivityNavigator.handleJump(item.getJumpInfo());
         WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), item.getTitle());
     }
 
     private void onGiftTopClick(View v) {
         WelfareCenterItem item = (WelfareCenterItem) v.getTag();
-        PageRouter.jump(item.getJumpInfo());
+        ActivityNavigator.handleJump(item.getJumpInfo());
         WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), item.getTitle());
     }
 
@@ -284,7 +284,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         // This changes the banner's own JumpInfo. Banner jumps add the capsule suffix, while list
         // items use only the page name.
         jumpInfo.setSource(getPageName() + "》胶囊banner");
-        PageRouter.jump(jumpInfo);
+        ActivityNavigator.handleJump(jumpInfo);
         WelfareTracker.trackBannerClick(getSourcePage(), getSourceModule(), "胶囊banner", rollMsgInfo.getTitle(), rollMsgInfo.getId(), position);
     }
 
@@ -305,7 +305,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         }
         JumpInfo jumpInfo = welfareCenterItem.getJumpInfo();
         jumpInfo.setSource(getPageName());
-        PageRouter.jump(jumpInfo);
+        ActivityNavigator.handleJump(jumpInfo);
         WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), welfareCenterItem.getTitle());
     }
 

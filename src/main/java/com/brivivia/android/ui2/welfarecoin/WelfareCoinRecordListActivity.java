@@ -21,7 +21,6 @@ import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.ui.adapter.WelfareCoinRecordAdapter;
 
 import java.lang.ref.SoftReference;
@@ -186,7 +185,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
             // Resizes the icon to 120x90 dp. If the icon id is absent, the view is returned
             // unchanged. A failure while resizing is logged and the view is still returned.
             try {
-                ImageView iconView = errorView.findViewById(ResourceIds.ViewIds.ivStateIcon);
+                ImageView iconView = errorView.findViewById(R.id.ivStateIcon);
                 if (iconView != null) {
                     ViewGroup.LayoutParams lp = iconView.getLayoutParams();
                     lp.width = AppUtils.dpToPx(120.0F);

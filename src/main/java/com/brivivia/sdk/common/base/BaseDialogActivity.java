@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivivia.framework.base.BaseMvpActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.base.BaseBusPresenter;
 
@@ -119,13 +119,13 @@ public abstract class BaseDialogActivity<P extends BaseBusPresenter> extends Bas
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         // setFinishOnTouchOutside exists only from API 11 onward.
-        if (SdkDeviceUtils.getSdkInt() >= 11) {
+        if (DeviceInfoUtils.getSdkInt() >= 11) {
             // 点击窗口外不消失
             setFinishOnTouchOutside(false);
         }
 
         // 设置最外层布局
-        setContentView(ResourceIds.LayoutIds.dialog_base);
+        setContentView(R.layout.dialog_base);
 
         // 窗口尺寸
         Window window = getWindow();
@@ -147,14 +147,14 @@ public abstract class BaseDialogActivity<P extends BaseBusPresenter> extends Bas
 
         // Everything below reads title, texts, textSize, customView and gravity once. Setters
         // called after onCreate do not update views that are already built.
-        titleLayout = findViewById(ResourceIds.ViewIds.layout_title);
-        titleView = findViewById(ResourceIds.ViewIds.tv_title);
-        positiveButton = findViewById(ResourceIds.ViewIds.btn_positive);
-        negativeButton = findViewById(ResourceIds.ViewIds.btn_negative);
-        buttonLayout = findViewById(ResourceIds.ViewIds.layout_buttons);
-        buttonDivider = findViewById(ResourceIds.ViewIds.view_divider);
+        titleLayout = findViewById(R.id.layout_title);
+        titleView = findViewById(R.id.tv_title);
+        positiveButton = findViewById(R.id.btn_positive);
+        negativeButton = findViewById(R.id.btn_negative);
+        buttonLayout = findViewById(R.id.layout_buttons);
+        buttonDivider = findViewById(R.id.view_divider);
 
-        LinearLayout content = findViewById(ResourceIds.ViewIds.layout_content);
+        LinearLayout content = findViewById(R.id.layout_content);
 
         // 标题
         if (!TextUtils.isEmpty(title)) {
@@ -190,7 +190,7 @@ public abstract class BaseDialogActivity<P extends BaseBusPresenter> extends Bas
             // single-button background.
             if (TextUtils.isEmpty(positiveText)) {
                 buttonDivider.setVisibility(View.GONE);
-                negativeButton.setBackgroundResource(ResourceIds.DrawableIds.bg_single_button);
+                negativeButton.setBackgroundResource(R.drawable.bg_single_button);
             }
             negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.overlay.ListPageController;
 import app.overlay.StateViewHelper;
@@ -61,7 +61,7 @@ public abstract class BaseListActivity<P extends BaseRequestPresenter, M> extend
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.list_page;
+        return R.layout.list_page;
     }
 
     @Override
@@ -195,8 +195,8 @@ public abstract class BaseListActivity<P extends BaseRequestPresenter, M> extend
 
 
     public void initView() {
-        recyclerView = findViewById(ResourceIds.ViewIds.recycler_view);
-        swipeRefreshLayout = findViewById(ResourceIds.ViewIds.swipe_refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
 
         adapter = createAdapter();
 

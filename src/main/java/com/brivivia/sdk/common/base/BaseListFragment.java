@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.overlay.ListPageController;
@@ -196,8 +196,8 @@ public abstract class BaseListFragment<P extends BaseRequestPresenter, M> extend
     }
 
     public void initViews(View contentView) {
-        recyclerView = contentView.findViewById(ResourceIds.ViewIds.recycler_view);
-        swipeRefreshLayout = contentView.findViewById(ResourceIds.ViewIds.swipe_refresh_layout);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
+        swipeRefreshLayout = contentView.findViewById(R.id.swipe_refresh_layout);
         // The swipe layout's background is cleared unless SdkUtils.isFromAppFlag() is true. A
         // layout without a swipe_refresh_layout is left untouched.
         if (swipeRefreshLayout != null && !SdkUtils.isFromAppFlag()) {

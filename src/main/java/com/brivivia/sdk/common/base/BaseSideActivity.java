@@ -26,11 +26,11 @@ import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 描述：基类--侧边栏
@@ -137,7 +137,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
         super.finish();
         // overridePendingTransition only takes effect right after finish(), so keep this order.
         // The user-center root layout is then made visible again, undoing hideNavView.
-        overridePendingTransition(ResourceIds.DimenIds.finishEnter, ResourceIds.DimenIds.finishExit);
+        overridePendingTransition(R.anim.finishEnter, R.anim.finishExit);
         showNavView();
     }
 
@@ -211,25 +211,25 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
         // checks.
         if (isTablet) {
             if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
-                setContentView(ResourceIds.LayoutIds.sidePadCloud);
+                setContentView(R.layout.sidePadCloud);
             } else {
-                setContentView(ResourceIds.LayoutIds.sidePad);
+                setContentView(R.layout.sidePad);
             }
         } else {
             if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
-                setContentView(ResourceIds.LayoutIds.sidePhoneCloud);
+                setContentView(R.layout.sidePhoneCloud);
             } else {
-                setContentView(ResourceIds.LayoutIds.sidePhone);
+                setContentView(R.layout.sidePhone);
             }
         }
-        leftArrow = findViewById(ResourceIds.ViewIds.sideArrowLeft);
-        rightArrow = findViewById(ResourceIds.ViewIds.sideArrowRight);
-        closeButton = findViewById(ResourceIds.ViewIds.sideClose);
-        sideContainer = findViewById(ResourceIds.ViewIds.sideContainer);
-        sideLayout = findViewById(ResourceIds.ViewIds.sideLayout);
-        contentFrame = findViewById(ResourceIds.ViewIds.sideContent);
-        leftPanelView = findViewById(ResourceIds.ViewIds.sideLeftPanel);
-        rightPanelView = findViewById(ResourceIds.ViewIds.sideRightPanel);
+        leftArrow = findViewById(R.id.sideArrowLeft);
+        rightArrow = findViewById(R.id.sideArrowRight);
+        closeButton = findViewById(R.id.sideClose);
+        sideContainer = findViewById(R.id.sideContainer);
+        sideLayout = findViewById(R.id.sideLayout);
+        contentFrame = findViewById(R.id.sideContent);
+        leftPanelView = findViewById(R.id.sideLeftPanel);
+        rightPanelView = findViewById(R.id.sideRightPanel);
         // A non-positive id keeps the layout's own content. Otherwise the content frame is emptied
         // and the page layout is inflated into it.
         if (getContentLayoutId() > 0) {
@@ -327,7 +327,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
         }
         // Screen width in px minus the panel width. Example: a 2400 px wide screen at density 3
         // with 290 dp gives 2400 - 870 = 1530.
-        int offset = SdkDeviceUtils.getRealScreenSize()[0] - SdkDeviceUtils.dpToPx(panelWidth);
+        int offset = DeviceInfoUtils.getRealScreenSize()[0] - DeviceInfoUtils.dpToPx(panelWidth);
 
         float[] translationX;
         if (shouldClose) {
@@ -391,7 +391,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
      */
     private void setContainerBackground(boolean shouldClose) {
         if (!isTablet) {
-            int backgroundId = shouldClose ? ResourceIds.DrawableIds.sideBgOpen : ResourceIds.DrawableIds.sideBgClosed;
+            int backgroundId = shouldClose ? R.drawable.sideBgOpen : R.drawable.sideBgClosed;
             sideContainer.setBackgroundResource(backgroundId);
         }
     }
@@ -399,7 +399,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
     public View.OnClickListener sideClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getId() == ResourceIds.ViewIds.sideArrowRight) {
+            if (v.getId() == R.id.sideArrowRight) {
                 // AppContext.sideOpen is written before the move so other side pages pick it up in
                 // syncSideState when they resume.
                 isSideOpen = true;
@@ -408,12 +408,12 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
                 // onResume.
                 hideSideViewsOfStack();
                 animateSide(true, true, false);
-            } else if (v.getId() == ResourceIds.ViewIds.sideArrowLeft) {
+            } else if (v.getId() == R.id.sideArrowLeft) {
                 isSideOpen = false;
                 AppContext.sideOpen = false;
                 hideSideViewsOfStack();
                 animateSide(false, true, false);
-            } else if (v.getId() == ResourceIds.ViewIds.sideClose) {
+            } else if (v.getId() == R.id.sideClose) {
                 finish();
             }
         }
@@ -490,9 +490,9 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
         // The base margin in px. The arrow on the notch side also adds sidePanelWidth: the left
         // arrow in landscape, the right in portrait. Example: at density 2 with an 80 px notch,
         // one arrow gets 590 px and the other 670 px.
-        int marginDp = SdkDeviceUtils.dpToPx(295);
+        int marginDp = DeviceInfoUtils.dpToPx(295);
         if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
-            marginDp = SdkDeviceUtils.dpToPx(355);
+            marginDp = DeviceInfoUtils.dpToPx(355);
         }
         if (NotchUtil.isLandscapeRotation()) {
             if (rightPanelView != null) {
@@ -532,8 +532,8 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
      */
     public GradientDrawable createCornerDrawable(float cornerRadius) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(SdkDeviceUtils.dpToPx(cornerRadius));
-        drawable.setColor(getResources().getColor(ResourceIds.ColorIds.cornerFill));
+        drawable.setCornerRadius(DeviceInfoUtils.dpToPx(cornerRadius));
+        drawable.setColor(getResources().getColor(R.color.cornerFill));
         return drawable;
     }
 
@@ -543,7 +543,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
     public GradientDrawable createDefaultGradient(float cornerRadius) {
         return createGradientDrawable(
                 cornerRadius,
-                new int[]{getResources().getColor(ResourceIds.ColorIds.gradientStart), Color.parseColor("#05EDFF")}
+                new int[]{getResources().getColor(R.color.gradientStart), Color.parseColor("#05EDFF")}
         );
     }
 
@@ -552,7 +552,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
      */
     public GradientDrawable createGradientDrawable(float cornerRadius, int[] colors) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(SdkDeviceUtils.dpToPx(cornerRadius));
+        gradientDrawable.setCornerRadius(DeviceInfoUtils.dpToPx(cornerRadius));
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         gradientDrawable.setColors(colors);

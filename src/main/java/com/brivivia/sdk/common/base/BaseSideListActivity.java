@@ -12,7 +12,7 @@ import app.overlay.StateViewHelper;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 侧边栏列表基类
@@ -138,12 +138,12 @@ public abstract class BaseSideListActivity<P extends BaseRequestPresenter, M> ex
     public int getContentLayoutId() {
         // Subclasses that override this must keep the listRecycler and listRefresh ids, since
         // initView looks them up.
-        return ResourceIds.LayoutIds.sideList;
+        return R.layout.sideList;
     }
 
     public void initView() {
-        recyclerView = findViewById(ResourceIds.ViewIds.listRecycler);
-        refreshLayout = findViewById(ResourceIds.ViewIds.listRefresh);
+        recyclerView = findViewById(R.id.listRecycler);
+        refreshLayout = findViewById(R.id.listRefresh);
         adapter = createAdapter();
         // Needs the recycler, refresh layout and adapter above, so it must stay last.
         listHelper = new ListPageController<M>(this, this, this, (BaseRequestPresenter) presenter, recyclerView, adapter, refreshLayout).loadIfEmpty();

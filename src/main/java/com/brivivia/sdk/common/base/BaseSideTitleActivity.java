@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.base.BaseBusPresenter;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
@@ -35,11 +35,11 @@ public abstract class BaseSideTitleActivity<P extends BaseBusPresenter> extends 
     }
 
     private void initTitleViews() {
-        this.titleBar = this.findViewById(ResourceIds.ViewIds.titleBar);
-        backButton = findViewById(ResourceIds.ViewIds.titleBack);
-        this.actionButton = this.findViewById(ResourceIds.ViewIds.titleAction);
-        this.titleText = this.findViewById(ResourceIds.ViewIds.titleText);
-        this.versionText = this.findViewById(ResourceIds.ViewIds.versionText);
+        this.titleBar = this.findViewById(R.id.titleBar);
+        backButton = findViewById(R.id.titleBack);
+        this.actionButton = this.findViewById(R.id.titleAction);
+        this.titleText = this.findViewById(R.id.titleText);
+        this.versionText = this.findViewById(R.id.versionText);
         if (this.versionText != null) {
             // Fixed text; setVersionVisible only shows or hides it.
             this.versionText.setText("版本号：v3.4.07");

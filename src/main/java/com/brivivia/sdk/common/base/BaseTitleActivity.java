@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.base.BaseBusPresenter;
 
 import com.brivivia.framework.base.BaseMvpActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
@@ -35,10 +35,10 @@ public abstract class BaseTitleActivity<P extends BaseBusPresenter> extends Base
     }
 
     private void initTitleViews() {
-        titleBar = findViewById(ResourceIds.ViewIds.titleBar);
-        backButton = findViewById(ResourceIds.ViewIds.titleBack);
-        actionButton = findViewById(ResourceIds.ViewIds.titleAction);
-        titleText = findViewById(ResourceIds.ViewIds.titleText);
+        titleBar = findViewById(R.id.titleBar);
+        backButton = findViewById(R.id.titleBack);
+        actionButton = findViewById(R.id.titleAction);
+        titleText = findViewById(R.id.titleText);
         showBackButton(true);
     }
 

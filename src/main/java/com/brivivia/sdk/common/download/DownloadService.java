@@ -8,7 +8,7 @@ import android.os.Build;
 import com.brivivia.framework.download.BaseDownloadService;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.helper.SdkPermissionHelper;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.StoragePaths;
 
 import download.DownloadSettings;
@@ -109,7 +109,7 @@ public class DownloadService extends BaseDownloadService {
 
         Notification.Builder builder = new Notification.Builder(this);
         // Any icon value of 0 or below is replaced by the default small icon.
-        builder.setSmallIcon(icon <= 0 ? ResourceIds.DrawableIds.notificationSmallIcon : icon);
+        builder.setSmallIcon(icon <= 0 ? R.drawable.notificationSmallIcon : icon);
         builder.setContentTitle(title);
         builder.setContentText(msg);
         // From Android 8.0 a notification needs a channel, and the id set on the builder must

@@ -3,7 +3,7 @@ package com.brivivia.sdk.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -417,10 +417,10 @@ public class CouponInfo implements Parcelable {
     }
 
     /**
-     * Text form of value produced by SdkDeviceUtils.formatMoney; the stored value stays a double.
+     * Text form of value produced by DeviceInfoUtils.formatMoney; the stored value stays a double.
      */
     public String getValueText() {
-        return SdkDeviceUtils.formatMoney(value);
+        return DeviceInfoUtils.formatMoney(value);
     }
 
     public double getLimitValue() {
@@ -431,7 +431,7 @@ public class CouponInfo implements Parcelable {
      * Same formatting applied to the minimum spend held in limitValue.
      */
     public String getLimitValueText() {
-        return SdkDeviceUtils.formatMoney(limitValue);
+        return DeviceInfoUtils.formatMoney(limitValue);
     }
 
     public void setLimitValue(double limitValue) {

@@ -3,7 +3,7 @@ package com.brivivia.sdk.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -67,11 +67,11 @@ public class PayRecordInfo implements Parcelable {
     }
 
     /**
-     * Formatting is done by SdkDeviceUtils.formatTrimmed with 3 as its second argument; the raw
+     * Formatting is done by DeviceInfoUtils.formatTrimmed with 3 as its second argument; the raw
      * double is still available through getMoney.
      */
     public String getFormattedMoney() {
-        return SdkDeviceUtils.formatTrimmed(money, 3);
+        return DeviceInfoUtils.formatTrimmed(money, 3);
     }
 
     public void setTimeStr(String timeStr) {

@@ -3,7 +3,7 @@ package com.brivivia.sdk.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -137,7 +137,7 @@ public class RebateInfo implements Parcelable {
     }
 
     public String getFormattedMoney() {
-        return SdkDeviceUtils.formatMoney(this.money);
+        return DeviceInfoUtils.formatMoney(this.money);
     }
 
     public void setIcon(String icon) {

@@ -3,7 +3,7 @@ package com.brivivia.sdk.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Indicator item state. The two colours are strings and image is a drawable id. The field defaults
@@ -13,7 +13,7 @@ public class SdkIndicatorInfo implements Parcelable {
 
     private String selectColor = "#ebffffff";// 默认选中颜色
     private String normalColor = "#5cffffff";// 默认没选中颜色
-    private int image = ResourceIds.DrawableIds.N3;
+    private int image = R.drawable.N3;
     private boolean isSelceted = false;
     private String title;
 

@@ -22,7 +22,7 @@ import app.dialog4.ImageJumpDialog;
 import app.log.Logger2;
 import app.net.ActivityPopupRequest;
 import app.net.PagedRequest;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.BroadcastHelper;
 
 /**

@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StoragePaths;
 import com.brivivia.sdk.data.loader.AppInfoLoader;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.callback.DownloadCallback;
 import app.download.DownloadCacheManager;
 import app.download.DownloadController;
@@ -237,7 +237,7 @@ public class DownloadHelper {
         final DownloadFile downloadFile = DownloadDao.getInstance().getByKey(fileHash);
         if (downloadFile != null) {
             if (downloadFile.getState() == 5) {
-                return FileUtils.isFileExists(downloadFile.getFilePath());
+                return FileUtils.exists(downloadFile.getFilePath());
             }
         }
         return false;
@@ -254,7 +254,7 @@ public class DownloadHelper {
             DownloadFile file = DownloadController.findFile(key);
             if (file != null) {
                 if (file.getState() == 5) {
-                    result = FileUtils.isFileExists(file.getFilePath());
+                    result = FileUtils.exists(file.getFilePath());
                 }
             }
         }
@@ -613,7 +613,7 @@ public class DownloadHelper {
         ArrayList<DownloadFile> reallyDownloadedFile = new ArrayList<>();
         for (DownloadFile file : allFiles) {
             if (file != null && file.getState() == 5
-                    && (FileUtils.isFileExists(file.getFilePath()) || SdkUtils.isPackageInstalled(file.getExt3()))) {
+                    && (FileUtils.exists(file.getFilePath()) || SdkUtils.isPackageInstalled(file.getExt3()))) {
                 if (myAppClick) {
                     reallyDownloadedFile.add(file);
                 } else {

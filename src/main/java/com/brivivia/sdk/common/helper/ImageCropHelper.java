@@ -15,7 +15,7 @@ import app.util.ToastUtils;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import java.io.File;
 

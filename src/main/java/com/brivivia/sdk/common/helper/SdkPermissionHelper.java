@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.config.SdkContext;
 import app.dialog4.TextDialog;
 import app.support.AppContext;

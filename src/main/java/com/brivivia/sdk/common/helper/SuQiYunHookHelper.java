@@ -28,9 +28,9 @@ import java.util.zip.ZipFile;
 
 import app.config.SdkContext;
 import app.overlay.OaidHelper;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.EventBus;
-import util.FileUtils;
+import app.util.FileUtils;
 
 public class SuQiYunHookHelper {
     public static final String PAYMENT_URL_ACTION = "com.cloudapp.cloud.PAYMENT_URL";

@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 异步任务助手

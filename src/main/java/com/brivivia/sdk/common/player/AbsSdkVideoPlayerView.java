@@ -20,7 +20,7 @@ import annotation.ServerRouteMarker;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.ImageInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -96,7 +96,7 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
     }
 
     public int getContentView() {
-        return ResourceIds.LayoutIds.sdkVideoPlayerView;
+        return R.layout.sdkVideoPlayerView;
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
      * 获取加载动画
      */
     public View getLoadingView(){
-         return findViewById(ResourceIds.ViewIds.loadingView);
+         return findViewById(R.id.loadingView);
     }
     /**
      * 声音按钮
@@ -152,11 +152,11 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
 
         bigStartBtn = getBigStartBtn();
         soundBtn = getSoundBtn();
-        poster = findViewById(ResourceIds.ViewIds.coverImage);
-        clickArea = findViewById(ResourceIds.ViewIds.clickArea);
+        poster = findViewById(R.id.coverImage);
+        clickArea = findViewById(R.id.clickArea);
 
         layoutCover = getLayoutCover();
-        videoView = findViewById(ResourceIds.ViewIds.videoView);
+        videoView = findViewById(R.id.videoView);
         loadingView = getLoadingView();
         if (bigStartBtn != null) {
             bigStartBtn.setOnClickListener(this);
@@ -362,7 +362,7 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
                 if (TextUtils.isEmpty(thumb)) {
                     return;
                 }
-                imageLoader.display(poster, ResourceIds.DrawableIds.videoPlaceholder, ResourceIds.DrawableIds.videoPlaceholder, thumb);
+                imageLoader.display(poster, R.drawable.videoPlaceholder, R.drawable.videoPlaceholder, thumb);
             }
         });
         if (!TextUtils.isEmpty(imageInfo.getMediaSource())) {

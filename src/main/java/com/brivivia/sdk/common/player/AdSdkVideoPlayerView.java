@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.log.Logger2;
 import app.support.AdNotifier;
@@ -51,7 +51,7 @@ public class AdSdkVideoPlayerView extends AbsSdkVideoPlayerView {
 
     @Override
     public int getContentView() {
-        return ResourceIds.LayoutIds.adSdkVideoPlayerView;
+        return R.layout.adSdkVideoPlayerView;
     }
 
     @Override
@@ -68,9 +68,9 @@ public class AdSdkVideoPlayerView extends AbsSdkVideoPlayerView {
     @Override
     public void initViews() {
         super.initViews();
-        rewardBtn = findViewById(ResourceIds.ViewIds.rewardButton);
-        rewardTitle = findViewById(ResourceIds.ViewIds.rewardTitle);
-        rewardCountdown = findViewById(ResourceIds.ViewIds.rewardCountdown);
+        rewardBtn = findViewById(R.id.rewardButton);
+        rewardTitle = findViewById(R.id.rewardTitle);
+        rewardCountdown = findViewById(R.id.rewardCountdown);
 
         rewardTitle.setText("后获得奖励");
         rewardCountdown.setText(String.format("%d秒", remainPlayTime));
@@ -250,7 +250,7 @@ public class AdSdkVideoPlayerView extends AbsSdkVideoPlayerView {
 
     @Override
     public ImageView getSoundBtn() {
-        return (ImageView) findViewById(ResourceIds.ViewIds.soundButton);
+        return (ImageView) findViewById(R.id.soundButton);
     }
 
     public void setAdPlayerListener(PlayerListener listener) {
@@ -277,7 +277,7 @@ public class AdSdkVideoPlayerView extends AbsSdkVideoPlayerView {
     public View getLoadingView() {
         // The loading view here is the cover image, the same view as poster. Playback therefore
         // shows the cover while loading, and pausing leaves it visible.
-        return findViewById(ResourceIds.ViewIds.coverImage);
+        return findViewById(R.id.coverImage);
     }
 
     public long getRemainPlayTime() {

@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkCleaner;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -77,10 +77,10 @@ public class BoxBroadcastReceiver extends BroadcastReceiver {
             SdkSettingCache.getInstance().setReceiveBoxBrand(boxBrand);
             int brandId = BrandManager.getBrandId(boxBrand);
             SdkSettingCache.getInstance().setReceiveBoxBrandId(brandId);
-            if (channelId != SdkDeviceUtils.getApkChannelId()) {
+            if (channelId != DeviceInfoUtils.getApkChannelId()) {
                 Logger2.logDebug(TAG, "-->渠道号不一致，进行下一步处理。");
                 // 更新渠道号
-                SdkDeviceUtils.setApkChannelId(channelId);
+                DeviceInfoUtils.setApkChannelId(channelId);
                 SdkSettingCache.getInstance().setApkChannelId(channelId);
                 SdkCleaner.getInstance().clearState();
                 SdkUtils.initGameCloud();

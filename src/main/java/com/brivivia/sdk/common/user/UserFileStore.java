@@ -19,6 +19,7 @@ import app.log.Logger2;
 import app.overlay.ChannelHelper;
 import app.util.EncryptUtil;
 import app.util.FileUtils;
+import app.util.StorageUtils;
 
 import brand.BrandManager;
 
@@ -64,7 +65,7 @@ public final class UserFileStore {
             String externalPath = StoragePaths.ucacheDir;
             String internalPath = StoragePaths.ucacheFilesDir;
 
-            if (FileUtils.isExternalStorageReady() && FileUtils.exists(externalPath)) {
+            if (StorageUtils.isExternalStorageMounted() && FileUtils.exists(externalPath)) {
                 FileUtils.deleteFile(externalPath);
             }
             if (FileUtils.exists(internalPath)) {
@@ -89,7 +90,7 @@ public final class UserFileStore {
             String externalPath = StoragePaths.ucacheDir + fileKey;
             String internalPath = StoragePaths.ucacheFilesDir + fileKey;
 
-            if (FileUtils.isExternalStorageReady() && FileUtils.exists(externalPath)) {
+            if (StorageUtils.isExternalStorageMounted() && FileUtils.exists(externalPath)) {
                 FileUtils.deleteFile(externalPath);
             }
             if (FileUtils.exists(internalPath)) {
@@ -127,7 +128,7 @@ public final class UserFileStore {
             String externalPath = StoragePaths.ucacheDir;
             String internalPath = StoragePaths.ucacheFilesDir;
 
-            if (FileUtils.isExternalStorageReady() && FileUtils.exists(externalPath)) {
+            if (StorageUtils.isExternalStorageMounted() && FileUtils.exists(externalPath)) {
                 fileList = FileUtils.listFiles(externalPath);
             }
             if (fileList == null || fileList.size() == 0) {
@@ -308,7 +309,7 @@ public final class UserFileStore {
         byte[] data = null;
 
         String externalPath = StoragePaths.ucacheDir;
-        if (FileUtils.isExternalStorageReady() && FileUtils.exists(externalPath)) {
+        if (StorageUtils.isExternalStorageMounted() && FileUtils.exists(externalPath)) {
             data = FileUtils.readBytes(externalPath + fileName);
         }
         if (data == null) {
@@ -385,7 +386,7 @@ public final class UserFileStore {
             // 存储 偏好记录中用户文件 key
             SdkSettingCache.getInstance().setLastUserDataFilePath(fileKey);
 
-            if (FileUtils.isExternalStorageReady()) {
+            if (StorageUtils.isExternalStorageMounted()) {
                 if (!FileUtils.exists(externalPath)) {
                     FileUtils.createFile(externalPath, 1);
                 }

@@ -7,7 +7,7 @@ import com.brivivia.sdk.common.entity.BankAccountInfo;
 import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
 import com.brivivia.sdk.common.entity.MedalInfo;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -1026,7 +1026,7 @@ public class UserInfo implements Parcelable {
     /**
      * Short JSON summary of identity and channel fields, with null strings written as "".
      * brandName is a fixed literal, not the brand field. The two channel values come from
-     * SdkDeviceUtils, not from this object.
+     * DeviceInfoUtils, not from this object.
      */
     public String toSimpleJson() {
         try {
@@ -1041,8 +1041,8 @@ public class UserInfo implements Parcelable {
             jsonObject.put("isNewUser", isNewUser);
             jsonObject.put("isAppNewUser", isAppNewUser);
             jsonObject.put("adChannelId", adChannelId == null ? "" : adChannelId);
-            jsonObject.put("channelId", SdkDeviceUtils.getApkChannelId());
-            jsonObject.put("toutiaoChannelId", SdkDeviceUtils.getHumeChannel());
+            jsonObject.put("channelId", DeviceInfoUtils.getApkChannelId());
+            jsonObject.put("toutiaoChannelId", DeviceInfoUtils.getHumeChannel());
             return jsonObject.toString();
         } catch (Exception e) {
             // Fallback is Object.toString(), not JSON.

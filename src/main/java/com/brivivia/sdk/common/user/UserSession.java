@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -41,7 +41,7 @@ public class UserSession {
             String adChannelId = info.getAdChannelId();
             return adChannelId != null ? adChannelId : "";
         } else {
-            return String.valueOf(SdkDeviceUtils.getApkChannelId());
+            return String.valueOf(DeviceInfoUtils.getApkChannelId());
         }
     }
 
@@ -50,7 +50,7 @@ public class UserSession {
         if (info != null) {
             return info.getAdChannelId();
         }
-        return String.valueOf(SdkDeviceUtils.getApkChannelId());
+        return String.valueOf(DeviceInfoUtils.getApkChannelId());
     }
 
     public static String getUserAlias() {
@@ -156,7 +156,7 @@ public class UserSession {
     }
 
     public static String getFormattedBalance() {
-        return SdkDeviceUtils.formatTrimmed(getBalanceAmount(), 3);
+        return DeviceInfoUtils.formatTrimmed(getBalanceAmount(), 3);
     }
 
     public static double getWalletBalance() {
@@ -164,7 +164,7 @@ public class UserSession {
     }
 
     public static String getFormattedWalletBalance() {
-        return SdkDeviceUtils.formatTrimmed(getWalletBalance(), 3);
+        return DeviceInfoUtils.formatTrimmed(getWalletBalance(), 3);
     }
 
     public static double getCoinBalance() {
@@ -172,7 +172,7 @@ public class UserSession {
     }
 
     public static String getFormattedCoinBalance() {
-        return SdkDeviceUtils.formatTrimmed(getCoinBalance(), 3);
+        return DeviceInfoUtils.formatTrimmed(getCoinBalance(), 3);
     }
 
     public static double getGiftBalance() {
@@ -180,7 +180,7 @@ public class UserSession {
     }
 
     public static String getFormattedGiftBalance() {
-        return SdkDeviceUtils.formatTrimmed(getGiftBalance(), 3);
+        return DeviceInfoUtils.formatTrimmed(getGiftBalance(), 3);
     }
 
     public static double getCreditBalance() {
@@ -188,7 +188,7 @@ public class UserSession {
     }
 
     public static String getFormattedCreditBalance() {
-        return SdkDeviceUtils.formatTrimmed(getCreditBalance(), 3);
+        return DeviceInfoUtils.formatTrimmed(getCreditBalance(), 3);
     }
 
     public static int getAccountType() {

@@ -3,7 +3,7 @@ package com.brivivia.sdk.common.utils;
 import android.app.Activity;
 
 import app.support.AdNotifier;
-import support.AppContext;
+import app.support.AppContext;
 import app.overlay.SpeedFloatWindow;
 import com.brivivia.sdk.common.entity.SdkAcceleratorConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;

@@ -6,8 +6,8 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.UserHasSeenAdInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.data.loader.AdListLoader;
-import result.BusResult;
-import result.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

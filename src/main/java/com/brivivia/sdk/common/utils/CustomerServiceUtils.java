@@ -11,7 +11,7 @@ import com.brivivia.sdk.common.entity.RegConnectionInfo;
 import com.brivivia.sdk.common.entity.ServiceInfo;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 public class CustomerServiceUtils {
 

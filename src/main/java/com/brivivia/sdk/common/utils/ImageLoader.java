@@ -1,5 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
+import com.brivivia.android.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -11,7 +12,7 @@ import app.http.HttpHelper;
 import app.log.Logger2;
 import app.overlay.ReflectGlideLoader;
 import app.ui.BaseRequest;
-import app.util.FileNameUtils;
+import app.util.Base642;
 import app.util.FileUtils;
 import app.util.StorageUtils;
 import app.util.ToastUtils;
@@ -320,7 +321,7 @@ public class ImageLoader {
 
 			if (!StorageUtils.isExternalStorageMounted()) {
 				if (sdCardWarned == false) {
-					ToastUtils.showResToast(ResourceIds.StringIds.sdCardNotMounted);
+					ToastUtils.showResToast(R.string.sdCardNotMounted);
 					sdCardWarned = true;
 				}
 				setPlaceholderImage(view, errorRes, key);
@@ -329,7 +330,7 @@ public class ImageLoader {
 
 			// Requires 1 MiB (1024 * 1024 bytes) of free external space before starting.
 			if (!StorageUtils.hasEnoughExternalSpace(1024 * 1024)) {
-				ToastUtils.showResToast(ResourceIds.StringIds.sdCardSpaceNotEnough);
+				ToastUtils.showResToast(R.string.sdCardSpaceNotEnough);
 				setPlaceholderImage(view, errorRes, key);
 				return;
 			}
@@ -367,7 +368,7 @@ public class ImageLoader {
 		}
 		// The key defaults to the encoded url. It is the key used in waitingTasks.
 		if (TextUtils.isEmpty(request.key)) {
-			request.key = FileNameUtils.encode(request.url);
+			request.key = Base642.encodeString(request.url);
 		}
 
 		LoadTask task = new LoadTask(request);
@@ -553,7 +554,7 @@ public class ImageLoader {
 		if (TextUtils.isEmpty(path)) {
 			path = StoragePaths.downloadDir + SdkUtils.getFileName(url);
 		}
-		if (FileUtils.isFileExists(path)) {
+		if (FileUtils.exists(path)) {
 			if (callback != null) {
 				callback.onSuccess(path);
 			}

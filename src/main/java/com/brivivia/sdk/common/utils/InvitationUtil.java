@@ -1,5 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
+import com.brivivia.android.R;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.text.TextUtils;
@@ -130,7 +131,7 @@ public class InvitationUtil {
             public void run() {
                 String invitationTip = TextUtils.isEmpty(content) ? "您的隐私和安全是我们最关心的。邀请码作为一种身份验证方式，能有效减少不良用户和机器人的干扰，保护您的个人信息不被泄露。同时您将享受到独特的资源和体验，与一群志同道合的朋友共同成长。" : content;
                 SimpleTextDialog dialog = new SimpleTextDialog(activity, invitationTip);
-                dialog.setNegativeTextColor(SdkContext.getAppContext().getResources().getColor(ResourceIds.ColorIds.negativeText));
+                dialog.setNegativeTextColor(SdkContext.getAppContext().getResources().getColor(R.color.negativeText));
                 dialog.setTitle(TextUtils.isEmpty(title) ? "为什么需要邀请码?" : title);
                 dialog.setNegativeText(TextUtils.isEmpty(cancelTxt) ? "知道了" : cancelTxt);
                 dialog.setGravity(Gravity.LEFT);

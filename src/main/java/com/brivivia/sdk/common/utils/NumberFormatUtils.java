@@ -17,7 +17,7 @@ public class NumberFormatUtils {
         if(TextUtils.isEmpty(number)) return "0";
         try {
             double r = Double.parseDouble(number);
-            return SdkDeviceUtils.formatTrimmed(r, 2);
+            return DeviceInfoUtils.formatTrimmed(r, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }

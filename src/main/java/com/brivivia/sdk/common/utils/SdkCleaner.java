@@ -4,7 +4,7 @@ import com.brivivia.sdk.common.user.UserSession;
 
 import ads.GameSdk;
 import ads.LoginCallback;
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.dialog4.UserCenterDialog;
 import app.overlay.GiftCopyFloatManager;
 import app.overlay.PromotionFloatHelper;

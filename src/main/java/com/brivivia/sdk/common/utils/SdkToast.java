@@ -1,5 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
+import com.brivivia.android.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -16,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import support.AppContext;
+import app.support.AppContext;
 import com.brivivia.sdk.common.base.BaseSideActivity;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
@@ -252,9 +253,9 @@ public class SdkToast {
      */
     public final Toast buildToast(Toast toast, String text, float w, float h, boolean exactHeight, WindowLocation windowLocation) {
         LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View toastRoot = inflate.inflate(ResourceIds.LayoutIds.toast, null);
-        LinearLayout tUserBackground = (LinearLayout) toastRoot.findViewById(ResourceIds.ViewIds.toastBackground);
-        TextView tvMessage = (TextView) toastRoot.findViewById(ResourceIds.ViewIds.toastMessage);
+        View toastRoot = inflate.inflate(R.layout.toast, null);
+        LinearLayout tUserBackground = (LinearLayout) toastRoot.findViewById(R.id.toastBackground);
+        TextView tvMessage = (TextView) toastRoot.findViewById(R.id.toastMessage);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(dpToPx(4));
         gradientDrawable.setColor(Color.parseColor("#626262"));
@@ -288,11 +289,11 @@ public class SdkToast {
             // Centres the toast within the panel. Example: w = 800 and textWidth = 400 give x =
             // 200 on the left; on the right with a 2400 px screen and no notch, x = 200 + 1600 =
             // 1800.
-            int horizontalPosition = windowLocation == WindowLocation.LEFT ? (int) ((w - textWidth) / 2) : (int) ((w - textWidth) / 2) + (SdkDeviceUtils.getRealScreenSize()[0] - screenWidth - (int) w);
+            int horizontalPosition = windowLocation == WindowLocation.LEFT ? (int) ((w - textWidth) / 2) : (int) ((w - textWidth) / 2) + (DeviceInfoUtils.getRealScreenSize()[0] - screenWidth - (int) w);
             if (exactHeight && h > 0) {
                 // Shifts the toast down from the vertical centre by half the screen height not
                 // covered by h.
-                toast.setGravity(Gravity.START | Gravity.CENTER_VERTICAL, horizontalPosition, (int) (SdkDeviceUtils.getRealScreenSize()[1] - h) / 2);
+                toast.setGravity(Gravity.START | Gravity.CENTER_VERTICAL, horizontalPosition, (int) (DeviceInfoUtils.getRealScreenSize()[1] - h) / 2);
             } else {
                 toast.setGravity(Gravity.START | Gravity.BOTTOM, horizontalPosition, toast.getYOffset());
             }

@@ -1,5 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
+import com.brivivia.android.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -114,7 +115,7 @@ import app.presenter.FcmPresenter;
 import app.report.AccountSession;
 import app.ui.BaseResponse;
 import app.http.ResponseCallback;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.statis.StatisManager;
 import app.statis.StatisManager2;
 import app.support.AdNotifier;
@@ -436,20 +437,20 @@ public class SdkUtils {
         switch (loginType) {
             case 0:
                 if (isFromAppFlag()) {
-                    return ResourceIds.DrawableIds.loginWayDefaultApp;
+                    return R.drawable.loginWayDefaultApp;
                 } else {
-                    return ResourceIds.DrawableIds.loginWayDefaultSdk;
+                    return R.drawable.loginWayDefaultSdk;
                 }
             case 1:
-                return ResourceIds.DrawableIds.loginWayFirst;
+                return R.drawable.loginWayFirst;
             case 2:
-                return ResourceIds.DrawableIds.loginWaySecond;
+                return R.drawable.loginWaySecond;
             case 3:
-                return ResourceIds.DrawableIds.loginWayThird;
+                return R.drawable.loginWayThird;
             case 4:
-                return ResourceIds.DrawableIds.loginWayOther;
+                return R.drawable.loginWayOther;
             default:
-                return ResourceIds.DrawableIds.loginWayOther;
+                return R.drawable.loginWayOther;
         }
     }
 
@@ -496,7 +497,7 @@ public class SdkUtils {
         BufferedReader br = null;
         try {
             is = context.getResources()
-                    .openRawResource(SdkDeviceUtils.getResourceId("btgo_sc_flag", "raw", context));
+                    .openRawResource(DeviceInfoUtils.getResourceId("btgo_sc_flag", "raw", context));
             br = new BufferedReader(new InputStreamReader(is));
             ArrayList<String> dataList = new ArrayList<>();
             String readLine = "";
@@ -1176,8 +1177,8 @@ public class SdkUtils {
     public static boolean isBoxInstalled() {
         // The primary or the secondary box package counts. Either name is "" when the config does
         // not give one.
-        return SdkDeviceUtils.isPackageInstalled(getBoxPackageName()) ||
-                SdkDeviceUtils.isPackageInstalled(getBoxSecondaryPackage());
+        return DeviceInfoUtils.isPackageInstalled(getBoxPackageName()) ||
+                DeviceInfoUtils.isPackageInstalled(getBoxSecondaryPackage());
     }
 
     public static void showLoadingAndLogin(Activity activity) {
@@ -1257,17 +1258,17 @@ public class SdkUtils {
         // Returns a drawable id. Types 4 and above, and negatives, share speedLaunchOther.
         switch (type) {
             case 0:
-                return ResourceIds.DrawableIds.speedLaunchDefault;
+                return R.drawable.speedLaunchDefault;
             case 1:
-                return ResourceIds.DrawableIds.speedLaunchFirst;
+                return R.drawable.speedLaunchFirst;
             case 2:
-                return ResourceIds.DrawableIds.speedLaunchSecond;
+                return R.drawable.speedLaunchSecond;
             case 3:
-                return ResourceIds.DrawableIds.speedLaunchThird;
+                return R.drawable.speedLaunchThird;
             case 4:
-                return ResourceIds.DrawableIds.speedLaunchOther;
+                return R.drawable.speedLaunchOther;
             default:
-                return ResourceIds.DrawableIds.speedLaunchOther;
+                return R.drawable.speedLaunchOther;
         }
     }
 
@@ -1435,7 +1436,7 @@ public class SdkUtils {
      * 检测是否安装QQ
      */
     public static boolean openQq() {
-        if (SdkDeviceUtils.isPackageInstalled(QQ_PACKAGE)) {
+        if (DeviceInfoUtils.isPackageInstalled(QQ_PACKAGE)) {
             try {
                 Context context = SdkContext.getAppContext();
                 // A null launch intent throws inside the try and returns false without a message.
@@ -1459,7 +1460,7 @@ public class SdkUtils {
      * 检测是否安装微信
      */
     public static boolean openWechat() {
-        if (SdkDeviceUtils.isPackageInstalled("com.tencent.mm")) {
+        if (DeviceInfoUtils.isPackageInstalled("com.tencent.mm")) {
             try {
                 String wxPackage = "com.tencent.mm";
                 Intent intent = new Intent(Intent.ACTION_MAIN);

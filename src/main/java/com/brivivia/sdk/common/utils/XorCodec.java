@@ -1,6 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
-import app.util.FileNameUtils;
+import app.util.Base642;
 
 public class XorCodec {
 
@@ -16,14 +16,14 @@ public class XorCodec {
         }
         byte[] bytes = s.getBytes();
         xorBytes(bytes);
-        return FileNameUtils.encode(bytes);
+        return Base642.encode(bytes);
     }
 
     public static String decode(String s) {
         if (s == null) {
             return "";
         }
-        byte[] bytes = FileNameUtils.decode(s);
+        byte[] bytes = Base642.decode(s);
         xorBytes(bytes);
         return new String(bytes);
     }

@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import easyrequest.ConfigRequest;
-import easyrequest.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 /**
@@ -73,9 +73,9 @@ public class AdListLoader {
                     // hasNext only reflects whether this page had any ads, so the first empty page
                     // ends paging.
                     result.setHasNext(!adList.isEmpty());
-                    ResultBus.postSuccess(AD_LIST_TAG, result);
+                    EventBus.postSuccess(AD_LIST_TAG, result);
                 } else {
-                    ResultBus.postFailure(AD_LIST_TAG, store.getMessage());
+                    EventBus.postFailure(AD_LIST_TAG, store.getMessage());
                 }
             }
         });

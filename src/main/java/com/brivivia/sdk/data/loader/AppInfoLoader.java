@@ -1,7 +1,7 @@
 package com.brivivia.sdk.data.loader;
 
 import com.brivivia.sdk.common.entity.AppInfo;
-import configrequest.ConfigRequest;
+import net.ConfigRequest;
 import app.request2.ResultStore;
 
 /**
@@ -22,7 +22,7 @@ public class AppInfoLoader {
         // Copies success, message and result into a plain holder. appInfo is null when no result
         // came back, so check isSuccess() and null before use.
         AppInfoResult result = new AppInfoResult();
-        result.setSuccess(resultStore.isSuccess());
+        result.setSuccess(resultStore.hasSuccess());
         result.setMessage(resultStore.getMessage());
         result.setAppInfo((AppInfo) resultStore.getResult());
         return result;

@@ -4,10 +4,10 @@ import com.brivivia.sdk.common.entity.CoinExchangeResultInfo;
 import com.brivivia.sdk.common.entity.CoinInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import easyrequest.ConfigRequest;
-import easyrequest.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * Coin exchange: 265 is the compute request and 266 the exchange. Both send the same four params.
@@ -47,9 +47,9 @@ public class CoinExchangeLoader {
                 if (result.hasSuccess()) {
                     // Tags end with source, so listeners subscribe per source; e.g. source 1 gives
                     // "BUS_SDK_COIN_EXCHANGE_COMPUTE_RESULT1".
-                    ResultBus.postSuccess(COIN_EXCHANGE_COMPUTE_TAG + source, result.getResult());
+                    EventBus.postSuccess(COIN_EXCHANGE_COMPUTE_TAG + source, result.getResult());
                 } else {
-                    ResultBus.postFailure(COIN_EXCHANGE_COMPUTE_TAG + source, result.getMessage());
+                    EventBus.postFailure(COIN_EXCHANGE_COMPUTE_TAG + source, result.getMessage());
                 }
             }
         });
@@ -64,9 +64,9 @@ public class CoinExchangeLoader {
                 if (result.hasSuccess()) {
                     // This uses the same per-source suffix as the compute tag, so the two sources
                     // never share a listener.
-                    ResultBus.postSuccess(COIN_EXCHANGE_TAG + source, result.getResult());
+                    EventBus.postSuccess(COIN_EXCHANGE_TAG + source, result.getResult());
                 } else {
-                    ResultBus.postFailure(COIN_EXCHANGE_TAG + source, result.getMessage());
+                    EventBus.postFailure(COIN_EXCHANGE_TAG + source, result.getMessage());
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.brivivia.sdk.data.loader;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import event.EventBus;
+import app.util.EventBus;
 import plan.PlanManager;
 
 public class DefaultListLoader {

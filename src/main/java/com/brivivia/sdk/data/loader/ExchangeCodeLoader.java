@@ -3,8 +3,8 @@ package com.brivivia.sdk.data.loader;
 import com.brivivia.sdk.common.entity.ExchangeCodeListInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import easyrequest.ConfigRequest;
-import easyrequest.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 public class ExchangeCodeLoader {
@@ -32,7 +32,7 @@ public class ExchangeCodeLoader {
             public void run() {
                 // Success and failure both go through this single postResult call on
                 // EXCHANGE_CODE_TAG, with the whole store passed in.
-                ResultBus.postResult(fetchExchangeCode(giftCode), EXCHANGE_CODE_TAG);
+                EventBus.postResult(fetchExchangeCode(giftCode), EXCHANGE_CODE_TAG);
             }
         });
     }

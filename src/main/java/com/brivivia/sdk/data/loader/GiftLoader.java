@@ -14,14 +14,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import apirequest.ApiRequest;
-import easyrequest.ResultBus;
-import event.EventBus;
+import app.util.EventBus;
 import app.list.PagedRequest;
 import app.request2.ApiClient;
 import app.request2.ApiResult;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * Gift requests: gift code (602), gift list with tasks, gift page (601) and receiving gifts (604).
@@ -40,7 +39,7 @@ public class GiftLoader {
         builder.start().addParams(params);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
         return apiClientBuilder.build().execute();
     }
 
@@ -61,10 +60,10 @@ public class GiftLoader {
         RequestPackage requestPackage = builder.build();
         //组装请求
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
         // Only cmd gets a registered page type; the task part is read later from raw data by
         // loadGiftListAsync.
-        apiClientBuilder.registerType(cmd, PageResult.pageType(AppInfo.class));
+        apiClientBuilder.addResultType(cmd, PageResult.pageType(AppInfo.class));
         return apiClientBuilder.build().execute();
     }
 
@@ -79,9 +78,9 @@ public class GiftLoader {
         }
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
         // The 604 reply is mapped to GiftListResult, which loadReceiveAllGiftAsync casts back.
-        apiClientBuilder.registerClass(604, GiftListResult.class);
+        apiClientBuilder.addResultType(604, GiftListResult.class);
         return apiClientBuilder.build().execute();
     }
 
@@ -212,9 +211,9 @@ public class GiftLoader {
                     GiftListResult result = (GiftListResult) store.getResult();
                     // The tag ends with giftType, so listeners must use the same suffix; e.g. type
                     // 2 gives "BUS_TAG_RECEIVE_ALL_GIFT2".
-                    ResultBus.postSuccess(RECEIVE_ALL_GIFT_TAG + giftType, result);
+                    EventBus.postSuccess(RECEIVE_ALL_GIFT_TAG + giftType, result);
                 } else {
-                    ResultBus.postFailure(RECEIVE_ALL_GIFT_TAG + giftType, store.getMessage());
+                    EventBus.postFailure(RECEIVE_ALL_GIFT_TAG + giftType, store.getMessage());
                 }
             }
         });

@@ -78,7 +78,7 @@ public class ImageUploader {
             } else {
                 //不是网络路径需要重新上传
                 ResultStore rs = uploadCompressedImage(url);
-                if (rs.isSuccess()) {
+                if (rs.hasSuccess()) {
                     ImageInfo ii = (ImageInfo) rs.getResult();
                     if (ii != null && !TextUtils.isEmpty(ii.getUrl())) {
                         uploadSuccessList.add(ii.getUrl());
@@ -136,8 +136,8 @@ public class ImageUploader {
 
         //返回值解析器
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
-        return clientBuilder.setRequestPackage(requestPackage)
-                .setResultClass(833, ImageInfo.class)
+        return clientBuilder.setRequest(requestPackage)
+                .addResultType(833, ImageInfo.class)
                 .build().execute();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import apirequest.ApiRequest;
-import easyrequest.ResultBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -59,7 +59,7 @@ public class IssueLoader {
                 // as success.
                 ImageUploader.UploadResult r = uploadImages(imagePaths);
                 if (!r.success) {
-                    ResultBus.postFailure(SUBMIT_ISSUE_TAG, r.message);
+                    EventBus.postFailure(SUBMIT_ISSUE_TAG, r.message);
                     return;
                 }
                 // Image urls are sent as a JSON array string in imagelist.
@@ -72,13 +72,13 @@ public class IssueLoader {
                         .addParam("imagelist", imageListJson)
                         .addParam("type", type)
                         .build();
-                ResultStore result = new ApiClient.ApiClientBuilder().setRequestPackage(requestPackage).build().execute();
+                ResultStore result = new ApiClient.ApiClientBuilder().setRequest(requestPackage).build().execute();
 
                 if (result.hasSuccess()) {
                     // Success is posted as done, with no payload.
-                    ResultBus.postDone(SUBMIT_ISSUE_TAG);
+                    EventBus.postSuccess(SUBMIT_ISSUE_TAG);
                 } else {
-                    ResultBus.postFailure(SUBMIT_ISSUE_TAG, result.getMessage());
+                    EventBus.postFailure(SUBMIT_ISSUE_TAG, result.getMessage());
                 }
             }
         });

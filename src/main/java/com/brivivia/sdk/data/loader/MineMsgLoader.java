@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apirequest.ApiRequest;
-import event.EventBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -28,10 +28,10 @@ public class MineMsgLoader {
         requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.registerType(504,
+        apiClientBuilder.addResultType(504,
                 new TypeToken<ArrayList<MineMsgInfo>>() {
                 }.getType());
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
 
         return apiClientBuilder.build().execute();
     }

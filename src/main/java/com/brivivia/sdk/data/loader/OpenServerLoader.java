@@ -7,7 +7,7 @@ import com.brivivia.sdk.common.entity.ServerInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
 import apirequest.ApiRequest;
-import easyrequest.ResultBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -32,8 +32,8 @@ public class OpenServerLoader {
                 .addParams(otherParams);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
-        apiClientBuilder.registerType(cmd, PageResult.pageType(ServerInfo.class));
+        apiClientBuilder.setRequest(requestPackage);
+        apiClientBuilder.addResultType(cmd, PageResult.pageType(ServerInfo.class));
         return apiClientBuilder.build().execute();
     }
 
@@ -60,11 +60,11 @@ public class OpenServerLoader {
                 if (result != null && result.hasSuccess()) {
                     PageResult<ServerInfo> pageResult = (PageResult<ServerInfo>) result.getResult();
                     // Only the server list is posted; paging data from the page result is not.
-                    ResultBus.postSuccess( OPEN_SERVER_LIST_TAG, pageResult.getList());
+                    EventBus.postSuccess( OPEN_SERVER_LIST_TAG, pageResult.getList());
                 } else {
                     // An error with no message is posted, both for a null store and for a failed
                     // request.
-                    ResultBus.postError( OPEN_SERVER_LIST_TAG);
+                    EventBus.postError( OPEN_SERVER_LIST_TAG);
                 }
             }
         });

@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import java.util.HashMap;
 
 import apirequest.ApiRequest;
-import event.EventBus;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -37,7 +37,7 @@ public class PersonalMsgLoader {
         builder.addParams(params);
         requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
         return apiClientBuilder.build().execute();
     }
 
@@ -49,8 +49,8 @@ public class PersonalMsgLoader {
                 .addParam("optype", optype);
         requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.registerType(501, PageResult.pageType(MessageInfo.class));
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.addResultType(501, PageResult.pageType(MessageInfo.class));
+        apiClientBuilder.setRequest(requestPackage);
         return apiClientBuilder.build().execute();
     }
 

@@ -4,8 +4,8 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.utils.PromotionUtil;
 
-import easyrequest.ConfigRequest;
-import easyrequest.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 public class PromotionConfigLoader {
@@ -35,14 +35,14 @@ public class PromotionConfigLoader {
                         PromotionUtil.handlePromotionConfig(code);
                         // The user uid is posted only after the config has been applied, not the
                         // config itself.
-                        ResultBus.postSuccess(PROMOTION_CONFIG_TAG, UserSession.getUserUid());
+                        EventBus.postSuccess(PROMOTION_CONFIG_TAG, UserSession.getUserUid());
                     } else {
-                        ResultBus.postFailure(PROMOTION_CONFIG_TAG, result.getMessage());
+                        EventBus.postFailure(PROMOTION_CONFIG_TAG, result.getMessage());
                     }
                 } catch (Exception e) {
                     // Any exception, from reading the result or from PromotionUtil, posts an error
                     // with no message.
-                    ResultBus.postError(PROMOTION_CONFIG_TAG);
+                    EventBus.postError(PROMOTION_CONFIG_TAG);
                 }
             }
         });

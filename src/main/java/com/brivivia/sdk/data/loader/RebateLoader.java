@@ -7,9 +7,8 @@ import com.brivivia.sdk.common.entity.TaskInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
 import apirequest.ApiRequest;
-import easyrequest.ConfigRequest;
-import easyrequest.ResultBus;
-import event.EventBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
@@ -35,8 +34,8 @@ public class RebateLoader {
                 .addPaginationWithLastId(830, pageIndex, pageSize, lastId);
         requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.registerType(830, PageResult.pageType(TaskInfo.class));
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.addResultType(830, PageResult.pageType(TaskInfo.class));
+        apiClientBuilder.setRequest(requestPackage);
         return apiClientBuilder.build().execute();
     }
 
@@ -69,9 +68,9 @@ public class RebateLoader {
                 // Posts the ActivityItemInfo on ResultBus on success, or the server message
                 // otherwise.
                 if (result.hasSuccess()) {
-                    ResultBus.postSuccess(REBATE_DETAIL_TAG, result.getResult());
+                    EventBus.postSuccess(REBATE_DETAIL_TAG, result.getResult());
                 } else {
-                    ResultBus.postFailure(REBATE_DETAIL_TAG, result.getMessage());
+                    EventBus.postFailure(REBATE_DETAIL_TAG, result.getMessage());
                 }
             }
         });
@@ -89,7 +88,7 @@ public class RebateLoader {
                     PageResult<TaskInfo> pageResult = (PageResult<TaskInfo>) result.getResult();
                     EventBus.post(tag, pageResult, pageIndex);
                 } else {
-                    ResultBus.postFailure(tag, result.getMessage());
+                    EventBus.postFailure(tag, result.getMessage());
                 }
             }
         });

@@ -10,7 +10,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
-import util.EventBus;
+import app.util.EventBus;
 import apirequest.ApiRequest;
 
 import java.util.HashMap;
@@ -42,8 +42,8 @@ public class RebateLoader2 {
         mb.nextRequest().addPaginationWithLastId(702, pageSize, pageCount, pageIndex);
         RequestPackage pkg = mb.build();
         ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
-        builder.setResultType(702, PageResult.pageType(RebateInfo.class));
-        builder.setRequestPackage(pkg);
+        builder.addResultType(702, PageResult.pageType(RebateInfo.class));
+        builder.setRequest(pkg);
         return builder.build().execute();
     }
 
@@ -66,7 +66,7 @@ public class RebateLoader2 {
         mb.addParams(introParams);
         RequestPackage pkg = mb.build();
         ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
-        builder.setRequestPackage(pkg);
+        builder.setRequest(pkg);
         return builder.build().execute();
     }
 
@@ -89,7 +89,7 @@ public class RebateLoader2 {
         mb.nextRequest().addParams(params);
         RequestPackage pkg = mb.build();
         ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
-        builder.setRequestPackage(pkg);
+        builder.setRequest(pkg);
         return builder.build().execute();
     }
 
@@ -102,10 +102,10 @@ public class RebateLoader2 {
                 ResultStore resultStore = RebateLoader2.getCombineRebate(orderNo, stepId);
                 if (resultStore != null) {
                     try {
-                        String json = resultStore.getFirstResponse().getResponseData();
+                        String json = resultStore.getApiResult().getRawData();
                         // Success with data posts the RebateInfo parsed from "info" together with
                         // "state". Failure or empty data posts the response message instead.
-                        if (resultStore.isSuccess() && !TextUtils.isEmpty(json)) {
+                        if (resultStore.hasSuccess() && !TextUtils.isEmpty(json)) {
                             try {
                                 JSONObject jo = new JSONObject(json);
                                 json = jo.optString("info");
@@ -116,14 +116,14 @@ public class RebateLoader2 {
                                 e.printStackTrace();
                             }
                         } else {
-                            EventBus.post(COMBINE_REBATE_KEY, resultStore.getFirstResponse().getResponseMessage());
+                            EventBus.post(COMBINE_REBATE_KEY, resultStore.getApiResult().getMessage());
                         }
                     } catch (Exception e) {
                         // Any other exception falls back to posting the response message. If
                         // reading that message also throws, nothing is posted.
                         e.printStackTrace();
                         try {
-                            EventBus.post(COMBINE_REBATE_KEY, resultStore.getFirstResponse().getResponseMessage());
+                            EventBus.post(COMBINE_REBATE_KEY, resultStore.getApiResult().getMessage());
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -140,12 +140,12 @@ public class RebateLoader2 {
                 ResultStore resultStore = RebateLoader2.getRebateHeader();
                 // Every path below posts REBATE_HEADER_KEY at least once: the header data, the
                 // store's message, or the bare key.
-                if (resultStore != null && resultStore.isSuccess()) {
+                if (resultStore != null && resultStore.hasSuccess()) {
 
                     // The 805 intro is optional. Its failure is only logged and never blocks the
                     // 701 header post.
                     try {
-                        String data = resultStore.getResponse(805).getResponseData();
+                        String data = resultStore.getApiResultByCmd(805).getRawData();
                         if (!TextUtils.isEmpty(data)) {
                             SdkGlobalConfig.getInstance().setRebateIntroInfo(RebateIntroInfo.fromJson22(data));
                         }
@@ -154,7 +154,7 @@ public class RebateLoader2 {
                     }
 
                     try {
-                        String data = resultStore.getResponse(701).getResponseData();
+                        String data = resultStore.getApiResultByCmd(701).getRawData();
                         // Header data is parsed as a page of strings. Any parse or null failure
                         // falls back to posting the store's message.
                         PageResult mPageResult = PageResult.parse(data,String.class);

@@ -1,8 +1,8 @@
 package com.brivivia.sdk.data.loader;
 
 import com.brivivia.sdk.common.helper.TaskHelper;
-import configrequest.ConfigRequest;
-import configrequest.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
 import app.util.EncryptUtil;
 
@@ -27,10 +27,10 @@ public class SmsLoader {
             @Override
             public void run() {
                 ResultStore rs = buildSendSmsRequest(userName, token, phone, opType);
-                if (rs.isSuccess()) {
-                    ResultBus.postSuccess(SMS_RESULT_KEY);
+                if (rs.hasSuccess()) {
+                    EventBus.postSuccess(SMS_RESULT_KEY);
                 } else {
-                    ResultBus.postFailure(SMS_RESULT_KEY,rs.getMessage());
+                    EventBus.postFailure(SMS_RESULT_KEY,rs.getMessage());
                 }
             }
         });
@@ -45,6 +45,6 @@ public class SmsLoader {
                 .addParam("token", EncryptUtil.encrypt(token))
                 .addParam("phone", phone)
                 .addParam("optype", opType)
-                .request();
+                .execute();
     }
 }

@@ -2,8 +2,8 @@ package com.brivivia.sdk.data.loader;
 
 import com.brivivia.sdk.common.entity.QueryUserStateResp;
 import com.brivivia.sdk.common.helper.TaskHelper;
-import configrequest.ConfigRequest;
-import configrequest.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 import app.request2.ResultStore;
 
 public class UserStateLoader {
@@ -21,7 +21,7 @@ public class UserStateLoader {
      * 查询用户状态
      */
     public static ResultStore buildQueryUserState(final String userPhone) {
-        return new ConfigRequest(106, QueryUserStateResp.class).addParam("phone", userPhone).request();
+        return new ConfigRequest(106, QueryUserStateResp.class).addParam("phone", userPhone).execute();
     }
 
     /**
@@ -35,7 +35,7 @@ public class UserStateLoader {
                 // Runs on a TaskHelper thread. The store is posted whether the query succeeded or
                 // not, so subscribers must check it.
                 ResultStore resultStore = UserStateLoader.queryUserState(phone);
-                ResultBus.post(resultStore, QUERY_USER_STATE_KEY);
+                EventBus.postResult(resultStore, QUERY_USER_STATE_KEY);
             }
         });
     }

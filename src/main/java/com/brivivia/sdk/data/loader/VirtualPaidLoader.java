@@ -50,7 +50,7 @@ public class VirtualPaidLoader {
         RequestPackage pkg = ApiRequest.newAlternateRequest().addCmd(903).build();
         ApiClient.ApiClientBuilder indexPageBuilder = new ApiClient.ApiClientBuilder();
 
-        ResultStore rt = indexPageBuilder.setRequestPackage(pkg).setResultClass(903, VirtualPaidInfo.class).build().execute();
+        ResultStore rt = indexPageBuilder.setRequest(pkg).addResultType(903, VirtualPaidInfo.class).build().execute();
         // A null store or null result ends silently, with nothing reported.
         if (rt != null) {
             String msg = rt.getMessage();

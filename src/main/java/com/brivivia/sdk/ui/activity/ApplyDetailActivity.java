@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.overlay.JumpNavigator;
@@ -48,7 +48,7 @@ public class ApplyDetailActivity extends BaseTitleActivity<RebateApplySuccessRec
         // passed, every field keeps its layout default.
         initData();
         showMessage("申请返利");
-        setViewClick(ResourceIds.ViewIds.btn_service, new View.OnClickListener() {
+        setViewClick(R.id.btn_service, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The service-center button opens the service center directly and does not need
@@ -62,7 +62,7 @@ public class ApplyDetailActivity extends BaseTitleActivity<RebateApplySuccessRec
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_apply_detail;
+        return R.layout.activity_apply_detail;
     }
 
     public final void initData() {
@@ -70,21 +70,21 @@ public class ApplyDetailActivity extends BaseTitleActivity<RebateApplySuccessRec
     }
 
     public final void initView() {
-        tvStatus = (TextView) findViewById(ResourceIds.ViewIds.tv_status);
-        tvGameName = (TextView) findViewById(ResourceIds.ViewIds.tv_game_name);
-        tvCreateTime = (TextView) findViewById(ResourceIds.ViewIds.tv_user_name);
+        tvStatus = (TextView) findViewById(R.id.tv_status);
+        tvGameName = (TextView) findViewById(R.id.tv_game_name);
+        tvCreateTime = (TextView) findViewById(R.id.tv_user_name);
 
-        layoutRemark = findViewById(ResourceIds.ViewIds.layout_sub_account);
-        tvRemark = (TextView) findViewById(ResourceIds.ViewIds.tv_sub_account_remark);
+        layoutRemark = findViewById(R.id.layout_sub_account);
+        tvRemark = (TextView) findViewById(R.id.tv_sub_account_remark);
 
-        tvRoleName = (TextView) findViewById(ResourceIds.ViewIds.tv_server_name);
-        tvServerName = (TextView) findViewById(ResourceIds.ViewIds.tv_role_name);
-        tvAccount = (TextView) findViewById(ResourceIds.ViewIds.tv_role_id);
-        tvAmount = (TextView) findViewById(ResourceIds.ViewIds.tv_amount);
-        tvOrderNo = (TextView) findViewById(ResourceIds.ViewIds.tv_order_no);
-        tvApplyTime = (TextView) findViewById(ResourceIds.ViewIds.tv_apply_time);
-        tvRebateType = (TextView) findViewById(ResourceIds.ViewIds.tv_remark);
-        btnSubmit = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_reapply);
+        tvRoleName = (TextView) findViewById(R.id.tv_server_name);
+        tvServerName = (TextView) findViewById(R.id.tv_role_name);
+        tvAccount = (TextView) findViewById(R.id.tv_role_id);
+        tvAmount = (TextView) findViewById(R.id.tv_amount);
+        tvOrderNo = (TextView) findViewById(R.id.tv_order_no);
+        tvApplyTime = (TextView) findViewById(R.id.tv_apply_time);
+        tvRebateType = (TextView) findViewById(R.id.tv_remark);
+        btnSubmit = (AlphaButton) findViewById(R.id.btn_reapply);
 
         if (rebateRecord != null) {
             tvGameName.setText(rebateRecord.getAppName());

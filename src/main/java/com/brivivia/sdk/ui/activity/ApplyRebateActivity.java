@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
 import com.brivivia.sdk.common.entity.VipInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
@@ -62,7 +62,7 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
         // Must run before initView(), which reads rebateInfo to fill the form.
         initData2();
         showMessage("申请返利");
-        setViewClick(ResourceIds.ViewIds.btn_service, new View.OnClickListener() {
+        setViewClick(R.id.btn_service, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 navigateLogin();
@@ -78,7 +78,7 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_apply_rebate;
+        return R.layout.activity_apply_rebate;
     }
 
     @Override
@@ -94,19 +94,19 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
     }
 
     public final void initView() {
-        scrollView = (ScrollView) findViewById(ResourceIds.ViewIds.scroll_view);
-        tvGameName = (TextView) findViewById(ResourceIds.ViewIds.tv_game_name);
-        tvServerName = (TextView) findViewById(ResourceIds.ViewIds.tv_user_name);
-        layoutRemark = findViewById(ResourceIds.ViewIds.layout_sub_account);
-        tvRemark = (TextView) findViewById(ResourceIds.ViewIds.tv_sub_account_remark);
-        etRoleName = (EditText) findViewById(ResourceIds.ViewIds.et_server_name);
-        etServerName = (EditText) findViewById(ResourceIds.ViewIds.et_role_name);
-        etRoleId = (EditText) findViewById(ResourceIds.ViewIds.et_role_id);
-        tvRebateAmount = (TextView) findViewById(ResourceIds.ViewIds.tv_amount);
-        tvApplyTime = (TextView) findViewById(ResourceIds.ViewIds.tv_order_no);
-        etRemark = (EditText) findViewById(ResourceIds.ViewIds.et_remark);
-        btnSubmit = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_submit);
-        layoutOpenGame = (AlphaLinearLaoyut) findViewById(ResourceIds.ViewIds.layout_open_game);
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        tvGameName = (TextView) findViewById(R.id.tv_game_name);
+        tvServerName = (TextView) findViewById(R.id.tv_user_name);
+        layoutRemark = findViewById(R.id.layout_sub_account);
+        tvRemark = (TextView) findViewById(R.id.tv_sub_account_remark);
+        etRoleName = (EditText) findViewById(R.id.et_server_name);
+        etServerName = (EditText) findViewById(R.id.et_role_name);
+        etRoleId = (EditText) findViewById(R.id.et_role_id);
+        tvRebateAmount = (TextView) findViewById(R.id.tv_amount);
+        tvApplyTime = (TextView) findViewById(R.id.tv_order_no);
+        etRemark = (EditText) findViewById(R.id.et_remark);
+        btnSubmit = (AlphaButton) findViewById(R.id.btn_submit);
+        layoutOpenGame = (AlphaLinearLaoyut) findViewById(R.id.layout_open_game);
         btnSubmit.setOnClickListener(this);
         layoutOpenGame.setOnClickListener(this);
 

@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.presenter.LoginPresenter2;
 import app.presenter.SmsCountdownPresenter;
@@ -43,12 +43,12 @@ public class BindPhoneActivity extends BaseTitleActivity<LoginPresenter2> implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage("手机号绑定");
-        scrollView = (ScrollView) findViewById(ResourceIds.ViewIds.scroll_view);
-        tvAccount = (TextView) findViewById(ResourceIds.ViewIds.tv_account);
-        etPhone = (EditText) findViewById(ResourceIds.ViewIds.et_phone);
-        etCode = (EditText) findViewById(ResourceIds.ViewIds.et_code);
-        btnGetCode = (TextView) findViewById(ResourceIds.ViewIds.tv_get_code);
-        btnBind = (Button) findViewById(ResourceIds.ViewIds.btn_bind);
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        tvAccount = (TextView) findViewById(R.id.tv_account);
+        etPhone = (EditText) findViewById(R.id.et_phone);
+        etCode = (EditText) findViewById(R.id.et_code);
+        btnGetCode = (TextView) findViewById(R.id.tv_get_code);
+        btnBind = (Button) findViewById(R.id.btn_bind);
         btnGetCode.setOnClickListener(this);
         btnBind.setOnClickListener(this);
         tvAccount.setText("账号：" + UserSession.getUserName());
@@ -58,7 +58,7 @@ public class BindPhoneActivity extends BaseTitleActivity<LoginPresenter2> implem
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_bind_phone;
+        return R.layout.activity_bind_phone;
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.presenter.LoginPresenter2;
 import app.presenter.SmsCountdownPresenter;
 
-import support.AppContext;
+import app.support.AppContext;
 
 import app.overlay.StateViewHelper;
 
@@ -48,13 +48,13 @@ public class BindPhoneDialogActivity extends BaseDialogActivity<LoginPresenter2>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootView = findViewById(ResourceIds.ViewIds.layout_content);
-        tvTitle = (TextView) findViewById(ResourceIds.ViewIds.tv_notice);
-        etPhone = (EditText) findViewById(ResourceIds.ViewIds.et_phone);
-        etCode = (EditText) findViewById(ResourceIds.ViewIds.et_code);
-        btnGetCode = (TextView) findViewById(ResourceIds.ViewIds.tv_get_code);
-        btnBind = (Button) findViewById(ResourceIds.ViewIds.btn_bind);
-        btnClose = (Button) findViewById(ResourceIds.ViewIds.btn_close);
+        rootView = findViewById(R.id.layout_content);
+        tvTitle = (TextView) findViewById(R.id.tv_notice);
+        etPhone = (EditText) findViewById(R.id.et_phone);
+        etCode = (EditText) findViewById(R.id.et_code);
+        btnGetCode = (TextView) findViewById(R.id.tv_get_code);
+        btnBind = (Button) findViewById(R.id.btn_bind);
+        btnClose = (Button) findViewById(R.id.btn_close);
         btnGetCode.setOnClickListener(this);
         btnBind.setOnClickListener(this);
         btnClose.setOnClickListener(this);
@@ -68,7 +68,7 @@ public class BindPhoneDialogActivity extends BaseDialogActivity<LoginPresenter2>
 
     @Override
     public View getContentView() {
-        return View.inflate(this, ResourceIds.LayoutIds.dialog_bind_phone, null);
+        return View.inflate(this, R.layout.dialog_bind_phone, null);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BindPhoneDialogActivity extends BaseDialogActivity<LoginPresenter2>
     public final void dismissDialog() {
         // Unless the control mode is 2, closing returns to the pay activity
         if (SdkGlobalConfig.getInstance().getControlMode() != 2) {
-            SdkUtils.startPayActivity(this, AppContext.getCurrentContext());
+            SdkUtils.startPayActivity(this, AppContext.getPayParams());
             finish();
         }
     }
@@ -184,7 +184,7 @@ public class BindPhoneDialogActivity extends BaseDialogActivity<LoginPresenter2>
         ToastUtils.showShortToast("手机号绑定成功");
         // The pay activity opens after a successful bind regardless of control mode, unlike
         // dismissDialog().
-        SdkUtils.startPayActivity(this, AppContext.getCurrentContext());
+        SdkUtils.startPayActivity(this, AppContext.getPayParams());
         finish();
     }
 }

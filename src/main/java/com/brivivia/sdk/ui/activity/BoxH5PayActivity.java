@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import raldedor.RaldeDorBridge;
@@ -131,7 +131,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.bb_activity_box_pay_h5;
+        return R.layout.bb_activity_box_pay_h5;
     }
 
     @Override
@@ -159,9 +159,9 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
             finishWithResult();
         }
 
-        rootLayout = findViewById(ResourceIds.ViewIds.box_layout_root);
+        rootLayout = findViewById(R.id.box_layout_root);
         loadingView = new StateViewHelper(rootLayout);
-        webView = findViewById(ResourceIds.ViewIds.bb_webView);
+        webView = findViewById(R.id.bb_webView);
         RaldeDorBridge.attachWebView(webView);
         setupWebView();
         loadPayPage();

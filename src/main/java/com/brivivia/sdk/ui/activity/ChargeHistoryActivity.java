@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.entity.PayRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.ChargeHistoryAdapter;
 
 import app.list.PagedRequest;
@@ -22,7 +22,7 @@ public class ChargeHistoryActivity extends BaseListActivity<PagedRequest<PayReco
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.bb_activity_charge_history;
+        return R.layout.bb_activity_charge_history;
     }
 
     @Nullable

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.entity.PayRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.ChargeHistorySideAdapter;
 
 import app.list.PagedRequest;
@@ -24,7 +24,7 @@ public class ChargeHistorySideActivity extends BaseSideListActivity<PagedRequest
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.bb_activity_charge_history_side;
+        return R.layout.bb_activity_charge_history_side;
     }
 
     @Nullable

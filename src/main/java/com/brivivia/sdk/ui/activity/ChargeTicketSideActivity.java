@@ -18,8 +18,8 @@ import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -52,7 +52,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_charge_ticket_side;
+        return R.layout.activity_charge_ticket_side;
     }
 
     @Override
@@ -122,8 +122,8 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
             tipsText.setText(SdkGlobalConfig.getInstance().getOtherConfig().getPayTips());
         }
         if (enabled) {
-            iconImg.setImageResource(payItemLayout == this.alipayPayLayout ? ResourceIds.DrawableIds.ic_pay_alipay : ResourceIds.DrawableIds.ic_pay_wechat);
-            nameText.setTextColor(getResources().getColor(ResourceIds.ColorIds.pay_name_enabled));
+            iconImg.setImageResource(payItemLayout == this.alipayPayLayout ? R.drawable.ic_pay_alipay : R.drawable.ic_pay_wechat);
+            nameText.setTextColor(getResources().getColor(R.color.pay_name_enabled));
             checkImg.setSelected(selected);
             // The selectedPayLayout field changes only for an enabled row that is selected. A
             // disabled or deselected row leaves the previous value in place.
@@ -131,8 +131,8 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 this.selectedPayLayout = payItemLayout;
             }
         } else {
-            iconImg.setImageResource(payItemLayout == this.alipayPayLayout ? ResourceIds.DrawableIds.ic_pay_alipay_disabled : ResourceIds.DrawableIds.ic_pay_wechat_disabled);
-            nameText.setTextColor(getResources().getColor(ResourceIds.ColorIds.pay_name_disabled));
+            iconImg.setImageResource(payItemLayout == this.alipayPayLayout ? R.drawable.ic_pay_alipay_disabled : R.drawable.ic_pay_wechat_disabled);
+            nameText.setTextColor(getResources().getColor(R.color.pay_name_disabled));
             checkImg.setSelected(false);
         }
     }
@@ -166,7 +166,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
      * the custom layout child 0 is the EditText.
      */
     public final void setItemSelected(LinearLayout layout, boolean selected) {
-        layout.setBackgroundResource(selected ? ResourceIds.DrawableIds.bg_amount_selected : ResourceIds.DrawableIds.bg_amount_normal);
+        layout.setBackgroundResource(selected ? R.drawable.bg_amount_selected : R.drawable.bg_amount_normal);
         TextView amountText = (TextView) layout.getChildAt(0);
         TextView unitText = (TextView) layout.getChildAt(1);
 
@@ -180,7 +180,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 amountText.setFocusable(false);
                 amountText.clearFocus();
                 SdkUtils.hideKeyboard(this);
-                amountText.setHint(getResources().getString(ResourceIds.StringIds.hint_custom_amount));
+                amountText.setHint(getResources().getString(R.string.hint_custom_amount));
                 unitText.setVisibility(View.GONE);
             } else {
                 amountText.setFocusableInTouchMode(true);
@@ -214,57 +214,57 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
     }
 
     public final void initView() {
-        tipText = (TextView) findViewById(ResourceIds.ViewIds.tv_charge_tip);
+        tipText = (TextView) findViewById(R.id.tv_charge_tip);
         OtherConfigInfo otherConfig = SdkGlobalConfig.getInstance().getOtherConfig();
         boolean hasConfiguredTip = otherConfig != null && !TextUtils.isEmpty(otherConfig.getChargeTips());
-        tipText.setText(hasConfiguredTip ? Html.fromHtml(otherConfig.getChargeTips()) : SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.charge_tip_default)));
-        userText = (TextView) findViewById(ResourceIds.ViewIds.tv_charge_user_name);
-        balanceText = (TextView) findViewById(ResourceIds.ViewIds.tv_balance);
-        rateText = (TextView) findViewById(ResourceIds.ViewIds.tv_exchange_rate);
-        rateText.setText("1元=1" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        balanceLabel = (TextView) findViewById(ResourceIds.ViewIds.tv_balance_label);
-        balanceLabel.setText(SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name) + "余额"));
-        amount10Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_10);
-        amount30Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_30);
-        amount50Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_50);
-        amount100Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_100);
-        amount500Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_500);
-        amount1000Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_1000);
-        amount2000Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_2000);
-        amount3000Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_3000);
-        amount5000Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_5000);
-        amount10000Layout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_10000);
-        amount10Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_10);
-        amount30Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_30);
-        amount50Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_50);
-        amount100Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_100);
-        amount500Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_500);
-        amount1000Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_1000);
-        amount2000Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_2000);
-        amount3000Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_3000);
-        amount5000Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_5000);
-        amount10000Text = (TextView) findViewById(ResourceIds.ViewIds.tv_amount_10000);
-        unitText = (TextView) findViewById(ResourceIds.ViewIds.tv_custom_amount_unit);
+        tipText.setText(hasConfiguredTip ? Html.fromHtml(otherConfig.getChargeTips()) : DeviceInfoUtils.replaceBrandNames(getString(R.string.charge_tip_default)));
+        userText = (TextView) findViewById(R.id.tv_charge_user_name);
+        balanceText = (TextView) findViewById(R.id.tv_balance);
+        rateText = (TextView) findViewById(R.id.tv_exchange_rate);
+        rateText.setText("1元=1" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        balanceLabel = (TextView) findViewById(R.id.tv_balance_label);
+        balanceLabel.setText(DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name) + "余额"));
+        amount10Layout = (LinearLayout) findViewById(R.id.layout_amount_10);
+        amount30Layout = (LinearLayout) findViewById(R.id.layout_amount_30);
+        amount50Layout = (LinearLayout) findViewById(R.id.layout_amount_50);
+        amount100Layout = (LinearLayout) findViewById(R.id.layout_amount_100);
+        amount500Layout = (LinearLayout) findViewById(R.id.layout_amount_500);
+        amount1000Layout = (LinearLayout) findViewById(R.id.layout_amount_1000);
+        amount2000Layout = (LinearLayout) findViewById(R.id.layout_amount_2000);
+        amount3000Layout = (LinearLayout) findViewById(R.id.layout_amount_3000);
+        amount5000Layout = (LinearLayout) findViewById(R.id.layout_amount_5000);
+        amount10000Layout = (LinearLayout) findViewById(R.id.layout_amount_10000);
+        amount10Text = (TextView) findViewById(R.id.tv_amount_10);
+        amount30Text = (TextView) findViewById(R.id.tv_amount_30);
+        amount50Text = (TextView) findViewById(R.id.tv_amount_50);
+        amount100Text = (TextView) findViewById(R.id.tv_amount_100);
+        amount500Text = (TextView) findViewById(R.id.tv_amount_500);
+        amount1000Text = (TextView) findViewById(R.id.tv_amount_1000);
+        amount2000Text = (TextView) findViewById(R.id.tv_amount_2000);
+        amount3000Text = (TextView) findViewById(R.id.tv_amount_3000);
+        amount5000Text = (TextView) findViewById(R.id.tv_amount_5000);
+        amount10000Text = (TextView) findViewById(R.id.tv_amount_10000);
+        unitText = (TextView) findViewById(R.id.tv_custom_amount_unit);
 
-        amount10Text.setText("10" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount30Text.setText("30" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount50Text.setText("50" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount100Text.setText("100" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount500Text.setText("500" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount1000Text.setText("1000" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount2000Text.setText("2000" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount3000Text.setText("3000" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount5000Text.setText("5000" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        amount10000Text.setText("10000" + SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        unitText.setText(SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)));
-        customAmountLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_amount_custom);
-        customAmountInput = (EditText) findViewById(ResourceIds.ViewIds.et_custom_amount);
-        wechatPayLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_pay_wechat);
-        alipayPayLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_pay_alipay);
-        chargeButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_charge);
-        confirmButton = (Button) findViewById(ResourceIds.ViewIds.btn_confirm);
-        payTipLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_pay_tip);
-        retryButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_retry);
+        amount10Text.setText("10" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount30Text.setText("30" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount50Text.setText("50" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount100Text.setText("100" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount500Text.setText("500" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount1000Text.setText("1000" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount2000Text.setText("2000" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount3000Text.setText("3000" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount5000Text.setText("5000" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        amount10000Text.setText("10000" + DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        unitText.setText(DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)));
+        customAmountLayout = (LinearLayout) findViewById(R.id.layout_amount_custom);
+        customAmountInput = (EditText) findViewById(R.id.et_custom_amount);
+        wechatPayLayout = (LinearLayout) findViewById(R.id.layout_pay_wechat);
+        alipayPayLayout = (LinearLayout) findViewById(R.id.layout_pay_alipay);
+        chargeButton = (AlphaButton) findViewById(R.id.btn_charge);
+        confirmButton = (Button) findViewById(R.id.btn_confirm);
+        payTipLayout = (LinearLayout) findViewById(R.id.layout_pay_tip);
+        retryButton = (AlphaButton) findViewById(R.id.btn_retry);
 
         amount10Layout.setOnClickListener(this);
         amount30Layout.setOnClickListener(this);
@@ -361,7 +361,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 // The amount is recovered by removing the currency name from the displayed text.
                 // For example, "100" plus the name gives "100", and a custom entry of " 20 " gives
                 // "20".
-                String amountStr = selectedAmountText.getText().toString().replace(SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)), "").trim();
+                String amountStr = selectedAmountText.getText().toString().replace(DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)), "").trim();
                 // A non-numeric or out-of-range entry makes parseInt throw, and the catch below
                 // then leaves the payment unstarted without showing a toast.
                 if (TextUtils.isEmpty(amountStr) || Integer.parseInt(amountStr) == 0) {
@@ -391,8 +391,8 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
         showBackButton(true);
         setVersionVisible(false);
 
-        setTitleText(SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.currency_name)) + "充值");
-        setViewClick(ResourceIds.ViewIds.btn_title_right, new View.OnClickListener() {
+        setTitleText(DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)) + "充值");
+        setViewClick(R.id.btn_title_right, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openChargeHistorySide();

@@ -26,7 +26,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.SdkSmallBannerLayout;
@@ -70,7 +70,7 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_choose_sub_account;
+        return R.layout.activity_choose_sub_account;
     }
 
     @Override
@@ -112,21 +112,21 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
     }
 
     public final void bindViews() {
-        rootLayout = findViewById(ResourceIds.ViewIds.layout_root);
+        rootLayout = findViewById(R.id.layout_root);
         popupController = new StateViewHelper(rootLayout);
-        avatarImage = (ImageView) findViewById(ResourceIds.ViewIds.iv_avatar);
-        subAccountView = (SubAccountView) findViewById(ResourceIds.ViewIds.view_sub_account);
-        switchButton = (TextView) findViewById(ResourceIds.ViewIds.tv_user_name);
-        contactButton = (TextView) findViewById(ResourceIds.ViewIds.tv_contact);
-        tipLayout = (AlphaRelativeLayout) findViewById(ResourceIds.ViewIds.layout_box_recommend);
-        tipTitleText = (TextView) findViewById(ResourceIds.ViewIds.tv_box_recommend_title);
-        tipContentText = (TextView) findViewById(ResourceIds.ViewIds.tv_box_recommend_desc);
-        bannerLayout = (SdkSmallBannerLayout) findViewById(ResourceIds.ViewIds.layout_small_banner);
+        avatarImage = (ImageView) findViewById(R.id.iv_avatar);
+        subAccountView = (SubAccountView) findViewById(R.id.view_sub_account);
+        switchButton = (TextView) findViewById(R.id.tv_user_name);
+        contactButton = (TextView) findViewById(R.id.tv_contact);
+        tipLayout = (AlphaRelativeLayout) findViewById(R.id.layout_box_recommend);
+        tipTitleText = (TextView) findViewById(R.id.tv_box_recommend_title);
+        tipContentText = (TextView) findViewById(R.id.tv_box_recommend_desc);
+        bannerLayout = (SdkSmallBannerLayout) findViewById(R.id.layout_small_banner);
         contactButton.setOnClickListener(this);
-        findViewById(ResourceIds.ViewIds.btn_service).setOnClickListener(this);
+        findViewById(R.id.btn_service).setOnClickListener(this);
 
         // userInfo is non-null here, because onCreate finishes early when it is missing.
-        imageLoader.display(avatarImage, ResourceIds.DrawableIds.ic_default_avatar, ResourceIds.DrawableIds.ic_default_avatar, userInfo.getUserHeadUrl());
+        imageLoader.display(avatarImage, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, userInfo.getUserHeadUrl());
         switchButton.setText(userInfo.getUserName());
 
         List<SubAccountInfo> items = userInfo.getSubAccountInfos();
@@ -219,7 +219,7 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
     public void onClick(View v) {
         if (v == contactButton) {
             new ConfirmDialog2(this).show();
-        } else if (v.getId() == ResourceIds.ViewIds.btn_service) {
+        } else if (v.getId() == R.id.btn_service) {
             JumpNavigator.openServiceCenter();
         }
     }

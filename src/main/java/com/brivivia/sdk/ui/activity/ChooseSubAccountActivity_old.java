@@ -39,12 +39,12 @@ import account.AccountHelper;
 
 import core.DimenUtil;
 import core.ImageLoader;
-import core.R;
+import com.brivivia.android.R;
 import core.SdkUtil;
 
 import presenter.ChooseSubAccountPresenter;
 
-import toast.ToastUtil;
+import app.util.ToastUtils;
 
 import dialog.SettingDialog;
 
@@ -105,7 +105,7 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         } else if (view == copyWechatButton) {
             if (vipServiceConfig != null && !TextUtils.isEmpty(vipServiceConfig.getWechat())) {
                 SdkUtil.copyToClipboard(vipServiceConfig.getWechat());
-                ToastUtil.show("已复制微信号，请进入微信联系客服");
+                ToastUtils.showShortToast("已复制微信号，请进入微信联系客服");
             }
         } else if (view == contactQqButton) {
             if (vipServiceConfig != null && !TextUtils.isEmpty(vipServiceConfig.getQq())) {
@@ -126,7 +126,7 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         // Finishes and returns before any view is bound, because bindViews reads avatar, nickname
         // and sub-accounts from userInfo.
         if (userInfo == null) {
-            ToastUtil.show("数据有误");
+            ToastUtils.showShortToast("数据有误");
             finish();
             return;
         }

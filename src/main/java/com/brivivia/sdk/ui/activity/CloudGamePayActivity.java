@@ -16,7 +16,7 @@ import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Shows a loading view while polling the pay result of orderId every 2000 ms. It returns payState
@@ -65,7 +65,7 @@ public class CloudGamePayActivity extends BaseSideTitleActivity<PayResultPresent
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_cloud_game_pay;
+        return R.layout.activity_cloud_game_pay;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CloudGamePayActivity extends BaseSideTitleActivity<PayResultPresent
 
     // 创建加载view
     public final void initLoadingView() {
-        contentLayout =  findViewById(ResourceIds.ViewIds.layout_content);
+        contentLayout =  findViewById(R.id.layout_content);
         loadingStateHelper = new StateViewHelper(contentLayout);
         View loadingView = createLoadingView();
         loadingStateHelper.attachView(loadingView);
@@ -101,11 +101,11 @@ public class CloudGamePayActivity extends BaseSideTitleActivity<PayResultPresent
 
     public final View createLoadingView() {
         LinearLayout parent = contentLayout;
-        View rootView = View.inflate(SdkContext.getAppContext(), ResourceIds.LayoutIds.view_pay_result_loading, parent);
+        View rootView = View.inflate(SdkContext.getAppContext(), R.layout.view_pay_result_loading, parent);
 
-        LinearLayout llContainer = rootView.findViewById(ResourceIds.ViewIds.layout_loading);
-        TextView loadingTextView = rootView.findViewById(ResourceIds.ViewIds.tv_loading_tip);
-        TextView cancelButton = rootView.findViewById(ResourceIds.ViewIds.tv_cancel_pay);
+        LinearLayout llContainer = rootView.findViewById(R.id.layout_loading);
+        TextView loadingTextView = rootView.findViewById(R.id.tv_loading_tip);
+        TextView cancelButton = rootView.findViewById(R.id.tv_cancel_pay);
         cancelButton.setText("取消支付");
         cancelButton.setOnClickListener(v -> {
             cancelPayment(this);

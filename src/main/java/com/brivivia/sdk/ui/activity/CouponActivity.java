@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import mvp.BasePresenter;
 
-import core.R;
+import com.brivivia.android.R;
 
 import dialog.TipsDialog;
 

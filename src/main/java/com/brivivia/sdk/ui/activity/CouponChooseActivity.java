@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.CouponChooseAdapter;
 
 import java.lang.ref.SoftReference;
@@ -34,7 +34,7 @@ public class CouponChooseActivity extends BaseSideListActivity<PagedRequest<Coup
     public final void initTitleBar() {
         setVersionVisible(false);
         setTitleText("代金券");
-        setViewAction(ResourceIds.ViewIds.tv_not_use, "暂不使用", new View.OnClickListener() {
+        setViewAction(R.id.tv_not_use, "暂不使用", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passing null still returns RESULT_OK, but with a null "couponinfo", so the
@@ -52,7 +52,7 @@ public class CouponChooseActivity extends BaseSideListActivity<PagedRequest<Coup
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_coupon_choose;
+        return R.layout.activity_coupon_choose;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CouponChooseActivity extends BaseSideListActivity<PagedRequest<Coup
 
             // Inflating with a null parent means the layout's root layout params are not applied
             // here.
-            return LayoutInflater.from(activity).inflate(ResourceIds.LayoutIds.view_coupon_empty, null);
+            return LayoutInflater.from(activity).inflate(R.layout.view_coupon_empty, null);
         }
     }
 }

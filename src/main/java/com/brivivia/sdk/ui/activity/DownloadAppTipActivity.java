@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.report.SdkEvents;
 
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -51,19 +51,19 @@ public class DownloadAppTipActivity extends Activity implements View.OnClickList
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setFinishOnTouchOutside(true);
 
-        setContentView(ResourceIds.LayoutIds.activity_download_app_tip);
+        setContentView(R.layout.activity_download_app_tip);
 
-        textLayout = findViewById(ResourceIds.ViewIds.layout_text_tip);
-        imageLayout = findViewById(ResourceIds.ViewIds.layout_image_tip);
-        textTitle = (TextView) findViewById(ResourceIds.ViewIds.tv_text_title);
-        imageTitle = (TextView) findViewById(ResourceIds.ViewIds.tv_image_title);
-        textNeverShowLink = (TextView) findViewById(ResourceIds.ViewIds.tv_text_never_show);
-        imageNeverShowLink = (TextView) findViewById(ResourceIds.ViewIds.tv_image_never_show);
-        textConfirmButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_text_confirm);
-        imageConfirmButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_image_confirm);
-        textCloseButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_close);
-        downloadButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_service_qq);
-        imageCloseView = (ImageView) findViewById(ResourceIds.ViewIds.iv_close);
+        textLayout = findViewById(R.id.layout_text_tip);
+        imageLayout = findViewById(R.id.layout_image_tip);
+        textTitle = (TextView) findViewById(R.id.tv_text_title);
+        imageTitle = (TextView) findViewById(R.id.tv_image_title);
+        textNeverShowLink = (TextView) findViewById(R.id.tv_text_never_show);
+        imageNeverShowLink = (TextView) findViewById(R.id.tv_image_never_show);
+        textConfirmButton = (AlphaButton) findViewById(R.id.btn_text_confirm);
+        imageConfirmButton = (AlphaButton) findViewById(R.id.btn_image_confirm);
+        textCloseButton = (AlphaButton) findViewById(R.id.btn_close);
+        downloadButton = (AlphaButton) findViewById(R.id.btn_service_qq);
+        imageCloseView = (ImageView) findViewById(R.id.iv_close);
 
         textNeverShowLink.setOnClickListener(this);
         imageNeverShowLink.setOnClickListener(this);

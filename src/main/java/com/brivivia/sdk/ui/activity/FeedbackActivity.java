@@ -11,7 +11,7 @@ import app.overlay.StateViewHelper;
 import app.presenter.FeedbackPresenter;
 
 import com.brivivia.sdk.common.base.BaseTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 意见反馈界面
@@ -25,7 +25,7 @@ public class FeedbackActivity extends BaseTitleActivity<FeedbackPresenter> imple
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_feedback;
+        return R.layout.activity_feedback;
     }
 
     @Override
@@ -37,9 +37,9 @@ public class FeedbackActivity extends BaseTitleActivity<FeedbackPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitleText(getString(ResourceIds.StringIds.feedback_title));
+        setTitleText(getString(R.string.feedback_title));
 
-        setViewClick(ResourceIds.ViewIds.btn_service_center, new View.OnClickListener() {
+        setViewClick(R.id.btn_service_center, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openServiceCenter();
@@ -50,10 +50,10 @@ public class FeedbackActivity extends BaseTitleActivity<FeedbackPresenter> imple
 
 
     public final void initView() {
-        scrollView = (ScrollView) findViewById(ResourceIds.ViewIds.scroll_view);
-        contentInput = (EditText) findViewById(ResourceIds.ViewIds.et_content);
-        contactInput = (EditText) findViewById(ResourceIds.ViewIds.et_contact);
-        submitButton = (Button) findViewById(ResourceIds.ViewIds.btn_submit);
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        contentInput = (EditText) findViewById(R.id.et_content);
+        contactInput = (EditText) findViewById(R.id.et_contact);
+        submitButton = (Button) findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(this);
         // The loading state covers the scroll view that holds the form.
         loadingStateHelper = new StateViewHelper(scrollView);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.list.PagedRequest;
 import app.overlay.JumpNavigator;
 import app.report.SdkEvents;
@@ -30,7 +30,7 @@ import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.helper.DialogHelper;
 import com.brivivia.sdk.common.utils.ImageLoader;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.adapter.GameActivityNoticeListAdapter;
 import com.brivivia.sdk.ui.widget.SdkSmallBannerLayout;
@@ -120,7 +120,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_game_activity_notice;
+        return R.layout.activity_game_activity_notice;
     }
 
     @Nullable
@@ -215,7 +215,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
         entryView.setVisibility(View.VISIBLE);
 
         // 加载推荐活动图片
-        imageLoader.display(entryImageView, ResourceIds.DrawableIds.img_default, ResourceIds.DrawableIds.img_default, config.getRecommendActImageUrl());
+        imageLoader.display(entryImageView, R.drawable.img_default, R.drawable.img_default, config.getRecommendActImageUrl());
         entryImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -287,14 +287,14 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
         setCenterTitle("游戏活动公告");
 
         imageLoader = new ImageLoader();
-        entryView = findViewById(ResourceIds.ViewIds.layout_entry);
-        entryImageView = findViewById(ResourceIds.ViewIds.iv_entry);
+        entryView = findViewById(R.id.layout_entry);
+        entryImageView = findViewById(R.id.iv_entry);
         // 今日不再提示
-        noRemindCheckBox = findViewById(ResourceIds.ViewIds.cb_no_remind);
+        noRemindCheckBox = findViewById(R.id.cb_no_remind);
         // 关闭2
-        closeButton2 = findViewById(ResourceIds.ViewIds.btn_close);
+        closeButton2 = findViewById(R.id.btn_close);
         // banner
-        smallBannerLayout = findViewById(ResourceIds.ViewIds.layout_small_banner);
+        smallBannerLayout = findViewById(R.id.layout_small_banner);
 
         noRemindCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -27,8 +27,8 @@ import com.brivivia.sdk.common.entity.OpenAppBoxDialogInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.BitmapLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.ShareHelper;
@@ -94,7 +94,7 @@ public class GameWebActivity extends BaseTitleActivity {
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activityGameWeb;
+        return R.layout.activityGameWeb;
     }
 
     @Override
@@ -219,8 +219,8 @@ public class GameWebActivity extends BaseTitleActivity {
     }
 
     public final void initView() {
-        progressBar = (ProgressBar) findViewById(ResourceIds.ViewIds.progressBar);
-        webView = (WebView) findViewById(ResourceIds.ViewIds.webView);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = (WebView) findViewById(R.id.webView);
         RaldeDorBridge.attachWebView(webView);
         initWebView();
         handler = new MessageHandler(this);
@@ -265,7 +265,7 @@ public class GameWebActivity extends BaseTitleActivity {
         // 设置WebView是否以概览模式加载页面，即按宽度缩小内容以适应屏幕
         webSettings.setLoadWithOverviewMode(true);
         // 添加自定义UA标识
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + "|BTGO/1/" + SdkDeviceUtils.getConfigIntValue() + "/" + SdkDeviceUtils.getApkChannelId());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + "|BTGO/1/" + DeviceInfoUtils.getAppVersionCode() + "/" + DeviceInfoUtils.getApkChannelId());
         try {
             webSettings.setDatabaseEnabled(true);
             webSettings.setDatabasePath(getDir("database", 0).getAbsolutePath());
@@ -768,7 +768,7 @@ public class GameWebActivity extends BaseTitleActivity {
             }
             Bitmap bitmap = BitmapLoader.loadBitmap(imgPath);
             if (bitmap != null) {
-                String localPath = BitmapUtils.saveBitmapToGallery(this, bitmap, "game_"
+                String localPath = BitmapUtils.saveToGallery(this, bitmap, "game_"
                         + System.currentTimeMillis() + ".jpg");
                 if (TextUtils.isEmpty(localPath)) {
                     SdkToast.show("保存失败，请自行截图或者拍照保存");
@@ -836,15 +836,15 @@ public class GameWebActivity extends BaseTitleActivity {
             JSONObject device = new JSONObject();
             device.put("platform", 1);
             device.put("mid", SdkUtils.getDeviceId());
-            device.put("imei", SdkDeviceUtils.getDeviceUniqueId());
+            device.put("imei", DeviceInfoUtils.getDeviceUniqueId());
             device.put("mac", SdkUtils.getMacAddress());
-            device.put("model", SdkDeviceUtils.getModelName());
-            device.put("osvc", SdkDeviceUtils.getSdkInt()); //sdk api 版本
-            device.put("osvn", SdkDeviceUtils.getOsVersion());
-            device.put("dm", SdkDeviceUtils.getScreenResolution());
-            device.put("vc", SdkDeviceUtils.getConfigIntValue());
-            device.put("vn", SdkDeviceUtils.getConfigStringValue());
-            device.put("chl", SdkDeviceUtils.getApkChannelId());
+            device.put("model", DeviceInfoUtils.getModelName());
+            device.put("osvc", DeviceInfoUtils.getSdkInt()); //sdk api 版本
+            device.put("osvn", DeviceInfoUtils.getOsVersion());
+            device.put("dm", DeviceInfoUtils.getScreenResolution());
+            device.put("vc", DeviceInfoUtils.getAppVersionCode());
+            device.put("vn", DeviceInfoUtils.getAppVersionName());
+            device.put("chl", DeviceInfoUtils.getApkChannelId());
             return device.toString();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -39,8 +39,8 @@ import com.brivivia.sdk.common.entity.OpenAppBoxDialogInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.BitmapLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.ShareHelper;
@@ -161,7 +161,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
         settings.setDefaultTextEncodingName("utf-8"); // 设置默认为utf-8
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        String userAgent = settings.getUserAgentString() + "|BTGO/1/" + SdkDeviceUtils.getConfigIntValue() + "/" + SdkDeviceUtils.getApkChannelId();
+        String userAgent = settings.getUserAgentString() + "|BTGO/1/" + DeviceInfoUtils.getAppVersionCode() + "/" + DeviceInfoUtils.getApkChannelId();
         settings.setUserAgentString(userAgent);
 
         //强制开启WebView缓存设置
@@ -231,7 +231,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.gameWebSideActivity;
+        return R.layout.gameWebSideActivity;
     }
 
     public final void initView() {
@@ -239,11 +239,11 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
         setVersionVisible(false);
         if (titleText != null) {
             titleText.setTextSize(15);
-            titleText.setTextColor(getResources().getColor(ResourceIds.ColorIds.titleText));
+            titleText.setTextColor(getResources().getColor(R.color.titleText));
         }
-        progressBar = (ProgressBar) findViewById(ResourceIds.ViewIds.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
         // WebView
-        webView = (WebView) findViewById(ResourceIds.ViewIds.webView);
+        webView = (WebView) findViewById(R.id.webView);
         RaldeDorBridge.attachWebView(webView);
         setupWebView();
 
@@ -389,7 +389,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
             Bitmap bitmap = BitmapLoader.loadBitmap(url);
             if (bitmap != null) {
                 String fileName = "game_" + System.currentTimeMillis() + ".jpg";
-                String path = BitmapUtils.saveBitmap(this, bitmap, fileName);
+                String path = BitmapUtils.saveToGallery(this, bitmap, fileName);
                 if (TextUtils.isEmpty(path)) {
                     SdkToast.showToast("保存失败，请自行截图或者拍照保存");
                 } else {
@@ -630,15 +630,15 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
             JSONObject data = new JSONObject();
             data.put("platform", 1);
             data.put("mid", SdkUtils.getDeviceId());
-            data.put("imei", SdkDeviceUtils.getDeviceUniqueId());
+            data.put("imei", DeviceInfoUtils.getDeviceUniqueId());
             data.put("mac", SdkUtils.getMacAddress());
-            data.put("model", SdkDeviceUtils.getModelName());
-            data.put("osvc", SdkDeviceUtils.getSdkInt());
-            data.put("osvn", SdkDeviceUtils.getOsVersion());
-            data.put("dm", SdkDeviceUtils.getScreenResolution());
-            data.put("vc", SdkDeviceUtils.getConfigIntValue());
-            data.put("vn", SdkDeviceUtils.getConfigStringValue());
-            data.put("chl", SdkDeviceUtils.getApkChannelId());
+            data.put("model", DeviceInfoUtils.getModelName());
+            data.put("osvc", DeviceInfoUtils.getSdkInt());
+            data.put("osvn", DeviceInfoUtils.getOsVersion());
+            data.put("dm", DeviceInfoUtils.getScreenResolution());
+            data.put("vc", DeviceInfoUtils.getAppVersionCode());
+            data.put("vn", DeviceInfoUtils.getAppVersionName());
+            data.put("chl", DeviceInfoUtils.getApkChannelId());
             return data.toString();
         } catch (JSONException e) {
             e.printStackTrace();

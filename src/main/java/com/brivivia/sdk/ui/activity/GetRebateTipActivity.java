@@ -13,7 +13,7 @@ import app.report.SdkEvents;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.BtgoAppInfo;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -36,10 +36,10 @@ public class GetRebateTipActivity extends Activity implements View.OnClickListen
         //设置窗口背景为透明色(达到窗口透明效果)
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setFinishOnTouchOutside(true);
-        setContentView(ResourceIds.LayoutIds.rebateTipDialog);
-        tipText = findViewById(ResourceIds.ViewIds.tvTip);
-        closeButton = findViewById(ResourceIds.ViewIds.btnClose);
-        confirmButton = findViewById(ResourceIds.ViewIds.btnConfirm);
+        setContentView(R.layout.rebateTipDialog);
+        tipText = findViewById(R.id.tvTip);
+        closeButton = findViewById(R.id.btnClose);
+        confirmButton = findViewById(R.id.btnConfirm);
         confirmButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
     }
@@ -80,7 +80,7 @@ public class GetRebateTipActivity extends Activity implements View.OnClickListen
             // download tip and label are used. Each line checks the install state on its own.
             tipText.setText(Html.fromHtml(SdkUtils.isPackageInstalled(configInfo.getAppPackageName())?configInfo.getFloatViewRebateTips():configInfo.getFloatViewRebateDownloadTips()));
 
-            confirmButton.setText(SdkUtils.isPackageInstalled(configInfo.getAppPackageName())?getString(ResourceIds.StringIds.openApp):getString(ResourceIds.StringIds.downloadApp));
+            confirmButton.setText(SdkUtils.isPackageInstalled(configInfo.getAppPackageName())?getString(R.string.openApp):getString(R.string.downloadApp));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 
-import core.R;
+import com.brivivia.android.R;
 
 import log.LogUtil;
 

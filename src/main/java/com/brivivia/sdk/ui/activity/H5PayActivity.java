@@ -25,7 +25,7 @@ import app.presenter.PayResultPresenter;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import raldedor.RaldeDorBridge;
@@ -106,7 +106,7 @@ public class H5PayActivity extends BaseSideTitleActivity<PayResultPresenter>
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.h5Pay;
+        return R.layout.h5Pay;
     }
 
     @Override
@@ -123,10 +123,10 @@ public class H5PayActivity extends BaseSideTitleActivity<PayResultPresenter>
         if (TextUtils.isEmpty(webPayUrl)&&payType!=-1) {
             finishWithResult();
         }
-        loadingLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layoutLoading);
+        loadingLayout = (LinearLayout) findViewById(R.id.layoutLoading);
         loadingView = new StateViewHelper(loadingLayout);
 
-        webView = (WebView) findViewById(ResourceIds.ViewIds.webView);
+        webView = (WebView) findViewById(R.id.webView);
         RaldeDorBridge.attachWebView(webView);
         setupWebView();
         loadPayPage();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.overlay.JumpNavigator;
 import app.overlay.StateViewHelper;
 import app.presenter.LoginPresenter3;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.BroadcastHelper;
 
 import com.brivivia.sdk.common.base.BaseSideActivity;
@@ -24,7 +24,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.InvitationUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class IdentityCollectActivity extends BaseSideActivity<LoginPresenter3>
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.identityCollect;
+        return R.layout.identityCollect;
     }
 
     @Override
@@ -138,14 +138,14 @@ public class IdentityCollectActivity extends BaseSideActivity<LoginPresenter3>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isShowing = true;
-        loadingView = findViewById(ResourceIds.ViewIds.layoutState);
-        nameEdit = (EditText) findViewById(ResourceIds.ViewIds.etName);
-        idNumberEdit = (EditText) findViewById(ResourceIds.ViewIds.etIdNumber);
-        submitButton = (Button) findViewById(ResourceIds.ViewIds.btnSubmit);
-        closeButton = (ImageView) findViewById(ResourceIds.ViewIds.ivClose);
-        descriptionText = (TextView) findViewById(ResourceIds.ViewIds.tvDescription);
-        versionText = (TextView) findViewById(ResourceIds.ViewIds.tvVersion);
-        versionText.setText(getString(ResourceIds.StringIds.versionPrefix)+"3.4.07");
+        loadingView = findViewById(R.id.layoutState);
+        nameEdit = (EditText) findViewById(R.id.etName);
+        idNumberEdit = (EditText) findViewById(R.id.etIdNumber);
+        submitButton = (Button) findViewById(R.id.btnSubmit);
+        closeButton = (ImageView) findViewById(R.id.ivClose);
+        descriptionText = (TextView) findViewById(R.id.tvDescription);
+        versionText = (TextView) findViewById(R.id.tvVersion);
+        versionText.setText(getString(R.string.versionPrefix)+"3.4.07");
 
         submitButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

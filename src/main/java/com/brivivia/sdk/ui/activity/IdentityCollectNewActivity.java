@@ -25,7 +25,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ControlInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import raldedor.RaldeDorBridge;
 
@@ -63,7 +63,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_identity_collect_new;
+        return R.layout.activity_identity_collect_new;
     }
 
     @Override
@@ -115,13 +115,13 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
                 backButton.setVisibility(View.GONE);
             }
         }
-        scrollView = findViewById(ResourceIds.ViewIds.scroll_view);
-        nameInput = findViewById(ResourceIds.ViewIds.et_name);
-        noticeText = findViewById(ResourceIds.ViewIds.tv_notice);
-        tipText = findViewById(ResourceIds.ViewIds.tv_tip);
-        idNumberInput = findViewById(ResourceIds.ViewIds.et_id_number);
-        submitButton = findViewById(ResourceIds.ViewIds.btn_submit);
-        webView = findViewById(ResourceIds.ViewIds.web_view);
+        scrollView = findViewById(R.id.scroll_view);
+        nameInput = findViewById(R.id.et_name);
+        noticeText = findViewById(R.id.tv_notice);
+        tipText = findViewById(R.id.tv_tip);
+        idNumberInput = findViewById(R.id.et_id_number);
+        submitButton = findViewById(R.id.btn_submit);
+        webView = findViewById(R.id.web_view);
         RaldeDorBridge.attachWebView(webView);
 
         submitButton.setOnClickListener(this);
@@ -187,8 +187,8 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
                 }
             });
         } else {
-            setTitleText(getString(ResourceIds.StringIds.realname_auth_title));
-            noticeText.setText(getString(ResourceIds.StringIds.realname_auth_title));
+            setTitleText(getString(R.string.realname_auth_title));
+            noticeText.setText(getString(R.string.realname_auth_title));
         }
     }
 

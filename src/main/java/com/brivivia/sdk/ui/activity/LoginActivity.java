@@ -15,7 +15,7 @@ import app.overlay.JumpNavigator;
 import app.overlay.PromotionHelper;
 import app.overlay.UpdateFlag;
 import app.presenter.LoginPresenter4;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.BroadcastHelper;
 
 import ads.GameSdk;
@@ -28,7 +28,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.fragment.AutoLoginFragment;
 import com.brivivia.sdk.ui.fragment.CommonLoadingFragment;
 import com.brivivia.sdk.ui.fragment.FindPwdFragment;
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseSideActivity<LoginPresenter4> implements 
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_login;
+        return R.layout.activity_login;
     }
 
     public RegisterFragment getRegisterFragment() {
@@ -383,14 +383,14 @@ public class LoginActivity extends BaseSideActivity<LoginPresenter4> implements 
         findPwdFragment = FindPwdFragment.newInstance();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(ResourceIds.ViewIds.fragment_container, commonLoadingFragment)
-                .add(ResourceIds.ViewIds.fragment_container, autoLoginFragment)
-                .add(ResourceIds.ViewIds.fragment_container, phoneLoginFragment)
-                .add(ResourceIds.ViewIds.fragment_container, accountLoginFragment)
-                .add(ResourceIds.ViewIds.fragment_container, loginLoadingFragment)
-                .add(ResourceIds.ViewIds.fragment_container, loginFailedFragment)
-                .add(ResourceIds.ViewIds.fragment_container, registerFragment)
-                .add(ResourceIds.ViewIds.fragment_container, findPwdFragment)
+        transaction.add(R.id.fragment_container, commonLoadingFragment)
+                .add(R.id.fragment_container, autoLoginFragment)
+                .add(R.id.fragment_container, phoneLoginFragment)
+                .add(R.id.fragment_container, accountLoginFragment)
+                .add(R.id.fragment_container, loginLoadingFragment)
+                .add(R.id.fragment_container, loginFailedFragment)
+                .add(R.id.fragment_container, registerFragment)
+                .add(R.id.fragment_container, findPwdFragment)
                 .hide(autoLoginFragment)
                 .hide(phoneLoginFragment)
                 .hide(accountLoginFragment)

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import app.log.Logger2;
 import app.overlay.UpdateFlag;
 import app.presenter.LoginPresenter3;
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import com.brivivia.sdk.common.base.BaseDialogActivity;
 import com.brivivia.sdk.common.entity.PushInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -89,7 +89,7 @@ public class MessageActivity extends BaseDialogActivity {
 
         }
 
-        messageText = findViewById(ResourceIds.ViewIds.tv_message);
+        messageText = findViewById(R.id.tv_message);
         messageText.setMovementMethod(LinkMovementMethod.getInstance());
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         // Content is rendered as HTML; LinkMovementMethod makes its links clickable.
@@ -161,6 +161,6 @@ public class MessageActivity extends BaseDialogActivity {
 
     @Override
     public View getContentView() {
-        return View.inflate(this, ResourceIds.LayoutIds.dialog_message_content, null);
+        return View.inflate(this, R.layout.dialog_message_content, null);
     }
 }

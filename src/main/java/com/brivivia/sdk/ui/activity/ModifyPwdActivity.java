@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.presenter.ThirdPartyLoginPresenter;
 import app.util.ToastUtils;
@@ -35,7 +35,7 @@ public class ModifyPwdActivity extends BaseTitleActivity<ThirdPartyLoginPresente
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.activity_modify_pwd;
+        return R.layout.activity_modify_pwd;
     }
 
     @Override
@@ -66,18 +66,18 @@ public class ModifyPwdActivity extends BaseTitleActivity<ThirdPartyLoginPresente
             // always reveals it.
             if (oldPwdEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                 oldPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                toggleOldPwdButton.setImageResource(ResourceIds.drawable.ic_pwd_hidden);
+                toggleOldPwdButton.setImageResource(R.drawable.ic_pwd_hidden);
             } else {
                 oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                toggleOldPwdButton.setImageResource(ResourceIds.drawable.ic_pwd_visible);
+                toggleOldPwdButton.setImageResource(R.drawable.ic_pwd_visible);
             }
         } else if (v == toggleNewPwdButton) {
             if (newPwdEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                 newPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                toggleNewPwdButton.setImageResource(ResourceIds.drawable.ic_pwd_hidden);
+                toggleNewPwdButton.setImageResource(R.drawable.ic_pwd_hidden);
             } else {
                 newPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                toggleNewPwdButton.setImageResource(ResourceIds.drawable.ic_pwd_visible);
+                toggleNewPwdButton.setImageResource(R.drawable.ic_pwd_visible);
             }
         }
     }
@@ -86,12 +86,12 @@ public class ModifyPwdActivity extends BaseTitleActivity<ThirdPartyLoginPresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage("修改密码");
-        accountText = findViewById(ResourceIds.id.tv_account);
-        oldPwdEdit = findViewById(ResourceIds.id.et_old_pwd);
-        newPwdEdit = findViewById(ResourceIds.id.et_new_pwd);
-        submitButton = findViewById(ResourceIds.id.btn_submit);
-        toggleOldPwdButton = findViewById(ResourceIds.id.btn_show_old_pwd);
-        toggleNewPwdButton = findViewById(ResourceIds.id.btn_show_new_pwd);
+        accountText = findViewById(R.id.tv_account);
+        oldPwdEdit = findViewById(R.id.et_old_pwd);
+        newPwdEdit = findViewById(R.id.et_new_pwd);
+        submitButton = findViewById(R.id.btn_submit);
+        toggleOldPwdButton = findViewById(R.id.btn_show_old_pwd);
+        toggleNewPwdButton = findViewById(R.id.btn_show_new_pwd);
         submitButton.setOnClickListener(this);
         toggleOldPwdButton.setOnClickListener(this);
         toggleNewPwdButton.setOnClickListener(this);

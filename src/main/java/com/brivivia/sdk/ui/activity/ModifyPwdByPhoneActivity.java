@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.presenter.LoginPresenter;
 import app.presenter.SmsCountdownPresenter;
@@ -32,7 +32,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.activity_modify_pwd_by_phone;
+        return R.layout.activity_modify_pwd_by_phone;
     }
 
     /**
@@ -84,10 +84,10 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
             // variation. Any other value is treated as hidden, so the tap reveals.
             if (pwdEdit.getInputType() == 144) {
                 pwdEdit.setInputType(129);
-                togglePwdButton.setImageResource(ResourceIds.drawable.ic_pwd_hidden);
+                togglePwdButton.setImageResource(R.drawable.ic_pwd_hidden);
             } else {
                 pwdEdit.setInputType(144);
-                togglePwdButton.setImageResource(ResourceIds.drawable.ic_pwd_visible);
+                togglePwdButton.setImageResource(R.drawable.ic_pwd_visible);
             }
         }
     }
@@ -96,12 +96,12 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage("修改密码");
-        accountText = findViewById(ResourceIds.id.tv_account);
-        codeEdit = findViewById(ResourceIds.id.et_verify_code);
-        getCodeButton = findViewById(ResourceIds.id.tv_get_code);
-        pwdEdit = findViewById(ResourceIds.id.et_pwd);
-        submitButton = findViewById(ResourceIds.id.btn_submit);
-        togglePwdButton = findViewById(ResourceIds.id.btn_show_pwd);
+        accountText = findViewById(R.id.tv_account);
+        codeEdit = findViewById(R.id.et_verify_code);
+        getCodeButton = findViewById(R.id.tv_get_code);
+        pwdEdit = findViewById(R.id.et_pwd);
+        submitButton = findViewById(R.id.btn_submit);
+        togglePwdButton = findViewById(R.id.btn_show_pwd);
         getCodeButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         togglePwdButton.setOnClickListener(this);

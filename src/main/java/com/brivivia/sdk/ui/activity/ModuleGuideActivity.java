@@ -7,8 +7,8 @@ import android.view.View;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
@@ -43,7 +43,7 @@ public class ModuleGuideActivity extends BaseSideTitleActivity<GameJumpPresenter
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.activity_module_guide;
+        return R.layout.activity_module_guide;
     }
 
     /**
@@ -52,17 +52,17 @@ public class ModuleGuideActivity extends BaseSideTitleActivity<GameJumpPresenter
      */
     public GradientDrawable createRoundedBackground() {
         GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
-        int radius = SdkDeviceUtils.dpToPx(4.0F);
+        int radius = DeviceInfoUtils.dpToPx(4.0F);
         gradientDrawable.setCornerRadii(new float[]{0, 0, 0,
                 0, radius, radius, radius, radius});
-        gradientDrawable.setColor(getResources().getColor(ResourceIds.color.guide_button_bg)); // 设置背景色
+        gradientDrawable.setColor(getResources().getColor(R.color.guide_button_bg)); // 设置背景色
         return gradientDrawable;
     }
 
     public final void init(){
         setVersionVisible(false);
-        imageView = findViewById(ResourceIds.id.iv_guide_image);
-        actionButton2 = findViewById(ResourceIds.id.btn_guide_action);
+        imageView = findViewById(R.id.iv_guide_image);
+        actionButton2 = findViewById(R.id.btn_guide_action);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ModuleGuideActivity extends BaseSideTitleActivity<GameJumpPresenter
             if (imageLoader == null) {
                 imageLoader = new ImageLoader();
             }
-            imageLoader.display(imageView, ResourceIds.drawable.img_default, ResourceIds.drawable.img_default, imageUrl);
+            imageLoader.display(imageView, R.drawable.img_default, R.drawable.img_default, imageUrl);
             actionButton2.setText(buttonText);
             actionButton2.setBackground(createRoundedBackground());
             this.jumpInfo = jumpInfo;

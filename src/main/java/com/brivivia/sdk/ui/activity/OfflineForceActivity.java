@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.brivivia.sdk.common.base.BaseDialogActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -60,9 +60,9 @@ public class OfflineForceActivity extends BaseDialogActivity implements View.OnC
     @Override
     public View getContentView() {
         View rootView;
-        rootView = getLayoutInflater().inflate(ResourceIds.layout.activity_offline_force, null);
-        tipText = rootView.findViewById(ResourceIds.id.tv_tip);
-        confirmButton = rootView.findViewById(ResourceIds.id.btn_offline_confirm);
+        rootView = getLayoutInflater().inflate(R.layout.activity_offline_force, null);
+        tipText = rootView.findViewById(R.id.tv_tip);
+        confirmButton = rootView.findViewById(R.id.btn_offline_confirm);
         confirmButton.setOnClickListener(this);
         return rootView;
     }

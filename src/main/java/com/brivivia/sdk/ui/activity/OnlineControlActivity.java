@@ -26,8 +26,8 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.FcmInfo;
 import com.brivivia.sdk.common.entity.ServiceInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -113,24 +113,24 @@ public class OnlineControlActivity extends BaseDialogActivity<LoginPresenter3> i
         Window window = getWindow();
         WindowManager.LayoutParams param = window.getAttributes();
         // The dialog window is fixed at 300dp wide and wraps its height, centred.
-        param.width = SdkDeviceUtils.dpToPx(300.0F);
+        param.width = DeviceInfoUtils.dpToPx(300.0F);
         param.height = WindowManager.LayoutParams.WRAP_CONTENT;
         param.gravity = Gravity.CENTER;
         window.setAttributes(param);
-        rootView = getLayoutInflater().inflate(ResourceIds.layout.activity_online_control, null);
-        scrollView = rootView.findViewById(ResourceIds.id.layout_scroll);
-        tipText = rootView.findViewById(ResourceIds.id.tv_tip);
+        rootView = getLayoutInflater().inflate(R.layout.activity_online_control, null);
+        scrollView = rootView.findViewById(R.id.layout_scroll);
+        tipText = rootView.findViewById(R.id.tv_tip);
 
         // Needed for links inside the HTML tip to respond to taps.
         tipText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        nameEdit = rootView.findViewById(ResourceIds.id.et_name);
-        idEdit = rootView.findViewById(ResourceIds.id.et_id_card);
-        igonrButton = rootView.findViewById(ResourceIds.id.btn_left);
-        confirmButton = rootView.findViewById(ResourceIds.id.btn_right);
-        contentLayout = rootView.findViewById(ResourceIds.id.layout_content);
-        idLayout = rootView.findViewById(ResourceIds.id.layout_id_input);
-        closeButton = rootView.findViewById(ResourceIds.id.iv_close);
+        nameEdit = rootView.findViewById(R.id.et_name);
+        idEdit = rootView.findViewById(R.id.et_id_card);
+        igonrButton = rootView.findViewById(R.id.btn_left);
+        confirmButton = rootView.findViewById(R.id.btn_right);
+        contentLayout = rootView.findViewById(R.id.layout_content);
+        idLayout = rootView.findViewById(R.id.layout_id_input);
+        closeButton = rootView.findViewById(R.id.iv_close);
         igonrButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

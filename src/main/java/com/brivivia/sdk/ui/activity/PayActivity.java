@@ -31,8 +31,8 @@ import com.brivivia.sdk.common.entity.CouponListInfo;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
 
@@ -129,7 +129,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
     /**
      * Resolved once per instance from the app context's resources.
      */
-    public String payMethodNameText = SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_coin_name);
+    public String payMethodNameText = SdkContext.getAppContext().getResources().getString(R.string.welfare_coin_name);
     /**
      * 0 off, 1 on; kept equal to payInfo's use-subsidy flag.
      */
@@ -167,7 +167,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_pay;
+        return R.layout.activity_pay;
     }
 
     @Override
@@ -206,61 +206,61 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
 
     public final void initView() {
         imageLoader = new ImageLoader();
-        scrollView = findViewById(ResourceIds.ViewIds.scroll_view);
+        scrollView = findViewById(R.id.scroll_view);
         stateView = new StateViewHelper(scrollView);
-        titleText = findViewById(ResourceIds.ViewIds.tv_title);
-        titleText.setText(SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.coin_name)));
-        dateText = findViewById(ResourceIds.ViewIds.tv_game_name);
-        accountText = findViewById(ResourceIds.ViewIds.tv_user_name);
-        amountText = findViewById(ResourceIds.ViewIds.tv_order_money);
-        payAmountText = findViewById(ResourceIds.ViewIds.tv_pay_money);
-        tipLayout = findViewById(ResourceIds.ViewIds.layout_discount);
-        tipText = findViewById(ResourceIds.ViewIds.tv_discount);
-        couponButton = findViewById(ResourceIds.ViewIds.tv_coupon);
-        couponArrow = findViewById(ResourceIds.ViewIds.iv_coupon_arrow);
-        alipayCheck = findViewById(ResourceIds.ViewIds.cb_alipay);
-        wechatCheck = findViewById(ResourceIds.ViewIds.cb_wechat);
-        goldCheck = findViewById(ResourceIds.ViewIds.cb_coin);
-        showMoreButton = findViewById(ResourceIds.ViewIds.btn_pay);
-        goldBalanceText = findViewById(ResourceIds.ViewIds.tv_coin_balance);
-        closeIcon = findViewById(ResourceIds.ViewIds.iv_close);
-        gameIcon = findViewById(ResourceIds.ViewIds.iv_coin);
-        payCardOne = findViewById(ResourceIds.ViewIds.layout_alipay);
-        payCardTwo = findViewById(ResourceIds.ViewIds.layout_wechat);
-        goldRow = findViewById(ResourceIds.ViewIds.layout_coin);
-        pointsRow = findViewById(ResourceIds.ViewIds.layout_ticket);
-        blackGoldRow = findViewById(ResourceIds.ViewIds.layout_black_gold_row);
-        wechatIcon = findViewById(ResourceIds.ViewIds.iv_wechat);
-        wechatText = findViewById(ResourceIds.ViewIds.tv_wechat);
-        alipayIcon = findViewById(ResourceIds.ViewIds.iv_alipay);
-        alipayLabel = findViewById(ResourceIds.ViewIds.tv_alipay);
-        alipayTip = findViewById(ResourceIds.ViewIds.tv_alipay_tips);
-        alipayTipBadge = findViewById(ResourceIds.ViewIds.tv_alipay_tips_tag);
-        moreLayout = findViewById(ResourceIds.ViewIds.layout_more);
-        moreContent = findViewById(ResourceIds.ViewIds.layout_more_content);
-        payMethodIcon = findViewById(ResourceIds.ViewIds.iv_pay_type);
-        payMethodName = findViewById(ResourceIds.ViewIds.tv_pay_type);
-        goldLabel = findViewById(ResourceIds.ViewIds.tv_black_gold);
-        balanceText = findViewById(ResourceIds.ViewIds.tv_black_gold_balance);
-        blackGoldCheck = findViewById(ResourceIds.ViewIds.cb_black_gold);
-        balanceLayout = findViewById(ResourceIds.ViewIds.layout_black_gold);
-        pointsCheck = findViewById(ResourceIds.ViewIds.cb_ticket);
-        pointsLabel = findViewById(ResourceIds.ViewIds.tv_ticket);
-        mediaBalanceText = findViewById(ResourceIds.ViewIds.tv_ticket_balance);
-        scanLayout = findViewById(ResourceIds.ViewIds.layout_scan);
-        payButton = findViewById(ResourceIds.ViewIds.btn_scan_pay);
-        confirmButton = findViewById(ResourceIds.ViewIds.btn_direct_pay);
-        subsidyLayout = findViewById(ResourceIds.ViewIds.layout_subsidy);
-        subsidyTitle = findViewById(ResourceIds.ViewIds.tv_subsidy_title);
-        subsidyDesc = findViewById(ResourceIds.ViewIds.tv_subsidy_desc);
-        subsidyHelpIcon = findViewById(ResourceIds.ViewIds.iv_subsidy_help);
-        subsidySwitch = findViewById(ResourceIds.ViewIds.switch_subsidy);
+        titleText = findViewById(R.id.tv_title);
+        titleText.setText(DeviceInfoUtils.replaceBrandNames(getString(R.string.coin_name)));
+        dateText = findViewById(R.id.tv_game_name);
+        accountText = findViewById(R.id.tv_user_name);
+        amountText = findViewById(R.id.tv_order_money);
+        payAmountText = findViewById(R.id.tv_pay_money);
+        tipLayout = findViewById(R.id.layout_discount);
+        tipText = findViewById(R.id.tv_discount);
+        couponButton = findViewById(R.id.tv_coupon);
+        couponArrow = findViewById(R.id.iv_coupon_arrow);
+        alipayCheck = findViewById(R.id.cb_alipay);
+        wechatCheck = findViewById(R.id.cb_wechat);
+        goldCheck = findViewById(R.id.cb_coin);
+        showMoreButton = findViewById(R.id.btn_pay);
+        goldBalanceText = findViewById(R.id.tv_coin_balance);
+        closeIcon = findViewById(R.id.iv_close);
+        gameIcon = findViewById(R.id.iv_coin);
+        payCardOne = findViewById(R.id.layout_alipay);
+        payCardTwo = findViewById(R.id.layout_wechat);
+        goldRow = findViewById(R.id.layout_coin);
+        pointsRow = findViewById(R.id.layout_ticket);
+        blackGoldRow = findViewById(R.id.layout_black_gold_row);
+        wechatIcon = findViewById(R.id.iv_wechat);
+        wechatText = findViewById(R.id.tv_wechat);
+        alipayIcon = findViewById(R.id.iv_alipay);
+        alipayLabel = findViewById(R.id.tv_alipay);
+        alipayTip = findViewById(R.id.tv_alipay_tips);
+        alipayTipBadge = findViewById(R.id.tv_alipay_tips_tag);
+        moreLayout = findViewById(R.id.layout_more);
+        moreContent = findViewById(R.id.layout_more_content);
+        payMethodIcon = findViewById(R.id.iv_pay_type);
+        payMethodName = findViewById(R.id.tv_pay_type);
+        goldLabel = findViewById(R.id.tv_black_gold);
+        balanceText = findViewById(R.id.tv_black_gold_balance);
+        blackGoldCheck = findViewById(R.id.cb_black_gold);
+        balanceLayout = findViewById(R.id.layout_black_gold);
+        pointsCheck = findViewById(R.id.cb_ticket);
+        pointsLabel = findViewById(R.id.tv_ticket);
+        mediaBalanceText = findViewById(R.id.tv_ticket_balance);
+        scanLayout = findViewById(R.id.layout_scan);
+        payButton = findViewById(R.id.btn_scan_pay);
+        confirmButton = findViewById(R.id.btn_direct_pay);
+        subsidyLayout = findViewById(R.id.layout_subsidy);
+        subsidyTitle = findViewById(R.id.tv_subsidy_title);
+        subsidyDesc = findViewById(R.id.tv_subsidy_desc);
+        subsidyHelpIcon = findViewById(R.id.iv_subsidy_help);
+        subsidySwitch = findViewById(R.id.switch_subsidy);
         subsidySwitch.setToggleOff(false);
-        subsidyOption = findViewById(ResourceIds.ViewIds.layout_welfare_coin);
-        subsidyIcon = findViewById(ResourceIds.ViewIds.iv_welfare_coin);
-        subsidyNote = findViewById(ResourceIds.ViewIds.tv_welfare_coin);
-        balanceAmountText = findViewById(ResourceIds.ViewIds.tv_welfare_coin_balance);
-        subsidyCheck = findViewById(ResourceIds.ViewIds.cb_welfare_coin);
+        subsidyOption = findViewById(R.id.layout_welfare_coin);
+        subsidyIcon = findViewById(R.id.iv_welfare_coin);
+        subsidyNote = findViewById(R.id.tv_welfare_coin);
+        balanceAmountText = findViewById(R.id.tv_welfare_coin_balance);
+        subsidyCheck = findViewById(R.id.cb_welfare_coin);
         
         couponButton.setOnClickListener(this);
         couponArrow.setOnClickListener(this);
@@ -294,9 +294,9 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         ChlConfInfo chlConfInfo = SdkGlobalConfig.getInstance().getChlConfInfo();
         if (chlConfInfo != null && !TextUtils.isEmpty(chlConfInfo.getCoinPayIcon())) {
             String coinPayIcon = chlConfInfo.getCoinPayIcon();
-            imageLoader.display(gameIcon, ResourceIds.DrawableIds.ic_coin, ResourceIds.DrawableIds.ic_coin, coinPayIcon);
+            imageLoader.display(gameIcon, R.drawable.ic_coin, R.drawable.ic_coin, coinPayIcon);
         } else {
-            gameIcon.setImageResource(ResourceIds.DrawableIds.ic_coin);
+            gameIcon.setImageResource(R.drawable.ic_coin);
         }
 
         OtherConfigInfo other = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
@@ -326,11 +326,11 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         // response arrives.
         updatePayIcons();
         registerUserReceiver();
-        dateText.setText(SdkDeviceUtils.getAppLabel(this));
+        dateText.setText(DeviceInfoUtils.getAppLabel(this));
         accountText.setText(UserSession.getUserName());
         amountText.setText(payInfo.getMoneyText() + "元");
         payAmountText.setText(payInfo.getMoneyText() + "元");
-        couponButton.setText(ResourceIds.StringIds.no_coupon);
+        couponButton.setText(R.string.no_coupon);
         couponButton.setEnabled(false);
         couponArrow.setVisibility(View.GONE);
         setCouponButtonMargin(true);
@@ -360,8 +360,8 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
 
     public final void updatePayIcons() {
         if (PayConfigHelper.isAlipayEnabled()) {
-            alipayIcon.setImageResource(ResourceIds.DrawableIds.ic_alipay);
-            alipayLabel.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
+            alipayIcon.setImageResource(R.drawable.ic_alipay);
+            alipayLabel.setTextColor(getResources().getColor(R.color.text_normal));
             alipayCheck.setChecked(true);
 
             if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null) {
@@ -372,16 +372,16 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
                 }
             }
         } else {
-            alipayIcon.setImageResource(ResourceIds.DrawableIds.ic_alipay_disabled);
-            alipayLabel.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_disabled));
+            alipayIcon.setImageResource(R.drawable.ic_alipay_disabled);
+            alipayLabel.setTextColor(getResources().getColor(R.color.text_disabled));
         }
 
         if (PayConfigHelper.isWxPayEnabled()) {
-            wechatIcon.setImageResource(ResourceIds.DrawableIds.ic_wechat);
-            wechatText.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
+            wechatIcon.setImageResource(R.drawable.ic_wechat);
+            wechatText.setTextColor(getResources().getColor(R.color.text_normal));
         } else {
-            wechatIcon.setImageResource(ResourceIds.DrawableIds.ic_wechat_disabled);
-            wechatText.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_disabled));
+            wechatIcon.setImageResource(R.drawable.ic_wechat_disabled);
+            wechatText.setTextColor(getResources().getColor(R.color.text_disabled));
         }
     }
 
@@ -513,10 +513,10 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
     public void onRechargeFailed() {
         // Falls back to "no coupon" and shows the error state, whose retry re-runs init.
         hasCoupons = false;
-        couponButton.setText(ResourceIds.StringIds.no_coupon);
+        couponButton.setText(R.string.no_coupon);
         couponButton.setEnabled(false);
         couponArrow.setEnabled(false);
-        couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
+        couponButton.setTextColor(getResources().getColor(R.color.text_normal));
         setCouponButtonMargin(true);
         stateView.showError(v -> requestInit());
     }
@@ -556,7 +556,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
     public final void updateAmount(boolean success, double amount) {
         // cashUnsupported must be set here before refreshPayType reads it; while it is set, both
         // cash rows are hidden.
-        cashUnsupported = SdkDeviceUtils.isFractional(amount);
+        cashUnsupported = DeviceInfoUtils.isFractional(amount);
         onAmountChanged(amount);
         if (cashUnsupported) {
             payCardOne.setVisibility(View.GONE);
@@ -606,27 +606,27 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         switch (payType) {
             case 32:
                 payMethodName.setText("支付宝");
-                payMethodIcon.setImageResource(ResourceIds.DrawableIds.ic_alipay);
+                payMethodIcon.setImageResource(R.drawable.ic_alipay);
                 break;
             case 33:
                 payMethodName.setText("微信");
-                payMethodIcon.setImageResource(ResourceIds.DrawableIds.ic_wechat);
+                payMethodIcon.setImageResource(R.drawable.ic_wechat);
                 break;
             case 34:
                 payMethodName.setText("金币");
-                payMethodIcon.setImageResource(ResourceIds.DrawableIds.ic_coin);
+                payMethodIcon.setImageResource(R.drawable.ic_coin);
                 break;
             case 35:
                 payMethodName.setText("黑金");
-                payMethodIcon.setImageResource(ResourceIds.DrawableIds.ic_black_gold);
+                payMethodIcon.setImageResource(R.drawable.ic_black_gold);
                 break;
             case 36:
-                payMethodName.setText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_coin_name));
-                payMethodIcon.setImageResource(ResourceIds.DrawableIds.ic_welfare_coin);
+                payMethodName.setText(SdkContext.getAppContext().getResources().getString(R.string.welfare_coin_name));
+                payMethodIcon.setImageResource(R.drawable.ic_welfare_coin);
                 break;
             case 39:
                 payMethodName.setText("点券");
-                payMethodIcon.setImageResource(ResourceIds.DrawableIds.ic_ticket);
+                payMethodIcon.setImageResource(R.drawable.ic_ticket);
                 break;
             default:
                 break;
@@ -810,8 +810,8 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
     public final void updatePayAmount() {
         if (subsidyCheck.isChecked()) {
             double finalPrice = getDiscountedAmount();
-            String unit = SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_coin_name);
-            payAmountText.setText(SdkDeviceUtils.formatMoney(finalPrice) + unit);
+            String unit = SdkContext.getAppContext().getResources().getString(R.string.welfare_coin_name);
+            payAmountText.setText(DeviceInfoUtils.formatMoney(finalPrice) + unit);
             return;
         }
         String text = "元";
@@ -822,7 +822,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         } else if (blackGoldCheck.isChecked()) {
             text = "黑金";
         }
-        payAmountText.setText(SdkDeviceUtils.formatMoney(price) + text);
+        payAmountText.setText(DeviceInfoUtils.formatMoney(price) + text);
     }
 
     @SuppressLint("SetTextI18n")
@@ -886,7 +886,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         if (!couponEnabled) {
             couponButton.setEnabled(false);
             couponArrow.setEnabled(false);
-            couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
+            couponButton.setTextColor(getResources().getColor(R.color.text_normal));
             couponButton.setText(couponDisabledText);
             return;
         }
@@ -894,7 +894,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             couponButton.setEnabled(true);
             couponArrow.setVisibility(View.VISIBLE);
             if (selectedCoupon != null) {
-                couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.coupon_highlight));
+                couponButton.setTextColor(getResources().getColor(R.color.coupon_highlight));
                 // getType14 must be numeric when non-empty, or Integer.parseInt throws
                 // NumberFormatException. Type 11 shows the coupon's own title; any other type
                 // shows the "满X减Y" text.
@@ -905,14 +905,14 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
                 }
             } else {
                 setCouponButtonMargin(false);
-                couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
-                couponButton.setText(Html.fromHtml("有 <font color='" + getResources().getColor(ResourceIds.ColorIds.coupon_highlight) + "'>" + couponCount + "</font> 张可用代金券"));
+                couponButton.setTextColor(getResources().getColor(R.color.text_normal));
+                couponButton.setText(Html.fromHtml("有 <font color='" + getResources().getColor(R.color.coupon_highlight) + "'>" + couponCount + "</font> 张可用代金券"));
             }
         } else {
             couponButton.setEnabled(false);
             couponArrow.setEnabled(false);
-            couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
-            couponButton.setText(ResourceIds.StringIds.no_coupon);
+            couponButton.setTextColor(getResources().getColor(R.color.text_normal));
+            couponButton.setText(R.string.no_coupon);
         }
 
         // Each flag holds the config getter it was read from in initConfig (coin, ticket, welfare
@@ -965,7 +965,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         setCouponButtonMargin(true);
         couponButton.setEnabled(false);
         couponArrow.setEnabled(false);
-        couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
+        couponButton.setTextColor(getResources().getColor(R.color.text_normal));
         if (!couponEnabled && !TextUtils.isEmpty(couponDisabledText)) {
             couponButton.setText(couponDisabledText);
         } else {
@@ -1022,7 +1022,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         MessageDialog2 dialog = new MessageDialog2<>(this);
         TextView textView = new TextView(this);
         textView.setText("重复订单，请重新在游戏内下单");
-        textView.setTextColor(getResources().getColor(ResourceIds.ColorIds.dialog_text));
+        textView.setTextColor(getResources().getColor(R.color.dialog_text));
         textView.setGravity(Gravity.CENTER);
         dialog.setCustomView(textView);
         dialog.setNegativeButton("关闭", v -> exitPage());
@@ -1030,7 +1030,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
     }
 
     public final void openWelfareExchange() {
-        SimpleTextDialog dialog = new SimpleTextDialog(this, SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_coin_exchange_tip));
+        SimpleTextDialog dialog = new SimpleTextDialog(this, SdkContext.getAppContext().getResources().getString(R.string.welfare_coin_exchange_tip));
         dialog.setTitleText("温馨提示");
         dialog.setNegativeText("取消");
         dialog.setPositiveButton("前往兑换", v -> JumpNavigator.openExchangeWelfareCoin());
@@ -1043,13 +1043,13 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         // a coupon was selected, then re-requests the price without it.
         if (selectedCoupon != null) {
             if (goldCheck.isChecked()) {
-                showToastResource(ResourceIds.StringIds.coin_coupon_cleared);
+                showToastResource(R.string.coin_coupon_cleared);
             } else if (pointsCheck.isChecked()) {
-                showToastResource(ResourceIds.StringIds.ticket_coupon_unsupported);
+                showToastResource(R.string.ticket_coupon_unsupported);
             } else if (subsidyCheck.isChecked()) {
-                showToastResource(ResourceIds.StringIds.welfare_coin_coupon_cleared);
+                showToastResource(R.string.welfare_coin_coupon_cleared);
             } else if (subsidyCheck.isChecked()) {
-                showToastResource(ResourceIds.StringIds.black_gold_coupon_cleared);
+                showToastResource(R.string.black_gold_coupon_cleared);
             }
         }
 
@@ -1057,16 +1057,16 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         payInfo.setCoupon("");
         couponButton.setEnabled(false);
         couponArrow.setEnabled(false);
-        couponButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.text_normal));
+        couponButton.setTextColor(getResources().getColor(R.color.text_normal));
         
         if (goldCheck.isChecked()) {
-            couponButton.setText(couponCount > 0 ? SdkDeviceUtils.replaceBrandNames(getString(ResourceIds.StringIds.coin_coupon_unsupported)) : getString(ResourceIds.StringIds.no_coupon));
+            couponButton.setText(couponCount > 0 ? DeviceInfoUtils.replaceBrandNames(getString(R.string.coin_coupon_unsupported)) : getString(R.string.no_coupon));
         } else if (subsidyCheck.isChecked()) {
-            couponButton.setText(getString(couponCount > 0 ? ResourceIds.StringIds.welfare_coin_coupon_unsupported : ResourceIds.StringIds.no_coupon));
+            couponButton.setText(getString(couponCount > 0 ? R.string.welfare_coin_coupon_unsupported : R.string.no_coupon));
         } else if (pointsCheck.isChecked()) {
-            couponButton.setText(getString(couponCount > 0 ? ResourceIds.StringIds.ticket_coupon_unsupported : ResourceIds.StringIds.no_coupon));
+            couponButton.setText(getString(couponCount > 0 ? R.string.ticket_coupon_unsupported : R.string.no_coupon));
         } else if (pointsCheck.isChecked()) {
-            couponButton.setText(getString(couponCount > 0 ? ResourceIds.StringIds.black_gold_coupon_unsupported : ResourceIds.StringIds.no_coupon));
+            couponButton.setText(getString(couponCount > 0 ? R.string.black_gold_coupon_unsupported : R.string.no_coupon));
         }
 
         requestPayOrder(false);
@@ -1077,7 +1077,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         // end margin is used while the arrow is hidden, 0 while the arrow sits beside the button.
         ViewGroup.MarginLayoutParams params = (LinearLayout.LayoutParams) couponButton.getLayoutParams();
         if (expand) {
-            params.setMarginEnd(SdkDeviceUtils.dpToPx(12F));
+            params.setMarginEnd(DeviceInfoUtils.dpToPx(12F));
         } else {
             params.setMarginEnd(0);
         }
@@ -1268,7 +1268,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             // While the subsidy bars platform currency, only Alipay or WeChat may go through.
             if (!isSubsidyAllowed()) {
                 if (goldCheck.isChecked() || pointsCheck.isChecked() || blackGoldCheck.isChecked() || subsidyCheck.isChecked()) {
-                    showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.subsidy_pay_unsupported));
+                    showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(R.string.subsidy_pay_unsupported));
                     return;
                 }
             }
@@ -1292,19 +1292,19 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             // divideByHundred and compared with the matching balance; a short coin or points
             // balance opens the recharge dialog instead of paying.
             if (payType == 39) {
-                double needY = SdkDeviceUtils.divideByHundred(price);
+                double needY = DeviceInfoUtils.divideByHundred(price);
                 Logger2.logDebug(RECHARGE_TAG, "> dq=" + UserSession.getCreditBalance() + ",needY=" + needY);
                 if (UserSession.getCreditBalance() < needY) {
-                    showInsufficientDialog(getString(ResourceIds.StringIds.ticket_name), 39);
+                    showInsufficientDialog(getString(R.string.ticket_name), 39);
                     return;
                 }
             }
 
             if (payType == 34) {
-                double needY = SdkDeviceUtils.divideByHundred(price);
+                double needY = DeviceInfoUtils.divideByHundred(price);
                 Logger2.logDebug(RECHARGE_TAG, "> jb=" + UserSession.getGiftBalance() + ",needY=" + needY);
                 if (UserSession.getGiftBalance() < needY) {
-                    showInsufficientDialog(SdkDeviceUtils.getBrandStringById(ResourceIds.StringIds.coin_name), 34);
+                    showInsufficientDialog(DeviceInfoUtils.getBrandStringById(R.string.coin_name), 34);
                     return;
                 }
             }
@@ -1313,7 +1313,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             // balance check runs before the game-support check, so a short balance is reported
             // first.
             if (payType == 36) {
-                double needY = SdkDeviceUtils.divideByHundred(getDiscountedAmount());
+                double needY = DeviceInfoUtils.divideByHundred(getDiscountedAmount());
                 Logger2.logDebug(RECHARGE_TAG, "> flb=" + UserSession.getBalanceAmount() + ",needY=" + needY);
                 if (UserSession.getBalanceAmount() < needY) {
                     showToastMessage("您当前的" + payMethodNameText + "不足，无法进行支付");
@@ -1333,10 +1333,10 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             }
 
             if (payType == 35) {
-                double needY = SdkDeviceUtils.divideByHundred(price);
+                double needY = DeviceInfoUtils.divideByHundred(price);
                 Logger2.logDebug(RECHARGE_TAG, "> hj=" + UserSession.getWalletBalance() + ",needY=" + needY);
                 if (UserSession.getWalletBalance() < needY) {
-                    showToastMessage("您当前的" + getString(ResourceIds.StringIds.black_gold_name) + "不足，无法进行支付");
+                    showToastMessage("您当前的" + getString(R.string.black_gold_name) + "不足，无法进行支付");
                     return;
                 }
             }
@@ -1421,14 +1421,14 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         } else if (view == goldRow || view == goldCheck) {
             clearSelection();
             if (!PayConfigHelper.isCoinEnabled()) {
-                showToastMessage("该游戏暂不支持" + SdkDeviceUtils.getBrandStringById(ResourceIds.StringIds.coin_name) + "支付，请使用其它支付方式");
+                showToastMessage("该游戏暂不支持" + DeviceInfoUtils.getBrandStringById(R.string.coin_name) + "支付，请使用其它支付方式");
                 goldCheck.setChecked(false);
                 return;
             }
 
             if (!isSubsidyAllowed()) {
                 goldCheck.setChecked(false);
-                showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.subsidy_coin_unsupported));
+                showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(R.string.subsidy_coin_unsupported));
                 return;
             }
 
@@ -1449,14 +1449,14 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         } else if (view == pointsRow || view == pointsCheck) {
             clearSelection();
             if (!PayConfigHelper.isDianquanSupported()) {
-                showToastMessage("该游戏暂不支持" + SdkDeviceUtils.getBrandStringById(ResourceIds.StringIds.ticket_name) + "支付，请使用其它支付方式");
+                showToastMessage("该游戏暂不支持" + DeviceInfoUtils.getBrandStringById(R.string.ticket_name) + "支付，请使用其它支付方式");
                 pointsCheck.setChecked(false);
                 return;
             }
 
             if (!isSubsidyAllowed()) {
                 pointsCheck.setChecked(false);
-                showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.subsidy_coin_unsupported));
+                showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(R.string.subsidy_coin_unsupported));
                 return;
             }
 
@@ -1484,7 +1484,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
 
             if (!isSubsidyAllowed()) {
                 blackGoldCheck.setChecked(false);
-                showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.subsidy_coin_unsupported));
+                showToastMessage(subsidyName + SdkContext.getAppContext().getResources().getString(R.string.subsidy_coin_unsupported));
                 return;
             }
 

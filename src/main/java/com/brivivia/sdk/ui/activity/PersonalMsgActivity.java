@@ -6,8 +6,7 @@ import app.base.BaseBusPresenter;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.MineMsgInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.fragment.PersonalMsgFragment;
 
 // 个人中心-消息列表
@@ -34,7 +33,7 @@ public class PersonalMsgActivity extends BaseSideTitleActivity {
         // may then be lost on restore.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(ViewIds.N4, PersonalMsgFragment.newInstance(msgInfo))
+                .add(R.id.N4, PersonalMsgFragment.newInstance(msgInfo))
                 .commitAllowingStateLoss();
 
         setTitleText("消息通知");
@@ -43,7 +42,7 @@ public class PersonalMsgActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return LayoutIds.N;
+        return R.layout.N;
     }
 
     @Override

@@ -20,10 +20,8 @@ import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
@@ -62,7 +60,7 @@ public class PersonalSettingActivity
 
     @Override
     public int getContentLayoutId() {
-        return LayoutIds.V;
+        return R.layout.V;
     }
 
     @Override
@@ -138,16 +136,16 @@ public class PersonalSettingActivity
 
         // Every id here must exist in the layout. A missing one gives null, and the
         // setOnClickListener calls below then throw.
-        phoneText = (TextView) findViewById(ViewIds.l8);
-        realNameStatusText = (TextView) findViewById(ViewIds.u8);
-        floatIconSwitch = findViewById(ViewIds.m);
+        phoneText = (TextView) findViewById(R.id.l8);
+        realNameStatusText = (TextView) findViewById(R.id.u8);
+        floatIconSwitch = findViewById(R.id.m);
 
-        layoutItemFloatIcon = findViewById(ViewIds.W4);
-        layoutItemBindPhone = findViewById(ViewIds.h5);
-        layoutItemRealName = findViewById(ViewIds.p5);
-        layoutItemModifyPwd = findViewById(ViewIds.L4);
-        layoutItemService = findViewById(ViewIds.j5);
-        layoutItemLogout = findViewById(ViewIds.s5);
+        layoutItemFloatIcon = findViewById(R.id.W4);
+        layoutItemBindPhone = findViewById(R.id.h5);
+        layoutItemRealName = findViewById(R.id.p5);
+        layoutItemModifyPwd = findViewById(R.id.L4);
+        layoutItemService = findViewById(R.id.j5);
+        layoutItemLogout = findViewById(R.id.s5);
 
         layoutItemFloatIcon.setOnClickListener(this);
         layoutItemBindPhone.setOnClickListener(this);
@@ -157,16 +155,16 @@ public class PersonalSettingActivity
         layoutItemLogout.setOnClickListener(this);
 
         // 给 LinearLayout 容器添加带边距的分割线
-        LinearLayout linearLayout = (LinearLayout) findViewById(ViewIds.O4);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.O4);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // 设置分割线边距
-        linearLayout.setDividerPadding(SdkDeviceUtils.dpToPx(12));
+        linearLayout.setDividerPadding(DeviceInfoUtils.dpToPx(12));
 
         // 创建分割线 Drawable
-        Drawable divider = new ColorDrawable(getResources().getColor(ResourceIds.ColorIds.y0)) {
+        Drawable divider = new ColorDrawable(getResources().getColor(R.color.y0)) {
             @Override
             public int getIntrinsicHeight() {
-                return SdkDeviceUtils.dpToPx(0.5f); // 分割线高度
+                return DeviceInfoUtils.dpToPx(0.5f); // 分割线高度
             }
         };
         linearLayout.setDividerDrawable(divider);

@@ -22,8 +22,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 // 手机号换绑
 public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
@@ -48,7 +47,7 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.X;
+        return R.layout.X;
     }
 
     @Override
@@ -62,16 +61,16 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
 
         setTitleText("手机号绑定");
 
-        scrollView = (ScrollView) findViewById(ViewIds.j6);
-        accountText = (TextView) findViewById(ViewIds.k9);
-        originalPhoneText = (TextView) findViewById(ViewIds.l8);
-        originalCodeInput = (EditText) findViewById(ViewIds.U2);
-        newPhoneInput = (EditText) findViewById(ViewIds.g3);
-        newCodeInput = (EditText) findViewById(ViewIds.V2);
-        originalCodeButton = (TextView) findViewById(ViewIds.p7);
-        newCodeButton = (TextView) findViewById(ViewIds.q7);
-        submitButton = (Button) findViewById(ViewIds.K1);
-        tipText = findViewById(ViewIds.L8);
+        scrollView = (ScrollView) findViewById(R.id.j6);
+        accountText = (TextView) findViewById(R.id.k9);
+        originalPhoneText = (TextView) findViewById(R.id.l8);
+        originalCodeInput = (EditText) findViewById(R.id.U2);
+        newPhoneInput = (EditText) findViewById(R.id.g3);
+        newCodeInput = (EditText) findViewById(R.id.V2);
+        originalCodeButton = (TextView) findViewById(R.id.p7);
+        newCodeButton = (TextView) findViewById(R.id.q7);
+        submitButton = (Button) findViewById(R.id.K1);
+        tipText = findViewById(R.id.L8);
 
         originalCodeButton.setOnClickListener(this);
         newCodeButton.setOnClickListener(this);
@@ -91,7 +90,7 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
             tipText.setVisibility(View.GONE);
         } else {
             // 右上角图标点击联系客服
-            setViewClick(ViewIds.v0, new View.OnClickListener() {
+            setViewClick(R.id.v0, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     JumpNavigator.openServiceCenter();

@@ -21,10 +21,7 @@ import app.presenter.PayResultPresenter;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.ColorIds;
-import com.brivivia.sdk.common.utils.ResourceIds.DrawableIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 import java.text.DecimalFormat;
 
@@ -79,7 +76,7 @@ public class ScanQRCodeActivity extends BaseSideTitleActivity<PayResultPresenter
 
     @Override
     public int getContentLayoutId() {
-        return LayoutIds.q0;
+        return R.layout.q0;
     }
 
     @Override
@@ -138,21 +135,21 @@ public class ScanQRCodeActivity extends BaseSideTitleActivity<PayResultPresenter
 
     public final void initView() {
         // 支付渠道
-        ImageView payIcon = findViewById(ViewIds.Z);
-        TextView payName = findViewById(ViewIds.ac);
+        ImageView payIcon = findViewById(R.id.Z);
+        TextView payName = findViewById(R.id.ac);
         // 支付金额
-        TextView payAmount = findViewById(ViewIds.La);
+        TextView payAmount = findViewById(R.id.La);
         // 二维码
-        ImageView qrView = findViewById(ViewIds.j0);
+        ImageView qrView = findViewById(R.id.j0);
 
         // Type 37 shows the Alipay label; any other type falls back to WeChat.
         if(PayLauncher.getPayType() == 37) {
             // 支付宝扫码
-            payIcon.setImageResource(DrawableIds.t3);
+            payIcon.setImageResource(R.drawable.t3);
             payName.setText("支付宝");
         } else {
             // 微信扫码
-            payIcon.setImageResource(DrawableIds.v3);
+            payIcon.setImageResource(R.drawable.v3);
             payName.setText("微信");
         }
 
@@ -195,7 +192,7 @@ public class ScanQRCodeActivity extends BaseSideTitleActivity<PayResultPresenter
             MessageDialog2 dialog = new MessageDialog2<>(this);
             TextView content = new TextView(this);
             content.setText("您是否要取消此次充值？");
-            content.setTextColor(getResources().getColor(ColorIds.U));
+            content.setTextColor(getResources().getColor(R.color.U));
             content.setGravity(Gravity.CENTER);
             dialog.setCustomView(content);
             dialog.setNegativeButton("确认离开", new View.OnClickListener() {

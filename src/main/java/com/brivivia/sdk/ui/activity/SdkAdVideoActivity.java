@@ -16,7 +16,7 @@ import com.brivivia.sdk.common.entity.ImageInfo;
 import com.brivivia.sdk.common.player.AbsSdkVideoPlayerView;
 import com.brivivia.sdk.common.player.AdSdkVideoPlayerView;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.SdkDownloadButton;
 
 import app.util.ToastUtils;
@@ -24,7 +24,7 @@ import app.util.ToastUtils;
 import app.dialog4.ConfirmDialog;
 
 import app.support.AdNotifier;
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * 广告视频播放页
@@ -54,7 +54,7 @@ public class SdkAdVideoActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return useAltLayout ? ResourceIds.LayoutIds.activity_ad_video_alt : ResourceIds.LayoutIds.activity_ad_video;
+        return useAltLayout ? R.layout.activity_ad_video_alt : R.layout.activity_ad_video;
     }
 
     /**
@@ -89,7 +89,7 @@ public class SdkAdVideoActivity extends BaseActivity {
     public final void showAppHeader() {
         titleText.setText(appInfo.getAppName());
         updateSubtitle(appInfo);
-        imageLoader.display(iconView, ResourceIds.DrawableIds.ic_app_default, ResourceIds.DrawableIds.ic_app_default, appInfo.getIconUrl());
+        imageLoader.display(iconView, R.drawable.ic_app_default, R.drawable.ic_app_default, appInfo.getIconUrl());
     }
 
     /**
@@ -272,11 +272,11 @@ public class SdkAdVideoActivity extends BaseActivity {
         getIntentData();
         setPageTitle("视频广告页");
 
-        playerView = findViewById(ResourceIds.ViewIds.video_player);
-        downloadButton = findViewById(ResourceIds.ViewIds.btn_download);
-        subtitleText = findViewById(ResourceIds.ViewIds.tv_app_desc);
-        titleText = findViewById(ResourceIds.ViewIds.tv_app_name);
-        iconView = findViewById(ResourceIds.ViewIds.iv_app_icon);
+        playerView = findViewById(R.id.video_player);
+        downloadButton = findViewById(R.id.btn_download);
+        subtitleText = findViewById(R.id.tv_app_desc);
+        titleText = findViewById(R.id.tv_app_name);
+        iconView = findViewById(R.id.iv_app_icon);
         // The views above must be bound first, because the header and player setup write to them.
         showAppHeader();
 

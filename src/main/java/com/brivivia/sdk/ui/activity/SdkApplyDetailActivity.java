@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.presenter.RebateApplySuccessReceiver;
@@ -46,7 +46,7 @@ public class SdkApplyDetailActivity extends BaseSideTitleActivity<RebateApplySuc
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_apply_detail;
+        return R.layout.activity_apply_detail;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SdkApplyDetailActivity extends BaseSideTitleActivity<RebateApplySuc
 
         setVersionVisible(false);
         setTitleText("申请记录");
-        setViewClick(ResourceIds.ViewIds.btn_service, new View.OnClickListener() {
+        setViewClick(R.id.btn_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openServiceCenter();
@@ -73,22 +73,22 @@ public class SdkApplyDetailActivity extends BaseSideTitleActivity<RebateApplySuc
 
     public final void initView() {
 
-        statusText = findViewById(ResourceIds.ViewIds.tv_status_reason);
-        nameText = findViewById(ResourceIds.ViewIds.tv_game_name);
-        dateTextTop = findViewById(ResourceIds.ViewIds.tv_title);
+        statusText = findViewById(R.id.tv_status_reason);
+        nameText = findViewById(R.id.tv_game_name);
+        dateTextTop = findViewById(R.id.tv_title);
 
-        referralContainer = findViewById(ResourceIds.ViewIds.layout_referral);
-        referralText = findViewById(ResourceIds.ViewIds.tv_referral);
+        referralContainer = findViewById(R.id.layout_referral);
+        referralText = findViewById(R.id.tv_referral);
 
-        timeText = findViewById(ResourceIds.ViewIds.tv_account);
-        amountText = findViewById(ResourceIds.ViewIds.tv_role_name);
-        orderText = findViewById(ResourceIds.ViewIds.tv_role_id);
-        moneyText = findViewById(ResourceIds.ViewIds.tv_amount);
-        typeText = findViewById(ResourceIds.ViewIds.tv_time);
-        dateText = findViewById(ResourceIds.ViewIds.tv_recharge_time);
-        reasonText = findViewById(ResourceIds.ViewIds.tv_remark);
+        timeText = findViewById(R.id.tv_account);
+        amountText = findViewById(R.id.tv_role_name);
+        orderText = findViewById(R.id.tv_role_id);
+        moneyText = findViewById(R.id.tv_amount);
+        typeText = findViewById(R.id.tv_time);
+        dateText = findViewById(R.id.tv_recharge_time);
+        reasonText = findViewById(R.id.tv_remark);
 
-        reapplyButton = findViewById(ResourceIds.ViewIds.btn_reapply);
+        reapplyButton = findViewById(R.id.btn_reapply);
 
         // With no record, the views keep their layout defaults and the reapply button gets no
         // listener.

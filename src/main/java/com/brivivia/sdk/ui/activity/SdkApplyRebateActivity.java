@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
 import com.brivivia.sdk.common.entity.VipInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
@@ -72,7 +72,7 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_apply_rebate;
+        return R.layout.activity_apply_rebate;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
         setTitleText("申请返利");
 
         setVersionVisible(false);
-        setViewClick(ResourceIds.ViewIds.btn_service, new View.OnClickListener() {
+        setViewClick(R.id.btn_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openServiceCenter();
@@ -107,25 +107,25 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
     }
 
     public final void initView() {
-        scrollView = findViewById(ResourceIds.ViewIds.scroll_view);
+        scrollView = findViewById(R.id.scroll_view);
 
-        nameText = findViewById(ResourceIds.ViewIds.tv_game_name);
-        subtitleText = findViewById(ResourceIds.ViewIds.tv_title);
+        nameText = findViewById(R.id.tv_game_name);
+        subtitleText = findViewById(R.id.tv_title);
 
-        referralContainer = findViewById(ResourceIds.ViewIds.layout_referral);
-        referralText = findViewById(ResourceIds.ViewIds.tv_referral);
+        referralContainer = findViewById(R.id.layout_referral);
+        referralText = findViewById(R.id.tv_referral);
 
-        accountEdit = findViewById(ResourceIds.ViewIds.et_account);
-        roleEdit = findViewById(ResourceIds.ViewIds.et_role_name);
-        extraEdit = findViewById(ResourceIds.ViewIds.et_role_id);
+        accountEdit = findViewById(R.id.et_account);
+        roleEdit = findViewById(R.id.et_role_name);
+        extraEdit = findViewById(R.id.et_role_id);
 
-        moneyText = findViewById(ResourceIds.ViewIds.tv_amount);
-        dateText = findViewById(ResourceIds.ViewIds.tv_time);
+        moneyText = findViewById(R.id.tv_amount);
+        dateText = findViewById(R.id.tv_time);
 
-        nameEdit = findViewById(ResourceIds.ViewIds.et_remark);
+        nameEdit = findViewById(R.id.et_remark);
 
-        submitButton = findViewById(ResourceIds.ViewIds.btn_submit);
-        helpLayout = findViewById(ResourceIds.ViewIds.layout_help);
+        submitButton = findViewById(R.id.btn_submit);
+        helpLayout = findViewById(R.id.layout_help);
 
         submitButton.setOnClickListener(this);
         helpLayout.setOnClickListener(this);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.presenter.ConfigPresenter;
@@ -26,7 +26,7 @@ public class SdkApplyRebateIntroActivity extends BaseSideTitleActivity<ConfigPre
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_apply_rebate_intro;
+        return R.layout.activity_apply_rebate_intro;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class SdkApplyRebateIntroActivity extends BaseSideTitleActivity<ConfigPre
         setTitleText("申请返利");
         setVersionVisible(false);
 
-        contentText = findViewById(ResourceIds.ViewIds.tv_content);
-        confirmButton = findViewById(ResourceIds.ViewIds.btn_confirm);
+        contentText = findViewById(R.id.tv_content);
+        confirmButton = findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(this);
 
         // The intro text arrives through onConfigLoaded.

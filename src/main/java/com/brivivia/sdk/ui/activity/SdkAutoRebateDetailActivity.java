@@ -11,7 +11,7 @@ import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.ActivityItemInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.CustomerServiceUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
@@ -49,7 +49,7 @@ public class SdkAutoRebateDetailActivity extends BaseSideTitleActivity<RebateDet
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_auto_rebate_detail;
+        return R.layout.activity_auto_rebate_detail;
     }
 
     @Override
@@ -64,16 +64,16 @@ public class SdkAutoRebateDetailActivity extends BaseSideTitleActivity<RebateDet
      */
     public final void initView() {
 
-        historyButton = findViewById(ResourceIds.ViewIds.btn_history);
+        historyButton = findViewById(R.id.btn_history);
         historyButton.setVisibility(View.VISIBLE);
         historyButton.setOnClickListener(this);
 
-        contactButton = findViewById(ResourceIds.ViewIds.btn_contact);
+        contactButton = findViewById(R.id.btn_contact);
         contactButton.setOnClickListener(this);
 
-        contentText = findViewById(ResourceIds.ViewIds.tv_content);
+        contentText = findViewById(R.id.tv_content);
 
-        RelativeLayout rootLayout = findViewById(ResourceIds.ViewIds.layout_root);
+        RelativeLayout rootLayout = findViewById(R.id.layout_root);
         loadingHelper = new StateViewHelper(rootLayout);
         loadingHelper.showLoading();
     }

@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.GameRoleInfo;
 import com.brivivia.sdk.common.utils.CustomerServiceUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.SdkAutoRebateHistoryAdapter;
 
@@ -88,9 +88,9 @@ public class SdkAutoRebateHistoryActivity extends BaseSideListActivity<RelationL
             // If the activity has already been reclaimed, the default empty view is used.
             if (activity == null) return super.createEmptyView();
             LinearLayout parent = (LinearLayout) LayoutInflater.from(SdkContext.getAppContext())
-                    .inflate(ResourceIds.LayoutIds.view_rebate_history_empty, activity.recyclerView, false);
-            TextView text1 = (TextView) parent.findViewById(ResourceIds.ViewIds.tv_empty_tip);
-            TextView text2 = (TextView) parent.findViewById(ResourceIds.ViewIds.tv_contact_service);
+                    .inflate(R.layout.view_rebate_history_empty, activity.recyclerView, false);
+            TextView text1 = (TextView) parent.findViewById(R.id.tv_empty_tip);
+            TextView text2 = (TextView) parent.findViewById(R.id.tv_contact_service);
             text1.setText("暂无可申请记录，如又疑问");
             text2.setText(Html.fromHtml("<u>请联系客服</u>"));
             parent.setOnClickListener(new View.OnClickListener() {

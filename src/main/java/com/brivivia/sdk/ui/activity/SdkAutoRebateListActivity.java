@@ -17,7 +17,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.TaskInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkAutoRebateListAdapter;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
@@ -38,7 +38,7 @@ public class SdkAutoRebateListActivity extends BaseSideListActivity<RebateListPr
     public void initView() {
         super.initView();
 
-        historyButton = findViewById(ResourceIds.ViewIds.iv_title_history);
+        historyButton = findViewById(R.id.iv_title_history);
         historyButton.setVisibility(View.VISIBLE);
         historyButton.setOnClickListener(this);
     }
@@ -110,8 +110,8 @@ public class SdkAutoRebateListActivity extends BaseSideListActivity<RebateListPr
             try {
                 SdkAutoRebateListActivity activity = activityRef.get();
                 LinearLayout parent = (LinearLayout) LayoutInflater.from(SdkContext.getAppContext())
-                        .inflate(ResourceIds.LayoutIds.view_rebate_list_empty, activity.recyclerView, false);
-                TextView text1 = (TextView) parent.findViewById(ResourceIds.ViewIds.tv_empty_tip);
+                        .inflate(R.layout.view_rebate_list_empty, activity.recyclerView, false);
+                TextView text1 = (TextView) parent.findViewById(R.id.tv_empty_tip);
                 text1.setText("暂无返利活动");
                 return parent;
             } catch (Exception ignored) {

@@ -20,7 +20,7 @@ import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.fragment.GiftListFragment;
@@ -76,7 +76,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_gift_detail;
+        return R.layout.activity_gift_detail;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
     public final void showVipServiceDialog(VipServiceConfigInfo serviceConfigInfo) {
         if (serviceConfigInfo == null) return;
         final String serviceWxLink = serviceConfigInfo.getServiceLink();
-        String serviceText = SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.vip_service_gift_tip);
+        String serviceText = SdkContext.getAppContext().getResources().getString(R.string.vip_service_gift_tip);
         // 弹窗提示
         SimpleTextDialog dialog = new SimpleTextDialog(this, serviceText);
         dialog.setDialogTitle("温馨提示");
@@ -210,14 +210,14 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
             return;
         }
         setTitleText("礼包详情");
-        giftNameText = (TextView) findViewById(ResourceIds.ViewIds.tv_gift_name);
-        expiryText = (TextView) findViewById(ResourceIds.ViewIds.tv_gift_validity);
-        conditionText = (TextView) findViewById(ResourceIds.ViewIds.tv_gift_condition);
-        descriptionText = (TextView) findViewById(ResourceIds.ViewIds.tv_gift_content);
-        ruleText = (TextView) findViewById(ResourceIds.ViewIds.tv_gift_usage);
-        receiveButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_gift_action);
+        giftNameText = (TextView) findViewById(R.id.tv_gift_name);
+        expiryText = (TextView) findViewById(R.id.tv_gift_validity);
+        conditionText = (TextView) findViewById(R.id.tv_gift_condition);
+        descriptionText = (TextView) findViewById(R.id.tv_gift_content);
+        ruleText = (TextView) findViewById(R.id.tv_gift_usage);
+        receiveButton = (AlphaButton) findViewById(R.id.btn_gift_action);
 
-        hintIcon = (ImageView) findViewById(ResourceIds.ViewIds.iv_gift_limit_tip);
+        hintIcon = (ImageView) findViewById(R.id.iv_gift_limit_tip);
 
         // A new dialog is built on every call, including the refresh after a successful claim.
         progressDialog = new ProgressDialog(this);
@@ -233,7 +233,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
         conditionText.setText(TextUtils.isEmpty(giftCondition) ? "无条件" : giftCondition);
 
         // The condition colour follows the same emptiness test as the condition text.
-        conditionText.setTextColor(getResources().getColor(TextUtils.isEmpty(giftCondition) ? ResourceIds.ColorIds.text_gift_no_condition : ResourceIds.ColorIds.text_gift_condition));
+        conditionText.setTextColor(getResources().getColor(TextUtils.isEmpty(giftCondition) ? R.color.text_gift_no_condition : R.color.text_gift_condition));
         // The "" prefix turns a null value into the text "null" instead of passing null to
         // fromHtml.
         descriptionText.setText(Html.fromHtml("" + gift.getContent()));

@@ -18,7 +18,7 @@ import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 /**
@@ -49,19 +49,19 @@ public class SdkBindPhoneActivity extends BaseSideTitleActivity<LoginPresenter2>
         setTitleText("手机号绑定");
         setVersionVisible(false);
 
-        scrollView = findViewById(ResourceIds.ViewIds.scroll_view);
-        accountText = findViewById(ResourceIds.ViewIds.tv_account);
-        phoneInput = findViewById(ResourceIds.ViewIds.et_phone);
-        codeInput = findViewById(ResourceIds.ViewIds.et_code);
-        sendCodeButton = findViewById(ResourceIds.ViewIds.btn_send_code);
-        submitButton = findViewById(ResourceIds.ViewIds.btn_submit);
+        scrollView = findViewById(R.id.scroll_view);
+        accountText = findViewById(R.id.tv_account);
+        phoneInput = findViewById(R.id.et_phone);
+        codeInput = findViewById(R.id.et_code);
+        sendCodeButton = findViewById(R.id.btn_send_code);
+        submitButton = findViewById(R.id.btn_submit);
 
         phoneInput.setBackground(createCornerDrawable(4.0F));
         codeInput.setBackground(createCornerDrawable(4.0F));
 
         // The submit button gradient depends on the channel.
         if (ChannelHelper.isZzChannel()){
-            submitButton.setBackground(createGradientDrawable(20.0F, new int[]{getResources().getColor(ResourceIds.ColorIds.button_gradient_start), getResources().getColor(ResourceIds.ColorIds.button_gradient_end)}));
+            submitButton.setBackground(createGradientDrawable(20.0F, new int[]{getResources().getColor(R.color.button_gradient_start), getResources().getColor(R.color.button_gradient_end)}));
         }else {
             submitButton.setBackground(createDefaultGradient(20.0F));
         }
@@ -77,7 +77,7 @@ public class SdkBindPhoneActivity extends BaseSideTitleActivity<LoginPresenter2>
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_bind_phone;
+        return R.layout.activity_bind_phone;
     }
 
     @Override

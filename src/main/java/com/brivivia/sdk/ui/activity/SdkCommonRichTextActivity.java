@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base.BaseBusPresenter;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Shows HTML content with an optional title, both taken from intent extras. It has no presenter.
@@ -37,7 +37,7 @@ public class SdkCommonRichTextActivity extends BaseSideTitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentView = (TextView) findViewById(ResourceIds.ViewIds.tv_rich_content);
+        contentView = (TextView) findViewById(R.id.tv_rich_content);
         // An empty title keeps the layout's default title and page name.
         if (!TextUtils.isEmpty(title)) {
             setTitleText(title);
@@ -51,7 +51,7 @@ public class SdkCommonRichTextActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_common_rich_text;
+        return R.layout.activity_common_rich_text;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base.BaseBusPresenter;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Message page that shows its content as plain text or as HTML, depending on an intent flag.
@@ -48,7 +48,7 @@ public class SdkCommonTextMsgActivity extends BaseSideTitleActivity{
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_common_text_msg;
+        return R.layout.activity_common_text_msg;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SdkCommonTextMsgActivity extends BaseSideTitleActivity{
         // The title is applied even when null or empty, unlike the rich-text page.
         setTitleText(title);
 
-        TextView textView = findViewById(ResourceIds.ViewIds.tv_msg_content);
+        TextView textView = findViewById(R.id.tv_msg_content);
         // Empty content leaves the layout's text untouched.
         if (!TextUtils.isEmpty(content)) {
             if (isHtml){

@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkCouponListAdapter;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class SdkCouponCenterActivity extends BaseSideListActivity<PagedRequest<C
 
         // The "我的代金券" title action is added only when isLyChannelAlias() is false.
         if (!ChannelHelper.isLyChannelAlias()) {
-            setViewAction(ResourceIds.ViewIds.tvTitleRight, "我的代金券", new View.OnClickListener() {
+            setViewAction(R.id.tvTitleRight, "我的代金券", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CommEvents.trackClick(getPageSource(), getPageName(), "SDK我的代金券按钮");

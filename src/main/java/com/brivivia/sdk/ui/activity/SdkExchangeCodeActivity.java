@@ -12,7 +12,7 @@ import app.support.DialogManager;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import java.util.List;
@@ -59,9 +59,9 @@ public class SdkExchangeCodeActivity extends BaseSideTitleActivity<ExchangeCodeP
 
         setTitleText("兑换码");
 
-        codeInput = (EditText) findViewById(ResourceIds.ViewIds.etExchangeCode);
-        exchangeButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btnExchange);
-        codeHintView = (TextView) findViewById(ResourceIds.ViewIds.tvExchangeTip);
+        codeInput = (EditText) findViewById(R.id.etExchangeCode);
+        exchangeButton = (AlphaButton) findViewById(R.id.btnExchange);
+        codeHintView = (TextView) findViewById(R.id.tvExchangeTip);
 
         exchangeButton.setOnClickListener(this);
 
@@ -92,7 +92,7 @@ public class SdkExchangeCodeActivity extends BaseSideTitleActivity<ExchangeCodeP
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityExchangeCode;
+        return R.layout.activityExchangeCode;
     }
 
     @Override

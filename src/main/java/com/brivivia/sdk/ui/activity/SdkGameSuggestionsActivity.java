@@ -23,8 +23,8 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.SdkGameIssueTypeInfo;
 import com.brivivia.sdk.common.helper.ImageCropHelper;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkGridImageAdapter;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaRelativeLayout;
@@ -107,7 +107,7 @@ public class SdkGameSuggestionsActivity extends BaseSideTitleActivity<IssueSubmi
         // A 3-column grid with 5 dp gaps in both directions.
         GridLayoutManager layoutManager = new GridLayoutManager(AppContext.getContext(), 3);
         imageList.setLayoutManager(layoutManager);
-        imageList.addItemDecoration(new GridDivider(SdkDeviceUtils.dpToPx(5.0f), SdkDeviceUtils.dpToPx(5.0f)));
+        imageList.addItemDecoration(new GridDivider(DeviceInfoUtils.dpToPx(5.0f), DeviceInfoUtils.dpToPx(5.0f)));
 
         imageAdapter = new SdkGridImageAdapter(SdkGameSuggestionsActivity.this, new SdkGridImageAdapter.AddClickListener() {
             @Override
@@ -141,13 +141,13 @@ public class SdkGameSuggestionsActivity extends BaseSideTitleActivity<IssueSubmi
     }
 
     public final void initView() {
-        nameView = (TextView) findViewById(ResourceIds.ViewIds.tvAccount);
-        typeLayout = (AlphaRelativeLayout) findViewById(ResourceIds.ViewIds.layoutIssueType);
-        typeView = (TextView) findViewById(ResourceIds.ViewIds.tvIssueType);
-        submitButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btnSubmit);
-        picLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.layoutPictures);
-        imageList = (RecyclerView) findViewById(ResourceIds.ViewIds.rvPictures);
-        contentInput = (EditText) findViewById(ResourceIds.ViewIds.etContent);
+        nameView = (TextView) findViewById(R.id.tvAccount);
+        typeLayout = (AlphaRelativeLayout) findViewById(R.id.layoutIssueType);
+        typeView = (TextView) findViewById(R.id.tvIssueType);
+        submitButton = (AlphaButton) findViewById(R.id.btnSubmit);
+        picLayout = (RelativeLayout) findViewById(R.id.layoutPictures);
+        imageList = (RecyclerView) findViewById(R.id.rvPictures);
+        contentInput = (EditText) findViewById(R.id.etContent);
 
         typeLayout.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -185,7 +185,7 @@ public class SdkGameSuggestionsActivity extends BaseSideTitleActivity<IssueSubmi
         List<SdkGameIssueTypeInfo> issueTypeInfo = SdkGlobalConfig.getInstance().getSdkIssueTypeInfoList();
         typePopup.setIssueTypes(issueTypeInfo);
         // Shifted up by 4 dp so it overlaps the bottom of the type row.
-        typePopup.showAsDropDown(typeLayout, 0, -1 * SdkDeviceUtils.dpToPx(4.0f));
+        typePopup.showAsDropDown(typeLayout, 0, -1 * DeviceInfoUtils.dpToPx(4.0f));
     }
 
 
@@ -240,7 +240,7 @@ public class SdkGameSuggestionsActivity extends BaseSideTitleActivity<IssueSubmi
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityGameSuggestions;
+        return R.layout.activityGameSuggestions;
     }
 
     @Override

@@ -10,14 +10,14 @@ import app.list.PagedRequest;
 import app.overlay.ChannelHelper;
 import app.overlay.GiftCopyFloatManager;
 import app.overlay.JumpNavigator;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 import app.support.AppContext;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.GiftInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkGiftHistoryAdapter;
 
 /**
@@ -32,7 +32,7 @@ public class SdkGiftHistoryActivity extends BaseSideListActivity<PagedRequest<Gi
 
         // The "便捷输入" action exists only when isLyChannelAlias() is false.
         if (!ChannelHelper.isLyChannelAlias()) {
-            setViewAction(ResourceIds.ViewIds.tvTitleRight, "便捷输入", new View.OnClickListener() {
+            setViewAction(R.id.tvTitleRight, "便捷输入", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (null != adapter){
@@ -57,7 +57,7 @@ public class SdkGiftHistoryActivity extends BaseSideListActivity<PagedRequest<Gi
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityGiftHistory;
+        return R.layout.activityGiftHistory;
     }
 
     @Nullable

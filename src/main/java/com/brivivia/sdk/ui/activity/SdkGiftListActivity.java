@@ -14,7 +14,7 @@ import app.overlay.RedDotHelper;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.SdkIndicatorInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.fragment.GiftListFragment;
@@ -43,13 +43,13 @@ public class SdkGiftListActivity extends BaseSideTitleActivity {
         // Styling failures are caught so onCreate still goes on to set the title action and build
         // the tabs. Unit 1 in setTextSize is TypedValue.COMPLEX_UNIT_DIP, so the size is 13 dp.
         try {
-            TextView textView = (TextView) findViewById(ResourceIds.ViewIds.tvTitleRight);
+            TextView textView = (TextView) findViewById(R.id.tvTitleRight);
             textView.setTextSize(1, 13);
-            textView.setTextColor(getResources().getColor(ResourceIds.ColorIds.titleRightText));
+            textView.setTextColor(getResources().getColor(R.color.titleRightText));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setViewAction(ResourceIds.ViewIds.tvTitleRight, "领取记录", new View.OnClickListener() {
+        setViewAction(R.id.tvTitleRight, "领取记录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openGiftHistory();
@@ -64,7 +64,7 @@ public class SdkGiftListActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityGiftList;
+        return R.layout.activityGiftList;
     }
 
     @Override
@@ -108,10 +108,10 @@ public class SdkGiftListActivity extends BaseSideTitleActivity {
 
 
     public final void initView() {
-        tabIndicator = (SdkTabIndicator) findViewById(ResourceIds.ViewIds.tabIndicator);
+        tabIndicator = (SdkTabIndicator) findViewById(R.id.tabIndicator);
         tabIndicator.setDatas(tabInfos);
 
-        viewPager = (ViewPager) findViewById(ResourceIds.ViewIds.viewPager);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         // The fragment at index i must belong to tab i, since selectTab and onPageSelected use the
         // same index for both.
         fragments.add(GiftListFragment.newInstance(GiftRequest.classId, tabTitles[0], getFullPageSource()));

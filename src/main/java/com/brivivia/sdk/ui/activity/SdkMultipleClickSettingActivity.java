@@ -14,8 +14,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
 import com.google.gson.Gson;
 import com.evtarix.emuclicklib.base.ToolGlobalConfig;
@@ -175,7 +175,7 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
             }
             // For example, progress 0 pads 6dp on every side, and progress 2 or more pads nothing.
             // The progress itself is stored as the size type.
-            int dpToPx = SdkDeviceUtils.dpToPx(i2);
+            int dpToPx = DeviceInfoUtils.dpToPx(i2);
             previewImage.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
             if (config != null) {
                 config.setClickerPointSizeType(i);
@@ -208,12 +208,12 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
      * is cleared, leaves the type unchanged but still saves.
      */
     public final void onModeChanged(int i) {
-        if (i == ResourceIds.ViewIds.rb_single_mode) {
+        if (i == R.id.rb_single_mode) {
             ToolGlobalConfig toolGlobalConfig = this.config;
             if (toolGlobalConfig != null) {
                 toolGlobalConfig.setCanShowPointType(1);
             }
-        } else if (i == ResourceIds.ViewIds.rb_multiple_mode) {
+        } else if (i == R.id.rb_multiple_mode) {
             ToolGlobalConfig toolGlobalConfig2 = this.config;
             if (toolGlobalConfig2 != null) {
                 toolGlobalConfig2.setCanShowPointType(2);
@@ -270,23 +270,23 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
     }
 
     public final void initView() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_point_size);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_point_show);
-        LinearLayout linearLayout3 = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_power_saving);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layout_point_size);
+        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.layout_point_show);
+        LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.layout_power_saving);
         linearLayout.setBackground(createCornerDrawable(4.0f));
         linearLayout2.setBackground(createCornerDrawable(4.0f));
         linearLayout3.setBackground(createCornerDrawable(4.0f));
-        this.paddingSeekBar = (SeekBar) findViewById(ResourceIds.ViewIds.seekbar_point_size);
-        this.previewImage = (ImageView) findViewById(ResourceIds.ViewIds.iv_point_preview);
-        this.enableSwitch = (SwitchButton) findViewById(ResourceIds.ViewIds.switch_point_show);
-        this.timeSwitch = (SwitchButton) findViewById(ResourceIds.ViewIds.switch_power_saving);
-        this.singleModeButton = (RadioButton) findViewById(ResourceIds.ViewIds.rb_single_mode);
-        this.multiModeButton = (RadioButton) findViewById(ResourceIds.ViewIds.rb_multiple_mode);
-        this.modeGroup = (RadioGroup) findViewById(ResourceIds.ViewIds.rg_point_mode);
-        this.detailPanel = findViewById(ResourceIds.ViewIds.view_power_saving_detail);
-        this.optionLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_power_saving_time);
-        this.hintText = (TextView) findViewById(ResourceIds.ViewIds.tv_power_saving_tips);
-        this.intervalInput = (EditText) findViewById(ResourceIds.ViewIds.et_power_saving_time);
+        this.paddingSeekBar = (SeekBar) findViewById(R.id.seekbar_point_size);
+        this.previewImage = (ImageView) findViewById(R.id.iv_point_preview);
+        this.enableSwitch = (SwitchButton) findViewById(R.id.switch_point_show);
+        this.timeSwitch = (SwitchButton) findViewById(R.id.switch_power_saving);
+        this.singleModeButton = (RadioButton) findViewById(R.id.rb_single_mode);
+        this.multiModeButton = (RadioButton) findViewById(R.id.rb_multiple_mode);
+        this.modeGroup = (RadioGroup) findViewById(R.id.rg_point_mode);
+        this.detailPanel = findViewById(R.id.view_power_saving_detail);
+        this.optionLayout = (LinearLayout) findViewById(R.id.layout_power_saving_time);
+        this.hintText = (TextView) findViewById(R.id.tv_power_saving_tips);
+        this.intervalInput = (EditText) findViewById(R.id.et_power_saving_time);
         // Listeners are attached here, before initData runs. Loading the stored values into the
         // radio group, seek bar and input can therefore fire them and write the config back once
         // more.
@@ -309,6 +309,6 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.sdk_activity_multiple_click_setting;
+        return R.layout.sdk_activity_multiple_click_setting;
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.SdkIndicatorInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.fragment.SdkCouponFragment;
 import com.brivivia.sdk.ui.widget.indicator.SdkTabIndicator;
@@ -98,10 +98,10 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
     }
 
     public final void initView() {
-        SdkTabIndicator sdkTabIndicator = (SdkTabIndicator) findViewById(ResourceIds.ViewIds.tab_indicator);
+        SdkTabIndicator sdkTabIndicator = (SdkTabIndicator) findViewById(R.id.tab_indicator);
         this.tabIndicator = sdkTabIndicator;
         sdkTabIndicator.setDatas(this.indicatorItems);
-        this.viewPager = (ViewPager) findViewById(ResourceIds.ViewIds.view_pager);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.fragments.add(createFragment(0));
         this.fragments.add(createFragment(1));
         this.fragments.add(createFragment(2));
@@ -136,7 +136,7 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.sdk_activity_my_coupon;
+        return R.layout.sdk_activity_my_coupon;
     }
 
     /**

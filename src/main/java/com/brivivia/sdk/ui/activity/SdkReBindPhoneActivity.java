@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.util.BroadcastHelper;
@@ -63,7 +63,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_rebind_phone;
+        return R.layout.activity_rebind_phone;
     }
 
     @Override
@@ -72,25 +72,25 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
         setTitleText("手机号绑定");
         setVersionVisible(false);
 
-        scrollView = (ScrollView) findViewById(ResourceIds.ViewIds.scroll_view);
-        accountText = (TextView) findViewById(ResourceIds.ViewIds.tv_account);
-        oldPhoneText = (TextView) findViewById(ResourceIds.ViewIds.tv_old_phone);
-        oldCodeInput = (EditText) findViewById(ResourceIds.ViewIds.et_old_code);
-        newPhoneInput = (EditText) findViewById(ResourceIds.ViewIds.et_new_phone);
-        newCodeInput = (EditText) findViewById(ResourceIds.ViewIds.et_new_code);
-        oldCodeButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_old_code);
-        newCodeButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_new_code);
-        submitButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_submit);
-        tipText = (TextView) findViewById(ResourceIds.ViewIds.tv_tip);
-        oldCodeLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.layout_old_code);
-        newCodeLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.layout_new_code);
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        accountText = (TextView) findViewById(R.id.tv_account);
+        oldPhoneText = (TextView) findViewById(R.id.tv_old_phone);
+        oldCodeInput = (EditText) findViewById(R.id.et_old_code);
+        newPhoneInput = (EditText) findViewById(R.id.et_new_phone);
+        newCodeInput = (EditText) findViewById(R.id.et_new_code);
+        oldCodeButton = (AlphaButton) findViewById(R.id.btn_old_code);
+        newCodeButton = (AlphaButton) findViewById(R.id.btn_new_code);
+        submitButton = (AlphaButton) findViewById(R.id.btn_submit);
+        tipText = (TextView) findViewById(R.id.tv_tip);
+        oldCodeLayout = (RelativeLayout) findViewById(R.id.layout_old_code);
+        newCodeLayout = (RelativeLayout) findViewById(R.id.layout_new_code);
 
         // 按钮处理
         if (ChannelHelper.isZzChannel()) {
             // On the Zz channel the submit button gets a two-colour gradient from resources, and
             // elsewhere the default gradient. Both use a 20f radius.
-            int[] colors = new int[]{getResources().getColor(ResourceIds.ColorIds.gradient_start),
-                    getResources().getColor(ResourceIds.ColorIds.gradient_end)};
+            int[] colors = new int[]{getResources().getColor(R.color.gradient_start),
+                    getResources().getColor(R.color.gradient_end)};
             submitButton.setBackground(createGradientDrawable(20f, colors));
         } else {
             submitButton.setBackground(createDefaultGradient(20f));
@@ -116,7 +116,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
             tipText.setVisibility(View.GONE);
         } else {
             // 进入联系客服
-            setViewClick(ResourceIds.ViewIds.iv_title_service, new View.OnClickListener() {
+            setViewClick(R.id.iv_title_service, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     JumpNavigator.openServiceCenter();

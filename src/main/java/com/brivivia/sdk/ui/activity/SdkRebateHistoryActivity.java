@@ -14,7 +14,7 @@ import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.RebateIntroInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkRebateHistoryAdapter;
 
 import app.list.ListStateViews;
@@ -57,7 +57,7 @@ public class SdkRebateHistoryActivity extends
         setVersionVisible(false);
 
         // 进入联系客服
-        setViewClick(ResourceIds.ViewIds.iv_title_service, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openServiceCenter();
@@ -92,10 +92,10 @@ public class SdkRebateHistoryActivity extends
             if (targetActivity == null) {
                 return super.createHeaderView();
             }
-            View headerView = LayoutInflater.from(targetActivity).inflate(ResourceIds.LayoutIds.view_rebate_history_header, null);
+            View headerView = LayoutInflater.from(targetActivity).inflate(R.layout.view_rebate_history_header, null);
             // Stores the header's TextView on the activity, overwriting any earlier one each time
             // a header is built.
-            targetActivity.introText = (TextView) headerView.findViewById(ResourceIds.ViewIds.tv_rebate_intro);
+            targetActivity.introText = (TextView) headerView.findViewById(R.id.tv_rebate_intro);
             RebateIntroInfo introInfo = SdkGlobalConfig.getInstance().getRebateIntroInfo();
             // The intro is rendered as HTML only when the config has non-empty history text.
             // Otherwise the view stays in the header but is hidden.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.SdkIndicatorInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.fragment.SdkRebateFaqFragment;
@@ -55,7 +55,7 @@ public class SdkRebateMainActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_rebate_main;
+        return R.layout.activity_rebate_main;
     }
 
     @Override
@@ -64,13 +64,13 @@ public class SdkRebateMainActivity extends BaseSideTitleActivity {
 
         setTitleText("返利");
         setVersionVisible(false);
-        setViewClick(ResourceIds.ViewIds.iv_title_history, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_history, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openRebateHistory();
             }
         });
-        setViewClick(ResourceIds.ViewIds.iv_title_service, new View.OnClickListener() {
+        setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openServiceCenter();
@@ -99,9 +99,9 @@ public class SdkRebateMainActivity extends BaseSideTitleActivity {
     }
 
     public final void initView() {
-        tabIndicator = (SdkTabIndicator) findViewById(ResourceIds.ViewIds.tab_indicator);
+        tabIndicator = (SdkTabIndicator) findViewById(R.id.tab_indicator);
         tabIndicator.setDatas(tabInfos);
-        viewPager = (ViewPager) findViewById(ResourceIds.ViewIds.view_pager);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
         listFragment = SdkRebateListFragment.newInstance();
         fragments.add(listFragment);
         fragments.add(SdkRebateFaqFragment.newInstance());

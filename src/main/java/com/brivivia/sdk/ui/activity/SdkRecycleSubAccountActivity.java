@@ -14,7 +14,7 @@ import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.OpAltAccountInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkSubAccountCommonAdapter;
 
 import app.config.SdkContext;
@@ -68,10 +68,10 @@ public class SdkRecycleSubAccountActivity extends BaseSideListActivity<PagedRequ
             // Inflated with recyclerView as parent so its layout params apply, with attachToRoot
             // false so it comes back unattached.
             LinearLayout layout = (LinearLayout) LayoutInflater.from(SdkContext.getAppContext())
-                    .inflate(ResourceIds.LayoutIds.view_sub_account_empty,
+                    .inflate(R.layout.view_sub_account_empty,
                             targetActivity.recyclerView, false);
-            TextView tipLabel = (TextView) layout.findViewById(ResourceIds.ViewIds.tv_empty_tip);
-            TextView jumpLabel = (TextView) layout.findViewById(ResourceIds.ViewIds.tv_empty_jump);
+            TextView tipLabel = (TextView) layout.findViewById(R.id.tv_empty_tip);
+            TextView jumpLabel = (TextView) layout.findViewById(R.id.tv_empty_jump);
 
             tipLabel.setText("您暂无可回收的小号");
             jumpLabel.setText(Html.fromHtml("<u>前往APP了解小号回收规则，立即前往>></u>"));

@@ -14,7 +14,7 @@ import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.OpAltAccountInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkSubAccountCommonAdapter;
 
 import app.config.SdkContext;
@@ -68,10 +68,10 @@ public class SdkSellSubAccountActivity extends BaseSideListActivity<PagedRequest
 
             // recyclerView is passed only for layout params, and the view is returned unattached.
             LinearLayout layout = (LinearLayout) LayoutInflater.from(SdkContext.getAppContext())
-                    .inflate(ResourceIds.LayoutIds.view_sub_account_empty,
+                    .inflate(R.layout.view_sub_account_empty,
                             targetActivity.recyclerView, false);
             // Only the jump text is set; the tip text keeps whatever the layout defines.
-            TextView jumpLabel = (TextView) layout.findViewById(ResourceIds.ViewIds.tv_empty_jump);
+            TextView jumpLabel = (TextView) layout.findViewById(R.id.tv_empty_jump);
             jumpLabel.setText(Html.fromHtml("<u>前往APP了解账号交易规则，立即前往>></u>"));
             // The whole layout is clickable, and each click opens the jump before reporting it.
             layout.setOnClickListener(new View.OnClickListener() {

@@ -23,9 +23,7 @@ import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.CustomerServiceUtils;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.PromotionUtil;
-import com.brivivia.sdk.common.utils.ResourceIds.ColorIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.SdkSmallBannerLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
@@ -125,7 +123,7 @@ public class SdkServiceCenterActivity extends
 
 	@Override
 	public int getContentLayoutId() {
-		return LayoutIds.sdk_activity_service_center;
+		return R.layout.sdk_activity_service_center;
 	}
 
 	@Override
@@ -162,37 +160,37 @@ public class SdkServiceCenterActivity extends
 	}
 
 	public final void initView() {
-		rootView = findViewById(ViewIds.layout_content_root);
+		rootView = findViewById(R.id.layout_content_root);
 		stateView = new StateViewHelper(rootView);
 
 		// 初始化控件
-		onlineServiceLayout = (AlphaLinearLaoyut) findViewById(ViewIds.layout_online_service);
+		onlineServiceLayout = (AlphaLinearLaoyut) findViewById(R.id.layout_online_service);
 		// Field names do not match the views they hold. For example, titleText4 shows the WeChat
 		// value, phoneText shows the QQ FanLi number and wechatText shows the phone number. Check
 		// the view id before reusing a field.
-		titleText4 = (TextView) findViewById(ViewIds.tv_wechat);
-		subtitleText = (TextView) findViewById(ViewIds.tv_wechat_title);
-		workTimeText = (TextView) findViewById(ViewIds.tv_qq_fanli_tip);
-		phoneText = (TextView) findViewById(ViewIds.tv_qq_fanli);
-		emailText = (TextView) findViewById(ViewIds.tv_qq_tip);
-		qqText = (TextView) findViewById(ViewIds.tv_qq);
-		addressText = (TextView) findViewById(ViewIds.tv_phone_tip);
-		wechatText = (TextView) findViewById(ViewIds.tv_phone);
-		qqGroupRow = (LinearLayout) findViewById(ViewIds.layout_qq_group);
-		phoneRow = findViewById(ViewIds.layout_qq_fanli);
-		qqRow = findViewById(ViewIds.layout_qq);
-		wechatRow = findViewById(ViewIds.layout_phone);
-		countText = (TextView) findViewById(ViewIds.tv_qq_group_tip);
-		qqGroupText = (TextView) findViewById(ViewIds.tv_qq_group);
-		faqButton = (AlphaLinearLaoyut) findViewById(ViewIds.btn_faq);
-		noticeContainer = findViewById(ViewIds.layout_notice);
-		noticeText = (TextView) findViewById(ViewIds.tv_notice);
-		humanServiceButton = (AlphaLinearLaoyut) findViewById(ViewIds.btn_human_service);
-		humanServiceLabel = (TextView) findViewById(ViewIds.tv_human_service);
-		remarkText = (TextView) findViewById(ViewIds.tv_service_work_time);
-		contentContainer = (LinearLayout) findViewById(ViewIds.layout_contact_list);
-		bannerLayout = (SdkSmallBannerLayout) findViewById(ViewIds.view_banner);
-		suggestionButton = (AlphaLinearLaoyut) findViewById(ViewIds.btn_game_suggestion);
+		titleText4 = (TextView) findViewById(R.id.tv_wechat);
+		subtitleText = (TextView) findViewById(R.id.tv_wechat_title);
+		workTimeText = (TextView) findViewById(R.id.tv_qq_fanli_tip);
+		phoneText = (TextView) findViewById(R.id.tv_qq_fanli);
+		emailText = (TextView) findViewById(R.id.tv_qq_tip);
+		qqText = (TextView) findViewById(R.id.tv_qq);
+		addressText = (TextView) findViewById(R.id.tv_phone_tip);
+		wechatText = (TextView) findViewById(R.id.tv_phone);
+		qqGroupRow = (LinearLayout) findViewById(R.id.layout_qq_group);
+		phoneRow = findViewById(R.id.layout_qq_fanli);
+		qqRow = findViewById(R.id.layout_qq);
+		wechatRow = findViewById(R.id.layout_phone);
+		countText = (TextView) findViewById(R.id.tv_qq_group_tip);
+		qqGroupText = (TextView) findViewById(R.id.tv_qq_group);
+		faqButton = (AlphaLinearLaoyut) findViewById(R.id.btn_faq);
+		noticeContainer = findViewById(R.id.layout_notice);
+		noticeText = (TextView) findViewById(R.id.tv_notice);
+		humanServiceButton = (AlphaLinearLaoyut) findViewById(R.id.btn_human_service);
+		humanServiceLabel = (TextView) findViewById(R.id.tv_human_service);
+		remarkText = (TextView) findViewById(R.id.tv_service_work_time);
+		contentContainer = (LinearLayout) findViewById(R.id.layout_contact_list);
+		bannerLayout = (SdkSmallBannerLayout) findViewById(R.id.view_banner);
+		suggestionButton = (AlphaLinearLaoyut) findViewById(R.id.btn_game_suggestion);
 		// The suggestion entry shows only for logged-in users, and never on the Ly channel alias.
 		if (!ChannelHelper.isLyChannelAlias()) {
 			suggestionButton.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
@@ -212,7 +210,7 @@ public class SdkServiceCenterActivity extends
 		humanServiceButton.setOnClickListener(this);
 		// 设置人工客服按钮背景
 		if (ChannelHelper.isZzChannel()) {
-			int[] colors = new int[]{getResources().getColor(ColorIds.human_service_gradient_start) , getResources().getColor(ColorIds.human_service_gradient_end)};
+			int[] colors = new int[]{getResources().getColor(R.color.human_service_gradient_start) , getResources().getColor(R.color.human_service_gradient_end)};
 			humanServiceButton.setBackground(createGradientDrawable(20.0F, colors));
 		} else {
 			humanServiceButton.setBackground(createDefaultGradient(20.0F));
@@ -223,7 +221,7 @@ public class SdkServiceCenterActivity extends
 		// A plain ColorDrawable reports no intrinsic height, and LinearLayout sizes its dividers
 		// from that value. Without this override, no divider would be drawn; here each one is
 		// 0.5dp tall.
-		contentContainer.setDividerDrawable(new ColorDrawable(getResources().getColor(ColorIds.contact_divider)) {
+		contentContainer.setDividerDrawable(new ColorDrawable(getResources().getColor(R.color.contact_divider)) {
 			@Override
 			public int getIntrinsicHeight() {
 				return DeviceInfoUtils.dpToPx(0.5f);

@@ -11,10 +11,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.FaqInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.ColorIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.StringIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.FaqAdapter;
 
@@ -35,12 +32,12 @@ public class SdkServiceFaqActivity extends
 	@Override
 	public void initView() {
 		super.initView();
-		setTitleText(getString(StringIds.service_faq_title));
+		setTitleText(getString(R.string.service_faq_title));
 		setVersionVisible(false);
 
-		refreshLayout.setBackgroundColor(getResources().getColor(ColorIds.side_page_background));
+		refreshLayout.setBackgroundColor(getResources().getColor(R.color.side_page_background));
 
-		setViewClick(ViewIds.btn_service_center, new View.OnClickListener() {
+		setViewClick(R.id.btn_service_center, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				JumpNavigator.openServiceCenter();
@@ -50,7 +47,7 @@ public class SdkServiceFaqActivity extends
 
 	@Override
 	public int getContentLayoutId() {
-		return LayoutIds.sdk_activity_service_faq;
+		return R.layout.sdk_activity_service_faq;
 	}
 
 	@Override
@@ -69,7 +66,7 @@ public class SdkServiceFaqActivity extends
 			@Override
 			public int getLayoutId() {
 				boolean isSdkActivity = SdkUtils.isFromAppFlag();
-				return isSdkActivity ? super.getLayoutId() : LayoutIds.sdk_item_faq_side;
+				return isSdkActivity ? super.getLayoutId() : R.layout.sdk_item_faq_side;
 			}
 		};
 	}
@@ -110,7 +107,7 @@ public class SdkServiceFaqActivity extends
 
 			// 加载到底提示布局
 			View default_layout = ViewInflater.inflate(activity.recyclerView,
-					LayoutIds.sdk_view_list_end_footer);
+					R.layout.sdk_view_list_end_footer);
 			// The end text is set only if the inflated footer's first child is a TextView; any
 			// other shape falls back to the default. The footer is inflated fresh on each call.
 			if (default_layout instanceof LinearLayout) {

@@ -16,8 +16,7 @@ import com.brivivia.sdk.common.entity.MessageInfo;
 import com.brivivia.sdk.common.entity.MineMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.ScrollLinearLayoutManger;
-import com.brivivia.sdk.common.utils.ResourceIds.ColorIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.data.loader.PersonalMsgLoader;
 import com.brivivia.sdk.ui.adapter.ServiceMsgAdapter;
@@ -49,7 +48,7 @@ public class SdkServiceMsgActivity extends
 		setTitleText("服务消息");
 		setVersionVisible(false);
 
-		refreshLayout.setBackgroundColor(getResources().getColor(ColorIds.side_page_background));
+		refreshLayout.setBackgroundColor(getResources().getColor(R.color.side_page_background));
 
 		// 指定线性布局管理器
 		LinearLayoutManager layoutManager = new ScrollLinearLayoutManger(this);
@@ -68,7 +67,7 @@ public class SdkServiceMsgActivity extends
 
 	@Override
 	public int getContentLayoutId() {
-		return LayoutIds.sdk_activity_service_msg;
+		return R.layout.sdk_activity_service_msg;
 	}
 
 	@Override
@@ -89,7 +88,7 @@ public class SdkServiceMsgActivity extends
 				boolean isSdkActivity = SdkUtils.isFromAppFlag();
 				// When the from-app flag is set the adapter keeps its default item layout;
 				// otherwise it uses the side-panel layout.
-				return isSdkActivity ? super.getLayoutId() : LayoutIds.sdk_item_service_msg_side;
+				return isSdkActivity ? super.getLayoutId() : R.layout.sdk_item_service_msg_side;
 			}
 		};
 	}
@@ -136,7 +135,7 @@ public class SdkServiceMsgActivity extends
 
 			// 加载到底提示布局
 			View default_layout = ViewInflater.inflate(activity.recyclerView,
-					LayoutIds.sdk_view_list_end_footer);
+					R.layout.sdk_view_list_end_footer);
 			if (default_layout instanceof LinearLayout) {
 				LinearLayout layout = (LinearLayout) default_layout;
 				if (layout.getChildCount() > 0

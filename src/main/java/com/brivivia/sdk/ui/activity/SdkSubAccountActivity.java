@@ -8,8 +8,7 @@ import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.SubAccountView;
 
 import app.base.BaseBusPresenter;
@@ -42,7 +41,7 @@ public class SdkSubAccountActivity extends
 
     @Override
     public int getContentLayoutId() {
-        return LayoutIds.sdk_activity_sub_account;
+        return R.layout.sdk_activity_sub_account;
     }
 
     @Override
@@ -52,11 +51,11 @@ public class SdkSubAccountActivity extends
     }
 
     public final void initView() {
-        subAccountView = (SubAccountView) findViewById(ViewIds.view_sub_account);
+        subAccountView = (SubAccountView) findViewById(R.id.view_sub_account);
         // Despite the field names, the "add" button is the sell button and the "manage" button is
         // the recycle button, as onClick shows.
-        addSubAccountButton = (Button) findViewById(ViewIds.btn_sell_sub_account);
-        manageSubAccountButton = (Button) findViewById(ViewIds.btn_recycle_sub_account);
+        addSubAccountButton = (Button) findViewById(R.id.btn_sell_sub_account);
+        manageSubAccountButton = (Button) findViewById(R.id.btn_recycle_sub_account);
 
         addSubAccountButton.setOnClickListener(this);
         manageSubAccountButton.setOnClickListener(this);

@@ -36,13 +36,13 @@ import com.brivivia.sdk.common.entity.VipPrivilegeInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.SdkVipOptionsAdapter;
 import com.brivivia.sdk.ui.adapter.SdkVipWelfareListAdapter;
 import com.brivivia.sdk.ui.widget.ClipRoundRelativeLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activity_vip;
+        return R.layout.activity_vip;
     }
 
     @Override
@@ -107,8 +107,8 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
             return;
         }
         setTitleText("会员中心");
-        titleText.setTextColor(getResources().getColor(ResourceIds.ColorIds.title_text_normal));
-        backButton.setImageResource(ResourceIds.DrawableIds.ic_back_normal);
+        titleText.setTextColor(getResources().getColor(R.color.title_text_normal));
+        backButton.setImageResource(R.drawable.ic_back_normal);
         setVersionVisible(false);
         initView();
     }
@@ -168,7 +168,7 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
         stateView.clearState();
         if (vipInfo != null) {
             String userAvatarTag = UserSession.getUserAvatarTag();
-            imageLoader.display(this.avatarImage, ResourceIds.DrawableIds.ic_default_avatar, ResourceIds.DrawableIds.ic_default_avatar, userAvatarTag);
+            imageLoader.display(this.avatarImage, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, userAvatarTag);
             if (UserSession.getPoints() != 0) {
                 vipBadgeImage.setVisibility(View.VISIBLE);
                 imageLoader.display(vipBadgeImage, SdkUtils.getLoginTypeStringRes(UserSession.getVipLevel()), SdkUtils.getLoginTypeStringRes(UserSession.getVipLevel()), vipInfo.getVipIcon());
@@ -223,41 +223,41 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
     }
 
     public final void initView() {
-        this.clipLayout = (ClipRoundRelativeLayout) findViewById(ResourceIds.ViewIds.layout_clip_root);
+        this.clipLayout = (ClipRoundRelativeLayout) findViewById(R.id.layout_clip_root);
         if (!isPadMode()) {
             // Rounded corners are applied only outside pad mode.
             this.clipLayout.setRadius(this.cornerRadius);
         }
-        this.bottomView = findViewById(ResourceIds.ViewIds.layout_bottom);
+        this.bottomView = findViewById(R.id.layout_bottom);
         // The dialog cannot be dismissed by the user, so it stays up while a pay-result query is
         // running.
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setCancelable(false);
-        this.backgroundView = findViewById(ResourceIds.ViewIds.view_title_bg);
+        this.backgroundView = findViewById(R.id.view_title_bg);
         // mutate() gives this screen its own drawable state, so the alpha change does not reach
         // other users of the same resource. The background starts fully transparent.
-        this.backgroundDrawable = getResources().getDrawable(ResourceIds.ColorIds.title_bar_bg).mutate();
+        this.backgroundDrawable = getResources().getDrawable(R.color.title_bar_bg).mutate();
         this.backgroundDrawable.setAlpha(0);
         this.backgroundView.setBackground(this.backgroundDrawable);
-        this.avatarImage = (RoundedImageView) findViewById(ResourceIds.ViewIds.iv_avatar);
-        this.scrollView = (NestedScrollView) findViewById(ResourceIds.ViewIds.scroll_view);
-        this.stickyBarView = findViewById(ResourceIds.ViewIds.layout_sticky_bar);
-        this.dividerView = findViewById(ResourceIds.ViewIds.view_divider);
-        this.vipBadgeImage = (ImageView) findViewById(ResourceIds.ViewIds.iv_vip_badge);
-        this.pointsText = (TextView) findViewById(ResourceIds.ViewIds.tv_points);
-        this.bonusText = (TextView) findViewById(ResourceIds.ViewIds.tv_bonus);
-        this.badgeText = (TextView) findViewById(ResourceIds.ViewIds.tv_badge);
-        this.descText = (TextView) findViewById(ResourceIds.ViewIds.tv_desc);
-        this.benefitText = (TextView) findViewById(ResourceIds.ViewIds.tv_benefit);
-        this.priceText = (TextView) findViewById(ResourceIds.ViewIds.tv_price);
-        this.levelText = (TextView) findViewById(ResourceIds.ViewIds.tv_level);
-        this.optionsRecyclerView = (RecyclerView) findViewById(ResourceIds.ViewIds.rv_options);
-        this.welfareRecyclerView = (RecyclerView) findViewById(ResourceIds.ViewIds.rv_welfare);
-        this.privilegeTitleText = (TextView) findViewById(ResourceIds.ViewIds.tv_privilege_title);
-        this.buyButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_buy);
-        this.agreementCheckBox = (CheckBox) findViewById(ResourceIds.ViewIds.cb_agreement);
-        this.helpButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_help);
+        this.avatarImage = (RoundedImageView) findViewById(R.id.iv_avatar);
+        this.scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
+        this.stickyBarView = findViewById(R.id.layout_sticky_bar);
+        this.dividerView = findViewById(R.id.view_divider);
+        this.vipBadgeImage = (ImageView) findViewById(R.id.iv_vip_badge);
+        this.pointsText = (TextView) findViewById(R.id.tv_points);
+        this.bonusText = (TextView) findViewById(R.id.tv_bonus);
+        this.badgeText = (TextView) findViewById(R.id.tv_badge);
+        this.descText = (TextView) findViewById(R.id.tv_desc);
+        this.benefitText = (TextView) findViewById(R.id.tv_benefit);
+        this.priceText = (TextView) findViewById(R.id.tv_price);
+        this.levelText = (TextView) findViewById(R.id.tv_level);
+        this.optionsRecyclerView = (RecyclerView) findViewById(R.id.rv_options);
+        this.welfareRecyclerView = (RecyclerView) findViewById(R.id.rv_welfare);
+        this.privilegeTitleText = (TextView) findViewById(R.id.tv_privilege_title);
+        this.buyButton = (AlphaButton) findViewById(R.id.btn_buy);
+        this.agreementCheckBox = (CheckBox) findViewById(R.id.cb_agreement);
+        this.helpButton = (AlphaButton) findViewById(R.id.btn_help);
         this.buyButton.setOnClickListener(this);
         this.helpButton.setOnClickListener(this);
         this.welfareRecyclerView.setHasFixedSize(false);
@@ -293,11 +293,11 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
                 // The title colour and back icon switch on the first pixel of scroll, not at full
                 // fade.
                 if (scrollProgress > 0.0f) {
-                    titleText.setTextColor(getResources().getColor(ResourceIds.ColorIds.title_text_scrolled));
-                    backButton.setImageResource(ResourceIds.DrawableIds.ic_back_scrolled);
+                    titleText.setTextColor(getResources().getColor(R.color.title_text_scrolled));
+                    backButton.setImageResource(R.drawable.ic_back_scrolled);
                 } else {
-                    titleText.setTextColor(getResources().getColor(ResourceIds.ColorIds.title_text_normal));
-                    backButton.setImageResource(ResourceIds.DrawableIds.ic_back_normal);
+                    titleText.setTextColor(getResources().getColor(R.color.title_text_normal));
+                    backButton.setImageResource(R.drawable.ic_back_normal);
                 }
             }
         });

@@ -16,17 +16,17 @@ import androidx.core.widget.NestedScrollView;
 
 import app.base.BaseBusPresenter;
 import app.report.SdkEvents;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.BitmapUtils;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * 专属VIP客服
@@ -59,7 +59,7 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityVipService;
+        return R.layout.activityVipService;
     }
 
     @Override
@@ -87,19 +87,19 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
      * 初始化View
      */
     public final void initView() {
-        contentScroll = findViewById(ResourceIds.ViewIds.vipServiceScroll);
-        avatarImage = findViewById(ResourceIds.ViewIds.vipAvatarImage);
-        titleText5 = findViewById(ResourceIds.ViewIds.vipNicknameText);
-        levelIcon = findViewById(ResourceIds.ViewIds.vipGenderIcon);
-        subtitleText = findViewById(ResourceIds.ViewIds.vipContentText);
-        contactLayout = findViewById(ResourceIds.ViewIds.vipWechatLayout);
-        qqLayout = findViewById(ResourceIds.ViewIds.vipQqLayout);
-        wechatText = findViewById(ResourceIds.ViewIds.vipWechatText);
-        wechatButton = findViewById(ResourceIds.ViewIds.vipWechatButton);
-        qqText = findViewById(ResourceIds.ViewIds.vipQqText);
-        qqButton = findViewById(ResourceIds.ViewIds.vipQqButton);
-        qrLayout = findViewById(ResourceIds.ViewIds.vipQrLayout);
-        qrImage = findViewById(ResourceIds.ViewIds.vipQrImage);
+        contentScroll = findViewById(R.id.vipServiceScroll);
+        avatarImage = findViewById(R.id.vipAvatarImage);
+        titleText5 = findViewById(R.id.vipNicknameText);
+        levelIcon = findViewById(R.id.vipGenderIcon);
+        subtitleText = findViewById(R.id.vipContentText);
+        contactLayout = findViewById(R.id.vipWechatLayout);
+        qqLayout = findViewById(R.id.vipQqLayout);
+        wechatText = findViewById(R.id.vipWechatText);
+        wechatButton = findViewById(R.id.vipWechatButton);
+        qqText = findViewById(R.id.vipQqText);
+        qqButton = findViewById(R.id.vipQqButton);
+        qrLayout = findViewById(R.id.vipQrLayout);
+        qrImage = findViewById(R.id.vipQrImage);
     }
 
     /**
@@ -122,12 +122,12 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
         // Only gender value 1 shows the male icon; every other value, including 0, shows the
         // female icon.
         if (data.getServiceGender() == 1) {
-            levelIcon.setImageResource(ResourceIds.DrawableIds.vipGenderMale);
+            levelIcon.setImageResource(R.drawable.vipGenderMale);
         } else {
-            levelIcon.setImageResource(ResourceIds.DrawableIds.vipGenderFemale);
+            levelIcon.setImageResource(R.drawable.vipGenderFemale);
         }
         // The default avatar is used both as the placeholder and as the image when loading fails.
-        imageLoader.display(avatarImage, ResourceIds.DrawableIds.defaultAvatar, ResourceIds.DrawableIds.defaultAvatar, data.getServiceAvatar());
+        imageLoader.display(avatarImage, R.drawable.defaultAvatar, R.drawable.defaultAvatar, data.getServiceAvatar());
         if (!TextUtils.isEmpty(data.getContent())) {
             subtitleText.setVisibility(View.VISIBLE);
             subtitleText.setText(data.getContent());
@@ -160,7 +160,7 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
                     // The millisecond timestamp gives each save its own file name.
                     String fileName = "sdk_vip_customer_" + System.currentTimeMillis() + ".jpg";
                     Context context = AppContext.getContext();
-                    String ret = BitmapUtils.saveBitmapToAlbum(context, btimap, fileName);
+                    String ret = BitmapUtils.saveToGallery(context, btimap, fileName);
                     // An empty or null path from saveBitmapToAlbum counts as a failed save.
                     if (TextUtils.isEmpty(ret)) {
                         SdkToast.getInstance().showCenteredToastDefault("二维码保存失败，请自行截图或者拍照保存");
@@ -176,7 +176,7 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
         bindContact(data);
         if (!TextUtils.isEmpty(data.getServiceQr())) {
             qrLayout.setVisibility(View.VISIBLE);
-            imageLoader.display(qrImage, ResourceIds.DrawableIds.defaultQrCode, ResourceIds.DrawableIds.defaultQrCode, data.getServiceQr());
+            imageLoader.display(qrImage, R.drawable.defaultQrCode, R.drawable.defaultQrCode, data.getServiceQr());
         } else {
             qrLayout.setVisibility(View.GONE);
         }

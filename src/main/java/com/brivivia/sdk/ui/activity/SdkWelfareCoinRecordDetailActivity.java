@@ -10,7 +10,7 @@ import app.base.BaseBusPresenter;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 福利币明细
@@ -44,7 +44,7 @@ public class SdkWelfareCoinRecordDetailActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityWelfareCoinRecordDetail;
+        return R.layout.activityWelfareCoinRecordDetail;
     }
 
     @Override
@@ -56,14 +56,14 @@ public class SdkWelfareCoinRecordDetailActivity extends BaseSideTitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("详情");
-        remarkLayout = findViewById(ResourceIds.ViewIds.recordOrderLayout);
-        titleText6 = findViewById(ResourceIds.ViewIds.recordTitleText);
-        amountText = findViewById(ResourceIds.ViewIds.recordCoinText);
-        timeText = findViewById(ResourceIds.ViewIds.recordTimeText);
+        remarkLayout = findViewById(R.id.recordOrderLayout);
+        titleText6 = findViewById(R.id.recordTitleText);
+        amountText = findViewById(R.id.recordCoinText);
+        timeText = findViewById(R.id.recordTimeText);
         // The field names do not follow the ids: typeText shows the remark and remarkText shows
         // the order number.
-        typeText = findViewById(ResourceIds.ViewIds.recordRemarkText);
-        remarkText = findViewById(ResourceIds.ViewIds.recordOrderText);
+        typeText = findViewById(R.id.recordRemarkText);
+        remarkText = findViewById(R.id.recordOrderText);
         if (recordInfo != null) {
             titleText6.setText(recordInfo.getTitle());
             amountText.setText(recordInfo.getCoin());

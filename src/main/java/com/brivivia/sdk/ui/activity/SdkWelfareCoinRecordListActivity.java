@@ -19,7 +19,7 @@ import com.brivivia.sdk.common.base.list.BaseSideListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.adapter.WelfareCoinRecordAdapter;
 
@@ -72,23 +72,23 @@ public class SdkWelfareCoinRecordListActivity extends BaseSideListActivity<Welfa
     @Override
     public void initView() {
         super.initView();
-        setTitleText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfareCoinRecordTitle));
-        setPageName(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfareCoinRecordTitle));
-        setViewAction(ResourceIds.ViewIds.titleActionText, "说明", new View.OnClickListener() {
+        setTitleText(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinRecordTitle));
+        setPageName(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinRecordTitle));
+        setViewAction(R.id.titleActionText, "说明", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(tips)) {
-                    JumpNavigator.openTextMsg(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfareCoinTipsTitle), tips, true);
+                    JumpNavigator.openTextMsg(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinTipsTitle), tips, true);
                 } else {
-                    SdkToast.showAlignedToast(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfareCoinNoTips));
+                    SdkToast.showAlignedToast(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinNoTips));
                 }
             }
         });
-        balanceLayout = findViewById(ResourceIds.ViewIds.coinBalanceLayout);
-        balanceText = findViewById(ResourceIds.ViewIds.balanceText);
-        totalText = findViewById(ResourceIds.ViewIds.coinBalanceText);
+        balanceLayout = findViewById(R.id.coinBalanceLayout);
+        balanceText = findViewById(R.id.balanceText);
+        totalText = findViewById(R.id.coinBalanceText);
 
-        exchangeButton = findViewById(ResourceIds.ViewIds.exchangeButton);
+        exchangeButton = findViewById(R.id.exchangeButton);
         // Visibility is decided once, when the view is built, from the pay config.
         exchangeButton.setVisibility(PayConfigHelper.isBlackCoinExchangeShown() ? View.VISIBLE : View.GONE);
         exchangeButton.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class SdkWelfareCoinRecordListActivity extends BaseSideListActivity<Welfa
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityWelfareCoinRecordList;
+        return R.layout.activityWelfareCoinRecordList;
     }
 
     @Nullable
@@ -145,7 +145,7 @@ public class SdkWelfareCoinRecordListActivity extends BaseSideListActivity<Welfa
 
         public RecordListHelper(SdkWelfareCoinRecordListActivity activity) {
             super(activity.recyclerView, activity.stateView);
-            setEmptyText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfareCoinRecordEmpty));
+            setEmptyText(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinRecordEmpty));
             // The soft reference does not keep the activity alive, so get() may return null.
             activityRef = new SoftReference<>(activity);
             // #303030 is parsed as an opaque RRGGBB colour.

@@ -12,7 +12,7 @@ import app.config.SdkContext;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.SdkIndicatorInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.fragment.WelfareExchangeFragment;
 import com.brivivia.sdk.ui.widget.indicator.SdkTabIndicator;
@@ -35,7 +35,7 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
      * Built during construction, so the app context must already be available. The second title
      * comes from string resources.
      */
-    public final String[] tabTitles = new String[]{"兑换黑金", SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.exchangeWelfareCoin)};
+    public final String[] tabTitles = new String[]{"兑换黑金", SdkContext.getAppContext().getResources().getString(R.string.exchangeWelfareCoin)};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,9 +78,9 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
      * 初始化 View控件
      */
     public final void initView() {
-        tabIndicator = findViewById(ResourceIds.ViewIds.exchangeTabIndicator);
+        tabIndicator = findViewById(R.id.exchangeTabIndicator);
         tabIndicator.setDatas(tabInfos);
-        viewPager = findViewById(ResourceIds.ViewIds.exchangeViewPager);
+        viewPager = findViewById(R.id.exchangeViewPager);
         fragments.add(WelfareExchangeFragment.newInstance(1, tabTitles[0], getFullPageSource()));
         // Reads the same flag as buildTabs, so the fragment count matches the tab count.
         if (SdkGlobalConfig.getInstance().getIsShowExchangeWelfareCoin() == 1) {
@@ -125,7 +125,7 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.LayoutIds.activityWelfareExchange;
+        return R.layout.activityWelfareExchange;
     }
 
     @Override

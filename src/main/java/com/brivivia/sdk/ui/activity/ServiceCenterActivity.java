@@ -26,7 +26,7 @@ import com.brivivia.sdk.common.entity.BtgoAppInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.entity.ServiceInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 import com.google.gson.Gson;
@@ -106,7 +106,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.activity_service_center;
+        return R.layout.activity_service_center;
     }
 
     @Override
@@ -139,32 +139,32 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
      * when nothing is cached.
      */
     public final void initView() {
-        rootView = findViewById(ResourceIds.ViewIds.layout_content);
+        rootView = findViewById(R.id.layout_content);
         loadingView = new StateViewHelper(rootView);
-        wechatButton = (AlphaLinearLaoyut) findViewById(ResourceIds.ViewIds.layout_wechat);
-        wechatText = (TextView) findViewById(ResourceIds.ViewIds.tv_wechat);
-        titleText7 = (TextView) findViewById(ResourceIds.ViewIds.tv_qq_fanli_tip);
-        phoneText = (TextView) findViewById(ResourceIds.ViewIds.tv_qq_fanli);
-        serviceTimeText = (TextView) findViewById(ResourceIds.ViewIds.tv_qq_tip);
-        emailText = (TextView) findViewById(ResourceIds.ViewIds.tv_qq);
-        addressText = (TextView) findViewById(ResourceIds.ViewIds.tv_phone_tip);
-        qqText = (TextView) findViewById(ResourceIds.ViewIds.tv_phone);
-        qqGroupLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_qq_group);
-        wechatRow = findViewById(ResourceIds.ViewIds.layout_wechat);
-        phoneRow = findViewById(ResourceIds.ViewIds.layout_qq_fanli);
-        emailRow = findViewById(ResourceIds.ViewIds.layout_qq);
-        addressRow = findViewById(ResourceIds.ViewIds.layout_phone);
-        phoneDivider = findViewById(ResourceIds.ViewIds.view_divider_qq_fanli);
-        emailDivider = findViewById(ResourceIds.ViewIds.view_divider_qq);
-        qqDivider = findViewById(ResourceIds.ViewIds.view_divider_qq_group);
-        qqGroupTipText = (TextView) findViewById(ResourceIds.ViewIds.tv_qq_group_tip);
-        ratingText = (TextView) findViewById(ResourceIds.ViewIds.tv_qq_group);
-        onlineButton = (AlphaLinearLaoyut) findViewById(ResourceIds.ViewIds.layout_online_service);
-        dataSection = findViewById(ResourceIds.ViewIds.layout_notice);
-        noticeText = (TextView) findViewById(ResourceIds.ViewIds.tv_notice);
-        jumpButton = (AlphaLinearLaoyut) findViewById(ResourceIds.ViewIds.layout_jump_service);
-        jumpText = (TextView) findViewById(ResourceIds.ViewIds.tv_jump_service);
-        workHoursText = (TextView) findViewById(ResourceIds.ViewIds.tv_work_time);
+        wechatButton = (AlphaLinearLaoyut) findViewById(R.id.layout_wechat);
+        wechatText = (TextView) findViewById(R.id.tv_wechat);
+        titleText7 = (TextView) findViewById(R.id.tv_qq_fanli_tip);
+        phoneText = (TextView) findViewById(R.id.tv_qq_fanli);
+        serviceTimeText = (TextView) findViewById(R.id.tv_qq_tip);
+        emailText = (TextView) findViewById(R.id.tv_qq);
+        addressText = (TextView) findViewById(R.id.tv_phone_tip);
+        qqText = (TextView) findViewById(R.id.tv_phone);
+        qqGroupLayout = (LinearLayout) findViewById(R.id.layout_qq_group);
+        wechatRow = findViewById(R.id.layout_wechat);
+        phoneRow = findViewById(R.id.layout_qq_fanli);
+        emailRow = findViewById(R.id.layout_qq);
+        addressRow = findViewById(R.id.layout_phone);
+        phoneDivider = findViewById(R.id.view_divider_qq_fanli);
+        emailDivider = findViewById(R.id.view_divider_qq);
+        qqDivider = findViewById(R.id.view_divider_qq_group);
+        qqGroupTipText = (TextView) findViewById(R.id.tv_qq_group_tip);
+        ratingText = (TextView) findViewById(R.id.tv_qq_group);
+        onlineButton = (AlphaLinearLaoyut) findViewById(R.id.layout_online_service);
+        dataSection = findViewById(R.id.layout_notice);
+        noticeText = (TextView) findViewById(R.id.tv_notice);
+        jumpButton = (AlphaLinearLaoyut) findViewById(R.id.layout_jump_service);
+        jumpText = (TextView) findViewById(R.id.tv_jump_service);
+        workHoursText = (TextView) findViewById(R.id.tv_work_time);
 
         wechatButton.setOnClickListener(this);
         phoneRow.setOnClickListener(this);

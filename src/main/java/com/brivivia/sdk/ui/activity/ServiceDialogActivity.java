@@ -11,7 +11,7 @@ import app.base.BaseBusPresenter;
 import com.brivivia.sdk.common.base.BaseDialogActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ServiceInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -40,11 +40,11 @@ public class ServiceDialogActivity extends BaseDialogActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleText = (TextView) findViewById(ResourceIds.ViewIds.tv_dialog_qq);
-        qqCopyButton = (Button) findViewById(ResourceIds.ViewIds.btn_dialog_qq);
+        titleText = (TextView) findViewById(R.id.tv_dialog_qq);
+        qqCopyButton = (Button) findViewById(R.id.btn_dialog_qq);
 
-        phoneText = (TextView) findViewById(ResourceIds.ViewIds.tv_dialog_phone);
-        phoneCopyButton = (Button) findViewById(ResourceIds.ViewIds.btn_dialog_phone);
+        phoneText = (TextView) findViewById(R.id.tv_dialog_phone);
+        phoneCopyButton = (Button) findViewById(R.id.btn_dialog_phone);
 
         qqCopyButton.setOnClickListener(this);
         phoneCopyButton.setOnClickListener(this);
@@ -96,6 +96,6 @@ public class ServiceDialogActivity extends BaseDialogActivity implements View.On
 
     @Override
     public View getContentView() {
-        return View.inflate(this, ResourceIds.LayoutIds.dialog_service, null);
+        return View.inflate(this, R.layout.dialog_service, null);
     }
 }

@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.MessageInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.data.loader.PersonalMsgLoader;
 import com.brivivia.sdk.ui.adapter.ServiceMsgAdapter;
 
@@ -31,7 +31,7 @@ public class ServiceMsgActivity extends BaseListActivity<PagedRequest<MessageInf
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.activity_service_msg;
+        return R.layout.activity_service_msg;
     }
 
     @Override

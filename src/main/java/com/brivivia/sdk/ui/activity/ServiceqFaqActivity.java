@@ -11,7 +11,7 @@ import app.overlay.JumpNavigator;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.entity.FaqInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.FaqAdapter;
 
 /**
@@ -21,9 +21,9 @@ public class ServiceqFaqActivity extends BaseListActivity<PagedRequest<FaqInfo>,
     @Override
     public void initView() {
         super.initView();
-        showMessage(getString(ResourceIds.StringIds.service_faq_title));
+        showMessage(getString(R.string.service_faq_title));
         // The contact button opens the service center from the FAQ list.
-        setViewClick(ResourceIds.ViewIds.btn_contact_service, new View.OnClickListener() {
+        setViewClick(R.id.btn_contact_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpNavigator.openServiceCenter();
@@ -33,7 +33,7 @@ public class ServiceqFaqActivity extends BaseListActivity<PagedRequest<FaqInfo>,
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.activity_service_faq;
+        return R.layout.activity_service_faq;
     }
 
     @Override

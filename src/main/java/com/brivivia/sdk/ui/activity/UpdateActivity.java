@@ -25,8 +25,8 @@ import android.widget.TextView;
 
 import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.entity.PushInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
@@ -35,13 +35,13 @@ import app.config.SdkContext;
 import app.log.Logger2;
 import app.overlay.UpdateFlag;
 import app.dialog4.TextDialog;
-import support.AppContext;
+import app.support.AppContext;
 import util.ApkUtils;
 import app.util.FileUtils;
 import util.NetworkUtils;
 import app.util.ToastUtils;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -82,7 +82,7 @@ public class UpdateActivity extends BaseMvpActivity {
 
   @Override
   public int getLayoutResId() {
-    return ResourceIds.LayoutIds.activity_update;
+    return R.layout.activity_update;
   }
 
   @Override
@@ -109,7 +109,7 @@ public class UpdateActivity extends BaseMvpActivity {
     context = this;
 
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-    if (SdkDeviceUtils.getSdkInt() >= 11) {
+    if (DeviceInfoUtils.getSdkInt() >= 11) {
       setFinishOnTouchOutside(false);
     }
     Window window = getWindow();
@@ -146,17 +146,17 @@ public class UpdateActivity extends BaseMvpActivity {
       return;
     }
 
-    titleText = (TextView) findViewById(ResourceIds.ViewIds.tv_title);
-    updateButton = (Button) findViewById(ResourceIds.ViewIds.btn_update);
-    cancelButton = (Button) findViewById(ResourceIds.ViewIds.btn_cancel);
-    actionLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_action);
-    divider = findViewById(ResourceIds.ViewIds.view_divider);
-    contentText = (TextView) findViewById(ResourceIds.ViewIds.tv_content);
+    titleText = (TextView) findViewById(R.id.tv_title);
+    updateButton = (Button) findViewById(R.id.btn_update);
+    cancelButton = (Button) findViewById(R.id.btn_cancel);
+    actionLayout = (LinearLayout) findViewById(R.id.layout_action);
+    divider = findViewById(R.id.view_divider);
+    contentText = (TextView) findViewById(R.id.tv_content);
     contentText.setMovementMethod(LinkMovementMethod.getInstance());
     contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-    progressLayout = findViewById(ResourceIds.ViewIds.layout_progress);
-    progressBar = (ProgressBar) findViewById(ResourceIds.ViewIds.progress_bar);
-    progressText = (TextView) findViewById(ResourceIds.ViewIds.tv_progress);
+    progressLayout = findViewById(R.id.layout_progress);
+    progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+    progressText = (TextView) findViewById(R.id.tv_progress);
     progressBar.setMax(100);
     titleText.setText(pushInfo.getTitle());
     contentText.setText(Html.fromHtml(pushInfo.getContent()));
@@ -259,7 +259,7 @@ public class UpdateActivity extends BaseMvpActivity {
     if (TextUtils.isEmpty(this.pushInfo.getDownloadUrl())) {
       updateButton.setVisibility(View.GONE);
       divider.setVisibility(View.GONE);
-      cancelButton.setBackgroundResource(ResourceIds.DrawableIds.bg_single_button);
+      cancelButton.setBackgroundResource(R.drawable.bg_single_button);
     } else {
       updateButton.setText("立即更新");
       updateButton.setOnClickListener(

@@ -26,14 +26,14 @@ import com.brivivia.sdk.common.entity.VipOptionInfo;
 import com.brivivia.sdk.common.entity.VipPrivilegeInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.VipOptionsAdapter;
 import com.brivivia.sdk.ui.adapter.VipWelfareListAdapter;
 import com.brivivia.sdk.ui.widget.CanListenYScrollView;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.activity_vip;
+        return R.layout.activity_vip;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
             return;
         }
 
-        String tipText = getString(ResourceIds.StringIds.vip_tip);
+        String tipText = getString(R.string.vip_tip);
         showMessage(tipText);
 
         initView();
@@ -138,8 +138,8 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
             String avatarUrl = UserSession.getUserAvatarTag();
             imageLoader.display(
                     avatarView,
-                    ResourceIds.DrawableIds.default_avatar,
-                    ResourceIds.DrawableIds.default_avatar,
+                    R.drawable.default_avatar,
+                    R.drawable.default_avatar,
                     avatarUrl);
 
             // The badge shows only when UserSession.getPoints() is nonzero. Otherwise it is
@@ -192,7 +192,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
                 welfareAdapter.appendItems(privilegeList);
 
                 ((LinearLayout.LayoutParams) welfareRecyclerView.getLayoutParams()).height
-                        = SdkDeviceUtils.dpToPx(privilegeList.size() * 96);
+                        = DeviceInfoUtils.dpToPx(privilegeList.size() * 96);
             }
             welfareAdapter.notifyDataSetChanged();
         }
@@ -242,8 +242,8 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
         imageLoader = new ImageLoader();
 
         // 背景和toolbar
-        titleBackgroundView = findViewById(ResourceIds.ViewIds.layout_title_bar);
-        toolbarView = findViewById(ResourceIds.ViewIds.view_toolbar);
+        titleBackgroundView = findViewById(R.id.layout_title_bar);
+        toolbarView = findViewById(R.id.view_toolbar);
         // mutate() gives this drawable its own state, so the setAlpha calls fade only the toolbar
         // and not other users of the white colour drawable.
         titleBackground = getResources().getDrawable(android.R.color.white).mutate();
@@ -253,9 +253,9 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
         toolbarView.setBackground(titleBackground);
         titleBackground.setAlpha(0);
 
-        avatarView = (RoundedImageView) findViewById(ResourceIds.ViewIds.iv_avatar);
+        avatarView = (RoundedImageView) findViewById(R.id.iv_avatar);
         // ScrollView的滚动监听
-        scrollView = (CanListenYScrollView) findViewById(ResourceIds.ViewIds.scroll_view);
+        scrollView = (CanListenYScrollView) findViewById(R.id.scroll_view);
 
         scrollView.setOnScrollListener(new CanListenYScrollView.ScrollListener() {
             @Override
@@ -263,7 +263,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
                 // Progress is scrollY divided by 60dp, capped at 1. For example, at density 2 the
                 // offset is 120px, so scrollY 60 gives 0.5 and alpha 127. Any scrollY of 120 or
                 // more gives 1.
-                int maxOffset = SdkDeviceUtils.dpToPx(60);
+                int maxOffset = DeviceInfoUtils.dpToPx(60);
                 scrollProgress = scrollY * 1.0f / maxOffset;
                 if (scrollProgress > 1) {
                     scrollProgress = 1;
@@ -280,32 +280,32 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
 
         // The status bar is translucent (see onCreate), so content draws under it. The toolbar
         // grows by the status bar height to keep its 48dp body below it.
-        toolbarView.getLayoutParams().height = SdkDeviceUtils.dpToPx(48) + statusBarHeight;
-        titleContainerView = findViewById(ResourceIds.ViewIds.view_title_container);
-        statusBarSpacer = findViewById(ResourceIds.ViewIds.view_status_bar);
+        toolbarView.getLayoutParams().height = DeviceInfoUtils.dpToPx(48) + statusBarHeight;
+        titleContainerView = findViewById(R.id.view_title_container);
+        statusBarSpacer = findViewById(R.id.view_status_bar);
 
         // The spacer pushes the title row below the translucent status bar.
         statusBarSpacer.getLayoutParams().height = statusBarHeight;
-        vipBadgeImage = (ImageView) findViewById(ResourceIds.ViewIds.iv_vip_badge);
-        pointsText = (TextView) findViewById(ResourceIds.ViewIds.tv_points);
-        bonusPointsText = (TextView) findViewById(ResourceIds.ViewIds.tv_bonus_points);
-        noticeText = (TextView) findViewById(ResourceIds.ViewIds.tv_notice);
+        vipBadgeImage = (ImageView) findViewById(R.id.iv_vip_badge);
+        pointsText = (TextView) findViewById(R.id.tv_points);
+        bonusPointsText = (TextView) findViewById(R.id.tv_bonus_points);
+        noticeText = (TextView) findViewById(R.id.tv_notice);
 
         // 商品详细介绍
-        descriptionText = (TextView) findViewById(ResourceIds.ViewIds.tv_description);
+        descriptionText = (TextView) findViewById(R.id.tv_description);
 
-        introTitleText = (TextView) findViewById(ResourceIds.ViewIds.tv_intro_title);
-        subtitleText = (TextView) findViewById(ResourceIds.ViewIds.tv_subtitle);
-        priceText = (TextView) findViewById(ResourceIds.ViewIds.tv_price);
+        introTitleText = (TextView) findViewById(R.id.tv_intro_title);
+        subtitleText = (TextView) findViewById(R.id.tv_subtitle);
+        priceText = (TextView) findViewById(R.id.tv_price);
 
-        optionsRecyclerView = (RecyclerView) findViewById(ResourceIds.ViewIds.recycler_options);
-        welfareRecyclerView = (RecyclerView) findViewById(ResourceIds.ViewIds.recycler_welfare);
-        privilegeText = (TextView) findViewById(ResourceIds.ViewIds.tv_privilege);
+        optionsRecyclerView = (RecyclerView) findViewById(R.id.recycler_options);
+        welfareRecyclerView = (RecyclerView) findViewById(R.id.recycler_welfare);
+        privilegeText = (TextView) findViewById(R.id.tv_privilege);
 
-        buyButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_buy);
-        agreeCheckBox = (CheckBox) findViewById(ResourceIds.ViewIds.cb_agree);
+        buyButton = (AlphaButton) findViewById(R.id.btn_buy);
+        agreeCheckBox = (CheckBox) findViewById(R.id.cb_agree);
 
-        supportButton = (AlphaButton) findViewById(ResourceIds.ViewIds.btn_support);
+        supportButton = (AlphaButton) findViewById(R.id.btn_support);
 
         buyButton.setOnClickListener(this);
         supportButton.setOnClickListener(this);

@@ -14,7 +14,7 @@ import app.support.AppContext;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.PayRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 充值历史适配器
@@ -29,7 +29,7 @@ public class ChargeHistoryAdapter extends BaseRecyclerAdapter<PayRecordInfo, Cha
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(AppContext.getContext());
-        return new AppViewHolder(inflater.inflate(ResourceIds.LayoutIds.item_charge_history, parent, false));
+        return new AppViewHolder(inflater.inflate(R.layout.item_charge_history, parent, false));
     }
 
     @Override
@@ -71,10 +71,10 @@ public class ChargeHistoryAdapter extends BaseRecyclerAdapter<PayRecordInfo, Cha
     public final void refreshItemState(PayRecordInfo data, AppViewHolder holder) {
         if (data.getIsExpand() == false) {
             AppViewHolder.getDetailLayout(holder).setVisibility(View.GONE);
-            AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.DrawableIds.ic_arrow_collapsed);
+            AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_collapsed);
         } else {
             AppViewHolder.getDetailLayout(holder).setVisibility(View.VISIBLE);
-            AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.DrawableIds.ic_arrow_expanded);
+            AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_expanded);
         }
     }
 
@@ -92,15 +92,15 @@ public class ChargeHistoryAdapter extends BaseRecyclerAdapter<PayRecordInfo, Cha
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (RelativeLayout) itemView.findViewById(ResourceIds.ViewIds.layout_item);
-            titleText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_title);
-            timeText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_time);
-            priceText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_price);
-            statusText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_status);
-            arrowIcon = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_arrow);
-            detailLayout = (LinearLayout) itemView.findViewById(ResourceIds.ViewIds.layout_detail);
-            remarkText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_remark);
-            orderNoText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_order_no);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.layout_item);
+            titleText = (TextView) itemView.findViewById(R.id.tv_title);
+            timeText = (TextView) itemView.findViewById(R.id.tv_time);
+            priceText = (TextView) itemView.findViewById(R.id.tv_price);
+            statusText = (TextView) itemView.findViewById(R.id.tv_status);
+            arrowIcon = (ImageView) itemView.findViewById(R.id.iv_arrow);
+            detailLayout = (LinearLayout) itemView.findViewById(R.id.layout_detail);
+            remarkText = (TextView) itemView.findViewById(R.id.tv_remark);
+            orderNoText = (TextView) itemView.findViewById(R.id.tv_order_no);
         }
 
         public static TextView getOrderNoText(AppViewHolder holder) {

@@ -16,9 +16,9 @@ import app.support.AppContext;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.CouponInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 优惠券选择列表
@@ -74,7 +74,7 @@ public class CouponChooseAdapter extends BaseRecyclerAdapter<CouponInfo, CouponC
         // Both colors are set again on every bind, so a recycled holder always starts with the
         // name's color on the price and coupon_content on the origin text.
         CouponChooseViewHolder.getPriceText(holder).setTextColor(CouponChooseViewHolder.getNameText(holder).getTextColors());
-        CouponChooseViewHolder.getOriginText(holder).setTextColor(CouponChooseViewHolder.getOriginText(holder).getContext().getResources().getColor(ResourceIds.ColorIds.coupon_content));
+        CouponChooseViewHolder.getOriginText(holder).setTextColor(CouponChooseViewHolder.getOriginText(holder).getContext().getResources().getColor(R.color.coupon_content));
         // type14 must be empty, null or an integer string, because any other text makes parseInt
         // throw. Only a type14 of 11 shows the tag and a tappable status image, and it hides the
         // condition text.
@@ -112,10 +112,10 @@ public class CouponChooseAdapter extends BaseRecyclerAdapter<CouponInfo, CouponC
         // This is a string comparison, so a null type14 takes the normal background.
         if (TextUtils.equals(data.getType14(), "4")) {
             CouponChooseViewHolder.getIconImage(holder).setVisibility(View.VISIBLE);
-            CouponChooseViewHolder.getRootLayout(holder).setBackgroundResource(ResourceIds.DrawableIds.bg_coupon_special);
+            CouponChooseViewHolder.getRootLayout(holder).setBackgroundResource(R.drawable.bg_coupon_special);
         } else {
             CouponChooseViewHolder.getIconImage(holder).setVisibility(View.GONE);
-            CouponChooseViewHolder.getRootLayout(holder).setBackgroundResource(ResourceIds.DrawableIds.bg_coupon_normal);
+            CouponChooseViewHolder.getRootLayout(holder).setBackgroundResource(R.drawable.bg_coupon_normal);
         }
 
         // Both branches set the box, so a recycled holder never keeps another coupon's check mark.
@@ -133,7 +133,7 @@ public class CouponChooseAdapter extends BaseRecyclerAdapter<CouponInfo, CouponC
     @Override
     public CouponChooseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(AppContext.getContext());
-        return new CouponChooseViewHolder(inflater.inflate(ResourceIds.LayoutIds.item_coupon_choose, parent, false));
+        return new CouponChooseViewHolder(inflater.inflate(R.layout.item_coupon_choose, parent, false));
     }
 
     /**
@@ -163,18 +163,18 @@ public class CouponChooseAdapter extends BaseRecyclerAdapter<CouponInfo, CouponC
 
         public CouponChooseViewHolder(View itemView) {
             super(itemView);
-            rootLayout = itemView.findViewById(ResourceIds.ViewIds.layout_root);
-            iconImage = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_icon);
-            nameText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_name);
-            priceText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_coupon_value);
-            conditionText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_condition);
-            originText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_origin);
-            rangeText= (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_range);
-            checkBox = (CheckBox) itemView.findViewById(ResourceIds.ViewIds.cb_choose);
+            rootLayout = itemView.findViewById(R.id.layout_root);
+            iconImage = (ImageView) itemView.findViewById(R.id.iv_icon);
+            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            priceText = (TextView) itemView.findViewById(R.id.tv_coupon_value);
+            conditionText = (TextView) itemView.findViewById(R.id.tv_condition);
+            originText = (TextView) itemView.findViewById(R.id.tv_origin);
+            rangeText= (TextView) itemView.findViewById(R.id.tv_range);
+            checkBox = (CheckBox) itemView.findViewById(R.id.cb_choose);
             checkBox.setOnClickListener(checkClickListener);
-            tagText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_coupon_tag);
-            statusImage = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_status);
-            titleText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_title);
+            tagText = (TextView) itemView.findViewById(R.id.tv_coupon_tag);
+            statusImage = (ImageView) itemView.findViewById(R.id.iv_status);
+            titleText = (TextView) itemView.findViewById(R.id.tv_title);
         }
 
         public static ImageView getIconImage(CouponChooseViewHolder holder) {

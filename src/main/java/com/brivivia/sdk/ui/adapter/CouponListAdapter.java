@@ -23,14 +23,14 @@ import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import core.AppUtil;
-import core.R;
+import com.brivivia.android.R;
 
 import helper.AsyncTaskRunner;
 import helper.PageNavigator;
 
 import request.ReceiveCouponRequest;
 
-import tools.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Binds coupon rows. listType 0 gives the active colors and background; any other value gives the
@@ -233,7 +233,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
             if (TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
                 if (AppUtil.isGameSdk()) {
                     PageNavigator.toBindPhone();
-                    ToastUtil.show("请先绑定手机号");
+                    ToastUtils.showShortToast("请先绑定手机号");
                 } else {
                     PageNavigator.toBindPhoneDialog();
                 }
@@ -255,7 +255,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
                             couponInfo.setReceiveStatus(1);
                             notifyDataSetChanged();
                         } else {
-                            ToastUtil.show(obj.getMessage());
+                            ToastUtils.showShortToast(obj.getMessage());
                         }
                     }
                 });

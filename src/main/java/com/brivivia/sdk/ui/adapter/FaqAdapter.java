@@ -14,7 +14,7 @@ import app.support.AppContext;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.FaqInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 public class FaqAdapter extends BaseRecyclerAdapter<FaqInfo, FaqAdapter.AppViewHolder> {
 
@@ -42,7 +42,7 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqInfo, FaqAdapter.AppViewH
         // The open or closed state lives only in the views, so every bind collapses the answer. A
         // row scrolled away and back comes back closed.
         AppViewHolder.getAnswerText(holder).setVisibility(View.GONE);
-        AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.DrawableIds.ic_arrow_collapsed);
+        AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_collapsed);
     }
 
     /**
@@ -55,16 +55,16 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqInfo, FaqAdapter.AppViewH
             AppViewHolder holder = (AppViewHolder) v.getTag();
             if (AppViewHolder.getAnswerText(holder).getVisibility() == View.VISIBLE) {
                 AppViewHolder.getAnswerText(holder).setVisibility(View.GONE);
-                AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.DrawableIds.ic_arrow_collapsed);
+                AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_collapsed);
             } else {
                 AppViewHolder.getAnswerText(holder).setVisibility(View.VISIBLE);
-                AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.DrawableIds.ic_arrow_expanded);
+                AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_expanded);
             }
         }
     };
 
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.item_faq;
+        return R.layout.item_faq;
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -76,10 +76,10 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqInfo, FaqAdapter.AppViewH
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            headerLayout = (LinearLayout) itemView.findViewById(ResourceIds.ViewIds.layout_header);
-            questionText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_question);
-            arrowIcon = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_arrow);
-            answerText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_answer);
+            headerLayout = (LinearLayout) itemView.findViewById(R.id.layout_header);
+            questionText = (TextView) itemView.findViewById(R.id.tv_question);
+            arrowIcon = (ImageView) itemView.findViewById(R.id.iv_arrow);
+            answerText = (TextView) itemView.findViewById(R.id.tv_answer);
         }
 
         public static TextView getQuestionText(AppViewHolder holder) {

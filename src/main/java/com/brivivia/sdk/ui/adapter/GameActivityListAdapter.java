@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GameActivityInfo;
 import com.brivivia.sdk.common.entity.TagInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -58,9 +58,9 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter<GameActivityInf
         // Both layouts must contain tv_tag, tv_value and view_layer. Inflating with the parent's
         // context gives the views the host's theme.
         if (SdkUtils.isFromAppFlag()) {
-            return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game_activity_app, parent, false));
+            return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_activity_app, parent, false));
         }else {
-            return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game_activity, parent, false));
+            return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_activity, parent, false));
         }
     }
 
@@ -76,9 +76,9 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter<GameActivityInf
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            tagText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_tag);
-            valueText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_value);
-            layerView = itemView.findViewById(ResourceIds.ViewIds.view_layer);
+            tagText = (TextView) itemView.findViewById(R.id.tv_tag);
+            valueText = (TextView) itemView.findViewById(R.id.tv_value);
+            layerView = itemView.findViewById(R.id.view_layer);
         }
 
         public static View getLayerView(ChildViewHolder holder) {

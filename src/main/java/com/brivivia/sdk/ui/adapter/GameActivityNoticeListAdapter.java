@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GameActivityInfo;
 import com.brivivia.sdk.common.entity.TagInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 游戏公告列表页
@@ -57,7 +57,7 @@ public class GameActivityNoticeListAdapter extends BaseRecyclerAdapter<GameActiv
     public ChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout must contain tv_tag, tv_value and view_layer. The parent's context is used so
         // the views take the host's theme.
-        return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game_activity_notice, parent, false));
+        return new ChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_activity_notice, parent, false));
     }
 
 
@@ -72,9 +72,9 @@ public class GameActivityNoticeListAdapter extends BaseRecyclerAdapter<GameActiv
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            tagText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_tag);
-            valueText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_value);
-            layerView = itemView.findViewById(ResourceIds.ViewIds.view_layer);
+            tagText = (TextView) itemView.findViewById(R.id.tv_tag);
+            valueText = (TextView) itemView.findViewById(R.id.tv_value);
+            layerView = itemView.findViewById(R.id.view_layer);
         }
 
         public static View getLayerView(ChildViewHolder holder) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GiftInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 /**
@@ -42,7 +42,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
         if (activity == null) {
             activity = (Activity) parent.getContext();
         }
-        return new AppViewHolder(LayoutInflater.from(activity).inflate(ResourceIds.LayoutIds.itemGift, parent, false));
+        return new AppViewHolder(LayoutInflater.from(activity).inflate(R.layout.itemGift, parent, false));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
                 // The count is drawn in one colour when above zero and another at zero. The colour
                 // resource's int value is written into the font tag as a decimal number. Example:
                 // count 5 with limit text "X" gives "剩余 5个,X".
-                AppViewHolder.getRemainText(holder).setText(Html.fromHtml("剩余 <font color='" + activity.getResources().getColor(count > 0 ? ResourceIds.ColorIds.remainAvailable : ResourceIds.ColorIds.remainEmpty) + "'>" + count + "个</font>" + str));
+                AppViewHolder.getRemainText(holder).setText(Html.fromHtml("剩余 <font color='" + activity.getResources().getColor(count > 0 ? R.color.remainAvailable : R.color.remainEmpty) + "'>" + count + "个</font>" + str));
                 break;
             // Status 2: the button is selected and the code area replaces the remaining count.
             case 2:
@@ -120,15 +120,15 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
 
         public AppViewHolder(View v) {
             super(v);
-            actionButton = v.findViewById(ResourceIds.ViewIds.btnGiftAction);
-            iconView = v.findViewById(ResourceIds.ViewIds.ivGiftIcon);
-            titleText = v.findViewById(ResourceIds.ViewIds.tvGiftTitle);
-            subtitleText = v.findViewById(ResourceIds.ViewIds.tvGiftDesc);
-            copyLayout = v.findViewById(ResourceIds.ViewIds.layoutGiftCode);
-            copyCodeText = v.findViewById(ResourceIds.ViewIds.tvGiftCode);
-            remainLayout = v.findViewById(ResourceIds.ViewIds.layoutGiftRemain);
-            remainText = v.findViewById(ResourceIds.ViewIds.tvGiftRemain);
-            dividerView = v.findViewById(ResourceIds.ViewIds.viewGiftDivider);
+            actionButton = v.findViewById(R.id.btnGiftAction);
+            iconView = v.findViewById(R.id.ivGiftIcon);
+            titleText = v.findViewById(R.id.tvGiftTitle);
+            subtitleText = v.findViewById(R.id.tvGiftDesc);
+            copyLayout = v.findViewById(R.id.layoutGiftCode);
+            copyCodeText = v.findViewById(R.id.tvGiftCode);
+            remainLayout = v.findViewById(R.id.layoutGiftRemain);
+            remainText = v.findViewById(R.id.tvGiftRemain);
+            dividerView = v.findViewById(R.id.viewGiftDivider);
         }
 
         public static TextView getTitleText(AppViewHolder holder) {

@@ -16,7 +16,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.MsgAppInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Adapter for app rows in a message. Each row shows the name, icon and an optional label, and
@@ -42,7 +42,7 @@ public class MsgAppInfoAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppInf
             activity = (Activity) parent.getContext();
         }
         return new AppViewHolder(LayoutInflater.from(activity)
-                .inflate(ResourceIds.LayoutIds.itemMsgApp, parent, false));
+                .inflate(R.layout.itemMsgApp, parent, false));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MsgAppInfoAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppInf
         AppViewHolder.getTitleText(holder).setText(appInfo.getAppName());
         // The same placeholder image is used while loading and as the error image.
         imageLoader
-                .display(AppViewHolder.getIconView(holder), ResourceIds.DrawableIds.appIconPlaceholder, ResourceIds.DrawableIds.appIconPlaceholder, appInfo.getIconUrl());
+                .display(AppViewHolder.getIconView(holder), R.drawable.appIconPlaceholder, R.drawable.appIconPlaceholder, appInfo.getIconUrl());
         // The label view is shown only when the label text is non-empty.
         if (!TextUtils.isEmpty(appInfo.getLabel())) {
             AppViewHolder.getTagText(holder).setVisibility(View.VISIBLE);
@@ -86,9 +86,9 @@ public class MsgAppInfoAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppInf
 
         public AppViewHolder(View v) {
             super(v);
-            iconView = v.findViewById(ResourceIds.ViewIds.ivAppIcon);
-            titleText = v.findViewById(ResourceIds.ViewIds.tvAppName);
-            tagText = v.findViewById(ResourceIds.ViewIds.tvAppLabel);
+            iconView = v.findViewById(R.id.ivAppIcon);
+            titleText = v.findViewById(R.id.tvAppName);
+            tagText = v.findViewById(R.id.tvAppLabel);
         }
 
         public static TextView getTitleText(AppViewHolder holder) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.MsgButtonInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Adapter for the button rows at the end of a message. The last button gets its own background.
@@ -33,7 +33,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
             activity = (Activity) parent.getContext();
         }
         return new AppViewHolder(LayoutInflater.from(activity)
-                .inflate(ResourceIds.LayoutIds.itemMsgButton, parent, false));
+                .inflate(R.layout.itemMsgButton, parent, false));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
         super.onBindViewHolder(holder, position);
         // The last-row check uses the item count at bind time.
         boolean isLast = position == getItemCount() - 1;
-        AppViewHolder.getButtonText(holder).setBackgroundResource(isLast ? ResourceIds.DrawableIds.bgMsgButtonLast : ResourceIds.DrawableIds.bgMsgButton);
+        AppViewHolder.getButtonText(holder).setBackgroundResource(isLast ? R.drawable.bgMsgButtonLast : R.drawable.bgMsgButton);
         MsgButtonInfo info = getItem(position);
         // Button text may contain HTML markup.
         AppViewHolder.getButtonText(holder).setText(Html.fromHtml(info.getText()));
@@ -60,7 +60,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
 
         public AppViewHolder(View v) {
             super(v);
-            buttonText = v.findViewById(ResourceIds.ViewIds.tvMsgButton);
+            buttonText = v.findViewById(R.id.tvMsgButton);
         }
 
         public static TextView getButtonText(AppViewHolder holder) {

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.evtarix.emuclicklib.bean.Plan;
 
 import activity.ActivityStack;
@@ -37,18 +37,18 @@ public class MultipleClickAdapter extends BaseRecyclerAdapter<Plan, MultipleClic
     /**
      * This one inflated view backs every PopupWindow this adapter creates.
      */
-    public View popupView = LayoutInflater.from(AppContext.getContext()).inflate(ResourceIds.LayoutIds.popupPlanMenu, null);
+    public View popupView = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.popupPlanMenu, null);
 
     public MultipleClickAdapter() {
         // 初始化操作按钮
-        editButton = popupView.findViewById(ResourceIds.ViewIds.tvPlanEdit);
-        deleteButton = popupView.findViewById(ResourceIds.ViewIds.tvPlanDelete);
+        editButton = popupView.findViewById(R.id.tvPlanEdit);
+        deleteButton = popupView.findViewById(R.id.tvPlanDelete);
     }
 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(AppContext.getContext()).inflate(ResourceIds.LayoutIds.itemPlan, parent, false));
+        return new Holder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.itemPlan, parent, false));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MultipleClickAdapter extends BaseRecyclerAdapter<Plan, MultipleClic
 
             // 创建PopupWindow
             int optWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-            int optHeight = SdkDeviceUtils.dpToPx(72.0F);
+            int optHeight = DeviceInfoUtils.dpToPx(72.0F);
             // The popup is 72dp tall, wraps its width and is focusable.
             popupWindow = new PopupWindow(popupView, optWidth, optHeight, true);
 
@@ -154,7 +154,7 @@ public class MultipleClickAdapter extends BaseRecyclerAdapter<Plan, MultipleClic
             popupWindow.setTouchable(true);
             // The popup is shifted 80dp left and 45dp up from the anchor's default drop-down
             // position.
-            popupWindow.showAsDropDown(anchorView, -SdkDeviceUtils.dpToPx(80.0F), -SdkDeviceUtils.dpToPx(45.0F));
+            popupWindow.showAsDropDown(anchorView, -DeviceInfoUtils.dpToPx(80.0F), -DeviceInfoUtils.dpToPx(45.0F));
         }
     }
 
@@ -167,11 +167,11 @@ public class MultipleClickAdapter extends BaseRecyclerAdapter<Plan, MultipleClic
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(ResourceIds.ViewIds.tvPlanName);
-            clickerLabel = itemView.findViewById(ResourceIds.ViewIds.tvClickerLabel);
-            scriptLabel = itemView.findViewById(ResourceIds.ViewIds.tvScriptLabel);
-            startButton = itemView.findViewById(ResourceIds.ViewIds.tvPlanStart);
-            menuIcon = itemView.findViewById(ResourceIds.ViewIds.ivPlanMenu);
+            nameText = itemView.findViewById(R.id.tvPlanName);
+            clickerLabel = itemView.findViewById(R.id.tvClickerLabel);
+            scriptLabel = itemView.findViewById(R.id.tvScriptLabel);
+            startButton = itemView.findViewById(R.id.tvPlanStart);
+            menuIcon = itemView.findViewById(R.id.ivPlanMenu);
         }
 
         public static TextView getNameText(Holder holder) {

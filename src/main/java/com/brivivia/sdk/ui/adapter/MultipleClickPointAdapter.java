@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.evtarix.emuclicklib.bean.Point;
 
 import app.dialog4.PlanEditDialog;
 import app.dialog4.PointEditDialog;
 import app.dialog4.TextDialog;
 import app.overlay.JumpNavigator;
-import support.AppContext;
+import app.support.AppContext;
 import app.util.ToastUtils;
 import plan.PlanManager;
 
@@ -142,7 +142,7 @@ public class MultipleClickPointAdapter
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is inflated with the application context rather than the parent's context.
         return new Holder(LayoutInflater.from(AppContext.getContext())
-                .inflate(ResourceIds.LayoutIds.item_multiple_click_point, parent, false));
+                .inflate(R.layout.item_multiple_click_point, parent, false));
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
@@ -157,12 +157,12 @@ public class MultipleClickPointAdapter
             super(itemView);
 
             rootView = itemView;
-            indexText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_point_index);
-            xEdit = (EditText) itemView.findViewById(ResourceIds.ViewIds.et_click_times);
-            yEdit = (EditText) itemView.findViewById(ResourceIds.ViewIds.et_press_duration);
-            intervalEdit = (EditText) itemView.findViewById(ResourceIds.ViewIds.et_click_interval);
+            indexText = (TextView) itemView.findViewById(R.id.tv_point_index);
+            xEdit = (EditText) itemView.findViewById(R.id.et_click_times);
+            yEdit = (EditText) itemView.findViewById(R.id.et_press_duration);
+            intervalEdit = (EditText) itemView.findViewById(R.id.et_click_interval);
 
-            deleteButton = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_delete);
+            deleteButton = (ImageView) itemView.findViewById(R.id.iv_delete);
         }
 
         public static TextView getIndexText(Holder vh) {

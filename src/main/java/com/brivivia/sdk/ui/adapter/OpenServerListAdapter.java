@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ServerInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AffairsNotifyButton;
 
 import java.text.SimpleDateFormat;
@@ -69,8 +69,8 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, OpenS
         ChildViewHolder.getOpenLabel(holder).setVisibility(isOpened ? View.GONE : View.VISIBLE);
         // The icon shares the open label's visibility, so both show only for upcoming servers.
         ChildViewHolder.getIconImage(holder).setVisibility(ChildViewHolder.getOpenLabel(holder).getVisibility());
-        ChildViewHolder.getNameText(holder).setTextColor(context.getResources().getColor(isOpened ? ResourceIds.ColorIds.server_opened_text : ResourceIds.ColorIds.server_upcoming_text));
-        ChildViewHolder.getDateText(holder).setTextColor(context.getResources().getColor(isOpened ? ResourceIds.ColorIds.server_opened_text : ResourceIds.ColorIds.server_upcoming_text));
+        ChildViewHolder.getNameText(holder).setTextColor(context.getResources().getColor(isOpened ? R.color.server_opened_text : R.color.server_upcoming_text));
+        ChildViewHolder.getDateText(holder).setTextColor(context.getResources().getColor(isOpened ? R.color.server_opened_text : R.color.server_upcoming_text));
 
         // INVISIBLE keeps the button's space, so opened rows keep the same layout as upcoming
         // ones.
@@ -88,7 +88,7 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, OpenS
 
         // The parent's context is kept for the color lookups in onBindViewHolder.
         context = parent.getContext();
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_open_server, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_server, parent, false);
         return new ChildViewHolder(rootView);
     }
 
@@ -115,15 +115,15 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, OpenS
         public ChildViewHolder(View itemView) {
             super(itemView);
 
-            topDivider = itemView.findViewById(ResourceIds.ViewIds.view_top_divider);
-            infoLayout = (LinearLayout) itemView.findViewById(ResourceIds.ViewIds.layout_server_status);
-            statusText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_server_status);
-            iconImage = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_server_status);
-            openLabel = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_open_label);
-            nameText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_server_name);
-            dateText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_open_time);
-            notifyButton = (AffairsNotifyButton) itemView.findViewById(ResourceIds.ViewIds.btn_affairs_notify);
-            bottomDivider = itemView.findViewById(ResourceIds.ViewIds.view_bottom_divider);
+            topDivider = itemView.findViewById(R.id.view_top_divider);
+            infoLayout = (LinearLayout) itemView.findViewById(R.id.layout_server_status);
+            statusText = (TextView) itemView.findViewById(R.id.tv_server_status);
+            iconImage = (ImageView) itemView.findViewById(R.id.iv_server_status);
+            openLabel = (TextView) itemView.findViewById(R.id.tv_open_label);
+            nameText = (TextView) itemView.findViewById(R.id.tv_server_name);
+            dateText = (TextView) itemView.findViewById(R.id.tv_open_time);
+            notifyButton = (AffairsNotifyButton) itemView.findViewById(R.id.btn_affairs_notify);
+            bottomDivider = itemView.findViewById(R.id.view_bottom_divider);
         }
 
         public static View getTopDivider(ChildViewHolder vh) {

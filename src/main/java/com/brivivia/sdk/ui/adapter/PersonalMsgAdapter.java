@@ -21,7 +21,7 @@ import com.brivivia.sdk.common.entity.MessageInfo;
 import com.brivivia.sdk.common.entity.MsgAppInfo;
 import com.brivivia.sdk.common.entity.MsgButtonInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.LinkTextView;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter<MessageInfo, Persona
      * Subclasses can override this to bind the same fields onto another row layout.
      */
     public int getLayoutRes() {
-        return ResourceIds.LayoutIds.item_personal_msg;
+        return R.layout.item_personal_msg;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -67,10 +67,10 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter<MessageInfo, Persona
         ChlConfInfo chlConfInfo = SdkGlobalConfig.getInstance().getChlConfInfo();
         if (chlConfInfo != null && !TextUtils.isEmpty(chlConfInfo.getMsgHeaderIcon())) {
             String iconUrl = chlConfInfo.getMsgHeaderIcon();
-            imageLoader.display(AppViewHolder.getIconImage(holder), ResourceIds.DrawableIds.ic_msg_default_icon,
-                    ResourceIds.DrawableIds.ic_msg_default_icon, iconUrl);
+            imageLoader.display(AppViewHolder.getIconImage(holder), R.drawable.ic_msg_default_icon,
+                    R.drawable.ic_msg_default_icon, iconUrl);
         } else {
-            AppViewHolder.getIconImage(holder).setImageResource(ResourceIds.DrawableIds.ic_msg_default_icon);
+            AppViewHolder.getIconImage(holder).setImageResource(R.drawable.ic_msg_default_icon);
         }
         // The item is used without a null check.
         MessageInfo msgInfo = getItem(position);
@@ -142,13 +142,13 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter<MessageInfo, Persona
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            iconImage = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_msg_icon);
-            titleText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_msg_title);
-            timeText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_time);
-            contentText = (LinkTextView) itemView.findViewById(ResourceIds.ViewIds.tv_msg_content);
-            buttonContainer = itemView.findViewById(ResourceIds.ViewIds.layout_msg_action);
-            actionText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_msg_action);
-            buttonList = (RecyclerView) itemView.findViewById(ResourceIds.ViewIds.recycler_msg_items);
+            iconImage = (ImageView) itemView.findViewById(R.id.iv_msg_icon);
+            titleText = (TextView) itemView.findViewById(R.id.tv_msg_title);
+            timeText = (TextView) itemView.findViewById(R.id.tv_time);
+            contentText = (LinkTextView) itemView.findViewById(R.id.tv_msg_content);
+            buttonContainer = itemView.findViewById(R.id.layout_msg_action);
+            actionText = (TextView) itemView.findViewById(R.id.tv_msg_action);
+            buttonList = (RecyclerView) itemView.findViewById(R.id.recycler_msg_items);
         }
 
         public static ImageView getIconImage(AppViewHolder vh) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.user.UserInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Drop-down list of saved login accounts, each row with a delete button.
@@ -53,7 +53,7 @@ public class PopLoginAccountsAdapter extends
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(ResourceIds.LayoutIds.item_pop_login_account, parent, false));
+                .inflate(R.layout.item_pop_login_account, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -64,9 +64,9 @@ public class PopLoginAccountsAdapter extends
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_account);
-            deleteButton = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_delete);
-            moreView = itemView.findViewById(ResourceIds.ViewIds.view_more);
+            nameText = (TextView) itemView.findViewById(R.id.tv_account);
+            deleteButton = (ImageView) itemView.findViewById(R.id.iv_delete);
+            moreView = itemView.findViewById(R.id.view_more);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * Lists rebate applications, with each status shown by a label and a matching tint.
@@ -32,13 +32,13 @@ public class RebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInfo, 
         // they were.
         if (recordInfo.getStatus() == 2) {//驳回
             AppViewHolder.getStatusText(holder).setText("驳回");
-            int color = holder.itemView.getContext().getResources().getColor(ResourceIds.ColorIds.rebate_rejected);
+            int color = holder.itemView.getContext().getResources().getColor(R.color.rebate_rejected);
             AppViewHolder.getStatusText(holder).setTextColor(color);
             // One color tints both the label and the icon.
             AppViewHolder.getStatusIcon(holder).setColorFilter(color);
         } else if (recordInfo.getStatus() == 1) {//已申请
             AppViewHolder.getStatusText(holder).setText("已申请");
-            int color = holder.itemView.getContext().getResources().getColor(ResourceIds.ColorIds.rebate_applied);
+            int color = holder.itemView.getContext().getResources().getColor(R.color.rebate_applied);
             AppViewHolder.getStatusText(holder).setTextColor(color);
             AppViewHolder.getStatusIcon(holder).setColorFilter(color);
         }
@@ -48,7 +48,7 @@ public class RebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInfo, 
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with the application context rather than the parent's context.
         return new AppViewHolder(LayoutInflater.from(AppContext.getContext())
-                .inflate(ResourceIds.LayoutIds.item_rebate_history, parent, false));
+                .inflate(R.layout.item_rebate_history, parent, false));
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -61,12 +61,12 @@ public class RebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInfo, 
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            timeText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_time);
-            statusText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_rebate_status);
-            statusIcon = (ImageView) itemView.findViewById(ResourceIds.ViewIds.iv_rebate_status);
-            titleText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_rebate_title);
-            roleText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_role_name);
-            amountText = (TextView) itemView.findViewById(ResourceIds.ViewIds.tv_rebate_amount);
+            timeText = (TextView) itemView.findViewById(R.id.tv_time);
+            statusText = (TextView) itemView.findViewById(R.id.tv_rebate_status);
+            statusIcon = (ImageView) itemView.findViewById(R.id.iv_rebate_status);
+            titleText = (TextView) itemView.findViewById(R.id.tv_rebate_title);
+            roleText = (TextView) itemView.findViewById(R.id.tv_role_name);
+            amountText = (TextView) itemView.findViewById(R.id.tv_rebate_amount);
         }
 
         public static TextView getTitleText(AppViewHolder vh) {

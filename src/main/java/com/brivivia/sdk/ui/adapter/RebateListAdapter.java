@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.presenter.RebatePresenter;
@@ -41,7 +41,7 @@ public class RebateListAdapter extends BaseRecyclerAdapter<RebateInfo, RebateLis
         if (this.activity == null)
             this.activity = (Activity) vg.getContext();
         return new AppViewHolder(LayoutInflater.from(this.activity)
-                .inflate(ResourceIds.layout.item_rebate_list, vg, false));
+                .inflate(R.layout.item_rebate_list, vg, false));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RebateListAdapter extends BaseRecyclerAdapter<RebateInfo, RebateLis
         RebateInfo entity = this.getItem(position);
         String url = entity.getIcon();
         imageLoader.display(holder.getIcon(),
-                ResourceIds.drawable.img_default, ResourceIds.drawable.img_default, url);
+                R.drawable.img_default, R.drawable.img_default, url);
         holder.getTitleView().setText(entity.getContent());
         holder.getSubtitleView().setText(entity.getTimeStr());
         // The tag carries the bound entity, so the shared clickListener knows which row was
@@ -69,11 +69,11 @@ public class RebateListAdapter extends BaseRecyclerAdapter<RebateInfo, RebateLis
 
         public AppViewHolder(View view) {
             super(view);
-            this.button = (AlphaButton) view.findViewById(ResourceIds.id.btn_action);
-            this.icon = (ImageView) view.findViewById(ResourceIds.id.iv_icon);
-            this.titleView = (TextView) view.findViewById(ResourceIds.id.tv_title);
-            this.subtitleView = (TextView) view.findViewById(ResourceIds.id.tv_desc);
-            this.container = (View) view.findViewById(ResourceIds.id.view_container);
+            this.button = (AlphaButton) view.findViewById(R.id.btn_action);
+            this.icon = (ImageView) view.findViewById(R.id.iv_icon);
+            this.titleView = (TextView) view.findViewById(R.id.tv_title);
+            this.subtitleView = (TextView) view.findViewById(R.id.tv_desc);
+            this.container = (View) view.findViewById(R.id.view_container);
 
         }
 

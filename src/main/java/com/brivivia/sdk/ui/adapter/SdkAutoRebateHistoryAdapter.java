@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GameRoleInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.support.AppContext;
 
@@ -36,7 +36,7 @@ public class SdkAutoRebateHistoryAdapter
         // Inflates with the application context rather than the parent's, so item views are not
         // styled by the hosting activity's theme.
         return new AppViewHolder(LayoutInflater.from(AppContext.getContext())
-                .inflate(ResourceIds.layout.item_auto_rebate_history, viewGroup, false));
+                .inflate(R.layout.item_auto_rebate_history, viewGroup, false));
     }
 
     /**
@@ -52,11 +52,11 @@ public class SdkAutoRebateHistoryAdapter
 
         public AppViewHolder(View view) {
             super(view);
-            firstView = view.findViewById(ResourceIds.id.tv_status);
-            secondView = view.findViewById(ResourceIds.id.tv_insert_time);
-            thirdView = view.findViewById(ResourceIds.id.tv_role_name);
-            fourthView = view.findViewById(ResourceIds.id.tv_role);
-            fifthView = view.findViewById(ResourceIds.id.tv_ext);
+            firstView = view.findViewById(R.id.tv_status);
+            secondView = view.findViewById(R.id.tv_insert_time);
+            thirdView = view.findViewById(R.id.tv_role_name);
+            fourthView = view.findViewById(R.id.tv_role);
+            fifthView = view.findViewById(R.id.tv_ext);
         }
 
         public TextView getFirstView() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.TaskInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Each row shows one TaskInfo, with its name in tv_title and its detail in tv_detail.
@@ -36,7 +36,7 @@ public class SdkAutoRebateListAdapter
             activity = (Activity) viewGroup.getContext();
         }
         return new AppViewHolder(LayoutInflater.from(activity)
-                .inflate(ResourceIds.layout.item_auto_rebate_list, viewGroup, false));
+                .inflate(R.layout.item_auto_rebate_list, viewGroup, false));
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -45,8 +45,8 @@ public class SdkAutoRebateListAdapter
 
         public AppViewHolder(View view) {
             super(view);
-            firstView = view.findViewById(ResourceIds.id.tv_title);
-            secondView = view.findViewById(ResourceIds.id.tv_detail);
+            firstView = view.findViewById(R.id.tv_title);
+            secondView = view.findViewById(R.id.tv_detail);
         }
 
         public TextView getFirstView() {

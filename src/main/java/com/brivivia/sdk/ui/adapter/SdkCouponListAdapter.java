@@ -20,7 +20,7 @@ import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
@@ -70,11 +70,11 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
         // Card coupons (flag 1) get their own backgrounds. They also take the use path instead of
         // the receive path when tapped.
         if (item.getIsCardCoupon() == 1) {
-            holder.couponLayout.setBackgroundResource(ResourceIds.drawable.bg_card_coupon);
-            holder.receiveButton.setBackgroundResource(ResourceIds.drawable.bg_card_coupon_button);
+            holder.couponLayout.setBackgroundResource(R.drawable.bg_card_coupon);
+            holder.receiveButton.setBackgroundResource(R.drawable.bg_card_coupon_button);
         } else {
-            holder.couponLayout.setBackgroundResource(ResourceIds.drawable.bg_coupon);
-            holder.receiveButton.setBackgroundResource(ResourceIds.drawable.bg_coupon_button);
+            holder.couponLayout.setBackgroundResource(R.drawable.bg_coupon);
+            holder.receiveButton.setBackgroundResource(R.drawable.bg_coupon_button);
         }
 
         // A non-empty type14 must parse as an int, or parseInt throws NumberFormatException. Type
@@ -126,17 +126,17 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
                 case MODE_DEFAULT:
                     holder.receiveButton.setVisibility(View.GONE);
                     holder.stateIcon.setVisibility(View.VISIBLE);
-                    holder.stateIcon.setImageResource(ResourceIds.drawable.ic_coupon_state_default);
+                    holder.stateIcon.setImageResource(R.drawable.ic_coupon_state_default);
                     break;
                 case MODE_ONE:
                     holder.receiveButton.setVisibility(View.GONE);
                     holder.stateIcon.setVisibility(View.VISIBLE);
-                    holder.stateIcon.setImageResource(ResourceIds.drawable.ic_coupon_state_one);
+                    holder.stateIcon.setImageResource(R.drawable.ic_coupon_state_one);
                     break;
                 case MODE_TWO:
                     holder.receiveButton.setVisibility(View.GONE);
                     holder.stateIcon.setVisibility(View.VISIBLE);
-                    holder.stateIcon.setImageResource(ResourceIds.drawable.ic_coupon_state_two);
+                    holder.stateIcon.setImageResource(R.drawable.ic_coupon_state_two);
                     break;
             }
 
@@ -162,7 +162,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
         // application context.
         context = vg.getContext();
         return new AppViewHolder(LayoutInflater.from(AppContext.getContext())
-                .inflate(ResourceIds.layout.item_coupon_list, vg, false));
+                .inflate(R.layout.item_coupon_list, vg, false));
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -188,23 +188,23 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
 
         public AppViewHolder(View view) {
             super(view);
-            this.couponLayout = view.findViewById(ResourceIds.id.layout_coupon);
-            this.tagIcon = view.findViewById(ResourceIds.id.iv_tag);
-            this.stateIcon = view.findViewById(ResourceIds.id.iv_icon);
-            this.labelText = view.findViewById(ResourceIds.id.tv_label);
-            this.valueText = view.findViewById(ResourceIds.id.tv_value);
-            this.limitText = view.findViewById(ResourceIds.id.tv_limit);
+            this.couponLayout = view.findViewById(R.id.layout_coupon);
+            this.tagIcon = view.findViewById(R.id.iv_tag);
+            this.stateIcon = view.findViewById(R.id.iv_icon);
+            this.labelText = view.findViewById(R.id.tv_label);
+            this.valueText = view.findViewById(R.id.tv_value);
+            this.limitText = view.findViewById(R.id.tv_limit);
 
-            this.progressBar = view.findViewById(ResourceIds.id.progress_bar);
-            this.progressText = view.findViewById(ResourceIds.id.tv_progress);
-            this.progressLayout = view.findViewById(ResourceIds.id.layout_progress);
+            this.progressBar = view.findViewById(R.id.progress_bar);
+            this.progressText = view.findViewById(R.id.tv_progress);
+            this.progressLayout = view.findViewById(R.id.layout_progress);
 
-            this.contentText = view.findViewById(ResourceIds.id.tv_title);
-            this.rangeText = view.findViewById(ResourceIds.id.tv_range);
-            this.timeText = view.findViewById(ResourceIds.id.tv_time);
-            this.receiveButton = view.findViewById(ResourceIds.id.btn_receive);
-            this.ruleText = view.findViewById(ResourceIds.id.tv_rule);
-            this.ruleIcon = view.findViewById(ResourceIds.id.iv_rule);
+            this.contentText = view.findViewById(R.id.tv_title);
+            this.rangeText = view.findViewById(R.id.tv_range);
+            this.timeText = view.findViewById(R.id.tv_time);
+            this.receiveButton = view.findViewById(R.id.btn_receive);
+            this.ruleText = view.findViewById(R.id.tv_rule);
+            this.ruleIcon = view.findViewById(R.id.iv_rule);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.ExchangeCodeInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Each row shows an exchange code's content and total, plus an icon chosen by its type.
@@ -24,7 +24,7 @@ public class SdkExchangeCodeInfoAdapter extends BaseRecyclerAdapter<ExchangeCode
     public SdkExchangeCodeInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new SdkExchangeCodeInfoViewHolder(
-                inflater.inflate(ResourceIds.layout.item_exchange_code_info, parent, false));
+                inflater.inflate(R.layout.item_exchange_code_info, parent, false));
     }
 
     @Override
@@ -43,37 +43,37 @@ public class SdkExchangeCodeInfoAdapter extends BaseRecyclerAdapter<ExchangeCode
      */
     public final void bindText(@NonNull SdkExchangeCodeInfoViewHolder holder, @NonNull ExchangeCodeInfo item) {
         // Displays the content, then " * ", then the total formatted by formatTrimmed with 3.
-        holder.getAmountText().setText(item.getContent() + " * " + SdkDeviceUtils.formatTrimmed(item.getTotal(), 3));
+        holder.getAmountText().setText(item.getContent() + " * " + DeviceInfoUtils.formatTrimmed(item.getTotal(), 3));
     }
 
     public final void bindIcon(@NonNull SdkExchangeCodeInfoViewHolder holder, @NonNull ExchangeCodeInfo item) {
         // The type 3 icon is the default, so any unlisted type shows it.
-        int res = ResourceIds.drawable.ic_exchange_type_3;
+        int res = R.drawable.ic_exchange_type_3;
         switch (item.getType()) {
             case 1:
-                res = ResourceIds.drawable.ic_exchange_type_1;
+                res = R.drawable.ic_exchange_type_1;
                 break;
             case 2:
-                res = ResourceIds.drawable.ic_exchange_type_2;
+                res = R.drawable.ic_exchange_type_2;
                 break;
             case 3:
-                res = ResourceIds.drawable.ic_exchange_type_3;
+                res = R.drawable.ic_exchange_type_3;
                 break;
             case 4:
-                res = ResourceIds.drawable.ic_exchange_type_4;
+                res = R.drawable.ic_exchange_type_4;
                 break;
             case 5:
-                res = ResourceIds.drawable.ic_exchange_type_5;
+                res = R.drawable.ic_exchange_type_5;
                 break;
             case 6:
-                res = ResourceIds.drawable.ic_exchange_type_6;
+                res = R.drawable.ic_exchange_type_6;
                 break;
             case 7:
-                res = ResourceIds.drawable.ic_exchange_type_7;
+                res = R.drawable.ic_exchange_type_7;
                 break;
             // Type 8 reuses the type 1 icon.
             case 8:
-                res = ResourceIds.drawable.ic_exchange_type_1;
+                res = R.drawable.ic_exchange_type_1;
                 break;
             default:
                 break;
@@ -87,8 +87,8 @@ public class SdkExchangeCodeInfoAdapter extends BaseRecyclerAdapter<ExchangeCode
 
         public SdkExchangeCodeInfoViewHolder(@NonNull View itemView) {
             super(itemView);
-            amountText = itemView.findViewById(ResourceIds.id.tv_amount);
-            iconView = itemView.findViewById(ResourceIds.id.iv_type);
+            amountText = itemView.findViewById(R.id.tv_amount);
+            iconView = itemView.findViewById(R.id.iv_type);
         }
 
         public TextView getAmountText() {

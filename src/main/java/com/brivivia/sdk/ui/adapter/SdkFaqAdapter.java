@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.FaqInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.support.AppContext;
 
@@ -37,14 +37,14 @@ public class SdkFaqAdapter extends BaseRecyclerAdapter<FaqInfo, SdkFaqAdapter.Ap
         // Every bind collapses the answer. A recycled row never opens expanded, and expanded state
         // is lost when a row scrolls off and is rebound.
         AppViewHolder.getAnswerLayout(holder).setVisibility(View.GONE);
-        AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.drawable.ic_arrow_collapsed);
+        AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_collapsed);
     }
 
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
         // Inflates with the application context rather than the parent's.
         return new AppViewHolder(LayoutInflater.from(AppContext.getContext())
-                .inflate(ResourceIds.layout.item_faq, vg, false));
+                .inflate(R.layout.item_faq, vg, false));
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -57,11 +57,11 @@ public class SdkFaqAdapter extends BaseRecyclerAdapter<FaqInfo, SdkFaqAdapter.Ap
 
         public AppViewHolder(View view) {
             super(view);
-            this.questionLayout = view.findViewById(ResourceIds.id.layout_question);
-            this.questionText = view.findViewById(ResourceIds.id.tv_question);
-            this.arrowIcon = view.findViewById(ResourceIds.id.iv_arrow);
-            this.answerLayout = view.findViewById(ResourceIds.id.layout_answer);
-            this.answerText = view.findViewById(ResourceIds.id.tv_answer);
+            this.questionLayout = view.findViewById(R.id.layout_question);
+            this.questionText = view.findViewById(R.id.tv_question);
+            this.arrowIcon = view.findViewById(R.id.iv_arrow);
+            this.answerLayout = view.findViewById(R.id.layout_answer);
+            this.answerText = view.findViewById(R.id.tv_answer);
         }
 
         /**
@@ -100,10 +100,10 @@ public class SdkFaqAdapter extends BaseRecyclerAdapter<FaqInfo, SdkFaqAdapter.Ap
             AppViewHolder holder = (AppViewHolder) v.getTag();
             if (AppViewHolder.getAnswerLayout(holder).getVisibility() == View.VISIBLE) {
                 AppViewHolder.getAnswerLayout(holder).setVisibility(View.GONE);
-                AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.drawable.ic_arrow_collapsed);
+                AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_collapsed);
             } else {
                 AppViewHolder.getAnswerLayout(holder).setVisibility(View.VISIBLE);
-                AppViewHolder.getArrowIcon(holder).setImageResource(ResourceIds.drawable.ic_arrow_expanded);
+                AppViewHolder.getArrowIcon(holder).setImageResource(R.drawable.ic_arrow_expanded);
             }
         }
 

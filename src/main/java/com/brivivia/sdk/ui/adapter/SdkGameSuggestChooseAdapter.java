@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.SdkGameIssueTypeInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Each row shows the name of one issue type.
@@ -32,7 +32,7 @@ public class SdkGameSuggestChooseAdapter extends BaseRecyclerAdapter<SdkGameIssu
     @Override
     public SdkGameSuggestChooseAdapter.ViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
         Context context = vg.getContext();
-        return new ViewHolder(LayoutInflater.from(context).inflate(ResourceIds.layout.item_game_suggest_choose, vg, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game_suggest_choose, vg, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -43,9 +43,9 @@ public class SdkGameSuggestChooseAdapter extends BaseRecyclerAdapter<SdkGameIssu
 
         public ViewHolder(View itemView) {
             super(itemView);
-            labelText = itemView.findViewById(ResourceIds.id.tv_issue_type);
-            dividerView = itemView.findViewById(ResourceIds.id.view_divider);
-            badgeIcon = itemView.findViewById(ResourceIds.id.iv_badge);
+            labelText = itemView.findViewById(R.id.tv_issue_type);
+            dividerView = itemView.findViewById(R.id.view_divider);
+            badgeIcon = itemView.findViewById(R.id.iv_badge);
         }
     }
 }

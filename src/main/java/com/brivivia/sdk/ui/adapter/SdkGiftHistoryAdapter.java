@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GiftInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -26,7 +26,7 @@ public class SdkGiftHistoryAdapter extends BaseRecyclerAdapter<GiftInfo, SdkGift
 
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(ResourceIds.LayoutIds.item_gift_history, viewGroup, false));
+        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_gift_history, viewGroup, false));
     }
 
     @Override
@@ -67,10 +67,10 @@ public class SdkGiftHistoryAdapter extends BaseRecyclerAdapter<GiftInfo, SdkGift
 
         public AppViewHolder(@NonNull View itemView) {
             super(itemView);
-            copyButton = itemView.findViewById(ResourceIds.ViewIds.btn_copy);
-            nameText = itemView.findViewById(ResourceIds.ViewIds.tv_name);
-            codeText = itemView.findViewById(ResourceIds.ViewIds.tv_code);
-            expireText = itemView.findViewById(ResourceIds.ViewIds.tv_time);
+            copyButton = itemView.findViewById(R.id.btn_copy);
+            nameText = itemView.findViewById(R.id.tv_name);
+            codeText = itemView.findViewById(R.id.tv_code);
+            expireText = itemView.findViewById(R.id.tv_time);
         }
 
         public AlphaButton getCopyButton() {

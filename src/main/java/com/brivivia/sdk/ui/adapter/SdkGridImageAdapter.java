@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.log.Logger2;
 import app.overlay.ReflectGlideLoader;
@@ -71,7 +71,7 @@ public class SdkGridImageAdapter extends RecyclerView.Adapter<SdkGridImageAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(ResourceIds.LayoutIds.item_grid_image, parent,false);
+        View view = inflater.inflate(R.layout.item_grid_image, parent,false);
         return new ViewHolder(view);
     }
 
@@ -80,7 +80,7 @@ public class SdkGridImageAdapter extends RecyclerView.Adapter<SdkGridImageAdapte
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // The add cell is always the position just past the last path.
         if (getItemViewType(position) == TYPE_ADD) {
-            holder.imageView.setImageResource(ResourceIds.DrawableIds.ic_add_image);
+            holder.imageView.setImageResource(R.drawable.ic_add_image);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -115,7 +115,7 @@ public class SdkGridImageAdapter extends RecyclerView.Adapter<SdkGridImageAdapte
 
                 // Glide is tried first. A false result means it did not load, and the path is then
                 // parsed as a Uri and set directly.
-                boolean bL = ReflectGlideLoader.loadImage(holder.imageView,  ResourceIds.DrawableIds.img_default,  ResourceIds.DrawableIds.img_default, path,-1,-1);
+                boolean bL = ReflectGlideLoader.loadImage(holder.imageView,  R.drawable.img_default,  R.drawable.img_default, path,-1,-1);
                 Logger2.logDebug(TAG, "use glide " + bL);
                 if(!bL) {
                     Uri uri = Uri.parse(path);
@@ -171,8 +171,8 @@ public class SdkGridImageAdapter extends RecyclerView.Adapter<SdkGridImageAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(ResourceIds.ViewIds.iv_image);
-            deleteLayout = itemView.findViewById(ResourceIds.ViewIds.layout_delete);
+            imageView = itemView.findViewById(R.id.iv_image);
+            deleteLayout = itemView.findViewById(R.id.layout_delete);
         }
     }
 }

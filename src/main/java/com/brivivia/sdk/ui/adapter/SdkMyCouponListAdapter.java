@@ -3,7 +3,7 @@ package com.brivivia.sdk.ui.adapter;
 import android.view.View;
 
 import com.brivivia.sdk.common.entity.CouponInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * "My coupons" variant. It reuses the parent's binding, then hides the receive button and marks
@@ -22,7 +22,7 @@ public class SdkMyCouponListAdapter extends SdkCouponListAdapter {
         viewHolder.receiveButton.setVisibility(View.GONE);
         // Mode 0 gets the active background. Every other mode gets the inactive one.
         viewHolder.backgroundView.setBackgroundResource(
-                (mode == 0) ? ResourceIds.DrawableIds.bg_coupon_active : ResourceIds.DrawableIds.bg_coupon_inactive);
+                (mode == 0) ? R.drawable.bg_coupon_active : R.drawable.bg_coupon_inactive);
         // Only received coupons (value 1) get the use-time text and a status icon. Modes 0, 1 and
         // 2 map to the unused, used and expired icons. Any other mode leaves the icon untouched
         // here.
@@ -32,17 +32,17 @@ public class SdkMyCouponListAdapter extends SdkCouponListAdapter {
                 case 0:
                     viewHolder.receiveButton.setVisibility(View.GONE);
                     viewHolder.statusIcon.setVisibility(View.VISIBLE);
-                    viewHolder.statusIcon.setImageResource(ResourceIds.DrawableIds.ic_coupon_unused);
+                    viewHolder.statusIcon.setImageResource(R.drawable.ic_coupon_unused);
                     break;
                 case 1:
                     viewHolder.receiveButton.setVisibility(View.GONE);
                     viewHolder.statusIcon.setVisibility(View.VISIBLE);
-                    viewHolder.statusIcon.setImageResource(ResourceIds.DrawableIds.ic_coupon_used);
+                    viewHolder.statusIcon.setImageResource(R.drawable.ic_coupon_used);
                     break;
                 case 2:
                     viewHolder.receiveButton.setVisibility(View.GONE);
                     viewHolder.statusIcon.setVisibility(View.VISIBLE);
-                    viewHolder.statusIcon.setImageResource(ResourceIds.DrawableIds.ic_coupon_expired);
+                    viewHolder.statusIcon.setImageResource(R.drawable.ic_coupon_expired);
                     break;
             }
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ServerInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AffairsNotifyButton;
 
 import java.text.SimpleDateFormat;
@@ -46,7 +46,7 @@ public class SdkOpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, Sd
         // before binding it.
         context = viewGroup.getContext();
         return new ChildViewHolder(
-                LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIds.LayoutIds.item_open_server, viewGroup, false));
+                LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_open_server, viewGroup, false));
     }
 
     @Override
@@ -75,9 +75,9 @@ public class SdkOpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, Sd
             // The tag icon follows the tag label, so both show only for upcoming servers.
             viewHolder.getStatusIcon().setVisibility(viewHolder.getStatusLabel().getVisibility());
             viewHolder.getServerNameText().setTextColor(context.getResources().getColor(
-                    isTimeOut ? ResourceIds.ColorIds.text_secondary : ResourceIds.ColorIds.text_highlight));
+                    isTimeOut ? R.color.text_secondary : R.color.text_highlight));
             viewHolder.getOpenTimeText().setTextColor(context.getResources().getColor(
-                    isTimeOut ? ResourceIds.ColorIds.text_secondary : ResourceIds.ColorIds.text_highlight));
+                    isTimeOut ? R.color.text_secondary : R.color.text_highlight));
             // INVISIBLE keeps the row layout the same width for opened servers.
             viewHolder.getNotifyButton().setVisibility(isTimeOut ? View.INVISIBLE : View.VISIBLE);
             viewHolder.getServerNameText().setText(arrangeDetailInfo.getServerName());
@@ -111,15 +111,15 @@ public class SdkOpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, Sd
 
         public ChildViewHolder(@NonNull View itemView) {
             super(itemView);
-            topDivider = itemView.findViewById(ResourceIds.ViewIds.view_divider_top);
-            headerLayout = itemView.findViewById(ResourceIds.ViewIds.layout_header);
-            statusText = itemView.findViewById(ResourceIds.ViewIds.tv_status_title);
-            statusIcon = itemView.findViewById(ResourceIds.ViewIds.iv_tag);
-            statusLabel = itemView.findViewById(ResourceIds.ViewIds.tv_tag);
-            serverNameText = itemView.findViewById(ResourceIds.ViewIds.tv_name);
-            openTimeText = itemView.findViewById(ResourceIds.ViewIds.tv_open_time);
-            notifyButton = itemView.findViewById(ResourceIds.ViewIds.btn_notify);
-            bottomDivider = itemView.findViewById(ResourceIds.ViewIds.view_divider_bottom);
+            topDivider = itemView.findViewById(R.id.view_divider_top);
+            headerLayout = itemView.findViewById(R.id.layout_header);
+            statusText = itemView.findViewById(R.id.tv_status_title);
+            statusIcon = itemView.findViewById(R.id.iv_tag);
+            statusLabel = itemView.findViewById(R.id.tv_tag);
+            serverNameText = itemView.findViewById(R.id.tv_name);
+            openTimeText = itemView.findViewById(R.id.tv_open_time);
+            notifyButton = itemView.findViewById(R.id.btn_notify);
+            bottomDivider = itemView.findViewById(R.id.view_divider_bottom);
         }
 
         public View getTopDivider() {

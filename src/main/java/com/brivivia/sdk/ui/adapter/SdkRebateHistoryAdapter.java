@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.support.AppContext;
 
@@ -33,13 +33,13 @@ public class SdkRebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInf
         // previous bind set them.
         if (info.getStatus() == 2) {
             holder.getStatusText().setText("驳回");
-            int color = holder.itemView.getContext().getResources().getColor(ResourceIds.ColorIds.text_warning);
+            int color = holder.itemView.getContext().getResources().getColor(R.color.text_warning);
             holder.getStatusText().setTextColor(color);
             // The status icon is tinted with the same colour as the status text.
             holder.getIconView().setColorFilter(color);
         }else if (info.getStatus() == 1) {
             holder.getStatusText().setText("已申请");
-            int color = holder.itemView.getContext().getResources().getColor(ResourceIds.ColorIds.text_highlight);
+            int color = holder.itemView.getContext().getResources().getColor(R.color.text_highlight);
             holder.getStatusText().setTextColor(color);
             holder.getIconView().setColorFilter(color);
         }
@@ -49,7 +49,7 @@ public class SdkRebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInf
     public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates with the application context, so layout attributes resolve against the
         // application's theme rather than the hosting activity's theme.
-        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(ResourceIds.LayoutIds.item_rebate_history, viewGroup, false));
+        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_rebate_history, viewGroup, false));
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -63,12 +63,12 @@ public class SdkRebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInf
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            timeText = itemView.findViewById(ResourceIds.ViewIds.tv_time);
-            statusText = itemView.findViewById(ResourceIds.ViewIds.btn_status);
-            iconView = itemView.findViewById(ResourceIds.ViewIds.iv_status);
-            titleText = itemView.findViewById(ResourceIds.ViewIds.tv_title);
-            roleNameText = itemView.findViewById(ResourceIds.ViewIds.tv_role_name);
-            amountText = itemView.findViewById(ResourceIds.ViewIds.tv_amount);
+            timeText = itemView.findViewById(R.id.tv_time);
+            statusText = itemView.findViewById(R.id.btn_status);
+            iconView = itemView.findViewById(R.id.iv_status);
+            titleText = itemView.findViewById(R.id.tv_title);
+            roleNameText = itemView.findViewById(R.id.tv_role_name);
+            amountText = itemView.findViewById(R.id.tv_amount);
         }
 
         public TextView getTitleText() {

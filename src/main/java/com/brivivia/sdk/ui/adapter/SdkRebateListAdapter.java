@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.presenter.RebatePresenter;
@@ -40,7 +40,7 @@ public class SdkRebateListAdapter extends BaseRecyclerAdapter<RebateInfo, SdkReb
         if (activity == null) {
             activity = (Activity) viewGroup.getContext();
         }
-        return new AppViewHolder(LayoutInflater.from(activity).inflate(ResourceIds.LayoutIds.item_rebate, viewGroup, false));
+        return new AppViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_rebate, viewGroup, false));
     }
 
     /**
@@ -67,7 +67,7 @@ public class SdkRebateListAdapter extends BaseRecyclerAdapter<RebateInfo, SdkReb
         super.onBindViewHolder(appViewHolder, i);
         RebateInfo rebateInfo = getItem(i);
         // Passes the default rebate drawable for both image slots while the icon loads.
-        imageLoader.display(appViewHolder.getIconView(), ResourceIds.DrawableIds.ic_rebate_default, ResourceIds.DrawableIds.ic_rebate_default, rebateInfo.getIcon());
+        imageLoader.display(appViewHolder.getIconView(), R.drawable.ic_rebate_default, R.drawable.ic_rebate_default, rebateInfo.getIcon());
         appViewHolder.getTitleText().setText(rebateInfo.getContent());
         appViewHolder.getDetailText().setText(rebateInfo.getTimeStr());
         // The tag is set on every bind, before the shared listener can read it.
@@ -85,11 +85,11 @@ public class SdkRebateListAdapter extends BaseRecyclerAdapter<RebateInfo, SdkReb
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            actionButton = itemView.findViewById(ResourceIds.ViewIds.btn_status);
-            iconView = itemView.findViewById(ResourceIds.ViewIds.iv_icon);
-            titleText = itemView.findViewById(ResourceIds.ViewIds.tv_title);
-            detailText = itemView.findViewById(ResourceIds.ViewIds.tv_desc);
-            dividerView = itemView.findViewById(ResourceIds.ViewIds.view_divider);
+            actionButton = itemView.findViewById(R.id.btn_status);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleText = itemView.findViewById(R.id.tv_title);
+            detailText = itemView.findViewById(R.id.tv_desc);
+            dividerView = itemView.findViewById(R.id.view_divider);
         }
 
         public ImageView getIconView() {

@@ -19,7 +19,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.OpAltAccountInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.container.SdkSubAccountInerListView;
 
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ public class SdkSubAccountCommonAdapter extends BaseRecyclerAdapter<OpAltAccount
 
      @Override
      public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-          return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(ResourceIds.LayoutIds.subAccountCommonItem, parent, false));
+          return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.subAccountCommonItem, parent, false));
      }
 
      @Override
      public void onBindViewHolder(AppViewHolder holder, int position) {
           super.onBindViewHolder(holder, position);
           final OpAltAccountInfo info = getItem(position);
-          imageLoader.display(holder.getIcon(), ResourceIds.DrawableIds.defaultIcon, ResourceIds.DrawableIds.defaultIcon, info.getIcon());
+          imageLoader.display(holder.getIcon(), R.drawable.defaultIcon, R.drawable.defaultIcon, info.getIcon());
           holder.getTitleText().setText(info.getAppName());
           holder.getActionButton().setText(mode == MODE_SELL ? "前往出售" : "前往回收");
           List list = info.getAltAccountList();
@@ -118,12 +118,12 @@ public class SdkSubAccountCommonAdapter extends BaseRecyclerAdapter<OpAltAccount
 
           public AppViewHolder(View itemView) {
                super(itemView);
-               container = itemView.findViewById(ResourceIds.ViewIds.layoutContainer);
-               icon = itemView.findViewById(ResourceIds.ViewIds.ivIcon);
-               titleText = itemView.findViewById(ResourceIds.ViewIds.tvTitle);
-               actionButton = itemView.findViewById(ResourceIds.ViewIds.btnAction);
-               innerList = itemView.findViewById(ResourceIds.ViewIds.innerListView);
-               moreContainer = itemView.findViewById(ResourceIds.ViewIds.layoutMore);
+               container = itemView.findViewById(R.id.layoutContainer);
+               icon = itemView.findViewById(R.id.ivIcon);
+               titleText = itemView.findViewById(R.id.tvTitle);
+               actionButton = itemView.findViewById(R.id.btnAction);
+               innerList = itemView.findViewById(R.id.innerListView);
+               moreContainer = itemView.findViewById(R.id.layoutMore);
           }
 
           public ImageView getIcon() {

@@ -16,7 +16,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.VipOptionInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
@@ -91,7 +91,7 @@ public class SdkVipOptionsAdapter extends BaseRecyclerAdapter<VipOptionInfo, Sdk
      @Override
      public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           imageLoader = new ImageLoader();
-          return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(ResourceIds.LayoutIds.vipOptionItem, parent, false));
+          return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.vipOptionItem, parent, false));
      }
 
      /**
@@ -117,14 +117,14 @@ public class SdkVipOptionsAdapter extends BaseRecyclerAdapter<VipOptionInfo, Sdk
           public AppViewHolder(View itemView) {
                super(itemView);
 
-               root = itemView.findViewById(ResourceIds.ViewIds.layoutRoot);
-               titleText = itemView.findViewById(ResourceIds.ViewIds.tvOptionTitle);
-               priceText = itemView.findViewById(ResourceIds.ViewIds.tvPrice);
-               durationText = itemView.findViewById(ResourceIds.ViewIds.tvDuration);
-               vipTag = itemView.findViewById(ResourceIds.ViewIds.ivVipTag);
-               originalPriceText = itemView.findViewById(ResourceIds.ViewIds.tvOriginalPrice);
-               hotTag = itemView.findViewById(ResourceIds.ViewIds.ivHotTag);
-               iconImage = itemView.findViewById(ResourceIds.ViewIds.ivIconTag);
+               root = itemView.findViewById(R.id.layoutRoot);
+               titleText = itemView.findViewById(R.id.tvOptionTitle);
+               priceText = itemView.findViewById(R.id.tvPrice);
+               durationText = itemView.findViewById(R.id.tvDuration);
+               vipTag = itemView.findViewById(R.id.ivVipTag);
+               originalPriceText = itemView.findViewById(R.id.tvOriginalPrice);
+               hotTag = itemView.findViewById(R.id.ivHotTag);
+               iconImage = itemView.findViewById(R.id.ivIconTag);
           }
 
           public static TextView getDurationText(AppViewHolder holder) {

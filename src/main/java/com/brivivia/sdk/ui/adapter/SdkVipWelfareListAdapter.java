@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.VipPrivilegeInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * VIP福利列表适配器
@@ -27,7 +27,7 @@ public class SdkVipWelfareListAdapter extends BaseRecyclerAdapter<VipPrivilegeIn
      @Override
      public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           imageLoader = new ImageLoader();
-          return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.vipWelfareItem, parent, false));
+          return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.vipWelfareItem, parent, false));
      }
 
      @Override
@@ -36,7 +36,7 @@ public class SdkVipWelfareListAdapter extends BaseRecyclerAdapter<VipPrivilegeIn
           VipPrivilegeInfo info = getItem(position);
           if (info != null) {
                {
-                    imageLoader.display(holder.getIcon(), ResourceIds.DrawableIds.defaultIcon, ResourceIds.DrawableIds.defaultIcon, info.getIcon());
+                    imageLoader.display(holder.getIcon(), R.drawable.defaultIcon, R.drawable.defaultIcon, info.getIcon());
                     // The "" + prefix turns a null title into the text "null" instead of passing
                     // null to Html.fromHtml. The title is parsed as HTML markup.
                     holder.getTitle().setText(Html.fromHtml("" + info.getTitle()));
@@ -52,9 +52,9 @@ public class SdkVipWelfareListAdapter extends BaseRecyclerAdapter<VipPrivilegeIn
 
           public AppViewHolder(View itemView) {
                super(itemView);
-               icon = itemView.findViewById(ResourceIds.ViewIds.ivWelfareIcon);
-               title = itemView.findViewById(ResourceIds.ViewIds.tvWelfareTitle);
-               description = itemView.findViewById(ResourceIds.ViewIds.tvWelfareDesc);
+               icon = itemView.findViewById(R.id.ivWelfareIcon);
+               title = itemView.findViewById(R.id.tvWelfareTitle);
+               description = itemView.findViewById(R.id.tvWelfareDesc);
           }
 
           public ImageView getIcon() {

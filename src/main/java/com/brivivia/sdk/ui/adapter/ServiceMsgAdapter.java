@@ -14,7 +14,7 @@ import app.support.AppContext;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.MessageInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.LinkTextView;
 
 /**
@@ -76,7 +76,7 @@ public class ServiceMsgAdapter extends BaseRecyclerAdapter<MessageInfo, ServiceM
      * Public and overridable so subclasses can change the row layout.
      */
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.serviceMsgItem;
+        return R.layout.serviceMsgItem;
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -87,10 +87,10 @@ public class ServiceMsgAdapter extends BaseRecyclerAdapter<MessageInfo, ServiceM
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(ResourceIds.ViewIds.tvTime);
-            contentText = itemView.findViewById(ResourceIds.ViewIds.tvContent);
-            actionContainer = itemView.findViewById(ResourceIds.ViewIds.layoutAction);
-            actionText = itemView.findViewById(ResourceIds.ViewIds.tvAction);
+            titleText = itemView.findViewById(R.id.tvTime);
+            contentText = itemView.findViewById(R.id.tvContent);
+            actionContainer = itemView.findViewById(R.id.layoutAction);
+            actionText = itemView.findViewById(R.id.tvAction);
         }
 
         public static TextView getTitleText(AppViewHolder holder) {

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.activity.ChooseSubAccountActivity;
 
 import app.overlay.ChannelHelper;
 import app.util.ToastUtils;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * Lists the user's alternate accounts. It works in one of two modes, fixed at construction:
@@ -27,7 +27,7 @@ import lifecycle.ActivityStack;
  */
 public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAccountAdapter.AppViewHolder> {
 
-    public BaseRecyclerAdapter.OnItemClickListener2<SubAccountInfo> switchClickListener;
+    public BaseRecyclerAdapter.OnItemClickListener<SubAccountInfo> switchClickListener;
     public boolean isCurrentUsageMode;
     public String currentUserId;
     public SubAccountActionListener editClickListener;
@@ -46,7 +46,7 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
 
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.subAccountItem, parent, false));
+        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.subAccountItem, parent, false));
     }
 
     @Override
@@ -125,15 +125,15 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
         }
         AppViewHolder.getSaleStatusText(holder).setText(saleStatus);
         // Only status 1 uses the normal colour. Every other status uses the trading colour.
-        AppViewHolder.getSaleStatusText(holder).setTextColor(AppViewHolder.getSaleStatusText(holder).getContext().getResources().getColor(info.getStatus() == 1 ? ResourceIds.ColorIds.statusNormal : ResourceIds.ColorIds.statusTrading));
+        AppViewHolder.getSaleStatusText(holder).setTextColor(AppViewHolder.getSaleStatusText(holder).getContext().getResources().getColor(info.getStatus() == 1 ? R.color.statusNormal : R.color.statusTrading));
     }
 
-    public BaseRecyclerAdapter.OnItemClickListener2<SubAccountInfo> getSwitchClickListener() {
+    public BaseRecyclerAdapter.OnItemClickListener<SubAccountInfo> getSwitchClickListener() {
         return switchClickListener;
     }
 
     //管理模式下由按钮点击触发，否则作为条目点击回调
-    public void setSwitchClickListener(final BaseRecyclerAdapter.OnItemClickListener2<SubAccountInfo> switchClickListener) {
+    public void setSwitchClickListener(final BaseRecyclerAdapter.OnItemClickListener<SubAccountInfo> switchClickListener) {
         if (isCurrentUsageMode && !ChannelHelper.isLyChannelAlias()) {
             this.switchClickListener = switchClickListener;
         } else {
@@ -162,15 +162,15 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(ResourceIds.ViewIds.layoutRoot);
-            indexText = itemView.findViewById(ResourceIds.ViewIds.tvIndex);
-            statusText = itemView.findViewById(ResourceIds.ViewIds.tvStatus);
-            nameText = itemView.findViewById(ResourceIds.ViewIds.tvName);
-            saleStatusText = itemView.findViewById(ResourceIds.ViewIds.tvSaleStatus);
-            bottomDivider = itemView.findViewById(ResourceIds.ViewIds.viewDivider);
-            lockIcon = itemView.findViewById(ResourceIds.ViewIds.ivLock);
-            switchButton = itemView.findViewById(ResourceIds.ViewIds.layoutSwitch);
-            editButton = itemView.findViewById(ResourceIds.ViewIds.layoutEdit);
+            container = itemView.findViewById(R.id.layoutRoot);
+            indexText = itemView.findViewById(R.id.tvIndex);
+            statusText = itemView.findViewById(R.id.tvStatus);
+            nameText = itemView.findViewById(R.id.tvName);
+            saleStatusText = itemView.findViewById(R.id.tvSaleStatus);
+            bottomDivider = itemView.findViewById(R.id.viewDivider);
+            lockIcon = itemView.findViewById(R.id.ivLock);
+            switchButton = itemView.findViewById(R.id.layoutSwitch);
+            editButton = itemView.findViewById(R.id.layoutEdit);
         }
 
         public static TextView getIndexText(AppViewHolder holder) {

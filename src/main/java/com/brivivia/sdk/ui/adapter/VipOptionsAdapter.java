@@ -14,11 +14,10 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.VipOptionInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * 会员金额选项列表适配器
@@ -50,7 +49,7 @@ public class VipOptionsAdapter extends BaseRecyclerAdapter<VipOptionInfo, VipOpt
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
        // A new loader is made for every holder created. Binds always use the most recent one.
        imageLoader = new ImageLoader();
-        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(LayoutIds.item_vip_option, parent, false));
+        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_vip_option, parent, false));
     }
 
     @Override
@@ -113,14 +112,14 @@ public class VipOptionsAdapter extends BaseRecyclerAdapter<VipOptionInfo, VipOpt
         public ImageView privilegeIconView, vipIconView;
         public AppViewHolder(View itemView) {
             super(itemView);
-            contentView = itemView.findViewById(ViewIds.layout_vip_option);
-            nameView = (TextView) itemView.findViewById(ViewIds.tv_option_title);
-            priceView = (TextView) itemView.findViewById(ViewIds.tv_rebate_coin);
-            selectButton = (TextView) itemView.findViewById(ViewIds.tv_money);
-            tagView = (ImageView) itemView.findViewById(ViewIds.iv_recommend);
-            originalPriceView = (TextView) itemView.findViewById(ViewIds.tv_old_price);
-            privilegeIconView = (ImageView) itemView.findViewById(ViewIds.iv_vip_grade);
-            vipIconView = (ImageView) itemView.findViewById(ViewIds.iv_discount);
+            contentView = itemView.findViewById(R.id.layout_vip_option);
+            nameView = (TextView) itemView.findViewById(R.id.tv_option_title);
+            priceView = (TextView) itemView.findViewById(R.id.tv_rebate_coin);
+            selectButton = (TextView) itemView.findViewById(R.id.tv_money);
+            tagView = (ImageView) itemView.findViewById(R.id.iv_recommend);
+            originalPriceView = (TextView) itemView.findViewById(R.id.tv_old_price);
+            privilegeIconView = (ImageView) itemView.findViewById(R.id.iv_vip_grade);
+            vipIconView = (ImageView) itemView.findViewById(R.id.iv_discount);
         }
 
         public static View getContentView(AppViewHolder holder) {

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.VipPrivilegeInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 /**
  * 会员福利Adapter
@@ -24,7 +23,7 @@ public class VipWelfareListAdapter extends BaseRecyclerAdapter<VipPrivilegeInfo,
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Recreated for every holder. onBindViewHolder uses whichever loader was made last.
         imageLoader = new ImageLoader();
-        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_vip_welfare, parent, false));
+        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_welfare, parent, false));
     }
 
     @Override
@@ -36,7 +35,7 @@ public class VipWelfareListAdapter extends BaseRecyclerAdapter<VipPrivilegeInfo,
             return;
         }
         // The default image serves as both the placeholder and the image shown when loading fails.
-        imageLoader.display(AppViewHolder.getIconView(holder), com.brivivia.sdk.common.utils.ResourceIds.DrawableIds.ic_default_image, com.brivivia.sdk.common.utils.ResourceIds.DrawableIds.ic_default_image, data.getIcon());
+        imageLoader.display(AppViewHolder.getIconView(holder), R.drawable.ic_default_image, R.drawable.ic_default_image, data.getIcon());
         // Appending "" turns a null title into the text "null" before HTML parsing. Title and
         // description are rendered as HTML markup, not plain text.
         AppViewHolder.getTitleView(holder).setText(  Html.fromHtml( data.getTitle() + "") );
@@ -52,9 +51,9 @@ public class VipWelfareListAdapter extends BaseRecyclerAdapter<VipPrivilegeInfo,
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(ViewIds.iv_welfare_icon);
-            titleView = (TextView) itemView.findViewById(ViewIds.tv_welfare_title);
-            descView = (TextView) itemView.findViewById(ViewIds.tv_welfare_desc);
+            iconView = (ImageView) itemView.findViewById(R.id.iv_welfare_icon);
+            titleView = (TextView) itemView.findViewById(R.id.tv_welfare_title);
+            descView = (TextView) itemView.findViewById(R.id.tv_welfare_desc);
         }
 
         public static ImageView getIconView(AppViewHolder holder) {

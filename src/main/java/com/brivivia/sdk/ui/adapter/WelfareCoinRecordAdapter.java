@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * Lists welfare coin records as rows of title, time and coin amount.
@@ -44,7 +43,7 @@ public class WelfareCoinRecordAdapter extends BaseRecyclerAdapter<WelfareCoinRec
     }
 
     public int getLayoutId() {
-        return LayoutIds.item_welfare_coin_record;
+        return R.layout.item_welfare_coin_record;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
@@ -53,10 +52,10 @@ public class WelfareCoinRecordAdapter extends BaseRecyclerAdapter<WelfareCoinRec
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(ViewIds.tv_record_title);
-            timeView = (TextView) itemView.findViewById(ViewIds.tv_record_time);
-            coinView = (TextView) itemView.findViewById(ViewIds.tv_record_coin);
-            dividerView = itemView.findViewById(ViewIds.view_record_divider);
+            titleView = (TextView) itemView.findViewById(R.id.tv_record_title);
+            timeView = (TextView) itemView.findViewById(R.id.tv_record_time);
+            coinView = (TextView) itemView.findViewById(R.id.tv_record_coin);
+            dividerView = itemView.findViewById(R.id.view_record_divider);
         }
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.CountedTextInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 /**
  * Lists exchange types as one text row per item.
@@ -29,7 +28,7 @@ public class WelfareExchangeChooseTypeAdapter extends BaseRecyclerAdapter<Counte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_welfare_exchange_type, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_welfare_exchange_type, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -37,8 +36,8 @@ public class WelfareExchangeChooseTypeAdapter extends BaseRecyclerAdapter<Counte
         public View dividerView;
         public ViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(ViewIds.tv_type_name);
-            dividerView = itemView.findViewById(ViewIds.view_type_divider);
+            nameView = (TextView) itemView.findViewById(R.id.tv_type_name);
+            dividerView = itemView.findViewById(R.id.view_type_divider);
         }
     }
 }

@@ -16,14 +16,12 @@ import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.StringIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.activity.LoginActivity;
 
 import java.lang.ref.WeakReference;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * 描述：自动登录界面
@@ -57,7 +55,7 @@ public class AutoLoginFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fragment_auto_login;
+        return R.layout.fragment_auto_login;
     }
 
     @Override
@@ -114,7 +112,7 @@ public class AutoLoginFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.tv_switch_account) {
+        if (v.getId() == R.id.tv_switch_account) {
             if (handler != null) {
                 // Switching account cancels the pending auto-login before the state changes.
                 handler.removeMessages(0);
@@ -138,9 +136,9 @@ public class AutoLoginFragment extends BaseFragment implements View.OnClickListe
             accountName = (accountName == null? "错误账号信息" : accountName);
         }
 
-        accountView = view.findViewById(ViewIds.tv_account);
-        loginButton = view.findViewById(ViewIds.tv_switch_account);
-        versionView = view.findViewById(ViewIds.tv_version);
+        accountView = view.findViewById(R.id.tv_account);
+        loginButton = view.findViewById(R.id.tv_switch_account);
+        versionView = view.findViewById(R.id.tv_version);
 
         // Names longer than 7 characters have indexes 3 to 6 masked, e.g. "13812345678" becomes
         // "138****5678".
@@ -152,7 +150,7 @@ public class AutoLoginFragment extends BaseFragment implements View.OnClickListe
 
         loginButton.setOnClickListener(this);
 
-        String appName = AppContext.getContext().getString(StringIds.sdk_version_label);
+        String appName = AppContext.getContext().getString(R.string.sdk_version_label);
         versionView.setText(appName + "3.4.07");
 
         // In cloud-game or cloud-hook mode the switch button is hidden, so the pending auto-login
@@ -164,7 +162,7 @@ public class AutoLoginFragment extends BaseFragment implements View.OnClickListe
         }
 
         //备案号
-        recordView = view.findViewById(ViewIds.tv_filing_number);
+        recordView = view.findViewById(R.id.tv_filing_number);
         // The filing number row is shown only when a number is configured. Otherwise it keeps the
         // layout's default visibility.
         if(!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getFilingNumber())){

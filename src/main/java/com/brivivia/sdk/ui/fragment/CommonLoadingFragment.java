@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.brivivia.framework.base.BaseFragment;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 /**
  * 描述：加载中提示界面
@@ -31,8 +30,8 @@ public class CommonLoadingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadingLayout = view.findViewById(ViewIds.layout_loading);
-        hintView = (TextView) view.findViewById(ViewIds.tv_loading_hint);
+        loadingLayout = view.findViewById(R.id.layout_loading);
+        hintView = (TextView) view.findViewById(R.id.tv_loading_hint);
     }
 
     /**
@@ -44,6 +43,6 @@ public class CommonLoadingFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fragment_common_loading;
+        return R.layout.fragment_common_loading;
     }
 }

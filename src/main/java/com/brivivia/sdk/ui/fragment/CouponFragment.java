@@ -14,7 +14,7 @@ import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.ui.adapter.CouponListAdapter;
 
 import core.AppUtil;
-import core.R;
+import com.brivivia.android.R;
 
 import presenter.CouponListPresenter;
 

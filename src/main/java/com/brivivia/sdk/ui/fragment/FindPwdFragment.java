@@ -16,10 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.brivivia.framework.base.BaseFragment;
-import com.brivivia.sdk.common.utils.ResourceIds.ColorIds;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.StringIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.activity.LoginActivity;
 
@@ -51,7 +48,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fragment_find_pwd;
+        return R.layout.fragment_find_pwd;
     }
 
     /**
@@ -91,10 +88,10 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
     public final void updateSendCodeButton() {
         // Enabled at exactly 11 characters. The characters themselves are not checked.
         if (phoneInput.getText().length() == 11) {
-            sendCodeButton.setTextColor(getResources().getColor(ColorIds.text_enabled));
+            sendCodeButton.setTextColor(getResources().getColor(R.color.text_enabled));
             sendCodeButton.setEnabled(true);
         } else {
-            sendCodeButton.setTextColor(getResources().getColor(ColorIds.text_disabled));
+            sendCodeButton.setTextColor(getResources().getColor(R.color.text_disabled));
             sendCodeButton.setEnabled(false);
         }
     }
@@ -139,17 +136,17 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        phoneInput = view.findViewById(ViewIds.et_phone);
-        codeInput = view.findViewById(ViewIds.et_code);
-        passwordInput = view.findViewById(ViewIds.et_password);
-        sendCodeButton = view.findViewById(ViewIds.tv_send_code);
-        confirmButton = view.findViewById(ViewIds.btn_confirm);
-        backButton = view.findViewById(ViewIds.iv_back);
-        contentLayout = view.findViewById(ViewIds.layout_content);
-        helpView = view.findViewById(ViewIds.tv_help);
-        versionView = view.findViewById(ViewIds.tv_version);
+        phoneInput = view.findViewById(R.id.et_phone);
+        codeInput = view.findViewById(R.id.et_code);
+        passwordInput = view.findViewById(R.id.et_password);
+        sendCodeButton = view.findViewById(R.id.tv_send_code);
+        confirmButton = view.findViewById(R.id.btn_confirm);
+        backButton = view.findViewById(R.id.iv_back);
+        contentLayout = view.findViewById(R.id.layout_content);
+        helpView = view.findViewById(R.id.tv_help);
+        versionView = view.findViewById(R.id.tv_version);
 
-        String appName = getString(StringIds.sdk_version_label);
+        String appName = getString(R.string.sdk_version_label);
         versionView.setText(appName + "3.4.07");
 
         sendCodeButton.setOnClickListener(this);

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.config.SdkContext;
 import app.dialog4.CopyableTextDialog;
 import app.dialog4.SimpleTextDialog;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.list.ListStateViews;
 import app.log.Logger2;
 import app.net.GiftRequest;
@@ -37,7 +37,7 @@ import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.activity.SdkGiftListActivity;
@@ -191,7 +191,7 @@ public class GiftListFragment extends BaseListFragment<GiftPresenter2, GiftInfo>
             return;
         }
         final String url = vipServiceConfigInfo.getServiceWxLink();
-        String title = SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.vipServiceDialogMessage);
+        String title = SdkContext.getAppContext().getResources().getString(R.string.vipServiceDialogMessage);
         SimpleTextDialog dialog = new SimpleTextDialog(getContext(), title);
         dialog.setTitle("温馨提示");
         dialog.setNegativeText("关闭");
@@ -229,7 +229,7 @@ public class GiftListFragment extends BaseListFragment<GiftPresenter2, GiftInfo>
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.giftListFragment;
+        return R.layout.giftListFragment;
     }
 
     @Nullable
@@ -268,9 +268,9 @@ public class GiftListFragment extends BaseListFragment<GiftPresenter2, GiftInfo>
     @Override
     public void initViews(View view) {
         super.initViews(view);
-        actionButton = view.findViewById(ResourceIds.ViewIds.receiveAllButton);
-        tipText = view.findViewById(ResourceIds.ViewIds.unreceivedCountText);
-        emptyLayout = view.findViewById(ResourceIds.ViewIds.receiveAllLayout);
+        actionButton = view.findViewById(R.id.receiveAllButton);
+        tipText = view.findViewById(R.id.unreceivedCountText);
+        emptyLayout = view.findViewById(R.id.receiveAllLayout);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

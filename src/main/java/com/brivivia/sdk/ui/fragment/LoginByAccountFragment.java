@@ -36,7 +36,7 @@ import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.user.UserFileStore;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SubstringUtil;
 import com.brivivia.sdk.ui.activity.LoginActivity;
@@ -92,7 +92,7 @@ public class LoginByAccountFragment extends BaseFragment implements
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.t1;
+        return R.layout.t1;
     }
 
     @Override
@@ -118,26 +118,26 @@ public class LoginByAccountFragment extends BaseFragment implements
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        accountLayout = view.findViewById(ResourceIds.ViewIds.V5);
-        clearAccountIcon = view.findViewById(ResourceIds.ViewIds.K3);
-        clearPasswordIcon = view.findViewById(ResourceIds.ViewIds.L3);
-        dropdownArrow = view.findViewById(ResourceIds.ViewIds.d4);
-        accountInput = view.findViewById(ResourceIds.ViewIds.r3);
-        passwordInput = view.findViewById(ResourceIds.ViewIds.i3);
-        registerText = view.findViewById(ResourceIds.ViewIds.m8);
-        forgotPasswordText = view.findViewById(ResourceIds.ViewIds.m7);
-        phoneLoginButton = view.findViewById(ResourceIds.ViewIds.X1);
-        loginButton = view.findViewById(ResourceIds.ViewIds.V1);
+        accountLayout = view.findViewById(R.id.V5);
+        clearAccountIcon = view.findViewById(R.id.K3);
+        clearPasswordIcon = view.findViewById(R.id.L3);
+        dropdownArrow = view.findViewById(R.id.d4);
+        accountInput = view.findViewById(R.id.r3);
+        passwordInput = view.findViewById(R.id.i3);
+        registerText = view.findViewById(R.id.m8);
+        forgotPasswordText = view.findViewById(R.id.m7);
+        phoneLoginButton = view.findViewById(R.id.X1);
+        loginButton = view.findViewById(R.id.V1);
 
-        togglePasswordButton = view.findViewById(ResourceIds.ViewIds.p4);
+        togglePasswordButton = view.findViewById(R.id.p4);
 
-        agreementCheckBox = view.findViewById(ResourceIds.ViewIds.E2);
-        agreementText = view.findViewById(ResourceIds.ViewIds.B8);
+        agreementCheckBox = view.findViewById(R.id.E2);
+        agreementText = view.findViewById(R.id.B8);
 
-        versionText = view.findViewById(ResourceIds.ViewIds.I8);
-        versionText.setText(getString(ResourceIds.StringIds.u3) + "3.4.07");
+        versionText = view.findViewById(R.id.I8);
+        versionText.setText(getString(R.string.u3) + "3.4.07");
 
-        filingText = view.findViewById(ResourceIds.ViewIds.ab);
+        filingText = view.findViewById(R.id.ab);
         // The filing line is shown only when a filing number is configured. Otherwise it keeps the
         // visibility set in the layout.
         if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getFilingNumber())) {
@@ -255,7 +255,7 @@ public class LoginByAccountFragment extends BaseFragment implements
         } else if (v == togglePasswordButton) {
             if (passwordInput.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                 passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                togglePasswordButton.setImageResource(ResourceIds.DrawableIds.p3);
+                togglePasswordButton.setImageResource(R.drawable.p3);
             } else {
                 // A token login has no real password to reveal. Clearing the placeholder before
                 // switching to plain text also ends token login via the password watcher.
@@ -263,7 +263,7 @@ public class LoginByAccountFragment extends BaseFragment implements
                     passwordInput.setText("");
                 }
                 passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                togglePasswordButton.setImageResource(ResourceIds.DrawableIds.s3);
+                togglePasswordButton.setImageResource(R.drawable.s3);
             }
             if (!TextUtils.isEmpty(passwordInput.getText())) {
                 passwordInput.setSelection(passwordInput.getText().toString().length());
@@ -277,7 +277,7 @@ public class LoginByAccountFragment extends BaseFragment implements
                 public void run() {
                     if (accountsPopup == null || !accountsPopup.isShowing()) {
                         showAccountPopup();
-                        dropdownArrow.setImageResource(ResourceIds.DrawableIds.p2);
+                        dropdownArrow.setImageResource(R.drawable.p2);
                     }
                 }
             }, 200);
@@ -372,7 +372,7 @@ public class LoginByAccountFragment extends BaseFragment implements
         togglePasswordButton.setVisibility(View.GONE);
 
         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        togglePasswordButton.setImageResource(ResourceIds.DrawableIds.p3);
+        togglePasswordButton.setImageResource(R.drawable.p3);
 
         accountInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -502,7 +502,7 @@ public class LoginByAccountFragment extends BaseFragment implements
             accountsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    dropdownArrow.setImageResource(ResourceIds.DrawableIds.k2);
+                    dropdownArrow.setImageResource(R.drawable.k2);
                 }
             });
         }
@@ -521,7 +521,7 @@ public class LoginByAccountFragment extends BaseFragment implements
     public void onAccountSelected(int position, UserInfo userInfo) {
 
         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        togglePasswordButton.setImageResource(ResourceIds.DrawableIds.p3);
+        togglePasswordButton.setImageResource(R.drawable.p3);
 
         userId = userInfo.getUserId();
         accountInput.setText(userInfo.getUserName());
@@ -618,7 +618,7 @@ public class LoginByAccountFragment extends BaseFragment implements
         }
 
         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        togglePasswordButton.setImageResource(ResourceIds.DrawableIds.p3);
+        togglePasswordButton.setImageResource(R.drawable.p3);
 
         accountInput.addTextChangedListener(accountWatcher);
         passwordInput.addTextChangedListener(passwordWatcher);

@@ -35,8 +35,8 @@ import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.user.UserFileStore;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.utils.InvitationUtil;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SubstringUtil;
 import com.brivivia.sdk.ui.activity.LoginActivity;
@@ -104,7 +104,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragmentLoginByPhone;
+        return R.layout.fragmentLoginByPhone;
     }
 
     @SuppressLint("SetTextI18n")
@@ -112,30 +112,30 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        accountLayout = view.findViewById(ResourceIds.ViewIds.layoutAccount);
-        clearPhoneIcon = view.findViewById(ResourceIds.ViewIds.ivClear);
-        accountArrow = view.findViewById(ResourceIds.ViewIds.ivArrow);
-        phoneEdit = view.findViewById(ResourceIds.ViewIds.etPhone);
-        smsCodeEdit = view.findViewById(ResourceIds.ViewIds.etSmsCode);
-        getCodeButton = view.findViewById(ResourceIds.ViewIds.tvGetCode);
-        accountEntryText = view.findViewById(ResourceIds.ViewIds.tvAccountLogin);
-        oneKeyButton = view.findViewById(ResourceIds.ViewIds.btnOneKey);
-        loginButton = view.findViewById(ResourceIds.ViewIds.btnLogin);
-        agreeCheckBox = view.findViewById(ResourceIds.ViewIds.cbAgree);
-        protocolText = view.findViewById(ResourceIds.ViewIds.tvProtocol);
-        versionText = view.findViewById(ResourceIds.ViewIds.tvVersion);
-        versionText.setText(getString(ResourceIds.StringIds.versionLabel) + "3.4.07");
-        serviceLinkText = view.findViewById(ResourceIds.ViewIds.tvServiceLink);
-        recordNoText = view.findViewById(ResourceIds.ViewIds.tvRecordNo);
+        accountLayout = view.findViewById(R.id.layoutAccount);
+        clearPhoneIcon = view.findViewById(R.id.ivClear);
+        accountArrow = view.findViewById(R.id.ivArrow);
+        phoneEdit = view.findViewById(R.id.etPhone);
+        smsCodeEdit = view.findViewById(R.id.etSmsCode);
+        getCodeButton = view.findViewById(R.id.tvGetCode);
+        accountEntryText = view.findViewById(R.id.tvAccountLogin);
+        oneKeyButton = view.findViewById(R.id.btnOneKey);
+        loginButton = view.findViewById(R.id.btnLogin);
+        agreeCheckBox = view.findViewById(R.id.cbAgree);
+        protocolText = view.findViewById(R.id.tvProtocol);
+        versionText = view.findViewById(R.id.tvVersion);
+        versionText.setText(getString(R.string.versionLabel) + "3.4.07");
+        serviceLinkText = view.findViewById(R.id.tvServiceLink);
+        recordNoText = view.findViewById(R.id.tvRecordNo);
         // The record-number line stays in its layout default state unless a non-empty number is
         // configured.
         if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getAppRecordNumber())) {
             recordNoText.setVisibility(View.VISIBLE);
             recordNoText.setText("App备案：" + SdkGlobalConfig.getInstance().getAppRecordNumber());
         }
-        inviteLayout = view.findViewById(ResourceIds.ViewIds.layoutInvite);
-        inviteCodeEdit = view.findViewById(ResourceIds.ViewIds.etInviteCode);
-        shareImage = view.findViewById(ResourceIds.ViewIds.ivShare);
+        inviteLayout = view.findViewById(R.id.layoutInvite);
+        inviteCodeEdit = view.findViewById(R.id.etInviteCode);
+        shareImage = view.findViewById(R.id.ivShare);
 
         clearPhoneIcon.setOnClickListener(this);
         accountArrow.setOnClickListener(this);
@@ -258,7 +258,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
                 public void run() {
                     if (accountPopup == null || !accountPopup.isShowing()) {
                         showAccountPopup();
-                        accountArrow.setImageResource(ResourceIds.DrawableIds.arrowUp);
+                        accountArrow.setImageResource(R.drawable.arrowUp);
                     }
                 }
             }, 200);
@@ -298,10 +298,10 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         // The code button is enabled only at exactly 11 characters. Both 10 and 12 characters
         // disable it.
         if (phoneEdit.getText().length() == 11) {
-            getCodeButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.themeColor));
+            getCodeButton.setTextColor(getResources().getColor(R.color.themeColor));
             getCodeButton.setEnabled(true);
         } else {
-            getCodeButton.setTextColor(getResources().getColor(ResourceIds.ColorIds.disabledColor));
+            getCodeButton.setTextColor(getResources().getColor(R.color.disabledColor));
             getCodeButton.setEnabled(false);
         }
     }
@@ -350,14 +350,14 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             accountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    accountArrow.setImageResource(ResourceIds.DrawableIds.arrowDown);
+                    accountArrow.setImageResource(R.drawable.arrowDown);
                 }
             });
         }
         accountPopup.setAccounts(accountList);
         // The negative offset pulls the popup 2 dp up so it overlaps the account row's bottom
         // edge.
-        accountPopup.showAsDropDown(accountLayout, 0, SdkDeviceUtils.dpToPx(2.0F) * -1);
+        accountPopup.showAsDropDown(accountLayout, 0, DeviceInfoUtils.dpToPx(2.0F) * -1);
     }
 
     public void setAccounts(List<UserInfo> accounts) {
@@ -491,7 +491,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             };
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             builder.setSpan(clickableSpan, indexRange[0], indexRange[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds.ColorIds.themeColor)),
+            builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.themeColor)),
                     indexRange[0], indexRange[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             serviceLinkText.setMovementMethod(LinkMovementMethod.getInstance());
             serviceLinkText.setText(builder);
@@ -525,7 +525,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             };
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             builder.setSpan(clickableSpan, indexRange[0], indexRange[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds.ColorIds.themeColor)),
+            builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.themeColor)),
                     indexRange[0], indexRange[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             serviceLinkText.setMovementMethod(LinkMovementMethod.getInstance());
             serviceLinkText.setText(builder);

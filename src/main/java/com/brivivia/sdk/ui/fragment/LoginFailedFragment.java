@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.activity.LoginActivity;
 
 /**
@@ -31,7 +31,7 @@ public class LoginFailedFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_login_failed;
+        return R.layout.fragment_login_failed;
     }
 
     @Override
@@ -55,9 +55,9 @@ public class LoginFailedFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        messageView = view.findViewById(ResourceIds.ViewIds.tv_message);
-        retryView = view.findViewById(ResourceIds.ViewIds.tv_retry);
-        switchAccountView = view.findViewById(ResourceIds.ViewIds.tv_switch_account);
+        messageView = view.findViewById(R.id.tv_message);
+        retryView = view.findViewById(R.id.tv_retry);
+        switchAccountView = view.findViewById(R.id.tv_switch_account);
         switchAccountView.setOnClickListener(this);
         retryView.setOnClickListener(this);
         retryView.setText("登录失败，请点击重试");

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.activity.LoginActivity;
 
 /**
@@ -30,7 +30,7 @@ public class LoginLoadingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_login_loading;
+        return R.layout.fragment_login_loading;
     }
 
     /**
@@ -62,8 +62,8 @@ public class LoginLoadingFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        messageView = view.findViewById(ResourceIds.ViewIds.tv_message);
-        switchAccountView = view.findViewById(ResourceIds.ViewIds.tv_switch_account);
+        messageView = view.findViewById(R.id.tv_message);
+        switchAccountView = view.findViewById(R.id.tv_switch_account);
         switchAccountView.setOnClickListener(this);
         // Replays a message that was set before the view existed.
         if (this.message != null) messageView.setText(this.message);

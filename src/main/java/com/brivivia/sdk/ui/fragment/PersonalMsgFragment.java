@@ -21,8 +21,8 @@ import com.brivivia.sdk.common.entity.MineMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.SysMsgStateInfo;
 import com.brivivia.sdk.common.helper.ScrollLinearLayoutManger;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.data.loader.PersonalMsgLoader;
@@ -91,7 +91,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
                 if (SdkUtils.isFromAppFlag()) {
                     return super.getLayoutRes();
                 } else {
-                    return ResourceIds.LayoutIds.item_personal_msg;
+                    return R.layout.item_personal_msg;
                 }
             }
         };
@@ -133,7 +133,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
         } else {
             ScrollLinearLayoutManger linearLayoutManager = new ScrollLinearLayoutManger(getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
-            refreshLayout.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.page_background));
+            refreshLayout.setBackgroundColor(getResources().getColor(R.color.page_background));
         }
     }
 
@@ -232,13 +232,13 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
                 return super.createHeaderView();
             }
             View headerView = LayoutInflater.from(
-                    fragment.getActivity()).inflate(SdkUtils.isFromAppFlag() ? ResourceIds.LayoutIds.header_personal_msg_app : ResourceIds.LayoutIds.header_personal_msg, null);
+                    fragment.getActivity()).inflate(SdkUtils.isFromAppFlag() ? R.layout.header_personal_msg_app : R.layout.header_personal_msg, null);
 
             // The header is the only place these three fields are assigned. showSysMsgState needs
             // the header to exist first.
-            fragment.icon = headerView.findViewById(ResourceIds.ViewIds.iv_state);
-            fragment.titleView = headerView.findViewById(ResourceIds.ViewIds.tv_msg_time);
-            fragment.contentView = headerView.findViewById(ResourceIds.ViewIds.tv_msg_title);
+            fragment.icon = headerView.findViewById(R.id.iv_state);
+            fragment.titleView = headerView.findViewById(R.id.tv_msg_time);
+            fragment.contentView = headerView.findViewById(R.id.tv_msg_title);
             headerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -263,7 +263,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
             if (fragment == null) {
                 return super.createEmptyView();
             }
-            View emptyView = ViewInflater.inflate(fragment.recyclerView, ResourceIds.LayoutIds.footer_list_end);
+            View emptyView = ViewInflater.inflate(fragment.recyclerView, R.layout.footer_list_end);
             // The footer is only relabelled when it is a LinearLayout whose first child is a
             // TextView. Otherwise the default empty view is used.
             if (emptyView instanceof LinearLayout &&
@@ -309,11 +309,11 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
         // Builds a line at least 0.5dp high, inset 12dp on the left. The colour comes from
         // getContext(), so the fragment must be attached.
         View view = new View(context);
-        view.setBackgroundColor(getContext().getResources().getColor(ResourceIds.ColorIds.divider));
-        view.setMinimumHeight(SdkDeviceUtils.dpToPx(0.5f));
+        view.setBackgroundColor(getContext().getResources().getColor(R.color.divider));
+        view.setMinimumHeight(DeviceInfoUtils.dpToPx(0.5f));
         RelativeLayout.LayoutParams linearInfo = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        linearInfo.leftMargin = SdkDeviceUtils.dpToPx(12.0f);
+        linearInfo.leftMargin = DeviceInfoUtils.dpToPx(12.0f);
         view.setLayoutParams(linearInfo);
         return view;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.entity.FaqInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.FaqAdapter;
 
 import list.PagedRequest;
@@ -47,7 +47,7 @@ public class RebateFaqFragment extends BaseListFragment<PagedRequest<FaqInfo>, F
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_rebate_faq;
+        return R.layout.fragment_rebate_faq;
     }
 
     @Nullable

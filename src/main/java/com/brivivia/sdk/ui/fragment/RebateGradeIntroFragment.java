@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.brivivia.framework.base.BaseMvpFragment;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import app.presenter.ConfigPresenter;
 
@@ -28,7 +28,7 @@ public class RebateGradeIntroFragment extends BaseMvpFragment<ConfigPresenter> i
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_rebate_grade_intro;
+        return R.layout.fragment_rebate_grade_intro;
     }
 
     @Override
@@ -39,8 +39,8 @@ public class RebateGradeIntroFragment extends BaseMvpFragment<ConfigPresenter> i
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scrollView = view.findViewById(ResourceIds.ViewIds.scroll_view);
-        contentView = view.findViewById(ResourceIds.ViewIds.tv_intro);
+        scrollView = view.findViewById(R.id.scroll_view);
+        contentView = view.findViewById(R.id.tv_intro);
         // The fetch starts only after contentView is bound, because onConfigLoaded writes into it.
         presenter.fetchConfig();
     }

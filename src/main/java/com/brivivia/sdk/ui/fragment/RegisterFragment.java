@@ -32,8 +32,8 @@ import androidx.annotation.Nullable;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ControlInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SubstringUtil;
 import com.brivivia.sdk.ui.activity.LoginActivity;
@@ -83,7 +83,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_register;
+        return R.layout.fragment_register;
     }
 
     @Override
@@ -165,10 +165,10 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             // the first tap reveals the text.
             if (method == HideReturnsTransformationMethod.getInstance()) {
                 passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                passwordToggleButton.setImageResource(ResourceIds.DrawableIds.ic_password_hide);
+                passwordToggleButton.setImageResource(R.drawable.ic_password_hide);
             } else {
                 passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                passwordToggleButton.setImageResource(ResourceIds.DrawableIds.ic_password_show);
+                passwordToggleButton.setImageResource(R.drawable.ic_password_show);
             }
 
         } else if (v == closeButton) {
@@ -179,7 +179,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             if (realNameLayout.getVisibility() == View.GONE) {
                 // 展开实名信息
                 realNameLayout.setVisibility(View.VISIBLE);
-                realNameToggleImage.setImageResource(ResourceIds.DrawableIds.ic_real_name_expanded);
+                realNameToggleImage.setImageResource(R.drawable.ic_real_name_expanded);
                 // When the section is expanded, the keyboard action on the password field moves on
                 // to the real-name fields. When it is collapsed, password is the last field and
                 // gets Done.
@@ -188,7 +188,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             } else {
                 // 收起实名信息
                 realNameLayout.setVisibility(View.GONE);
-                realNameToggleImage.setImageResource(ResourceIds.DrawableIds.ic_real_name_collapsed);
+                realNameToggleImage.setImageResource(R.drawable.ic_real_name_collapsed);
                 passwordInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
         } else if (v == helpLinkView) {
@@ -230,7 +230,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                     text = "实名认证";
                 }
                 helpLinkView.setText(Html.fromHtml(text));
-                realNameToggleImage.setImageResource(ResourceIds.DrawableIds.ic_real_name_expanded);
+                realNameToggleImage.setImageResource(R.drawable.ic_real_name_expanded);
                 realNameToggleImage.setVisibility(View.VISIBLE);
             } else {
                 // Only type 2 reaches here, and that needs loginType > 0, so controlInfo is
@@ -245,7 +245,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                     realNameTipLayout.setVisibility(View.GONE);
                     // The cast assumes realNameLayout sits directly inside a LinearLayout.
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) realNameLayout.getLayoutParams();
-                    params.topMargin = SdkDeviceUtils.dpToPx(15.0F);
+                    params.topMargin = DeviceInfoUtils.dpToPx(15.0F);
                     realNameLayout.setLayoutParams(params);
                 } else {
                     helpLinkView.setText(Html.fromHtml(controlInfo.getRealNameTipText()));
@@ -263,25 +263,25 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        scrollView = (ScrollView) view.findViewById(ResourceIds.ViewIds.sv_register);
-        accountInput = (EditText) view.findViewById(ResourceIds.ViewIds.et_account);
-        passwordInput = (EditText) view.findViewById(ResourceIds.ViewIds.et_password);
-        agreeCheckBox = (CheckBox) view.findViewById(ResourceIds.ViewIds.cb_agreement);
-        agreementText = (TextView) view.findViewById(ResourceIds.ViewIds.tv_agreement);
-        registerButton = (Button) view.findViewById(ResourceIds.ViewIds.btn_register);
-        passwordToggleButton = (ImageButton) view.findViewById(ResourceIds.ViewIds.ibtn_password_toggle);
-        closeButton = (ImageView) view.findViewById(ResourceIds.ViewIds.iv_close);
-        helpLinkView = (TextView) view.findViewById(ResourceIds.ViewIds.tv_real_name_tip);
+        scrollView = (ScrollView) view.findViewById(R.id.sv_register);
+        accountInput = (EditText) view.findViewById(R.id.et_account);
+        passwordInput = (EditText) view.findViewById(R.id.et_password);
+        agreeCheckBox = (CheckBox) view.findViewById(R.id.cb_agreement);
+        agreementText = (TextView) view.findViewById(R.id.tv_agreement);
+        registerButton = (Button) view.findViewById(R.id.btn_register);
+        passwordToggleButton = (ImageButton) view.findViewById(R.id.ibtn_password_toggle);
+        closeButton = (ImageView) view.findViewById(R.id.iv_close);
+        helpLinkView = (TextView) view.findViewById(R.id.tv_real_name_tip);
 
-        realNameLayout = view.findViewById(ResourceIds.ViewIds.layout_real_name);
-        realNameInput = (EditText) view.findViewById(ResourceIds.ViewIds.et_real_name);
-        idCardInput = (EditText) view.findViewById(ResourceIds.ViewIds.et_id_card);
+        realNameLayout = view.findViewById(R.id.layout_real_name);
+        realNameInput = (EditText) view.findViewById(R.id.et_real_name);
+        idCardInput = (EditText) view.findViewById(R.id.et_id_card);
 
-        versionText = (TextView) view.findViewById(ResourceIds.ViewIds.tv_version);
-        versionText.setText(getString(ResourceIds.StringIds.version_label) + "3.4.07");
-        realNameToggleImage = (ImageView) view.findViewById(ResourceIds.ViewIds.iv_real_name_toggle);
-        helpLinkView = (TextView) view.findViewById(ResourceIds.ViewIds.tv_real_name_tip);
-        realNameTipLayout = view.findViewById(ResourceIds.ViewIds.layout_real_name_tip);
+        versionText = (TextView) view.findViewById(R.id.tv_version);
+        versionText.setText(getString(R.string.version_label) + "3.4.07");
+        realNameToggleImage = (ImageView) view.findViewById(R.id.iv_real_name_toggle);
+        helpLinkView = (TextView) view.findViewById(R.id.tv_real_name_tip);
+        realNameTipLayout = view.findViewById(R.id.layout_real_name_tip);
 
         registerButton.setOnClickListener(this);
         passwordToggleButton.setOnClickListener(this);

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.BaseListFragment;
 import com.brivivia.sdk.common.entity.GameActivityInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.activity.ChooseSubAccountActivity;
 import com.brivivia.sdk.ui.adapter.GameActivityListAdapter;
 
@@ -26,7 +26,7 @@ public class SdkMainGameActivityFragment
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_main_game_activity;
+        return R.layout.fragment_main_game_activity;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SdkMainGameActivityFragment
         // Only under ChooseSubAccountActivity is 80dp of bottom padding added. setPadding replaces
         // all four sides, so left, top and right become 0.
         if (getActivity() instanceof ChooseSubAccountActivity) {
-            recyclerView.setPadding(0, 0, 0, SdkDeviceUtils.dpToPx(80.0F));
+            recyclerView.setPadding(0, 0, 0, DeviceInfoUtils.dpToPx(80.0F));
         }
     }
 

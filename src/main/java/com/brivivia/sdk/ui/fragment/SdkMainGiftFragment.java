@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivivia.framework.base.BaseFragment;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
@@ -35,7 +35,7 @@ public class SdkMainGiftFragment extends BaseFragment {
     }
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.fragment_main_gift;
+        return R.layout.fragment_main_gift;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class SdkMainGiftFragment extends BaseFragment {
     }
 
     public final void initViews(View view) {
-        tabIndicator = (SimpleViewPagerIndicator) view.findViewById(ResourceIds.ViewIds.indicator);
-        viewPager = (ViewPager) view.findViewById(ResourceIds.ViewIds.view_pager);
+        tabIndicator = (SimpleViewPagerIndicator) view.findViewById(R.id.indicator);
+        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
 
         // Each call to initViews appends two pages to tabFragments.
         tabFragments.add(GiftListFragment.newInstance(GiftRequest.classId, tabTitles[0], getFullPageSource()));

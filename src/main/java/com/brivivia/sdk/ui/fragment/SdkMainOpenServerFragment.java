@@ -13,14 +13,14 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ServerInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.activity.ChooseSubAccountActivity;
 import com.brivivia.sdk.ui.adapter.OpenServerListAdapter;
 
 import app.presenter.ServerListPresenter;
 
-import support.AppContext;
+import app.support.AppContext;
 
 /**
  * Server list whose adapter also takes the server clock and the current game's info from each page
@@ -73,7 +73,7 @@ public class SdkMainOpenServerFragment extends BaseListFragment<ServerListPresen
         super.onViewCreated(view, savedInstanceState);
         if(getActivity() instanceof ChooseSubAccountActivity) {
             // The extra 80dp bottom padding applies only inside ChooseSubAccountActivity.
-            recyclerView.setPadding(0, 0, 0, SdkDeviceUtils.dpToPx(80.0F));
+            recyclerView.setPadding(0, 0, 0, DeviceInfoUtils.dpToPx(80.0F));
         }
         // Seeds the adapter with the local app id and name so rows have app info before any
         // response. A later response with a non-empty ext replaces it.
@@ -85,7 +85,7 @@ public class SdkMainOpenServerFragment extends BaseListFragment<ServerListPresen
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.open_server_list_fragment;
+        return R.layout.open_server_list_fragment;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.entity.FaqInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.SdkFaqAdapter;
 
 import app.net.FaqListRequest;
@@ -27,7 +27,7 @@ public class SdkRebateFaqFragment extends BaseListFragment<PagedRequest<FaqInfo>
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.rebate_faq_fragment;
+        return R.layout.rebate_faq_fragment;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.brivivia.sdk.common.entity.RebateInfo;
 import com.brivivia.sdk.common.entity.RebateIntroInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.activity.SdkRebateMainActivity;
 import com.brivivia.sdk.ui.adapter.SdkRebateListAdapter;
 import com.brivivia.sdk.ui.widget.container.RebateTipsCollectionView;
@@ -33,7 +33,7 @@ import app.overlay.JumpNavigator;
 
 import app.list.ListStateViews;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * Rebate list whose first item's pay time is remembered after the first page or a refresh. Its
@@ -125,7 +125,7 @@ public class SdkRebateListFragment extends BaseListFragment<RebatePresenter, Reb
             if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(rebateInfo.getSubAccountInfo().getName())) {
                 // A named sub-account is wrapped in a font tag for highlighting. Without a name
                 // the sentence reads 您.
-                account = "<font color='" + getResources().getColor(ResourceIds.ColorIds.rebate_account_highlight) + "'>"
+                account = "<font color='" + getResources().getColor(R.color.rebate_account_highlight) + "'>"
                         + rebateInfo.getSubAccountInfo().getName()
                         + "</font>";
             }
@@ -229,10 +229,10 @@ public class SdkRebateListFragment extends BaseListFragment<RebatePresenter, Reb
             if (fragment.getActivity() == null) {
                 return super.createEmptyView();
             }
-            View view = LayoutInflater.from(fragment.getActivity()).inflate(ResourceIds.LayoutIds.rebate_empty_view, null);
+            View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.rebate_empty_view, null);
             // Assigns the fragment's introView and tipsView, which showRebateRecords then fills.
-            fragment.introView = view.findViewById(ResourceIds.ViewIds.tv_rebate_intro);
-            fragment.tipsView = view.findViewById(ResourceIds.ViewIds.view_rebate_tips);
+            fragment.introView = view.findViewById(R.id.tv_rebate_intro);
+            fragment.tipsView = view.findViewById(R.id.view_rebate_tips);
             return view;
         }
     }

@@ -22,8 +22,8 @@ import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.sdk.common.entity.CoinInfo;
 import com.brivivia.sdk.common.entity.CountedTextInfo;
 import com.brivivia.sdk.common.entity.CoinExchangeResultInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.ui.widget.button.AlphaRelativeLayout;
 
@@ -87,16 +87,16 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
      * activity is needed.
      */
     public final String defaultModeName =
-            SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_mode_default);
+            SdkContext.getAppContext().getResources().getString(R.string.welfare_mode_default);
 
     public final String firstModeName =
-            SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_mode_first);
+            SdkContext.getAppContext().getResources().getString(R.string.welfare_mode_first);
 
     public final String secondModeName =
-            SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_mode_second);
+            SdkContext.getAppContext().getResources().getString(R.string.welfare_mode_second);
 
     public final String amountHintDefault =
-            SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_amount_hint);
+            SdkContext.getAppContext().getResources().getString(R.string.welfare_amount_hint);
     public final String amountHintGold = "请输入黑金数量";
 
 
@@ -114,7 +114,7 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.LayoutIds.welfare_exchange_fragment;
+        return R.layout.welfare_exchange_fragment;
     }
 
     @Override
@@ -130,12 +130,12 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        balanceText = view.findViewById(ResourceIds.ViewIds.tv_balance);
-        rewardText = view.findViewById(ResourceIds.ViewIds.tv_reward);
-        modeText = view.findViewById(ResourceIds.ViewIds.tv_mode);
-        modeSwitchLayout = view.findViewById(ResourceIds.ViewIds.layout_mode_switch);
-        amountInput = view.findViewById(ResourceIds.ViewIds.et_amount);
-        exchangeButton = view.findViewById(ResourceIds.ViewIds.btn_exchange);
+        balanceText = view.findViewById(R.id.tv_balance);
+        rewardText = view.findViewById(R.id.tv_reward);
+        modeText = view.findViewById(R.id.tv_mode);
+        modeSwitchLayout = view.findViewById(R.id.layout_mode_switch);
+        amountInput = view.findViewById(R.id.et_amount);
+        exchangeButton = view.findViewById(R.id.btn_exchange);
         modeSwitchLayout.setOnClickListener(this);
         exchangeButton.setOnClickListener(this);
         // initView uses every view looked up above, so it must follow them.
@@ -176,7 +176,7 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
         infos.add(info);
         modePopup.setItems(infos);
         // The negative 2dp offset pulls the dropdown up to overlap the anchor's bottom edge.
-        modePopup.showAsDropDown(modeSwitchLayout, 0, SdkDeviceUtils.dpToPx(2.0F) * -1);
+        modePopup.showAsDropDown(modeSwitchLayout, 0, DeviceInfoUtils.dpToPx(2.0F) * -1);
     }
 
     @Override
@@ -190,16 +190,16 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
         String coinScore = info.getCoin();
         if (exchangeType == TYPE_ONE) {
             if (subType == 1) {
-                costText = "需要消耗 " + amountInput.getText() + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_currency_unit);
+                costText = "需要消耗 " + amountInput.getText() + SdkContext.getAppContext().getResources().getString(R.string.welfare_currency_unit);
                 rewardText.setText("可获得" + coinScore + "黑金");
             } else {
-                costText = "需要消耗 " + coinScore + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_currency_unit);
-                rewardText.setText("需消耗" + coinScore + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_currency_unit));
+                costText = "需要消耗 " + coinScore + SdkContext.getAppContext().getResources().getString(R.string.welfare_currency_unit);
+                rewardText.setText("需消耗" + coinScore + SdkContext.getAppContext().getResources().getString(R.string.welfare_currency_unit));
             }
         } else {
             if (subType == 2) {
                 costText = "需要消耗 " + amountInput.getText() + "黑金";
-                rewardText.setText("可获得" + coinScore + SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_currency_unit));
+                rewardText.setText("可获得" + coinScore + SdkContext.getAppContext().getResources().getString(R.string.welfare_currency_unit));
             } else {
                 costText = "需要消耗 " + coinScore + "黑金";
                 rewardText.setText("需消耗" + coinScore + "黑金");
@@ -296,12 +296,12 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
                 rewardText.setText("可获得0黑金");
             } else {
                 amountInput.setHint(amountHintGold);
-                rewardText.setText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_result_tip_mode_two));
+                rewardText.setText(SdkContext.getAppContext().getResources().getString(R.string.welfare_result_tip_mode_two));
             }
         } else {
             if (subType == 2) {
                 amountInput.setHint(amountHintGold);
-                rewardText.setText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_result_tip_type_two));
+                rewardText.setText(SdkContext.getAppContext().getResources().getString(R.string.welfare_result_tip_type_two));
             } else {
                 amountInput.setHint(amountHintDefault);
                 rewardText.setText("需消耗0黑金");
@@ -325,8 +325,8 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
             subType = 2;
             modeText.setText(firstModeName);
             amountInput.setHint(amountHintGold);
-            exchangeButton.setText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_exchange_button));
-            rewardText.setText(SdkContext.getAppContext().getResources().getString(ResourceIds.StringIds.welfare_result_tip_type_two));
+            exchangeButton.setText(SdkContext.getAppContext().getResources().getString(R.string.welfare_exchange_button));
+            rewardText.setText(SdkContext.getAppContext().getResources().getString(R.string.welfare_result_tip_type_two));
         }
         // Caps the digits after the dot; see decimalFilter.
         amountInput.setFilters(new InputFilter[]{decimalFilter});

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 public class AutoFitLayout extends RelativeLayout {
 
@@ -26,9 +26,9 @@ public class AutoFitLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                ResourceIds.StyleableIds.AutoFitLayout);
+                R.styleable.AutoFitLayout);
 
-        ratio = typedArray.getFloat(ResourceIds.StyleableIds.AutoFitLayout_ratio, 0.0f);
+        ratio = typedArray.getFloat(R.styleable.AutoFitLayout_ratio, 0.0f);
         if (ratio == 0.0f) throw new IllegalArgumentException("ratio is required.");
 
         typedArray.recycle();
@@ -50,7 +50,7 @@ public class AutoFitLayout extends RelativeLayout {
      */
     public void setWidthDp(int widthDp) {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.width = SdkDeviceUtils.dpToPx(widthDp);
+        layoutParams.width = DeviceInfoUtils.dpToPx(widthDp);
         setLayoutParams(layoutParams);
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import support.AppContext;
+import app.support.AppContext;
 import com.brivivia.sdk.common.utils.NotchUtil;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 public class CommonFloatWindowView extends FrameLayout {
 
@@ -50,7 +50,7 @@ public class CommonFloatWindowView extends FrameLayout {
     }
 
     public final void initScreenSize() {
-        int[] displaySize = SdkDeviceUtils.getRealScreenSize();
+        int[] displaySize = DeviceInfoUtils.getRealScreenSize();
         screenWidth = displaySize[0];
         screenHeight = displaySize[1];
         this.statusBarHeight = 0;

@@ -20,8 +20,8 @@ import util.BusManager;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ChlConfInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 public class DorvoBexLabelView extends LinearLayout {
 
@@ -31,7 +31,7 @@ public class DorvoBexLabelView extends LinearLayout {
     public String redLabel = "";
     public int redLabelGravity = Gravity.START;
     public boolean redLabelVisible = false;
-    public final int paddingValue = SdkDeviceUtils.dpToPx(7.0f);
+    public final int paddingValue = DeviceInfoUtils.dpToPx(7.0f);
 
     public LinearLayout serverTipsLayout;
     public TextView serverTipsText;
@@ -55,12 +55,12 @@ public class DorvoBexLabelView extends LinearLayout {
 
     public final void initView(Context context) {
         imageLoader = new ImageLoader();
-        View dorvoBexLayout = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.FLOAT_BAR_LABEL, null);
-        dorvoBex = dorvoBexLayout.findViewById(ResourceIds.ViewIds.FLOAT_BAR);
-        redLabelText = dorvoBexLayout.findViewById(ResourceIds.ViewIds.RED_LABEL_TEXT);
-        serverTipsLayout = dorvoBexLayout.findViewById(ResourceIds.ViewIds.SERVER_TIPS_LAYOUT);
-        serverTipsText = dorvoBexLayout.findViewById(ResourceIds.ViewIds.SERVER_TIPS_TEXT);
-        floatRoundLayout = dorvoBexLayout.findViewById(ResourceIds.ViewIds.FLOAT_ROUND_LAYOUT);
+        View dorvoBexLayout = LayoutInflater.from(context).inflate(R.layout.FLOAT_BAR_LABEL, null);
+        dorvoBex = dorvoBexLayout.findViewById(R.id.FLOAT_BAR);
+        redLabelText = dorvoBexLayout.findViewById(R.id.RED_LABEL_TEXT);
+        serverTipsLayout = dorvoBexLayout.findViewById(R.id.SERVER_TIPS_LAYOUT);
+        serverTipsText = dorvoBexLayout.findViewById(R.id.SERVER_TIPS_TEXT);
+        floatRoundLayout = dorvoBexLayout.findViewById(R.id.FLOAT_ROUND_LAYOUT);
         serverTipsLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,14 +79,14 @@ public class DorvoBexLabelView extends LinearLayout {
             redLabelText.setVisibility(View.VISIBLE);
             redLabelText.setText(redLabel);
             if (redLabelGravity != Gravity.START && redLabelGravity != Gravity.LEFT) {
-                redLabelText.setBackgroundResource(ResourceIds.DrawableIds.RED_LABEL_BG_RIGHT);
+                redLabelText.setBackgroundResource(R.drawable.RED_LABEL_BG_RIGHT);
                 dorvoBex.setPadding(0, 0, paddingValue, 0);
                 FrameLayout.LayoutParams textLayoutParams = (FrameLayout.LayoutParams) redLabelText.getLayoutParams();
                 textLayoutParams.gravity = Gravity.END;
                 redLabelText.setLayoutParams(textLayoutParams);
 
             } else {
-                redLabelText.setBackgroundResource(ResourceIds.DrawableIds.RED_LABEL_BG_LEFT);
+                redLabelText.setBackgroundResource(R.drawable.RED_LABEL_BG_LEFT);
                 dorvoBex.setPadding(paddingValue, 0, 0, 0);
                 FrameLayout.LayoutParams textLayoutParams = (FrameLayout.LayoutParams) redLabelText.getLayoutParams();
                 textLayoutParams.gravity = Gravity.START;
@@ -103,13 +103,13 @@ public class DorvoBexLabelView extends LinearLayout {
         ChlConfInfo chlConfInfo = SdkGlobalConfig.getInstance().getChlConfInfo();
         if (chlConfInfo != null && !TextUtils.isEmpty(chlConfInfo.getFloatIcon())) {
             String iconUrl = chlConfInfo.getFloatIcon();
-            int size = SdkDeviceUtils.dpToPx(56.0f);
+            int size = DeviceInfoUtils.dpToPx(56.0f);
             imageLoader.displayWithSize(getDorvoBex(),
-                    ResourceIds.DrawableIds.DEFAULT_FLOAT_ICON,
-                    ResourceIds.DrawableIds.DEFAULT_FLOAT_ICON,
+                    R.drawable.DEFAULT_FLOAT_ICON,
+                    R.drawable.DEFAULT_FLOAT_ICON,
                     iconUrl, size, size);
         } else {
-            setImageResource(ResourceIds.DrawableIds.DEFAULT_FLOAT_ICON);
+            setImageResource(R.drawable.DEFAULT_FLOAT_ICON);
         }
 
     }

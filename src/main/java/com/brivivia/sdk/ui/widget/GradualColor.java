@@ -10,8 +10,8 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.util.List;
 
@@ -31,12 +31,12 @@ public class GradualColor extends View {
         super(context, attrs);
         // 若从xml传属性进来，则获取对应值
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.GradualColor);
-            startColor = ta.getColor(ResourceIds.StyleableIds.GradualColor_startColor, startColor);
-            endColor = ta.getColor(ResourceIds.StyleableIds.GradualColor_endColor, endColor);
-            midColor1 = ta.getColor(ResourceIds.StyleableIds.GradualColor_midColor1, midColor1);
-            midColor2 = ta.getColor(ResourceIds.StyleableIds.GradualColor_midColor2, midColor2);
-            cornerRadius = ta.getDimension(ResourceIds.StyleableIds.GradualColor_cornerRadius, SdkDeviceUtils.dpToPx(4.0f));
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GradualColor);
+            startColor = ta.getColor(R.styleable.GradualColor_startColor, startColor);
+            endColor = ta.getColor(R.styleable.GradualColor_endColor, endColor);
+            midColor1 = ta.getColor(R.styleable.GradualColor_midColor1, midColor1);
+            midColor2 = ta.getColor(R.styleable.GradualColor_midColor2, midColor2);
+            cornerRadius = ta.getDimension(R.styleable.GradualColor_cornerRadius, DeviceInfoUtils.dpToPx(4.0f));
         }
         fillPaint.setAntiAlias(true);
         fillPaint.setDither(true);

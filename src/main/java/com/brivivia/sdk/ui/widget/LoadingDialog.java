@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.config.SdkContext;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 public class LoadingDialog extends Dialog {
     public LoadingView loadingView = null;
@@ -19,7 +19,7 @@ public class LoadingDialog extends Dialog {
     public String message = null;
 
     public LoadingDialog(Context context) {
-        super(context, ResourceIds.StyleIds.LOADING_DIALOG);
+        super(context, R.style.LOADING_DIALOG);
     }
 
     @Override
@@ -39,13 +39,13 @@ public class LoadingDialog extends Dialog {
     public final void initView() {
         RelativeLayout contentView = (RelativeLayout) View.inflate(
                 SdkContext.getAppContext(),
-                ResourceIds.LayoutIds.LOADING_DIALOG, null);
+                R.layout.LOADING_DIALOG, null);
         loadingView = (LoadingView) contentView
-                .findViewById(ResourceIds.ViewIds.LOADING_VIEW);
-        LinearLayout bgLayout = (LinearLayout) contentView.findViewById(ResourceIds.ViewIds.LOADING_BG);
+                .findViewById(R.id.LOADING_VIEW);
+        LinearLayout bgLayout = (LinearLayout) contentView.findViewById(R.id.LOADING_BG);
         bgLayout.setBackgroundColor(Color.parseColor("#00000000"));
         if (!TextUtils.isEmpty(message)) {
-            TextView loadingTxt = (TextView) contentView.findViewById(ResourceIds.ViewIds.LOADING_TEXT);
+            TextView loadingTxt = (TextView) contentView.findViewById(R.id.LOADING_TEXT);
             loadingTxt.setText(message);
         }
         setContentView(contentView);

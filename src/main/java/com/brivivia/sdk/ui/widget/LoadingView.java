@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 public class LoadingView extends ImageView {
     public LoadingView(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public class LoadingView extends ImageView {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            startAnimation(AnimationUtils.loadAnimation(getContext(), ResourceIds.AnimIds.LOADING_ANIMATION));
+            startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.LOADING_ANIMATION));
         } else {
             clearAnimation();
         }

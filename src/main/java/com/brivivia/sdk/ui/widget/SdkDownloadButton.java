@@ -19,8 +19,8 @@ import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.helper.DownloadHelper;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import brand.BrandManager;
@@ -356,13 +356,13 @@ public class SdkDownloadButton
             Rect textBounds = new Rect();
             Paint mPaint = new Paint();
             mPaint.setTextSize(getTextSize());
-            mPaint.setColor(getResources().getColor(ResourceIds.ColorIds.downloadProgress));
+            mPaint.setColor(getResources().getColor(R.color.downloadProgress));
             mPaint.getTextBounds(progress, 0, progress.length(), textBounds);
             final int textWidth = textBounds.width();
             final int textHeight = textBounds.height();
 
             // 计算宽高
-            int width = SdkDeviceUtils.dpToPx(1.0F);
+            int width = DeviceInfoUtils.dpToPx(1.0F);
             int height = getHeight();
             int realWidth = getWidth();
             // Integer division happens before the float conversion. Example: height 41, inset 3
@@ -392,7 +392,7 @@ public class SdkDownloadButton
             canvas.restore();
 
             // 画文字
-            mPaint.setColor(getResources().getColor(ResourceIds.ColorIds.downloadButtonText));
+            mPaint.setColor(getResources().getColor(R.color.downloadButtonText));
             // Centred horizontally. The baseline sits at the top of the vertically centred bounds
             // plus the text height.
             canvas.drawText(progress,
@@ -465,18 +465,18 @@ public class SdkDownloadButton
         {
             case STATE_OPEN: // 安装了 - 显示启动
                 buttonText.append("启动");
-                buttonBgResId = ResourceIds.DrawableIds.installButtonBg;
-                buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                buttonBgResId = R.drawable.installButtonBg;
+                buttonTextColorId = R.color.downloadButtonText;
                 break;
             case STATE_WAITING: // 排队中 - 显示等待
                 buttonText.append("等待中..");
-                buttonBgResId = ResourceIds.DrawableIds.downloadingButtonBg;
-                buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                buttonBgResId = R.drawable.downloadingButtonBg;
+                buttonTextColorId = R.color.downloadButtonText;
                 break;
             case STATE_CONTINUE:  // 暂停 - 显示继续
                 buttonText.append("继续");
-                buttonBgResId = ResourceIds.DrawableIds.downloadingButtonBg;
-                buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                buttonBgResId = R.drawable.downloadingButtonBg;
+                buttonTextColorId = R.color.downloadButtonText;
                 break;
             case STATE_DOWNLOADING: // 下载中
                 // When pausable, the text is left empty so drawProgress can paint the percentage.
@@ -501,28 +501,28 @@ public class SdkDownloadButton
                         buttonText = new SpannableStringBuilder("0%");
                     }
                 }
-                buttonBgResId = ResourceIds.DrawableIds.downloadingButtonBg;
-                buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                buttonBgResId = R.drawable.downloadingButtonBg;
+                buttonTextColorId = R.color.downloadButtonText;
                 break;
             case STATE_INSTALL:
                 // Sub-states are checked in the same order as the guards in installPackage.
                 if (DownloadChecker.isPreparingInstall(this.appInfo.getFileHash()))
                 {
                     buttonText.append("准备安装..");
-                    buttonBgResId = ResourceIds.DrawableIds.installButtonBg;
-                    buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                    buttonBgResId = R.drawable.installButtonBg;
+                    buttonTextColorId = R.color.downloadButtonText;
                 }
                 else if (InstallHelper.getInstance().isPending(packageName))
                 {
                     buttonText.append("安装中..");
-                    buttonBgResId = ResourceIds.DrawableIds.installButtonBg;
-                    buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                    buttonBgResId = R.drawable.installButtonBg;
+                    buttonTextColorId = R.color.downloadButtonText;
                 }
                 else
                 {
                     buttonText.append("安装");
-                    buttonBgResId = ResourceIds.DrawableIds.installButtonBg;
-                    buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                    buttonBgResId = R.drawable.installButtonBg;
+                    buttonTextColorId = R.color.downloadButtonText;
                 }
                 break;
             default: // 显示下载
@@ -539,8 +539,8 @@ public class SdkDownloadButton
                 {
                     buttonText.append("下载");
                 }
-                buttonBgResId = ResourceIds.DrawableIds.downloadButtonBg;
-                buttonTextColorId = ResourceIds.ColorIds.downloadButtonText;
+                buttonBgResId = R.drawable.downloadButtonBg;
+                buttonTextColorId = R.color.downloadButtonText;
                 break;
         }
 

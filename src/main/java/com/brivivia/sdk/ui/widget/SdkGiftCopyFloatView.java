@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivivia.sdk.common.entity.GiftInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public class SdkGiftCopyFloatView extends FrameLayout
      */
     public final void initView(Context context)
     {
-        View rootView = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.giftCopyFloatView, null);
-        dragView = rootView.findViewById(ResourceIds.ViewIds.giftCopyDragArea);
-        closeButton = rootView.findViewById(ResourceIds.ViewIds.giftCopyClose);
-        recyclerView = rootView.findViewById(ResourceIds.ViewIds.giftCopyList);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.giftCopyFloatView, null);
+        dragView = rootView.findViewById(R.id.giftCopyDragArea);
+        closeButton = rootView.findViewById(R.id.giftCopyClose);
+        recyclerView = rootView.findViewById(R.id.giftCopyList);
         closeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

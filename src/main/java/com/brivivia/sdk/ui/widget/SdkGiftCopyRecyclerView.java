@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GiftInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 import com.brivivia.sdk.ui.widget.recyclerview.divider.LinearDivider;
@@ -58,7 +58,7 @@ public class SdkGiftCopyRecyclerView extends ItemCollectionView<GiftInfo, SdkGif
                 // Inflated against the parent without attaching, so layout params come from the
                 // list while the adapter adds the row.
                 return new GiftViewHolder(LayoutInflater.from(SdkGiftCopyRecyclerView.this.getContext())
-                        .inflate(ResourceIds.LayoutIds.giftCopyItem, parent, false));
+                        .inflate(R.layout.giftCopyItem, parent, false));
             }
 
             @Override
@@ -77,8 +77,8 @@ public class SdkGiftCopyRecyclerView extends ItemCollectionView<GiftInfo, SdkGif
     public RecyclerView.ItemDecoration getItemDecoration()
     {
         // Vertical list divider, 6 dp thick, in the gift divider color.
-        return new LinearDivider(LinearLayoutManager.VERTICAL, SdkDeviceUtils.dpToPx(6),
-                ContextCompat.getColor(getContext(), ResourceIds.ColorIds.giftListDivider));
+        return new LinearDivider(LinearLayoutManager.VERTICAL, DeviceInfoUtils.dpToPx(6),
+                ContextCompat.getColor(getContext(), R.color.giftListDivider));
     }
 
     /**
@@ -113,8 +113,8 @@ public class SdkGiftCopyRecyclerView extends ItemCollectionView<GiftInfo, SdkGif
         public GiftViewHolder(View itemView)
         {
             super(itemView);
-            titleView = itemView.findViewById(ResourceIds.ViewIds.giftName);
-            codeView = itemView.findViewById(ResourceIds.ViewIds.giftCode);
+            titleView = itemView.findViewById(R.id.giftName);
+            codeView = itemView.findViewById(R.id.giftCode);
         }
 
         public static TextView getTitleView(GiftViewHolder viewHolder)

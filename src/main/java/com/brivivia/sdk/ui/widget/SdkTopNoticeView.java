@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.SdkTopNoticeMarqueeInfo;
-import com.brivivia.sdk.common.utils.ResourceIds.LayoutIds;
-import com.brivivia.sdk.common.utils.ResourceIds.ViewIds;
+import com.brivivia.android.R;
 
 import app.log.Logger2;
 import app.overlay.JumpNavigator;
@@ -77,10 +76,10 @@ public class SdkTopNoticeView extends LinearLayout {
      * own fields are set.
      */
     public final void initViews() {
-        inflate(getContext(), LayoutIds.sdk_view_top_notice, this);
-        marqueeView = (SdkNewMarqueeView) findViewById(ViewIds.marquee_view);
-        closeView = (ImageView) findViewById(ViewIds.iv_close);
-        noticeText = (TextView) findViewById(ViewIds.tv_notice_btn);
+        inflate(getContext(), R.layout.sdk_view_top_notice, this);
+        marqueeView = (SdkNewMarqueeView) findViewById(R.id.marquee_view);
+        closeView = (ImageView) findViewById(R.id.iv_close);
+        noticeText = (TextView) findViewById(R.id.tv_notice_btn);
         // Marquee callbacks read the listener field when they fire, so a later setListener still
         // receives them.
         marqueeView.setListener(new SdkNewMarqueeView.MarqueeListener() {

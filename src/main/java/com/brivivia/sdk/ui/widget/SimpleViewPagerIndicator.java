@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Tab strip with a title and count badge per tab, plus a rounded indicator bar that follows the
@@ -38,12 +38,12 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     public int fixTabWidth; // 设置均分布局时为0
     public int titlePaddingTop;
 
-    public int colorIndicator = getResources().getColor(ResourceIds.ColorIds.tab_indicator);
-    public int colorTextNormal = getResources().getColor(ResourceIds.ColorIds.tab_text_normal);
-    public int colorTextSelected = getResources().getColor(ResourceIds.ColorIds.tab_text_selected);
-    public int colorNumNormal = getResources().getColor(ResourceIds.ColorIds.tab_text_normal);
-    public int colorNumSelected = getResources().getColor(ResourceIds.ColorIds.tab_text_selected);
-    public int colorDividerLine = getResources().getColor(ResourceIds.ColorIds.tab_divider);
+    public int colorIndicator = getResources().getColor(R.color.tab_indicator);
+    public int colorTextNormal = getResources().getColor(R.color.tab_text_normal);
+    public int colorTextSelected = getResources().getColor(R.color.tab_text_selected);
+    public int colorNumNormal = getResources().getColor(R.color.tab_text_normal);
+    public int colorNumSelected = getResources().getColor(R.color.tab_text_selected);
+    public int colorDividerLine = getResources().getColor(R.color.tab_divider);
 
     public interface OnIndicatorItemClickListener {
         void onItemClick(int index);
@@ -58,7 +58,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     public SimpleViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorPaint.setColor(colorIndicator);
-        indicatorPaint.setStrokeWidth(SdkDeviceUtils.dpToPx(4));
+        indicatorPaint.setStrokeWidth(DeviceInfoUtils.dpToPx(4));
         linePaint.setColor(colorDividerLine);
         linePaint.setStrokeWidth(1);
     }
@@ -94,7 +94,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
             TextView titleTv = new TextView(getContext());
             // Every title shares this id; each sits in its own RelativeLayout, so the badge's
             // RIGHT_OF rule resolves inside its own tab.
-            titleTv.setId(ResourceIds.ViewIds.tv_tab_title);
+            titleTv.setId(R.id.tv_tab_title);
             RelativeLayout.LayoutParams titleTvParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             titleTvParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             titleTv.setLayoutParams(titleTvParams);
@@ -118,23 +118,23 @@ public class SimpleViewPagerIndicator extends LinearLayout {
             if (redPoint) {
                 numTv.setHeight(dpToPx(5));
                 numTv.setWidth(dpToPx(5));
-                numTv.setBackgroundResource(ResourceIds.DrawableIds.red_dot_bg); //红色小圆点
+                numTv.setBackgroundResource(R.drawable.red_dot_bg); //红色小圆点
                 numTvParams.topMargin = dpToPx(15);//小红点
             } else if (hasRedNumBackground) {
                 numTvParams.height = dpToPx(15);
                 numTv.setGravity(Gravity.CENTER);
                 numTv.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                numTv.setBackgroundResource(ResourceIds.DrawableIds.red_dot_bg);//红圆角
+                numTv.setBackgroundResource(R.drawable.red_dot_bg);//红圆角
                 numTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                numTv.setTextColor(getResources().getColor(ResourceIds.ColorIds.tab_num_text));
+                numTv.setTextColor(getResources().getColor(R.color.tab_num_text));
                 numTvParams.topMargin = dpToPx(10);
             } else {
                 numTvParams.height = dpToPx(15);
                 numTv.setGravity(Gravity.CENTER);
                 numTv.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                numTv.setBackgroundResource(ResourceIds.DrawableIds.num_badge_bg);
+                numTv.setBackgroundResource(R.drawable.num_badge_bg);
                 numTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                numTv.setTextColor(getResources().getColor(ResourceIds.ColorIds.tab_num_text));
+                numTv.setTextColor(getResources().getColor(R.color.tab_num_text));
                 numTvParams.topMargin = dpToPx(10);
             }
             tabLayout.addView(numTv);
@@ -225,7 +225,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
             titleTv.setTypeface(Typeface.defaultFromStyle(i == index ? Typeface.BOLD : Typeface.NORMAL));
             // With the red rounded background, badge text keeps one color whether or not the tab
             // is selected.
-            numTv.setTextColor(hasRedNumBackground ? getResources().getColor(ResourceIds.ColorIds.tab_num_text)
+            numTv.setTextColor(hasRedNumBackground ? getResources().getColor(R.color.tab_num_text)
                     : (i == index ? colorNumSelected : colorNumNormal));
         }
     }

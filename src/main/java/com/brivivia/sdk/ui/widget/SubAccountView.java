@@ -25,7 +25,7 @@ import com.brivivia.sdk.common.helper.DialogHelper;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.AcceleratorHelper;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.activity.ChooseSubAccountActivity;
 import com.brivivia.sdk.ui.adapter.SubAccountAdapter;
@@ -163,7 +163,7 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
             AltIntroInfo info = SdkGlobalConfig.getInstance().getAltIntro();
             if(info != null&&!TextUtils.isEmpty(info.getBrief())){
                 SimpleTextDialog dialog = new SimpleTextDialog(activity, info.getBrief());
-                dialog.setNegativeTextColor(getResources().getColor(ResourceIds.ColorIds.DIALOG_NEGATIVE_TEXT));
+                dialog.setNegativeTextColor(getResources().getColor(R.color.DIALOG_NEGATIVE_TEXT));
                 dialog.setTitle("\u5c0f\u53f7\u4ecb\u7ecd");
                 dialog.setNegativeText("\u786e\u5b9a");
                 dialog.setGravity(Gravity.LEFT);
@@ -193,13 +193,13 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        inflate(getContext(), ResourceIds.LayoutIds.VIEW_SUB_ACCOUNT, this);
+        inflate(getContext(), R.layout.VIEW_SUB_ACCOUNT, this);
         activity = ActivityStack.getInstance().getTopActivity();
-        addButton = findViewById(ResourceIds.ViewIds.ADD_SUB_ACCOUNT);
-        recyclerView = findViewById(ResourceIds.ViewIds.SUB_ACCOUNT_LIST);
+        addButton = findViewById(R.id.ADD_SUB_ACCOUNT);
+        recyclerView = findViewById(R.id.SUB_ACCOUNT_LIST);
 
-        introButton = findViewById(ResourceIds.ViewIds.ALT_INTRO);
-        introLabel = findViewById(ResourceIds.ViewIds.ALT_NOTE);
+        introButton = findViewById(R.id.ALT_INTRO);
+        introLabel = findViewById(R.id.ALT_NOTE);
         introButton.setOnClickListener(this);
         addButton.setOnClickListener(this);
 
@@ -212,7 +212,7 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SubAccountAdapter();
 
-        adapter.setSwitchClickListener(new BaseRecyclerAdapter.OnItemClickListener2<SubAccountInfo>() {
+        adapter.setSwitchClickListener(new BaseRecyclerAdapter.OnItemClickListener<SubAccountInfo>() {
             @Override
             public void onItemClick(int position, SubAccountInfo data) {
                 if (data.getStatus() == 1 && !TextUtils.isEmpty(data.getAltId())) {

@@ -23,9 +23,9 @@ import braleto.core.PlaybackController;
 import plan.PlanManager;
 import session.PlanSession;
 import util.AppUtils;
-import util.Logger2;
-import util.ResourceIds;
-import util.ScreenUtils;
+import app.log.Logger2;
+import com.evtarix.emuclicklib.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 @SuppressLint("ViewConstructor")
 public final class TouchSpotView extends LinearLayout {
@@ -47,7 +47,7 @@ public final class TouchSpotView extends LinearLayout {
 
     public TouchSpotView(Activity context, Point point) {
         super(context);
-        ScreenUtils.dp(17f);
+        DeviceInfoUtils.dpToPx(17f);
         screenSize = PlanSession.getScreenSize();
         pointX = screenSize[0] * point.getScaleX();
         pointY = screenSize[1] * point.getScaleY();
@@ -75,10 +75,10 @@ public final class TouchSpotView extends LinearLayout {
     public final void initViews(Activity context) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);
-        LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.touchSpotView, this);
-        indexLabel = findViewById(ResourceIds.ViewIds.indexLabelId);
-        touchSpotIv = findViewById(ResourceIds.ViewIds.touchSpotIvId);
-        menuLayout = findViewById(ResourceIds.ViewIds.menuLayoutId);
+        LayoutInflater.from(context).inflate(R.layout.ppx_emu_layout_click_touch_spot, this);
+        indexLabel = findViewById(R.id.ppx_touch_spot_index_tv);
+        touchSpotIv = findViewById(R.id.ppx_touch_spot_iv);
+        menuLayout = findViewById(R.id.ppx_guide_ll);
         int size = PlanSession.touchSpotSize;
         viewX = pointX - size / 2f;
         viewY = pointY - size / 2f;
@@ -110,7 +110,7 @@ public final class TouchSpotView extends LinearLayout {
         }
 
         MarginLayoutParams menuLayoutLayoutParams = (MarginLayoutParams) menuLayout.getLayoutParams();
-        menuLayoutLayoutParams.setMarginStart(size + ScreenUtils.dp(6));// margin
+        menuLayoutLayoutParams.setMarginStart(size + DeviceInfoUtils.dpToPx(6));// margin
         menuLayout.setLayoutParams(menuLayoutLayoutParams);
         initLongPress();
     }
@@ -167,7 +167,7 @@ public final class TouchSpotView extends LinearLayout {
         if (menuLayout.getVisibility() == VISIBLE) {
             float x = event.getX();
             float y = event.getY();
-            float limit = ScreenUtils.dp(36f);
+            float limit = DeviceInfoUtils.dpToPx(36f);
             if (x > limit || y > limit) {
                 menuLayout.setVisibility(GONE);
                 if (animatorSet != null) {

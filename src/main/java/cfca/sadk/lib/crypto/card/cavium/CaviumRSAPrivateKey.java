@@ -14,7 +14,7 @@ import asn1.Asn1VectorBuilder;
 import asn1.DerSequence;
 
 import logging.LoggerFactory;
-import logging.Logger2;
+import app.log.Logger2;
 
 import encoding.ByteFormatter;
 

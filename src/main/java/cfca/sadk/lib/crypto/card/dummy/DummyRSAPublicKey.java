@@ -9,7 +9,7 @@ import java.util.Formatter;
 
 import lf.Asn1Sequence;
 
-import xd.Logger2;
+import app.log.Logger2;
 import xd.GiftListPresenter;
 
 /**

@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import glide.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Presents the banner list as an endless pager. Views removed by destroyItem are queued and reused
@@ -135,9 +135,9 @@ public class BgBannerPagerAdapter extends PagerAdapter {
             // For example, position 302 with 3 items maps to index 2.
             int realPosition = position % mBannerInfoList.size();
             BannerInfo bannerInfo = mBannerInfoList.get(realPosition);
-            Glide.with(container.getContext()).m().load(bannerInfo.getImageUrl()).h1(new ImageTarget<Bitmap>() {
+            Glide.with(container.getContext()).asBitmap().load(bannerInfo.getImageUrl()).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> glideAnimation) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                     mask.setImageBitmap(getBlurBitmap(bannerInfo.getImageUrl(), resource));
                     banner.setImageBitmap(resource);
                 }

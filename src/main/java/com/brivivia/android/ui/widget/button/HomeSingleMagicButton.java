@@ -305,12 +305,12 @@ public class HomeSingleMagicButton extends BaseMagicButton {
 
         AppInfo targetAppInfo = appInfo;
         // 没有下载任务，或下载任务完成了但文件找不到了，改查关联版本
-        if ((file == null || file.getState() == 5 && !FileUtils.isFileExists(file.getFilePath()))
+        if ((file == null || file.getState() == 5 && !FileUtils.exists(file.getFilePath()))
                 && relatedAppInfo != null) {
             fileHash = relatedAppInfo.getFileHash();
             file = DownloadManager2.findFile(fileHash);
             // 下载任务完成了，但文件找不到了
-            if (file != null && file.getState() == 5 && !FileUtils.isFileExists(file.getFilePath())) {
+            if (file != null && file.getState() == 5 && !FileUtils.exists(file.getFilePath())) {
                 file = null;
             }
             targetAppInfo = relatedAppInfo;

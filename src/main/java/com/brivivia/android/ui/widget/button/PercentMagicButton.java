@@ -214,7 +214,7 @@ public class PercentMagicButton extends BaseMagicButton {
         DownloadFile file = DownloadHelper.findFile(appkey);
 
         // 没有任务或已完成任务的本地文件不存在时，改用关联版本的下载任务
-        if (file == null || (file.getState() == 5 && !FileUtils.isFileExists(file.getFilePath()))) {
+        if (file == null || (file.getState() == 5 && !FileUtils.exists(file.getFilePath()))) {
             // Switch only when a related version exists. A related task that is finished but whose
             // local file is missing counts as no task, so the download branch at the end starts
             // over.
@@ -222,7 +222,7 @@ public class PercentMagicButton extends BaseMagicButton {
                 appkey = relatedAppInfo.getFileHash();
                 DownloadFile relatedFile = DownloadHelper.findFile(appkey);
                 file = relatedFile != null && relatedFile.getState() == 5
-                        && !FileUtils.isFileExists(relatedFile.getFilePath()) ? null : relatedFile;
+                        && !FileUtils.exists(relatedFile.getFilePath()) ? null : relatedFile;
                 // From here on appkey and currentInfo refer to the related version.
                 currentInfo = relatedAppInfo;
             }

@@ -212,7 +212,7 @@ public class PercentMagicButton2 extends BaseMagicButton {
         DownloadFile file = DownloadHelper.findFile(appkey);
 
         // 没有任务或已完成任务的本地文件不存在时，改用关联版本的下载任务
-        if (file == null || (file.getState() == 5 && !FileUtils.isFileExists(file.getFilePath()))) {
+        if (file == null || (file.getState() == 5 && !FileUtils.exists(file.getFilePath()))) {
             // The fallback applies only when a related version exists. A finished related task
             // whose local file is gone is treated as no task, so the final download branch
             // restarts it.
@@ -220,7 +220,7 @@ public class PercentMagicButton2 extends BaseMagicButton {
                 appkey = relatedAppInfo.getFileHash();
                 DownloadFile relatedFile = DownloadHelper.findFile(appkey);
                 file = relatedFile != null && relatedFile.getState() == 5
-                        && !FileUtils.isFileExists(relatedFile.getFilePath()) ? null : relatedFile;
+                        && !FileUtils.exists(relatedFile.getFilePath()) ? null : relatedFile;
                 // appkey and currentInfo now point at the related version.
                 currentInfo = relatedAppInfo;
             }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from the row view. Each lookup is required and typed, so a missing id
@@ -25,10 +25,10 @@ public class CollectStrategyMyGameHView$ViewHolder_ViewBinding implements Unbind
   public CollectStrategyMyGameHView$ViewHolder_ViewBinding(CollectStrategyMyGameHView.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvWelfareTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
-    target.mTvGameName = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mBtnGo = ViewFinder.findRequiredViewAsType(source, R.id.btn_go, "field 'mBtnGo'", AlphaButton.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvWelfareTips = Utils.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mBtnGo = Utils.findRequiredViewAsType(source, R.id.btn_go, "field 'mBtnGo'", AlphaButton.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -41,7 +41,7 @@ public class CollectStrategyMyGameHView extends ItemCollectionView<AppInfo, Recy
         @Override
         public void onClick(View v) {
             AppInfo appInfo = (AppInfo) v.getTag();
-            AppNavigator.openSubmitStrategy(appInfo.getAppId());
+            ActivityNavigator.openSubmitStrategy(appInfo.getAppId());
         }
     };
 
@@ -58,7 +58,7 @@ public class CollectStrategyMyGameHView extends ItemCollectionView<AppInfo, Recy
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Lets the outer list prefetch the first 6 cards of this nested horizontal list before it
@@ -71,7 +71,7 @@ public class CollectStrategyMyGameHView extends ItemCollectionView<AppInfo, Recy
     public void onItemClick(int position, AppInfo model) {
         // A null model is ignored, so a tap on it does not navigate.
         if (model != null) {
-            AppNavigator.openGameDetailWithTitle(model.getAppId(), model.getAppName(), getPageSource());
+            ActivityNavigator.openGameDetailWithTitle(model.getAppId(), model.getAppName(), getPageSource());
         }
     }
 
@@ -105,7 +105,7 @@ public class CollectStrategyMyGameHView extends ItemCollectionView<AppInfo, Recy
                     Glide
                             .with(vh.mIvIcon.getContext())
                             .load(item.getIcon())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(vh.mIvIcon);
 
                     // 标题

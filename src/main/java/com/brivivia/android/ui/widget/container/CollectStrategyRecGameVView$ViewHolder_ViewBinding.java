@@ -16,7 +16,7 @@ import com.brivivia.android.ui.widget.TagsLayout;
 import com.brivivia.android.ui.widget.button.MagicButton;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills every holder field from the row view. Each lookup is required and checked against the
@@ -31,18 +31,18 @@ public class CollectStrategyRecGameVView$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // The string passed with each lookup names the field being bound.
-    target.mIvAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mLayoutScore = ViewFinder.findRequiredViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
-    target.mTvScore = ViewFinder.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-    target.mTvWelfareTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
-    target.mTagInfosLayout = ViewFinder.findRequiredViewAsType(source, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-    target.mTagsLayout = ViewFinder.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-    target.mTvClass = ViewFinder.findRequiredViewAsType(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
-    target.mTvFileSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-    target.mTvGameName = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mBtnMagic = ViewFinder.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-    target.mBtnGo = ViewFinder.findRequiredViewAsType(source, R.id.btn_go, "field 'mBtnGo'", AlphaButton.class);
-    target.mTvSuffixTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mLayoutScore = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+    target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+    target.mTvWelfareTips = Utils.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
+    target.mTagInfosLayout = Utils.findRequiredViewAsType(source, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+    target.mTagsLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+    target.mTvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
+    target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    target.mBtnGo = Utils.findRequiredViewAsType(source, R.id.btn_go, "field 'mBtnGo'", AlphaButton.class);
+    target.mTvSuffixTag = Utils.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.StrategyAppInfo;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.widget.TagInfosLayout;
 import com.brivivia.android.ui.widget.TagsLayout;
 import com.brivivia.android.ui.widget.button.MagicButton;
@@ -47,7 +47,7 @@ public class CollectStrategyRecGameVView extends ItemCollectionView<StrategyAppI
         @Override
         public void onClick(View v) {
             AppInfo appInfo = (AppInfo) v.getTag();
-            AppNavigator.openSubmitStrategy(appInfo.getAppId());
+            ActivityNavigator.openSubmitStrategy(appInfo.getAppId());
         }
     };
 
@@ -69,7 +69,7 @@ public class CollectStrategyRecGameVView extends ItemCollectionView<StrategyAppI
         // suppresses navigation.
         AppInfo model = strategyAppInfo.getAppInfo();
         if (model != null) {
-            AppNavigator.openGameDetailWithTitle(model.getAppId(), model.getAppName(), getPageSource());
+            ActivityNavigator.openGameDetailWithTitle(model.getAppId(), model.getAppName(), getPageSource());
         }
     }
 
@@ -96,8 +96,8 @@ public class CollectStrategyRecGameVView extends ItemCollectionView<StrategyAppI
                     // icon
                     Glide.with(BaseApplication.getAppContext())
                             .load(appInfo.getIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .w0(R.drawable.app_img_default_icon)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.mIvAppIcon);
 
                     // 分数

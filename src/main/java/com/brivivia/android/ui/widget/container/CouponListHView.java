@@ -26,7 +26,7 @@ import app.log.Logger2;
 import app.util.ToastUtils;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.GameInstallHelper;
 import com.brivivia.android.common.helper.StartSnapHelper;
 import com.brivivia.android.data.loader.ReturnCouponLoader;
@@ -309,12 +309,12 @@ public class CouponListHView extends ItemCollectionView<CouponInfo, CouponListHV
             // Login is checked before phone binding. A failing check opens its screen, shows a
             // toast and stops.
             if (!UserSession.isLoggedIn()) {
-                AppNavigator.openLogin();
+                ActivityNavigator.openLogin();
                 ToastUtils.showShortToast("请先登录");
                 return;
             }
             if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-                AppNavigator.openBindPhoneLegacy();
+                ActivityNavigator.openBindPhone();
                 ToastUtils.showShortToast("请先绑定手机号");
                 return;
             }
@@ -361,7 +361,7 @@ public class CouponListHView extends ItemCollectionView<CouponInfo, CouponListHV
     };
 
     public void openAppPage(String appId, String appName) {
-        AppNavigator.openGameDetailWithTitle(appId, appName, getPageSource());
+        ActivityNavigator.openGameDetailWithTitle(appId, appName, getPageSource());
     }
 
     public void setAppInfo(AppInfo appInfo) {

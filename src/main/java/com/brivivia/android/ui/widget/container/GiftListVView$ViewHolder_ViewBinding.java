@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a GiftListVView.ViewHolder's fields from the item view by id, and unbind nulls them again.
@@ -27,16 +27,16 @@ public class GiftListVView$ViewHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up by id in the given view as its declared type. The quoted text names
     // the field for that lookup.
-    ViewHolderParam.mBtnGet = ViewFinder.findRequiredViewAsType(view, R.id.btn_get, "field 'mBtnGet'", AlphaButton.class);
-    ViewHolderParam.mIvIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    ViewHolderParam.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    ViewHolderParam.mTvRemain = ViewFinder.findRequiredViewAsType(view, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
-    ViewHolderParam.mLayoutRemain = ViewFinder.findRequiredViewAsType(view, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
-    ViewHolderParam.mTvCode = ViewFinder.findRequiredViewAsType(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
-    ViewHolderParam.mLayoutCode = ViewFinder.findRequiredViewAsType(view, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
-    ViewHolderParam.mGiftContent = ViewFinder.findRequiredViewAsType(view, R.id.gift_content, "field 'mGiftContent'", TextView.class);
+    ViewHolderParam.mBtnGet = Utils.findRequiredViewAsType(view, R.id.btn_get, "field 'mBtnGet'", AlphaButton.class);
+    ViewHolderParam.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    ViewHolderParam.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    ViewHolderParam.mTvRemain = Utils.findRequiredViewAsType(view, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
+    ViewHolderParam.mLayoutRemain = Utils.findRequiredViewAsType(view, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
+    ViewHolderParam.mTvCode = Utils.findRequiredViewAsType(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+    ViewHolderParam.mLayoutCode = Utils.findRequiredViewAsType(view, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
+    ViewHolderParam.mGiftContent = Utils.findRequiredViewAsType(view, R.id.gift_content, "field 'mGiftContent'", TextView.class);
     // The divider is a plain View, so it is looked up without a type.
-    ViewHolderParam.mViewLine = ViewFinder.findRequiredView(view, R.id.view_line, "field 'mViewLine'");
+    ViewHolderParam.mViewLine = Utils.findRequiredView(view, R.id.view_line, "field 'mViewLine'");
   }
 
   @Override

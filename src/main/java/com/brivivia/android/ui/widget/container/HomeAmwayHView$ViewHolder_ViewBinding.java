@@ -15,9 +15,9 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.TagInfosLayout;
 import com.brivivia.android.ui.widget.button.MagicButton;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the thirteen fields of a HomeAmwayHView.ViewHolder from the item view by id, and unbind
@@ -33,19 +33,19 @@ public class HomeAmwayHView$ViewHolder_ViewBinding implements Unbinder {
 
     // Each id and type here must match both the ViewHolder field and the view in the
     // app_item_home_amway layout. The quoted text names the field for the lookup.
-    ViewHolderParam.mCardView = ViewFinder.findRequiredViewAsType(view, R.id.view_card, "field 'mCardView'", CardView.class);
-    ViewHolderParam.mIvHead = ViewFinder.findRequiredViewAsType(view, R.id.iv_head, "field 'mIvHead'", RoundedImageView.class);
-    ViewHolderParam.mTvUserName = ViewFinder.findRequiredViewAsType(view, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
-    ViewHolderParam.mTvFrom = ViewFinder.findRequiredViewAsType(view, R.id.tv_from, "field 'mTvFrom'", TextView.class);
-    ViewHolderParam.mTvPraiseNum = ViewFinder.findRequiredViewAsType(view, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
-    ViewHolderParam.mIvPraise = ViewFinder.findRequiredViewAsType(view, R.id.iv_praise, "field 'mIvPraise'", ImageView.class);
-    ViewHolderParam.mTvComment = ViewFinder.findRequiredViewAsType(view, R.id.tv_comment, "field 'mTvComment'", TextView.class);
-    ViewHolderParam.mLayoutGame = ViewFinder.findRequiredViewAsType(view, R.id.layout_game, "field 'mLayoutGame'", RelativeLayout.class);
-    ViewHolderParam.mIvIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    ViewHolderParam.mTvGameName = ViewFinder.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", MarqueeTextView.class);
-    ViewHolderParam.mTagInfosLayout = ViewFinder.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-    ViewHolderParam.mTvGameInfo = ViewFinder.findRequiredViewAsType(view, R.id.tv_game_info, "field 'mTvGameInfo'", TextView.class);
-    ViewHolderParam.mBtnMagic = ViewFinder.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    ViewHolderParam.mCardView = Utils.findRequiredViewAsType(view, R.id.view_card, "field 'mCardView'", CardView.class);
+    ViewHolderParam.mIvHead = Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'mIvHead'", RoundedImageView.class);
+    ViewHolderParam.mTvUserName = Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    ViewHolderParam.mTvFrom = Utils.findRequiredViewAsType(view, R.id.tv_from, "field 'mTvFrom'", TextView.class);
+    ViewHolderParam.mTvPraiseNum = Utils.findRequiredViewAsType(view, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
+    ViewHolderParam.mIvPraise = Utils.findRequiredViewAsType(view, R.id.iv_praise, "field 'mIvPraise'", ImageView.class);
+    ViewHolderParam.mTvComment = Utils.findRequiredViewAsType(view, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+    ViewHolderParam.mLayoutGame = Utils.findRequiredViewAsType(view, R.id.layout_game, "field 'mLayoutGame'", RelativeLayout.class);
+    ViewHolderParam.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    ViewHolderParam.mTvGameName = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", MarqueeTextView.class);
+    ViewHolderParam.mTagInfosLayout = Utils.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+    ViewHolderParam.mTvGameInfo = Utils.findRequiredViewAsType(view, R.id.tv_game_info, "field 'mTvGameInfo'", TextView.class);
+    ViewHolderParam.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 import com.brivivia.sdk.ui.widget.recyclerview.divider.LinearDivider;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import analytics.AnalyticsEvents;
 import app.common.AppUtils;
@@ -103,7 +103,7 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                 if (userInfo != null) {
                     com.bumptech.glide.Glide.with(holder.mIvHead.getContext())
                             .load(userInfo.getUserHeadUrl())
-                            .w0(R.drawable.app_ic_head_default)
+                            .placeholder(R.drawable.app_ic_head_default)
                             .into(holder.mIvHead);
                     holder.mTvUserName.setText(userInfo.getNickName());
 
@@ -137,7 +137,7 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                     holder.mTvFrom.setText(appInfo.getAppName());
                     com.bumptech.glide.Glide.with(holder.mIvIcon.getContext())
                             .load(appInfo.getIconUrl())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.mIvIcon);
                     holder.mTvGameName.setText(appInfo.getAppName());
                     holder.mTagInfosLayout.setTagInfos(appInfo.getTagInfos());
@@ -226,7 +226,7 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                             public void onResult(PraiseLoader.PraiseResult result) {
                                 if (result.isSuccess()) {
                                     AmwayInfo tempAmwayInfo =
-                                            (AmwayInfo) mAdapter.getItemByKey(commentInfo.getCommentId());
+                                            (AmwayInfo) adapter.getItemByKey(commentInfo.getCommentId());
                                     if (tempAmwayInfo != null) {
                                         CommentInfo tempCommentInfo = tempAmwayInfo.getCommentInfo();
                                         if (tempCommentInfo != null) {

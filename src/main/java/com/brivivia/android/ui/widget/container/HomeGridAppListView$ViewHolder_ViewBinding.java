@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of HomeGridAppListView.ViewHolder by view id and expected type. Each lookup
@@ -25,10 +25,10 @@ public class HomeGridAppListView$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvWelfareTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
-    target.mTvGameName = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mTvInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvWelfareTips = Utils.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class HomeGridAppListView extends ItemCollectionView<AppInfo, HomeGridApp
                 holder.mTvGameName.setText(item.getAppName() + "");
                 Glide.with(holder.mIvIcon.getContext())
                         .load(item.getIcon())
-                        .w0(R.drawable.app_img_default_icon)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(holder.mIvIcon);
                 // Welfare tips hide when the coupon intro is null or empty. Visibility is set on
                 // every bind, so a recycled cell never keeps the previous state.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the go-to text and the content layout of the trailing item by view id and expected type.
@@ -24,8 +24,8 @@ public class HomeHeadRecGameHView$LastViewHolder_ViewBinding implements Unbinder
       HomeHeadRecGameHView.LastViewHolder target, View source) {
     this.target = target;
 
-    target.mTvGoto = ViewFinder.findRequiredViewAsType(source, R.id.tv_goto, "field 'mTvGoto'", TextView.class);
-    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mTvGoto = Utils.findRequiredViewAsType(source, R.id.tv_goto, "field 'mTvGoto'", TextView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
   }
 
   @Override

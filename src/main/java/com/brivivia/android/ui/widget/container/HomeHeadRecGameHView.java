@@ -144,7 +144,7 @@ public class HomeHeadRecGameHView extends ItemCollectionView<AppInfo, RecyclerVi
                 if (itemData != null) {
                     Glide.with(holder.mIvIcon.getContext())
                             .load(itemData.getIcon())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.mIvIcon);
 
                     holder.mTvGameName.setText(itemData.getAppName());

@@ -99,7 +99,7 @@ public class HomeNewGameHView extends ItemCollectionView<AppInfo, HomeNewGameHVi
                 if (itemData != null) {
                     Glide.with(viewHolder.mIvIcon.getContext())
                             .load(itemData.getIcon())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(viewHolder.mIvIcon);
 
                     viewHolder.mTvWelfareTips.setVisibility(TextUtils.isEmpty(itemData.getSimpleCouponIntro()) ? View.GONE : View.VISIBLE);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AffairsNotifyButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the new-server card views into HomeNewServerHView.ViewHolder by resource id. Each field
@@ -26,14 +26,14 @@ public class HomeNewServerHView$ViewHolder_ViewBinding implements Unbinder {
     public HomeNewServerHView$ViewHolder_ViewBinding(HomeNewServerHView.ViewHolder viewHolder, View view) {
         // Keeps the holder so unbind can clear the same fields later.
         this.target = viewHolder;
-        viewHolder.mCardView = ViewFinder.findRequiredViewAsType(view, R.id.view_card, "field 'mCardView'", CardView.class);
-        viewHolder.mIvIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        viewHolder.mTvWelfareTips = ViewFinder.findRequiredViewAsType(view, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
-        viewHolder.mTvGameName = ViewFinder.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-        viewHolder.mTvClass = ViewFinder.findRequiredViewAsType(view, R.id.tv_class, "field 'mTvClass'", TextView.class);
-        viewHolder.mTvTime = ViewFinder.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        viewHolder.mTvServer = ViewFinder.findRequiredViewAsType(view, R.id.tv_server, "field 'mTvServer'", TextView.class);
-        viewHolder.mAffairsNotifyButton = ViewFinder.findRequiredViewAsType(view, R.id.btn_affairs_notify, "field 'mAffairsNotifyButton'", AffairsNotifyButton.class);
+        viewHolder.mCardView = Utils.findRequiredViewAsType(view, R.id.view_card, "field 'mCardView'", CardView.class);
+        viewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        viewHolder.mTvWelfareTips = Utils.findRequiredViewAsType(view, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
+        viewHolder.mTvGameName = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        viewHolder.mTvClass = Utils.findRequiredViewAsType(view, R.id.tv_class, "field 'mTvClass'", TextView.class);
+        viewHolder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        viewHolder.mTvServer = Utils.findRequiredViewAsType(view, R.id.tv_server, "field 'mTvServer'", TextView.class);
+        viewHolder.mAffairsNotifyButton = Utils.findRequiredViewAsType(view, R.id.btn_affairs_notify, "field 'mAffairsNotifyButton'", AffairsNotifyButton.class);
     }
 
     @Override // butterknife.Unbinder

@@ -98,7 +98,7 @@ public class HomeNewServerHView extends ItemCollectionView<AppInfo, HomeNewServe
                 {
                     Glide.with(holder.mIvIcon.getContext())
                             .load(info.getIcon())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.mIvIcon);
 
                     // A null or empty intro hides the tips view.

@@ -15,7 +15,7 @@ import com.brivivia.android.ui.widget.TagInfosLayout;
 import com.brivivia.android.ui.widget.TagsLayout;
 import com.brivivia.android.ui.widget.button.MagicButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of one app slot into HomePageGameHView.AppViewHolder by resource id. Each field
@@ -29,16 +29,16 @@ public class HomePageGameHView$AppViewHolder_ViewBinding implements Unbinder {
     public HomePageGameHView$AppViewHolder_ViewBinding(HomePageGameHView.AppViewHolder appViewHolder, View view) {
         // Keeps the holder so unbind can clear the same fields later.
         this.target = appViewHolder;
-        appViewHolder.mIvAppIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        appViewHolder.mLayoutScore = ViewFinder.findRequiredViewAsType(view, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
-        appViewHolder.mTvScore = ViewFinder.findRequiredViewAsType(view, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        appViewHolder.mTagInfosLayout = ViewFinder.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-        appViewHolder.mTagsLayout = ViewFinder.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-        appViewHolder.mTvClass = ViewFinder.findRequiredViewAsType(view, R.id.tv_class, "field 'mTvClass'", TextView.class);
-        appViewHolder.mTvFileSize = ViewFinder.findRequiredViewAsType(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-        appViewHolder.mTvGameName = ViewFinder.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-        appViewHolder.mBtnMagic = ViewFinder.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-        appViewHolder.mTvSuffixTag = ViewFinder.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+        appViewHolder.mIvAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        appViewHolder.mLayoutScore = Utils.findRequiredViewAsType(view, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+        appViewHolder.mTvScore = Utils.findRequiredViewAsType(view, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        appViewHolder.mTagInfosLayout = Utils.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+        appViewHolder.mTagsLayout = Utils.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+        appViewHolder.mTvClass = Utils.findRequiredViewAsType(view, R.id.tv_class, "field 'mTvClass'", TextView.class);
+        appViewHolder.mTvFileSize = Utils.findRequiredViewAsType(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        appViewHolder.mTvGameName = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        appViewHolder.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        appViewHolder.mTvSuffixTag = Utils.findRequiredViewAsType(view, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three slot containers of one page into HomePageGameHView.ViewHolder by resource id.
@@ -22,9 +22,9 @@ public class HomePageGameHView$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public HomePageGameHView$ViewHolder_ViewBinding(HomePageGameHView.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.layout1 = ViewFinder.findRequiredViewAsType(view, R.id.layout1, "field 'layout1'", ViewGroup.class);
-        viewHolder.layout2 = ViewFinder.findRequiredViewAsType(view, R.id.layout2, "field 'layout2'", ViewGroup.class);
-        viewHolder.layout3 = ViewFinder.findRequiredViewAsType(view, R.id.layout3, "field 'layout3'", ViewGroup.class);
+        viewHolder.layout1 = Utils.findRequiredViewAsType(view, R.id.layout1, "field 'layout1'", ViewGroup.class);
+        viewHolder.layout2 = Utils.findRequiredViewAsType(view, R.id.layout2, "field 'layout2'", ViewGroup.class);
+        viewHolder.layout3 = Utils.findRequiredViewAsType(view, R.id.layout3, "field 'layout3'", ViewGroup.class);
     }
 
     @Override // butterknife.Unbinder

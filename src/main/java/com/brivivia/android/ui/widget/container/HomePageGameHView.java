@@ -209,8 +209,8 @@ public class HomePageGameHView extends ItemCollectionView<AppInfo, HomePageGameH
                         // hosting activity's lifecycle.
                         Glide.with(BaseApplication.getInstance())
                                 .load(app.getIcon())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .w0(R.drawable.app_img_default_icon)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.app_img_default_icon)
                                 .into(appViewHolder.mIvAppIcon);
 
                         TextViewHelper.bindScore(appViewHolder.mLayoutScore, appViewHolder.mTvScore, app);

@@ -39,7 +39,7 @@ public class HomeRankGameHView extends ItemCollectionView<AppInfo, HomeRankGameH
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         // Items scroll sideways inside this container.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five view fields from the card view and clears them again on unbind.
@@ -25,11 +25,11 @@ public class HomeSaleRoleHView$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is looked up by id and expected type; the string names the field being bound.
-        target.mCardView = ViewFinder.findRequiredViewAsType(source, R.id.view_card, "field 'mCardView'", CardView.class);
-        target.mIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
-        target.mTvGameName = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-        target.mTvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-        target.mTvPriceOld = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
+        target.mCardView = Utils.findRequiredViewAsType(source, R.id.view_card, "field 'mCardView'", CardView.class);
+        target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+        target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvPriceOld = Utils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class HomeSaleRoleHView extends ItemCollectionView<GoodsInfo, HomeSaleRol
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // When this list sits inside a vertical RecyclerView, the outer prefetch builds 4 cards

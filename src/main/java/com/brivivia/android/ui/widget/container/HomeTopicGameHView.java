@@ -27,7 +27,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 import com.brivivia.sdk.ui.widget.recyclerview.divider.LinearDivider;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import app.common.AppUtils;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGameHView.ViewHolder> {
     public BaseRecyclerAdapter adapter;
-    public BaseRecyclerAdapter.OnItemClickListener2<AppInfo> itemClickListener;
+    public BaseRecyclerAdapter.OnItemClickListener<AppInfo> itemClickListener;
     /**
      * The bus payload is this string itself, so any listener matching on it must use exactly this
      * value.
@@ -102,15 +102,15 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
                     // view's lifecycle.
                     Glide.with(BaseApplication.getAppContext()).
                             load(imageInfoList.get(0).getUrl())
-                            .r(com.bumptech.glide.load.engine.h_2.c)
-                            .w0(R.drawable.ppx_img_default_image)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.ppx_img_default_image)
                             .into(holder.mIvImage);
                 }
 
                 Glide.with(BaseApplication.getAppContext()).
                         load(appInfo.getIcon())
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(holder.mIvIcon);
                 holder.mTvAppName.setText(appInfo.getAppName());
                 // A null or empty coupon intro hides the tips line instead of leaving a blank row.
@@ -197,7 +197,7 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
     public void pauseAllMarquees() {
         // Visits every adapter position. findViewHolderForAdapterPosition returns null for cards
         // that are not laid out, so only attached cards are touched.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             // The try is per item, so one failing cast or marquee call does not stop the remaining
             // cards.
             try {
@@ -215,7 +215,7 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
      * Mirrors pauseAllMarquees, with the same null and exception handling.
      */
     public void resumeAllMarquees() {
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             try {
                 ViewHolder viewHolder = (ViewHolder) findViewHolderForAdapterPosition(i);
                 if (viewHolder != null) {
@@ -227,7 +227,7 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
         }
     }
 
-    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener2<AppInfo> listener2) {
+    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener<AppInfo> listener2) {
         itemClickListener = listener2;
     }
 }

@@ -103,7 +103,7 @@ public class HomeVideoGameHView extends ItemCollectionView<AppInfo, HomeVideoGam
                     }
                     Glide.with(holder.mIvIcon.getContext())
                             .load(appInfo.getIcon())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.mIvIcon);
                     holder.mTvGameName.setText(appInfo.getAppName());
                     holder.mTagInfosLayout.setTagInfos(appInfo.getTagList());

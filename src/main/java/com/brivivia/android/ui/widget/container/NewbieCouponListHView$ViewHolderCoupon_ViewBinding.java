@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three TextViews of ViewHolderCoupon by id. findRequiredViewAsType fails at
@@ -24,9 +24,9 @@ public class NewbieCouponListHView$ViewHolderCoupon_ViewBinding implements Unbin
       NewbieCouponListHView.ViewHolderCoupon target, View source) {
     this.target = target;
 
-    target.mPpxTvCoin = ViewFinder.findRequiredViewAsType(source, R.id.ppx_tv_coin, "field 'mPpxTvCoin'", TextView.class);
-    target.mPpxTvValue = ViewFinder.findRequiredViewAsType(source, R.id.ppx_tv_value, "field 'mPpxTvValue'", TextView.class);
-    target.mPpxTvLimit = ViewFinder.findRequiredViewAsType(source, R.id.ppx_tv_limit, "field 'mPpxTvLimit'", TextView.class);
+    target.mPpxTvCoin = Utils.findRequiredViewAsType(source, R.id.ppx_tv_coin, "field 'mPpxTvCoin'", TextView.class);
+    target.mPpxTvValue = Utils.findRequiredViewAsType(source, R.id.ppx_tv_value, "field 'mPpxTvValue'", TextView.class);
+    target.mPpxTvLimit = Utils.findRequiredViewAsType(source, R.id.ppx_tv_limit, "field 'mPpxTvLimit'", TextView.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class NewbieWelfareGridAppListView extends ItemCollectionView<AppGiftInfo
                 if (gameInfo != null) {
                     Glide.with(viewHolder.mIvIcon.getContext())
                             .load(gameInfo.getIcon())
-                            .w0(R.drawable.app_img_default_icon)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(viewHolder.mIvIcon);
                     viewHolder.mTvGameName.setText(gameInfo.getName());
                 }

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Horizontal medal list that is itself the RecyclerView and acts as its own item click listener.
  */
-public class PersonalMedalHView extends RecyclerView implements BaseRecyclerAdapter.OnItemClickListener2<MedalInfo> {
+public class PersonalMedalHView extends RecyclerView implements BaseRecyclerAdapter.OnItemClickListener<MedalInfo> {
 
     private BaseRecyclerAdapter<MedalInfo, MedalViewHolder> adapter;
     /**
@@ -110,8 +110,8 @@ public class PersonalMedalHView extends RecyclerView implements BaseRecyclerAdap
                     holder.binding.ivMedalBadge.setLayoutParams(layoutParams);
                     Glide.with(holder.binding.ivMedalBadge.getContext())
                             .load(medalInfo.getIcon())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .w0(R.drawable.app_img_default_icon)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.binding.ivMedalBadge);
 
                     // Apply again once laid out, when the height is known

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of the card holder by id. findRequiredViewAsType fails when one is missing
@@ -26,12 +26,12 @@ public class SaveMoneyCardHView$ViewHolder_ViewBinding implements Unbinder {
       SaveMoneyCardHView.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvDayNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_num, "field 'mTvDayNum'", TextView.class);
-    target.mTvMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvTopTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_tag, "field 'mTvTopTag'", TextView.class);
-    target.mTvSaveMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_save_money, "field 'mTvSaveMoney'", TextView.class);
-    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
-    target.mViewCard = ViewFinder.findRequiredViewAsType(source, R.id.view_card, "field 'mViewCard'", CardView.class);
+    target.mTvDayNum = Utils.findRequiredViewAsType(source, R.id.tv_day_num, "field 'mTvDayNum'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvTopTag = Utils.findRequiredViewAsType(source, R.id.tv_top_tag, "field 'mTvTopTag'", TextView.class);
+    target.mTvSaveMoney = Utils.findRequiredViewAsType(source, R.id.tv_save_money, "field 'mTvSaveMoney'", TextView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mViewCard = Utils.findRequiredViewAsType(source, R.id.view_card, "field 'mViewCard'", CardView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.SdkIntentHelper;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import app.common.InstalledAppLoader;

@@ -80,9 +80,9 @@ public class CustomImageView extends ImageView {
             }
             Glide.with(getContext())
                     .load(this.imageUrl)
-                    .l()
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.c)
-                    .w0(R.drawable.ppx_img_default_image)
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ppx_img_default_image)
                     .into(this);
         }
     }

@@ -16,7 +16,7 @@ import com.brivivia.sdk.common.entity.ImageInfo;
 
 import app.common.AppUtils;
 
-import app.ActivityStack;
+import activity.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;

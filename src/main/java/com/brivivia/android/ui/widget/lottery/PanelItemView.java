@@ -57,7 +57,7 @@ public class PanelItemView extends FrameLayout implements FocusableImageItem {
         if (null != imageView && !TextUtils.isEmpty(url)) {
             Glide.with(getContext())
                     .load(url)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.c)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .into(imageView);
         }
     }

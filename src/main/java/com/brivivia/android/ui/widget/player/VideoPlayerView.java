@@ -166,10 +166,10 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
             return;
         }
         //显示封面
-        Glide.E(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.getAppContext())
                 .load(coverImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(coverIcon);
 
     }

@@ -77,8 +77,8 @@ public class CloudAppSearchAdapter extends BaseScrollTextAdapter<AppInfo, CloudA
         // rather than the activity's.
         Glide.with(BaseApplication.getAppContext())
                 .load(info.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.binding.ivIcon);
 
         // ex info

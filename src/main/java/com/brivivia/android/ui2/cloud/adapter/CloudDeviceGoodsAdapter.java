@@ -16,7 +16,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.databinding.AppItemCloudDeviceGoodBinding;
 import com.brivivia.android.ui2.cloud.bean.CloudDeviceGoodsItemInfo;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import app.common.AppUtils;
 import app.config.SdkContext;
@@ -37,7 +37,7 @@ public class CloudDeviceGoodsAdapter extends BaseRecyclerAdapter<CloudDeviceGood
     /**
      * 9 dp radius, applied to the top-left and bottom-right corners only.
      */
-    public int cornerRadius = SdkDeviceUtils.dpToPx(9.0f);
+    public int cornerRadius = DeviceInfoUtils.dpToPx(9.0f);
 
     /**
      * Builds a diagonal two-color gradient. An empty color falls back to its default. An

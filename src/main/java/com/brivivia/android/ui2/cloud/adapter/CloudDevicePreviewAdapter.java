@@ -25,7 +25,7 @@ import com.brivivia.android.ui2.cloud.CloudAppMainActivity;
 import com.brivivia.android.ui2.cloud.bean.CloudDeviceInfo;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.StoragePaths;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -50,7 +50,7 @@ import app.cloud.CloudSdkListener;
 import app.common.AppUtils;
 import app.exposure.CloudHookReporter;
 import app.log.Logger2;
-import glide.target.p_2;
+import com.bumptech.glide.request.target.Target;
 import app.support.AdNotifier;
 import transform.RoundedTransform;
 import app.util.FileUtils;
@@ -75,8 +75,8 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
     public static final ICloudSdkListener SDK_LISTENER = new CloudSdkListener();
 
     public long lastClickTime;
-    public final int cornerRadius = SdkDeviceUtils.dpToPx(12.0F);
-    public final int screenWidth = SdkDeviceUtils.getRealScreenSize()[0];
+    public final int cornerRadius = DeviceInfoUtils.dpToPx(12.0F);
+    public final int screenWidth = DeviceInfoUtils.getRealScreenSize()[0];
     public final View.OnClickListener startClickListener = this::startDevice;
     public final View.OnClickListener infoClickListener = CloudDevicePreviewAdapter::showDeviceInfo;
     public final View.OnClickListener refreshClickListener = this::refreshDevice;
@@ -297,7 +297,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) params;
         // The card width is the screen width minus 32 dp; on a 1080 px screen at density 3 that is
         // 984 px.
-        fl.width = screenWidth - SdkDeviceUtils.dpToPx(32.0F);
+        fl.width = screenWidth - DeviceInfoUtils.dpToPx(32.0F);
         // A lone card gets 16 dp on both sides; with several cards the left margin is 8 dp.
         if (getItemCount() == 1) {
             fl.leftMargin = AppUtils.dpToPx(16.0F);
@@ -415,16 +415,16 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
                 Glide.with(BaseApplication.getInstance())
                         .asBitmap()
                         .load(cloudImage)
-                        .m1(new RequestListener<Bitmap>() {
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                 // Returning false lets Glide go on with its default handling and
                                 // set the result into the view.
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 if (resource == null) {
                                     return false;
                                 }

@@ -28,7 +28,7 @@ public class CloudDeviceGoodsHView extends ItemCollectionView<CloudDeviceGoodsIt
      * not arrive before the adapter is created.
      */
     public CloudDeviceGoodsAdapter adapter;
-    public BaseRecyclerAdapter.OnItemClickListener2<CloudDeviceGoodsItemInfo> itemClickListener;
+    public BaseRecyclerAdapter.OnItemClickListener<CloudDeviceGoodsItemInfo> itemClickListener;
 
     public CloudDeviceGoodsHView(Context context) {
         super(context);
@@ -119,7 +119,7 @@ public class CloudDeviceGoodsHView extends ItemCollectionView<CloudDeviceGoodsIt
         return null;
     }
 
-    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener2<CloudDeviceGoodsItemInfo> listener) {
+    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener<CloudDeviceGoodsItemInfo> listener) {
         this.itemClickListener = listener;
     }
 

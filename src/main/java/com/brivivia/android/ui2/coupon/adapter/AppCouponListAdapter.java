@@ -18,7 +18,7 @@ import app.exposure.BoxEventTracker;
 
 import app.log.Logger2;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import app.util.BroadcastHelper;
 import app.util.ToastUtils;

@@ -32,7 +32,7 @@ import app.support.AppContext;
 
 import app.overlay.JumpNavigator;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * 适配器

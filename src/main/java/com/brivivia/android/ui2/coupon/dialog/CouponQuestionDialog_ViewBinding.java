@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import bindingutil.ClickCallback;
-import bindingutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's two TextViews and the confirm click. unbind clears these so the dialog keeps
@@ -35,12 +35,12 @@ public class CouponQuestionDialog_ViewBinding implements Unbinder {
 
         View view;
 
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitle'", TextView.class);
-        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitle'", TextView.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         viewConfirm = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -40,7 +40,7 @@ public class GameAdPageAdapter extends PagerAdapter {
 
         Glide.with(mContext).load(gameAdInfo.getImageUrl())
                 .placeholder(R.drawable.ppx_img_default_image) //设置占位图片
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.image);
         binding.image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivia.android.databinding.AppItemGameGiftListBinding;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.GiftInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.GiftListAdapter;
 
 /**
@@ -108,7 +108,7 @@ public class GameGiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GameGiftL
                     // With remain 5 and no extra text this builds 剩余 <font color='C'>5个</font>,
                     // where C is the resolved color int. A count of 0 or below picks remainEmpty.
                     String remainInfo = "剩余 <font color='";
-                    int textColor = remain > 0 ? ResourceIds.ColorIds.remainAvailable : ResourceIds.ColorIds.remainEmpty;
+                    int textColor = remain > 0 ? R.color.remainAvailable : R.color.remainEmpty;
                     remainInfo += binding.getRoot().getResources().getColor(textColor);
                     remainInfo += "'>";
                     remainInfo += remain;

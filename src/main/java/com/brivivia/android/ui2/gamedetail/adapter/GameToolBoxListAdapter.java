@@ -49,9 +49,9 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
         // instead of throwing.
         holder.binding.tvTitle.setText("" + itemInfo.getTitle());
         holder.binding.tvDesc.setText("" + itemInfo.getDesc());
-        RequestBuilder<Drawable> requestBuilder = Glide.E(SdkContext.getAppContext()).i(itemInfo.getIcon()).r(DiskCacheStrategy.c);
-        RequestBuilder<Drawable> apply = requestBuilder.w0(R.drawable.app_img_default_icon);
-        apply.k1(holder.binding.ivIcon);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(SdkContext.getAppContext()).load(itemInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestBuilder<Drawable> apply = requestBuilder.placeholder(R.drawable.app_img_default_icon);
+        apply.into(holder.binding.ivIcon);
         // Only btnType 1 shows the button. Other values hide it without clearing a listener set by
         // an earlier bind.
         if (itemInfo.getBtnType() == 1) {

@@ -22,7 +22,7 @@ import com.brivivia.android.ui2.gamedetail.GameDetailFragment;
 import com.brivivia.android.ui2.gamedetail.bean.GameDetailTabState;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -45,14 +45,14 @@ public class GameTopBannerAdapter extends BaseRecyclerAdapter<ImageInfo, Recycle
     /**
      * Read once when the class loads. Later changes to the screen size do not update these values.
      */
-    public static final int screenWidth = SdkDeviceUtils.getRealScreenSize()[0];
+    public static final int screenWidth = DeviceInfoUtils.getRealScreenSize()[0];
 
     /**
      * Example: at 1080 px wide and 24dp = 72 px, (1080 − 72) / 1.778 truncates to 566 px.
      */
-    public static final int videoHeight = (int) ((screenWidth - SdkDeviceUtils.dpToPx(24.0f)) / 1.778);
+    public static final int videoHeight = (int) ((screenWidth - DeviceInfoUtils.dpToPx(24.0f)) / 1.778);
 
-    public static final int imageHeight = SdkDeviceUtils.dpToPx(283.0f);
+    public static final int imageHeight = DeviceInfoUtils.dpToPx(283.0f);
 
     public boolean autoPlay;
     public int playingPosition;
@@ -206,9 +206,9 @@ public class GameTopBannerAdapter extends BaseRecyclerAdapter<ImageInfo, Recycle
             binding.photoLayout.setLayoutParams(photoLayoutLayoutParams);
 
 
-            RequestBuilder<Drawable> requestBuilder = Glide.E(holder.itemView.getContext()).i(imageInfo.getBigImageUrl()).r(DiskCacheStrategy.c);
-            RequestBuilder<Drawable> apply = requestBuilder.w0(R.drawable.ppx_img_default_image);
-            apply.k1(binding.shortcutImage);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(imageInfo.getBigImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA);
+            RequestBuilder<Drawable> apply = requestBuilder.placeholder(R.drawable.ppx_img_default_image);
+            apply.into(binding.shortcutImage);
         }
     }
 
@@ -362,9 +362,9 @@ public class GameTopBannerAdapter extends BaseRecyclerAdapter<ImageInfo, Recycle
                         int w = (int) (imageHeight * 0.6007067f);
                         params.width = w;
                         binding.shortcutImage.setLayoutParams(params);
-                        RequestBuilder<Drawable> requestBuilder = Glide.E(holder.itemView.getContext()).i(imageInfo.getBigImageUrl());
-                        RequestBuilder<Drawable> apply = requestBuilder.w0(R.drawable.ppx_img_default_image);
-                        apply.k1(binding.shortcutImage);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(imageInfo.getBigImageUrl());
+                        RequestBuilder<Drawable> apply = requestBuilder.placeholder(R.drawable.ppx_img_default_image);
+                        apply.into(binding.shortcutImage);
                     }
 
                 }

@@ -41,9 +41,9 @@ public class GroupChatAutoPollAdapter extends BaseRecyclerAdapter<ImMessageInfo,
         }
 
         holder.binding.ivIcon.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> requestBuilder = Glide.E(BaseApplication.getInstance()).i(info.getFaceUrl()).r(DiskCacheStrategy.c);
-        RequestBuilder<Drawable> apply = requestBuilder.w0(R.drawable.ppx_img_default_image);
-        apply.k1(holder.binding.ivIcon);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(BaseApplication.getInstance()).load(info.getFaceUrl()).diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestBuilder<Drawable> apply = requestBuilder.placeholder(R.drawable.ppx_img_default_image);
+        apply.into(holder.binding.ivIcon);
 
         holder.binding.tvContent.setText(info.getContent());
     }

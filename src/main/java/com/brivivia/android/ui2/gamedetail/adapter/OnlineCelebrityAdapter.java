@@ -25,8 +25,8 @@ public class OnlineCelebrityAdapter extends BaseRecyclerAdapter<String, OnlineCe
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         String url = getItem(position);
-        RequestBuilder<Drawable> requestBuilder = Glide.F(holder.itemView).i(url).w0(R.drawable.app_ic_head_default);
-        requestBuilder.k1(holder.binding.ivHead);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView).load(url).placeholder(R.drawable.app_ic_head_default);
+        requestBuilder.into(holder.binding.ivHead);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the privacy dialog's tips text and wires both buttons to its click handler; unbind may run
@@ -52,19 +52,19 @@ public class GameDetailPrivacyDialog_ViewBinding implements Unbinder {
   @UiThread
   public GameDetailPrivacyDialog_ViewBinding(GameDetailPrivacyDialog gameDetailPrivacyDialog, View view) {
     this.target = gameDetailPrivacyDialog;
-    gameDetailPrivacyDialog.mTvTips = ViewFinder.findRequiredViewAsType(view, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    View confirm = ViewFinder.findRequiredView(view, R.id.btn_confirm, "method 'onViewClicked'");
+    gameDetailPrivacyDialog.mTvTips = Utils.findRequiredViewAsType(view, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    View confirm = Utils.findRequiredView(view, R.id.btn_confirm, "method 'onViewClicked'");
     this.confirmView = confirm;
     // Confirm and cancel both call onViewClicked and pass the clicked view.
-    confirm.setOnClickListener(new ClickCallback() {
+    confirm.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         gameDetailPrivacyDialog.onViewClicked(clicked);
       }
     });
-    View cancel = ViewFinder.findRequiredView(view, R.id.btn_cancel, "method 'onViewClicked'");
+    View cancel = Utils.findRequiredView(view, R.id.btn_cancel, "method 'onViewClicked'");
     this.cancelView = cancel;
-    cancel.setOnClickListener(new ClickCallback() {
+    cancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         gameDetailPrivacyDialog.onViewClicked(clicked);

@@ -167,7 +167,7 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
     setupWindow();
     // The placeholder stays visible until Glide delivers the icon.
     this.mIvImage.setImageDrawable(this.placeholder);
-    Glide.with(BaseApplication.getAppContext()).load(this.bannerInfo.getIcon()).w0(R.drawable.app_img_default_icon).x(R.drawable.app_img_default_icon).diskCacheStrategy(DiskCacheStrategy.c).into(this.mIvImage);
+    Glide.with(BaseApplication.getAppContext()).load(this.bannerInfo.getIcon()).placeholder(R.drawable.app_img_default_icon).error(R.drawable.app_img_default_icon).diskCacheStrategy(DiskCacheStrategy.DATA).into(this.mIvImage);
     this.mIvImage.setOnClickListener(this);
     // 8 is View.GONE, so the no-remind option is hidden.
     this.mLayoutNoRemind.setVisibility(8);

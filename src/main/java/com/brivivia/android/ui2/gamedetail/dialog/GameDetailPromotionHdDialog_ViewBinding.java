@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views of the promotion dialog and routes image and close clicks to onClick; unbind
@@ -57,27 +57,27 @@ public class GameDetailPromotionHdDialog_ViewBinding implements Unbinder {
   @UiThread
   public GameDetailPromotionHdDialog_ViewBinding(GameDetailPromotionHdDialog gameDetailPromotionHdDialog, View view) {
     this.target = gameDetailPromotionHdDialog;
-    View image = ViewFinder.findRequiredView(view, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
+    View image = Utils.findRequiredView(view, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
     // The same view fills the dialog field and holds the listener, so unbind has to clear both.
-    gameDetailPromotionHdDialog.mIvImage = ViewFinder.castView(image, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    gameDetailPromotionHdDialog.mIvImage = Utils.castView(image, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     this.imageView = image;
-    image.setOnClickListener(new ClickCallback() {
+    image.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         gameDetailPromotionHdDialog.onClick(clicked);
       }
     });
-    View close = ViewFinder.findRequiredView(view, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    gameDetailPromotionHdDialog.mIvClose = ViewFinder.castView(close, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    View close = Utils.findRequiredView(view, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    gameDetailPromotionHdDialog.mIvClose = Utils.castView(close, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     this.closeView = close;
-    close.setOnClickListener(new ClickCallback() {
+    close.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         gameDetailPromotionHdDialog.onClick(clicked);
       }
     });
-    gameDetailPromotionHdDialog.mCheckBoxNoRemind = ViewFinder.findRequiredViewAsType(view, R.id.ppx_cb_no_remind, "field 'mCheckBoxNoRemind'", CheckBox.class);
-    gameDetailPromotionHdDialog.mLayoutNoRemind = ViewFinder.findRequiredViewAsType(view, R.id.layout_no_remind, "field 'mLayoutNoRemind'", RelativeLayout.class);
-    gameDetailPromotionHdDialog.mFrameLayoutBase = ViewFinder.findRequiredViewAsType(view, R.id.ppx_base_fl, "field 'mFrameLayoutBase'", FrameLayout.class);
+    gameDetailPromotionHdDialog.mCheckBoxNoRemind = Utils.findRequiredViewAsType(view, R.id.ppx_cb_no_remind, "field 'mCheckBoxNoRemind'", CheckBox.class);
+    gameDetailPromotionHdDialog.mLayoutNoRemind = Utils.findRequiredViewAsType(view, R.id.layout_no_remind, "field 'mLayoutNoRemind'", RelativeLayout.class);
+    gameDetailPromotionHdDialog.mFrameLayoutBase = Utils.findRequiredViewAsType(view, R.id.ppx_base_fl, "field 'mFrameLayoutBase'", FrameLayout.class);
   }
 }

@@ -10,8 +10,8 @@ import json.JsonKeyName;
 
 import app.request2.ResultStore;
 
-import core.EventBus;
-import core.ConfigRequest;
+import app.util.EventBus;
+import net.ConfigRequest;
 
 /**
  * Loads the talent-player data for one app and reports it over EventBus. Success and failure post

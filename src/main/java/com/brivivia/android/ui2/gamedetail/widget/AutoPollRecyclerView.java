@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * RecyclerView that scrolls itself by a fixed pixel step every pollIntervalMs while polling is on.
@@ -56,7 +56,7 @@ public class AutoPollRecyclerView extends RecyclerView {
         // polling before it scrolls nothing.
         this.pollDistanceDp = pollDistanceDp;
         this.pollIntervalMs = pollIntervalMs;
-        this.pollDistancePx = SdkDeviceUtils.dpToPx(pollDistanceDp);
+        this.pollDistancePx = DeviceInfoUtils.dpToPx(pollDistanceDp);
     }
 
     public void releaseHandler() {

@@ -90,8 +90,8 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
                 binding.tvDesc.setText(duJiaFuLiInfo.getDesc());
                 binding.tvBtn.setText(duJiaFuLiInfo.getBtText());
                 Glide.with(BaseApplication.getAppContext()).load(duJiaFuLiInfo.getIcon())
-                        .w0(R.drawable.ppx_img_default_image)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .placeholder(R.drawable.ppx_img_default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(binding.ivIcon);
                 // autoPollView and chatAdapter are single fields of this view, so each group card
                 // bound replaces them. Pause, resume and release act only on the most recently

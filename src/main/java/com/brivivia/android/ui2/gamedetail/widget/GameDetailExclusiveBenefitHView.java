@@ -70,7 +70,7 @@ public class GameDetailExclusiveBenefitHView extends ItemCollectionView<Exclusiv
                 // than the view's.
                 if (!TextUtils.isEmpty(exclusiveBenefitsInfo.getImg())) {
                     Glide.with(ThisApplication.getInstance()).load(exclusiveBenefitsInfo.getImg())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivImg);
                 }
             }

@@ -17,7 +17,7 @@ import com.brivivia.android.databinding.AppItemGameDetailRecMoreGameBinding;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
-import com.brivivia.sdk.ui.widget.recyclerview.divider.GridSeparator;
+import com.brivivia.sdk.ui.widget.recyclerview.divider.GridDivider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -61,8 +61,8 @@ public class GameDetailRecMoreGameHView extends ItemCollectionView<AppInfo, Game
                 // appInfo is used without a null check, so every position must hold a non-null
                 // AppInfo.
                 AppInfo appInfo = getItem(position);
-                Glide.with(binding.ivIcon.getContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                Glide.with(binding.ivIcon.getContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(binding.ivIcon);
                 binding.tvGameName.setText(appInfo.getGameTitle());
                 bindItem(binding, appInfo);
@@ -82,7 +82,7 @@ public class GameDetailRecMoreGameHView extends ItemCollectionView<AppInfo, Game
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
         // Both separator values are 5 dp, converted to pixels for the current screen.
-        return new GridSeparator(AppUtils.dpToPx(5.0F), AppUtils.dpToPx(5.0F));
+        return new GridDivider(AppUtils.dpToPx(5.0F), AppUtils.dpToPx(5.0F));
     }
 
 

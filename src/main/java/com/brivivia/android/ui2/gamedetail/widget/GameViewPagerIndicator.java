@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 支持标签计数的ViewPagerIndicator
@@ -64,16 +64,16 @@ public class GameViewPagerIndicator extends LinearLayout {
      * Field initializers run after the LinearLayout constructor, so getResources() already works
      * here.
      */
-    public int indicatorStartColor = getResources().getColor(ResourceIds.ColorIds.indicator_start);
-    public int indicatorEndColor = getResources().getColor(ResourceIds.ColorIds.indicator_end);
+    public int indicatorStartColor = getResources().getColor(R.color.indicator_start);
+    public int indicatorEndColor = getResources().getColor(R.color.indicator_end);
 
-    public int colorTextNormal = getResources().getColor(ResourceIds.ColorIds.text_normal);
-    public int colorTextSelected = getResources().getColor(ResourceIds.ColorIds.text_selected);
+    public int colorTextNormal = getResources().getColor(R.color.text_normal);
+    public int colorTextSelected = getResources().getColor(R.color.text_selected);
 
-    public int colorNumNormal = getResources().getColor(ResourceIds.ColorIds.text_normal);
-    public int colorNumSelected = getResources().getColor(ResourceIds.ColorIds.text_selected);
+    public int colorNumNormal = getResources().getColor(R.color.text_normal);
+    public int colorNumSelected = getResources().getColor(R.color.text_selected);
 
-    public int dividerColor = getResources().getColor(ResourceIds.ColorIds.divider);
+    public int dividerColor = getResources().getColor(R.color.divider);
 
     public GameViewPagerIndicator(Context context) {
         this(context, null);
@@ -131,7 +131,7 @@ public class GameViewPagerIndicator extends LinearLayout {
             TextView textView = new TextView(getContext());
             // Every tab reuses this id. The RIGHT_OF and ALIGN_BOTTOM rules resolve within each
             // tab's own RelativeLayout.
-            textView.setId(ResourceIds.ViewIds.tab_title);
+            textView.setId(R.id.tab_title);
             textView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setTag("title");
             textView.setTextColor(this.colorTextNormal);

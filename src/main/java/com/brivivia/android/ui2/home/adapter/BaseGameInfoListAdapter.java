@@ -88,9 +88,9 @@ public abstract class BaseGameInfoListAdapter extends BaseScrollTextAdapter<AppI
         if (!TextUtils.isEmpty(rightIcon)) {
             holder.gameBinding.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(rightIcon)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(holder.gameBinding.ivRankIconRight);
         } else {
             holder.gameBinding.ivRankIconRight.setVisibility(View.GONE);
@@ -145,8 +145,8 @@ public abstract class BaseGameInfoListAdapter extends BaseScrollTextAdapter<AppI
             if (showIcon) {
                 holder.gameBinding.ivAppIcon.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getAppContext()).load(AppInfo.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(holder.gameBinding.ivAppIcon);
             } else {
                 holder.gameBinding.ivAppIcon.setVisibility(View.GONE);

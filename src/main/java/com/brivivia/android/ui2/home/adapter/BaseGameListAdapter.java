@@ -88,8 +88,8 @@ public abstract class BaseGameListAdapter extends BaseScrollTextAdapter<AppInfo,
 
             //游戏图标
             Glide.with(BaseApplication.getAppContext()).load(AppInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.getIconView());
 
             bindTagText(holder, AppInfo);

@@ -22,8 +22,8 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseLifeCycleFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -69,10 +69,10 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     /**
      * Called before navigating to game detail, with the holder's raw adapter position.
      */
-    public OnItemClickListener2<AppInfo> itemClickListener8;
+    public OnItemClickListener<AppInfo> itemClickListener8;
 
 
-    public void setOnItemClickListener(OnItemClickListener2<AppInfo> itemClickListener8) {
+    public void setOnItemClickListener(OnItemClickListener<AppInfo> itemClickListener8) {
         this.itemClickListener8 = itemClickListener8;
     }
 
@@ -94,11 +94,11 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
             // 游戏图标
             if (showIcon) {
                 holder.binding.gameInfo.ivIcon.setVisibility(View.VISIBLE);
-                b_2.E(BaseApplication.getAppContext())
-                        .i(appInfo.getIcon())
-                        .r(h_2.c)
-                        .w0(R.drawable.app_img_default_icon)
-                        .k1(holder.binding.gameInfo.ivIcon);
+                Glide.with(BaseApplication.getAppContext())
+                        .load(appInfo.getIcon())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
+                        .into(holder.binding.gameInfo.ivIcon);
             } else {
                 holder.binding.gameInfo.ivIcon.setVisibility(View.GONE);
             }
@@ -302,12 +302,12 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
         if (!TextUtils.isEmpty(iconUrl)) {
             holder.binding.gameInfo.ivRank.setVisibility(View.VISIBLE);
 
-            b_2.E(BaseApplication.getAppContext())
-                    .i(iconUrl)
-                    .r(h_2.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
-                    .k1(holder.binding.gameInfo.ivRank);
+            Glide.with(BaseApplication.getAppContext())
+                    .load(iconUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
+                    .into(holder.binding.gameInfo.ivRank);
         } else {
             holder.binding.gameInfo.ivRank.setVisibility(View.GONE);
         }

@@ -18,8 +18,8 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseLifeCycleFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 
@@ -67,11 +67,11 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             }
 
             // 游戏图标
-            b_2.E(BaseApplication.getAppContext())
-                    .i(appInfo.getIcon())
-                    .r(h_2.c)
-                    .w0(R.drawable.app_img_default_icon)
-                    .k1(holder.binding.inclueModuleGameInfoDetail.ivIcon);
+            Glide.with(BaseApplication.getAppContext())
+                    .load(appInfo.getIcon())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.binding.inclueModuleGameInfoDetail.ivIcon);
 
 
             // Subtitle content depends on whether this is row 0.
@@ -221,12 +221,12 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 : "";
         if (!TextUtils.isEmpty(iconUrl)) {
             holder.binding.inclueModuleGameInfoDetail.ivRank.setVisibility(View.VISIBLE);
-            b_2.E(BaseApplication.getAppContext())
-                    .i(iconUrl)
-                    .r(h_2.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
-                    .k1(holder.binding.inclueModuleGameInfoDetail.ivRank);
+            Glide.with(BaseApplication.getAppContext())
+                    .load(iconUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
+                    .into(holder.binding.inclueModuleGameInfoDetail.ivRank);
         } else {
             holder.binding.inclueModuleGameInfoDetail.ivRank.setVisibility(View.GONE);
         }

@@ -150,8 +150,8 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
                 appViewHolder.binding.includedGameInfo.iconView.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getInstance())
                         .load(appInfo.getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(appViewHolder.binding.includedGameInfo.iconView);
             } else {
                 appViewHolder.binding.includedGameInfo.iconView.setVisibility(View.GONE);
@@ -415,9 +415,9 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
             appViewHolder.binding.includedGameInfo.coverImage.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getInstance())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(appViewHolder.binding.includedGameInfo.coverImage);
         } else {
             appViewHolder.binding.includedGameInfo.coverImage.setVisibility(View.GONE);

@@ -17,13 +17,13 @@ import com.brivivia.android.R;
 import com.brivivia.android.databinding.AppItemHomeTabBinding;
 import com.brivivia.android.ui2.home.bean.HomeTabInfo;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import glide.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import o7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Each tab shows either a remote image or a text title, depending on whether the image URL is
@@ -42,10 +42,10 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
             holder.binding.ivIndicatorImage.setVisibility(View.GONE);
             // The second load below fetches the same URL as a bitmap, only to size this view from
             // its aspect ratio.
-            Glide.with(holder.itemView.getContext()).load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.c).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(holder.binding.ivImg);
-            Glide.with(holder.itemView.getContext()).asBitmap().load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.c).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(new n_2<Bitmap>() {
+            Glide.with(holder.itemView.getContext()).load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(holder.binding.ivImg);
+            Glide.with(holder.itemView.getContext()).asBitmap().load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     int tmpWidthRate = 1;
@@ -63,7 +63,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
                         tmpWidthRate = 1;
                     }
                     final int finalWidthRate = tmpWidthRate;
-                    int maxSize = SdkDeviceUtils.dpToPx(32f);
+                    int maxSize = DeviceInfoUtils.dpToPx(32f);
 
                     // 设置等比处理
                     ViewGroup.LayoutParams params = holder.binding.ivImg.getLayoutParams();

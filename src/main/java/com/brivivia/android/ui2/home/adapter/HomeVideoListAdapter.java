@@ -58,8 +58,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             }
 
             Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.inclueModuleGameInfoDetail.ivIcon);
             // The divider is hidden only under the last row.
             if (position == getDataCount() - 1) {
@@ -228,9 +228,9 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
         if (!TextUtils.isEmpty(iconUrl)) {
             holder.binding.inclueModuleGameInfoDetail.ivAppIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(iconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(holder.binding.inclueModuleGameInfoDetail.ivAppIcon);
         } else {
             holder.binding.inclueModuleGameInfoDetail.ivAppIcon.setVisibility(View.GONE);

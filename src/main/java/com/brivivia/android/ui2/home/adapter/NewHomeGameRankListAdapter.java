@@ -58,8 +58,8 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
             if (showCover) {
                 AppViewHolder.getBinding(holder).ivIntroIcon.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(AppViewHolder.getBinding(holder).ivIntroIcon);
             } else {
                 AppViewHolder.getBinding(holder).ivIntroIcon.setVisibility(View.GONE);
@@ -130,9 +130,9 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
         if (!TextUtils.isEmpty(iconUrl)) {
             AppViewHolder.getBinding(holder).ivAppIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(iconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(AppViewHolder.getBinding(holder).ivAppIcon);
         } else {
             AppViewHolder.getBinding(holder).ivAppIcon.setVisibility(View.GONE);

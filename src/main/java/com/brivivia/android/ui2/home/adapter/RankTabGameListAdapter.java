@@ -13,7 +13,7 @@ import com.brivivia.android.databinding.AppItemHomeRanktabGameRankListBinding;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -101,7 +101,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
         super.onBindViewHolder(holder, position);
         AppInfo data = getItem(position);
         if (data != null) {
-            AppViewHolder.getBinding(holder).rlBackground.setRadius(SdkDeviceUtils.dpToPx(16.0f));
+            AppViewHolder.getBinding(holder).rlBackground.setRadius(DeviceInfoUtils.dpToPx(16.0f));
 
             //game name
             holder.getNameView().stopMarquee();

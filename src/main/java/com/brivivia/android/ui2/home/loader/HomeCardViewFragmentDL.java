@@ -16,9 +16,9 @@ import app.home.card.CardBuilder;
 import app.request2.ApiResult;
 import app.request2.ResultStore;
 
-import datasource.EventBus;
-import datasource.ConfigRequest;
-import datasource.ListRequestBuilder;
+import app.util.EventBus;
+import net.ConfigRequest;
+import request.ListRequestBuilder;
 
 public class HomeCardViewFragmentDL {
 
@@ -164,8 +164,8 @@ public class HomeCardViewFragmentDL {
     // 请求参数
     public static ResultStore buildCardRequest() {
         ListRequestBuilder listRequest = new ListRequestBuilder();
-        listRequest.addCommand(10109).addParam(10109, "type", 3);
-        listRequest.addCommandWithType(10231, HomeHotPartOneResp.HomeCommonModInfo.class).addParam(10231, "modid", 22);
+        listRequest.addCmd(10109).addParam(10109, "type", 3);
+        listRequest.addType(10231, HomeHotPartOneResp.HomeCommonModInfo.class).addParam(10231, "modid", 22);
         return listRequest.execute();
     }
 
@@ -173,9 +173,9 @@ public class HomeCardViewFragmentDL {
     public static ResultStore doCardRequest(int pageNo, boolean isNeedParameter, int page, int limit, String lastId) {
         ConfigRequest request = new ConfigRequest(pageNo);
         if (isNeedParameter) {
-            request.setPageWithLastId(pageNo, page, limit, lastId);
+            request.setPagination(pageNo, page, limit, lastId);
         } else {
-            request.setPageWithLastId(pageNo, page, 50, "");
+            request.setPagination(pageNo, page, 50, "");
         }
         return request.execute();
     }

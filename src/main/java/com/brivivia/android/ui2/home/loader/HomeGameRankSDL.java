@@ -15,8 +15,8 @@ import json.JsonKeyName;
 
 import app.request2.ResultStore;
 
-import datasource.EventBus;
-import datasource.ConfigRequest;
+import app.util.EventBus;
+import net.ConfigRequest;
 
 public class HomeGameRankSDL {
 
@@ -144,14 +144,14 @@ public class HomeGameRankSDL {
     }
 
     public static ResultStore buildRankClassRequest() {
-        ConfigRequest request = new ConfigRequest(10242).setResultType(HomeRankClassBean.class);
+        ConfigRequest request = new ConfigRequest(10242).setResultClass(HomeRankClassBean.class);
         return request.execute();
     }
 
     public static ResultStore buildRankAppRequest(int type, int classType, String classId) {
-        ConfigRequest request = new ConfigRequest(10243).setResultType(AppInfo.class).setPage(10243, 1, 100).addIntParam("", type).addIntParam("type", classType);
+        ConfigRequest request = new ConfigRequest(10243).setResultClass(AppInfo.class).setPagination(10243, 1, 100, null).addParam("", type).addParam("type", classType);
         if (!TextUtils.isEmpty(classId)) {
-            request.addStringParam("classid", classId);
+            request.addParam("classid", classId);
         }
         return request.execute();
     }

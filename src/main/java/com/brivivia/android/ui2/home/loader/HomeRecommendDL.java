@@ -18,10 +18,10 @@ import app.home.card.CardBuilder;
 import app.request2.ApiResult;
 import app.request2.ResultStore;
 
-import support.AppContext;
+import app.support.AppContext;
 
-import datasource.EventBus;
-import datasource.ConfigRequest;
+import app.util.EventBus;
+import net.ConfigRequest;
 
 public class HomeRecommendDL {
 
@@ -269,9 +269,9 @@ public class HomeRecommendDL {
     public static ResultStore buildRecommendRequest(boolean isNeedParameter, int pageNo, int limit, String lastId) {
         ConfigRequest request = new ConfigRequest(10240);
         if (isNeedParameter) {
-            request.setPageWithLastId(10240, pageNo, limit, lastId);
+            request.setPagination(10240, pageNo, limit, lastId);
         } else {
-            request.setPageWithLastId(10240, pageNo, limit, "");
+            request.setPagination(10240, pageNo, limit, "");
         }
         return request.execute();
     }

@@ -18,9 +18,9 @@ import app.request2.ResultStore;
 
 import apirequest.ApiRequest;
 
-import support.AppContext;
+import app.support.AppContext;
 
-import datasource.EventBus;
+import app.util.EventBus;
 
 public class HomeTopTabLoader {
 
@@ -39,7 +39,7 @@ public class HomeTopTabLoader {
                 .addCommand(10239)
                 .build();
         ResultStore store = new ApiClient.ApiClientBuilder()
-                .setRequestPackage(requestPackage).addResultType(10239, type)
+                .setRequest(requestPackage).addResultType(10239, type)
                 .build().execute();
 
         // 服务器返回成功

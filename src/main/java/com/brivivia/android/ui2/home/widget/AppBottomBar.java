@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.AppPreferenceHelper;
 import com.brivivia.android.databinding.AppViewBottomBarBinding;
 import com.brivivia.android.databinding.AppViewItemTabNormalBinding;
@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.config.SdkContext;
 import app.report.SdkEvents;
-import bus.MessageBus;
+import app.util.EventBus;
 
 import java.util.ArrayList;
 
@@ -127,8 +127,8 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         // 设置普通状态下 图标
                         Glide.with(context)
                                 .load(info.getNormalIconUrl())
-                                .w0(defaultIconResId)
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .placeholder(defaultIconResId)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(tempBinding.icon);
                     } else {
                         tempBinding.icon.setImageResource(info.getNormalIcondrawableId());
@@ -138,16 +138,16 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         // 为选中状态下 图标
                         Glide.with(context)
                                 .load(info.getSelectIconUrl())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .y1();
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .preload();
                     }
 
                     if (info.getType9() == TYPE_BACK_TOP && !TextUtils.isEmpty(info.getTopIconUrl())) {
                         // 回到顶部状态下 图标
                         Glide.with(context)
                                 .load(info.getTopIconUrl())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .y1();
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .preload();
                     }
 
                     // The tag carries the info to onClick, which casts it back. An entry that is
@@ -181,8 +181,8 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         if (AppPreferenceHelper.getInstance().shouldShowMainTabWelfareTips(url)) {
             Glide.with(BaseApplication.getAppContext())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_ic_tab_welfare)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_ic_tab_welfare)
                     .into(tempBinding.icon);
         }
     }
@@ -249,7 +249,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 if (!TextUtils.isEmpty(info.getSelectIconUrl())) {
                     Glide.with(BaseApplication.getAppContext())
                             .load(info.getSelectIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(tempBinding.icon);
                 } else {
                     tempBinding.icon.setImageResource(info.getSelectIcondrawableId());
@@ -263,7 +263,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                     // 设置普通状态下 图标
                     Glide.with(BaseApplication.getAppContext())
                             .load(info.getNormalIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(tempBinding.icon);
                 } else {
                     tempBinding.icon.setImageResource(info.getNormalIcondrawableId());
@@ -286,11 +286,11 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             binding.tab4Binding.getRoot().setVisibility(GONE);
             binding.centerIcon.setVisibility(GONE);
             // 推广位按钮隐藏的通知
-            MessageBus.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", false);
+            EventBus.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", false);
             return;
         }
         // 推广位按钮显示的通知
-        MessageBus.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", true);
+        EventBus.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", true);
         // Read before the views become visible, so the show timer starts only on a
         // hidden-to-visible change, not on every refresh.
         boolean promotionHasShown = binding.centerIcon.getVisibility() == VISIBLE;
@@ -301,7 +301,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         }
         Glide.with(BaseApplication.getAppContext())
                 .load(AppConfig.buttonMidtab.getIconUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.centerIcon);
 
         binding.centerIcon.setOnClickListener(v -> {
@@ -309,7 +309,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             // config makes the click a no-op.
             if (AppConfig.buttonMidtab != null && AppConfig.buttonMidtab.getJumpInfo() != null) {
                 SdkEvents.trackEvent("底部tab中心按钮");
-                AppNavigator.handleJump(AppConfig.buttonMidtab.getJumpInfo());
+                ActivityNavigator.handleJump(AppConfig.buttonMidtab.getJumpInfo());
             }
         });
     }
@@ -375,7 +375,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         if (!TextUtils.isEmpty(info.getSelectIconUrl())) {
                             Glide.with(BaseApplication.getAppContext())
                                     .load(info.getSelectIconUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(tempBinding.icon);
                         } else {
                             tempBinding.icon.setImageResource(info.getSelectIcondrawableId());
@@ -389,7 +389,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                             // 设置普通状态下 图标
                             Glide.with(BaseApplication.getAppContext())
                                     .load(info.getNormalIconUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(tempBinding.icon);
                         } else {
                             tempBinding.icon.setImageResource(info.getNormalIcondrawableId());
@@ -464,7 +464,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 if (!TextUtils.isEmpty(tempCollection.getTopIconUrl())) {
                     Glide.with(getContext())
                             .load(tempInBackToTop ? tempCollection.getTopIconUrl() : tempCollection.getSelectIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(tempBinding.icon);
                 } else {
                     tempBinding.icon.setImageResource(tempInBackToTop ? tempCollection.getTopIcondrawableId() : tempCollection.getSelectIcondrawableId());

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import bus.MessageBus;
+import app.util.EventBus;
 
 /**
  * Wrapping row of category chips. Selecting one updates the selection flags and posts the position
@@ -116,8 +116,8 @@ public class GameClassHView extends ItemCollectionView<HomeGameClassBean, GameCl
         }
         // The whole list is redrawn because up to two items change state.
         adapter.notifyDataSetChanged();
-        MessageBus.post(busTarget, pos);
-        MessageBus.post(busTarget + CLASS_ID_EXTRA, item.getClassId());
+        EventBus.post(busTarget, pos);
+        EventBus.post(busTarget + CLASS_ID_EXTRA, item.getClassId());
         // Called after the bus posts, so receivers see the new selection before the caller closes
         // the view.
         if (dismissListener != null) {

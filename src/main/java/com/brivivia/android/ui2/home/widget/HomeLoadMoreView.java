@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * Container that inflates the shared load-more layout from ResourceIds into itself.
@@ -34,6 +34,6 @@ public class HomeLoadMoreView extends RelativeLayout {
     }
 
     public final void initView(Context context) {
-        inflate(context, ResourceIds.LayoutIds.loadMoreLayout, this);
+        inflate(context, R.layout.loadMoreLayout, this);
     }
 }

@@ -41,11 +41,11 @@ public class GroupKeySearchMsgListAdapter extends BaseRecyclerAdapter<IMMessageI
             // The request uses the application context, so it follows the app lifecycle rather
             // than the screen's; into() still replaces any earlier load on the recycled view.
             Glide.with(BaseApplication.getAppContext())
-                    .m()
+                    .asBitmap()
                     .load(msgInfo.getFaceUrl())
-                    .w0(R.drawable.chat_default_btgo_avatar)
-                    .x(R.drawable.chat_default_btgo_avatar)
-                    .l()
+                    .placeholder(R.drawable.chat_default_btgo_avatar)
+                    .error(R.drawable.chat_default_btgo_avatar)
+                    .centerCrop()
                     .into(holder.binding.ivUserHead);
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppItemGroupNoticeBinding;
 import com.brivivia.android.ui2.im_group.bean.GroupNoticeInfo;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
@@ -92,7 +92,7 @@ public class GroupNoticeListAdapter extends BaseRecyclerAdapter<GroupNoticeInfo,
         if (item == null || item.getActObj() == null) {
             return;
         }
-        AppNavigator.handleJump(item.getActObj());
+        ActivityNavigator.handleJump(item.getActObj());
     }
 
 

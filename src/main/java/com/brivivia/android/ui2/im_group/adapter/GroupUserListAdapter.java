@@ -53,11 +53,11 @@ public class GroupUserListAdapter extends BaseRecyclerAdapter<GroupUserBean,Grou
 
                 holder.binding.userHead.setOval(true);
                 Glide.with(BaseApplication.getAppContext())
-                        .m()
+                        .asBitmap()
                         .load(info.getUserImg())
-                        .w0(R.drawable.chat_default_btgo_avatar)
-                        .x(R.drawable.chat_default_btgo_avatar)
-                        .l()
+                        .placeholder(R.drawable.chat_default_btgo_avatar)
+                        .error(R.drawable.chat_default_btgo_avatar)
+                        .centerCrop()
                         .into(holder.binding.userHead);
                 // RalnoRio members get a badge and highlighted name; the else branch restores the
                 // normal color for reused rows.

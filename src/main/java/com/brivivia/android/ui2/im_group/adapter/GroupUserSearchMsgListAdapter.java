@@ -30,11 +30,11 @@ public class GroupUserSearchMsgListAdapter extends BaseRecyclerAdapter<IMMessage
             bindMessageSummary(holder,msgInfo);
             holder.binding.userHead.setOval(true);
             Glide.with(BaseApplication.getAppContext())
-                    .m()
+                    .asBitmap()
                     .load(msgInfo.getFaceUrl())
-                    .w0(R.drawable.chat_default_btgo_avatar)
-                    .x(R.drawable.chat_default_btgo_avatar)
-                    .l()
+                    .placeholder(R.drawable.chat_default_btgo_avatar)
+                    .error(R.drawable.chat_default_btgo_avatar)
+                    .centerCrop()
                     .into(holder.binding.userHead);
         }
     }

@@ -81,8 +81,8 @@ public class RecommendGroupChatAdapter extends BaseRecyclerAdapter<RecommendGrou
 
             Glide.with(BaseApplication.getAppContext())
                     .load(iconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.gameIcon);
 
 

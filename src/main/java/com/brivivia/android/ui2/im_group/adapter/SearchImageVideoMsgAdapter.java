@@ -81,11 +81,11 @@ public class SearchImageVideoMsgAdapter extends BaseRecyclerAdapter<IMMessageInf
                 url = videoInfo.getSnapshotPath();
             }
             // 显示图片
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).m()
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).asBitmap()
                     .load(url)
-                    .w0(R.drawable.ppx_img_default_icon))
-                    .x(R.drawable.ppx_img_default_icon))
-                    .l())
+                    .placeholder(R.drawable.ppx_img_default_icon))
+                    .error(R.drawable.ppx_img_default_icon))
+                    .centerCrop())
                     .into(PhotoHolder.getBinding(photoHolder).icon);
             // 处理视频
             if (msgInfo.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO && videoInfo != null) {

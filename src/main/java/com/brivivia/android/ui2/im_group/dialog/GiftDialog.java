@@ -17,7 +17,7 @@ import com.brivivia.android.databinding.AppDialogGroupGiftBinding;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import app.util.ToastUtils;
 
@@ -54,11 +54,11 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
             binding.tvGiftName.setText("" + gift.getGiftName());
             binding.tvGiftCode.setText("" + gift.getGiftCode());
             binding.tvGiftMethod.setText("" + Html.fromHtml(gift.getMethod()));
-            b_2.E(BaseApplication.getAppContext())
-                    .i(gift.getIconUrl())
-                    .w0(R.drawable.app_ic_gamedetail_gifts)
-                    .r(com.bumptech.glide.load.engine.h_2.a)
-                    .k1(binding.ivGiftIcon);
+            Glide.with(BaseApplication.getAppContext())
+                    .load(gift.getIconUrl())
+                    .placeholder(R.drawable.app_ic_gamedetail_gifts)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(binding.ivGiftIcon);
         }
 
         binding.btnConfirm.setOnClickListener(this);

@@ -34,7 +34,7 @@ import java.util.List;
  * with id 6 takes free text from editOther.
  */
 public class GroupReportDialog extends PresenterDialog<GroupComplaintPresenter>
-        implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener2<GroupTagInfo>,
+        implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener<GroupTagInfo>,
         GroupComplaintPresenter.ComplaintView {
     public final AppDialogGroupReportBinding binding;
 

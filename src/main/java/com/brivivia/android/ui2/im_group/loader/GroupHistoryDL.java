@@ -11,7 +11,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import apirequest.ApiRequest;
-import bus.EventBus;
+import app.util.EventBus;
 
 /**
  * 描述：群聊历史消息

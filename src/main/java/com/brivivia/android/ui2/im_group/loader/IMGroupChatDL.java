@@ -18,7 +18,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import apirequest.ApiRequest;
-import bus.EventBus;
+import app.util.EventBus;
 
 public class IMGroupChatDL {
     /**
@@ -85,7 +85,7 @@ public class IMGroupChatDL {
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
 
         apiClientBuilder.setRequest(requestPackage)
-                .addResultClass(20202, JoinGroupChatBusInfo.class);
+                .addResultType(20202, JoinGroupChatBusInfo.class);
 
         ApiClient apiClient = apiClientBuilder.build();
 
@@ -162,7 +162,7 @@ public class IMGroupChatDL {
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
 
         apiClientBuilder.setRequest(requestPackage)
-                .addResultClass(20205, GroupDetail.class);
+                .addResultType(20205, GroupDetail.class);
 
         ApiClient apiClient = apiClientBuilder.build();
 

@@ -8,7 +8,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import apirequest.ApiRequest;
-import bus.EventBus;
+import app.util.EventBus;
 
 /**
  * 描述：im配置数据源
@@ -34,7 +34,7 @@ public class ImConfigDL {
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
 
         apiClientBuilder.setRequest(requestPackage)
-                .addResultClass(20201, ImLoginInfo.class);
+                .addResultType(20201, ImLoginInfo.class);
 
         ApiClient apiClient = apiClientBuilder.build();
 

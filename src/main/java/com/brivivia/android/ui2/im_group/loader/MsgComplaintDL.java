@@ -6,7 +6,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import apirequest.ApiRequest;
-import bus.EventBus;
+import app.util.EventBus;
 
 /**
  * @Description: 功能描述 : 消息投诉

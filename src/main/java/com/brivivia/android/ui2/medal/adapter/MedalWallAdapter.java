@@ -29,8 +29,8 @@ public class MedalWallAdapter extends BaseRecyclerAdapter<MedalInfo, MedalWallAd
             // fragment lifecycle.
             Glide.with(BaseApplication.getAppContext())
                     .load(medalInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.icon);
             holder.binding.name.setText(medalInfo.getName());
         }

@@ -74,8 +74,8 @@ public class MyAllMedalListAdapter extends BaseRecyclerAdapter<MedalItemState, R
             // Data rows assume getMedal() is non-null.
             Glide.with(BaseApplication.getAppContext())
                     .load(item.getMedal().getIcon())//加载图片
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(dataHolder.binding.icon);
 
             dataHolder.binding.name.setText(item.getMedal().getName() + " Lv." + item.getMedal().getLevel());

@@ -57,7 +57,7 @@ public class MedalDetailHView extends ItemCollectionView<MedalInfo, MedalDetailH
                 if (item != null) {
                     // Integer.MIN_VALUE in both dimensions is Glide's original-size marker, so the
                     // icon is not downsampled to the view size.
-                    Glide.with(holder.binding.icon.getContext()).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(holder.binding.icon);
+                    Glide.with(holder.binding.icon.getContext()).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(holder.binding.icon);
                 }
             }
 
@@ -83,7 +83,7 @@ public class MedalDetailHView extends ItemCollectionView<MedalInfo, MedalDetailH
      * Clicks are dropped while no listener is set.
      */
     @Override
-    public void onItemClicked(int position, MedalInfo medalInfo) {
+    public void onItemClick(int position, MedalInfo medalInfo) {
         if (itemClickListener != null) {
             itemClickListener.onMedalClick(position, medalInfo);
         }

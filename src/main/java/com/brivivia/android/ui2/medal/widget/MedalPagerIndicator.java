@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.brivivia.android.ui.widget.GradientTextView;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 获取的勋章ViewPager指示器
@@ -84,15 +84,15 @@ public class MedalPagerIndicator extends LinearLayout {
      * Field initializers run after the LinearLayout constructor, so getResources is already usable
      * here.
      */
-    public int colorTextNormal = getResources().getColor(ResourceIds.ColorIds.app_common_text_color);
+    public int colorTextNormal = getResources().getColor(R.color.app_common_text_color);
     public int colorTextSelected;
     public boolean redNumBackground;
 
-    public final int colorUnselectedNum = getResources().getColor(ResourceIds.ColorIds.app_common_text_highlight_color);
-    public final int colorSelectedNum = getResources().getColor(ResourceIds.ColorIds.app_common_text_widget_selected_color);
+    public final int colorUnselectedNum = getResources().getColor(R.color.app_common_text_highlight_color);
+    public final int colorSelectedNum = getResources().getColor(R.color.app_common_text_widget_selected_color);
 
 
-    public final int lineColor = getResources().getColor(ResourceIds.ColorIds.app_common_line_color);
+    public final int lineColor = getResources().getColor(R.color.app_common_line_color);
 
 
     public MedalPagerIndicator(Context context) {
@@ -101,7 +101,7 @@ public class MedalPagerIndicator extends LinearLayout {
 
     public MedalPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        colorTextSelected = getResources().getColor(ResourceIds.ColorIds.app_common_text_light_color);
+        colorTextSelected = getResources().getColor(R.color.app_common_text_light_color);
         indicatorWidth = dpToPx(20);
 
         indicatorPaint.setStrokeWidth(DeviceInfoUtils.dpToPx(4.0F));
@@ -161,7 +161,7 @@ public class MedalPagerIndicator extends LinearLayout {
                 }
             });
             GradientTextView text = new GradientTextView(getContext());
-            text.setId(ResourceIds.ViewIds.tab_title);
+            text.setId(R.id.tab_title);
             RelativeLayout.LayoutParams numParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             numParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             text.setLayoutParams(numParams);
@@ -185,24 +185,24 @@ public class MedalPagerIndicator extends LinearLayout {
             if (redPoint) {
                 numText.setHeight(dpToPx(5));
                 numText.setWidth(dpToPx(5));
-                numText.setBackgroundResource(ResourceIds.DrawableIds.red_point_bg);
+                numText.setBackgroundResource(R.drawable.red_point_bg);
                 textLayoutParams.topMargin = dpToPx(15);
             } else {
                 if (redNumBackground) {
                     textLayoutParams.height = dpToPx(15);
                     numText.setGravity(Gravity.CENTER);
                     numText.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                    numText.setBackgroundResource(ResourceIds.DrawableIds.red_point_bg);
+                    numText.setBackgroundResource(R.drawable.red_point_bg);
                     numText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                    numText.setDefaultColor(getResources().getColor(ResourceIds.ColorIds.app_common_text_light_color));
+                    numText.setDefaultColor(getResources().getColor(R.color.app_common_text_light_color));
                     textLayoutParams.topMargin = dpToPx(10);
                 } else {
                     textLayoutParams.height = dpToPx(15);
                     numText.setGravity(Gravity.CENTER);
                     numText.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                    numText.setBackgroundResource(ResourceIds.DrawableIds.num_bg);
+                    numText.setBackgroundResource(R.drawable.num_bg);
                     numText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                    numText.setDefaultColor(getResources().getColor(ResourceIds.ColorIds.app_common_text_light_color));
+                    numText.setDefaultColor(getResources().getColor(R.color.app_common_text_light_color));
                     textLayoutParams.topMargin = dpToPx(10);
                 }
 
@@ -329,7 +329,7 @@ public class MedalPagerIndicator extends LinearLayout {
                 tab.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
                 // With redNumBackground on, the badge text keeps the light color whatever the
                 // selection.
-                tabNum.setTextColor(redNumBackground ? getResources().getColor(ResourceIds.ColorIds.app_common_text_light_color) : selected ? colorSelectedNum : colorUnselectedNum);
+                tabNum.setTextColor(redNumBackground ? getResources().getColor(R.color.app_common_text_light_color) : selected ? colorSelectedNum : colorUnselectedNum);
                 if (selected) {
                     tab.setStartColor(gradientStart);
                     tab.setEndColor(gradientEnd);

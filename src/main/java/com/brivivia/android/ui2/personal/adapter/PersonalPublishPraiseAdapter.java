@@ -241,8 +241,8 @@ public class PersonalPublishPraiseAdapter extends BaseRecyclerAdapter<PublishPra
             holder.binding.rlGameInfo.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
                     .load(app.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.ivGameIcon);
             holder.binding.tvGameName.setText(app.getAppName());
             TextViewHelper.setTextHideIfEllipsized(holder.binding.tvSuffixTag, app.getClassName());

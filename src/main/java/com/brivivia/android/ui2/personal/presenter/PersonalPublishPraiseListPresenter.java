@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.request2.ApiResult;
-import eventbus.EventBus;
+import app.util.EventBus;
 import com.brivivia.android.data.loader.PersonalCenterLoader;
 import com.brivivia.android.ui2.personal.bean.PublishPraiseShowItemBean;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
@@ -12,8 +12,8 @@ import com.brivivia.sdk.common.entity.PageResult;
 import com.google.gson.annotations.SerializedName;
 
 import busmessage.BusPoster;
-import busmessage.BusResult;
-import busmessage.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * Lists one user's published or praised items for a single type/secondType tab. Replies arrive on

@@ -1,9 +1,9 @@
 package com.brivivia.android.ui2.personal.presenter;
 
 import app.base.BaseBusPresenter;
-import eventbus.EventBus;
+import app.util.EventBus;
 
-import busmessage.BusResultParser;
+import app.bus.BusResultParser;
 
 /**
  * Receives the per-tab totals posted by PersonalPublishPraiseListPresenter and passes them to the

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.android.R;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Tab strip. Each tab is a RelativeLayout holding a title and a count badge. The selected tab is
@@ -43,12 +43,12 @@ public class GrayRoundViewPagerIndicator extends LinearLayout {
      * These colours are read during field initialisation, which runs before the constructor body
      * that applies them to the paints.
      */
-    public int indicatorColor = getResources().getColor(ResourceIds.ColorIds.indicator);
-    public int colorTextNormal = getResources().getColor(ResourceIds.ColorIds.textNormal);
-    public int colorTextSelected = getResources().getColor(ResourceIds.ColorIds.textSelected);
-    public int numColorNormal = getResources().getColor(ResourceIds.ColorIds.textNormal);
-    public int numColorSelected = getResources().getColor(ResourceIds.ColorIds.textSelected);
-    public int dividerColor = getResources().getColor(ResourceIds.ColorIds.dividerLine);
+    public int indicatorColor = getResources().getColor(R.color.indicator);
+    public int colorTextNormal = getResources().getColor(R.color.textNormal);
+    public int colorTextSelected = getResources().getColor(R.color.textSelected);
+    public int numColorNormal = getResources().getColor(R.color.textNormal);
+    public int numColorSelected = getResources().getColor(R.color.textSelected);
+    public int dividerColor = getResources().getColor(R.color.dividerLine);
     public int fixTabWidth;                    //指定item宽度
     public String[] tabTitles;
 
@@ -61,7 +61,7 @@ public class GrayRoundViewPagerIndicator extends LinearLayout {
     public GrayRoundViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorPaint.setColor(this.indicatorColor);
-        indicatorPaint.setStrokeWidth(SdkDeviceUtils.dpToPx(4));
+        indicatorPaint.setStrokeWidth(DeviceInfoUtils.dpToPx(4));
         dividerPaint.setColor(this.dividerColor);
         dividerPaint.setStrokeWidth(1);
     }
@@ -106,7 +106,7 @@ public class GrayRoundViewPagerIndicator extends LinearLayout {
             TextView titleTv = new TextView(getContext());
             // The title needs an id so the badge can be placed RIGHT_OF it. The rule is resolved
             // within this container only.
-            titleTv.setId(ResourceIds.ViewIds.tabTitle);
+            titleTv.setId(R.id.tabTitle);
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             titleTv.setLayoutParams(titleParams);
@@ -139,24 +139,24 @@ public class GrayRoundViewPagerIndicator extends LinearLayout {
             if (redPoint) {
                 numTv.setHeight(dpToPx(5));
                 numTv.setWidth(dpToPx(5));
-                numTv.setBackgroundResource(ResourceIds.DrawableIds.redBadge);
+                numTv.setBackgroundResource(R.drawable.redBadge);
                 numParams.topMargin = dpToPx(15);
             } else if (hasRedNumBackground) {
                 numParams.height = dpToPx(15);
                 numTv.setGravity(Gravity.CENTER);
                 numTv.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                numTv.setBackgroundResource(ResourceIds.DrawableIds.redBadge);
+                numTv.setBackgroundResource(R.drawable.redBadge);
                 numTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                numTv.setTextColor(getResources().getColor(ResourceIds.ColorIds.badgeText));
+                numTv.setTextColor(getResources().getColor(R.color.badgeText));
                 //红色背景图片的y偏移量
                 numParams.topMargin = dpToPx(10);
             } else {
                 numParams.height = dpToPx(15);
                 numTv.setGravity(Gravity.CENTER);
                 numTv.setPadding(dpToPx(5), 0, dpToPx(5), 0);
-                numTv.setBackgroundResource(ResourceIds.DrawableIds.numBadge);
+                numTv.setBackgroundResource(R.drawable.numBadge);
                 numTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                numTv.setTextColor(getResources().getColor(ResourceIds.ColorIds.badgeText));
+                numTv.setTextColor(getResources().getColor(R.color.badgeText));
                 numParams.topMargin = dpToPx(10);
             }
             container.addView(numTv);
@@ -286,7 +286,7 @@ public class GrayRoundViewPagerIndicator extends LinearLayout {
                         : Typeface.NORMAL));
                 // With the red background, the number keeps the badge text colour whether or not
                 // its tab is selected.
-                tvNum.setTextColor(hasRedNumBackground ? getResources().getColor(ResourceIds.ColorIds.badgeText)
+                tvNum.setTextColor(hasRedNumBackground ? getResources().getColor(R.color.badgeText)
                         : i == currentItem ? numColorSelected
                         : numColorNormal);
             }

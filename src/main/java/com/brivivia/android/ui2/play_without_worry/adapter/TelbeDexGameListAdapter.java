@@ -42,8 +42,8 @@ public class TelbeDexGameListAdapter extends BaseScrollTextAdapter<AppInfo, Telb
             // before the new name is set.
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(appInfo.getAppName());
-            Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
             bindTagText(holder, appInfo);
             bindDescription(holder, appInfo);
             // Both branches set visibility and text every bind, so a recycled holder never keeps

@@ -31,8 +31,8 @@ public class TelbeDexSearchListAdapter extends BaseScrollTextAdapter<AppInfo, Te
         if (appInfo != null) {
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(appInfo.getAppName());
-            Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
             bindTagText(holder, appInfo);
             bindBadges(holder, appInfo);
         }

@@ -47,8 +47,8 @@ public class TelbeDexTipsListAdapter extends BaseRecyclerAdapter<TelbeDexTipsIte
                 // rather than as null. The same applies to the description below.
                 holder.titleView().setText(Html.fromHtml("" + bodyInfo.getTitle()));
                 holder.descriptionView().setText(Html.fromHtml("" + bodyInfo.getDescription()));
-                Glide.with(BaseApplication.getAppContext()).load(bodyInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon).into(holder.iconView());
+                Glide.with(BaseApplication.getAppContext()).load(bodyInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon).into(holder.iconView());
             } catch (Exception e) {
             }
         }

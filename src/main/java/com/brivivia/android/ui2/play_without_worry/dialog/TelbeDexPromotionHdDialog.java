@@ -160,11 +160,11 @@ public class TelbeDexPromotionHdDialog extends PresenterDialog
         // banner icon.
         mIvImage.setImageDrawable(this.imageDrawable);
         //加载图片
-        Glide.with(BaseApplication.a())
+        Glide.with(BaseApplication.getAppContext())
                 .load(bannerInfo.getIcon())
-                .w0(R.drawable.app_img_default_icon)
-                .x(R.drawable.app_img_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .placeholder(R.drawable.app_img_default_icon)
+                .error(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(mIvImage);
         mIvImage.setOnClickListener(this);
         mTvNoRemind.setText("今日不再提示");

@@ -14,8 +14,9 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ClickCallback;
+import butterknife.internal.DebouncingOnClickListener;
 import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and routes clicks on the image, close button and label to
@@ -44,19 +45,19 @@ public class TelbeDexPromotionHdDialog_ViewBinding implements Unbinder {
 
     View view;
     view = ViewFinder.findView(source, R.id.iv_image, "field 'mIvImage' and method 'onClick'");
-    target.mIvImage = ViewFinder.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mIvImage = Utils.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     // Kept so unbind() can clear the listener.
     viewIvImage = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder.findView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -67,9 +68,9 @@ public class TelbeDexPromotionHdDialog_ViewBinding implements Unbinder {
     target.mCheckBoxNoRemind = ViewFinder.findViewAsType(source, R.id.ppx_cb_no_remind, "field 'mCheckBoxNoRemind'", CheckBox.class);
     target.mLayoutNoRemind = ViewFinder.findViewAsType(source, R.id.layout_no_remind, "field 'mLayoutNoRemind'", RelativeLayout.class);
     view = ViewFinder.findView(source, R.id.ppx_tv_no_remind, "field 'mTvNoRemind' and method 'onClick'");
-    target.mTvNoRemind = ViewFinder.castView(view, R.id.ppx_tv_no_remind, "field 'mTvNoRemind'", TextView.class);
+    target.mTvNoRemind = Utils.castView(view, R.id.ppx_tv_no_remind, "field 'mTvNoRemind'", TextView.class);
     viewTvNoRemind = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

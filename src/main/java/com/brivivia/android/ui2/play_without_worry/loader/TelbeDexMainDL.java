@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.request2.ResultStore;
 
-import request.ConfigRequest;
-import request.ResultBus;
+import net.ConfigRequest;
+import app.util.EventBus;
 
 /**
  * 无忧试玩数据加载
@@ -61,7 +61,7 @@ public class TelbeDexMainDL {
         configInfo.setImgUrl(imgUrl);
         configInfo.setTipsList(tipsList);
 
-        ResultBus.sendData(EVENT_LOAD_CONFIG, configInfo);
+        EventBus.postData(EVENT_LOAD_CONFIG, configInfo);
     }
 
     public static void sendSmsCodeAsync() {
@@ -76,9 +76,9 @@ public class TelbeDexMainDL {
         ResultStore resultStore = SmsLoader.buildSendSmsRequest(UserSession.getUserName(),
                 UserSession.getUserToken(), UserSession.getPhone(), 11);
         if (resultStore.hasSuccess()) {
-            ResultBus.sendEvent(EVENT_SEND_SMS_RESULT);
+            EventBus.postSuccess(EVENT_SEND_SMS_RESULT);
         } else {
-            ResultBus.sendError(EVENT_SEND_SMS_RESULT, resultStore.getMessage());
+            EventBus.postError(EVENT_SEND_SMS_RESULT, resultStore.getMessage());
         }
     }
 
@@ -96,9 +96,9 @@ public class TelbeDexMainDL {
     public static void returnGameResult(TelbeDexSingleGameConfigInfo configInfo, String id, String smsCode) {
         ResultStore resultStore = requestReturnGame(id, smsCode, configInfo == null ? "" : configInfo.getRefundableCoinNum());
         if (resultStore.hasSuccess()) {
-            ResultBus.sendData(EVENT_RETURN_RESULT_PREFIX + id, configInfo);
+            EventBus.postData(EVENT_RETURN_RESULT_PREFIX + id, configInfo);
         } else {
-            ResultBus.sendError(EVENT_RETURN_RESULT_PREFIX + id, resultStore.getMessage());
+            EventBus.postError(EVENT_RETURN_RESULT_PREFIX + id, resultStore.getMessage());
         }
     }
 
@@ -131,8 +131,8 @@ public class TelbeDexMainDL {
      */
     public static int getAppInfoCount(int type) {
         ResultStore resultStore = new ConfigRequest(10250)
-                .setListParams(10250, 0, 1, "")
-                .setItemClass(AppInfo.class)
+                .setPagination(10250, 0, 1, "")
+                .setResultClass(AppInfo.class)
                 .addParam("type", type)
                 .execute();
         if (resultStore.hasSuccess()) {

@@ -17,7 +17,7 @@ import com.brivivia.android.databinding.AppItemRalnoRioGoodBinding;
 import com.brivivia.android.ui2.ralnorio.model.RalnoRioItemInfo;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
@@ -39,7 +39,7 @@ public class RalnoRioGoodsAdapter extends BaseRecyclerAdapter<RalnoRioItemInfo, 
     /**
      * In pixels, computed once when the adapter is created.
      */
-    public int cornerRadius = SdkDeviceUtils.dpToPx(9.0F);
+    public int cornerRadius = DeviceInfoUtils.dpToPx(9.0F);
 
     public RalnoRioGoodsAdapter(int style) {
         this.style = style;
@@ -127,7 +127,7 @@ public class RalnoRioGoodsAdapter extends BaseRecyclerAdapter<RalnoRioItemInfo, 
                 // the screen. SIZE_ORIGINAL fetches the image at source size instead of the view's
                 // size.
                 Glide.with(BaseApplication.getAppContext()).load(item.getBgIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .into(ViewHolder.getBinding(holder).ivBg);
             }

@@ -56,8 +56,8 @@ public class RalnoRioPrivilegeGView extends ItemCollectionView<RalnoRioPrivilege
                     // view's lifecycle. The default icon is used while loading and when loading
                     // fails.
                     Glide.with(SdkContext.getAppContext()).load(info.getIcon())
-                            .w0(R.drawable.ppx_img_default_icon)
-                            .x(R.drawable.ppx_img_default_icon).into(PrivilegeViewHolder.getBinding(holder).ivIcon);
+                            .placeholder(R.drawable.ppx_img_default_icon)
+                            .error(R.drawable.ppx_img_default_icon).into(PrivilegeViewHolder.getBinding(holder).ivIcon);
                 }
             }
 

@@ -72,10 +72,10 @@ public class SearchAppHotAdapter extends BaseRecyclerAdapter<AppInfo, SearchAppH
                 binding.rankNumber.setBackground(null);
             }
             binding.gameName.setText(item.getAppName());
-            com.bumptech.glide.b_2.E(BaseApplication.a()).i(item.getIcon())
-                    .r(com.bumptech.glide.load.engine.h_2.c)
-                    .w0(R.drawable.app_img_default_icon)
-                    .k1(binding.icon);
+            com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(item.getIcon())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(binding.icon);
             // This list never shows the suffix tag.
             binding.suffixTag.setVisibility(View.GONE);
             bindInfo(binding, item);

@@ -54,10 +54,10 @@ public class SearchAppResultAdapter extends BaseRecyclerAdapter<AppInfo, SearchA
                 return;
             }
             binding.gameNameText.setText(item.getAppName());
-            com.bumptech.glide.b_2.E(BaseApplication.a()).i(item.getIcon())
-                    .r(com.bumptech.glide.load.engine.h_2.c)
-                    .w0(R.drawable.app_img_default_icon)
-                    .k1(binding.appIcon);
+            com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(item.getIcon())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(binding.appIcon);
             // Both branches set visibility so a recycled row does not keep a suffix from an
             // earlier item.
             if (!TextUtils.isEmpty(item.getSuffixLabel())) {

@@ -21,8 +21,8 @@ import apirequest.ApiRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.EventBus;
-import data.ListRequestBuilder;
+import app.util.EventBus;
+import request.ListRequestBuilder;
 
 /**
  * Loads search results and search recommendations and reports them through EventBus under the two
@@ -86,8 +86,8 @@ public class AppSearchDL {
     public static ResultStore requestSearch(String word, int page, String lastPassid, int rid) {
         ResultStore resultStore = new ListRequestBuilder()
                 .addParam(10105, "keyword", word != null ? word : "")
-                .setPage(10105, page, rid, lastPassid)
-                .setResultClass(10105, AppSearchResp.class)
+                .setPagination(10105, page, rid, lastPassid)
+                .addType(10105, AppSearchResp.class)
                 .execute();
         return resultStore;
     }
@@ -101,9 +101,9 @@ public class AppSearchDL {
         // TypeToken keeps the generic element type, so the list is parsed into RecommendSection
         // objects rather than raw maps.
         clientBuilder.setRequest(requestPackage)
-                .setResultType(10257, new TypeToken<ArrayList<RecommendSection>>() {
+                .addResultType(10257, new TypeToken<ArrayList<RecommendSection>>() {
                 }.getType());
-        return clientBuilder.build().fetch();
+        return clientBuilder.build().execute();
     }
 
     /**

@@ -21,8 +21,8 @@ import app.util.ToastUtils;
 
 import java.util.List;
 
-import data.BusResult;
-import data.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * @desc 搜索页面 Presenter

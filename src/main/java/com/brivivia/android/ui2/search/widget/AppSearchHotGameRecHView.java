@@ -21,7 +21,7 @@ import com.brivivia.android.ui2.search.adapter.SearchAppHotAdapter;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 import com.brivivia.sdk.ui.widget.recyclerview.ScrollSpeedLinearLayoutManger;
 import com.bumptech.glide.Glide;
@@ -96,7 +96,7 @@ public class AppSearchHotGameRecHView extends ItemCollectionView<RecommendSectio
                 // holder that was once last keeps its 16dp gap at another position.
                 if (position == getItemCount() - 1) {
                     // 最后一项设置右边距
-                    layoutParams.rightMargin = SdkDeviceUtils.dpToPx(16.0F);
+                    layoutParams.rightMargin = DeviceInfoUtils.dpToPx(16.0F);
                 } else {
                     layoutParams.rightMargin = 0;
                 }
@@ -120,7 +120,7 @@ public class AppSearchHotGameRecHView extends ItemCollectionView<RecommendSectio
                     if (!TextUtils.isEmpty(data.getImage())) {
                         Glide.with(BaseApplication.getAppContext())
                                 .load(data.getImage())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(binding.topBg);
                     }
                 } catch (Exception e) {

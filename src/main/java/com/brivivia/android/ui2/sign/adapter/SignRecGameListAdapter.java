@@ -56,7 +56,7 @@ public class SignRecGameListAdapter extends BaseRecyclerAdapter<AppInfo, SignRec
         // Loads through the application context, so the request is not bound to the hosting
         // Activity's lifecycle.
         Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
                 .into(AppViewHolder.getBinding(holder).ivIcon);
         bindTag(holder, appInfo);
         bindSubtitle(holder, appInfo);

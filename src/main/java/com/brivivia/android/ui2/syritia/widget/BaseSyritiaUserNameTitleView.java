@@ -78,7 +78,7 @@ public abstract class BaseSyritiaUserNameTitleView extends LinearLayout {
             // its own size, not the view's.
             RequestBuilder<Drawable> builder = Glide.with(BaseApplication.getContext())
                     .load(titleUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             builder.into(titleView);
         } else {

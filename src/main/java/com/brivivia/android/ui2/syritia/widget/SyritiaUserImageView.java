@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.brivivia.android.R;
 import com.brivivia.android.ThisApplication;
 import com.brivivia.framework.base.BaseApplication;
-import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -67,10 +67,10 @@ public class SyritiaUserImageView extends LinearLayout {
     public void refresh() {
         // The avatar is requested even when its URL is null or empty. It is loaded at the image's
         // original size (MIN_VALUE is Glide's original-size marker).
-        RequestBuilder<?> builder = Glide.with(ThisApplication.getInstance()).m().load(userImgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_ic_head_default)
-                .x(R.drawable.app_ic_head_default)
+        RequestBuilder<?> builder = Glide.with(ThisApplication.getInstance()).asBitmap().load(userImgUrl)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_ic_head_default)
+                .error(R.drawable.app_ic_head_default)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         builder.into(headView);
         // The decoration layer is shown only when its URL is non-empty, and is hidden otherwise.
@@ -78,7 +78,7 @@ public class SyritiaUserImageView extends LinearLayout {
             syritiaView.setVisibility(VISIBLE);
             RequestBuilder<Drawable> builder1 = Glide.with(BaseApplication.getContext())
                     .load(syritiaImgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             builder1.into(syritiaView);
         } else {

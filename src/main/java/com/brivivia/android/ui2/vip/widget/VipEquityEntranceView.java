@@ -117,8 +117,8 @@ public class VipEquityEntranceView extends ItemCollectionView<VipEquityItem, Vip
                 // 加载图片
                 Glide.with(BaseApplication.getAppContext())
                         .load(info.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(binding.ivImg);
             }
         };
@@ -132,7 +132,7 @@ public class VipEquityEntranceView extends ItemCollectionView<VipEquityItem, Vip
     }
 
     @Override
-    public void onItemClicked(int position, VipEquityItem item) {
+    public void onItemClick(int position, VipEquityItem item) {
         if (item == null) return;
         // The callback fires even when selection is disabled.
         if (clickCallback != null) clickCallback.onItemClick(item);

@@ -19,7 +19,7 @@ import com.brivivia.android.ui2.vip.bean.VipActiveHistoryList;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 import com.brivivia.sdk.ui.widget.recyclerview.divider.LinearDivider;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.common.AppUtils;
 
@@ -83,9 +83,9 @@ public class VipHistoryIconHView extends ItemCollectionView<VipActiveHistoryList
                 // A null item leaves the holder's views exactly as they were after their last
                 // bind.
                 if (item != null) {
-                    ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.E(SdkContext.getAppContext()).i(item.getIcon())
-                            .r(com.bumptech.glide.load.engine.h_2.c)).x(R.drawable.app_ic_vip_default_small))
-                            .w0(R.drawable.app_ic_vip_default_small)).k1(holder.binding.ivIcon);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(SdkContext.getAppContext()).load(item.getIcon())
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).error(R.drawable.app_ic_vip_default_small))
+                            .placeholder(R.drawable.app_ic_vip_default_small)).into(holder.binding.ivIcon);
                     // The listener captures the position and item from bind time.
                     holder.binding.ivIcon.setOnClickListener(v -> notifyItemClick(position, item, v));
                 }

@@ -104,8 +104,8 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
         }
         Glide.with(BaseApplication.getAppContext())
                 .load(data.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.binding.appIcon);
         TextViewHelper.bindScore(holder.binding.scoreLayout, holder.binding.score, data);
         holder.binding.gameName.setText(data.getGameTitle());

@@ -91,8 +91,8 @@ public class Gift648AllListAdapter extends BaseRecyclerAdapter<AppInfo, Gift648A
       Glide
           .with(BaseApplication.getAppContext())
           .load(appInfo.getIconUrl())
-          .diskCacheStrategy(DiskCacheStrategy.c)
-          .w0(R.drawable.app_img_default_icon)
+          .diskCacheStrategy(DiskCacheStrategy.DATA)
+          .placeholder(R.drawable.app_img_default_icon)
           .into(binding.ivAppIcon);
       // 设置tag
       if (!TextUtils.isEmpty(appInfo.getSuffixTag())) {

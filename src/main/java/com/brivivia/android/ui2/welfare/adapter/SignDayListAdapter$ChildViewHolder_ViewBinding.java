@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item view and clears them again in unbind. Each instance
@@ -26,11 +26,11 @@ public class SignDayListAdapter$ChildViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mLayoutRootView = ViewFinder.findRequiredView(source, R.id.layout_rootview, "field 'mLayoutRootView'");
-    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
-    target.mTvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mIvState = ViewFinder.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
-    target.mTvIntegrals = ViewFinder.findRequiredViewAsType(source, R.id.tv_integrals, "field 'mTvIntegrals'", TextView.class);
+    target.mLayoutRootView = Utils.findRequiredView(source, R.id.layout_rootview, "field 'mLayoutRootView'");
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvIntegrals = Utils.findRequiredViewAsType(source, R.id.tv_integrals, "field 'mTvIntegrals'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public class WelfareCenterEntranceItemAdapter extends BaseRecyclerAdapter<WelfareCenterItem, WelfareCenterEntranceItemAdapter.AppViewHolder> {
 
-    public OnItemClickListener2<WelfareCenterItem> itemClickListener9;
+    public OnItemClickListener<WelfareCenterItem> itemClickListener9;
 
     @NonNull
     @Override
@@ -38,8 +38,8 @@ public class WelfareCenterEntranceItemAdapter extends BaseRecyclerAdapter<Welfar
         //图标
         Glide.with(BaseApplication.getAppContext())
                 .load(item.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(holder.binding.ivIcon);
         // The end time is passed to formatCountdown as seconds. A value of zero or less hides the
         // countdown.
@@ -84,7 +84,7 @@ public class WelfareCenterEntranceItemAdapter extends BaseRecyclerAdapter<Welfar
         return (input < 10 ? "0" : "") + input;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2<WelfareCenterItem> itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener<WelfareCenterItem> itemClickListener) {
         this.itemClickListener9 = itemClickListener;
     }
 

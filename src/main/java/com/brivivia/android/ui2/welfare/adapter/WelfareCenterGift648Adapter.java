@@ -108,8 +108,8 @@ public class WelfareCenterGift648Adapter extends BaseRecyclerAdapter<AppInfo, We
             viewBinding.tvGameName.setText(info.getAppName());
             Glide.with(BaseApplication.getAppContext())
                     .load(info.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(viewBinding.ivAppIcon);
 
             if (!TextUtils.isEmpty(info.getGameSuffixLabel())) {

@@ -90,8 +90,8 @@ public class WelfareCenterGiftVipAdapter extends BaseRecyclerAdapter<GiftVipAppE
             binding.tvGameName.setText(info.getAppInfo().getAppName());
             Glide.with(BaseApplication.getAppContext())
                     .load(info.getAppInfo().getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(binding.ivAppIcon);
 
             if (!TextUtils.isEmpty(info.getAppInfo().getGameSuffixLabel())) {
@@ -122,8 +122,8 @@ public class WelfareCenterGiftVipAdapter extends BaseRecyclerAdapter<GiftVipAppE
                 binding.layoutGiftListItem3.setVisibility(View.INVISIBLE);
                 Glide.with(BaseApplication.getAppContext())
                         .load(giftList.get(0).getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_ic_welfare_center_gift_vip_gift)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_ic_welfare_center_gift_vip_gift)
                         .into(binding.ivGiftIcon1);
                 binding.tvGiftName1.setText(giftList.get(0).getGiftContentDes());
             } else if (giftList.size() == 2) {
@@ -132,13 +132,13 @@ public class WelfareCenterGiftVipAdapter extends BaseRecyclerAdapter<GiftVipAppE
                 binding.layoutGiftListItem3.setVisibility(View.INVISIBLE);
                 Glide.with(BaseApplication.getAppContext())
                         .load(giftList.get(0).getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_ic_welfare_center_gift_vip_gift)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_ic_welfare_center_gift_vip_gift)
                         .into(binding.ivGiftIcon1);
                 Glide.with(BaseApplication.getAppContext())
                         .load(giftList.get(1).getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_ic_welfare_center_gift_vip_gift)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_ic_welfare_center_gift_vip_gift)
                         .into(binding.ivGiftIcon2);
                 binding.tvGiftName1.setText(giftList.get(0).getGiftContentDes());
                 binding.tvGiftName2.setText(giftList.get(1).getGiftContentDes());
@@ -148,18 +148,18 @@ public class WelfareCenterGiftVipAdapter extends BaseRecyclerAdapter<GiftVipAppE
                 binding.layoutGiftListItem3.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getAppContext())
                         .load(giftList.get(0).getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_ic_welfare_center_gift_vip_gift)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_ic_welfare_center_gift_vip_gift)
                         .into(binding.ivGiftIcon1);
                 Glide.with(BaseApplication.getAppContext())
                         .load(giftList.get(1).getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_ic_welfare_center_gift_vip_gift)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_ic_welfare_center_gift_vip_gift)
                         .into(binding.ivGiftIcon2);
                 Glide.with(BaseApplication.getAppContext())
                         .load(giftList.get(2).getIconUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_ic_welfare_center_gift_vip_gift)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_ic_welfare_center_gift_vip_gift)
                         .into(binding.ivGiftIcon3);
                 binding.tvGiftName1.setText(giftList.get(0).getGiftContentDes());
                 binding.tvGiftName2.setText(giftList.get(1).getGiftContentDes());

@@ -142,7 +142,7 @@ public class Gift648VipDL {
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
         // Registered under the same command id as the request, so the result can be looked up by
         // 10505 below.
         apiClientBuilder.addResultType(10505, Gift648VipResp.pageType(AppInfo.class));
@@ -167,7 +167,7 @@ public class Gift648VipDL {
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
-        apiClientBuilder.setRequestPackage(requestPackage);
+        apiClientBuilder.setRequest(requestPackage);
         apiClientBuilder.addResultType(10506, Gift648VipResp.pageType(GiftVipAppEntity.class));
         ApiClient apiClient = apiClientBuilder.build();
 

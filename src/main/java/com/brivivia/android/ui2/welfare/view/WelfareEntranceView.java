@@ -98,8 +98,8 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
                 // The image is loaded through the application context, so the request is not tied
                 // to this view's activity lifecycle.
                 Glide.with(BaseApplication.getAppContext()).load(item.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon).into(binding.rootImage);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon).into(binding.rootImage);
             }
         };
     }

@@ -15,7 +15,7 @@ import app.list.ListStateViews;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.lang.ref.WeakReference;
@@ -130,8 +130,8 @@ public abstract class BaseListFragment<P extends BaseListPresenter<?, M>, M>
     }
 
     public void initViews(View rootView) {
-        recyclerView = rootView.findViewById(ResourceIds.Id.recycler_view);
-        refreshLayout = rootView.findViewById(ResourceIds.Id.swipe_refresh_layout);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        refreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
 
         // The layout may lack the refresh view, in which case the controller receives null.
         if (refreshLayout != null) {

@@ -13,7 +13,7 @@ import app.list.ListStateViews;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import java.lang.ref.WeakReference;
@@ -94,8 +94,8 @@ public abstract class BaseSideListActivity<P extends BaseListPresenter<?, M>, M>
     }
 
     public void initView() {
-        recyclerView = findViewById(ResourceIds.Id.recycler_view);
-        refreshLayout = findViewById(ResourceIds.Id.swipe_refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        refreshLayout = findViewById(R.id.swipe_refresh_layout);
         // The layout may lack the refresh view, in which case the controller receives null.
         if (refreshLayout != null) {
             if (!SdkUtils.isFromAppFlag()) {
@@ -114,7 +114,7 @@ public abstract class BaseSideListActivity<P extends BaseListPresenter<?, M>, M>
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.Layout.layout_side_list;
+        return R.layout.layout_side_list;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.brivivia.sdk.api.PayInfo;
 import com.brivivia.sdk.common.user.UserSession;
 
 import app.net.PayRequest;
-import support.AppContext;
+import app.support.AppContext;
 
 import pay2.PayLauncher;
 
@@ -45,7 +45,7 @@ public class PayInfoPresenter extends BasePayPresenter<PayInfoPresenter.PayInfoV
         String userId = UserSession.getUserUid();
         String userName = UserSession.getUserName();
         String token = UserSession.getUserToken();
-        long timestamp = AppContext.getTimestamp();
+        long timestamp = AppContext.getAppId();
         //现价钱数
         double extmoney = payInfo.getRealMoney();
         //总价钱数

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.brivivia.framework.download.core.DownloadFile;
-import com.brivivia.sdk.common.utils.SdkDeviceUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StoragePaths;
 
@@ -78,7 +78,7 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
             String pluginPackageName = jsonObj.optString("plugpackage");
             String pluginDownloadUrl = jsonObj.optString("plugurl");
             int pluginVersion = jsonObj.optInt("plugcode");
-            if (SdkDeviceUtils.isPackageVersion(pluginPackageName, pluginVersion)) {
+            if (DeviceInfoUtils.isPackageVersion(pluginPackageName, pluginVersion)) {
                 launchPlugin(pluginPackageName, payType, payData);
             } else {
                 if (TextUtils.isEmpty(pluginDownloadUrl)) {

@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.entity.ServerInfo;
 import com.brivivia.sdk.common.helper.SdkPermissionHelper;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.ReminderHelper;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.util.BroadcastHelper;
@@ -46,8 +46,8 @@ public class AffairsNotifyButton extends AlphaButton implements View.OnClickList
         super(context, attrs);
         this.context = context;
         super.setOnClickListener(this);
-        this.remindDrawable = getResources().getDrawable(ResourceIds.DrawableIds.REMIND_ICON);
-        this.setDrawable = getResources().getDrawable(ResourceIds.DrawableIds.REMINDED_ICON);
+        this.remindDrawable = getResources().getDrawable(R.drawable.REMIND_ICON);
+        this.setDrawable = getResources().getDrawable(R.drawable.REMINDED_ICON);
     }
 
     private void setLeftDrawable(final Drawable drawable) {
@@ -112,8 +112,8 @@ public class AffairsNotifyButton extends AlphaButton implements View.OnClickList
         }
         // 修改当前对应的颜色
         if (SdkUtils.isFromAppFlag()) {
-            setTextColor(context.getResources().getColor(active || reminded ? ResourceIds.ColorIds.REMINDED_TEXT :  ResourceIds.ColorIds.REMIND_TEXT));
-            setBackgroundResource(ResourceIds.DrawableIds.REMIND_BUTTON_BG);
+            setTextColor(context.getResources().getColor(active || reminded ? R.color.REMINDED_TEXT :  R.color.REMIND_TEXT));
+            setBackgroundResource(R.drawable.REMIND_BUTTON_BG);
         }
         setEnabled(!active);
         String txt = active ? "\u5df2\u5f00\u670d" : (reminded ? "\u5df2\u8bbe\u7f6e" : "\u63d0\u9192");

@@ -22,7 +22,7 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.ServerEntranceInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 入口列表视图
@@ -60,7 +60,7 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
                 super.onBindViewHolder(holder, i);
 
                 ServerEntranceInfo entranceInfo = getItem(i);
-                imageLoader.display(holder.icon, ResourceIds.DrawableIds.entranceIconPlaceholder, ResourceIds.DrawableIds.entranceIconPlaceholder, entranceInfo.getIcon());
+                imageLoader.display(holder.icon, R.drawable.entranceIconPlaceholder, R.drawable.entranceIconPlaceholder, entranceInfo.getIcon());
                 holder.title.setText(entranceInfo.getTitle());
                 // 默认不展示标签
                 holder.tagIcon.setVisibility(GONE);
@@ -87,7 +87,7 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
             @NonNull
             @Override
             public EntranceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-                return new EntranceViewHolder(LayoutInflater.from(SdkEntranceListView.this.getContext()).inflate(ResourceIds.LayoutIds.entranceItem, viewGroup, false));
+                return new EntranceViewHolder(LayoutInflater.from(SdkEntranceListView.this.getContext()).inflate(R.layout.entranceItem, viewGroup, false));
             }
         };
     }
@@ -126,7 +126,7 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
         if (shownAnimation) {
             return;
         }
-        Animation shakeAnim = AnimationUtils.loadAnimation(getContext(), ResourceIds.DimenIds.entranceAnim);
+        Animation shakeAnim = AnimationUtils.loadAnimation(getContext(), R.anim.entranceAnim);
         shakeAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) { }
@@ -157,10 +157,10 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
 
         public EntranceViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(ResourceIds.ViewIds.entranceIcon);
-            title = itemView.findViewById(ResourceIds.ViewIds.entranceTitle);
-            tagIcon = itemView.findViewById(ResourceIds.ViewIds.entranceTag);
-            badgeCount = itemView.findViewById(ResourceIds.ViewIds.entranceBadge);
+            icon = itemView.findViewById(R.id.entranceIcon);
+            title = itemView.findViewById(R.id.entranceTitle);
+            tagIcon = itemView.findViewById(R.id.entranceTag);
+            badgeCount = itemView.findViewById(R.id.entranceBadge);
         }
     }
 

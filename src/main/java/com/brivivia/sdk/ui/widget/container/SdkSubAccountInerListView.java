@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AltAccountInfo;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  *  小号列表的内部列表
@@ -50,7 +50,7 @@ public class SdkSubAccountInerListView extends ItemCollectionView<AltAccountInfo
             public SubAccountViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                 // Inflated with the parent but not attached, so the item gets the parent's layout
                 // params and RecyclerView attaches it itself.
-                return new SubAccountViewHolder(LayoutInflater.from(SdkSubAccountInerListView.this.getContext()).inflate(ResourceIds.LayoutIds.subAccountItem , viewGroup,false));
+                return new SubAccountViewHolder(LayoutInflater.from(SdkSubAccountInerListView.this.getContext()).inflate(R.layout.subAccountItem , viewGroup,false));
             }
         };
     }
@@ -65,7 +65,7 @@ public class SdkSubAccountInerListView extends ItemCollectionView<AltAccountInfo
         private TextView amountText;
         public SubAccountViewHolder(@NonNull View itemView) {
             super(itemView);
-            amountText = itemView.findViewById(ResourceIds.ViewIds.subAccountAmount);
+            amountText = itemView.findViewById(R.id.subAccountAmount);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * tab显示数量角标
@@ -33,10 +33,10 @@ public class RedCountTabLayout extends TabLayout {
             ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, DeviceInfoUtils.dpToPx(13F));
             lp.setMargins(0, 0, 0, DeviceInfoUtils.dpToPx(7F));
             countView.setLayoutParams(lp);
-            countView.setBackgroundResource(ResourceIds.DrawableIds.tabCountBackground);
+            countView.setBackgroundResource(R.drawable.tabCountBackground);
             countView.setGravity(Gravity.CENTER);
             countView.setPadding(DeviceInfoUtils.dpToPx(4F), DeviceInfoUtils.dpToPx(1F), DeviceInfoUtils.dpToPx(4F), 0);
-            countView.setTextColor(getResources().getColor(ResourceIds.ColorIds.tabCountText));
+            countView.setTextColor(getResources().getColor(R.color.tabCountText));
             countView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
             countView.setIncludeFontPadding(false);
             addView(countView);

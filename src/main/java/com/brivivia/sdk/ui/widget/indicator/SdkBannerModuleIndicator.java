@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 /**
  * 轮播指示器
@@ -45,7 +45,7 @@ public class SdkBannerModuleIndicator extends LinearLayout {
         // 1、未选中的圆点
         GradientDrawable gd1 = new GradientDrawable();
         gd1.setShape(GradientDrawable.OVAL);
-        gd1.setColor(getResources().getColor(ResourceIds.ColorIds.bannerIndicator));
+        gd1.setColor(getResources().getColor(R.color.bannerIndicator));
         gd1.setSize(dotSize, dotSize);
         // One drawable instance is shared by every unselected dot, and another by the selected
         // one.
@@ -54,7 +54,7 @@ public class SdkBannerModuleIndicator extends LinearLayout {
         // 2、选中时的长条
         GradientDrawable gd2 = new GradientDrawable();
         gd2.setShape(GradientDrawable.RECTANGLE);
-        gd2.setColor(getResources().getColor(ResourceIds.ColorIds.bannerIndicator));
+        gd2.setColor(getResources().getColor(R.color.bannerIndicator));
         // The selected bar is 20dp wide and as tall as a dot.
         gd2.setSize(DeviceInfoUtils.dpToPx(20F), dotSize);
         // Integer half of the dot size gives fully rounded ends, e.g. 4dp at density 3 is 12px,

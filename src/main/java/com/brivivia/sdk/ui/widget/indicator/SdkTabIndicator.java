@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.AppContext;
+import app.support.AppContext;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.BaseSideActivity;
@@ -23,7 +23,7 @@ import com.brivivia.sdk.common.entity.SdkIndicatorInfo;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 
 public class SdkTabIndicator extends ItemCollectionView<SdkIndicatorInfo, SdkTabIndicator.TabViewHolder> {
@@ -111,7 +111,7 @@ public class SdkTabIndicator extends ItemCollectionView<SdkIndicatorInfo, SdkTab
             @Override
             public TabViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-                return new TabViewHolder(LayoutInflater.from(SdkTabIndicator.this.getContext()).inflate(ResourceIds.LayoutIds.tabIndicatorItem, viewGroup, false));
+                return new TabViewHolder(LayoutInflater.from(SdkTabIndicator.this.getContext()).inflate(R.layout.tabIndicatorItem, viewGroup, false));
             }
         };
     }
@@ -142,9 +142,9 @@ public class SdkTabIndicator extends ItemCollectionView<SdkIndicatorInfo, SdkTab
 
         public TabViewHolder(@NonNull View itemView) {
             super(itemView);
-            container = itemView.findViewById(ResourceIds.ViewIds.tabContainer);
-            titleView = itemView.findViewById(ResourceIds.ViewIds.tabTitle);
-            iconView = itemView.findViewById(ResourceIds.ViewIds.tabIcon);
+            container = itemView.findViewById(R.id.tabContainer);
+            titleView = itemView.findViewById(R.id.tabTitle);
+            iconView = itemView.findViewById(R.id.tabIcon);
         }
     }
 

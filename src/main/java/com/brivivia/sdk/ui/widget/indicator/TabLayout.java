@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ResourceIds;
+import com.brivivia.android.R;
 
 public class TabLayout extends LinearLayout {
 
@@ -22,7 +22,7 @@ public class TabLayout extends LinearLayout {
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.WHITE);
         // Text appearance comes from the theme attribute passed as the default style.
-        TextView tv = new TextView(context, null, ResourceIds.AttrIds.tabTextStyle);
+        TextView tv = new TextView(context, null, R.attr.tabTextStyle);
         tv.setText(text);
         tv.setIncludeFontPadding(false);
         addView(tv);

@@ -118,9 +118,9 @@ public class BannerVideoView extends RelativeLayout implements BaseLifeCycleFrag
         // An empty source stores the info but loads neither cover nor video. The video path is the
         // cache proxy URL for the source, not the source itself.
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(BaseApplication.getAppContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_bg_home_banner_default)
-                    .x(R.drawable.app_bg_home_banner_default).s()
+            Glide.with(BaseApplication.getAppContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_bg_home_banner_default)
+                    .error(R.drawable.app_bg_home_banner_default).dontAnimate()
                     .into(screenIcon);
             videoPath = ThisApplication.getCache(getContext()).getProxyUrl(imageUrl);
 

@@ -35,7 +35,7 @@ import app.config.SdkContext;
 
 import json.JsonKeyName;
 
-import bus.BusResultParser;
+import app.bus.BusResultParser;
 
 /**
  * Base for home banner items: binds image and tag, and resets the banner video on login changes
@@ -132,9 +132,9 @@ public abstract class BaseHomeBannerItemView extends LinearLayout implements Eve
                 ImageView ivBanner = getIvBanner();
                 Glide.with(BaseApplication.getAppContext()).load(imageUrl)
                         .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_bg_home_banner_default)
-                        .x(R.drawable.app_bg_home_banner_default).into(ivBanner);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_bg_home_banner_default)
+                        .error(R.drawable.app_bg_home_banner_default).into(ivBanner);
                 ivBanner.setVisibility(VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -198,7 +198,7 @@ public abstract class BaseHomeBannerItemView extends LinearLayout implements Eve
         // Only events whose tag equals this item's pageTag are handled. Play releases the video;
         // stop takes the same path as a login change, which pauses and shows the video.
         if (BUS_CHANGE_FRAGMENT_BANNER_PLAY.equals(busName)) {
-            BannerPlayInfo bannerPlayInfo = (BannerPlayInfo) BusResultParser.parse(data).getResult();
+            BannerPlayInfo bannerPlayInfo = (BannerPlayInfo) BusResultParser.parse(data).getData();
             if (bannerPlayInfo.getTag().equals(pageTag)) {
                 if (bannerPlayInfo.isPlay()) {
                     releaseBannerVideo();

@@ -28,7 +28,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import app.home.CardListManager;
 import app.cardstack.CardStackListener;
 import app.common.AppUtils;
-import eventbus.EventBus;
+import app.util.EventBus;
 
 import java.util.List;
 

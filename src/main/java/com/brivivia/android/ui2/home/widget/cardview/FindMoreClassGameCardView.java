@@ -15,7 +15,7 @@ import com.brivivia.android.ui2.home.bean.HomeCard;
 import com.brivivia.android.ui2.home.widget.cardview.base.BaseCardView;
 
 import app.weldadex.WeldaDexClassLoader.ClassInfoResponse;
-import messagebus.MessageBus;
+import app.util.EventBus;
 import app.report.CommEvents;
 
 import java.util.List;
@@ -129,7 +129,7 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
         infoResponse.setOtherClassInfo(bean);
       }
       //设置再次通知同步状态到游戏大厅
-      MessageBus.post("BUS_NOTIFY_GAME_HUB_ALL_CLASS_INFO_NO_REPORT", infoResponse);
+      EventBus.post("BUS_NOTIFY_GAME_HUB_ALL_CLASS_INFO_NO_REPORT", infoResponse);
     }
 
   }

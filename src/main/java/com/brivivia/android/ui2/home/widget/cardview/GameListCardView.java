@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivivia.android.common.helper.AppNavigator;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppCardviewGameListBinding;
 import com.brivivia.android.databinding.AppItemNewHomeGameListBinding;
 import com.brivivia.android.ui2.home.adapter.BaseGameInfoListAdapter;
@@ -114,7 +114,7 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
         if (null == appInfo) {
             return;
         }
-        AppNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getPageNamePath());
+        ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getPageNamePath());
 
     }
 

@@ -21,7 +21,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 
 import java.util.List;
 
-import bus.EventBus;
+import app.util.EventBus;
 
 /**
  * 首页榜单模块

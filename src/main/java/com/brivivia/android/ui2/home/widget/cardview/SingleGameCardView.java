@@ -97,9 +97,9 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             // rather than this view's host.
             Glide.with(BaseApplication.getAppContext())
                     .load(signIconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(binding.gameInfo.ivSignIcon);
         } else {
             binding.gameInfo.ivSignIcon.setVisibility(View.GONE);
@@ -188,8 +188,8 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
 
         Glide.with(BaseApplication.getAppContext())
                 .load(info.getIconUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.gameInfo.ivIcon);
 
         // Set again on every bind so the listener captures the game from this bind.

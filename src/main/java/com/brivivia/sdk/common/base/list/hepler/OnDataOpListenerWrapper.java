@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Forwards refresh, load-more and item-click events to the DataListener. The listener and the
  * adapter are both held weakly, so events are dropped once either has been collected.
  */
-public class OnDataOpListenerWrapper<M> implements SwipeRefreshLayout.OnRefreshListener, LoadMoreAdapter.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener2<M> {
+public class OnDataOpListenerWrapper<M> implements SwipeRefreshLayout.OnRefreshListener, LoadMoreAdapter.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener<M> {
 
     public final WeakReference<ListController.DataListener<M>> listenerRef;
     public final WeakReference<BaseRecyclerAdapter<M, ?>> adapterRef;

@@ -440,7 +440,7 @@ public abstract class BaseBannerCardView extends BaseCardView<List<BannerInfo>> 
     @Override
     public void onBusCall(String busType, Object... args) {
         if (BUS_CHANGE_FRAGMENT_BANNER_PLAY.equals(busType)) {
-            BaseHomeBannerItemView.BannerPlayInfo info = (BaseHomeBannerItemView.BannerPlayInfo) BusResultParser.parse(args).getPayload();
+            BaseHomeBannerItemView.BannerPlayInfo info = (BaseHomeBannerItemView.BannerPlayInfo) BusResultParser.parse(args).getData();
             if (info.getTag().equals(pageTag)) {
                 if (info.isReplayBanner()) {
                     AdNotifier.postDelayed(BaseBannerCardView.this::checkAutoScroll, 500);

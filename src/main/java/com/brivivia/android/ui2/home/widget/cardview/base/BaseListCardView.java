@@ -19,7 +19,7 @@ import java.util.List;
  * 创建RecyclerView的Adapter,与控件之间的关系
  */
 public abstract class BaseListCardView<M, A extends BaseRecyclerAdapter>
-        extends BaseCardView<List<M>> implements BaseRecyclerAdapter.OnItemClickListener2<M> {
+        extends BaseCardView<List<M>> implements BaseRecyclerAdapter.OnItemClickListener<M> {
 
     public RecyclerView recyclerView;
     public A adapter;

@@ -1,0 +1,35 @@
+package com.brivivia.sdk.ui.widget.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.brivivia.sdk.common.utils.SdkUtils;
+
+/**
+ * 有状态变化的FrameLayout, 按下时降低alpha值
+ */
+public class AlphaFrameLayout extends FrameLayout {
+
+    public AlphaFrameLayout(Context context) {
+        super(context);
+    }
+
+    public AlphaFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AlphaFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void drawableStateChanged() {
+        super.drawableStateChanged();
+        updateAlpha();
+    }
+
+    private void updateAlpha() {
+        setAlpha((isPressed() ? (SdkUtils.isFromAppFlag() ? 0.6f : 0.8f) : 1.0f));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ByteDance AppLog's IHeaderCustomTimelyCallback.
+package com.bytedance.applog;
+
+import org.json.JSONObject;
+
+public interface IHeaderCustomTimelyCallback {
+    void updateHeader(JSONObject header);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2), which no registry serves: one page of a group's member list.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMGroupMemberInfoResult {
+    long nextSeq;
+    List<V2TIMGroupMemberFullInfo> memberInfoList = new ArrayList<>();
+
+    public long getNextSeq() {
+        return nextSeq;
+    }
+
+    public List<V2TIMGroupMemberFullInfo> getMemberInfoList() {
+        return memberInfoList;
+    }
+}

@@ -1,0 +1,159 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the app's own backend server, which cannot be had here: a plain JDK HTTP server on
+ * 127.0.0.1. It reads a request as the client builds it (common params, "params" = URL-encoded JSON
+ * array of {"cmd":N,...}, "sign") and answers a JSON array of {"cmd","code","message","data"}, one
+ * per cmd (code 1 success, 200011 log in again). The work is done by one handler per area, from
+ * the data file beside this class and the in-memory Store. It also serves the games' download files.
+ */
+public class BackendServer {
+
+    public static final int CODE_SUCCESS = 1;
+    public static final int CODE_FAIL = 0;
+    public static final int CODE_RELOGIN = 200011;
+
+    /** One area's cmds; answers null for a cmd it does not know. */
+    public interface Handler {
+        JsonObject handle(int cmd, JsonObject params, Call call);
+    }
+
+    /** What a handler needs of the request beside its own params. */
+    public static class Call {
+        public final Map<String, String> common;
+        public final String base;
+
+        Call(Map<String, String> common, String base) {
+            this.common = common;
+            this.base = base;
+        }
+
+        /** The cmd's own value, else the common param of that name ("" when neither is sent). */
+        public String get(JsonObject params, String key) {
+            JsonElement value = params.get(key);
+            if (value != null && !value.isJsonNull()) {
+                return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            }
+            String common = this.common.get(key);
+            return common == null ? "" : common;
+        }
+    }
+
+    static final Store store = new Store();
+    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store)};
+
+    /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
+    public static int start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", BackendServer::serve);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        int bound = server.getAddress().getPort();
+        System.out.println("[backend] listening on http://127.0.0.1:" + bound);
+        return bound;
+    }
+
+    static void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
+            if (path.startsWith("/download/")) {
+                byte[] file = store.downloadFile(path.substring("/download/".length()));
+                send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if ("POST".equals(exchange.getRequestMethod()) && type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                query.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
+            String params = query.remove("params");
+            query.remove("sign");
+            if (params == null || params.isEmpty()) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", CODE_FAIL);
+                error.addProperty("message", "缺少参数");
+                send(exchange, 200, error.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+                return;
+            }
+            Call call = new Call(query, base);
+            JsonArray answers = new JsonArray();
+            for (JsonElement entry : JsonParser.parseString(params).getAsJsonArray()) {
+                JsonObject p = entry.getAsJsonObject();
+                int cmd = p.has("cmd") ? p.get("cmd").getAsInt() : 0;
+                JsonObject answer = null;
+                for (Handler handler : handlers) {
+                    answer = handler.handle(cmd, p, call);
+                    if (answer != null) break;
+                }
+                answers.add(answer != null ? answer : fail(cmd, CODE_FAIL, "暂不支持该请求(cmd " + cmd + ")"));
+            }
+            send(exchange, 200, answers.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, new byte[0], "text/plain");
+        }
+    }
+
+    /** Lenient: values may come encoded or not; one that does not decode is kept as sent. */
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String value = pair.substring(eq + 1);
+            try {
+                value = URLDecoder.decode(value, "UTF-8");
+            } catch (Exception e) {
+                // kept as sent
+            }
+            map.put(pair.substring(0, eq), value);
+        }
+        return map;
+    }
+
+    static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static JsonObject ok(int cmd, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cmd", cmd);
+        answer.addProperty("code", CODE_SUCCESS);
+        answer.addProperty("message", "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    public static JsonObject fail(int cmd, int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cmd", cmd);
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        return answer;
+    }
+}

@@ -1,0 +1,147 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.util.DesCipher;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The backend stand-in's data: what it ships (data.json beside this class: games, classes, tags,
+ * gifts, coupons, servers, banners, tabs, config) and what users do while it runs (registered
+ * users and passwords, the SMS codes it issues, sessions).
+ */
+public class Store {
+
+    public static class User {
+        public int id;
+        public String username;
+        public String password;
+        public String phone = "";
+        public String nickname;
+        public boolean isNew;
+    }
+
+    public final JsonObject data;
+    final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, User> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final SecureRandom random = new SecureRandom();
+    int nextUserId = 10001;
+
+    Store() {
+        data = load();
+    }
+
+    static JsonObject load() {
+        try (InputStream in = Store.class.getResourceAsStream("data.json")) {
+            String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in: cannot read data.json", e);
+        }
+    }
+
+    public JsonArray list(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    /**
+     * Reads back a field that the client seals with app.util.EncryptUtil (DesCipher with the app's
+     * key), with the project's own DesCipher.decrypt; kept only when sealing it again gives the sent
+     * text. A field the client sends plain stands as sent.
+     */
+    public String open(String sent) {
+        if (sent == null || sent.isEmpty()) return "";
+        // Sealed text is Base64 of whole 8-byte blocks; other text is not tried.
+        int pad = sent.endsWith("==") ? 2 : sent.endsWith("=") ? 1 : 0;
+        if (sent.length() % 4 == 0 && (sent.length() / 4 * 3 - pad) % 8 == 0 && sent.matches("[A-Za-z0-9+/]+=*")) {
+            String plain = DesCipher.decrypt(sent, DesCipher.keyString);
+            if (plain != null && sent.equals(DesCipher.encrypt(plain, DesCipher.keyString))) return plain;
+        }
+        return sent;
+    }
+
+    /** True when the sent text, read back, is the (non-empty) plain value. */
+    public boolean same(String sent, String plain) {
+        return plain != null && !plain.isEmpty() && open(sent).equals(plain);
+    }
+
+    public User findUser(String account) {
+        User user = users.get(account);
+        if (user != null) return user;
+        for (User u : users.values()) {
+            if (!u.phone.isEmpty() && u.phone.equals(account)) return u;
+        }
+        return null;
+    }
+
+    public synchronized User addUser(String username, String password, String phone) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.username = username;
+        user.password = password;
+        user.phone = phone;
+        user.nickname = username;
+        user.isNew = true;
+        users.put(username, user);
+        return user;
+    }
+
+    /** Issues a 6-digit code for the phone and prints it, as the SMS would deliver it. */
+    public String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** True once per issued code: a checked code is used up. */
+    public boolean checkCode(String phone, String sentCode) {
+        String code = smsCodes.get(phone);
+        return same(sentCode, code) && smsCodes.remove(phone, code);
+    }
+
+    public String newSession(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        return token;
+    }
+
+    /** The user of the session whose token was sent (as such or sealed); null when none. */
+    public User session(String username, String sentToken) {
+        for (Map.Entry<String, User> e : sessions.entrySet()) {
+            User user = e.getValue();
+            if (same(sentToken, e.getKey()) && (username.isEmpty() || username.equals(user.username))) return user;
+        }
+        return null;
+    }
+
+    public void endSession(String sentToken) {
+        sessions.keySet().removeIf(token -> same(sentToken, token));
+    }
+
+    /** A download file of the game's listed size, e.g. "1001.apk"; null for an unknown game. */
+    public byte[] downloadFile(String name) {
+        for (JsonElement e : list("games")) {
+            JsonObject game = e.getAsJsonObject();
+            if (name.equals(game.get("appid").getAsString() + ".apk")) {
+                byte[] bytes = new byte[game.get("packagebytes").getAsInt()];
+                for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 31 + name.hashCode());
+                return bytes;
+            }
+        }
+        return null;
+    }
+}
