@@ -17,7 +17,12 @@ for d in "$t"/aar/*/; do
   name=$(basename "$d")
   if [ -f "$d/classes.jar" ]; then
     if [ "$name" = monitor ]; then dest=$t/test-classes; else dest=$t/classes; fi
-    unzip -qo "$d/classes.jar" -d "$dest"
+    jar=$d/classes.jar
+    # libraries built on the old support library are rewritten to AndroidX, as Android's build does
+    if unzip -p "$jar" | grep -qaE 'android/support/(annotation|design|v4/(view|content|widget)|v7)/'; then
+      python3 "$base/build/jetify.py" "$jar" "$t/jetified.jar" && mv "$t/jetified.jar" "$jar"
+    fi
+    unzip -qo "$jar" -d "$dest"
   fi
   [ "$name" = monitor ] && continue
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -38,7 +38,7 @@ public interface MessageListener<MSG> {
     void onMessageSent(String messageId, String newMessageId, long timestamp, long seq, boolean isFirstMessage, long seq2, int messageType);
     void onMessageStatus(String messageId, String status);
     void onTipReceived(String messageId, int visibility, String text);
-    void onUserMuted(String userId, long endTime, boolean isBlocked);
+    void getMessageBySeq(String groupId, long seq, boolean fromLocal);
     void onBlockUser(String userId);
     void onClear();
     void onUnreadChanged(String batchId, int unreadCount, int totalCount);

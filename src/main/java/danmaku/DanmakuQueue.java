@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.textpaint.DimenUtils;
 import ui.bubble.BubbleLayout;
 import app.model.Sprite;
 import app.render.Slot;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Holds sprites waiting to be drawn: pending is fed in bulk, danmakus one at a time. takeBatch
@@ -99,7 +99,7 @@ public class DanmakuQueue {
     }
 
     public void initChunks(int height, int width) {
-        int chunk_size = DimenUtils.dpToPx(context, CHUNK_SIZE);
+        int chunk_size = DeviceInfoUtils.dpToPx(context, CHUNK_SIZE);
 
         int count = width / chunk_size;
 
@@ -107,9 +107,9 @@ public class DanmakuQueue {
         Slot pk;
         for (int i = 0; i < count; i++) {
             pk = new Slot();
-            pk.height = height;
-            pk.width = chunk_size;
-            pk.left = i * chunk_size;
+            pk.position = height;
+            pk.spacing = chunk_size;
+            pk.limit = i * chunk_size;
             chunks[i] = pk;
         }
     }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.textpaint.DimenUtils;
 import app.model.Sprite;
 import app.ui.render.ItemRenderer;
 import app.ui.render.MoveDownRenderer;
 import app.ui.render.MoveUpRenderer;
 import random.Multiplier;
 import app.render.Slot;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 /**
  * Draws live sprites on a canvas, each in its own slot (column). Each sprite's painter is looked
@@ -71,7 +71,7 @@ public final class DanmakuRenderer {
      * width gives 8 slots at left 0, 120 … 840, and the last 40 px get no slot.
      */
     public void initChunks(int height, int width) {
-        int chunk_size = DimenUtils.dpToPx(context, CHUNK_SIZE);
+        int chunk_size = DeviceInfoUtils.dpToPx(context, CHUNK_SIZE);
 
         int count = width / chunk_size;
 
@@ -79,9 +79,9 @@ public final class DanmakuRenderer {
         Slot pk;
         for (int i = 0; i < count; i++) {
             pk = new Slot();
-            pk.height = height;
-            pk.width = chunk_size;
-            pk.left = i * chunk_size;
+            pk.position = height;
+            pk.spacing = chunk_size;
+            pk.limit = i * chunk_size;
             chunks[i] = pk;
         }
     }
@@ -105,11 +105,11 @@ public final class DanmakuRenderer {
         // each pass because removals shrink the list.
         while (i < Math.min(BATCH_SIZE, danmakus.size())) {
             danmaku = danmakus.get(i);
-            if (danmaku.isAlive()) {
+            if (danmaku.isActive()) {
                 painter = getPainter(danmaku);
-                pk = chunks[danmaku.getSlotIndex()];
-                pk.update(danmaku);
-                if (danmaku.isVisible()) {
+                pk = chunks[danmaku.getIndex()];
+                pk.attach(danmaku);
+                if (danmaku.isPressed()) {
                     paintDanmaku(danmaku, painter, canvas, pk);
                 }
 
@@ -129,7 +129,7 @@ public final class DanmakuRenderer {
     }
 
     public final ItemRenderer getPainter(Sprite danmaku) {
-        int zOrder = danmaku.getPainterType();
+        int zOrder = danmaku.getZOrder();
         ItemRenderer painter = painters.get(zOrder);
         return painter;
     }
@@ -137,14 +137,14 @@ public final class DanmakuRenderer {
     public void updatePainters(boolean clear) {
         Iterator<Integer> it = painters.keySet().iterator();
         while (it.hasNext()) {
-            painters.get(it.next()).setClear(clear);
+            painters.get(it.next()).setDisabled(clear);
         }
     }
 
     public void setPaintersPaused(boolean paused) {
         Iterator<Integer> it = painters.keySet().iterator();
         while (it.hasNext()) {
-            painters.get(it.next()).setPaused(paused);
+            painters.get(it.next()).setSkipLast(paused);
         }
     }
 

@@ -27,13 +27,12 @@ import callback.DownloadCallback;
 import app.common.AppUtils;
 import app.dialog5.ConfirmDialog;
 import app.download.DownloadCacheManager;
-import downloader.DownloadController;
 import app.download.DownloadDao;
 import app.log.Logger2;
 import app.statis.ReportDispatcher;
 import app.util.BroadcastHelper;
 import app.util.FileUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.StorageUtils;
 import app.util.ToastUtils;
 
@@ -90,7 +89,7 @@ public class DownloadHelper {
     }
 
     public static long getTotalFileSize() {
-        ArrayList<DownloadFile> list = DownloadController.getDownloadingFiles();
+        ArrayList<DownloadFile> list = app.download.DownloadHelper.getTaskList();
         long total = 0L;
         if (list != null && list.size() > 0) {
             Iterator<DownloadFile> iterator = list.iterator();
@@ -174,7 +173,7 @@ public class DownloadHelper {
         int estimated = 0;
         if (file != null) {
             int progress = getProgressPercent(file);
-            if (DownloadController.isDownloading(file.getKey())) {
+            if (app.download.DownloadHelper.isDownloaded(file.getKey())) {
                 int speed = file.getStatis().getSpeed();
                 // ext9 must be null or a decimal integer here, because parseInt throws on anything
                 // else. toAppInfo reads the same ext9 field as the platform, and
@@ -203,7 +202,7 @@ public class DownloadHelper {
     }
 
     public static String getSplitSpeedText(String key) {
-        DownloadFile file = DownloadController.findFile(key);
+        DownloadFile file = app.download.DownloadHelper.findFile(key);
         if (file != null) {
             int speed = file.getStatis().getSpeed();
             if (speed == 0) {
@@ -236,7 +235,7 @@ public class DownloadHelper {
 
     public static boolean isFinished(String key) {
         if (!TextUtils.isEmpty(key)) {
-            DownloadFile file = DownloadController.findFile(key);
+            DownloadFile file = app.download.DownloadHelper.findFile(key);
             if (file != null && file.getState() == 5) {
                 return FileUtils.exists(file.getFilePath());
             }
@@ -245,10 +244,14 @@ public class DownloadHelper {
     }
 
     public static boolean isUnfinished(String key) {
-        DownloadFile file = DownloadController.findFile(key);
+        DownloadFile file = app.download.DownloadHelper.findFile(key);
         // Unlike isFinished, the key is not checked for emptiness and the file's presence on disk
         // is not checked.
         return file != null && file.getState() != 5;
+    }
+
+    public static boolean isPaused(String key) {
+        return !TextUtils.isEmpty(key) && app.download.DownloadHelper.isPaused(key);
     }
 
     public static void dismissAndToast(String msg) {
@@ -329,13 +332,13 @@ public class DownloadHelper {
 
     public static void startTask(DownloadTask task, DownloadCallback callback) {
         // While the app is still starting up, the start is delayed by 2 s. The cache entry is
-        // filled only after DownloadController.start, from the controller's own file.
+        // filled only after app.download.DownloadHelper.start, from the controller's own file.
         long delay = AppBootstrap.getInstance().isStartingUp(true) ? 2000L : 0L;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                DownloadController.start(task, callback);
-                DownloadFile file = DownloadController.findFile(task.getKey());
+                app.download.DownloadHelper.canDownload(task, callback);
+                DownloadFile file = app.download.DownloadHelper.findFile(task.getKey());
                 DownloadCacheManager.put(task.getKey(), file);
             }
         }, delay);
@@ -419,10 +422,10 @@ public class DownloadHelper {
     }
 
     public static void togglePause(String key) {
-        if (DownloadController.isDownloading(key)) {
-            DownloadController.pause(key);
-        } else if (DownloadController.isPaused(key)) {
-            DownloadController.resume(key);
+        if (app.download.DownloadHelper.isDownloaded(key)) {
+            app.download.DownloadHelper.pause(key);
+        } else if (app.download.DownloadHelper.isPaused(key)) {
+            app.download.DownloadHelper.resume(key);
         }
     }
 
@@ -497,7 +500,7 @@ public class DownloadHelper {
     }
 
     public static void deleteFile(DownloadFile file, boolean deleteFile) {
-        DownloadController.delete(file, deleteFile);
+        app.download.DownloadHelper.update(file, deleteFile);
         DownloadCacheManager.remove(file.getKey());
         // fileState and errorType are both -1 in the broadcast that follows a deletion.
         BroadcastHelper.sendLocalBroadcast(createStateIntent(file.getKey(), -1, -1));
@@ -769,7 +772,7 @@ public class DownloadHelper {
     }
 
     public static ArrayList<DownloadFile> getInstalledFinishedFiles(Context context) {
-        ArrayList<DownloadFile> list = DownloadController.getAllFiles();
+        ArrayList<DownloadFile> list = app.download.DownloadHelper.getAllFiles();
         ArrayList<DownloadFile> result = new ArrayList<>();
         ArrayList<String> packageNames = new ArrayList<>();
         for (DownloadFile file : list) {
@@ -789,7 +792,7 @@ public class DownloadHelper {
         if (TextUtils.isEmpty(packageName)) {
             return null;
         }
-        ArrayList<DownloadFile> list = DownloadController.getAllFiles();
+        ArrayList<DownloadFile> list = app.download.DownloadHelper.getAllFiles();
         if (list != null && list.size() != 0) {
             for (DownloadFile file : list) {
                 // The first entry with a matching package wins.

@@ -3,7 +3,7 @@ package download;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.framework.download.core.manager.DownloadTask;
 
-import downloader.DownloadListener;
+import callback.DownloadCallback;
 
 import java.util.ArrayList;
 
@@ -18,18 +18,18 @@ public interface DownloadRepository {
                          String key,
                          String destPath,
                          int sizeKb,
-                         DownloadListener listener);
+                         DownloadCallback listener);
 
-    void cancelDownload(DownloadListener listener);
+    void cancelDownload(DownloadCallback listener);
 
-    void startDownload(DownloadListener listener);
+    void startDownload(DownloadCallback listener);
 
     /**
      * whenMs is an int, so callers must fit the time value into 32 bits.
      */
-    boolean updateRecord(String key, String destPath, String url, String resId, long sizeKb, int whenMs, DownloadListener listener);
+    boolean updateRecord(String key, String destPath, String url, String resId, long sizeKb, int whenMs, DownloadCallback listener);
 
-    boolean removeTask(DownloadTask task, DownloadListener listener);
+    boolean removeTask(DownloadTask task, DownloadCallback listener);
 
     void markDeleted(String path);
 
@@ -41,20 +41,20 @@ public interface DownloadRepository {
 
     ArrayList<DownloadFile> getPendingDownloads();
 
-    boolean addTask(DownloadTask task, DownloadListener listener);
+    boolean addTask(DownloadTask task, DownloadCallback listener);
 
     boolean isDownloading(String taskKey);
 
     /**
      * Takes no resId, unlike updateRecord.
      */
-    boolean insertDownloadRecord(String key, String url, String destPath, long sizeKb, int whenMs, DownloadListener listener);
+    boolean insertDownloadRecord(String key, String url, String destPath, long sizeKb, int whenMs, DownloadCallback listener);
 
     DownloadFile getDownloadFile(String path);
 
     DownloadFile findByKey(String key);
 
-    boolean updateDownload(String path, String key1, int delete, DownloadListener listener);
+    boolean updateDownload(String path, String key1, int delete, DownloadCallback listener);
 
     int countByState(String key);
 
@@ -66,13 +66,13 @@ public interface DownloadRepository {
 
     void setState(int code);
 
-    boolean addDownload(String url, String key, DownloadListener listener);
+    boolean addDownload(String url, String key, DownloadCallback listener);
 
     int getActiveCount();
 
     int getCount();
 
-    void pauseDownload(DownloadListener listener);
+    void pauseDownload(DownloadCallback listener);
 
     void updateFileStatus(DownloadFile file, boolean deleted);
 

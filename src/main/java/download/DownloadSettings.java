@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brivivia.framework.download.core.NetType;
 
-import downloader.DownloadConfig;
+import downloadapi.DownloadNotifier;
 
 import java.util.Hashtable;
 
@@ -15,7 +15,7 @@ import app.util.NetworkUtils;
  * Download configuration driven by the current network type. Only a 2G connection changes
  * behavior, and it does so by shrinking the read buffer.
  */
-public class DownloadSettings extends DownloadConfig {
+public class DownloadSettings implements DownloadNotifier {
 
     public Context context;
 

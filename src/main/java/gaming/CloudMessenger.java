@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.xcloudplay.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;

@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import overlay.FloatViewManager;
 import overlay.PlanSession;
 
-import com.evtarix.emuclicklib.base.BroadcastListener;
+import com.brivivia.framework.base.BaseBroadcastReceiver;
 import com.evtarix.emuclicklib.base.ToolGlobalConfig;
 import com.evtarix.emuclicklib.bean.Plan;
 import com.evtarix.emuclicklib.bean.PlanDetail;
@@ -218,7 +218,7 @@ public class PlanManager {
                     ClickerFloatingMenu.showing = false;
                     PreventTouchHandler touchHandler = menu.menuView.preventTouchHandler;
                     if (touchHandler != null) {
-                        BroadcastListener receiver = touchHandler.receiver;
+                        BaseBroadcastReceiver receiver = touchHandler.receiver;
                         if (receiver != null) {
                             AppUtils.unregisterReceiver(receiver);
                         }
@@ -296,7 +296,7 @@ public class PlanManager {
                     RecorderFloatingMenu.showing = false;
                     PreventTouchHandler touchHandler = menu.menuView.preventTouchHandler;
                     if (touchHandler != null) {
-                        BroadcastListener receiver = touchHandler.receiver;
+                        BaseBroadcastReceiver receiver = touchHandler.receiver;
                         if (receiver != null) {
                             AppUtils.unregisterReceiver(receiver);
                         }

@@ -21,7 +21,7 @@ public class VideoPlayerController {
         helper = new GiftListPresenter(playerView);
     }
 
-    public void hide() {
+    public void exitFullScreen() {
         if (!shown) {
             return;
         }
@@ -38,7 +38,7 @@ public class VideoPlayerController {
         }, 100);
     }
 
-    public void show() {
+    public void enterFullScreen() {
         if (shown) {
             return;
         }

@@ -7,7 +7,7 @@ public class ErrorMessageHandler extends JsonResponseHandler {
 
     @Override
     public void handleSpecialCode(int code, String msg) {
-        showMessage(msg);
+        setMessage(msg);
         ActivityNavigator.openLogin();
     }
 

@@ -15,7 +15,7 @@ public class ListDataLoader<V extends BaseRequestPresenter.RequestView, M> exten
 
     @Override
     public PageResult<M> requestPage(int page, String keyword) {
-        PagedRequest<M> request = new PagedRequest<M>().fetchPage(getStartPage(),
+        PagedRequest<M> request = new PagedRequest<M>().requestPage(getStartPage(),
                 page, keyword, getPageSize(), getModelClass());
         if (request.isSuccess()) {
             return request.getResult();

@@ -21,7 +21,7 @@ public class CategoryAppPresenter extends BaseListPresenter<CategoryAppPresenter
         // classId defaults to empty, so set it before the first page; each request reads it at
         // request time.
         map.put("classid", classId);
-        PagedRequest.loadPage(eventName, pageIndex, lastId, 10215, 10, AppInfo.class, false, map, null,
+        PagedRequest.requestWithLists(eventName, pageIndex, lastId, 10215, 10, AppInfo.class, false, map, null,
                 null);
     }
 

@@ -5,6 +5,7 @@ import app.util.EventBus;
 
 import com.brivivia.android.data.loader.CouponLoader;
 import com.brivivia.sdk.common.entity.CouponInfo;
+import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.bus.BusResult;
@@ -36,7 +37,7 @@ public class CouponPresenter extends BaseBusPresenter<CouponPresenter.CouponView
             if (busResult.isSuccess()) {
                 view.showCoupons(busResult.getData());
             } else {
-                showToast(busResult.getMessage());
+                SdkToast.showToast(busResult.getMessage());
                 // Loading is hidden only on failure; showCoupons must end the loading state on
                 // success.
                 view.hideLoading();

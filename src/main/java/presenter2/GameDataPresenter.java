@@ -12,6 +12,7 @@ import com.brivivia.android.data.loader.GameDataLoader;
 import com.brivivia.android.ui2.gamedetail.bean.GameDetailData;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.CouponInfo;
+import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.bus.BusResult;
@@ -30,7 +31,7 @@ public class GameDataPresenter extends BaseBusPresenter<GameDataPresenter.GameDa
 
     public void loadGameData(String gameId) {
         if (TextUtils.isEmpty(gameId)) {
-            showToast("数据异常");
+            SdkToast.showToast("数据异常");
             return;
         }
 
@@ -82,7 +83,7 @@ public class GameDataPresenter extends BaseBusPresenter<GameDataPresenter.GameDa
             BusResult<GameDetailData> busResult = BusResultParser.parse(obj);
             // Only failure hides the loading state here; on success showGameData must end it.
             if (!busResult.isSuccess()) {
-                showToast(busResult.getMessage());
+                SdkToast.showToast(busResult.getMessage());
                 view.hideLoading();
             } else {
                 GameDetailData result = busResult.getData();

@@ -8,7 +8,7 @@ import ads.FloatViewData;
 
 import org.json.JSONException;
 
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Account-related events built on BaseReport. Each is sent on its own with only the fields set

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.support.AppContext;
 
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Each instance owns a fresh ReportParams, so separate events never share fields.

@@ -3,7 +3,7 @@ package report;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * 在线时长

@@ -338,7 +338,7 @@ public class ReportParams {
      * Reads the project name when called, so the value reflects the moment the event is built.
      */
     public void setProjectName() throws JSONException {
-        json.put(keyProjectName, ChannelHelper.getProjectName());
+        json.put(keyProjectName, ChannelHelper.getChannelName());
     }
 
     public void setRoleId(String value) throws JSONException {

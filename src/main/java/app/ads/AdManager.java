@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.dialog.GameAdDialog;
-import com.brivivia.android.common.helper.PreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.ui2.gamedetail.bean.GameAdInfo;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.JumpInfo;
@@ -122,7 +122,7 @@ public class AdManager {
         long currentTime = System.currentTimeMillis();
 
         // 从本地存储读取上一次记录的时间戳
-        long lastTime = PreferenceHelper.getInstance().getLastShowTime(adSource);
+        long lastTime = BtgoPreferenceHelper.getInstance().getGameAdDialogTime(adSource);
 
         // 把两个时间格式化为相同 pattern 的字符串进行比较
         String lastDate = f.format(lastTime);

@@ -6,10 +6,9 @@ import android.view.View;
 import com.brivivia.android.ui2.cloud.adapter.CloudDevicePreviewAdapter;
 import com.cylara.acsdk.widget.PermissionListener;
 import com.sq.sdk.cloudgame.ICloudSdkListener;
-import com.sq.sdk.cloudgame.b_2;
 
 /**
- * Every callback except onMessage is passed to b_2 with this listener as the first argument.
+ * Every callback except onMessage is passed to the default of ICloudSdkListener.
  * onMessage goes to the preview adapter's screenshot dispatch. Both results are returned
  * unchanged.
  */
@@ -17,17 +16,17 @@ public final class CloudSdkListener implements ICloudSdkListener {
 
     @Override
     public boolean onCloudAppApplyPermissions(PermissionListener callback, String... permissions) {
-        return b_2.a(this, callback, permissions);
+        return ICloudSdkListener.super.onCloudAppApplyPermissions(callback, permissions);
     }
 
     @Override
     public boolean onMemberCtrlPermissions(String permission) {
-        return b_2.b(this, permission);
+        return ICloudSdkListener.super.onMemberCtrlPermissions(permission);
     }
 
     @Override
     public boolean onMenuClick(Context context, View view) {
-        return b_2.c(this, context, view);
+        return ICloudSdkListener.super.onMenuClick(context, view);
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class CloudSdkListener implements ICloudSdkListener {
 
     @Override
     public boolean onPayment(Context context, String s) {
-        return b_2.d(this, context, s);
+        return ICloudSdkListener.super.onPayment(context, s);
     }
 
 }

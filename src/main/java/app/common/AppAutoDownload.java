@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.download.DownloadCacheManager;
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.log.Logger2;
 import app.request2.ApiClient;
@@ -24,6 +24,10 @@ import com.brivivia.sdk.common.user.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static app.download.DownloadHelper.cancel;
+import static app.download.DownloadHelper.findFile;
+import static app.download.DownloadHelper.hasTask;
 
 /**
  * All state here is static and shared. Every preference read or write is skipped, or answers false
@@ -203,7 +207,7 @@ public class AppAutoDownload {
                                 // Already queued means a check flag exists or a finished file
                                 // carries this app id, so each app is started at most once here.
                                 if (!isDownloadQueued(app)) {
-                                    DownloadHelper.startDownloadWithPrompt(app, null, null);
+                                    DownloadHelper.download(app, null, null);
                                     WifiAutoDownloadPrefs.getInstance().setCheckEnabled(app.getAppId(), false);
                                     Logger2.logDebug(TAG, app.getAppId() + "自动下载 " + app.getAppName());
                                     // Keeps the app with the largest open time. On a tie the
@@ -225,13 +229,13 @@ public class AppAutoDownload {
                                     // Off wifi, or without wifi reservation, a task is created
                                     // only to capture its DownloadFile into the cache and mark the
                                     // check enabled, and then it is cancelled.
-                                    DownloadTask task = DownloadHelper.toDownloadTask(app);
-                                    download.DownloadHelper.hasTask(task, null);
-                                    DownloadFile downloadFile = download.DownloadHelper.findFile(task.getTaskKey());
+                                    DownloadTask task = DownloadHelper.createDownloadTask(app);
+                                    hasTask(task, null);
+                                    DownloadFile downloadFile = findFile(task.getKey());
                                     // 缓存下载任务被下载的记录
-                                    DownloadCacheManager.putFile(task.getTaskKey(), downloadFile);
+                                    DownloadCacheManager.putFile(task.getKey(), downloadFile);
                                     WifiAutoDownloadPrefs.getInstance().setCheckEnabled(app.getAppId(), true);
-                                    download.DownloadHelper.cancel(task.getTaskKey());
+                                    cancel(task.getKey());
                                     if (appInfo == null) {
                                         appInfo = app;
                                         hasOper = true;
@@ -241,7 +245,7 @@ public class AppAutoDownload {
                                             hasOper = true;
                                         }
                                     }
-                                    Logger2.logDebug(TAG, app.getAppId() + "非wifi状态或者没勾选wifi自动下载 " + app.getAppName() + " === " + task.getTaskKey() + downloadFile);
+                                    Logger2.logDebug(TAG, app.getAppId() + "非wifi状态或者没勾选wifi自动下载 " + app.getAppName() + " === " + task.getKey() + downloadFile);
                                 }
                             }
 
@@ -291,7 +295,7 @@ public class AppAutoDownload {
                 // Skipping apps already marked as auto-started avoids a second start for the same
                 // app.
                 if (app != null && !WifiAutoDownloadPrefs.getInstance().isAutoStartDownload(app.getAppId())) {
-                    DownloadHelper.startDownloadWithPrompt(app, null, null);
+                    DownloadHelper.download(app, null, null);
                     markAutoDownload(app, true);
                     DownloadEventReporter.reportStartWithSource(app, "预约自动下载");
                 }

@@ -497,6 +497,15 @@ public class AppUtils extends SdkUtils {
         return flag == 1;
     }
 
+    // The callers' names for the two flags above: A hides functions, B is the yh-mob mode.
+    public static boolean isOtherConfigFlagA() {
+        return isHideFunctionEnabled();
+    }
+
+    public static boolean isOtherConfigFlagB() {
+        return isYhMobEnabled();
+    }
+
     public static boolean canOpenAppSettings(Context context) {
         PackageManager packageManagerTemp = context.getPackageManager();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import app.exposure.BoxEventTracker;
 import app.ui.PresenterDialog;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.common.helper.AppPreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.databinding.AppDialogGameAdsBinding;
 import com.brivivia.android.ui2.gamedetail.adapter.GameAdPageAdapter;
 import com.brivivia.android.ui2.gamedetail.bean.GameAdInfo;
@@ -51,11 +51,11 @@ public class GameAdDialog extends PresenterDialog implements View.OnClickListene
         // time and tracks the opt-out; unchecked stores 0 and overwrites any earlier time for this
         // key.
         if (binding.chooseBox.isChecked()) {
-            AppPreferenceHelper.getInstance().setGameAdDialogTime(dialogKey,
+            BtgoPreferenceHelper.getInstance().setGameAdDialogTime(dialogKey,
                     System.currentTimeMillis());
             BoxEventTracker.trackGameDetailActivityDialogOp(dialogKey, "", "不再弹出");
         } else {
-            AppPreferenceHelper.getInstance().setGameAdDialogTime(dialogKey, 0L);
+            BtgoPreferenceHelper.getInstance().setGameAdDialogTime(dialogKey, 0L);
         }
     }
 

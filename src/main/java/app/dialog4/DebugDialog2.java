@@ -95,7 +95,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
      */
     @Override
     public void onEventReceived() {
-        SdkSettingCache.getSettings().setDebugPageUnlocked(true);
+        SdkSettingCache.getInstance().setDebugPageUnlocked(true);
         showMainPanel();
     }
 
@@ -149,11 +149,11 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
      */
     public final void onEnvChanged(int checkedId) {
         if (checkedId == R.id.V9) {
-            SdkSettingCache.getSettings().setServerHostType(0);
+            SdkSettingCache.getInstance().setServerHostType(0);
         } else if (checkedId == R.id.W9) {
-            SdkSettingCache.getSettings().setServerHostType(1);
+            SdkSettingCache.getInstance().setServerHostType(1);
         } else if (checkedId == R.id.X9) {
-            SdkSettingCache.getSettings().setServerHostType(2);
+            SdkSettingCache.getInstance().setServerHostType(2);
         }
         ToastUtils.showShortToast("已切换环境，即将关闭，请重新打开App");
         restartApp();
@@ -165,9 +165,9 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
      */
     public final void onOrientationChanged(int checkedId) {
         if (checkedId == R.id.R9) {
-            SdkSettingCache.getSettings().setDebugScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            SdkSettingCache.getInstance().setDebugScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (checkedId == R.id.S9) {
-            SdkSettingCache.getSettings().setDebugScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            SdkSettingCache.getInstance().setDebugScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ToastUtils.showShortToast("已切换屏幕方向，即将关闭，请重新打开App");
         restartApp();
@@ -202,7 +202,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
 
     public final void setupDebugCode(){
         // The main panel stays hidden until the debug page has been unlocked
-        if (SdkSettingCache.getSettings().isDebugPageUnlocked()) {
+        if (SdkSettingCache.getInstance().isDebugPageUnlocked()) {
             showMainPanel();
         } else {
             showDisabledPanel();

@@ -31,7 +31,7 @@ import app.support.AdNotifier;
 import app.report.SdkEvents;
 import app.overlay.ChannelHelper;
 import app.overlay.JumpNavigator;
-import app.log.Logger;
+import app.log.Logger2;
 import app.presenter.PayResultPresenter;
 import app.statis.ReportDispatcher;
 import app.util.ToastUtils;
@@ -168,9 +168,9 @@ public class PayResultDialog extends MessageDialog2
         if (vipServiceConfigInfo == null || vipServiceConfigInfo.getRelationStatus() == 1) {
             return;
         }
-        Logger.logMessage("==prepare open vip service dialog");
+        Logger2.logMessage("==prepare open vip service dialog");
         if (!SdkSettingCache.getInstance().hasShownVipServiceDialog()) {
-            Logger.logMessage("==open vip service dialog");
+            Logger2.logMessage("==open vip service dialog");
             // The flag is stored before opening, so the VIP page opens at most once for as long as
             // the settings cache keeps it.
             SdkSettingCache.getInstance().setVipServiceDialogShown(true);

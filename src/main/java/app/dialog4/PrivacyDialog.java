@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import app.support.AppContext;
 import app.config.SdkContext;
-import app.log.Logger;
+import app.log.Logger2;
 import app.util.UrlEncoder;
 
 public class PrivacyDialog extends MessageDialog {
@@ -45,15 +45,15 @@ public class PrivacyDialog extends MessageDialog {
 
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        Logger.logMessage("privacy  mContext=" + context + ",f context=" + SdkContext.getAppContext());
-        Logger.logMessage("privacy  dm=" + dm);
-        Logger.logMessage("privacy  SDKControler.isLandscape()=" + AppContext.isLandscape());
+        Logger2.logMessage("privacy  mContext=" + context + ",f context=" + SdkContext.getAppContext());
+        Logger2.logMessage("privacy  dm=" + dm);
+        Logger2.logMessage("privacy  SDKControler.isLandscape()=" + AppContext.isLandscape());
 
         // The larger side is always treated as the width, so the size is landscape-based in either
         // orientation. For example, 1080x2340 becomes width 2340 and height 1080, giving a 936 x
         // 972 px window.
         if (screenWidth < screenHeight) {
-            Logger.logMessage("privacy  高大于宽，需要交换宽高");
+            Logger2.logMessage("privacy  高大于宽，需要交换宽高");
             int temp = screenHeight;
             screenHeight = screenWidth;
             screenWidth = temp;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.brivivia.framework.download.core.DownloadFile;
 
-import app.downloadcore.DeviceInfoUtils;
+import downloadapi.DownloadTaskProvider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps DownloadFile operations onto the shared DownloadDao singleton.
  */
-public class DownloadDataAdapter extends DeviceInfoUtils {
+public class DownloadDataAdapter extends DownloadTaskProvider {
 
     public Context context;
     public DownloadDao dao;

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.brivivia.framework.download.core.DownloadFile;
 
-import app.downloadcore.DownloadCallback;
+import callback.DownloadCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +30,7 @@ public class DownloadEventDispatcher implements DownloadCallback {
     }
 
     @Override
-    public void onDataChanged(DownloadFile cache, int changeType) {
+    public void onStateChanged(DownloadFile cache, int changeType) {
         // obtainMessage takes a pooled Message instead of allocating one.
         Message msg = handler.obtainMessage();
         msg.what = MSG_DATA_CHANGED;
@@ -41,7 +41,7 @@ public class DownloadEventDispatcher implements DownloadCallback {
     }
 
     @Override
-    public void onDataUpdated(DownloadFile cache, int updateType) {
+    public void onFailed(DownloadFile cache, int updateType) {
         Message msg = handler.obtainMessage();
         msg.what = MSG_DATA_UPDATED;
         msg.obj = cache;

@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.brivivia.framework.download.BaseDownloadService;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.framework.download.core.manager.DownloadTask;
 import com.brivivia.sdk.common.download.DownloadService;
 
 import callback.DownloadCallback;
-import service.DownloadChangeListener;
 import download.DownloadRepository;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class DownloadHelper {
 
     public static void resume(String key) {
         if (isServiceAvailable()) {
-            getService().markDeleted(key);
+            getService().addDownload(null, key, null);
         }
     }
 
@@ -210,7 +210,7 @@ public class DownloadHelper {
      */
     public static void add(DownloadCallback callback) {
         if (isServiceAvailable()) {
-            getService().cancelDownload(callback);
+            getService().startDownload(callback);
         } else if (!pendingTasks.contains(callback)) {
             pendingTasks.add(callback);
         }
@@ -229,21 +229,26 @@ public class DownloadHelper {
 
     public static boolean canDownload(DownloadTask task, DownloadCallback callback) {
         if (isServiceAvailable()) {
-            return getService().removeTask(task, callback);
+            return getService().addTask(task, callback);
         }
         return false;
     }
 
     public static boolean isDownloaded(String key) {
         if (isServiceAvailable()) {
-            return getService().containsKey(key);
+            return getService().isDownloading(key);
         }
         return false;
     }
 
+    public static boolean isPaused(String key) {
+        DownloadFile file = findFile(key);
+        return file != null && file.getState() == BaseDownloadService.STATE_PAUSED;
+    }
+
     public static boolean isFinished(String key) {
         if (isServiceAvailable()) {
-            return getService().isDownloading(key);
+            return getService().containsKey(key);
         }
         return false;
     }
@@ -301,7 +306,7 @@ public class DownloadHelper {
 
     public static DownloadFile findFile(String key) {
         if (isServiceAvailable()) {
-            return getService().getDownloadFile(key);
+            return getService().findByKey(key);
         }
         return null;
     }
@@ -350,7 +355,7 @@ public class DownloadHelper {
 
     public static void setLimit(int maxNum) {
         if (isServiceAvailable()) {
-            getService().setState(maxNum);
+            getService().setActiveLimit(maxNum);
         }
     }
 
@@ -365,7 +370,7 @@ public class DownloadHelper {
         }
     }
 
-    public static void registerListener(DownloadChangeListener listener) {
+    public static void registerListener(download.DownloadCallback listener) {
         if (isServiceAvailable()) {
             getService().setChangeListener(listener);
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.helper.DownloadInfoHelper;
+import com.brivivia.sdk.common.helper.DownloadHelper;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.config.SdkContext;
@@ -22,8 +22,8 @@ import brand.BrandManager;
 public class DownloadStateListener implements DownloadCallback {
 
     @Override
-    public void onProgressChanged(DownloadFile file, int finishedSize) {
-        DownloadInfoHelper.toAppInfo(file);
+    public void onFailed(DownloadFile file, int finishedSize) {
+        DownloadHelper.toAppInfo(file);
         notifyState(file.getKey(), file.getState(),finishedSize);
     }
 
@@ -31,7 +31,7 @@ public class DownloadStateListener implements DownloadCallback {
     public void onStateChanged(DownloadFile file, int taskState) {
         String key = file.getKey();
 
-        AppInfo appInfo = DownloadInfoHelper.toAppInfo(file);
+        AppInfo appInfo = DownloadHelper.toAppInfo(file);
         // On state 5 the file is checked first if needed. It is installed only when the check
         // passes and ext3 differs from the host app's package name.
         if (taskState == 5) {
@@ -72,7 +72,7 @@ public class DownloadStateListener implements DownloadCallback {
      * Sent as a local broadcast only.
      */
     public final void notifyState(String key, int taskState, int progress) {
-        Intent intent = DownloadInfoHelper.buildStateIntent(key,  taskState, progress);
+        Intent intent = DownloadHelper.buildStateIntent(key,  taskState, progress);
         BroadcastHelper.sendLocal(intent);
     }
 

@@ -13,7 +13,7 @@ import app.util.ToastUtils;
  * Each install callback broadcasts INSTALL_STATE_CHANGED with its own state: 1 start, 4 installed,
  * 2 failed, 3 failed with a code.
  */
-public class InstallStateListener implements InstallHelper.InstallStateCallback {
+public class InstallStateListener implements InstallHelper.InstallStateListener {
     @Override
     public void onStart(String filePath, String packageName, int versionCode) {
         BroadcastHelper.sendLocal(InstallHelper.buildInstallIntent(SDKActions.INSTALL_STATE_CHANGED, 1, packageName, versionCode, filePath));

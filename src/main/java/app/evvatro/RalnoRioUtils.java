@@ -42,9 +42,9 @@ public class RalnoRioUtils {
             RalnoRioItemInfo ralnoRioInfo = null;
             List<RalnoRioItemInfo> items;
             if (type == 0) {
-                items = ralnoRio.getOtherItemList();
+                items = ralnoRio.getOtherSaveMoneyCardInfoList();
             } else {
-                items = ralnoRio.getItemList();
+                items = ralnoRio.getSaveMoneyCardInfos();
             }
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
@@ -72,10 +72,10 @@ public class RalnoRioUtils {
         if (ralnoRio == null) {
             return null;
         }
-        if (ralnoRio.getItemList() == null || ralnoRio.getItemList().size() < 0) {
+        if (ralnoRio.getSaveMoneyCardInfos() == null || ralnoRio.getSaveMoneyCardInfos().size() < 0) {
             return null;
         }
-        List<RalnoRioItemInfo> items = ralnoRio.getItemList();
+        List<RalnoRioItemInfo> items = ralnoRio.getSaveMoneyCardInfos();
         for (int i = 0; i < items.size(); i++) {
             RalnoRioItemInfo bonusInfo = items.get(i);
             if (bonusInfo == null) {
@@ -94,9 +94,9 @@ public class RalnoRioUtils {
     public static boolean canClaimBonus(RalnoRioResp ralnoRioData) {
         // A bonus is claimable only when the card status is neither 1 nor 3, bonus info exists,
         // and its status is not 2.
-        if (ralnoRioData != null && ralnoRioData.getStatus() != 1
-                && ralnoRioData.getStatus() != 3) {
-            if (ralnoRioData.getBonusInfo() != null && ralnoRioData.getBonusInfo().getStatus() != 2) {
+        if (ralnoRioData != null && ralnoRioData.getState() != 1
+                && ralnoRioData.getState() != 3) {
+            if (ralnoRioData.getBonus() != null && ralnoRioData.getBonus().getStatus() != 2) {
                 return true;
             }
         }
@@ -113,12 +113,12 @@ public class RalnoRioUtils {
         }
 
         String btn = "领取";
-        if (ralnoRioData != null && ralnoRioData.getBonusInfo() != null && ralnoRioData.getBonusInfo().getStatus() != 2) {
+        if (ralnoRioData != null && ralnoRioData.getBonus() != null && ralnoRioData.getBonus().getStatus() != 2) {
             btn = "领取";
         } else {
             btn = "已领取";
         }
-        if (ralnoRioData != null && (ralnoRioData.getStatus() == 1 || ralnoRioData.getStatus() == 3)) {
+        if (ralnoRioData != null && (ralnoRioData.getState() == 1 || ralnoRioData.getState() == 3)) {
             btn = "未开通";
         }
         return btn;
@@ -132,15 +132,15 @@ public class RalnoRioUtils {
         // to 0 but keeps the unit.
         String bounText = "金币";
         int bonus = 0;
-        if (ralnoRioData != null && ralnoRioData.getBonusInfo() != null) {
-            if (ralnoRioData.getBonusInfo() != null) {
-                RalnoRioBonusInfo bonusInfo = ralnoRioData.getBonusInfo();
-                bonus = bonusInfo.getAmount();
-                if (!TextUtils.isEmpty(bonusInfo.getUnit())) {
-                    bounText = bonusInfo.getUnit();
+        if (ralnoRioData != null && ralnoRioData.getBonus() != null) {
+            if (ralnoRioData.getBonus() != null) {
+                RalnoRioBonusInfo bonusInfo = ralnoRioData.getBonus();
+                bonus = bonusInfo.getNumber();
+                if (!TextUtils.isEmpty(bonusInfo.getCoinName())) {
+                    bounText = bonusInfo.getCoinName();
                 }
             }
-            if (ralnoRioData.getStatus() == 1 || ralnoRioData.getStatus() == 3) {
+            if (ralnoRioData.getState() == 1 || ralnoRioData.getState() == 3) {
                 bonus = 0;
             }
         }
@@ -148,7 +148,7 @@ public class RalnoRioUtils {
     }
 
     public static boolean hasItems(RalnoRioResp ralnoRioData) {
-        return ralnoRioData != null && ralnoRioData.getItemList() != null && ralnoRioData.getItemList().size() > 0;
+        return ralnoRioData != null && ralnoRioData.getSaveMoneyCardInfos() != null && ralnoRioData.getSaveMoneyCardInfos().size() > 0;
     }
 
     /**

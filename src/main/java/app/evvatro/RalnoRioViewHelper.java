@@ -67,7 +67,7 @@ public class RalnoRioViewHelper {
         }
         try {
             RalnoRioItemInfo item = null;
-            List<RalnoRioItemInfo> items = ralnoRio.getItemList();
+            List<RalnoRioItemInfo> items = ralnoRio.getSaveMoneyCardInfos();
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     item = items.get(i);
@@ -82,7 +82,7 @@ public class RalnoRioViewHelper {
                         btnLongPay.setText(RalnoRioUtils.getPayButtonText(item.getStatus()));
                         btnNormalPay.setText(RalnoRioUtils.getPayButtonText(item.getStatus()));
                         btnWeChPay.setText(RalnoRioUtils .getPayButtonText(item.getStatus()));
-                        tv_memberNamePreview.setText(!UserSession.isLoggedIn() ? "未登录" : item.getName());
+                        tv_memberNamePreview.setText(!UserSession.isLoggedIn() ? "未登录" : item.getCardName());
 
                         setBadgeVisibility(vipLogo, item.getStatus());
 
@@ -105,7 +105,7 @@ public class RalnoRioViewHelper {
         }
         try {
             RalnoRioItemInfo item = null;
-            List<RalnoRioItemInfo> items = ralnoRio.getOtherItemList();
+            List<RalnoRioItemInfo> items = ralnoRio.getOtherSaveMoneyCardInfoList();
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     item = items.get(i);
@@ -157,22 +157,22 @@ public class RalnoRioViewHelper {
         }
         Logger2.logDebug("RalnoRioViewUtil" ,"是否加载支付后的数据：" + super1 + " -- 支付档位的id：" + itemId);
         if (tabIndex == 0) {
-            if (ralnoRio.getOtherItemList() != null && ralnoRio.getOtherItemList().size() > 0) {
-                gv_memberList.setDatas(ralnoRio.getOtherItemList());
+            if (ralnoRio.getOtherSaveMoneyCardInfoList() != null && ralnoRio.getOtherSaveMoneyCardInfoList().size() > 0) {
+                gv_memberList.setDatas(ralnoRio.getOtherSaveMoneyCardInfoList());
                 scrollToFirstPosted(gv_memberList, ralnoRio);
             }
         } else {
-            if (ralnoRio.getItemList() != null && ralnoRio.getItemList().size() > 0) {
+            if (ralnoRio.getSaveMoneyCardInfos() != null && ralnoRio.getSaveMoneyCardInfos().size() > 0) {
                 if (super1 && itemId >= 0) {
-                    for (int i = 0; i < ralnoRio.getItemList().size(); i++) {
-                        RalnoRioItemInfo item = ralnoRio.getItemList().get(i);
+                    for (int i = 0; i < ralnoRio.getSaveMoneyCardInfos().size(); i++) {
+                        RalnoRioItemInfo item = ralnoRio.getSaveMoneyCardInfos().get(i);
                         if (item == null) {
                             continue;
                         }
                         item.setSelected(item.getId() == itemId);
                     }
                 }
-                gv_memberList.setDatas(ralnoRio.getItemList());
+                gv_memberList.setDatas(ralnoRio.getSaveMoneyCardInfos());
                 bindDataWhenReady(gv_memberList, vipLogo, tv_memberNamePreview, iv_icon, btnLongPay, btnNormalPay, btnWeChPay, ralnoRio, tabIndex);
             }
         }
@@ -186,7 +186,7 @@ public class RalnoRioViewHelper {
         if (ralnoRio == null) {
             return;
         }
-        if (ralnoRio.getItemList() == null || ralnoRio.getItemList().size() <= 0) {
+        if (ralnoRio.getSaveMoneyCardInfos() == null || ralnoRio.getSaveMoneyCardInfos().size() <= 0) {
             return;
         }
         String memberNameWillAutoRenew = "";
@@ -231,13 +231,13 @@ public class RalnoRioViewHelper {
             if (!UserSession.isLoggedIn()) {
                 memberExpireTip.setText("未登录");
             } else {
-                String time = ralnoRio.getExpireTime();
+                String time = ralnoRio.getExpiretimeStr();
                 if (TextUtils.isEmpty(time)) {
                     time = "";
                 }
                 memberExpireTip.setText(time);
             }
-            setBadgeVisibility(vipLogo, ralnoRio.getStatus());
+            setBadgeVisibility(vipLogo, ralnoRio.getState());
         } catch (Exception e) {
         }
     }
@@ -257,7 +257,7 @@ public class RalnoRioViewHelper {
             return;
         }
         try {
-            int statusType = ralnoRio.getStatus();
+            int statusType = ralnoRio.getState();
             if (tabIndex == 1) {
                 RalnoRioItemInfo item = RalnoRioUtils.findAvailableItem(tabIndex, ralnoRio);
                 if (item != null) {
@@ -295,8 +295,8 @@ public class RalnoRioViewHelper {
         if (TextUtils.isEmpty(tip)) return;
         ConfirmDialog warnTipDialog = new ConfirmDialog(activity, tip);
 
-        warnTipDialog.setDialogTitle("温馨提示");
-        warnTipDialog.setConfirmButton("知道了", (v) -> {
+        warnTipDialog.setTitleText("温馨提示");
+        warnTipDialog.setPositiveButton("知道了", (v) -> {
             if (warnTipDialog != null) {
                 warnTipDialog.dismiss();
             }
@@ -313,8 +313,8 @@ public class RalnoRioViewHelper {
         if (TextUtils.isEmpty(ralnoRio.getWarmTip())) return false;
         ConfirmDialog warnTipDialog = new ConfirmDialog(activity, ralnoRio.getWarmTip());
 
-        warnTipDialog.setDialogTitle("温馨提示");
-        warnTipDialog.setConfirmButton("知道了", (v) -> {
+        warnTipDialog.setTitleText("温馨提示");
+        warnTipDialog.setPositiveButton("知道了", (v) -> {
             if (warnTipDialog != null) {
                 warnTipDialog.dismiss();
             }

@@ -2,7 +2,7 @@ package app.exposure;
 
 import app.report.EventNames;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * 盒子装修事件跟踪器
@@ -16,11 +16,11 @@ public class BoxDecorationTracker {
     public static void trackSyritiaEntranceClick(String pageSource) {
         pageSource = EventNames.nonEmptyOrDefault(pageSource);
         try {
-            String pageName = EventNames.extractPageName(pageSource);
-            String pageSourcePath = EventNames.extractPageSourcePath(pageSource);
+            String pageName = EventNames.lastSegment(pageSource);
+            String pageSourcePath = EventNames.parentSegments(pageSource);
             ReportParams params = new ReportParams();
             params.setPageName(pageName);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             params.setPageSourcePath(pageSourcePath);
             Analytics.track("box_syritia_entrance_click", params.getJson());
         } catch (Exception e) {
@@ -35,11 +35,11 @@ public class BoxDecorationTracker {
     public static void trackMedalPageShow(String pageSource) {
         pageSource = EventNames.nonEmptyOrDefault(pageSource);
         try {
-            String pageName = EventNames.extractPageName(pageSource);
-            String pageSourcePath = EventNames.extractPageSourcePath(pageSource);
+            String pageName = EventNames.lastSegment(pageSource);
+            String pageSourcePath = EventNames.parentSegments(pageSource);
             ReportParams params = new ReportParams();
             params.setPageName(pageName);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             params.setPageSourcePath(pageSourcePath);
             Analytics.track("box_medal_page_show", params.getJson());
         } catch (Exception e) {

@@ -18,7 +18,7 @@ import app.report.EventNames;
 import app.report.InfoJsonBuilder;
 import report.OnlineTimeReport;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Static event reporters. Each tracking method builds its parameters and sends them inside a try
@@ -133,8 +133,8 @@ public class BoxEventTracker {
         // source path, not the full path.
         pageSource = EventNames.nonEmptyOrDefault(pageSource);
         try {
-            String pageName = EventNames.extractPageName(pageSource);
-            String pageSourcePath = EventNames.extractPageSourcePath(pageSource);
+            String pageName = EventNames.lastSegment(pageSource);
+            String pageSourcePath = EventNames.parentSegments(pageSource);
             ReportParams params = new ReportParams();
             params.setAppInfo(InfoJsonBuilder.appInfoToJson(appInfo));
             params.setActionObject(InfoJsonBuilder.jumpInfoToJson(jumpInfo));
@@ -148,7 +148,7 @@ public class BoxEventTracker {
                 params.setCardViewName(cardName);
             }
             params.setPageName(pageName);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             params.setPageSourcePath(pageSourcePath);
             Analytics.track("box_app_res_info_show", params.getJson());
         } catch (Exception e) {
@@ -164,14 +164,14 @@ public class BoxEventTracker {
         // The card name is defaulted so the field is always present.
         cardName = TrackLabels.nameOrDefault(cardName);
         try {
-            String pageName = EventNames.extractPageName(pageSource);
-            String pageSourcePath = EventNames.extractPageSourcePath(pageSource);
+            String pageName = EventNames.lastSegment(pageSource);
+            String pageSourcePath = EventNames.parentSegments(pageSource);
             ReportParams params = new ReportParams();
             params.setIndex(index);
             params.setUserState();
             params.setCardViewName(cardName);
             params.setPageName(pageName);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             params.setPageSourcePath(pageSourcePath);
             Analytics.track("box_card_view_item_click", params.getJson());
         } catch (Exception e) {
@@ -250,7 +250,7 @@ public class BoxEventTracker {
             ReportParams params = new ReportParams();
             // Here the whole normalised source is sent as the path, without extractPageSourcePath.
             params.setPageSourcePath(pageSource);
-            params.setPageSource(EventNames.extractPageName(pageSource));
+            params.setPageSource(EventNames.lastSegment(pageSource));
             params.setIndex(index);
             params.setName(name);
             Analytics.track("box_jingang_district_click", params.getJson());
@@ -562,7 +562,7 @@ public class BoxEventTracker {
         try {
             ReportParams params = new ReportParams();
             params.setPageSourcePath(pageSource);
-            params.setPageSource(EventNames.extractPageName(pageSource));
+            params.setPageSource(EventNames.lastSegment(pageSource));
             params.setAppInfo(InfoJsonBuilder.appInfoToJson(appInfo));
             Analytics.track("box_game_detail_show", params.getJson());
         } catch (Exception e) {
@@ -664,7 +664,7 @@ public class BoxEventTracker {
             // The source is not normalised here. The path is sent as given, and its page name is
             // derived from it.
             params.setPageSourcePath(pageSource);
-            params.setPageSource(EventNames.extractPageName(pageSource));
+            params.setPageSource(EventNames.lastSegment(pageSource));
             params.setSuperSaveMoneyCardInfo(ReportJsonBuilder.toRalnoRioJson(cardInfo));
             Analytics.track("box_super_save_money_card_buy", params.getJson());
         } catch (Exception e) {
@@ -679,7 +679,7 @@ public class BoxEventTracker {
         try {
             ReportParams params = new ReportParams();
             params.setPageSourcePath(pageSourcePath);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             Analytics.track("box_super_save_money_card_show", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();
@@ -751,7 +751,7 @@ public class BoxEventTracker {
                 params.setSignInAward(signInDay);
             }
             params.setPageSourcePath(pageSourcePath);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             Analytics.track("box_sign_in", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();
@@ -765,7 +765,7 @@ public class BoxEventTracker {
         try {
             ReportParams params = new ReportParams();
             params.setPageSourcePath(pageSourcePath);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath));
             Analytics.track("box_sign_in_page_show", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.report.CommEvents;
 import com.brivivia.android.ui2.cloud.bean.CloudDeviceGoodsItemInfo;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 import app.log.Logger2;
 
 /**
@@ -95,7 +95,7 @@ public class CloudHookReporter {
             }
             ReportParams reportParams = new ReportParams();
             reportParams.setAppId(appid);
-            Analytics.trackEvent(TAG, reportParams.build());
+            Analytics.trackEvent(TAG, reportParams.getJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public class CloudHookReporter {
             if (!TextUtils.isEmpty(searchTxt)) {
                 reportParams.setSearchText(searchTxt);
             }
-            Analytics.trackEvent(COMM_EVENT_CLOUD_HOOK, reportParams.build());
+            Analytics.trackEvent(COMM_EVENT_CLOUD_HOOK, reportParams.getJson());
         } catch (Exception e) {
             e.printStackTrace();
         }

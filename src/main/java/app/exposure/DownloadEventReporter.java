@@ -9,13 +9,13 @@ import com.brivivia.android.ui2.gamedetail.GameDetailActivity;
 import com.brivivia.android.ui2.home.HomeNewGameOrderListActivity;
 import com.brivivia.sdk.common.entity.AppInfo;
 
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.report.EventNames;
 import app.report.InfoJsonBuilder;
-import download.DownloadTask;
+import com.brivivia.framework.download.core.DownloadFile;
 import activity.ActivityStack;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 public class DownloadEventReporter {
 
@@ -54,7 +54,7 @@ public class DownloadEventReporter {
         reportSimple("box_game_download_cancel", appInfo);
     }
 
-    public static void reportCompleted(AppInfo appInfo, DownloadTask task) {
+    public static void reportCompleted(AppInfo appInfo, DownloadFile.Statis task) {
         reportWithTask("box_game_download_cplt", appInfo, task);
     }
 
@@ -67,7 +67,7 @@ public class DownloadEventReporter {
      */
     public static void reportInstallCompleteByPackage(String packageName) {
         // Nothing is reported when the package lookup returns null.
-        AppInfo appInfo = DownloadHelper.findAppInfoByPackage(packageName);
+        AppInfo appInfo = DownloadHelper.getAppInfoByPackage(packageName);
         if (appInfo != null) {
             reportInstallComplete(appInfo);
         }
@@ -77,7 +77,7 @@ public class DownloadEventReporter {
         reportWithExtras(eventName, appInfo, null, null, null, false);
     }
 
-    public static void reportWithTask(String eventName, AppInfo appInfo, DownloadTask task) {
+    public static void reportWithTask(String eventName, AppInfo appInfo, DownloadFile.Statis task) {
         report(eventName, appInfo, null, null, null, false, task);
     }
 
@@ -89,7 +89,7 @@ public class DownloadEventReporter {
 
     public static void report(String eventName, AppInfo appInfo,
                               String entrance, String pageName, String pageSource,
-                              boolean isAutoDownload, DownloadTask task) {
+                              boolean isAutoDownload, DownloadFile.Statis task) {
         // A null app or empty event name sends nothing.
         if (appInfo == null || TextUtils.isEmpty(eventName)) return;
         try {

@@ -6,7 +6,7 @@ import com.brivivia.android.common.helper.InterceptPreferences;
 import com.brivivia.sdk.common.user.UserSession;
 
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * 注册拦截相关行为上报

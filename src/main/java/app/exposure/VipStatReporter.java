@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.log.Logger2;
 import app.report.CommEvents;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 public class VipStatReporter {
 

@@ -225,7 +225,7 @@ public class CardListManager {
                     ViewGroupUtils.addView(container, thisView);
                     // The type is recorded only after the view is added, keeping cardIds aligned
                     // with the card views in the container.
-                    this.cardIds.add(bean.getType13()); // 原样存留序列
+                    this.cardIds.add(bean.getType()); // 原样存留序列
                     this.cardData.add(bean); // 关联入池
                     cardView.setData(bean);
                 }
@@ -433,7 +433,7 @@ public class CardListManager {
                     final BaseCardView baseCardView2 = (BaseCardView)view;
                     if (baseCardView2 != null) {
                         final HomeCard data = baseCardView2.getData();
-                        if (data != null && data.getType13() == targetType) {
+                        if (data != null && data.getType() == targetType) {
                             // getY includes translation and is relative to the card's parent.
                             final int y = (int) baseCardView2.getY();
                             return y;
@@ -477,7 +477,7 @@ public class CardListManager {
                     final BaseCardView viewHolder = (BaseCardView)view;
                     if (viewHolder != null) {
                         data = viewHolder.getData();
-                        if (data != null && data.getType13() == targetType) {
+                        if (data != null && data.getType() == targetType) {
                             // A delay of 0 still posts. The scroll runs on a later main-thread
                             // message, and the card's position is read at that time, not now.
                             if (delayMs <= 0L) {
@@ -574,7 +574,7 @@ public class CardListManager {
                 }
                 // Reaching here with one side null is impossible after the two checks above, so
                 // the unboxing is reached only when both sides are non-null.
-                if ((oldValue == null && newValue == null) || oldValue.intValue() == newValue.getType13()) {
+                if ((oldValue == null && newValue == null) || oldValue.intValue() == newValue.getType()) {
                     continue;
                 }
                 return true;
@@ -620,7 +620,7 @@ public class CardListManager {
                 final BaseCardView2 baseCardView = (BaseCardView2)view;
                 // Data is rebound only when the new entry's type matches the view's current type.
                 // Otherwise the old data stays.
-                if (!CardTypeHelper.matchesCardType(headerInfo, baseCardView.getData().getType13())) {
+                if (!CardTypeHelper.matchesCardType(headerInfo, baseCardView.getData().getType())) {
                     continue;
                 }
                 baseCardView.setData(headerInfo);

@@ -65,7 +65,7 @@ public class PromotionBannerHelper {
     }
 
     public static void setBannerVisibility(final AppActivityMainBinding viewBinding, final int visibility, final boolean closeClicked) {
-        viewBinding.includePromotionBanner.getRoot().setVisibility(visibility);
+        viewBinding.includeBottomPromotion.getRoot().setVisibility(visibility);
         // Only a user close latches the flag. Hiding because data is missing does not stop later
         // calls from showing the banner.
         if (closeClicked) {
@@ -78,11 +78,11 @@ public class PromotionBannerHelper {
             SdkEvents.trackSdkEventSimple("box_app_promotion_home_bottom_banner_show");
         }
         try {
-            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewBinding.layoutFloat.getLayoutParams();
+            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewBinding.layoutFloatContainer.getLayoutParams();
             // The base margin is 48 dp, or 76 dp with the tall tab bar. Any visibility other than
             // GONE adds 40 dp: 88 or 116 dp.
             int n = 48;
-            if (viewBinding.bottomTabBar.isTall()) {
+            if (viewBinding.bottomBar.isPromotionShown()) {
                 n = 76;
             }
             if (visibility == View.GONE) {
@@ -113,21 +113,21 @@ public class PromotionBannerHelper {
             final PromotionConfigItem promotionItem = PromotionUtil.getPromotionItem(13);
             final BannerMsgInfo promotionInfo = (BannerMsgInfo) promotionItem.getList().get(0);
             setBannerVisibility(viewBinding, View.VISIBLE, false);
-            viewBinding.includePromotionBanner.tvAction.setText(promotionInfo.getDesc() + "");
+            viewBinding.includeBottomPromotion.tvAction.setText(promotionInfo.getDesc() + "");
             // Appending "" keeps only the plain text of the parsed HTML, so tags are removed but
             // no styling reaches the view.
             final Spanned fromHtml = Html.fromHtml(promotionInfo.getLabel());
-            viewBinding.includePromotionBanner.tvContent.setText(fromHtml + "");
+            viewBinding.includeBottomPromotion.tvContent.setText(fromHtml + "");
             final String color = promotionInfo.getColor();
-            viewBinding.includePromotionBanner.tvAction.setBackgroundDrawable(createBannerBackground(color));
-            viewBinding.includePromotionBanner.tvAction.setTextColor(Color.parseColor(color));
+            viewBinding.includeBottomPromotion.tvAction.setBackgroundDrawable(createBannerBackground(color));
+            viewBinding.includeBottomPromotion.tvAction.setTextColor(Color.parseColor(color));
             // The color must be "#RRGGBB". Adding 27 as the alpha byte turns "#FF5500" into
             // "#27FF5500". Any other form fails parseColor and lands in the catch.
             String color2 = "#27" + color.replaceAll("#", "");
-            viewBinding.includePromotionBanner.viewBackground.setBackgroundColor(Color.parseColor(color2));
+            viewBinding.includeBottomPromotion.viewBackground.setBackgroundColor(Color.parseColor(color2));
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getBtnImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).placeholder(R.drawable.app_ic_home_promotion_left))
-                    .error(R.drawable.app_ic_home_promotion_left)).into(viewBinding.includePromotionBanner.ivLeftIcon);
+                    .error(R.drawable.app_ic_home_promotion_left)).into(viewBinding.includeBottomPromotion.ivLeftIcon);
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger2.logDebug("setPromotionBannerView", "error = " + ex.getMessage());
@@ -151,7 +151,7 @@ public class PromotionBannerHelper {
             setBannerVisibility(viewBinding, View.VISIBLE, false);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getIcon())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).placeholder(com.brivivia.android.R.drawable.ppx_bg_radius8_white_solid))
-                    .error(com.brivivia.android.R.drawable.ppx_bg_radius8_white_solid)).into(viewBinding.includePromotionBanner.ivImage);
+                    .error(com.brivivia.android.R.drawable.ppx_bg_radius8_white_solid)).into(viewBinding.includeBottomPromotion.ivImage);
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger2.logDebug("setPromotionBannerView", "error = " + ex.getMessage());

@@ -66,7 +66,7 @@ public class HomeTabPresenter extends BaseBackgroundPresenter<HomeTabPresenter.H
      * Runs the popup check through TaskHelper, off the calling thread.
      */
     public void requestTopTabs() {
-        TaskHelper.executeTask(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.im.group2.IMConvert;
 
-import logging.LogUtil;
+import app.log.Logger2;
 
 import app.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public class ImSdkListener extends V2TIMSDKListener {
         // is kept.
         super.onConnecting();
 
-        LogUtil.log(TAG, "onConnecting");
+        Logger2.log(TAG, "onConnecting");
     }
 
     /**
@@ -57,7 +57,7 @@ public class ImSdkListener extends V2TIMSDKListener {
         // Success and failure both log under ACTION_INIT_RESULT. Failure also carries the code and
         // error text in an IMErrorInfo.
         ImLogger.logError("ACTION_INIT_RESULT");
-        LogUtil.log("ACTION_INIT_RESULT", "onConnectSuccess");
+        Logger2.log("ACTION_INIT_RESULT", "onConnectSuccess");
     }
 
     /**
@@ -68,7 +68,7 @@ public class ImSdkListener extends V2TIMSDKListener {
         super.onConnectFailed(code, error);
 
         ImLogger.logInfoWithError("ACTION_INIT_RESULT", error, new IMErrorInfo(code, error));
-        LogUtil.log("ACTION_INIT_RESULT", "onConnectFailed code=" + code + " , error=" + error);
+        Logger2.log("ACTION_INIT_RESULT", "onConnectFailed code=" + code + " , error=" + error);
     }
 
     /**
@@ -79,7 +79,7 @@ public class ImSdkListener extends V2TIMSDKListener {
         super.onUserSigExpired();
 
         ImLogger.logError("ACTION_USER_SIG_EXPIRED");
-        LogUtil.log("ACTION_USER_SIG_EXPIRED", "onUserSigExpired");
+        Logger2.log("ACTION_USER_SIG_EXPIRED", "onUserSigExpired");
     }
 
     /**
@@ -94,7 +94,7 @@ public class ImSdkListener extends V2TIMSDKListener {
         ToastUtils.showShortToast("检测到其他设备使用群聊，\n暂不支持多设备同时在线");
 
         ImLogger.logError("ACTION_KICKED_OFFLINE");
-        LogUtil.log("ACTION_KICKED_OFFLINE", "onKickedOffline");
+        Logger2.log("ACTION_KICKED_OFFLINE", "onKickedOffline");
     }
 
     /**
@@ -106,7 +106,7 @@ public class ImSdkListener extends V2TIMSDKListener {
 
         // Logs the converted user info for ImLogger and the raw info text for LogUtil.
         ImLogger.logError("ACTION_SELF_USER_INFO_CHANGE", IMConvert.convertUserInfo(info));
-        LogUtil.log("ACTION_SELF_USER_INFO_CHANGE", "onSelfInfoUpdated " + info.toString());
+        Logger2.log("ACTION_SELF_USER_INFO_CHANGE", "onSelfInfoUpdated " + info.toString());
     }
 
     /**
@@ -118,6 +118,6 @@ public class ImSdkListener extends V2TIMSDKListener {
 
         // The whole changed list is converted and logged in one entry, not one entry per user.
         ImLogger.logError("ACTION_USER_INFO_CHANGE", IMConvert.convertUserInfos(infos));
-        LogUtil.log("ACTION_USER_INFO_CHANGE", "onSelfInfoUpdated " + infos.toString());
+        Logger2.log("ACTION_USER_INFO_CHANGE", "onSelfInfoUpdated " + infos.toString());
     }
 }

@@ -46,7 +46,7 @@ public class GroupMessageSearchPresenter extends BaseGroupPresenter<GroupMessage
 
                 return;
             }
-            String keyWord = result.getCallbackTag();
+            String keyWord = result.getResultTag();
             if (!"TAG_KEY_SEARCH".equals(keyWord)) {
                 return;
             }
@@ -56,7 +56,7 @@ public class GroupMessageSearchPresenter extends BaseGroupPresenter<GroupMessage
                 return;
             }
             if (view != null) {
-                view.onSearchResult(result.getMessageList());
+                view.onSearchResult(result.getSearchList());
             }
         } else if ("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT".equals(action)) {
             IMGetSingleMessageResult result = ImResultParser.getSingleMessageResult(params);

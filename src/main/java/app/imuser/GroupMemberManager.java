@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.im.ImLogger;
+import com.brivivia.android.imlib.base.util.ImLogger;
 
 public class GroupMemberManager {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.common.AppAutoDownload;
 import app.common.AppUtils;
 import app.common.NotificationHelper;
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.overlay.DownloadChecker;
 import app.overlay.InstallHelper;
@@ -20,7 +20,7 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
 
-import downloader.DownloadCallback;
+import callback.DownloadCallback;
 
 import brand.BrandManager;
 
@@ -93,7 +93,7 @@ public class DownloadStatusHandler implements DownloadCallback {
     }
 
     public final void notifyState(String key, int status, int errorState) {
-        BroadcastHelper.sendLocal(DownloadHelper.buildStateIntent(key, status, errorState));
+        BroadcastHelper.sendLocal(DownloadHelper.createStateIntent(key, status, errorState));
     }
 
     public final void showInstallNotification(String content, String pkg, String iconUrl, String fileKey) {

@@ -26,7 +26,7 @@ public class ActivityPopupRequest extends JsonResponseHandler {
                 if (!TextUtils.isEmpty(data)) {
                     // Empty data leaves popup null and the request unfinished.
                     setPopup(ActivityPopup.parse(data));
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }
@@ -41,7 +41,7 @@ public class ActivityPopupRequest extends JsonResponseHandler {
         requestList.add(params);
         sendRequest(new BaseRequest() {
             @Override
-            public String getHost() {
+            public String getDownloadUrl() {
                 return ApiHostProvider.getHost();
             }
         }, requestList);

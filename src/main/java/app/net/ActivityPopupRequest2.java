@@ -91,7 +91,7 @@ public class ActivityPopupRequest2 extends JsonResponseHandler {
 
     public static class ActivityPopupConfig extends BaseRequest {
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
 

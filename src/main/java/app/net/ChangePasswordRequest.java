@@ -22,7 +22,7 @@ public class ChangePasswordRequest extends JsonResponseHandler {
 
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -34,7 +34,7 @@ public class ChangePasswordRequest extends JsonResponseHandler {
                 if (!TextUtils.isEmpty(data)) {
                     // Empty data leaves user null and the request unfinished.
                     setUser(UserInfo.fromJsonString(data));
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

@@ -49,7 +49,7 @@ public class ChannelStatRequest extends JsonResponseHandler {
 
     public static class ChannelStatConfig extends BaseRequest {
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

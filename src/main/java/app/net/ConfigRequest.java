@@ -22,7 +22,7 @@ import java.util.List;
 public class ConfigRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -44,7 +44,7 @@ public class ConfigRequest extends JsonResponseHandler {
                     // The texts come as a page result; only its list is kept.
                     PageResult<String> pageResult = PageResult.parse(data, String.class);
                     setTextList(pageResult.getList());
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

@@ -58,7 +58,7 @@ public class ErrorLogRequest extends JsonResponseHandler {
         public MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
 
@@ -77,7 +77,7 @@ public class ErrorLogRequest extends JsonResponseHandler {
          */
         @Override
         public String getUrl() {
-            return getBaseUrl();
+            return getDownloadUrl();
         }
     }
 

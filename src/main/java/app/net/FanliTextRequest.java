@@ -56,7 +56,7 @@ public class FanliTextRequest extends JsonResponseHandler {
     public static class FanliTextConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class FcmRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -33,7 +33,7 @@ public class FcmRequest extends JsonResponseHandler {
                     // Parsed with objectFromData; empty data leaves fcmInfo null and the request
                     // unfinished.
                     setFcmInfo(FcmInfo.objectFromData(data));
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public class FeedbackRequest2 extends JsonResponseHandler {
 
     public static class FeedbackConfig extends BaseRequest {
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -54,7 +54,7 @@ public class GiftDetailRequest extends JsonResponseHandler {
 
     public static class GiftDetailConfig extends BaseRequest {
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -23,7 +23,7 @@ import pay2.RechargeConfig;
 public abstract class LoginRequestBase extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -41,7 +41,7 @@ public abstract class LoginRequestBase extends JsonResponseHandler {
                     setUserInfo(UserInfo.fromJsonString(data));
                     // Only a user reply marks the request finished; 802 and 208 update shared
                     // state without it.
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ public class NoticeTextRequest extends JsonResponseHandler {
 
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -32,7 +32,7 @@ public class NoticeTextRequest extends JsonResponseHandler {
                     // Stored as-is, without JSON parsing; empty data leaves text null and the
                     // request unfinished.
                     setText(data);
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

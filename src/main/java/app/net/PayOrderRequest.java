@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class PayOrderRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }

@@ -192,7 +192,7 @@ public class PayOrderRequest2 extends JsonResponseHandler {
     public static class PayOrderConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class PayRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -46,7 +46,7 @@ public class PayRequest extends JsonResponseHandler {
                         // Reply money is read as an int, while the request sends money as a
                         // double.
                         setMoney(jsonObject.optInt("money"));
-                        setFinished(true);
+                        setSuccess(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

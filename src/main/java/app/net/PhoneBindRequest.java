@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class PhoneBindRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -25,7 +25,7 @@ public class PhoneBindRequest extends JsonResponseHandler {
     public boolean handleFailure(int code, String data, String msg) {
         switch (code) {
             case 401: {
-                setFinished(true);
+                setSuccess(true);
                 break;
             }
         }

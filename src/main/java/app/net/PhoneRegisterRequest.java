@@ -23,7 +23,7 @@ public class PhoneRegisterRequest extends JsonResponseHandler {
 
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -35,7 +35,7 @@ public class PhoneRegisterRequest extends JsonResponseHandler {
                 if (!TextUtils.isEmpty(data)) {
                     // Empty data leaves user null and the request unfinished.
                     setUser(UserInfo.fromJsonString(data));
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

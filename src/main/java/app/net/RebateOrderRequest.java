@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class RebateOrderRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -42,7 +42,7 @@ public class RebateOrderRequest extends JsonResponseHandler {
                         // is missing.
                         setState(jsonObj.optInt("state"));
                         setRebateInfo(RebateInfo.fromJson(jsonObj.optString("info")));
-                        setFinished(true);
+                        setSuccess(true);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -19,7 +19,7 @@ import api.ApiHostProvider;
 public class RebateStateRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -36,7 +36,7 @@ public class RebateStateRequest extends JsonResponseHandler {
                         // A missing "state" reads as 0; invalid JSON is logged, leaving state
                         // unchanged and the request unfinished.
                         setState(jsonObj.optInt("state"));
-                        setFinished(true);
+                        setSuccess(true);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -21,7 +21,7 @@ public class RebateSubmitRequest extends JsonResponseHandler {
 
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -30,7 +30,7 @@ public class RebateSubmitRequest extends JsonResponseHandler {
     public boolean handleFailure(int code, String data, String msg) {
         switch (code) {
             case 704: {
-                setFinished(true);
+                setSuccess(true);
                 break;
             }
         }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class RoleReportRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -33,7 +33,7 @@ public class RoleReportRequest extends JsonResponseHandler {
         if (accountInfo != null) {
             params.put("serverid", accountInfo.getServerId());
             params.put("servername", accountInfo.getServerName());
-            params.put("role", accountInfo.getRole());
+            params.put("role", accountInfo.getRoleId());
             params.put("rolename", accountInfo.getRoleName());
         }
         requestList.add(params);
@@ -45,7 +45,7 @@ public class RoleReportRequest extends JsonResponseHandler {
     public boolean handleFailure(int code, String data, String msg) {
         switch (code) {
             case 904: {
-                setFinished(true);
+                setSuccess(true);
                 // The only handler in these files that returns false, and only for 904.
                 return false;
             }

@@ -59,7 +59,7 @@ public class RoleReportRequest2 extends JsonResponseHandler {
     public static class RoleReportConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -61,7 +61,7 @@ public class RuleTimeRequest extends JsonResponseHandler {
 
     public static class RuleTimeConfig extends BaseRequest {
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

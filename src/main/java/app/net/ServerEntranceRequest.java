@@ -91,7 +91,7 @@ public class ServerEntranceRequest extends JsonResponseHandler {
     public static class ServerEntranceConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -41,7 +41,7 @@ public class SessionCheckRequest extends JsonResponseHandler {
 
     public static class SessionCheckConfig extends BaseRequest {
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

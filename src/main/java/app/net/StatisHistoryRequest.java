@@ -60,7 +60,7 @@ public class StatisHistoryRequest extends JsonResponseHandler {
     public static class StatisHistoryConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class SubAccountRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -30,7 +30,7 @@ public class SubAccountRequest extends JsonResponseHandler {
                 // There is no empty-data check here: a 122 reply always marks the request
                 // finished, whatever fromJson returns.
                 setSubAccount(SubAccountInfo.fromJson(data));
-                setFinished(true);
+                setSuccess(true);
                 break;
             }
         }

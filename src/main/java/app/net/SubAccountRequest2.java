@@ -52,7 +52,7 @@ public class SubAccountRequest2 extends JsonResponseHandler {
     public static class SubAccountConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -54,7 +54,7 @@ public class SysMsgStateRequest extends JsonResponseHandler {
     public static class SysMsgStateConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

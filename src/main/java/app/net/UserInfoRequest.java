@@ -62,7 +62,7 @@ public class UserInfoRequest extends JsonResponseHandler {
     public static class UserInfoConfig extends BaseRequest {
 
         @Override
-        public String getBaseUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

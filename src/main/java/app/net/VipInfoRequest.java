@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class VipInfoRequest extends JsonResponseHandler {
     public static class Endpoint extends BaseRequest {
         @Override
-        public String getHost() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getHost();
         }
     }
@@ -32,7 +32,7 @@ public class VipInfoRequest extends JsonResponseHandler {
                 if (!TextUtils.isEmpty(data)) {
                     // Empty data leaves vipInfo null and the request unfinished.
                     setVipInfo(VipInfo.fromJson(data));
-                    setFinished(true);
+                    setSuccess(true);
                 }
                 break;
             }

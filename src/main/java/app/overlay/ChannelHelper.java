@@ -2,6 +2,7 @@ package app.overlay;
 
 import android.text.TextUtils;
 
+import com.brivivia.android.common.helper.VariantChecks;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
@@ -31,8 +32,8 @@ public class ChannelHelper {
         // Precedence is the custom value, then the config name, then the first matching build
         // channel. getChannelPrefix uses the same order so that name and prefix stay paired.
         if (SdkGlobalConfig.getInstance().getChuDianShuShuInfo() != null
-                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getName())) {
-            return SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getName();
+                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getThinkingProjectName())) {
+            return SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getThinkingProjectName();
         }
         if (isBtgoChannel()) {
             return "btgo";
@@ -42,13 +43,13 @@ public class ChannelHelper {
             return "众众";
         } else if (isYyChannel()) {
             return "youyo";
-        } else if (BuildChannel.isQd()) {
+        } else if (VariantChecks.isQuduo()) {
             return "趣多";
         } else if (isLyChannel()) {
             return "零壹";
-        } else if (BuildChannel.isLw()) {
+        } else if (VariantChecks.isLingwan()) {
             return "零玩";
-        } else if (BuildChannel.isLd()) {
+        } else if (VariantChecks.isLingdian()) {
             return "零点";
         }
         // No match yields an empty string, never null.
@@ -60,8 +61,8 @@ public class ChannelHelper {
             return customPrefix;
         }
         if (SdkGlobalConfig.getInstance().getChuDianShuShuInfo() != null
-                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getPrefix())) {
-            return SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getPrefix();
+                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getThinkingUseridPrefix())) {
+            return SdkGlobalConfig.getInstance().getChuDianShuShuInfo().getThinkingUseridPrefix();
         }
         if (isBtgoChannel()) {
             return "bt_";
@@ -71,13 +72,13 @@ public class ChannelHelper {
             return "zz_";
         } else if (isYyChannel()) {
             return "yy_";
-        } else if (BuildChannel.isQd()) {
+        } else if (VariantChecks.isQuduo()) {
             return "qd_";
         } else if (isLyChannel()) {
             return "ly_";
-        } else if (BuildChannel.isLw()) {
+        } else if (VariantChecks.isLingwan()) {
             return "lw_";
-        } else if (BuildChannel.isLd()) {
+        } else if (VariantChecks.isLingdian()) {
             return "ld_";
         }
         return "";
@@ -88,7 +89,7 @@ public class ChannelHelper {
      */
     public static boolean isThirdPartyChannel() {
         // btgo and Ly builds are not counted here.
-        return isSqChannel() || isZzChannel() || isYyChannel() || BuildChannel.isQd() || BuildChannel.isLw() || BuildChannel.isLd();
+        return isSqChannel() || isZzChannel() || isYyChannel() || VariantChecks.isQuduo() || VariantChecks.isLingwan() || VariantChecks.isLingdian();
     }
 
     /**
@@ -133,32 +134,32 @@ public class ChannelHelper {
     }
 
     public static boolean isAlternateChannel() {
-        return isSqChannel() || BuildChannel.isLw() || BuildChannel.isLd();
+        return isSqChannel() || VariantChecks.isLingwan() || VariantChecks.isLingdian();
     }
 
     public static boolean isZzChannel() {
-        return BuildChannel.isZz();
+        return VariantChecks.isZhongzhong();
     }
 
     public static boolean isSqChannel() {
-        return BuildChannel.isSq();
+        return VariantChecks.isSuqu();
     }
 
     public static boolean isYyOrQdChannel() {
-        return BuildChannel.isYy() || BuildChannel.isQd();
+        return VariantChecks.isYouyo() || VariantChecks.isQuduo();
     }
 
     public static boolean isZzOrPromo() {
         // Debug builds return true regardless of channel.
-        return BuildChannel.isZz() || SdkSwitches.isDebugEnabled();
+        return VariantChecks.isZhongzhong() || SdkSwitches.isDebugEnabled();
     }
 
     public static boolean isLwOrLdChannel() {
-        return BuildChannel.isLw() || BuildChannel.isLd();
+        return VariantChecks.isLingwan() || VariantChecks.isLingdian();
     }
 
     public static boolean isLyChannel() {
-        return BuildChannel.isLy();
+        return VariantChecks.isLingdianyizhe();
     }
 
     public static boolean isLyChannelAlias() {
@@ -166,15 +167,15 @@ public class ChannelHelper {
     }
 
     public static boolean isNonBtgoChannel() {
-        return BuildChannel.isSq() || BuildChannel.isLy() || BuildChannel.isLw() || BuildChannel.isLd();
+        return VariantChecks.isSuqu() || VariantChecks.isLingdianyizhe() || VariantChecks.isLingwan() || VariantChecks.isLingdian();
     }
 
     public static boolean isZhongZhongDefault() {
-        return BuildChannel.isYy();
+        return VariantChecks.isYouyo();
     }
 
     /**
-     * Resolves through isZhongZhongDefault, which checks BuildChannel.isYy().
+     * Resolves through isZhongZhongDefault, which checks VariantChecks.isYouyo().
      */
     public static boolean isYyChannel() {
         return isZhongZhongDefault();
@@ -188,19 +189,19 @@ public class ChannelHelper {
     }
 
     public static boolean isGChannel() {
-        return BuildChannel.isDefault();
+        return VariantChecks.isDuoyu();
     }
 
     public static boolean isBtgoChannel() {
-        return BuildChannel.isBtgo();
+        return VariantChecks.isBtgo();
     }
 
     public static boolean isLyFlavor() {
-        return BuildChannel.isLy();
+        return VariantChecks.isLingdianyizhe();
     }
 
     public static boolean isZzFlavor() {
-        return BuildChannel.isZz();
+        return VariantChecks.isZhongzhong();
     }
 
 }

@@ -97,7 +97,7 @@ public class DorvoBexController implements RedPointPresenter.RedPointView, View.
     }
 
     @Override
-    public void onFloatViewDestroy() {
+    public void onLogout() {
         destroy();
     }
 
@@ -216,7 +216,7 @@ public class DorvoBexController implements RedPointPresenter.RedPointView, View.
     public void onRedPointsLoaded(List<RedPointInfo> cards) {
         // A null or empty list leaves the current label and redPointInfo untouched.
         if (cards != null && cards.size() > 0) {
-            RedPointInfo redpoint = RedDotHelper.pickRedPoint(cards);
+            RedPointInfo redpoint = RedDotHelper.getTopPriorityRedDot(cards);
             if (redpoint == null) {
                 dorvoBex.hideRedLabel();
             } else {
@@ -291,9 +291,9 @@ public class DorvoBexController implements RedPointPresenter.RedPointView, View.
         }
         activity = null;
 
-        pollHelper.destroy();
-        cardHelper.destroy();
-        bubbleHelper.destroy();
+        pollHelper.onDestroy2();
+        cardHelper.onDestroy2();
+        bubbleHelper.onDestroy2();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -104,7 +104,7 @@ public class PromotionFloatHelper {
                 if (floatView != null && info != null) {
                     // Shows are counted per promotion id; the fourth attempt for the same id is
                     // refused.
-                    int showCount = SdkSettingCache.getCache().getPromotionFloatViewId(info.getId());
+                    int showCount = SdkSettingCache.getInstance().getPromotionFloatViewId(info.getId());
                     showCount += 1;
                     if (showCount > 3) {
                         // Resets shown so a later call with another promotion can still display.
@@ -114,7 +114,7 @@ public class PromotionFloatHelper {
                     windowManager.addView(floatView, layoutParams);
                     floatView.bindInfo(info);
                     // The new count is stored only after addView succeeds.
-                    SdkSettingCache.getCache().setPromotionFloatViewId(info.getId(), showCount);
+                    SdkSettingCache.getInstance().setPromotionFloatViewId(info.getId(), showCount);
                 }
             }
         } catch (Exception e) {

@@ -57,7 +57,7 @@ public class TopNoticeHelper {
     public final void createView() {
         noticeView = new SdkTopNoticeView(activity, new SdkNewMarqueeView.MarqueeListener() {
             @Override
-            public void onCloseClick() {
+            public void onClose() {
                 AdNotifier.post(new Runnable() {
                     @Override
                     public void run() {
@@ -66,21 +66,21 @@ public class TopNoticeHelper {
                             noticeView.stopAndReset();
                         }
                         //关闭时记录一下关闭次数
-                        int times = SdkSettingCache.getCache().getPmdTopNoticeTimes() + 1;
-                        SdkSettingCache.getCache().setPmdTopNoticeTimes(times);
+                        int times = SdkSettingCache.getInstance().getPmdTopNoticeTimes() + 1;
+                        SdkSettingCache.getInstance().setPmdTopNoticeTimes(times);
                         // On the third close the three-day reminder flag is set and the counter
                         // restarts at 0.
                         if (times >= 3) {
                             Logger2.logDebug("FloatViewNoticeHelper", "三天内不再显示");
-                            SdkSettingCache.getCache().setPmdTopNoticeReminderThreeDay(true);
-                            SdkSettingCache.getCache().setPmdTopNoticeTimes(0);
+                            SdkSettingCache.getInstance().setPmdTopNoticeReminderThreeDay(true);
+                            SdkSettingCache.getInstance().setPmdTopNoticeTimes(0);
                         }
                     }
                 });
             }
 
             @Override
-            public void onMarqueeComplete(final int showTimes) {
+            public void onOnceEnd(final int showTimes) {
                 AdNotifier.post(new Runnable() {
                     @Override
                     public void run() {

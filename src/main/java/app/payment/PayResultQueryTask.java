@@ -17,7 +17,7 @@ import host.PrimaryHost;
 import host.SecondaryHost;
 import http.HttpRequester;
 import http.HttpResult;
-import pay.SdkConfig;
+import pay.SdkConfig2;
 
 /**
  * 支付结果查询
@@ -50,16 +50,16 @@ public class PayResultQueryTask extends AbstractTask {
         // Stays empty when the channel is neither "1" nor "2"; headers and url are then built with
         // an empty host.
         String host = "";
-        if ("1".equals(SdkConfig.channel)) {
+        if ("1".equals(SdkConfig2.channel)) {
             host = PrimaryHost.get();
-        } else if ("2".equals(SdkConfig.channel)) {
+        } else if ("2".equals(SdkConfig2.channel)) {
             host = SecondaryHost.get();
         }
         Map<String, String> headers = buildHeaders(jsonError, host);
         String url = buildBody(jsonError, host);
-        // SdkConfig.logLevel sets the number of attempts; zero or less sends no request and
+        // SdkConfig2.logLevel sets the number of attempts; zero or less sends no request and
         // returns UNKNOWN.
-        for (int j = 0; j < SdkConfig.logLevel; j++) {
+        for (int j = 0; j < SdkConfig2.logLevel; j++) {
             final HttpResult httpResult = HttpRequester.post(NativeUtils.c(), headers, url);
             // 域名挂掉切换地址
             if (httpResult.code != 0) {
@@ -69,16 +69,16 @@ public class PayResultQueryTask extends AbstractTask {
                     // Each environment swaps with its backup and back; any other value falls back
                     // to PRODUCT. The host, headers and url built above are not rebuilt in this
                     // loop.
-                    if ("PRODUCT".equals(SdkConfig.environment)) {
-                        SdkConfig.setEnvironment("PRODUCT_BACKUP");
-                    } else if ("PRODUCT_BACKUP".equals(SdkConfig.environment)) {
-                        SdkConfig.setEnvironment("PRODUCT");
-                    } else if ("PRE_RELEASE".equals(SdkConfig.environment)) {
-                        SdkConfig.setEnvironment("PRE_RELEASE_BACKUP");
-                    } else if ("PRE_RELEASE_BACKUP".equals(SdkConfig.environment)) {
-                        SdkConfig.setEnvironment("PRE_RELEASE");
+                    if ("PRODUCT".equals(SdkConfig2.environment)) {
+                        SdkConfig2.setEnvironment("PRODUCT_BACKUP");
+                    } else if ("PRODUCT_BACKUP".equals(SdkConfig2.environment)) {
+                        SdkConfig2.setEnvironment("PRODUCT");
+                    } else if ("PRE_RELEASE".equals(SdkConfig2.environment)) {
+                        SdkConfig2.setEnvironment("PRE_RELEASE_BACKUP");
+                    } else if ("PRE_RELEASE_BACKUP".equals(SdkConfig2.environment)) {
+                        SdkConfig2.setEnvironment("PRE_RELEASE");
                     } else {
-                        SdkConfig.setEnvironment("PRODUCT");
+                        SdkConfig2.setEnvironment("PRODUCT");
                     }
                 }
             }

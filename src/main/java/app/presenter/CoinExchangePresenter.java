@@ -59,7 +59,7 @@ public class CoinExchangePresenter extends BaseBackgroundPresenter<CoinExchangeP
     }
 
     public void loadUserInfo() {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<UserInfoRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<UserInfoRequest>() {
             @Override
             public UserInfoRequest call() {
                 return new UserInfoRequest().requestUserInfo();

@@ -41,7 +41,7 @@ public class CouponListPresenter extends BaseListPresenter<CouponListPresenter.C
         this.view.obtainMessage();
 
         //请求服务器数据
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
             @Override
             public FeedbackRequest2 call() {
                 return new FeedbackRequest2().sendFeedback(coupon.getShareTag());

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.download.DownloadCallback;
+import callback.DownloadCallback;
 import app.download.DownloadHelper;
 import com.brivivia.framework.download.core.DownloadFile;
 
@@ -24,7 +24,7 @@ public class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadProgress(DownloadFile downloadFile, int progress) {
+    public void onStateChanged(DownloadFile downloadFile, int progress) {
         Message message = handler.obtainMessage();
         message.what = MSG_DOWNLOAD_PROGRESS;
         message.obj = downloadFile;
@@ -33,7 +33,7 @@ public class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadComplete(DownloadFile downloadFile, int errorCode) {
+    public void onFailed(DownloadFile downloadFile, int errorCode) {
         Message message = handler.obtainMessage();
         message.what = MSG_DOWNLOAD_DONE;
         message.obj = downloadFile;

@@ -14,7 +14,7 @@ public class GiftPresenter extends BaseBackgroundPresenter<GiftPresenter.GiftVie
     public void redeemGift(final String giftCode) {
         view.showLoading();
 
-        TaskHelper.runTask(
+        TaskHelper.runAsync(
                 new TaskHelper.BackgroundTask<GiftDetailRequest>() {
                     @Override
                     public GiftDetailRequest call() {

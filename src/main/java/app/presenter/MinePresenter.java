@@ -45,7 +45,7 @@ public class MinePresenter extends BaseBackgroundPresenter<MinePresenter.MineVie
     public void loadMineInfo() {
         // Requires a non-null view. Loading is shown before the background request starts.
         view.showLoading();
-        TaskHelper.executeWithCallback(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();
@@ -67,7 +67,7 @@ public class MinePresenter extends BaseBackgroundPresenter<MinePresenter.MineVie
     }
 
     public void loadUserInfo() {
-        TaskHelper.executeWithCallback(new TaskHelper.BackgroundTask<UserInfoRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<UserInfoRequest>() {
             @Override
             public UserInfoRequest call() {
                 return new UserInfoRequest().requestUserInfo();
@@ -90,7 +90,7 @@ public class MinePresenter extends BaseBackgroundPresenter<MinePresenter.MineVie
     }
 
     public void loadBadge() {
-        TaskHelper.executeWithCallback(new TaskHelper.BackgroundTask<ServerEntranceRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ServerEntranceRequest>() {
             @Override
             public ServerEntranceRequest call() {
                 return new ServerEntranceRequest().requestServerEntrance();

@@ -24,7 +24,7 @@ public class SubAccountPresenter2 extends BaseBackgroundPresenter<SubAccountPres
     public void updateSubAccount(final String userId, final String nickname, final SubAccountInfo info) {
         view.showLoading();
 
-        TaskHelper.runTask(
+        TaskHelper.runAsync(
                 new TaskHelper.BackgroundTask<NicknameRequest>() {
                     @Override
                     public NicknameRequest call() {

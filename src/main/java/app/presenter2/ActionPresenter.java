@@ -21,7 +21,7 @@ public class ActionPresenter extends BaseBackgroundPresenter<ActionPresenter.Vie
         // The loading state is shown before the background fetch starts.
         view.showLoading();
 
-        TaskHelper.execute(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
                                @Override
                                public ReturnCouponLoader.ReturnCouponResult call() {
 

@@ -73,8 +73,8 @@ public class AppStateReceiver2 extends BaseBackgroundPresenter {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
         if (TextUtils.equals(ConnectivityManager.CONNECTIVITY_ACTION, intent.getAction())) {
             NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             if (networkInfo != null) {
@@ -90,8 +90,8 @@ public class AppStateReceiver2 extends BaseBackgroundPresenter {
     }
 
     @Override
-    public void registerActions(ArrayList actions) {
-        super.registerActions(actions);
+    public void initBusActions(ArrayList actions) {
+        super.initBusActions(actions);
         actions.add(ConnectivityManager.CONNECTIVITY_ACTION);
     }
 

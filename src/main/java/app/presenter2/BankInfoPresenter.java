@@ -67,7 +67,7 @@ public class BankInfoPresenter extends BaseBackgroundPresenter<BankInfoPresenter
      */
     public void loadBankInfo() {
         view.showLoading();
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<BankListRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<BankListRequest>() {
             @Override
             public BankListRequest call() {
                 return new BankListRequest().fetchBankList();
@@ -90,7 +90,7 @@ public class BankInfoPresenter extends BaseBackgroundPresenter<BankInfoPresenter
 
     public void submitBankInfo(String bankOwnerName, String bankId, String bankName, String bankNo, String bankOpenBranch, String phoneNum, List<String> attachments) {
         view.showSubmitting();
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<BankBindRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<BankBindRequest>() {
             @Override
             public BankBindRequest call() {
                 return new BankBindRequest().requestBindBank(bankOwnerName, bankId, bankName, bankNo, bankOpenBranch, phoneNum, attachments);

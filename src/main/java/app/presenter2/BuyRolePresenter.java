@@ -93,7 +93,7 @@ public class BuyRolePresenter extends BaseBackgroundPresenter<BuyRolePresenter.B
      * 接口查询
      */
     public void submitRoleInfo(String roleTypeId, String roleName) {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<PayOrderRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PayOrderRequest>() {
             @Override
             public PayOrderRequest call() {
                 return new PayOrderRequest().requestPayOrder(roleTypeId, roleName);

@@ -38,8 +38,8 @@ public class CacheSizePresenter extends BaseBackgroundPresenter<CacheSizePresent
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
         if (TextUtils.equals(SDKActions.LOGIN_SUCCESS, intent.getAction())
                 || TextUtils.equals(SDKActions.LOGOUT_SUCCESS, intent.getAction())
                 || TextUtils.equals(SDKActions.USER_INFO_CHANGED, intent.getAction())) {
@@ -50,14 +50,14 @@ public class CacheSizePresenter extends BaseBackgroundPresenter<CacheSizePresent
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart2() {
+        super.onStart2();
         loadMineConfig();
     }
 
     @Override
-    public void registerActions(ArrayList<String> actions) {
-        super.registerActions(actions);
+    public void initBusActions(ArrayList<String> actions) {
+        super.initBusActions(actions);
         actions.add(SDKActions.LOGIN_SUCCESS);
         actions.add(SDKActions.LOGOUT_SUCCESS);
         actions.add(SDKActions.USER_INFO_CHANGED);

@@ -2,116 +2,115 @@ package app.presenter2;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.fragment.app.Fragment;
-
-import app.util.EventBus;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.CommentInfo;
-import com.brivivia.android.data.loader.CommentLoader;
+import com.brivivia.android.common.entity.StrategyInfo;
+import com.brivivia.android.data.loader.PraiseLoader;
+import com.brivivia.android.data.loader.StrategyLoader;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
 import com.brivivia.sdk.common.core.SDKActions;
-import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.utils.SdkUtils;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
+import app.util.EventBus;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 
 /**
- * Paged comment list for one target id.
+ * 策略详情
  */
-public class CommentListPresenter extends BaseListPresenter<CommentListPresenter.CommentView, CommentInfo> {
-    public boolean firstSend = true;
-    public String targetId;
-    /**
-     * Passed to the loader with every request; setType changes it and reloads.
-     */
-    public int type = 0;
+public class CommentListPresenter extends BaseListPresenter<CommentListPresenter.CommentListView, CommentInfo> {
 
-    public interface CommentView extends BaseListPresenter.ListView<CommentInfo> {
-        void updateCommentCount(int i);
-    }
+    public final String strategyId;
+    public int sortType;
+    public int appliedSortType;
 
-    public CommentListPresenter(CommentView commentView, String str) {
-        super(commentView);
-        this.targetId = str;
-    }
+    public CommentListPresenter(CommentListView commentListView, String strategyId) {
+        super(commentListView);
+        this.strategyId = strategyId;
+        this.sortType = StrategyLoader.sequence;
 
-    public void setType(int i) {
-        this.type = i;
-        // Reload right away so the list reflects the new type.
-        refresh();
+        EventBus.registerOnMain(this, "BUS_CHANGE_FAVOR_STRATEGY");
+        EventBus.registerOnMain(this, "PraiseDL_BUS_TARGET_PRAISE_STRATEGY");
     }
 
     @Override
     public void onReceive2(Context context, Intent intent) {
         super.onReceive2(context, intent);
         String action = intent.getAction();
-        // Any login or logout reloads the list.
-        if (TextUtils.equals(action, SDKActions.LOGOUT_SUCCESS) || TextUtils.equals(action, SDKActions.LOGIN_SUCCESS)) {
+        if (TextUtils.equals(action, Actions.SEND_COMMENT_SUCCESS) ||
+                TextUtils.equals(action, SDKActions.LOGIN_SUCCESS) || TextUtils.equals(action, SDKActions.LOGOUT_SUCCESS)) {
             refresh();
-        } else if (TextUtils.equals(action, Actions.DELETE_COMMENT_SUCCESS) || TextUtils.equals(action, Actions.PRAISE_COMMENT_SUCCESS) || TextUtils.equals(action, Actions.SEND_COMMENT_SUCCESS)) {
-            // When the extra is missing, the filter below does not apply and the refresh still
-            // runs.
-            CommentInfo commentInfo = (CommentInfo) intent.getParcelableExtra("commentInfo");
-            // Ignore comment changes that belong to another target.
-            if (commentInfo != null && (commentInfo.getAppInfo() == null || !TextUtils.equals(this.targetId, commentInfo.getAppInfo().getAppId()))) {
-                return;
-            }
-            // The refresh runs 2000 ms later, on a Handler bound to the calling thread's Looper.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    CommentListPresenter.this.refresh();
-                }
-            }, 2000L);
         }
     }
 
-    public void setTargetId(String str) {
-        this.targetId = str;
-    }
-
     @Override
-    public void onBusCall(String str, Object... objArr) {
-        super.onBusCall(str, objArr);
-        // Both load and refresh results update the comment count.
-        if (this.loadEventName.equals(str) || this.refreshEventName.equals(str)) {
+    public void onBusCall(String eventKey, Object... params) {
+        super.onBusCall(eventKey, params);
+        if (loadEventName.equals(eventKey) || refreshEventName.equals(eventKey)) {
             Object obj = null;
-            if (objArr != null && objArr.length > 0) {
-                obj = objArr[0];
+            if (params != null && params.length > 1) {
+                obj = params[1];
             }
-            if (!(obj instanceof PageResult)) {
+            if (!(obj instanceof StrategyInfo)) {
                 return;
             }
-            PageResult pageResult = (PageResult) obj;
-            // The view is cast to Fragment, and nothing is touched once it is no longer alive.
-            if (!SdkUtils.isAlive((Fragment) this.view)) {
-                return;
+            appliedSortType = sortType;
+            view.onStrategyLoaded((StrategyInfo) obj);
+        } else if ("BUS_CHANGE_FAVOR_STRATEGY".equals(eventKey)) {
+            BusResult busResult = BusResultParser.parse(params);
+            if (busResult.isSuccess()) {
+                view.onFavorChanged((Boolean) busResult.getData());
+            } else {
+                subscribeBus(busResult.getMessage());
             }
-            ((CommentView) this.view).updateCommentCount(pageResult.getTotalNum());
-            // Only the first load result is published as BUS_SEND_COMMENT_LIST; refresh results
-            // and later loads never publish it.
-            if (this.loadEventName.equals(str) && this.firstSend) {
-                EventBus.post("BUS_SEND_COMMENT_LIST", pageResult);
-                this.firstSend = false;
+        } else if ("PraiseDL_BUS_TARGET_PRAISE_STRATEGY".equals(eventKey)) {
+            BusResult busResult = BusResultParser.parse(params);
+            if (busResult.isSuccess()) {
+                view.onPraiseSuccess();
+            } else {
+                ToastUtils.showShortToast(busResult.getMessage());
             }
         }
     }
 
     @Override
-    public void initBusActions(ArrayList<String> arrayList) {
-        arrayList.add(Actions.SEND_COMMENT_SUCCESS);
-        arrayList.add(Actions.DELETE_COMMENT_SUCCESS);
-        arrayList.add(Actions.PRAISE_COMMENT_SUCCESS);
-        arrayList.add(SDKActions.LOGIN_SUCCESS);
-        arrayList.add(SDKActions.LOGOUT_SUCCESS);
+    public void initBusActions(ArrayList<String> busEventKeys) {
+        busEventKeys.add(Actions.SEND_COMMENT_SUCCESS);
+        busEventKeys.add(SDKActions.LOGIN_SUCCESS);
+        busEventKeys.add(SDKActions.LOGOUT_SUCCESS);
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+        refresh();
+    }
+
+    public void favorStrategy(String strategyId, boolean favor) {
+        StrategyLoader.changeFavor(strategyId, favor);
+    }
+
+    public int getAppliedSortType() {
+        return this.appliedSortType;
+    }
+
+    public void reportStrategy(String str) {
+        PraiseLoader.praiseStrategyAsync(str);
     }
 
     @Override
-    public void doRequest(String str, int i, String str2) {
-        // Page size is fixed at 10.
-        CommentLoader.loadCommentPage(str, this.type, this.targetId, i, str2, 10);
+    public void doRequest(String eventKey, int page, String token) {
+        StrategyLoader.loadStrategyDetail(eventKey, this.strategyId, this.sortType, page, token, 10);
+    }
+
+    public interface CommentListView extends BaseListPresenter.ListView<CommentInfo> {
+
+        void onFavorChanged(boolean favor);
+
+        void onStrategyLoaded(StrategyInfo strategyInfo);
+
+        void onPraiseSuccess();
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.util.EventBus;
 
 import com.brivivia.framework.download.core.DownloadFile;
@@ -50,7 +50,7 @@ public class DownloadListPresenter extends app.download.ui.DownloadListPresenter
             public void run() {
                 try {
                     PageResult<DownloadFile> pageResult = new PageResult<>();
-                    ArrayList<DownloadFile> downloadFiles = DownloadHelper.getPendingFiles();
+                    ArrayList<DownloadFile> downloadFiles = DownloadHelper.getUnfinishedFiles();
                     sortByProgress(downloadFiles);
                     pageResult.setList(downloadFiles);
                     // The whole list is always returned as page 1 with a page size equal to its

@@ -36,9 +36,9 @@ public class GiftPresenter extends BaseBackgroundPresenter<GiftPresenter.GiftVie
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
         EventBus.unregisterSubscriber(this);
-        super.onDestroy();
+        super.onDestroy2();
     }
 
     @Override

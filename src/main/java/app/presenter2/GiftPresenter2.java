@@ -19,7 +19,7 @@ public class GiftPresenter2 extends BaseBackgroundPresenter<GiftPresenter2.GiftV
     view.showLoading();
     // The request runs as a background task. The callback checks that the view is still alive
     // before touching it, because the result may arrive after the view is gone.
-    TaskHelper.executeAsync(new TaskHelper.BackgroundTask<GiftDetailRequest>() {
+    TaskHelper.runAsync(new TaskHelper.BackgroundTask<GiftDetailRequest>() {
       @Override
       public GiftDetailRequest call() {
         return new GiftDetailRequest().requestGiftDetail(giftId);

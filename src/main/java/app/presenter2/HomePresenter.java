@@ -208,7 +208,7 @@ public class HomePresenter extends BaseBackgroundPresenter<HomePresenter.HomeVie
 
 
     public void loadConfig() {
-        TaskHelper.execute(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();

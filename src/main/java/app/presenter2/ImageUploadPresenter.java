@@ -32,7 +32,7 @@ public class ImageUploadPresenter extends BaseBackgroundPresenter<ImageUploadPre
 
         // The list is filled by the background task and read in onResult after the task completes.
         final List<String> images = new ArrayList<>();
-        TaskHelper.execute(new TaskHelper.BackgroundTask<ImageUploadRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ImageUploadRequest>() {
                                @Override
                                public ImageUploadRequest call() {
                                    ImageUploadRequest loader = null;

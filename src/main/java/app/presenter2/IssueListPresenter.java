@@ -14,7 +14,7 @@ public class IssueListPresenter extends BaseListPresenter<IssueListPresenter.Iss
     }
 
     @Override
-    public void loadPage(String eventName, int index, String tag) {
+    public void doRequest(String eventName, int index, String tag) {
         IssueLoader2.loadIssues(eventName, categoryId, index, tag, 10);
     }
 

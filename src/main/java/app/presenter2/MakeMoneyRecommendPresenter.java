@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
-import app.entity.RecommendTaskList;
+import app.model.RecommendTaskList;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
 import app.util.EventBus;
@@ -63,7 +63,7 @@ public class MakeMoneyRecommendPresenter extends BaseBackgroundPresenter<MakeMon
             // change.
             long score = 0;
             if (UserSession.isLoggedIn()) {
-                score = UserSession.getUserInfo().getIntegral();
+                score = UserSession.getUserInfo().getScore();
             }
             view.onUserCoinChanged(score);
         }

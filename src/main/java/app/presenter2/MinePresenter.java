@@ -66,7 +66,7 @@ public class MinePresenter extends BaseBackgroundPresenter<MinePresenter.MineVie
     }
 
     public void loadMineInfo() {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<MineConfigLoader.MineConfigResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<MineConfigLoader.MineConfigResult>() {
             @Override
             public MineConfigLoader.MineConfigResult call() {
                 return new MineConfigLoader().fetchMineConfig();

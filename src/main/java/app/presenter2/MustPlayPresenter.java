@@ -3,7 +3,7 @@ package app.presenter2;
 import app.base.BaseBackgroundPresenter;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
-import app.model.HighScoreMustPlayList;
+import app.model.MustPlayList;
 import app.util.EventBus;
 import com.brivivia.android.data.loader.HighScoreMustPlayLoader;
 
@@ -36,7 +36,7 @@ public class MustPlayPresenter extends BaseBackgroundPresenter<MustPlayPresenter
       BusResult busResult = BusResultParser.parseResult(values);
       if (busResult.isSuccess()) {
         // The data is cast to HighScoreMustPlayList without a check.
-        view.onMustPlayListLoaded((HighScoreMustPlayList) busResult.getData());
+        view.onMustPlayListLoaded((MustPlayList) busResult.getData());
       } else {
         // A failure only notifies the view. No error message is passed on.
         view.onMustPlayLoadFailed();
@@ -49,6 +49,6 @@ public class MustPlayPresenter extends BaseBackgroundPresenter<MustPlayPresenter
 
     void showLoading();
 
-    void onMustPlayListLoaded(HighScoreMustPlayList highScoreMustPlayList);
+    void onMustPlayListLoaded(MustPlayList highScoreMustPlayList);
   }
 }

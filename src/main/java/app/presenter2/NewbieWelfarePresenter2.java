@@ -87,7 +87,7 @@ public class NewbieWelfarePresenter2 extends BaseBackgroundPresenter<NewbieWelfa
     }
 
     public void exchangeGiftCode(String giftCode) {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<GiftDetailRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<GiftDetailRequest>() {
             @Override
             public GiftDetailRequest call() {
                 return new GiftDetailRequest().requestGiftDetail(giftCode);

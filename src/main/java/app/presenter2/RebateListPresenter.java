@@ -18,22 +18,22 @@ public class RebateListPresenter extends BaseListPresenter<RebateListPresenter.R
     }
 
     @Override
-    public void loadPage(String eventName, int index, String tag) {
+    public void doRequest(String eventName, int index, String tag) {
         PagedRequest.requestBasic(eventName, index, tag, 703, 10, RebateRecordInfo.class, true);
     }
 
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
         if (TextUtils.equals(intent.getAction(), SDKActions.APPLY_REBATE_SUCCESS)) {
             refresh();
         }
     }
 
     @Override
-    public void registerActions(ArrayList<String> actions) {
-        super.registerActions(actions);
+    public void initBusActions(ArrayList<String> actions) {
+        super.initBusActions(actions);
         actions.add(SDKActions.APPLY_REBATE_SUCCESS);
     }
 

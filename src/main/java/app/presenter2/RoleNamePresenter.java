@@ -5,7 +5,7 @@ import com.brivivia.android.data.loader.GoodsTradeLoader;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import app.base.BaseBackgroundPresenter;
-import app.entity.BuyRoleInfo;
+import model.RoleInfo;
 import app.net.PayOrderRequest;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
@@ -42,7 +42,7 @@ public class RoleNamePresenter extends BaseBackgroundPresenter<RoleNamePresenter
     public void sendRoleReport(final String roleId, final String reason) {
         // The request runs in the background and its result is dropped, so the caller never learns
         // whether it succeeded.
-        TaskHelper.execute(new TaskHelper.BackgroundTask<PayOrderRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PayOrderRequest>() {
                                @Override
                                public PayOrderRequest call() {
                                    PayOrderRequest request = new PayOrderRequest().requestPayOrder(roleId, reason);
@@ -67,7 +67,7 @@ public class RoleNamePresenter extends BaseBackgroundPresenter<RoleNamePresenter
         if (result.isSuccess()) {
             // A success result must carry a BuyRoleInfo. Null data would throw on the getter
             // calls.
-            BuyRoleInfo roleInfo = (BuyRoleInfo) result.getData();
+            RoleInfo roleInfo = (RoleInfo) result.getData();
             view.onRoleInfoLoaded(roleInfo.getGoodsInfo(), roleInfo.getRoleName(), roleInfo.getRoleId());
         } else {
             showError(result.getMessage());

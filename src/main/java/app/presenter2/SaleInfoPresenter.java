@@ -12,7 +12,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import app.base.BaseBackgroundPresenter;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
-import app.data.PointResult;
+import model.PointResult;
 import app.util.EventBus;
 
 import java.util.ArrayList;

@@ -48,7 +48,7 @@ public class ServerListPresenter extends BaseListPresenter<ServerListPresenter.S
     }
 
     @Override
-    public void loadPage(String eventName, int index, String tag) {
+    public void doRequest(String eventName, int index, String tag) {
         SubscribeLoader.loadServerInfoAsync(eventName, index, 10, tag, channelId);
     }
 

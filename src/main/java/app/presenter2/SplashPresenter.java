@@ -47,7 +47,7 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
         if (splashInfos == null || splashInfos.size() == 0) {
             return;
         }
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<Boolean>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<Boolean>() {
             @Override
             public Boolean call() {
                 try {
@@ -200,7 +200,7 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
 
 
     public void loadPrivacyStatus() {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();
@@ -214,7 +214,7 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
     }
 
     public void preloadPrivacyStatus() {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();

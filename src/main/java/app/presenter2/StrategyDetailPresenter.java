@@ -29,7 +29,7 @@ public class StrategyDetailPresenter extends BaseBackgroundPresenter<StrategyDet
 
     public void loadStrategyDetail() {
         view.hideLoading();
-        TaskHelper.runTask(new TaskHelper.BackgroundTask1<StrategyRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<StrategyRequest>() {
             @Override
             public StrategyRequest call() {
                 return new StrategyRequest().requestStrategy(strategyId);

@@ -17,8 +17,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import app.net.FeedbackRequest2;
-import result.ActiveIntegralResult;
-import result.TaskListResult;
+import app.model.ActiveIntegral;
+import app.model.TaskListResult;
 import app.util.BroadcastHelper;
 import app.util.EventBus;
 import app.util.ToastUtils;
@@ -122,7 +122,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         super.onReceive2(context, intent);
         // Only a logged-in user's cached integral is pushed to the view.
         if (TextUtils.equals(intent.getAction(), SDKActions.USER_INFO_CHANGED) && UserSession.isLoggedIn()) {
-            ((IntegralView) this.view).updateUserIdentity(UserSession.getUserInfo().getIntegral());
+            ((IntegralView) this.view).updateUserIdentity(UserSession.getUserInfo().getScore());
         }
     }
 
@@ -152,7 +152,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         }
         BusResult parse = BusResultParser.parse(objArr);
         if (parse.isSuccess()) {
-            ActiveIntegralResult activeIntegralResult = (ActiveIntegralResult) parse.getData();
+            ActiveIntegral activeIntegralResult = (ActiveIntegral) parse.getData();
             // Success also requires code 1 and task info; anything else takes the same path as a
             // failed call.
             if (activeIntegralResult == null || activeIntegralResult.getCode() != 1 || activeIntegralResult.getTaskInfo() == null) {
@@ -160,11 +160,11 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
                 subscribeBus(parse.getMessage());
                 return;
             }
-            ((IntegralView) this.view).showTaskResult(activeIntegralResult.getIntegral(), activeIntegralResult.getMessage(), activeIntegralResult.getTaskInfo(), activeIntegralResult.getBonus());
+            ((IntegralView) this.view).showTaskResult(activeIntegralResult.getScore(), activeIntegralResult.getMessage(), activeIntegralResult.getTaskInfo(), activeIntegralResult.getType());
             // Keep the cached user integral in sync with the server value.
-            if (UserSession.isLoggedIn() && activeIntegralResult.getIntegral() != UserSession.getUserInfo().getIntegral()) {
+            if (UserSession.isLoggedIn() && activeIntegralResult.getScore() != UserSession.getUserInfo().getScore()) {
                 // The long value is narrowed to int, so values outside the int range wrap.
-                UserSession.getUserInfo().setIntegral((int) activeIntegralResult.getIntegral());
+                UserSession.getUserInfo().setScore((int) activeIntegralResult.getScore());
                 // This broadcast reaches onReceive2, which passes the new value to
                 // updateUserIdentity.
                 BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
@@ -183,8 +183,8 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
             ((IntegralView) this.view).showTaskInfo(taskListResult);
             // This is the same integral sync as in onActiveIntegralResult, but no alive check runs
             // before it.
-            if (UserSession.isLoggedIn() && taskListResult.getIntegral() != UserSession.getUserInfo().getIntegral()) {
-                UserSession.getUserInfo().setIntegral((int) taskListResult.getIntegral());
+            if (UserSession.isLoggedIn() && taskListResult.getIntegral() != UserSession.getUserInfo().getScore()) {
+                UserSession.getUserInfo().setScore((int) taskListResult.getIntegral());
                 BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                 return;
             }

@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
-import app.entity.ActiveIntegralInfo;
+import app.model.ActiveIntegral;
 import app.net.FeedbackRequest2;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
@@ -64,7 +64,7 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
     public void claimTask(final String taskId) {
         view.showClaimLoading();
 
-        TaskHelper.execute(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
                                @Override
                                public FeedbackRequest2 call() {
                                    // The feedback request runs in the background, and only its
@@ -103,7 +103,7 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
         if (TextUtils.equals(action, SDKActions.USER_INFO_CHANGED)) {
             // When logged out, nothing is sent to the view.
             if (UserSession.isLoggedIn()) {
-                view.onIntegralChanged(UserSession.getUserInfo().getIntegral());
+                view.onIntegralChanged(UserSession.getUserInfo().getScore());
             }
         }
     }
@@ -150,10 +150,10 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
 
             // Write and broadcast only when the value differs, so USER_INFO_CHANGED listeners,
             // including onReceive2 here, are not notified needlessly.
-            if (UserSession.isLoggedIn() && integral != UserSession.getUserInfo().getIntegral()) {
+            if (UserSession.isLoggedIn() && integral != UserSession.getUserInfo().getScore()) {
                 // The session stores an int, so the long is narrowed. Values above 2147483647 do
                 // not survive this cast.
-                UserSession.getUserInfo().setIntegral((int) integral);
+                UserSession.getUserInfo().setScore((int) integral);
                 BroadcastHelper.sendLocal(new android.content.Intent(SDKActions.USER_INFO_CHANGED));
             }
         } catch (Exception e) {
@@ -168,15 +168,15 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
         }
         BusResult result = BusResultParser.parse(args);
         if (result.isSuccess()) {
-            ActiveIntegralInfo data = (ActiveIntegralInfo) result.getData();
+            ActiveIntegral data = (ActiveIntegral) result.getData();
             // Only status 1 with task info counts as loaded. Any other status, or missing task
             // info, takes the failure path even when the request itself succeeded.
-            if (data != null && data.getStatus() == 1 && data.getTaskInfo() != null) {
-                view.onTaskDetailLoaded(data.getScore(), data.getEndTime(), data.getTaskInfo(), data.getPostTimes());
+            if (data != null && data.getCode() == 1 && data.getTaskInfo() != null) {
+                view.onTaskDetailLoaded(data.getScore(), data.getMessage(), data.getTaskInfo(), data.getType());
 
                 // 同步用户积分变化
-                if (UserSession.isLoggedIn() && data.getScore() != UserSession.getUserInfo().getIntegral()) {
-                    UserSession.getUserInfo().setIntegral((int) data.getScore());
+                if (UserSession.isLoggedIn() && data.getScore() != UserSession.getUserInfo().getScore()) {
+                    UserSession.getUserInfo().setScore((int) data.getScore());
                     BroadcastHelper.sendLocal(new android.content.Intent(SDKActions.USER_INFO_CHANGED));
                 }
 

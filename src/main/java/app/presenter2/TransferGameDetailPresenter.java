@@ -4,7 +4,7 @@ import com.brivivia.android.data.loader.TransferLoader;
 import app.base.BaseBackgroundPresenter;
 import app.util.EventBus;
 import app.util.ToastUtils;
-import app.model.TransferDetail;
+import app.model.TransferGameDetailResult;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
 
@@ -18,7 +18,7 @@ public class TransferGameDetailPresenter extends BaseBackgroundPresenter<Transfe
 
         void showTransferFail();
 
-        void showTransferDetail(TransferDetail transferDetail);
+        void showTransferDetail(TransferGameDetailResult transferDetail);
     }
 
     public TransferGameDetailPresenter(TransferGameView transferGameView) {
@@ -35,7 +35,7 @@ public class TransferGameDetailPresenter extends BaseBackgroundPresenter<Transfe
             if (result.isSuccess()) {
                 // The data is cast unchecked on success. On failure the message is toasted before
                 // the fail state is shown.
-                view.showTransferDetail((TransferDetail) result.getData());
+                view.showTransferDetail((TransferGameDetailResult) result.getData());
                 return;
             }
             ToastUtils.showShortToast(result.getMessage());

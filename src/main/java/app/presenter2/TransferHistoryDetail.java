@@ -3,7 +3,7 @@ package app.presenter2;
 import app.base.BaseBackgroundPresenter;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
-import app.model.TransferHistoryDetailInfo;
+import app.model.TransferHistoryDetailResult;
 import app.util.EventBus;
 import app.util.ToastUtils;
 import com.brivivia.android.data.loader.TransferLoader;
@@ -32,7 +32,7 @@ public class TransferHistoryDetail extends BaseBackgroundPresenter<TransferHisto
             if (result.isSuccess()) {
                 // This assumes a successful result carries a TransferHistoryDetailInfo; any other
                 // type throws ClassCastException.
-                TransferHistoryDetailInfo detailInfo = (TransferHistoryDetailInfo) result.getData();
+                TransferHistoryDetailResult detailInfo = (TransferHistoryDetailResult) result.getData();
                 view.showDetail(detailInfo);
             } else {
                 ToastUtils.showShortToast(result.getMessage());
@@ -45,7 +45,7 @@ public class TransferHistoryDetail extends BaseBackgroundPresenter<TransferHisto
 
         void showLoading();
 
-        void showDetail(TransferHistoryDetailInfo detailInfo);
+        void showDetail(TransferHistoryDetailResult detailInfo);
 
         void onDetailFailed();
     }

@@ -16,7 +16,7 @@ import app.base.BaseBackgroundPresenter;
 import app.net.FeedbackRequest2;
 import app.util.BroadcastHelper;
 import app.util.EventBus;
-import app.model.TaskRewardResult;
+import app.model.ActiveIntegral;
 import app.model.TrialTaskDetail;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
@@ -124,7 +124,7 @@ public class TrialTaskDetailPresenter extends BaseBackgroundPresenter<TrialTaskD
 
     public void fetchTaskStatus(String content) {
         view.dismissDialog();
-        TaskHelper.runTask(new TaskHelper.BackgroundTask1<FeedbackRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
             @Override
             public FeedbackRequest2 call() {
                 return new FeedbackRequest2().sendFeedback(content);
@@ -163,15 +163,15 @@ public class TrialTaskDetailPresenter extends BaseBackgroundPresenter<TrialTaskD
         }
         BusResult result = BusResultParser.parse(args);
         if (result.isSuccess()) {
-            TaskRewardResult data = (TaskRewardResult) result.getData();
+            ActiveIntegral data = (ActiveIntegral) result.getData();
             // Only result code 1 with task info counts as a reward; every other outcome ends like
             // a failed request.
             if (null != data && data.getCode() == 1 && data.getTaskInfo() != null) {
-                view.showTaskReward(data.getRewardAmount(), data.getRewardDesc(), data.getTaskInfo(), data.getRewardType());
+                view.showTaskReward(data.getScore(), data.getMessage(), data.getTaskInfo(), data.getType());
                 // Updates the cached score only when logged in and the value differs. The long
                 // amount is narrowed to int.
-                if (UserSession.isLoggedIn() && data.getRewardAmount() != UserSession.getUserInfo().getScore()) {
-                    UserSession.getUserInfo().setScore((int) data.getRewardAmount());
+                if (UserSession.isLoggedIn() && data.getScore() != UserSession.getUserInfo().getScore()) {
+                    UserSession.getUserInfo().setScore((int) data.getScore());
                     BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                     return;
                 }

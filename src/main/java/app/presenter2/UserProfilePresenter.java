@@ -51,8 +51,8 @@ public class UserProfilePresenter extends BaseBackgroundPresenter<UserProfilePre
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
         if (TextUtils.equals(SDKActions.USER_INFO_CHANGED, intent.getAction())) {
             view.onProfileRefreshed();
         }
@@ -77,8 +77,8 @@ public class UserProfilePresenter extends BaseBackgroundPresenter<UserProfilePre
     }
 
     @Override
-    public void registerActions(ArrayList<String> actions) {
-        super.registerActions(actions);
+    public void initBusActions(ArrayList<String> actions) {
+        super.initBusActions(actions);
         actions.add(SDKActions.USER_INFO_CHANGED);
     }
 

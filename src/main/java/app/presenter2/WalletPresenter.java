@@ -113,8 +113,8 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
         if (TextUtils.equals(intent.getAction(), SDKActions.USER_INFO_CHANGED)) {
             if (view != null) {
                 view.refreshUser();
@@ -123,7 +123,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
     }
 
     @Override
-    public void registerActions(ArrayList<String> actions) {
+    public void initBusActions(ArrayList<String> actions) {
         actions.add(SDKActions.USER_INFO_CHANGED);
     }
 

@@ -95,6 +95,6 @@ public class RenderController implements Renderer {
     }
 
     public void resume() {
-        drawer.resume();
+        drawer.resumeRendering();
     }
 }

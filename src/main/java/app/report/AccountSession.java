@@ -38,7 +38,7 @@ public class AccountSession {
         FloatViewData nowAccount = currentAccount;
         // Only a change of id stops the running timer; reselecting the same account keeps it
         // running.
-        if (nowAccount != null && !Objects.equals(nowAccount.getId(), newAccount.getId())) {
+        if (nowAccount != null && !Objects.equals(nowAccount.getRoleId(), newAccount.getRoleId())) {
             synchronized (AccountSession.class) {
                 // 停止计时
                 if (accountBound) {
@@ -51,10 +51,10 @@ public class AccountSession {
         // account.
         AccountReport.reportFloatView(newAccount);
         // 上报小号信息
-        SdkEvents.trackRoleInfo(subAccount.getAltId(), newAccount.getId());
+        SdkEvents.trackRoleInfo(subAccount.getAltId(), newAccount.getRoleId());
         // The first account, or any account with a different id, counts as entering the game and
         // starts the timer.
-        if (nowAccount == null || !Objects.equals(nowAccount.getId(), newAccount.getId())) {
+        if (nowAccount == null || !Objects.equals(nowAccount.getRoleId(), newAccount.getRoleId())) {
             // 进入游戏
             SdkEvents.trackEnterGameInfo();
             synchronized (AccountSession.class) {

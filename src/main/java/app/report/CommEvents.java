@@ -6,7 +6,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Shared builders for page-level events. An empty pageSourcePath or pageName is replaced by
@@ -28,7 +28,7 @@ public class CommEvents {
             params.setPageName(pageName2);
             // Page source is derived from the defaulted path, so it is filled even when the caller
             // passed no path.
-            params.setPageSource(EventNames.extractPageName(pageSourcePath2));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath2));
             params.setPageSourcePath(pageSourcePath2);
             if (!TextUtils.isEmpty(viewTag)) {
                 params.setViewTag(viewTag);
@@ -66,7 +66,7 @@ public class CommEvents {
         try {
             ReportParams params = new ReportParams();
             params.setPageName(pageName2);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath2));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath2));
             params.setPageSourcePath(pageSourcePath2);
             params.setEventClassify(operation);
             params.setSuccess(success);
@@ -193,7 +193,7 @@ public class CommEvents {
         try {
             ReportParams params = new ReportParams();
             params.setPageName(pageName2);
-            params.setPageSource(EventNames.extractPageName(pageSourcePath2));
+            params.setPageSource(EventNames.lastSegment(pageSourcePath2));
             params.setPageSourcePath(pageSourcePath2);
             // viewName is optional here, unlike in trackCommEvent, where it is required.
             if (!TextUtils.isEmpty(viewName)) {

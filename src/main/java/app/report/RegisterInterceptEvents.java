@@ -3,7 +3,7 @@ package app.report;
 import android.text.TextUtils;
 
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 public class RegisterInterceptEvents {
     /**

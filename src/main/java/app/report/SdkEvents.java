@@ -7,7 +7,7 @@ import com.brivivia.sdk.common.entity.VipOptionInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import report.OnlineTimeReport;
 import report.ReportParams;
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Static helpers that turn SDK actions into analytics events. Most builders catch and print their
@@ -52,7 +52,7 @@ public class SdkEvents {
             if (params != null) {
                 Analytics.reportEvent(eventName, params.getJson());
             } else {
-                Analytics.reportEvent(eventName, null);
+                Analytics.reportEvent(eventName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,11 +101,11 @@ public class SdkEvents {
             // The page name comes from the full path. Page source and source path both come from
             // the shorter path returned by extractPagePath, so they describe a different level of
             // the same path.
-            String pageName = EventNames.extractPageName(pageSourcePath2);
-            String from1 = EventNames.extractPagePath(pageSourcePath2);
+            String pageName = EventNames.lastSegment(pageSourcePath2);
+            String from1 = EventNames.parentSegments(pageSourcePath2);
             ReportParams params = new ReportParams();
             params.setPageName(pageName);
-            params.setPageSource(EventNames.extractPageName(from1));
+            params.setPageSource(EventNames.lastSegment(from1));
             params.setPageSourcePath(from1);
             params.setOperation(operateInfo);
             Analytics.reportEvent("sdk_vip_service_page_op", params.getJson());
@@ -302,11 +302,11 @@ public class SdkEvents {
     public static void trackDownloadBoxApp(String pageSourcePath) {
         String pageSourcePath2 = EventNames.nonEmptyOrDefault(pageSourcePath);
         try {
-            String pageName = EventNames.extractPageName(pageSourcePath2);
-            String from1 = EventNames.extractPagePath(pageSourcePath2);
+            String pageName = EventNames.lastSegment(pageSourcePath2);
+            String from1 = EventNames.parentSegments(pageSourcePath2);
             ReportParams params = new ReportParams();
             params.setPageName(pageName);
-            params.setPageSource(EventNames.extractPageName(from1));
+            params.setPageSource(EventNames.lastSegment(from1));
             params.setPageSourcePath(from1);
             Analytics.reportEvent("sdk_download_box_app", params.getJson());
         } catch (Exception e) {

@@ -151,7 +151,7 @@ public class BaiduStatistics {
         }
         // The amount goes to PurchaseChecker and into the event unchanged, with no conversion from
         // cents.
-        if (!PurchaseChecker.isPayAllowed(payType, amount)) {
+        if (!StatisManager.isPayAllowed(payType, amount)) {
             return;
         }
         try {

@@ -104,7 +104,7 @@ public class GdtStatistics {
         if (!initialized) {
             return;
         }
-        if (!PurchaseChecker.isPayAllowed(payType, amount)) {
+        if (!StatisManager.isPayAllowed(payType, amount)) {
             return;
         }
         try {

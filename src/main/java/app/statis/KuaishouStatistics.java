@@ -173,7 +173,7 @@ public class KuaishouStatistics {
         // anything below 100 becomes 0. PurchaseChecker therefore sees yuan here, while the Baidu
         // and GDT classes pass the raw amount.
         int newValue = value / 100;
-        if (!PurchaseChecker.isPayAllowed(payType, newValue)) {
+        if (!StatisManager.isPayAllowed(payType, newValue)) {
             return;
         }
         try {

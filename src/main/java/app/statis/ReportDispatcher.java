@@ -90,7 +90,7 @@ public class ReportDispatcher {
                         return;
                     }
                     Logger2.logMessage("应用激活上报成功");
-                    SdkSettingCache.getSettingCache().setActivationReported(true);
+                    SdkSettingCache.getInstance().setActivationReported(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,7 +110,7 @@ public class ReportDispatcher {
                             content
                     ).isSuccess()) {
                         Logger2.logMessage("上报游戏下载失败日志成功");
-                        SdkSettingCache.getSettingCache().setPrivacyAgreementReported(true);
+                        SdkSettingCache.getInstance().setPrivacyAgreementReported(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -136,7 +136,7 @@ public class ReportDispatcher {
                         return;
                     }
                     Logger2.logMessage("同意隐私协议上报成功");
-                    SdkSettingCache.getSettingCache().setPrivacyAgreementReported(true);
+                    SdkSettingCache.getInstance().setPrivacyAgreementReported(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -212,7 +212,7 @@ public class StatisManager {
 
     public static String fetchRemoteConfig() {
         // Blocking network call; never run on the main thread.
-        int firstLoad = SdkSettingCache.getSettingCache().getFirstLoadSdkConfig();
+        int firstLoad = SdkSettingCache.getInstance().getFirstLoadSdkConfig();
         Logger2.logDebug("sdkstatis", "--✔isFirstLoadSdkConfig=" + firstLoad);
         ChannelStatRequest request = (new ChannelStatRequest()).requestChannelStat(statisChannelId, firstLoad);
         int retries = 0;
@@ -233,7 +233,7 @@ public class StatisManager {
             request = (new ChannelStatRequest()).requestChannelStat(statisChannelId, firstLoad);
         }
         // 更新 首次加载 标记
-        SdkSettingCache.getSettingCache().setFirstLoadSdkConfig(0);
+        SdkSettingCache.getInstance().setFirstLoadSdkConfig(0);
         // The first-load flag is cleared even when every attempt failed, and the last request's
         // result is returned as is.
         return request.getChannelStat();
@@ -371,6 +371,17 @@ public class StatisManager {
                 startStatis();
             }
         }
+    }
+
+    // 初始化统计：渠道号，再后台获取sdk参数并启动
+    public static void initStatis() {
+        initChannel(AppContext.getContext());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                loadSdkConfig(true);
+            }
+        }).start();
     }
 
     public static boolean isConfigLoaded() {

@@ -218,9 +218,9 @@ public class StatisManager2 {
         if (System.currentTimeMillis() - lastAppStartTime >= 30 * 1000L) {
             lastAppStartTime = System.currentTimeMillis();
             if (SdkUtils.isFromAppFlag()) {
-                Logger2.logDebug(TAG, "--★盒子上报[event= onEventAppStart. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+                Logger2.logDebug(TAG, "--★盒子上报[event= onEventAppStart. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
                 uploadUserInfo();
-                PurchaseChecker.initAllSdks();
+                StatisManager.initAllSdks();
             } else if (isReportEnabled()) {
                 Intent intent = createCollectionIntent();
                 // Literal keys and event names match KEY_EVENT and EVENT_APP_START; changing the
@@ -228,9 +228,9 @@ public class StatisManager2 {
                 intent.putExtra("key_event", "event_app_start");
                 sendIntentDelayed(intent);
             } else {
-                Logger2.logDebug(TAG, "--★游戏上报[event= onEventAppStart. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+                Logger2.logDebug(TAG, "--★游戏上报[event= onEventAppStart. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
                 uploadGameEvent();
-                PurchaseChecker.initAllSdks();
+                StatisManager.initAllSdks();
             }
 
         }
@@ -241,9 +241,9 @@ public class StatisManager2 {
      */
     public static void reportCheckout(boolean isSuccess, int currencyAmount) {
         if (SdkUtils.isFromAppFlag()) {
-            Logger2.logDebug(TAG, "--★盒子上报[event= onEventCheckout(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★盒子上报[event= onEventCheckout(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadUserInfo();
-            PurchaseChecker.reportCheckout(isSuccess, currencyAmount);
+            StatisManager.placeholderCheckOut(isSuccess, currencyAmount);
         } else if (isReportEnabled()) {
             Intent intent = createCollectionIntent();
             intent.putExtra("key_event", "event_check_out");
@@ -251,36 +251,36 @@ public class StatisManager2 {
             intent.putExtra("currencyAmount", currencyAmount);
             sendIntentDelayed(intent);
         } else {
-            Logger2.logDebug(TAG, "--★游戏上报[event= onEventCheckout(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★游戏上报[event= onEventCheckout(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadGameEvent();
-            PurchaseChecker.reportCheckout(isSuccess, currencyAmount);
+            StatisManager.placeholderCheckOut(isSuccess, currencyAmount);
         }
 
     }
 
     public static void reportLogin(boolean isSuccess) {
         if (SdkUtils.isFromAppFlag()) {
-            Logger2.logDebug(TAG, "--★盒子上报[event= onEventLogin(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★盒子上报[event= onEventLogin(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadUserInfo();
-            PurchaseChecker.reportLogin(isSuccess);
+            StatisManager.reportLogin(isSuccess);
         } else if (isReportEnabled()) {
             Intent intent = createCollectionIntent();
             intent.putExtra("key_event", "event_login");
             intent.putExtra("isSuccess", isSuccess);
             sendIntentDelayed(intent);
         } else {
-            Logger2.logDebug(TAG, "--★游戏上报[event= onEventLogin(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★游戏上报[event= onEventLogin(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadGameEvent();
-            PurchaseChecker.reportLogin(isSuccess);
+            StatisManager.reportLogin(isSuccess);
         }
 
     }
 
     public static void reportPurchase(int payType, boolean isSuccess, int currencyAmount) {
         if (SdkUtils.isFromAppFlag()) {
-            Logger2.logDebug(TAG, "--★盒子上报[event= onEventPurchase(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★盒子上报[event= onEventPurchase(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadUserInfo();
-            PurchaseChecker.reportPurchase(payType, isSuccess, currencyAmount);
+            StatisManager.reportPurchase(payType, isSuccess, currencyAmount);
         } else if (isReportEnabled()) {
             Intent intent = createCollectionIntent();
             intent.putExtra("key_event", "event_purchase");
@@ -289,27 +289,27 @@ public class StatisManager2 {
             intent.putExtra("currencyAmount", currencyAmount);
             sendIntentDelayed(intent);
         } else {
-            Logger2.logDebug(TAG, "--★游戏上报[event= onEventPurchase(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★游戏上报[event= onEventPurchase(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadGameEvent();
-            PurchaseChecker.reportPurchase(payType, isSuccess, currencyAmount);
+            StatisManager.reportPurchase(payType, isSuccess, currencyAmount);
         }
 
     }
 
     public static void reportRegister(boolean isSuccess) {
         if (SdkUtils.isFromAppFlag()) {
-            Logger2.logDebug(TAG, "--★盒子上报[event= onEventRegister(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★盒子上报[event= onEventRegister(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadUserInfo();
-            PurchaseChecker.reportRegister(isSuccess);
+            StatisManager.reportRegister(isSuccess);
         } else if (isReportEnabled()) {
             Intent intent = createCollectionIntent();
             intent.putExtra("key_event", "event_register");
             intent.putExtra("isSuccess", isSuccess);
             sendIntentDelayed(intent);
         } else {
-            Logger2.logDebug(TAG, "--★游戏上报[event= onEventRegister(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★游戏上报[event= onEventRegister(" + isSuccess + "). userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadGameEvent();
-            PurchaseChecker.reportRegister(isSuccess);
+            StatisManager.reportRegister(isSuccess);
         }
 
     }
@@ -319,18 +319,18 @@ public class StatisManager2 {
      */
     public static void reportUpdateLevel(int newLevel) {
         if (SdkUtils.isFromAppFlag()) {
-            Logger2.logDebug(TAG, "--★盒子上报[event= onEventUpdateLevel. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★盒子上报[event= onEventUpdateLevel. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadUserInfo();
-            PurchaseChecker.reportAmount(newLevel);
+            StatisManager.reportAmount(newLevel);
         } else if (isReportEnabled()) {
             Intent intent = createCollectionIntent();
             intent.putExtra("key_event", "event_update_level");
             intent.putExtra("newLevel", newLevel);
             sendIntentDelayed(intent);
         } else {
-            Logger2.logDebug(TAG, "--★游戏上报[event= onEventUpdateLevel. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toLogString() : null) + "]");
+            Logger2.logDebug(TAG, "--★游戏上报[event= onEventUpdateLevel. userinfo= " + (UserSession.getUserInfo() != null ? UserSession.getUserInfo().toSimpleJson() : null) + "]");
             uploadGameEvent();
-            PurchaseChecker.reportAmount(newLevel);
+            StatisManager.reportAmount(newLevel);
         }
 
     }
@@ -342,7 +342,7 @@ public class StatisManager2 {
     public static void resendFailedPurchases() {
         (new Thread(new Runnable() {
             public void run() {
-                TaskHelper.execute(new TaskHelper.BackgroundTask<StatisHistoryRequest>() {
+                TaskHelper.runAsync(new TaskHelper.BackgroundTask<StatisHistoryRequest>() {
                     public StatisHistoryRequest call() {
                         return (new StatisHistoryRequest()).requestStatisHistory();
                     }
@@ -356,7 +356,7 @@ public class StatisManager2 {
                                 for (int index = 0; index < historyList.size(); ++index) {
                                     StatisHistoryInfo info = historyList.get(index);
                                     Logger2.logDebug(StatisManager2.TAG, "--★上报付费事件 " + (new Gson()).toJson(info));
-                                    PurchaseChecker.reportPurchase(info.getPaytype(), true, info.getMoney());
+                                    StatisManager.reportPurchase(info.getPaytype(), true, info.getMoney());
                                 }
                             } else {
                                 Logger2.logDebug(StatisManager2.TAG, "--★上报付费事件失败数据为空");
@@ -376,13 +376,13 @@ public class StatisManager2 {
      * Channel id is the user id string.
      */
     public static void uploadUserInfo() {
-        PurchaseChecker.setStatisChannelId(UserSession.getUserIdString());
+        StatisManager.setStatisChannelId(UserSession.getUserIdString());
     }
 
     /**
      * Channel id is the nickname when logged in, otherwise the APK channel id.
      */
     public static void uploadGameEvent() {
-        PurchaseChecker.setStatisChannelId(UserSession.isLoggedIn() ? UserSession.getUserNickname() : String.valueOf(DeviceInfoUtils.getApkChannelId()));
+        StatisManager.setStatisChannelId(UserSession.isLoggedIn() ? UserSession.getUserNickname() : String.valueOf(DeviceInfoUtils.getApkChannelId()));
     }
 }

@@ -308,7 +308,7 @@ public class ToutiaoStatis {
             // Same truncation, so 150 becomes 1; PurchaseChecker.isPayAllowed then decides whether
             // it is sent.
             int amount = currencyAmount / 100;
-            boolean allowed = PurchaseChecker.isPayAllowed(payType, amount);
+            boolean allowed = StatisManager.isPayAllowed(payType, amount);
             if (!allowed) {
                 return;
             }

@@ -219,7 +219,7 @@ public class TelriBexLauncher {
             Logger2.logDebug("TelriBexApi", "StartCloudAppListener onMessage, " +
                     "code=" + code + "," +
                     "onMessage ==" + message);
-            return CloudMessageHandler.handleMessage(message);
+            return CloudDeviceManager.handleCloudEvent(message);
         }
 
         @Override
@@ -235,12 +235,12 @@ public class TelriBexLauncher {
 
         @Override
         public boolean onCloudAppApplyPermissions(PermissionListener permissionListener, String... permission) {
-            return com.sq.sdk.cloudgame.b_2.a(this, permissionListener, permission);
+            return ICloudSdkListener.super.onCloudAppApplyPermissions(permissionListener, permission);
         }
 
         @Override
         public boolean onMemberCtrlPermissions(String permission) {
-            return com.sq.sdk.cloudgame.b_2.b(this, permission);
+            return ICloudSdkListener.super.onMemberCtrlPermissions(permission);
         }
 
     }

@@ -58,8 +58,8 @@ public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCen
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
         // Login, logout and user-info broadcasts reload only while the target is the signed-in
         // user.
         if (UserSession.isLoggedIn() && TextUtils.equals(UserSession.getUserUid(), targetUserId)) {

@@ -25,7 +25,7 @@ import crypto.RsaCipher;
 import crypto.SymmetricCipher;
 import http.HttpRequester;
 import http.HttpResult;
-import pay.SdkConfig;
+import pay.SdkConfig2;
 
 public class ExceptionReporter {
     public static void pause(int delayMS){
@@ -82,21 +82,21 @@ public class ExceptionReporter {
 
                 // The cipher pair depends on the configured channel ("1" or "2")
                 String key = "";
-                if("1".equals(SdkConfig.channel)){
+                if("1".equals(SdkConfig2.channel)){
                     key = SymmetricCipher.generateKey();
-                }else if("2".equals(SdkConfig.channel)){
+                }else if("2".equals(SdkConfig2.channel)){
                     key = AltSymmetricCipher.generateKey();
                 }
                 HashMap<String,String> header = new HashMap<String,String>();
                 try {
                     byte[] nonceStr = null;
                     byte[] signature = null;
-                    if("1".equals(SdkConfig.channel)){
+                    if("1".equals(SdkConfig2.channel)){
                         nonceStr = RsaCipher.encrypt(key.getBytes(),false);
                         signature = RsaCipher.sign(contentJson.toString().getBytes(Charset.defaultCharset()),false);
                         header.put("nonceStr", Base64.encodeToString(nonceStr,Base64.NO_WRAP));
                         header.put("signature",Base64.encodeToString(signature,Base64.NO_WRAP));
-                    }else if("2".equals(SdkConfig.channel)){
+                    }else if("2".equals(SdkConfig2.channel)){
                         header.put("nonceStr", AltAsymmetricCipher.encrypt(key));
                         header.put("signature", AltAsymmetricCipher.sign(contentJson.toString()));
                     }
@@ -107,10 +107,10 @@ public class ExceptionReporter {
 
                 String responseSignature = "";
                 try {
-                    if("1".equals(SdkConfig.channel)){
+                    if("1".equals(SdkConfig2.channel)){
                         key.getBytes();
                         responseSignature = SymmetricCipher.encrypt(contentJson.toString(),key);
-                    }else if("2".equals(SdkConfig.channel)){
+                    }else if("2".equals(SdkConfig2.channel)){
                         responseSignature = AltSymmetricCipher.encrypt(key,contentJson.toString());
                     }
                 } catch (Exception e) {
@@ -118,10 +118,10 @@ public class ExceptionReporter {
                     LogUtils.error("",e.getMessage());
                 }
 
-                for(int i=0;i<SdkConfig.logLevel;i++){
+                for(int i=0;i<SdkConfig2.logLevel;i++){
                     int nativeInitState = NativeUtils.initState;
-                    LogUtils.debug("",SdkConfig.environment);
-                    String url = NativeUtils.getContent(SdkConfig.environment + "_SERVER_EXCEPTION_URL");
+                    LogUtils.debug("",SdkConfig2.environment);
+                    String url = NativeUtils.getContent(SdkConfig2.environment + "_SERVER_EXCEPTION_URL");
                     HttpResult result = HttpRequester.post(url,header,responseSignature);
                     LogUtils.debug("",result.body==null?"":new String(result.body));
                     LogUtils.debug("",result.body==null?"":new String(result.body));
@@ -137,7 +137,7 @@ public class ExceptionReporter {
                             String nonceStrResponse = result.headers.get("nonceStr");
                             if(!StringUtils.isBlank(nonceStrResponse)){
                                 try {
-                                    if("1".equals(SdkConfig.channel)){
+                                    if("1".equals(SdkConfig2.channel)){
                                         byte[] nonceStrByte = nonceStrResponse.getBytes();
                                         PrivateKey privateKey = RsaCipher.privateKey;
                                         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -147,7 +147,7 @@ public class ExceptionReporter {
                                         String originNonceStr = new String(originNonceStrByte);
                                         response = SymmetricCipher.decrypt(response,originNonceStr);
                                         LogUtils.log(""+response);
-                                    }else if("2".equals(SdkConfig.channel)){
+                                    }else if("2".equals(SdkConfig2.channel)){
                                         response = AltSymmetricCipher.decrypt(AltAsymmetricCipher.decrypt(nonceStrResponse),response);
                                         LogUtils.log(""+response);
                                     }else{

@@ -40,14 +40,14 @@ public class CardBuilder {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
 
     public static void addTopBanner(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
         ArrayList<BannerInfo> bannerArray = new ArrayList<>();
         String bannerSize = "343/421";
         int bigBanner = 1;
         try {
-            String t = resultStore.getResponse(apiKey).getContent();
+            String t = resultStore.getApiResultByCmd(apiKey).getRawData();
             JSONObject jsonObject = new JSONObject(t);
             // optString yields an empty string when the key is absent, so the "343/421" default
             // survives only if reading or parsing the content fails first.
@@ -61,12 +61,12 @@ public class CardBuilder {
         }
         // The card is added even when parsing failed, in which case it carries an empty list.
         HomeCard<List<BannerInfo>> card = new HomeCard<>();
-        card.setData(bannerArray);
+        card.setCardData(bannerArray);
         card.setCardSizeType(bannerSize);
         card.setShowGame(bigBanner);
         card.setTitle("顶部banner");
-        card.setHideTitle(true);
-        card.setCardType(1);
+        card.setNeedHide(true);
+        card.setType(1);
         cardList.add(card);
     }
 
@@ -75,16 +75,16 @@ public class CardBuilder {
      * card with the same title. Nulls are dropped, so 5 entries give cards of 3 and 2, or fewer.
      */
     public static void addRecommendedSection(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
-        HomeHotPartOneResp.HomeCommonModInfo modInfo = resultStore.getResult(apiKey);
+        HomeHotPartOneResp.HomeCommonModInfo modInfo = resultStore.getResultByCmd(apiKey);
 
         if (modInfo != null) {
-            List<AppInfo> list = modInfo.getAppList();
+            List<AppInfo> list = modInfo.getHotAppInfos();
             if (list != null && list.size() > 0) {
                 HomeCard<List<AppInfo>> card = new HomeCard<>();
-                String title = modInfo.getTitle();
+                String title = modInfo.getHotAppTitle();
                 if (TextUtils.isEmpty(title)) {
                     title = "精品推荐";
                 }
@@ -99,8 +99,8 @@ public class CardBuilder {
                         arrayList.add(appInfo);
                     }
                 }
-                card.setData(arrayList);
-                card.setCardType(6);
+                card.setCardData(arrayList);
+                card.setType(6);
                 cardList.add(card);
 
                 // Ends the whole method. With three or fewer entries, no second card is added.
@@ -116,10 +116,10 @@ public class CardBuilder {
                         list2.add(appInfo);
                     }
                 }
-                card2.setData(list2);
+                card2.setCardData(list2);
                 card2.setTitle(title);
-                card2.setHideTitle(true);
-                card2.setCardType(3);
+                card2.setNeedHide(true);
+                card2.setType(3);
                 cardList.add(card2);
             }
         }
@@ -132,11 +132,11 @@ public class CardBuilder {
      */
     public static void addDiscountSection(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
 
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
 
-        PageResult<List<AppInfo>> pageResult = resultStore.getResult(apiKey);
+        PageResult<AppInfo> pageResult = resultStore.getResultByCmd(apiKey);
         if (pageResult == null) {
             return;
         }
@@ -151,9 +151,9 @@ public class CardBuilder {
                     arrayList.add(appInfo);
                 }
             }
-            card.setData(arrayList);
+            card.setCardData(arrayList);
             card.setTitle("低折扣专区");
-            card.setCardType(3);
+            card.setType(3);
             cardList.add(card);
         }
 
@@ -164,24 +164,24 @@ public class CardBuilder {
      * entry is added without a null check, unlike the rest.
      */
     public static void addHotNewGamesSection(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
-        HomeHotPartOneResp.HomeCommonModInfo modInfo = resultStore.getResult(apiKey);
+        HomeHotPartOneResp.HomeCommonModInfo modInfo = resultStore.getResultByCmd(apiKey);
 
         if (modInfo != null) {
-            List<AppInfo> list = modInfo.getAppList();
+            List<AppInfo> list = modInfo.getHotAppInfos();
             if (list != null && list.size() > 0) {
                 HomeCard<List<AppInfo>> card = new HomeCard<>();
-                String title = modInfo.getTitle();
+                String title = modInfo.getHotAppTitle();
                 if (TextUtils.isEmpty(title)) {
                     title = "火热新游";
                 }
                 card.setTitle(title);
                 ArrayList<AppInfo> arrayList = new ArrayList<>();
                 arrayList.add(list.get(0));
-                card.setData(arrayList);
-                card.setCardType(6);
+                card.setCardData(arrayList);
+                card.setType(6);
                 cardList.add(card);
 
                 if (list.size() <= 1) {
@@ -196,10 +196,10 @@ public class CardBuilder {
                         arrayList2.add(appInfo);
                     }
                 }
-                card2.setData(arrayList2);
+                card2.setCardData(arrayList2);
                 card2.setTitle(title);
-                card2.setHideTitle(true);
-                card2.setCardType(3);
+                card2.setNeedHide(true);
+                card2.setType(3);
                 cardList.add(card2);
             }
         }
@@ -211,16 +211,16 @@ public class CardBuilder {
      */
     public static void addDateGroupedSection(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
 
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
 
-        PageResult<List<AppInfo>> pageResult = resultStore.getResult(apiKey);
+        PageResult<AppInfo> pageResult = resultStore.getResultByCmd(apiKey);
         if (pageResult == null) {
             return;
         }
 
-        long currentTime = pageResult.getCurrentTime();
+        long currentTime = pageResult.getServerTimeMillis();
         List<AppInfo> list = pageResult.getList();
         if (list != null && list.size() > 0) {
             HomeCard<List<AppInfo>> cardToady = new HomeCard<>();
@@ -258,7 +258,7 @@ public class CardBuilder {
                     // Online time is in seconds. The cast comes before the multiply, so the
                     // product is computed as a long. For example, 1,700,000,000 s × 1000 would
                     // overflow an int.
-                    long onLineTime = (long) appInfo.getOnlineTime() * 1000;
+                    long onLineTime = Long.parseLong(appInfo.getOnlineTime()) * 1000;
                     String onlineTimeString = dateFormat.format(new Date(onLineTime));
                     //今日首发
                     if (TextUtils.equals(onlineTimeString, todayString)) {
@@ -292,16 +292,16 @@ public class CardBuilder {
 
             // The today and yesterday cards are always added, even with empty lists, and always
             // ahead of the dated groups.
-            cardToady.setData(todayList);
+            cardToady.setCardData(todayList);
             cardToady.setTitle("今日首发");
-            cardToady.setCardType(3);
-            cardToady.setDisplayStyle(1);
+            cardToady.setType(3);
+            cardToady.setExtType(1);
             cardList.add(cardToady);
 
-            cardYesterday.setData(yesterdayList);
+            cardYesterday.setCardData(yesterdayList);
             cardYesterday.setTitle("昨日上线");
-            cardYesterday.setCardType(3);
-            cardYesterday.setDisplayStyle(1);
+            cardYesterday.setType(3);
+            cardYesterday.setExtType(1);
             cardList.add(cardYesterday);
 
             if (cardKeys.size() <= 0 || cardMap.size() <= 0) {
@@ -318,10 +318,10 @@ public class CardBuilder {
                     continue;
                 }
                 HomeCard<List<AppInfo>> itemCard = new HomeCard<>();
-                itemCard.setData(itemList);
+                itemCard.setCardData(itemList);
                 itemCard.setTitle(key + "上线");
-                itemCard.setCardType(3);
-                itemCard.setDisplayStyle(1);
+                itemCard.setType(3);
+                itemCard.setExtType(1);
                 cardList.add(itemCard);
             }
 
@@ -333,17 +333,17 @@ public class CardBuilder {
      * Skipped in simple mode. The stored result is used as the card data as is, with no title.
      */
     public static void addVideoListSection(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
-        if (AppUtils.isSimpleMode()) {
+        if (AppUtils.isHideFunctionEnabled()) {
             return;
         }
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
 
-        ArrayList list = resultStore.getResult(apiKey);
+        ArrayList list = resultStore.getResultByCmd(apiKey);
         HomeCard card = new HomeCard<>();
-        card.setData(list);
-        card.setCardType(9);
+        card.setCardData(list);
+        card.setType(9);
         cardList.add(card);
     }
 
@@ -352,14 +352,14 @@ public class CardBuilder {
      * server time, the card is still added, but empty.
      */
     public static void addTodayReleaseSection(ResultStore resultStore, ArrayList<HomeCard> cardList, int apiKey) {
-        if (!resultStore.hasResult(apiKey)) {
+        if (!resultStore.isSuccessByCmd(apiKey)) {
             return;
         }
-        PageResult<List<AppInfo>> pageResult = resultStore.getResult(apiKey);
+        PageResult<AppInfo> pageResult = resultStore.getResultByCmd(apiKey);
         if (pageResult == null) {
             return;
         }
-        long currentTime = pageResult.getCurrentTime();
+        long currentTime = pageResult.getServerTimeMillis();
         List<AppInfo> list = pageResult.getList();
         if (list != null && list.size() > 0) {
             HomeCard<List<AppInfo>> card = new HomeCard<>();
@@ -375,7 +375,7 @@ public class CardBuilder {
                 }
                 String dateStr;
                 try {
-                    long releaseTime = (long) appInfo.getOnlineTime() * 1000;
+                    long releaseTime = Long.parseLong(appInfo.getOnlineTime()) * 1000;
                     dateStr = dateFormat.format(new Date(releaseTime));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -386,10 +386,10 @@ public class CardBuilder {
                     todayList.add(appInfo);
                 }
             }
-            card.setData(todayList);
+            card.setCardData(todayList);
             card.setTitle("今日首发");
-            card.setCardType(3);
-            card.setDisplayStyle(1);
+            card.setType(3);
+            card.setExtType(1);
             cardList.add(card);
         }
     }
@@ -460,7 +460,7 @@ public class CardBuilder {
 
     public static List<TopEntranceInfo> parseTopEntranceList(JSONObject jsonObject) {
         // In simple mode, quick entrances always yield null, so their cards are dropped.
-        if (AppUtils.isSimpleMode()) {
+        if (AppUtils.isHideFunctionEnabled()) {
             return null;
         }
         try {
@@ -523,9 +523,9 @@ public class CardBuilder {
                     // This throws if an element is not an object, which stops all later items.
                     JSONObject item = elements.getJSONObject(i);
                     if (item != null) {
-                        HomeCard card = HomeCard.fromJson(item.toString());
+                        HomeCard card = HomeCard.parse(item.toString());
                         if (card != null) {
-                            card = fillCardData(card.getCardType(), item, card);
+                            card = fillCardData(card.getType(), item, card);
                             if (card != null) {
                                 list.add(card);
                             }
@@ -551,76 +551,76 @@ public class CardBuilder {
         if (cardType == 1111) {
             //大图banner
             List list = parseBannerList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 1) {
             //普通banner
             List list = parseBannerList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 9) {
             //快速入口
             List list = parseTopEntranceList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
         } else if (cardType == 2) {
             //单个游戏
             List<AppInfo> list = parseAppInfoList(jsonObject);
             if (list != null && list.size() > 0) {
                 // Type 2 holds a single AppInfo, not a list. CardTypeHelper checks it through
                 // getDataClass rather than the first-item path.
-                card.setData(list.get(0));
+                card.setCardData(list.get(0));
             } else {
-                card.setData(null);
+                card.setCardData(null);
             }
 
         } else if (cardType == 3) {
             //常规游戏列表
             List<AppInfo> list = parseAppInfoList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 5) {
             //新游预约列表
             List list = parseAppInfoList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 10) {
             //新游预约列表（无按钮）
             List list = parseAppInfoList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 4) {
             //游戏榜单
             List<HomeGameRankBean> list = parseGameRankList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 6) {
             //视频列表
             List<AppInfo> list = parseAppInfoList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 7) {
             //底部横向banner
             List list = parseBannerList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 8) {
             //竖向图片
             List list = parseAppInfoList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
 
         } else if (cardType == 13) { //视频游戏列表
             List<AppInfo> list = parseAppInfoList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
         } else if (cardType == 11) { //发现游戏 找找更多类型的游戏
             List<HomeGameClassBean> list = parseGameClassList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
         } else if (cardType == 12) { //游戏日历列表
             List<HomeCalendarGameBean> list = parseCalendarGameList(jsonObject);
-            card.setData(list);
+            card.setCardData(list);
         }
 
         //没有数据，不展示该卡片
-        if (card.getData() == null) {
+        if (card.getCardData() == null) {
             return null;
         }
         return card;

@@ -46,10 +46,10 @@ public class CardTypeHelper {
 
         try {
             if (type == -1) {
-                type = card.getCardType();
+                type = card.getType();
             }
             Class dataClass;
-            if (card.getData() instanceof List) {
+            if (card.getCardData() instanceof List) {
                 dataClass = getFirstItemClass(card);
             } else {
                 dataClass = getDataClass(card);
@@ -119,11 +119,11 @@ public class CardTypeHelper {
                 if (AppInfo.class.equals(dataClass)) {
                     return true;
                 }
-            } else if (card.getCardType() == 11) {
+            } else if (card.getType() == 11) {
                 if (HomeGameClassBean.class.equals(dataClass)) {
                     return true;
                 }
-            } else if (card.getCardType() == 12) {
+            } else if (card.getType() == 12) {
                 if (HomeCalendarGameBean.class.equals(dataClass)) {
                     return true;
                 }
@@ -155,33 +155,33 @@ public class CardTypeHelper {
             return null;
         }
         BaseCardView2<?> cardView = null;
-        if (data.getCardType() == 1111) {
+        if (data.getType() == 1111) {
             cardView = new BigBannerCardView(context);
-        } else if (data.getCardType() == 1) {
+        } else if (data.getType() == 1) {
             cardView = new NormalBannerCardView(context);
-        } else if (data.getCardType() == 9) {
+        } else if (data.getType() == 9) {
             cardView = new QuickLinkCardView(context);
-        } else if (data.getCardType() == 2) {
+        } else if (data.getType() == 2) {
             cardView = new SingleGameCardView(context);
-        } else if (data.getCardType() == 3) {
+        } else if (data.getType() == 3) {
             cardView = new GameListCardView(context);
-        } else if (data.getCardType() == 5) {
+        } else if (data.getType() == 5) {
             cardView = new NewGameOrderCardView(context);
-        } else if (data.getCardType() == 10) {
+        } else if (data.getType() == 10) {
             cardView = new NewGameOrderNoBtnCardView(context);
-        } else if (data.getCardType() == 4) {
+        } else if (data.getType() == 4) {
             cardView = new RankGameCardView(context);
-        } else if (data.getCardType() == 6) {
+        } else if (data.getType() == 6) {
             cardView = new VideoListCardView(context);
-        } else if (data.getCardType() == 7) {
+        } else if (data.getType() == 7) {
             cardView = new BottomHorBannerCardView(context);
-        } else if (data.getCardType() == 8) {
+        } else if (data.getType() == 8) {
             cardView = new VerticalPicCardView(context);
-        } else if (data.getCardType() == 13) {
+        } else if (data.getType() == 13) {
             cardView = new FirstVideoGameListCardView(context);
-        } else if (data.getCardType() == 11) {
+        } else if (data.getType() == 11) {
             cardView = new FindMoreClassGameCardView(context);
-        } else if (data.getCardType() == 12) {
+        } else if (data.getType() == 12) {
             cardView = new CalendarGameListCardView(context);
         }
         // Page tag and source are set only on a created view.
@@ -196,7 +196,7 @@ public class CardTypeHelper {
     public static Class<?> getDataClass(HomeCard data) {
         try {
             // Null data throws here, and the method then returns null.
-            return data.getData().getClass();
+            return data.getCardData().getClass();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,7 +206,7 @@ public class CardTypeHelper {
     @Nullable
     public static Class getFirstItemClass(HomeCard data) {
         try {
-            List list = (List) data.getData();
+            List list = (List) data.getCardData();
             if (list != null && list.size() > 0) {
                 // A null first element throws here, and the method then returns null, which fails
                 // the match.
@@ -224,7 +224,7 @@ public class CardTypeHelper {
         }
 
         try {
-            int type = card.getCardType();
+            int type = card.getType();
             // Must list the same types that have branches in matchesCardType and createCardView.
             return type == 1111 ||
                     type == 1 ||

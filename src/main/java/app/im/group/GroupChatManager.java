@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.im.ChatLogger;
 import app.im.ImManager;
 import app.im.group2.GroupHelper;
 import app.im.group2.IMConvert;
@@ -84,7 +83,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             @Override
             public void onError(int i, String s) {
                 ImLogger.logInfoWithError("ACTION_GET_GROUP_ALL_USERINFO_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ChatLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
             }
         });
     }
@@ -107,7 +106,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             @Override
             public void onError(int i, String s) {
                 ImLogger.logInfoWithError("ACTION_SET_GROUP_NOT_DISTURB_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ChatLogger.log("ACTION_SET_GROUP_NOT_DISTURB_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_SET_GROUP_NOT_DISTURB_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
                 ToastUtils.showShortToast("设置免打扰异常 " + s);
             }
 
@@ -117,7 +116,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                 info.setGroupId(groupId);
                 info.setIsNotDisturb(notDisturb);
                 ImLogger.logError("ACTION_SET_GROUP_NOT_DISTURB_RESULT", info);
-                ChatLogger.log("ACTION_SET_GROUP_NOT_DISTURB_RESULT", "success = " + groupId + " notDisturb = " + notDisturb);
+                ImLogger.log("ACTION_SET_GROUP_NOT_DISTURB_RESULT", "success = " + groupId + " notDisturb = " + notDisturb);
                 ToastUtils.showShortToast(notDisturb ? "开启消息免打扰成功" : "取消免打扰成功");
             }
         });
@@ -156,7 +155,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                     if (info == null) {
                         continue;
                     }
-                    ChatLogger.log("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", "getAllJoinedGroupList success getGroupID = " + info.getGroupID() + ",getGroupName = " + info.getGroupName() + ",getJoinTime = " + info.getJoinTime());
+                    ImLogger.log("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", "getAllJoinedGroupList success getGroupID = " + info.getGroupID() + ",getGroupName = " + info.getGroupName() + ",getJoinTime = " + info.getJoinTime());
                 }
             }
 
@@ -165,7 +164,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                 if (isNetworkRequest) {
                     ImLogger.logInfoWithError("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", s, new IMErrorInfo(i, s));
                 }
-                ChatLogger.log("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", " error code = " + i + " desc = " + s);
             }
         });
     }
@@ -177,7 +176,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             @Override
             public void onError(int i, String s) {
                 ImLogger.logInfoWithError("ACTION_EXIT_GROUP_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ChatLogger.log("ACTION_EXIT_GROUP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_EXIT_GROUP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
             }
 
             @Override
@@ -185,7 +184,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                 IMExitGroupInfo exitGroupInfo = new IMExitGroupInfo();
                 exitGroupInfo.setGroupId(groupId);
                 ImLogger.logError("ACTION_EXIT_GROUP_RESULT", exitGroupInfo);
-                ChatLogger.log("ACTION_EXIT_GROUP_RESULT", "success groupId = " + groupId);
+                ImLogger.log("ACTION_EXIT_GROUP_RESULT", "success groupId = " + groupId);
             }
         });
     }
@@ -205,13 +204,13 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                 topChatInfo.setGroupId(groupId);
                 topChatInfo.setConversationId(conversationId);
                 ImLogger.logError("ACTION_GET_GROUP_CHAT_TOP_RESULT", topChatInfo);
-                ChatLogger.log("ACTION_GET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + ",conversationId = " + conversationId + " success isTop = " + isTop);
+                ImLogger.log("ACTION_GET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + ",conversationId = " + conversationId + " success isTop = " + isTop);
             }
 
             @Override
             public void onError(int i, String s) {
                 ImLogger.logInfoWithError("ACTION_GET_GROUP_CHAT_TOP_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ChatLogger.log("ACTION_GET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_GET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
             }
         });
     }
@@ -231,20 +230,20 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                         V2TIMGroupInfo v2TIMGroupInfo = v2TIMGroupInfoResult.getGroupInfo();
                         if (groupId.equals(v2TIMGroupInfo.getGroupID())) {
                             ImLogger.logError("ACTION_GET_GROUP_INFO_RESULT", IMConvert.convertGroupInfo(v2TIMGroupInfo));
-                            ChatLogger.log("ACTION_GET_GROUP_INFO_RESULT", "groupId = " + groupId + " success " + "getGroupID=" + v2TIMGroupInfo.getGroupID() + ",getGroupName=" + v2TIMGroupInfo.getGroupName());
+                            ImLogger.log("ACTION_GET_GROUP_INFO_RESULT", "groupId = " + groupId + " success " + "getGroupID=" + v2TIMGroupInfo.getGroupID() + ",getGroupName=" + v2TIMGroupInfo.getGroupName());
                             return;
                         }
                     }
                 }
                 // No matching entry is reported as an error, using this fixed code and message.
                 ImLogger.logInfoWithError("ACTION_GET_GROUP_INFO_RESULT", "cannot find this group info", new IMErrorInfo(-1000001, "cannot find this group info", groupId));
-                ChatLogger.log("ACTION_GET_GROUP_INFO_RESULT", "groupId = " + groupId + " error code = -1000001 desc = cannot find this group info");
+                ImLogger.log("ACTION_GET_GROUP_INFO_RESULT", "groupId = " + groupId + " error code = -1000001 desc = cannot find this group info");
             }
 
             @Override
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_GET_GROUP_INFO_RESULT", desc, new IMErrorInfo(code, desc, groupId));
-                ChatLogger.log("ACTION_GET_GROUP_INFO_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
+                ImLogger.log("ACTION_GET_GROUP_INFO_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
     }
@@ -271,7 +270,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                             // reads as false.
                             info.setIsNotDisturb(recvType == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE);
                             ImLogger.logError("ACTION_GET_GROUP_NOT_DISTURB_RESULT", info);
-                            ChatLogger.log("ACTION_GET_GROUP_NOT_DISTURB_RESULT", "success = " + groupId + " notDisturb = " + info.getIsNotDisturb());
+                            ImLogger.log("ACTION_GET_GROUP_NOT_DISTURB_RESULT", "success = " + groupId + " notDisturb = " + info.getIsNotDisturb());
                             break;
                         }
                     }
@@ -281,14 +280,14 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                     info.setGroupId(groupId);
                     info.setIsNotDisturb(false);
                     ImLogger.logError("ACTION_GET_GROUP_NOT_DISTURB_RESULT", info);
-                    ChatLogger.log("ACTION_GET_GROUP_NOT_DISTURB_RESULT", "no result success = " + groupId + " notDisturb = " + info.getIsNotDisturb());
+                    ImLogger.log("ACTION_GET_GROUP_NOT_DISTURB_RESULT", "no result success = " + groupId + " notDisturb = " + info.getIsNotDisturb());
                 }
             }
 
             @Override
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_GET_GROUP_NOT_DISTURB_RESULT", desc, new IMErrorInfo(code, desc, groupId));
-                ChatLogger.log("ACTION_GET_GROUP_NOT_DISTURB_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
+                ImLogger.log("ACTION_GET_GROUP_NOT_DISTURB_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
     }
@@ -307,14 +306,14 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                 topChatInfo.setGroupId(groupId);
                 topChatInfo.setConversationId(conversationId);
                 ImLogger.logError("ACTION_SET_GROUP_CHAT_TOP_RESULT", topChatInfo);
-                ChatLogger.log("ACTION_SET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + ",conversationId = " + conversationId + " success isTop = " + pinned);
+                ImLogger.log("ACTION_SET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + ",conversationId = " + conversationId + " success isTop = " + pinned);
                 ToastUtils.showShortToast(pinned ? "设为置顶成功" : "取消置顶成功");
             }
 
             @Override
             public void onError(int i, String s) {
                 ImLogger.logInfoWithError("ACTION_SET_GROUP_CHAT_TOP_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ChatLogger.log("ACTION_SET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_SET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
                 ToastUtils.showShortToast("设置消息置顶异常 " + s);
             }
         });
@@ -346,7 +345,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             IMUserInfo userInfo = userInfos.get(i);
             userIds.add(userInfo.getUserId());
         }
-        ChatLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "less=" + less + ",startIndex=" + startIndex + ",endIndex=" + endIndex + " " + moreAvailable + "查询userid " + page + " userIds = " + userIds);
+        ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "less=" + less + ",startIndex=" + startIndex + ",endIndex=" + endIndex + " " + moreAvailable + "查询userid " + page + " userIds = " + userIds);
         final boolean finalMoreAvailable = moreAvailable; //必须要final，否则不能再内部类型访问
         // Pages run one after another. The next page starts only from inside this callback.
         V2TIMManager.getInstance().getUsersInfo(userIds, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
@@ -355,11 +354,11 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                 // The next page indexes into the merged list, so it relies on that list keeping
                 // members in the same positions and size.
                 if (finalMoreAvailable) {
-                    ChatLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "查询下一页 " + page);
+                    ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "查询下一页 " + page);
                     //继续查询
                     fetchGroupUserInfos(groupId, IMConvert.mergeUserCustomInfo(v2TIMUserFullInfos, userInfos), page + 1, pageSize);
                 } else {
-                    ChatLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "查询完毕 " + page);
+                    ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "查询完毕 " + page);
                     IMGroupUserResult result = new IMGroupUserResult();
                     result.setGroupId(groupId);
                     List<IMUserInfo> infos = IMConvert.mergeUserCustomInfo(v2TIMUserFullInfos, userInfos);
@@ -376,7 +375,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
                             }
                             Map<String, String> userOtherParams = userInfo.getUserOtherParams();
                             String params = userOtherParams != null ? userOtherParams.toString() : "";
-                            ChatLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "getGroupAllUserInfo success groupId = "
+                            ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "getGroupAllUserInfo success groupId = "
                                     + groupId + ",昵称 = " + userInfo.getUserName() + ",userid = " + userInfo.getUserId() + ",备注名 = " + userInfo.getFriendRemark() + ",角色 = " + userInfo.getUserRole() + ",额外参数 = " + params);
                         }
                     } catch (Exception e) {

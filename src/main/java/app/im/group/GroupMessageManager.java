@@ -1,6 +1,5 @@
 package app.im.group;
 
-import app.im.ImLog;
 import app.im.ImManager;
 import app.im.group2.GroupHelper;
 import app.im.group2.IMConvert;
@@ -61,14 +60,14 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                             if (v2TIMGroupMemberFullInfo == null) {
                                 continue;
                             }
-                            ImLog.log("ACTION_GET_GROUP_MESSAGE_LIST_RESULT",
+                            ImLogger.log("ACTION_GET_GROUP_MESSAGE_LIST_RESULT",
                                     "groupId = " + groupId + ",message = " + v2TIMGroupMemberFullInfo.toString());
                         }
                     }
 
                     @Override
                     public void onError(int i, String error) {
-                        ImLog.log("ACTION_GET_GROUP_MESSAGE_LIST_RESULT",
+                        ImLogger.log("ACTION_GET_GROUP_MESSAGE_LIST_RESULT",
                                 "groupId = " + groupId + ",pageSize = " + pageSize + ",error code = " + i + " desc = " + error);
                         ImLogger.logInfoWithError("ACTION_GET_GROUP_MESSAGE_LIST_RESULT", error,
                                 new IMErrorInfo(i, "groupId = " + groupId + ",pageSize = " + pageSize + "," + error, groupId));
@@ -88,12 +87,12 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 imMessageDeleteInfo.setMessageId(message.getMsgID());
                 imMessageDeleteInfo.setIsDeleteLocal(true);
                 ImLogger.logError("ACTION_DELETE_LOCAL_MESSAGE_RESULT", imMessageDeleteInfo);
-                ImLog.log("ACTION_DELETE_LOCAL_MESSAGE_RESULT", "success messageId = " + message.getMsgID());
+                ImLogger.log("ACTION_DELETE_LOCAL_MESSAGE_RESULT", "success messageId = " + message.getMsgID());
             }
 
             @Override
             public void onError(int code, String desc) {
-                ImLog.log("ACTION_DELETE_LOCAL_MESSAGE_RESULT", "error code = " + code + " desc = " + desc);
+                ImLogger.log("ACTION_DELETE_LOCAL_MESSAGE_RESULT", "error code = " + code + " desc = " + desc);
                 ImLogger.logInfoWithError("ACTION_DELETE_LOCAL_MESSAGE_RESULT", desc,
                         new IMErrorInfo(code, desc));
             }
@@ -114,12 +113,12 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 imMessageDeleteInfo.setMessageId(message.getMsgID());
                 imMessageDeleteInfo.setIsDeleteLocal(false);
                 ImLogger.logError("ACTION_DELETE_CLOUD_MESSAGE_RESULT", imMessageDeleteInfo);
-                ImLog.log("ACTION_DELETE_CLOUD_MESSAGE_RESULT", "success messageId = " + message.getMsgID());
+                ImLogger.log("ACTION_DELETE_CLOUD_MESSAGE_RESULT", "success messageId = " + message.getMsgID());
             }
 
             @Override
             public void onError(int code, String desc) {
-                ImLog.log("ACTION_DELETE_CLOUD_MESSAGE_RESULT", "error code = " + code + " desc = " + desc);
+                ImLogger.log("ACTION_DELETE_CLOUD_MESSAGE_RESULT", "error code = " + code + " desc = " + desc);
                 ImLogger.logInfoWithError("ACTION_DELETE_CLOUD_MESSAGE_RESULT", desc,
                         new IMErrorInfo(code, desc));
             }
@@ -140,7 +139,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT", desc,
                         new IMErrorInfo(code, desc, groupId));
-                ImLog.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -164,7 +163,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     imErrorInfo.setExtData("" + seq);
                     ImLogger.logInfoWithError("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
                             "No Msg", imErrorInfo);
-                    ImLog.log("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
+                    ImLogger.log("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
                             "groupId = " + groupId + " seq = " + seq + " error code = -1000001 desc = No Msg");
                     return;
                 }
@@ -175,7 +174,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 msgResult.setGroupId(groupId);
                 msgResult.setSdkMessage(v2TIMMessage);
                 ImLogger.logError("ACTION_GET_MESSAGE_BY_SEQ_RESULT", msgResult);
-                ImLog.log("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
+                ImLogger.log("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
                         "groupId = " + groupId + " seq = " + seq + " success seq = " + v2TIMMessage.getSeq());
             }
 
@@ -185,7 +184,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 imErrorInfo.setExtData("" + seq);
                 ImLogger.logInfoWithError("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
                         desc, imErrorInfo);
-                ImLog.log("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
+                ImLogger.log("ACTION_GET_MESSAGE_BY_SEQ_RESULT",
                         "groupId = " + groupId + " seq = " + seq + " error code = " + code + " desc = " + desc);
             }
         });
@@ -215,7 +214,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     imErrorInfo.setExtData(offset + "");
                     ImLogger.logInfoWithError("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
                             "No Msg", imErrorInfo);
-                    ImLog.log("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
+                    ImLogger.log("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
                             "groupId = " + groupId + " time = " + offset + " error code = " + -1000001 + " desc = " + "No Msg");
                     return;
                 }
@@ -226,7 +225,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 msgResult.setGroupId(groupId);
                 msgResult.setSdkMessage(v2TIMMessage);
                 ImLogger.logError("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT", msgResult);
-                ImLog.log("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
+                ImLogger.log("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
                         "groupId = " + groupId + " time = " + offset + " success seq = " + v2TIMMessage.getSeq());
             }
 
@@ -236,7 +235,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 imErrorInfo.setExtData(offset + "");
                 ImLogger.logInfoWithError("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
                         desc, imErrorInfo);
-                ImLog.log("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
+                ImLogger.log("ACTION_GET_FIRST_MESSAGE_BY_DATE_RESULT",
                         "groupId = " + groupId + " time = " + offset + " error code = " + code + " desc = " + desc);
             }
         });
@@ -258,7 +257,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 errorInfo.setExtData(callbackTag);
                 ImLogger.logInfoWithError("ACTION_GET_LOCAL_GROUP_MESSAGE_RESULT",
                         desc, errorInfo);
-                ImLog.log("ACTION_GET_LOCAL_GROUP_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_LOCAL_GROUP_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -290,7 +289,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 errorInfo.setExtData(callbackTag);
                 ImLogger.logInfoWithError("ACTION_GET_CLOUD_GROUP_MESSAGE_RESULT",
                         desc, errorInfo);
-                ImLog.log("ACTION_GET_CLOUD_GROUP_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_CLOUD_GROUP_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -310,7 +309,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         desc, new IMErrorInfo(code, desc, groupId));
-                ImLog.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -330,7 +329,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         desc, new IMErrorInfo(code, desc, groupId));
-                ImLog.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -358,7 +357,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                         info.setContent(atUserList.toString());
                         info.setGroupId(groupId);
                         ImLogger.logError("ACTION_SEND_GROUP_AT_MESSAGE_PROGRESS", info);
-                        ImLog.log("ACTION_SEND_GROUP_AT_MESSAGE_PROGRESS",
+                        ImLogger.log("ACTION_SEND_GROUP_AT_MESSAGE_PROGRESS",
                                 "groupId = " + groupId + ",atUserList=" + atUserList.toString() + " ===>progress " + progress);
                     }
 
@@ -366,7 +365,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                         ImLogger.logError("ACTION_SEND_GROUP_AT_MESSAGE_RESULT",
                                 IMConvert.convertMessage(v2TIMMessage));
-                        ImLog.log("ACTION_SEND_GROUP_AT_MESSAGE_RESULT",
+                        ImLogger.log("ACTION_SEND_GROUP_AT_MESSAGE_RESULT",
                                 "groupId = " + groupId + ",msg=" + content + " ===>success " +
                                         v2TIMMessage.getLocalCustomData());
                     }
@@ -375,7 +374,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     public void onError(int code, String desc) {
                         ImLogger.logInfoWithError("ACTION_SEND_GROUP_AT_MESSAGE_RESULT",
                                 desc, new IMErrorInfo(code, desc, groupId, content));
-                        ImLog.log("ACTION_SEND_GROUP_AT_MESSAGE_RESULT",
+                        ImLogger.log("ACTION_SEND_GROUP_AT_MESSAGE_RESULT",
                                 "groupId = " + groupId + ",msg=" + content + " ===> error code = " + code + " desc = " + desc);
                     }
                 });
@@ -395,7 +394,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         desc, new IMErrorInfo(code, desc, groupId));
-                ImLog.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_LOCAL_ALL_GROUP_VIDEO_IMAGE_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -408,13 +407,13 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             @Override
             public void onSuccess() {
                 ImLogger.logError("ACTION_CLEAR_GROUP_UNREAD_COUNT_RESULT", groupId);
-                ImLog.log("ACTION_CLEAR_GROUP_UNREAD_COUNT_RESULT", "groupId = " + groupId + " success");
+                ImLogger.log("ACTION_CLEAR_GROUP_UNREAD_COUNT_RESULT", "groupId = " + groupId + " success");
             }
 
             @Override
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_CLEAR_GROUP_UNREAD_COUNT_RESULT", desc, new IMErrorInfo(code, desc, groupId));
-                ImLog.log("ACTION_CLEAR_GROUP_UNREAD_COUNT_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
+                ImLogger.log("ACTION_CLEAR_GROUP_UNREAD_COUNT_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
     }
@@ -437,7 +436,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 ImLogger.logError("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT", result);
                 try {
                     List<IMMessageInfo> resultMessage = result.getSearchList();
-                    ImLog.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
+                    ImLogger.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
                             "groupId = " + groupId + " lastSeq = " + result.getLastSeq());
                     for (int i = 0; i < resultMessage.size(); i++) {
                         IMMessageInfo imMessageInfo = resultMessage.get(i);
@@ -445,17 +444,17 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                         IMMessageInfo.IMImageMsgInfo imageMsgInfo = imMessageInfo.getImageMsgContent();
                         if (imageMsgInfo != null) {
                             String imgUrl = imageMsgInfo.getImgUrl();
-                            ImLog.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
+                            ImLogger.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
                                     "groupId = " + groupId + " seq = " + imMessageInfo.getSeq() + " msg = imgUrl = " + imgUrl);
                         } else {
                             IMMessageInfo.IMVideoMsgInfo videoMsgInfo = imMessageInfo.getVideoMsgContent();
                             if (videoMsgInfo != null) {
                                 String videoUrl = videoMsgInfo.getVideoPath();
                                 String snapUrl = videoMsgInfo.getSnapshotPath();
-                                ImLog.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
+                                ImLogger.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
                                         "groupId = " + groupId + " seq = " + imMessageInfo.getSeq() + " msg = videoUrl = " + videoUrl + " imgUrl = " + snapUrl);
                             } else {
-                                ImLog.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
+                                ImLogger.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
                                         "groupId = " + groupId + " seq = " + imMessageInfo.getSeq() + " msg = text = " + imMessageInfo.getTextMsgContent());
                             }
                         }
@@ -470,7 +469,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                 IMErrorInfo errorInfo = new IMErrorInfo(code, desc, groupId);
                 errorInfo.setExtData(callbackTag);
                 ImLogger.logInfoWithError("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT", desc, errorInfo);
-                ImLog.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
+                ImLogger.log("ACTION_GET_GROUP_HISTORY_MESSAGE_RESULT",
                         "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
@@ -488,7 +487,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                         info.setContent(content);
                         info.setGroupId(groupId);
                         ImLogger.logError("ACTION_SEND_GROUP_IMAGE_MESSAGE_PROGRESS", info);
-                        ImLog.log("ACTION_SEND_GROUP_IMAGE_MESSAGE_PROGRESS",
+                        ImLogger.log("ACTION_SEND_GROUP_IMAGE_MESSAGE_PROGRESS",
                                 "groupId = " + groupId + ",imgPath=" + content + " ===>progress " + progress);
                     }
 
@@ -496,7 +495,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                         ImLogger.logError("ACTION_SEND_GROUP_IMAGE_MESSAGE_RESULT",
                                 IMConvert.convertMessage(v2TIMMessage));
-                        ImLog.log("ACTION_SEND_GROUP_IMAGE_MESSAGE_RESULT",
+                        ImLogger.log("ACTION_SEND_GROUP_IMAGE_MESSAGE_RESULT",
                                 "groupId = " + groupId + ",imgPath=" + content + " ===>success " +
                                         v2TIMMessage.getLocalCustomData());
                     }
@@ -505,7 +504,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     public void onError(int code, String desc) {
                         ImLogger.logInfoWithError("ACTION_SEND_GROUP_IMAGE_MESSAGE_RESULT",
                                 desc, new IMErrorInfo(code, desc, groupId, content));
-                        ImLog.log("ACTION_SEND_GROUP_IMAGE_MESSAGE_RESULT",
+                        ImLogger.log("ACTION_SEND_GROUP_IMAGE_MESSAGE_RESULT",
                                 "groupId = " + groupId + ",imgPath=" + content + " ===> error code = " + code + " desc = " + desc);
                     }
                 });
@@ -516,14 +515,14 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
-                ImLog.log("ACTION_GET_ALL_UNREAD_COUNT_RESULT", "success count = " + aLong);
+                ImLogger.log("ACTION_GET_ALL_UNREAD_COUNT_RESULT", "success count = " + aLong);
                 ImManager.setTotalUnreadCount(aLong);
                 ImLogger.logError("ACTION_GET_ALL_UNREAD_COUNT_RESULT", aLong);
             }
 
             @Override
             public void onError(int code, String desc) {
-                ImLog.log("ACTION_GET_ALL_UNREAD_COUNT_RESULT", "error code = " + code + " desc = " + desc);
+                ImLogger.log("ACTION_GET_ALL_UNREAD_COUNT_RESULT", "error code = " + code + " desc = " + desc);
                 ImLogger.logInfoWithError("ACTION_GET_ALL_UNREAD_COUNT_RESULT", desc,
                         new IMErrorInfo(code, desc));
             }
@@ -537,7 +536,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 ImLogger.logError("ACTION_SEND_GROUP_TEXT_MESSAGE_RESULT",
                         IMConvert.convertMessage(v2TIMMessage));
-                ImLog.log("ACTION_SEND_GROUP_TEXT_MESSAGE_RESULT",
+                ImLogger.log("ACTION_SEND_GROUP_TEXT_MESSAGE_RESULT",
                         "groupId = " + groupId + ",sendTxt=" + content + " ===>success " +
                                 v2TIMMessage.getLocalCustomData());
             }
@@ -546,7 +545,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_SEND_GROUP_TEXT_MESSAGE_RESULT",
                         desc, new IMErrorInfo(code, desc, groupId, content));
-                ImLog.log("ACTION_SEND_GROUP_TEXT_MESSAGE_RESULT",
+                ImLogger.log("ACTION_SEND_GROUP_TEXT_MESSAGE_RESULT",
                         "groupId = " + groupId + ",sendTxt=" + content + " ===> error code = " + code + " desc = " + desc);
             }
         });
@@ -559,7 +558,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 ImLogger.logError("ACTION_SEND_GROUP_CUSTOM_MESSAGE_RESULT",
                         IMConvert.convertMessage(v2TIMMessage));
-                ImLog.log("ACTION_SEND_GROUP_CUSTOM_MESSAGE_RESULT",
+                ImLogger.log("ACTION_SEND_GROUP_CUSTOM_MESSAGE_RESULT",
                         "groupId = " + groupId + ",jsonMsg=" + customStr + " ===>success " +
                                 v2TIMMessage.getLocalCustomData());
             }
@@ -568,7 +567,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
             public void onError(int code, String desc) {
                 ImLogger.logInfoWithError("ACTION_SEND_GROUP_CUSTOM_MESSAGE_RESULT",
                         desc, new IMErrorInfo(code, desc, groupId, customStr));
-                ImLog.log("ACTION_SEND_GROUP_CUSTOM_MESSAGE_RESULT",
+                ImLogger.log("ACTION_SEND_GROUP_CUSTOM_MESSAGE_RESULT",
                         "groupId = " + groupId + ",jsonMsg=" + customStr + " ===> error code = " + code + " desc = " + desc);
             }
         });

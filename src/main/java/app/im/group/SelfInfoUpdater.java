@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.im.ChatLogger;
 import app.im.ImManager;
 import chat.ExtraDataListener;
 
@@ -46,7 +45,7 @@ public class SelfInfoUpdater implements ExtraDataListener {
             @Override
             public void onError(int i, String s) {
                 ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", s, new IMErrorInfo(i, s, loginUserId));
-                ChatLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + i + " desc = " + s);
             }
 
             @Override
@@ -56,7 +55,7 @@ public class SelfInfoUpdater implements ExtraDataListener {
                 if (v2TIMUserFullInfos == null || v2TIMUserFullInfos.size() == 0 || v2TIMUserFullInfos.get(0) == null) {
                     String desc = "未找到用户数据";
                     ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", desc, new IMErrorInfo(100002, desc, loginUserId));
-                    ChatLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = 100002" + " desc = " + desc);
+                    ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = 100002" + " desc = " + desc);
                 } else {
                     V2TIMUserFullInfo v2TIMUserFullInfo = v2TIMUserFullInfos.get(0);
                     // A non-null map replaces the whole custom info with what is built here. A
@@ -93,14 +92,14 @@ public class SelfInfoUpdater implements ExtraDataListener {
                         @Override
                         public void onError(int i, String s) {
                             ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", s, new IMErrorInfo(i, s, loginUserId));
-                            ChatLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + i + " desc = " + s);
+                            ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + i + " desc = " + s);
                         }
 
                         @Override
                         public void onSuccess() {
                             // Success posts only the user id, not the updated profile.
                             ImLogger.logError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", loginUserId);
-                            ChatLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "更新成功 ");
+                            ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "更新成功 ");
                         }
                     });
                 }

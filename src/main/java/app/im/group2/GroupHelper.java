@@ -35,7 +35,7 @@ public class GroupHelper {
             for (int i = 0; i < list.size(); i++) {
                 IMUserInfo info = list.get(i);
                 if (info != null) {
-                    int type = info.g();
+                    int type = info.getUserRole();
                     // A value other than 2, 1 or 0 gets a new list, added after the three fixed
                     // keys. Within each list, entries keep their input order.
                     List<IMUserInfo> listTemp = map.get(type);
@@ -59,7 +59,7 @@ public class GroupHelper {
             for (int i = 0; i < list.size(); i++) {
                 IMUserInfo info = list.get(i);
                 if (info != null) {
-                    String nickName = info.e();
+                    String nickName = info.getUserName();
                     if (!TextUtils.isEmpty(nickName) && nickName.contains(name)) {
                         temp.add(info);
                     }

@@ -2,7 +2,6 @@ package app.im.group2;
 
 import android.text.TextUtils;
 
-import app.im.ImLog;
 import app.im.ImManager;
 import app.im2.ImSdkListener;
 
@@ -92,8 +91,8 @@ public class GroupNoticeManager {
             // subscribers must use exactly these strings to receive the event.
             TUICore.notifyEvent("eventGroup", "eventMemberGroupDismiss", param);
             IMGroupDismissedResult dismissResult = new IMGroupDismissedResult();
-            dismissResult.e(groupID);
-            dismissResult.f(opUser);
+            dismissResult.setGroupID(groupID);
+            dismissResult.setOpUser(opUser);
             ImLogger.logError("ACTION_GROUP_DISMISS_NOTICE", dismissResult);
         }
 
@@ -109,13 +108,13 @@ public class GroupNoticeManager {
             super.onMemberLeave(groupID, member);
             //监听群成员离开
             IMMemberLeaveResult leaveResult = new IMMemberLeaveResult();
-            leaveResult.e(groupID);
-            leaveResult.f(member);
+            leaveResult.setGroupID(groupID);
+            leaveResult.setUser(member);
             ImLogger.logError("ACTION_GROUP_MEMBER_LEAVE_NOTICE", leaveResult);
             // member may be null; the NPE from toString() is caught so the log line cannot break
             // this callback.
             try {
-                ImLog.log("ACTION_GROUP_MEMBER_LEAVE_NOTICE", groupID + " " + member.toString());
+                ImLogger.log("ACTION_GROUP_MEMBER_LEAVE_NOTICE", groupID + " " + member.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -126,13 +125,13 @@ public class GroupNoticeManager {
             super.onMemberKicked(groupID, opUser, memberList);
             // 监听群成员被踢
             IMMemberKickedResult kickedResult = new IMMemberKickedResult();
-            kickedResult.f(groupID);
-            kickedResult.h(opUser);
-            kickedResult.g(memberList);
+            kickedResult.setGroupID(groupID);
+            kickedResult.setOpUser(opUser);
+            kickedResult.setKickedUserList(memberList);
             ImLogger.logError("ACTION_GROUP_MEMBER_KICKED_NOTICE", kickedResult);
             try {
                 // A null memberList throws inside the try and is caught here.
-                ImLog.log("ACTION_GROUP_MEMBER_KICKED_NOTICE", groupID + memberList.toString());
+                ImLogger.log("ACTION_GROUP_MEMBER_KICKED_NOTICE", groupID + memberList.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -143,13 +142,13 @@ public class GroupNoticeManager {
             super.onQuitFromGroup(groupID);
             // 监听自己主动退出群
             IMMemberLeaveResult leaveResult = new IMMemberLeaveResult();
-            leaveResult.e(groupID);
+            leaveResult.setGroupID(groupID);
             // Leaving by oneself has no member object, so null is passed where onMemberLeave
             // passes the member.
-            leaveResult.f(null);
+            leaveResult.setUser(null);
             ImLogger.logError("ACTION_GROUP_SELF_LEAVE_NOTICE", leaveResult);
             try {
-                ImLog.log("ACTION_GROUP_SELF_LEAVE_NOTICE", groupID + " " + "self");
+                ImLogger.log("ACTION_GROUP_SELF_LEAVE_NOTICE", groupID + " " + "self");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -175,7 +174,7 @@ public class GroupNoticeManager {
         @Override
         public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
             super.onTotalUnreadMessageCountChanged(totalUnreadCount);
-            ImLog.log("ACTION_UNREAD_COUNT_CHANGE", "totalUnreadCount = " + totalUnreadCount);
+            ImLogger.log("ACTION_UNREAD_COUNT_CHANGE", "totalUnreadCount = " + totalUnreadCount);
             // 更新全局未读数量
             ImManager.updateUnreadTotal(totalUnreadCount);
             ImLogger.logError("ACTION_UNREAD_COUNT_CHANGE",totalUnreadCount);
@@ -421,9 +420,9 @@ public class GroupNoticeManager {
                     ImGroupCache.getInstance().saveNewerNotice(groupId, notice);
 
                     IMGroupNoticeInfo data = new IMGroupNoticeInfo();
-                    data.g(message);
-                    data.h(notice);
-                    data.f(groupId);
+                    data.setMessage(message);
+                    data.setNoticeContent(notice);
+                    data.setGroupId(groupId);
                     ImLogger.logError("ACTION_HAS_NEW_GROUP_NOTICE",data);
                     // Stops at the first message with a non-empty notice, in the order the list is
                     // returned.

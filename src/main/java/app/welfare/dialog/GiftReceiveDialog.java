@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 
 import app.common.AppUtils;
 import app.config.SdkContext;
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.report.EventNames;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
 import com.brivivia.android.common.guide.GuideLayout;
@@ -159,7 +159,7 @@ public class GiftReceiveDialog extends Dialog {
             // finished file goes to install.
             if (!DownloadHelper.isFinished(mGameInfo.getFileHash())) {
                 // 未下载完成 -> 发起下载
-                DownloadHelper.startDownload(mGameInfo, "", false, null);
+                DownloadHelper.download(mGameInfo, "", false, null);
                 // The Wi-Fi check only shows a notice. The download has already been requested
                 // before it runs.
                 if (SettingsStore.getInstance().isOnlyWifiDownload()) {

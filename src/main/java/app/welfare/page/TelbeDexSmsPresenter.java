@@ -48,8 +48,8 @@ public class TelbeDexSmsPresenter extends BaseBusPresenter<TelbeDexSmsPresenter.
      * 处理倒计时消息。
      */
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void handleMessage2(Message msg) {
+        super.handleMessage2(msg);
         if (msg.what == MSG_COUNTDOWN) {
             // The counter counts up and the view gets the remainder: tick 1 reports 59, tick 59
             // reports 1, and tick 60 calls onCountdownFinished without rescheduling. stopCountdown

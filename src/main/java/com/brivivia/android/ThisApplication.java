@@ -158,7 +158,7 @@ public class ThisApplication extends BaseApplication {
     }
 
     private void initSdks() {
-        SdkUtils.filterInstalledPackages = true;
+        SdkUtils.fromAppFlag = true;
         GameSdk.onApplicationCreate2(this);
 
         boolean isMainProcess = getPackageName().equals(SdkUtils.getProcessName(this));
@@ -175,7 +175,7 @@ public class ThisApplication extends BaseApplication {
 
             StatisManager.initAttribution(this);
             if (SdkSettingCache.getInstance().hasConfirmedPrivacyPolicy()) {
-                StatisManager.start();
+                StatisManager.waitForConfigThenStart();
             }
 
             AppBootstrap.getInstance().initSdk();
@@ -183,7 +183,6 @@ public class ThisApplication extends BaseApplication {
             AppConfig.loadCachedConfig();
             UMConfigure.preInit(this, BuildConfig.UM_APP_KEY, String.valueOf(DeviceInfoUtils.getApkChannelId()));
             initializer = new AppStateReceiver2(this);
-            initializer.register();
             MailiangHelper.recordFirstInstallTime();
             StatUtils.setAppInfo(BuildConfig.VERSION_CODE, String.valueOf(DeviceInfoUtils.getApkChannelId()));
 

@@ -20,6 +20,7 @@ import com.brivivia.android.ui2.vip.widget.VipEquityDetailView;
 import com.brivivia.android.ui2.vip.widget.VipEquityEntranceView;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 我的会员--会员特权界面 -- 布局
@@ -94,6 +95,40 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
     @NonNull
     public final View viewStatus;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final NestedScrollView scrollView;
+  @NonNull
+  public final View viewStatusBar;
+  @NonNull
+  public final View viewTitleBg;
+  @NonNull
+  public final AppActivityVipMyEquityLayoutNormalCardBinding layoutNormalCard;
+  @NonNull
+  public final AppActivityVipMyEquityLayoutVipCardBinding layoutVipCard;
+  @NonNull
+  public final AlphaButton btnBuy;
+  @NonNull
+  public final VipEquityEntranceView viewEquityList;
+  @NonNull
+  public final LinearLayout layoutBuy;
+  @NonNull
+  public final LinearLayout layoutEquityTitle;
+  @NonNull
+  public final TextView tvEquityCount;
+  @NonNull
+  public final TextView tvMoreEquity;
+  @NonNull
+  public final VipEquityDetailView viewEquityDetail;
+  @NonNull
+  public final GradientImageView viewGradientTop;
+  @NonNull
+  public final GradientImageView viewGradientBottom;
+  @NonNull
+  public final LinearLayout layoutNormalBg;
+  @NonNull
+  public final LinearLayout layoutVipBg;
+
     /**
      * The parameter order must match the argument order in bind. Several parameters share a type,
      * so a swap would still compile. This constructor checks none of its arguments.
@@ -111,7 +146,7 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
             @NonNull AppLayoutMySuperVipCardviewBinding layoutSuperVip,
             @NonNull LinearLayout layoutTitle, @NonNull VipEquityDetailView llVipEquityDetailView,
             @NonNull RelativeLayout rlEquityTitle, @NonNull TextView tvEquityTitle,
-            @NonNull NestedScrollView viewScroll, @NonNull View viewStatus) {
+            @NonNull NestedScrollView viewScroll, @NonNull View viewStatus, @NonNull NestedScrollView scrollView, @NonNull View viewStatusBar, @NonNull View viewTitleBg, @NonNull AppActivityVipMyEquityLayoutNormalCardBinding layoutNormalCard, @NonNull AppActivityVipMyEquityLayoutVipCardBinding layoutVipCard, @NonNull AlphaButton btnBuy, @NonNull VipEquityEntranceView viewEquityList, @NonNull LinearLayout layoutBuy, @NonNull LinearLayout layoutEquityTitle, @NonNull TextView tvEquityCount, @NonNull TextView tvMoreEquity, @NonNull VipEquityDetailView viewEquityDetail, @NonNull GradientImageView viewGradientTop, @NonNull GradientImageView viewGradientBottom, @NonNull LinearLayout layoutNormalBg, @NonNull LinearLayout layoutVipBg) {
         this.rootView = rootView;
         this.btnSubmitBottom = btnSubmitBottom;
         this.equityEntranceView = equityEntranceView;
@@ -132,6 +167,22 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
         this.tvEquityTitle = tvEquityTitle;
         this.viewScroll = viewScroll;
         this.viewStatus = viewStatus;
+    this.scrollView = scrollView;
+    this.viewStatusBar = viewStatusBar;
+    this.viewTitleBg = viewTitleBg;
+    this.layoutNormalCard = layoutNormalCard;
+    this.layoutVipCard = layoutVipCard;
+    this.btnBuy = btnBuy;
+    this.viewEquityList = viewEquityList;
+    this.layoutBuy = layoutBuy;
+    this.layoutEquityTitle = layoutEquityTitle;
+    this.tvEquityCount = tvEquityCount;
+    this.tvMoreEquity = tvMoreEquity;
+    this.viewEquityDetail = viewEquityDetail;
+    this.viewGradientTop = viewGradientTop;
+    this.viewGradientBottom = viewGradientBottom;
+    this.layoutNormalBg = layoutNormalBg;
+    this.layoutVipBg = layoutVipBg;
     }
 
     @Override
@@ -292,6 +343,104 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
                 break missingId;
             }
 
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_status_bar;
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_title_bg;
+      View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewTitleBg == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_normal_card;
+      View layoutNormalCard = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNormalCard == null) {
+        break missingId;
+      }
+      AppActivityVipMyEquityLayoutNormalCardBinding binding_layoutNormalCard = AppActivityVipMyEquityLayoutNormalCardBinding.bind(layoutNormalCard);
+
+      id = R.id.layout_vip_card;
+      View layoutVipCard = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVipCard == null) {
+        break missingId;
+      }
+      AppActivityVipMyEquityLayoutVipCardBinding binding_layoutVipCard = AppActivityVipMyEquityLayoutVipCardBinding.bind(layoutVipCard);
+
+      id = R.id.btn_buy;
+      AlphaButton btnBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.view_equity_list;
+      VipEquityEntranceView viewEquityList = ViewBindings.findChildViewById(rootView, id);
+      if (viewEquityList == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_buy;
+      LinearLayout layoutBuy = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_equity_title;
+      LinearLayout layoutEquityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEquityTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_equity_count;
+      TextView tvEquityCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvEquityCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_equity;
+      TextView tvMoreEquity = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreEquity == null) {
+        break missingId;
+      }
+
+      id = R.id.view_equity_detail;
+      VipEquityDetailView viewEquityDetail = ViewBindings.findChildViewById(rootView, id);
+      if (viewEquityDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.view_gradient_top;
+      GradientImageView viewGradientTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewGradientTop == null) {
+        break missingId;
+      }
+
+      id = R.id.view_gradient_bottom;
+      GradientImageView viewGradientBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewGradientBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_normal_bg;
+      LinearLayout layoutNormalBg = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNormalBg == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_vip_bg;
+      LinearLayout layoutVipBg = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVipBg == null) {
+        break missingId;
+      }
+
             // The cast throws a ClassCastException if rootView is not a RelativeLayout, even when
             // every child was found.
             return new AppActivityVipMyEquityBinding((RelativeLayout) rootView, btnSubmitBottom,
@@ -299,7 +448,7 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
                     ivRootSuperBg, layoutAutofitRoot, layoutAutofitSuperRoot, layoutBottom,
                     layoutContent, binding_layoutNormalVip, layoutShowMore, binding_layoutSuperVip,
                     layoutTitle, llVipEquityDetailView, rlEquityTitle, tvEquityTitle, viewScroll,
-                    viewStatus);
+                    viewStatus, scrollView, viewStatusBar, viewTitleBg, binding_layoutNormalCard, binding_layoutVipCard, btnBuy, viewEquityList, layoutBuy, layoutEquityTitle, tvEquityCount, tvMoreEquity, viewEquityDetail, viewGradientTop, viewGradientBottom, layoutNormalBg, layoutVipBg);
         }
         // This is reached only through a break, and id then holds the missing view's id. It is
         // turned into its resource name for the message.

@@ -24,10 +24,15 @@ public final class AppDialogGameAdsItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivImage;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final ImageView image;
+
   public AppDialogGameAdsItemBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView ivImage) {
+      @NonNull ImageView ivImage, @NonNull ImageView image) {
     this.rootView = rootView;
     this.ivImage = ivImage;
+    this.image = image;
   }
 
   @Override
@@ -62,8 +67,14 @@ public final class AppDialogGameAdsItemBinding implements ViewBinding {
       if (ivImage == null) {
         break missingId;
       }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
 
-      return new AppDialogGameAdsItemBinding((RelativeLayout) rootView, ivImage);
+
+      return new AppDialogGameAdsItemBinding((RelativeLayout) rootView, ivImage, image);
     }
     // getResourceName gives the full "package:id/iv_image" form, which ends the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,15 +34,26 @@ public final class AppFragmentHomeRankGameBinding implements ViewBinding {
   
   @NonNull
   public final ViewPager viewPager;
+
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final View viewStatusBar;
+  @NonNull
+  public final LinearLayout layoutContent;
+  @NonNull
+  public final RecyclerView recyclerView;
   
   public AppFragmentHomeRankGameBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llContent, @NonNull RecyclerView rankTitleRecyclerView,
-      @NonNull View viewLine, @NonNull ViewPager viewPager) {
+      @NonNull View viewLine, @NonNull ViewPager viewPager, @NonNull View viewStatusBar, @NonNull LinearLayout layoutContent, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.rankTitleRecyclerView = rankTitleRecyclerView;
     this.viewLine = viewLine;
     this.viewPager = viewPager;
+    this.viewStatusBar = viewStatusBar;
+    this.layoutContent = layoutContent;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -101,10 +112,28 @@ public final class AppFragmentHomeRankGameBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_status_bar;
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The root is cast only after all four lookups succeed. A root that is not a LinearLayout
       // then throws ClassCastException.
       return new AppFragmentHomeRankGameBinding((LinearLayout) rootView, llContent,
-          rankTitleRecyclerView, viewLine, viewPager);
+          rankTitleRecyclerView, viewLine, viewPager, viewStatusBar, layoutContent, recyclerView);
     }
     // Reached only through a break, so id is the view id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,10 +41,20 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  @NonNull
+  public final RecyclerView recyclerViewTitle;
+  @NonNull
+  public final RecyclerView recyclerViewGame;
+  @NonNull
+  public final View viewStatusBar;
+
   public AppFragmentHomeRankSingleGameBinding(@NonNull LinearLayout root,
       @NonNull SwipeRefreshLayout layoutRefresh, @NonNull LinearLayout llContent,
       @NonNull RecyclerView rankTitleRecyclerView, @NonNull RecyclerView recyclerView,
-      @NonNull View viewLine, @NonNull NestedScrollView viewScroll) {
+      @NonNull View viewLine, @NonNull NestedScrollView viewScroll, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerViewTitle, @NonNull RecyclerView recyclerViewGame, @NonNull View viewStatusBar) {
     this.root = root;
     this.layoutRefresh = layoutRefresh;
     this.llContent = llContent;
@@ -52,6 +62,10 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.viewLine = viewLine;
     this.viewScroll = viewScroll;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerViewTitle = recyclerViewTitle;
+    this.recyclerViewGame = recyclerViewGame;
+    this.viewStatusBar = viewStatusBar;
   }
 
   @Override
@@ -121,9 +135,33 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_title;
+      RecyclerView recyclerViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_game;
+      RecyclerView recyclerViewGame = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewGame == null) {
+        break missingId;
+      }
+
+      id = R.id.view_status_bar;
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatusBar == null) {
+        break missingId;
+      }
+
       // The root must itself be a LinearLayout, or this cast throws ClassCastException.
       return new AppFragmentHomeRankSingleGameBinding((LinearLayout) rootView, layoutRefresh,
-          llContent, rankTitleRecyclerView, recyclerView, viewLine, viewScroll);
+          llContent, rankTitleRecyclerView, recyclerView, viewLine, viewScroll, swipeRefreshLayout, recyclerViewTitle, recyclerViewGame, viewStatusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.brivivia.android.ui.widget.player.VideoPlayerView;
 
 /**
  * Holds the four views of app_game_detail_advertising_item under a RelativeLayout root. All fields
@@ -34,14 +35,34 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
   @NonNull
   public final View viewRightPadding;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final LinearLayout layoutVideoPlayer;
+  @NonNull
+  public final VideoPlayerView viewVideo;
+  @NonNull
+  public final View shortcutImage;
+  @NonNull
+  public final View leftPadding;
+  @NonNull
+  public final View rightPadding;
+  @NonNull
+  public final LinearLayout photoLayout;
+
   public AppGameDetailAdvertisingItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RoundedImageView ivShortcup, @NonNull LinearLayout layoutPhoto,
-      @NonNull View viewLeftPadding, @NonNull View viewRightPadding) {
+      @NonNull View viewLeftPadding, @NonNull View viewRightPadding, @NonNull LinearLayout layoutVideoPlayer, @NonNull VideoPlayerView viewVideo, @NonNull View shortcutImage, @NonNull View leftPadding, @NonNull View rightPadding, @NonNull LinearLayout photoLayout) {
     this.rootView = rootView;
     this.ivShortcup = ivShortcup;
     this.layoutPhoto = layoutPhoto;
     this.viewLeftPadding = viewLeftPadding;
     this.viewRightPadding = viewRightPadding;
+    this.layoutVideoPlayer = layoutVideoPlayer;
+    this.viewVideo = viewVideo;
+    this.shortcutImage = shortcutImage;
+    this.leftPadding = leftPadding;
+    this.rightPadding = rightPadding;
+    this.photoLayout = photoLayout;
   }
 
   @Override
@@ -97,9 +118,45 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
       if (viewRightPadding == null) {
         break missingId;
       }
+      id = R.id.layout_video_player;
+      LinearLayout layoutVideoPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVideoPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.view_video;
+      VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
+      if (viewVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.shortcut_image;
+      View shortcutImage = ViewBindings.findChildViewById(rootView, id);
+      if (shortcutImage == null) {
+        break missingId;
+      }
+
+      id = R.id.left_padding;
+      View leftPadding = ViewBindings.findChildViewById(rootView, id);
+      if (leftPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.right_padding;
+      View rightPadding = ViewBindings.findChildViewById(rootView, id);
+      if (rightPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_layout;
+      LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (photoLayout == null) {
+        break missingId;
+      }
+
 
       return new AppGameDetailAdvertisingItemBinding((RelativeLayout) rootView, ivShortcup,
-          layoutPhoto, viewLeftPadding, viewRightPadding);
+          layoutPhoto, viewLeftPadding, viewRightPadding, layoutVideoPlayer, viewVideo, shortcutImage, leftPadding, rightPadding, photoLayout);
     }
     // id still holds the failed lookup's id and becomes the resource name in the message.
     String missingId = rootView.getResources().getResourceName(id);

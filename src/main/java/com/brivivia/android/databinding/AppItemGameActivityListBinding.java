@@ -39,10 +39,20 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final TextView title;
+  @NonNull
+  public final TextView desc;
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final TextView tag;
+
   public AppItemGameActivityListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnDoing,
       @NonNull LinearLayout titleLayout, @NonNull TextView tvDesc, @NonNull TextView tvTag,
-      @NonNull TextView tvTitle, @NonNull View viewLine) {
+      @NonNull TextView tvTitle, @NonNull View viewLine, @NonNull TextView title, @NonNull TextView desc, @NonNull View divider, @NonNull TextView tag) {
     this.rootView = rootView;
     this.btnDoing = btnDoing;
     this.titleLayout = titleLayout;
@@ -50,6 +60,10 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
     this.tvTag = tvTag;
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
+    this.title = title;
+    this.desc = desc;
+    this.divider = divider;
+    this.tag = tag;
   }
 
   @Override
@@ -120,10 +134,34 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.desc;
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
+      if (tag == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout, and a different root type fails here with
       // ClassCastException.
       return new AppItemGameActivityListBinding((ConstraintLayout) rootView, btnDoing,
-          titleLayout, tvDesc, tvTag, tvTitle, viewLine);
+          titleLayout, tvDesc, tvTag, tvTitle, viewLine, title, desc, divider, tag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

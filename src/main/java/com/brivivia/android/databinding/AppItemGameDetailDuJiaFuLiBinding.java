@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui2.gamedetail.widget.AutoPollRecyclerView;
 import com.brivivia.sdk.ui.widget.button.AlphaRelativeLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Typed handles to the seven children of app_item_game_detail_du_jia_fu_li, rooted at an
@@ -45,10 +46,22 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final RecyclerView rvGroupChat;
+  @NonNull
+  public final TextView tvDesc;
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final TextView tvBtn;
+  @NonNull
+  public final ImageView ivIcon;
+
   public AppItemGameDetailDuJiaFuLiBinding(@NonNull AlphaRelativeLayout rootView,
       @NonNull ImageView iconView, @NonNull ImageView rightIconView,
       @NonNull LinearLayout rightLayout, @NonNull AutoPollRecyclerView groupChatList,
-      @NonNull TextView descText, @NonNull TextView rightText, @NonNull TextView titleText) {
+      @NonNull TextView descText, @NonNull TextView rightText, @NonNull TextView titleText, @NonNull RecyclerView rvGroupChat, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull TextView tvBtn, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.rightIconView = rightIconView;
@@ -57,6 +70,11 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
     this.descText = descText;
     this.rightText = rightText;
     this.titleText = titleText;
+    this.rvGroupChat = rvGroupChat;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
+    this.tvBtn = tvBtn;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -135,9 +153,39 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
       if (titleText == null) {
         break missingId;
       }
+      id = R.id.rv_group_chat;
+      RecyclerView rvGroupChat = ViewBindings.findChildViewById(rootView, id);
+      if (rvGroupChat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_btn;
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
 
       return new AppItemGameDetailDuJiaFuLiBinding((AlphaRelativeLayout) rootView, iconView,
-          rightIconView, rightLayout, groupChatList, descText, rightText, titleText);
+          rightIconView, rightLayout, groupChatList, descText, rightText, titleText, rvGroupChat, tvDesc, tvTitle, tvBtn, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

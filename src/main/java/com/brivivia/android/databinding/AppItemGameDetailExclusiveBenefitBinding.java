@@ -31,12 +31,23 @@ public final class AppItemGameDetailExclusiveBenefitBinding implements ViewBindi
   @NonNull
   public final TextView titleText;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final TextView tvDesc;
+  @NonNull
+  public final ImageView ivImg;
+
   public AppItemGameDetailExclusiveBenefitBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView coverView, @NonNull TextView descText, @NonNull TextView titleText) {
+      @NonNull ImageView coverView, @NonNull TextView descText, @NonNull TextView titleText, @NonNull TextView tvTitle, @NonNull TextView tvDesc, @NonNull ImageView ivImg) {
     this.rootView = rootView;
     this.coverView = coverView;
     this.descText = descText;
     this.titleText = titleText;
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
+    this.ivImg = ivImg;
   }
 
   @Override
@@ -88,9 +99,27 @@ public final class AppItemGameDetailExclusiveBenefitBinding implements ViewBindi
       if (titleText == null) {
         break missingId;
       }
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
 
       return new AppItemGameDetailExclusiveBenefitBinding((RelativeLayout) rootView, coverView,
-          descText, titleText);
+          descText, titleText, tvTitle, tvDesc, ivImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

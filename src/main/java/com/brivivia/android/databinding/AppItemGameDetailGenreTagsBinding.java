@@ -23,10 +23,15 @@ public final class AppItemGameDetailGenreTagsBinding implements ViewBinding {
   @NonNull
   public final TextView tagText;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final TextView tvTagName;
+
   public AppItemGameDetailGenreTagsBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tagText) {
+      @NonNull TextView tagText, @NonNull TextView tvTagName) {
     this.rootView = rootView;
     this.tagText = tagText;
+    this.tvTagName = tvTagName;
   }
 
   @Override
@@ -62,9 +67,15 @@ public final class AppItemGameDetailGenreTagsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_tag_name;
+      TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagName == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException here, even though tv_tag was
       // found.
-      return new AppItemGameDetailGenreTagsBinding((LinearLayout) rootView, tagText);
+      return new AppItemGameDetailGenreTagsBinding((LinearLayout) rootView, tagText, tvTagName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,13 +32,24 @@ public final class AppItemGameDetailRecMoreGameBinding implements ViewBinding {
   @NonNull
   public final MarqueeTextView gameNameText;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final ImageView ivIcon;
+  @NonNull
+  public final MarqueeTextView tvGameName;
+  @NonNull
+  public final TextView tvLabel;
+
   public AppItemGameDetailRecMoreGameBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView appIcon, @NonNull TextView classText,
-      @NonNull MarqueeTextView gameNameText) {
+      @NonNull MarqueeTextView gameNameText, @NonNull ImageView ivIcon, @NonNull MarqueeTextView tvGameName, @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.appIcon = appIcon;
     this.classText = classText;
     this.gameNameText = gameNameText;
+    this.ivIcon = ivIcon;
+    this.tvGameName = tvGameName;
+    this.tvLabel = tvLabel;
   }
 
   @Override
@@ -89,9 +100,27 @@ public final class AppItemGameDetailRecMoreGameBinding implements ViewBinding {
       if (gameNameText == null) {
         break missingId;
       }
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_game_name;
+      MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGameName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
 
       return new AppItemGameDetailRecMoreGameBinding((RelativeLayout) rootView, appIcon, classText,
-          gameNameText);
+          gameNameText, ivIcon, tvGameName, tvLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

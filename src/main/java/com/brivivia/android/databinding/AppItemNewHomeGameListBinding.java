@@ -18,6 +18,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.NewMergeTagsLayout;
 import com.brivivia.android.ui.widget.button.HomeSingleMagicButton;
+import com.brivivia.android.ui.widget.button.MagicButton;
 
 /**
  * Holds direct references to the views of app_item_new_home_game_list. bind either fills every
@@ -100,6 +101,96 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View viewTop;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final ImageView iconView;
+  @NonNull
+  public final View ribbonView;
+  @NonNull
+  public final View reserveButton;
+  @NonNull
+  public final View reserveGroup;
+  @NonNull
+  public final ImageView coverImage;
+  @NonNull
+  public final View downloadArea;
+  @NonNull
+  public final TextView descriptionLayout;
+  @NonNull
+  public final TextView reserveDateView;
+  @NonNull
+  public final TextView reserveCountView;
+  @NonNull
+  public final View priceTagView;
+  @NonNull
+  public final TextView infoLineView;
+  @NonNull
+  public final TextView nameView;
+  @NonNull
+  public final TextView descriptionView;
+  @NonNull
+  public final View serverView;
+  @NonNull
+  public final TextView freeverTagView;
+  @NonNull
+  public final LinearLayout layoutGameInfo;
+  @NonNull
+  public final ImageView ivIcon;
+  @NonNull
+  public final HomeSingleMagicButton btnDownload;
+  @NonNull
+  public final LinearLayout layoutReserve;
+  @NonNull
+  public final ImageView ivRank;
+  @NonNull
+  public final LinearLayout layoutTag;
+  @NonNull
+  public final LinearLayout layoutDetail;
+  @NonNull
+  public final TextView tvReleaseTime;
+  @NonNull
+  public final TextView tvReserveCount;
+  @NonNull
+  public final View viewTags;
+  @NonNull
+  public final TextView tvGameInfo;
+  @NonNull
+  public final TextView tvDescription;
+  @NonNull
+  public final TextView tvServer;
+  @NonNull
+  public final View viewExtra;
+  @NonNull
+  public final HomeSingleMagicButton magicButton;
+  @NonNull
+  public final LinearLayout layoutOrderInfo;
+  @NonNull
+  public final ImageView ivCover;
+  @NonNull
+  public final LinearLayout layoutTags;
+  @NonNull
+  public final LinearLayout layoutDescription;
+  @NonNull
+  public final TextView tvOrderNum;
+  @NonNull
+  public final View tagView;
+  @NonNull
+  public final TextView tvInfo;
+  @NonNull
+  public final TextView tvSubtitle;
+  @NonNull
+  public final TextView tvName;
+  @NonNull
+  public final TextView tvServerName;
+  @NonNull
+  public final TextView tvClassName;
+  @NonNull
+  public final TextView tvFreeTag;
+  @NonNull
+  public final ImageView ivSignIcon;
+  @NonNull
+  public final LinearLayout layoutContent;
+
   public AppItemNewHomeGameListBinding(@NonNull RelativeLayout rootView,
       @NonNull HomeSingleMagicButton btnMagic, @NonNull FrameLayout flTagsLayout,
       @NonNull ImageView ivAppIcon, @NonNull ImageView ivIntroIcon,
@@ -111,7 +202,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       @NonNull MarqueeTextView tvGameName, @NonNull MarqueeTextView tvIntro,
       @NonNull MarqueeTextView tvOpenServerInfo, @NonNull TextView tvOpenTime,
       @NonNull TextView tvSuffixTag, @NonNull TextView tvWarmUp, @NonNull View viewBottom,
-      @NonNull View viewSpace, @NonNull View viewTop) {
+      @NonNull View viewSpace, @NonNull View viewTop, @NonNull ImageView iconView, @NonNull View ribbonView, @NonNull View reserveButton, @NonNull View reserveGroup, @NonNull ImageView coverImage, @NonNull View downloadArea, @NonNull TextView descriptionLayout, @NonNull TextView reserveDateView, @NonNull TextView reserveCountView, @NonNull View priceTagView, @NonNull TextView infoLineView, @NonNull TextView nameView, @NonNull TextView descriptionView, @NonNull View serverView, @NonNull TextView freeverTagView, @NonNull LinearLayout layoutGameInfo, @NonNull ImageView ivIcon, @NonNull HomeSingleMagicButton btnDownload, @NonNull LinearLayout layoutReserve, @NonNull ImageView ivRank, @NonNull LinearLayout layoutTag, @NonNull LinearLayout layoutDetail, @NonNull TextView tvReleaseTime, @NonNull TextView tvReserveCount, @NonNull View viewTags, @NonNull TextView tvGameInfo, @NonNull TextView tvDescription, @NonNull TextView tvServer, @NonNull View viewExtra, @NonNull HomeSingleMagicButton magicButton, @NonNull LinearLayout layoutOrderInfo, @NonNull ImageView ivCover, @NonNull LinearLayout layoutTags, @NonNull LinearLayout layoutDescription, @NonNull TextView tvOrderNum, @NonNull View tagView, @NonNull TextView tvInfo, @NonNull TextView tvSubtitle, @NonNull TextView tvName, @NonNull TextView tvServerName, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull LinearLayout layoutContent) {
     this.rootView = rootView;
     this.btnMagic = btnMagic;
     this.flTagsLayout = flTagsLayout;
@@ -136,6 +227,50 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
     this.viewBottom = viewBottom;
     this.viewSpace = viewSpace;
     this.viewTop = viewTop;
+    this.iconView = iconView;
+    this.ribbonView = ribbonView;
+    this.reserveButton = reserveButton;
+    this.reserveGroup = reserveGroup;
+    this.coverImage = coverImage;
+    this.downloadArea = downloadArea;
+    this.descriptionLayout = descriptionLayout;
+    this.reserveDateView = reserveDateView;
+    this.reserveCountView = reserveCountView;
+    this.priceTagView = priceTagView;
+    this.infoLineView = infoLineView;
+    this.nameView = nameView;
+    this.descriptionView = descriptionView;
+    this.serverView = serverView;
+    this.freeverTagView = freeverTagView;
+    this.layoutGameInfo = layoutGameInfo;
+    this.ivIcon = ivIcon;
+    this.btnDownload = btnDownload;
+    this.layoutReserve = layoutReserve;
+    this.ivRank = ivRank;
+    this.layoutTag = layoutTag;
+    this.layoutDetail = layoutDetail;
+    this.tvReleaseTime = tvReleaseTime;
+    this.tvReserveCount = tvReserveCount;
+    this.viewTags = viewTags;
+    this.tvGameInfo = tvGameInfo;
+    this.tvDescription = tvDescription;
+    this.tvServer = tvServer;
+    this.viewExtra = viewExtra;
+    this.magicButton = magicButton;
+    this.layoutOrderInfo = layoutOrderInfo;
+    this.ivCover = ivCover;
+    this.layoutTags = layoutTags;
+    this.layoutDescription = layoutDescription;
+    this.tvOrderNum = tvOrderNum;
+    this.tagView = tagView;
+    this.tvInfo = tvInfo;
+    this.tvSubtitle = tvSubtitle;
+    this.tvName = tvName;
+    this.tvServerName = tvServerName;
+    this.tvClassName = tvClassName;
+    this.tvFreeTag = tvFreeTag;
+    this.ivSignIcon = ivSignIcon;
+    this.layoutContent = layoutContent;
   }
 
   @Override
@@ -309,12 +444,276 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon_view;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon_view;
+      View ribbonView = ViewBindings.findChildViewById(rootView, id);
+      if (ribbonView == null) {
+        break missingId;
+      }
+
+      id = R.id.reserve_button;
+      View reserveButton = ViewBindings.findChildViewById(rootView, id);
+      if (reserveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.reserve_group;
+      View reserveGroup = ViewBindings.findChildViewById(rootView, id);
+      if (reserveGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_image;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.download_area;
+      View downloadArea = ViewBindings.findChildViewById(rootView, id);
+      if (downloadArea == null) {
+        break missingId;
+      }
+
+      id = R.id.description_layout;
+      TextView descriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reserve_date_view;
+      TextView reserveDateView = ViewBindings.findChildViewById(rootView, id);
+      if (reserveDateView == null) {
+        break missingId;
+      }
+
+      id = R.id.reserve_count_view;
+      TextView reserveCountView = ViewBindings.findChildViewById(rootView, id);
+      if (reserveCountView == null) {
+        break missingId;
+      }
+
+      id = R.id.price_tag_view;
+      View priceTagView = ViewBindings.findChildViewById(rootView, id);
+      if (priceTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.info_line_view;
+      TextView infoLineView = ViewBindings.findChildViewById(rootView, id);
+      if (infoLineView == null) {
+        break missingId;
+      }
+
+      id = R.id.name_view;
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = R.id.description_view;
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = R.id.server_view;
+      View serverView = ViewBindings.findChildViewById(rootView, id);
+      if (serverView == null) {
+        break missingId;
+      }
+
+      id = R.id.freever_tag_view;
+      TextView freeverTagView = ViewBindings.findChildViewById(rootView, id);
+      if (freeverTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_game_info;
+      LinearLayout layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGameInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_download;
+      HomeSingleMagicButton btnDownload = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_reserve;
+      LinearLayout layoutReserve = ViewBindings.findChildViewById(rootView, id);
+      if (layoutReserve == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_rank;
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
+      if (ivRank == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tag;
+      LinearLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTag == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_detail;
+      LinearLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_release_time;
+      TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvReleaseTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reserve_count;
+      TextView tvReserveCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReserveCount == null) {
+        break missingId;
+      }
+
+      id = R.id.view_tags;
+      View viewTags = ViewBindings.findChildViewById(rootView, id);
+      if (viewTags == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_game_info;
+      TextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvGameInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_server;
+      TextView tvServer = ViewBindings.findChildViewById(rootView, id);
+      if (tvServer == null) {
+        break missingId;
+      }
+
+      id = R.id.view_extra;
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
+      if (viewExtra == null) {
+        break missingId;
+      }
+
+      id = R.id.magic_button;
+      HomeSingleMagicButton magicButton = ViewBindings.findChildViewById(rootView, id);
+      if (magicButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_order_info;
+      LinearLayout layoutOrderInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOrderInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tags;
+      LinearLayout layoutTags = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTags == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_description;
+      LinearLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_num;
+      TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_view;
+      View tagView = ViewBindings.findChildViewById(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_info;
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_server_name;
+      TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvServerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_class_name;
+      TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
+      if (tvClassName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_free_tag;
+      TextView tvFreeTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvFreeTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sign_icon;
+      ImageView ivSignIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSignIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
       // The argument order must match the constructor exactly. Several neighbouring parameters
       // share a type, so a swap would still compile.
       return new AppItemNewHomeGameListBinding((RelativeLayout) rootView, btnMagic, flTagsLayout,
           ivAppIcon, ivIntroIcon, ivRankIconRight, layoutFirstTime, layoutGameName, layoutIntro,
           llRightContent, layoutRoot, llSecond, tagsLayout, tvClass, tvFreetag, tvGameName, tvIntro,
-          tvOpenServerInfo, tvOpenTime, tvSuffixTag, tvWarmUp, viewBottom, viewSpace, viewTop);
+          tvOpenServerInfo, tvOpenTime, tvSuffixTag, tvWarmUp, viewBottom, viewSpace, viewTop, iconView, ribbonView, reserveButton, reserveGroup, coverImage, downloadArea, descriptionLayout, reserveDateView, reserveCountView, priceTagView, infoLineView, nameView, descriptionView, serverView, freeverTagView, layoutGameInfo, ivIcon, btnDownload, layoutReserve, ivRank, layoutTag, layoutDetail, tvReleaseTime, tvReserveCount, viewTags, tvGameInfo, tvDescription, tvServer, viewExtra, magicButton, layoutOrderInfo, ivCover, layoutTags, layoutDescription, tvOrderNum, tagView, tvInfo, tvSubtitle, tvName, tvServerName, tvClassName, tvFreeTag, ivSignIcon, layoutContent);
     }
     // getResourceName turns the numeric id into a readable name such as package:id/view_top. It
     // throws Resources.NotFoundException if the id is not a resource.

@@ -32,12 +32,23 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final View useButton;
+  @NonNull
+  public final ImageView icon;
+
   public AppItemSyritiaUserTitleBinding(@NonNull LinearLayout rootView, @NonNull Button btnUse,
-      @NonNull ImageView ivIcon, @NonNull TextView tvName) {
+      @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull TextView nameText, @NonNull View useButton, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.btnUse = btnUse;
     this.ivIcon = ivIcon;
     this.tvName = tvName;
+    this.nameText = nameText;
+    this.useButton = useButton;
+    this.icon = icon;
   }
 
   @Override
@@ -70,9 +81,27 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.use_button;
+      View useButton = ViewBindings.findChildViewById(rootView, id);
+      if (useButton == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new AppItemSyritiaUserTitleBinding((LinearLayout) rootView, btnUse, ivIcon,
-          tvName);
+          tvName, nameText, useButton, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

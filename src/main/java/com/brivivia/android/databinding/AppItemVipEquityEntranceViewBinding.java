@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding for app_item_vip_equity_entrance_view. Every field is non-null once bind returns,
@@ -37,15 +38,20 @@ public final class AppItemVipEquityEntranceViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final LinearLayout layoutTag;
+
   public AppItemVipEquityEntranceViewBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivImg, @NonNull RelativeLayout rlTag, @NonNull RelativeLayout rootAlias,
-      @NonNull TextView tvTag, @NonNull TextView tvTitle) {
+      @NonNull TextView tvTag, @NonNull TextView tvTitle, @NonNull LinearLayout layoutTag) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.rlTag = rlTag;
     this.rootAlias = rootAlias;
     this.tvTag = tvTag;
     this.tvTitle = tvTitle;
+    this.layoutTag = layoutTag;
   }
 
   @Override
@@ -104,9 +110,15 @@ public final class AppItemVipEquityEntranceViewBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
+      id = R.id.layout_tag;
+      LinearLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTag == null) {
+        break missingId;
+      }
+
 
       return new AppItemVipEquityEntranceViewBinding((RelativeLayout) rootView, ivImg, rlTag,
-          rootAlias, tvTag, tvTitle);
+          rootAlias, tvTag, tvTitle, layoutTag);
     }
     // id still holds the first lookup that returned null, so when several views are absent only
     // the earliest one is named.

@@ -26,11 +26,16 @@ public final class AppViewIpaddressBinding implements ViewBinding {
   @NonNull
   public final TextView ipAddressTips;
 
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final TextView ipAddressText;
+
   public AppViewIpaddressBinding(@NonNull LinearLayout rootView, @NonNull TextView ipAddress,
-      @NonNull TextView ipAddressTips) {
+      @NonNull TextView ipAddressTips, @NonNull TextView ipAddressText) {
     this.rootView = rootView;
     this.ipAddress = ipAddress;
     this.ipAddressTips = ipAddressTips;
+    this.ipAddressText = ipAddressText;
   }
 
   @Override
@@ -73,8 +78,14 @@ public final class AppViewIpaddressBinding implements ViewBinding {
       if (ipAddressTips == null) {
         break missingId;
       }
+      id = R.id.ip_address_text;
+      TextView ipAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (ipAddressText == null) {
+        break missingId;
+      }
 
-      return new AppViewIpaddressBinding((LinearLayout) rootView, ipAddress, ipAddressTips);
+
+      return new AppViewIpaddressBinding((LinearLayout) rootView, ipAddress, ipAddressTips, ipAddressText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public class WifiDownloadFinishReceiver extends BroadcastReceiver {
         // or the path AppUtils.stripApkSuffix returns for it.
         if (downloadFile != null && downloadFile.getState() == 5
                 && (FileUtils.exists(downloadFile.getFilePath()) || FileUtils
-                        .isFileExists(AppUtils.stripApkSuffix(downloadFile.getFilePath())))) {
+                        .exists(AppUtils.stripApkSuffix(downloadFile.getFilePath())))) {
             // The stored path wins when both files exist.
             String installFile = FileUtils.exists(downloadFile.getFilePath()) ? downloadFile.getFilePath()
                     : AppUtils.stripApkSuffix(downloadFile.getFilePath());

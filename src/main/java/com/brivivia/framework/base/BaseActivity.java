@@ -24,7 +24,7 @@ import app.util.EventBus;
 import app.util.ToastUtils;
 
 import activity.ActivityStack;
-import support.ViewBinder;
+import binder.BinderHelper;
 
 /**
  * desc   :Activity基类
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends FragmentActivity implements PageSourc
             }
         }
         // Runs after setContentView so the views to bind already exist.
-        ViewBinder.bind(BaseActivity.this);
+        BinderHelper.bind(BaseActivity.this);
         // The light status bar flag exists only from API 23. setSystemUiVisibility replaces all
         // other visibility flags on the decor view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

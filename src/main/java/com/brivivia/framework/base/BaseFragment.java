@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 
-import support.ViewBinder;
+import binder.BinderHelper;
 
 /**
  * desc   :Fragment基类
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends BaseLifeCycleFragment {
         if (view == null) {
             view = inflater.inflate(getLayoutResId(), container, false);
         }
-        bindingHolder = ViewBinder.bind(this, view);
+        bindingHolder = BinderHelper.bind(this, view);
         return view;
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseFragment extends BaseLifeCycleFragment {
         super.onDestroyView();
         // Unbinds after super.onDestroyView. It is skipped when binding returned nothing.
         if (bindingHolder != null) {
-            ViewBinder.unbind(bindingHolder);
+            BinderHelper.unbind(bindingHolder);
         }
     }
 

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.evtarix.emuclicklib.base.BroadcastListener;
+import com.brivivia.framework.base.BaseBroadcastReceiver;
 import com.evtarix.emuclicklib.plan.BasePlanView;
 
 import braleto.core.PlaybackController;
@@ -26,7 +26,7 @@ import util.StringCodec;
 public final class PreventTouchHandler extends Handler {
 
     public BasePlanView callback;
-    public BroadcastListener receiver;
+    public BaseBroadcastReceiver receiver;
 
     public PreventTouchHandler(@NonNull Looper looper, BasePlanView callback) {
         super(looper);
@@ -38,7 +38,7 @@ public final class PreventTouchHandler extends Handler {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_CLOSE_DIALOG_PREVENT_TOUCH");
         filter.addAction("ACTION_RESET_FLOAT_VIEW_MODIFY_FLAG");
-        BroadcastListener receiver = new BroadcastListener() {
+        BaseBroadcastReceiver receiver = new BaseBroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null) {

@@ -10,7 +10,7 @@ import com.brivivia.framework.base.BaseBroadcastReceiver;
 
 import analytics.AnalyticsEvents;
 import app.download.DownloadCacheManager;
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.install.InstalledAppCache;
 import app.overlay.InstallHelper;
@@ -69,7 +69,7 @@ public class AppStateReceiver extends BaseBroadcastReceiver {
                 if (SettingsStore.getInstance().isAutoDeleteAfterInstall()) {
                     InstallHelper.getInstance().removeCachedFile(packageName);
                 }
-                DownloadHelper.deleteByPackageName(packageName);
+                DownloadHelper.deleteByPackage(packageName);
             }
         }
 

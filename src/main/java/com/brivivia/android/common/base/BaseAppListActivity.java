@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.brivivia.android.R;
-import com.brivivia.android.databinding.AppActivityCommonListF5Binding;
+import com.brivivia.android.databinding.AppActivityCommonListBinding;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
@@ -23,7 +23,7 @@ public abstract class BaseAppListActivity<P extends BaseListPresenter<?, M>, M> 
 
     @Override
     public View createContentView() {
-        AppActivityCommonListF5Binding binding = AppActivityCommonListF5Binding.c(getLayoutInflater());
+        AppActivityCommonListBinding binding = AppActivityCommonListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -2,7 +2,7 @@ package com.brivivia.android.common.base;
 
 import android.view.View;
 
-import com.brivivia.android.databinding.AppFragmentCommonListF5Binding;
+import com.brivivia.android.databinding.AppFragmentCommonListBinding;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.base.list.BaseListPresenter;
 
@@ -11,11 +11,11 @@ public abstract class BaseAppListFragment<P extends BaseListPresenter<?, M>, M> 
     /**
      * Null until createRootView runs. Subclasses read the shared list views through it.
      */
-    public AppFragmentCommonListF5Binding listBinding;
+    public AppFragmentCommonListBinding listBinding;
 
     @Override
-    public View createRootView() {
-        listBinding = AppFragmentCommonListF5Binding.c(getLayoutInflater());
+    public View createContentView() {
+        listBinding = AppFragmentCommonListBinding.inflate(getLayoutInflater());
         return listBinding.getRoot();
     }
 }

@@ -13,7 +13,7 @@ import binder.BinderHelper;
 import app.util.BroadcastHelper;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import callback.DownloadCallback;
+import download.DownloadCallback;
 import app.statis.ChannelChecker;
 import app.common.AppUtils;
 
@@ -32,12 +32,11 @@ import app.download.DownloadHelper;
 import app.install.DownloadStatusHandler;
 import app.install.InstallStateHandler;
 import app.overlay.InstallHelper;
-import listener.DownloadStatusListener;
 
 /**
  * 应用启动引导类
  */
-public final class AppBootstrap implements DownloadHelper.ServiceCallback, DownloadCallback {
+public final class AppBootstrap implements DownloadHelper.ConnectCallback, DownloadCallback {
 
     /**
      * Assigned only by getInstance; the constructor never sets it, so an instance built directly
@@ -49,7 +48,7 @@ public final class AppBootstrap implements DownloadHelper.ServiceCallback, Downl
     public AppStateReceiver stateReceiver;
     public DownloadHelper.ServiceHandle downloadHandle;
     public InstallHelper.InstallStateListener installListener;
-    public DownloadStatusListener serviceCallback;
+    public DownloadStatusHandler serviceCallback;
 
     /**
      * Creates the install and download-status listeners that initSdk and onConnected later
@@ -119,6 +118,14 @@ public final class AppBootstrap implements DownloadHelper.ServiceCallback, Downl
         downloadHandle = DownloadHelper.bind(app, this);
         DownloadHelper.setThreadCount(R.mipmap.ic_launcher);
         return true;
+    }
+
+    /**
+     * Whether the app is still starting up, that is the download service is not connected yet and
+     * a download handed to it now would be dropped. False when the caller does not wait for it.
+     */
+    public boolean isStartingUp(boolean waitForDownloadService) {
+        return waitForDownloadService && !DownloadHelper.isServiceBound();
     }
 
     /**

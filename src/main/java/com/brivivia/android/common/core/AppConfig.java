@@ -122,11 +122,11 @@ public class AppConfig {
     //游戏推荐下 通用礼包格式
     public static ChannelGiftConfig gameReferralTraffic;
     public static String announcement;
-    public static List<String> tipList;
+    public static List<String> provinceList;
     // 退出弹窗列表
     public static List<ExitWindowInfo> exitWindow;
 
-    public static HashMap<String, List<String>> tipMap;
+    public static HashMap<String, List<String>> cityMap;
     // 提问弹窗列表
     public static List<AskQuestionPushInfo> askQuestionList;
     // 安装天数

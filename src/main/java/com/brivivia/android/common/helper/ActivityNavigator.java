@@ -276,7 +276,7 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, TreasurePayResultActivity.class);
-      intent.putExtra(TreasurePayResultActivity.KEY_INFO, info);
+      intent.putExtra(TreasurePayResultActivity.EXTRA_INFO, info);
       activity.startActivity(intent);
     }
   }
@@ -383,12 +383,12 @@ public class ActivityNavigator extends JumpNavigator {
   public static void openInterceptRegisterGuide(String title, JumpInfo jumpInfo, String subTitle, String content,
                                                 String tips, String extra) {
     InterceptRegisterGuideInfo guideInfo = new InterceptRegisterGuideInfo();
-    guideInfo.setTitle(title);
-    guideInfo.setJumpInfo(jumpInfo);
-    guideInfo.setSubTitle(subTitle);
-    guideInfo.setContent(content);
-    guideInfo.setTips(tips);
-    guideInfo.setExtra(extra);
+    guideInfo.setBottomTitle(title);
+    guideInfo.setJumpData(jumpInfo);
+    guideInfo.setReturnContent(subTitle);
+    guideInfo.setBottomContent(content);
+    guideInfo.setTipsRight(tips);
+    guideInfo.setImg(extra);
     openInterceptRegisterGuide(guideInfo);
   }
 
@@ -851,8 +851,8 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, QaDetailActivity.class);
-      intent.putExtra(QaDetailActivity.KEY_APP_ID, appId);
-      intent.putExtra(QaDetailActivity.KEY_QA_ID, questionId);
+      intent.putExtra(QaDetailActivity.APP_ID_KEY, appId);
+      intent.putExtra(QaDetailActivity.QA_ID_KEY, questionId);
       activity.startActivity(intent);
     }
   }
@@ -876,7 +876,7 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, ApplySaleRoleActivity.class);
-      intent.putExtra(ApplySaleRoleActivity.KEY_ID, id);
+      intent.putExtra(ApplySaleRoleActivity.GOODS_ID_KEY, id);
       activity.startActivity(intent);
     }
   }
@@ -909,7 +909,7 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, QAListActivity.class);
-      intent.putExtra(QAListActivity.KEY_APP_ID, appId);
+      intent.putExtra(QAListActivity.APP_ID_KEY, appId);
       activity.startActivity(intent);
     }
   }
@@ -978,7 +978,7 @@ public class ActivityNavigator extends JumpNavigator {
   }
 
   public static void openWelfareTips(int type, String title) {
-    Context context = AppBootstrap.getInstance().getAppContext();
+    Context context = AppBootstrap.getInstance().getContext();
     Intent intent = new Intent(context, WelfareTipsActivity.class);
     intent.putExtra("INTENT_KEY_TYPE", type);
     intent.putExtra("INTENT_KEY_TITLE", title);
@@ -1130,7 +1130,7 @@ public class ActivityNavigator extends JumpNavigator {
     final Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       final Intent intent = new Intent(activity, PayRoleActivity.class);
-      intent.putExtra(PayRoleActivity.KEY_APP_INFO, appInfo);
+      intent.putExtra(PayRoleActivity.GOODS_ID_KEY, appInfo);
       activity.startActivity(intent);
     }
   }
@@ -1333,12 +1333,12 @@ public class ActivityNavigator extends JumpNavigator {
 
   public static void openJumpUrl(JumpInfo info) {
     if (!TextUtils.isEmpty(info.getUrl())) {
-      if (SdkUtils.isWeChatUrl(info.getUrl())) {
-        JumpNavigator.launchWeChat(info, "\u6b63\u5728\u4e3a\u60a8\u62c9\u8d77\u5fae\u4fe1\uff0c\u8bf7\u7a0d\u540e");
-      } else if ("GameActivityInfo".equals(info.getExtraType())) {
-        openActivityWeb(info.getUrl(), info.getTitle(), info.getExtra(), info.getFromPage());
+      if (SdkUtils.isWechatUrl(info.getUrl())) {
+        JumpNavigator.openWebWithTip(info, "\u6b63\u5728\u4e3a\u60a8\u62c9\u8d77\u5fae\u4fe1\uff0c\u8bf7\u7a0d\u540e");
+      } else if ("GameActivityInfo".equals(info.getLocalExtType())) {
+        openActivityWeb(info.getUrl(), info.getTitle(), info.getLocalExt(), info.getLocalSource());
       } else {
-        openWeb(info.getUrl(), info.getTitle(), info.getFromPage());
+        openWeb(info.getUrl(), info.getTitle(), info.getLocalSource());
       }
     }
   }
@@ -1366,11 +1366,11 @@ public class ActivityNavigator extends JumpNavigator {
       return;
     }
     String emptyText = "";
-    int jumpType = info.getJumpType();
+    int jumpType = info.getType();
     switch (jumpType) {
       case 1:
         if (!TextUtils.isEmpty(info.getUrl())) {
-          SdkUtils.openBrowser(info.getUrl());
+          SdkUtils.openUrlInActivity(info.getUrl());
         }
         break;
       case 2:
@@ -1386,7 +1386,7 @@ public class ActivityNavigator extends JumpNavigator {
         openCharge();
         break;
       case 4:
-        openAppCoupon(info.getFromPage());
+        openAppCoupon(info.getLocalSource());
         break;
       case 5:
         openMainTab(1, null);
@@ -1409,12 +1409,12 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 11:
         if (!TextUtils.isEmpty(info.getId())) {
-          String fromPage = info.getFromPage();
+          String fromPage = info.getLocalSource();
           openGameDetailWithTitle(info.getId(), !TextUtils.isEmpty(info.getTitle()) ? info.getTitle() : emptyText, fromPage);
         }
         break;
       case 12:
-        openNewGameTab(info.getFromPage());
+        openNewGameTab(info.getLocalSource());
         break;
       case 13:
         openRechargeRankings();
@@ -1468,7 +1468,7 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 25:
         if (!TextUtils.isEmpty(info.getId())) {
-          String fromPage = info.getFromPage();
+          String fromPage = info.getLocalSource();
           openGameDetail(info.getId(), !TextUtils.isEmpty(info.getTitle()) ? info.getTitle() : emptyText, fromPage, 1);
         }
         break;
@@ -1479,7 +1479,7 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 27:
         if (!TextUtils.isEmpty(info.getId())) {
-          String fromPage = info.getFromPage();
+          String fromPage = info.getLocalSource();
           openGameDetail(info.getId(), !TextUtils.isEmpty(info.getTitle()) ? info.getTitle() : emptyText, fromPage, 3);
         }
         break;
@@ -1535,7 +1535,7 @@ public class ActivityNavigator extends JumpNavigator {
         openTradeHistory();
         break;
       case 45:
-        openGoodsDetail(info.getId(), info.getFromPage());
+        openGoodsDetail(info.getId(), info.getLocalSource());
         break;
       case 46:
         if (!TextUtils.isEmpty(info.getId())) {
@@ -1555,7 +1555,7 @@ public class ActivityNavigator extends JumpNavigator {
         openFavorStrategy(null);
         break;
       case 51:
-        openServiceCenter(info.getFromPage());
+        openServiceCenter(info.getLocalSource());
         break;
       case 52:
         openUserInfo();
@@ -1564,7 +1564,7 @@ public class ActivityNavigator extends JumpNavigator {
         openBindPhone();
         break;
       case 54:
-        JumpNavigator.openSecuritySetting();
+        openAccountSetting();
         break;
       case 55:
         ToastUtils.showShortToast(info.getData());
@@ -1583,7 +1583,7 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 60:
         if (!TextUtils.isEmpty(info.getId())) {
-          SdkUtils.joinQqGroup(info.getId(), info.getId());
+          SdkUtils.openQqGroup(info.getId(), info.getId());
         }
         break;
       case 61:
@@ -1594,7 +1594,7 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 62:
         if (!TextUtils.isEmpty(info.getId())) {
-          SdkUtils.openQqChat(info.getId());
+          SdkUtils.openQqChat(info.getId(), null);
         }
         break;
       case 63:
@@ -1605,7 +1605,7 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 66: {
         ImageInfo imageInfo = new ImageInfo();
-        imageInfo.setUrl(info.getUrl());
+        imageInfo.setBigImageUrl(info.getUrl());
         openFullImagePlayer(imageInfo);
         break;
       }
@@ -1614,7 +1614,7 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 68:
         try {
-          AppInfo appInfo = AppInfo.parseJson(info.getData());
+          AppInfo appInfo = AppInfo.parseAppInfo(info.getData());
           openFloatGameVideo(info.getUrl(), appInfo);
         } catch (Exception e) {
           e.printStackTrace();
@@ -1630,7 +1630,7 @@ public class ActivityNavigator extends JumpNavigator {
           }
         }
         if (FeatureFlags.isSideChannel()) {
-          String appKey = info.getExtra();
+          String appKey = info.getLocalExt();
           if (!TextUtils.isEmpty(appKey)) {
             ServiceInfo serviceInfo = SdkGlobalConfig.getInstance().getServiceInfo();
             if (!appKey.equals(serviceInfo != null ? serviceInfo.getQiyuAppKey() : emptyText)) {
@@ -1658,10 +1658,10 @@ public class ActivityNavigator extends JumpNavigator {
         openVideoList();
         break;
       case 73:
-        openHighScoreMustPlay(info.getFromPage(), info.getId(), info.getTitle());
+        openHighScoreMustPlay(info.getLocalSource(), info.getId(), info.getTitle());
         break;
       case 74:
-        openSaveMoneyCard(info.getFromPage());
+        openSaveMoneyCard(info.getLocalSource());
         break;
       case 75:
         openSeizeTreasureEntrance();
@@ -1673,10 +1673,10 @@ public class ActivityNavigator extends JumpNavigator {
         showNewUserWelfare();
         break;
       case 78:
-        showAllCouponList(info.getFromPage());
+        showAllCouponList(info.getLocalSource());
         break;
       case 79:
-        openBestAppList(info.getTabConfig() != null ? info.getTabConfig() : emptyText, 0);
+        openBestAppList(info.getExt() != null ? info.getExt() : emptyText, 0);
         break;
       case 80:
         openTrialTaskList();
@@ -1700,7 +1700,7 @@ public class ActivityNavigator extends JumpNavigator {
         openMainTab(2, null);
         break;
       case 89:
-        openNewChuanQiGameList(info.getFromPage());
+        openNewChuanQiGameList(info.getLocalSource());
         break;
       case 90:
         openGamePreference(false);
@@ -1712,22 +1712,22 @@ public class ActivityNavigator extends JumpNavigator {
         openMainTab(3, null);
         break;
       case 93:
-        openNewGameOrderList(info.getFromPage());
+        openNewGameOrderList(info.getLocalSource());
         break;
       case 94:
         openFindElbeLioGame("");
         break;
       case 95:
-        openSignCenter(info.getFromPage());
+        openSignCenter(info.getLocalSource());
         break;
       case 96:
         openDownloadManager();
         break;
       case 97:
-        openRalnoRio(info.getFromPage());
+        openRalnoRio(info.getLocalSource());
         break;
       case 98:
-        open648Gift(info.getFromPage());
+        open648Gift(info.getLocalSource());
         break;
       case 99:
         openMedalWall(info.getId());
@@ -1737,31 +1737,31 @@ public class ActivityNavigator extends JumpNavigator {
         break;
       case 101: {
         ChatMessageInfo chatMessageInfo = new ChatMessageInfo();
-        chatMessageInfo.setId(info.getId());
-        chatMessageInfo.setTitle(info.getTitle());
+        chatMessageInfo.setChatId(info.getId());
+        chatMessageInfo.setSenderName(info.getTitle());
         openImChat(chatMessageInfo);
         break;
       }
       case 104:
-        openTelbeDexMain(info.getFromPage());
+        openTelbeDexMain(info.getLocalSource());
         break;
       case 105:
         openJumpUrl(info);
         break;
       case 106:
-        openCloudAppMain(info.getFromPage(), 0);
+        openCloudAppMain(info.getLocalSource(), 0);
         break;
       case 111:
-        openVipGiftList(info.getFromPage());
+        openVipGiftList(info.getLocalSource());
         break;
       case 115:
-        openVipHome(info.getFromPage());
+        openVipHome(info.getLocalSource());
         break;
       case 120:
-        openWelfareDetailList(3, info.getFromPage());
+        openWelfareDetailList(3, info.getLocalSource());
         break;
       case 220001:
-        CustomerServiceUtils.open();
+        CustomerServiceUtils.openService();
         break;
       default:
         break;
@@ -2115,7 +2115,7 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, StrategyDetailActivity.class);
-      intent.putExtra(StrategyDetailActivity.KEY_STRATEGY_ID, strategyId);
+      intent.putExtra(StrategyDetailActivity.EXTRA_STRATEGY_ID, strategyId);
       activity.startActivity(intent);
     }
   }
@@ -2151,10 +2151,10 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, SubmitCommentActivity.class);
-      intent.putExtra(SubmitCommentActivity.KEY_TYPE, type);
-      intent.putExtra(SubmitCommentActivity.KEY_APP_ID, appId);
-      intent.putExtra(SubmitCommentActivity.KEY_COMMENT_ID, commentId);
-      intent.putExtra(SubmitCommentActivity.KEY_CONTENT, content);
+      intent.putExtra(SubmitCommentActivity.commentTypeKey, type);
+      intent.putExtra(SubmitCommentActivity.contentIdKey, appId);
+      intent.putExtra(SubmitCommentActivity.toCommentIdKey, commentId);
+      intent.putExtra(SubmitCommentActivity.replyHintKey, content);
       activity.startActivity(intent);
     }
   }
@@ -2239,8 +2239,8 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, SubmitQAActivity.class);
-      intent.putExtra(SubmitQAActivity.KEY_APP_ID, appId);
-      intent.putExtra(SubmitQAActivity.KEY_APP_NAME, appName);
+      intent.putExtra(SubmitQAActivity.EXTRA_APP_ID, appId);
+      intent.putExtra(SubmitQAActivity.EXTRA_QA_ID, appName);
       activity.startActivity(intent);
     }
   }
@@ -2257,7 +2257,7 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, Mock1DetailActivity.class);
-      intent.putExtra(Mock1DetailActivity.KEY_ID, id);
+      intent.putExtra(Mock1DetailActivity.STRATEGY_ID_EXTRA, id);
       activity.startActivity(intent);
     }
   }
@@ -2266,7 +2266,7 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, SubmitStrategyActivity.class);
-      intent.putExtra(SubmitCommentActivity.KEY_APP_ID, appId);
+      intent.putExtra(SubmitCommentActivity.contentIdKey, appId);
       activity.startActivity(intent);
     }
   }
@@ -2313,9 +2313,9 @@ public class ActivityNavigator extends JumpNavigator {
     Activity activity = ActivityStack.getInstance().getTopActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, FleaBuyRoleActivity.class);
-      intent.putExtra(FleaBuyRoleActivity.KEY_ID, id);
-      intent.putExtra(FleaBuyRoleActivity.KEY_CATE_TYPE, cateType);
-      intent.putExtra(FleaBuyRoleActivity.KEY_SELF_STATE, isSelfState);
+      intent.putExtra(FleaBuyRoleActivity.EXTRA_GOODS_ID, id);
+      intent.putExtra(FleaBuyRoleActivity.EXTRA_GOODS_TYPE, cateType);
+      intent.putExtra(FleaBuyRoleActivity.EXTRA_IS_SELF_STATE, isSelfState);
       activity.startActivity(intent);
     }
   }

@@ -29,12 +29,12 @@ public class EmptyStateListAdapter<M> extends ListStateViews<M> {
      * Falls back to the superclass view when the custom view cannot be built.
      */
     @Override
-    public View createEmptyState() {
+    public View createEmptyView() {
         View emptyView = createEmptyView(recyclerView, getEmptyText(), getEmptyLayoutId());
         if (emptyView != null) {
             return emptyView;
         } else {
-            return super.createEmptyState();
+            return super.createEmptyView();
         }
     }
 

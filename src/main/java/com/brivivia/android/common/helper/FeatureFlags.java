@@ -129,6 +129,13 @@ public class FeatureFlags {
         return VariantChecks.isLingwan() || VariantChecks.isLingdiangame();
     }
 
+    /**
+     * 合作版: the partner brands that carry their own theme colours
+     */
+    public static boolean isPartnerChannel() {
+        return VariantChecks.isGroupA();
+    }
+
     public static boolean isAChannel() {
         return VariantChecks.isBtgo();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 import app.dialog5.ConfirmDialog;
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 import app.overlay.InstallHelper;
 import activity.ActivityStack;
 import app.util.FileUtils;

@@ -36,7 +36,7 @@ public class HomePopDialogHelper {
         int[] intervals = AppConfig.popupInterval != null ? AppConfig.popupInterval.clone() : null;
 
         int current = getShowCount();
-        boolean shouldShow = AccountHelper.getInstance().canShowGameRecommend()
+        boolean shouldShow = BtgoPreferenceHelper.getInstance().canShowGameRecommend()
                 && intervals != null && current < intervals.length;
         if (!shouldShow) {
             handler = null;
@@ -102,7 +102,7 @@ public class HomePopDialogHelper {
         @Override
         public void run() {
             recommendShowing = true;
-            TaskHelper.executeWithCallback(new TaskHelper.BackgroundTask<GameRecommendInfo>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<GameRecommendInfo>() {
                 @Override
                 public GameRecommendInfo call() {
                     return GiftLoader.fetchRecommendGame();

@@ -316,7 +316,7 @@ public class HomePopDialogHelper2 {
      * 把申请权限弹窗放到弹窗队列中
      */
     public final void addPermissionTask() {
-        if (BtgoPreferenceHelper.getInstance().hasShownPermissionRequest()) {
+        if (BtgoPreferenceHelper.getInstance().hasRequestedPermissionWhenLaunch()) {
             return;
         }
 
@@ -338,7 +338,7 @@ public class HomePopDialogHelper2 {
                 // Set before opening so that isDialogShowing holds the queue until the permission
                 // screen clears the flag.
                 PermissionRequestActivity.isPermissionShowing = true;
-                AppNavigator.openPermissionRequest();
+                ActivityNavigator.openPermissionRequest();
                 markDone();
                 dialogShown = true;
             }
@@ -1156,7 +1156,7 @@ public class HomePopDialogHelper2 {
                 Logger2.logDebug(TAG, "=====vip续费提示弹窗==== doCheckShow ");
                 // Shown once per user id, only when the renew switch is 1. It uses the top
                 // activity rather than the one passed in.
-                if (!BtgoPreferenceHelper.getInstance().hasShowVipExpireDialog(UserSession.getUserUid())
+                if (!BtgoPreferenceHelper.getInstance().hasShowedVipExpireDialog(UserSession.getUserUid())
                         && AppConfig.vipRenewSwitch == 1) {
                     Logger2.logDebug(TAG, "=====会员体验过期=");
                     Activity act = ActivityStack.getInstance().getTopActivity();

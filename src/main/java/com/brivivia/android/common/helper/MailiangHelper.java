@@ -41,7 +41,7 @@ public class MailiangHelper {
 
     public static boolean isNewInstallUser() {
         // 先判断本地是否还原渠道风格
-        if (AccountHelper.getInstance().isMailiangRestoreOriginalStyle()) return false;
+        if (BtgoPreferenceHelper.getInstance().isMailiangRestoreOriginalStyle()) return false;
 
         if (newInstallInited) {
             Logger2.logDebug(TAG, "sNewInstallInited=" + newInstallInited + ",sIsNewInstallUser=" + newInstallUser);
@@ -63,7 +63,7 @@ public class MailiangHelper {
         Logger2.logDebug(TAG, "AppGlobalConfig.sInstallDays=" + AppConfig.installDays);
         if (AppConfig.installDays == 0) return false;
 
-        long firstInstallTime = AccountHelper.getInstance().getFirstInstallDate();
+        long firstInstallTime = BtgoPreferenceHelper.getInstance().getFirstInstallDate();
         // 判断当前时间与首次安装时间是否在安装天数之内，在安装天数之内是新用户，否则为老用户
         if (firstInstallTime > 0) {
             long intervalDay = calcIntervalDays(firstInstallTime);
@@ -77,7 +77,7 @@ public class MailiangHelper {
     }
 
     public static void recordFirstInstallTime() {
-        long firstInstallTime = AccountHelper.getInstance().getFirstInstallDate();
+        long firstInstallTime = BtgoPreferenceHelper.getInstance().getFirstInstallDate();
         SdkSettingCache.getInstance().setFirstInstallDateIfAbsent(firstInstallTime);
 
         Logger2.logDebug(TAG, "firstInstallTime=" + firstInstallTime);
@@ -85,7 +85,7 @@ public class MailiangHelper {
         if (firstInstallTime <= 0) {
             long currentTime = System.currentTimeMillis();
             SdkSettingCache.getInstance().setFirstInstallDate(currentTime);
-            AccountHelper.getInstance().setFirstInstallDate(currentTime);
+            BtgoPreferenceHelper.getInstance().setFirstInstallDate(currentTime);
         }
     }
 

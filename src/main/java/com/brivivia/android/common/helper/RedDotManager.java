@@ -145,7 +145,7 @@ public class RedDotManager {
     }
 
     public void requestRedDots() {
-        TaskHelper.runTask(new TaskHelper.BackgroundTask<RedDotLoader.RedDotResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<RedDotLoader.RedDotResult>() {
             @Override
             public RedDotLoader.RedDotResult call() {
                 // Reads the cached last-time values and last comment id on the background thread

@@ -63,7 +63,7 @@ public class SdkIntentHelper {
 
         if (!parseSdkIntent(intent)) return false;
 
-        if (jumpInfo != null && jumpInfo.getType17() == 16991) {
+        if (jumpInfo != null && jumpInfo.getType() == 16991) {
             ActivityNavigator.openServiceIssueList(1, "账号申述");
             return true;
         }
@@ -90,7 +90,7 @@ public class SdkIntentHelper {
             ActivityNavigator.openLogin();
         } else if (!UserSession.isLoggedIn()) {
             Logger2.logDebug("handleSdkIntent", "--未登录");
-            UserInfo u = UserInfo.fromJsonObject(AccountHelper.getInstance().getLastLoginUserJson());
+            UserInfo u = UserInfo.fromJsonObject(BtgoPreferenceHelper.getInstance().getLastLoginUserJson());
             Logger2.logDebug("handleSdkIntent", "检查app信息:u=" + u);
             if (u == null || TextUtils.isEmpty(u.getUserId())) {
                 Logger2.logDebug("handleSdkIntent", "--未登录,app无记录,showUnLoginDialog");
@@ -112,7 +112,7 @@ public class SdkIntentHelper {
     }
 
     public final void executeJump() {
-        if (jumpInfo != null && jumpInfo.getType17() == 95 && TextUtils.isEmpty(jumpInfo.getLocalSource())) {
+        if (jumpInfo != null && jumpInfo.getType() == 95 && TextUtils.isEmpty(jumpInfo.getLocalSource())) {
             jumpInfo.setLocalSource("SDK首页》每日签到");
         }
 
@@ -183,7 +183,7 @@ public class SdkIntentHelper {
     }
 
     public final void markGameJump() {
-        if (jumpInfo != null && jumpInfo.getType17() == 74) {
+        if (jumpInfo != null && jumpInfo.getType() == 74) {
             gameJumpPending = true;
         }
     }

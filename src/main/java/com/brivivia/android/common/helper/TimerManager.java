@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class TimerManager {
 
-    private static final String TAG = "v1";
+    public static final String TAG = "v1";
 
     // 倒计时监听器列表
     private final ArrayList<TimerListener> listeners = new ArrayList<>();

@@ -6,12 +6,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import app.download.DownloadEventDispatcher;
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 import gamedownload.DownloadStarter;
 import app.log.Logger2;
 import activity.ActivityStack;
 import app.util.FileUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.brivivia.android.common.entity.UpdateInfo;
 import com.brivivia.android.ui.dialog.UpdateAppDialog;
@@ -109,7 +109,7 @@ public class UpdateManager implements DownloadEventDispatcher.DownloadListener {
         }
         Logger2.logDebug(TAG, "=== 显示更新弹窗,mUpdateInfo=" + updateInfo + ",activity=" + activity);
         if ((updateInfo != null) && (activity != null)) {
-            if (!SdkUtils.isValidContext(activity)) {
+            if (!SdkUtils.isActivityAlive(activity)) {
                 return;
             }
             try {
@@ -123,7 +123,7 @@ public class UpdateManager implements DownloadEventDispatcher.DownloadListener {
     }
 
     public void checkUpdate(Activity activity, boolean isAutoCheck, UpdateInfo newInfo) {
-        if (!SdkUtils.isValidContext(activity)) {
+        if (!SdkUtils.isActivityAlive(activity)) {
             return;
         }
         activityRef = new SoftReference<>(activity);

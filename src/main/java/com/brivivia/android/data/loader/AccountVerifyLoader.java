@@ -6,7 +6,7 @@ import app.request2.ResultStore;
 import app.util.EncryptUtil;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import account.BeforeApplyInfo;
+import result.CancellationResult;
 
 import net.ConfigRequest;
 import app.util.EventBus;
@@ -27,7 +27,7 @@ public class AccountVerifyLoader {
      * 请求是否需要注销前验证
      */
     public static ResultStore requestBeforeApply() {
-        return new ConfigRequest(128, BeforeApplyInfo.class).execute();
+        return new ConfigRequest(128, CancellationResult.class).execute();
     }
 
     /**

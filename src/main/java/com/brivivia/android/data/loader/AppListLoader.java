@@ -30,7 +30,7 @@ public class AppListLoader {
         String appList = buildAppListJson(list);
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("applist", appList).build();
-        builder.multipartMode().setApiCode(10111).setBody(requestBody);
+        builder.setPost().ensureCmd(10111).setBody(requestBody);
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();

@@ -46,16 +46,15 @@ public class AppListLoader2 {
 			@Override
 			public void run() {
 			    ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-			    builder.reset()
-					.addPageCmd(requestCmd, requestPage, requestPageSize, lastToken)
+			    builder.addPaginationWithLastId(requestCmd, requestPage, requestPageSize, lastToken)
 					.addParam("classid", classId)
 					.addParam("keyword", keyword);
 				if (sendClassRequest) {
-				    builder.addCmd(10214);
+				    builder.ensureCmd(10214);
 					// childCmd is added only together with the class request. Values of 0 or below
 					// mean none.
 					if (childCmd > 0) {
-					    builder.addCmd(childCmd);
+					    builder.ensureCmd(childCmd);
 					}
 				}
 				RequestPackage requestPackage = builder.build();

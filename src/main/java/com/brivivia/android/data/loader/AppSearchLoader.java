@@ -65,7 +65,7 @@ public class AppSearchLoader {
                     // A JSONException keeps whatever fields were already read, and the page is
                     // still posted.
                     try {
-                        String data = resultStore.getApiResultByCmd(10110).getData();
+                        String data = resultStore.getApiResultByCmd(10110).getRawData();
                         JSONObject jsonObject = new JSONObject(data);
                         // 关键字
                         filterKeyWord = jsonObject.optString("keyword");

@@ -13,7 +13,7 @@ import app.request2.ApiClient;
 import app.request2.RequestPackage;
 import app.request2.ResultStore;
 
-import util.ResultNotifier;
+import app.util.EventBus;
 
 public class AppSearchLoader2 {
     /**
@@ -48,11 +48,11 @@ public class AppSearchLoader2 {
                         e.printStackTrace();
                     }
 
-                    ResultNotifier.post(key, pagedResult, resp);
+                    EventBus.post(key, pagedResult, resp);
                     return;
                 }
 
-                ResultNotifier.post(key);
+                EventBus.post(key);
 
             }
         });
@@ -82,7 +82,7 @@ public class AppSearchLoader2 {
             params.put("type", type);
         }
         // Paging uses lastId alongside the page index for command 10266.
-        builder.packageBuilder().addPaginationWithLastId(10266, page, pageCount, lastId).addParamMap(params);
+        builder.addPaginationWithLastId(10266, page, pageCount, lastId).addParamMap(params);
         RequestPackage reqPkg = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
         clientBuilder.setRequest(reqPkg);

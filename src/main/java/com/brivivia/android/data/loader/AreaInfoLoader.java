@@ -20,7 +20,7 @@ import net.ConfigRequest;
 import app.request2.ResultStore;
 
 /**
- * Fills AppConfig.areaList and AppConfig.areaMap from the 10606 raw data.
+ * Fills AppConfig.provinceList and AppConfig.cityMap from the 10606 raw data.
  */
 public class AreaInfoLoader {
 
@@ -57,8 +57,8 @@ public class AreaInfoLoader {
 
                         // Both containers are replaced before parsing, so a JSON error partway
                         // leaves them holding only the keys read so far, and onFail is reported.
-                        AppConfig.areaList = new ArrayList<String>();
-                        AppConfig.areaMap = new HashMap<String, List<String>>();
+                        AppConfig.provinceList = new ArrayList<String>();
+                        AppConfig.cityMap = new HashMap<String, List<String>>();
                         JSONObject jsonObject = new JSONObject(rawData);
                         Iterator<?> keyIterator = jsonObject.keys();
                         String keyC = "";
@@ -67,10 +67,10 @@ public class AreaInfoLoader {
                             String key = (String) keyIterator.next();
                             // Empty and repeated keys are skipped, so areaList holds each key
                             // once.
-                            if (!TextUtils.isEmpty(key) && !AppConfig.areaList.contains(key)) {
+                            if (!TextUtils.isEmpty(key) && !AppConfig.provinceList.contains(key)) {
                                 JSONArray jsonArray = null;
                                 keyC = key;
-                                AppConfig.areaList.add(keyC);
+                                AppConfig.provinceList.add(keyC);
 
                                 List<String> list = new ArrayList<String>();
                                 jsonArray = jsonObject.optJSONArray(keyC);
@@ -85,7 +85,7 @@ public class AreaInfoLoader {
                                         }
                                     }
                                 }
-                                AppConfig.areaMap.put(key, list);
+                                AppConfig.cityMap.put(key, list);
                             }
 
                         }

@@ -18,7 +18,7 @@ public class BossBillLoader {
      * posts the parsed BossBillInfo and failure posts the server message.
      */
     public static void loadBossBill() {
-        RequestPackage pkg = ApiRequest.newDefaultRequest().packageBuilder().ensureCmd(19100).build();
+        RequestPackage pkg = ApiRequest.newDefaultRequest().ensureCmd(19100).build();
         ApiClient client = new ApiClient.ApiClientBuilder()
                 .setRequest(pkg)
                 .addResultType(19100, BossBillInfo.class)

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.request2.ResultStore;
 
 import net.ConfigRequest;
-import util.ResultNotifier;
+import app.util.EventBus;
 
 /**
  * CMS页请求
@@ -32,7 +32,7 @@ public class CmsLoader {
             public void run() {
                 ResultStore resultStore = requestCms(cmsid, page, lastId, pageCount);
                 if (resultStore == null || !resultStore.hasSuccess()) {
-                    ResultNotifier.post(resultKey);
+                    EventBus.post(resultKey);
                 } else {
 
                     try {
@@ -47,16 +47,16 @@ public class CmsLoader {
                         PageResult<AppInfo> pageResult = PageResult.parse(source, AppInfo.class);
                         if (pageResult != null) {
                             if (page == 1) {
-                                ResultNotifier.post(resultKey, pageResult, title);
+                                EventBus.post(resultKey, pageResult, title);
                             } else {
-                                ResultNotifier.post(resultKey, pageResult);
+                                EventBus.post(resultKey, pageResult);
                             }
                         } else {
-                            ResultNotifier.post(resultKey);
+                            EventBus.post(resultKey);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ResultNotifier.post(resultKey);
+                        EventBus.post(resultKey);
                     }
                 }
             }

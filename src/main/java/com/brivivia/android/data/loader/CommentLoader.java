@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.EventMessage;
+import event.EventMessage;
 
 import okhttp3.MultipartBody;
 
@@ -197,7 +197,7 @@ public class CommentLoader {
                 try {
                     // When the 10907 data is empty nothing is posted. Any exception while reading
                     // or parsing it falls back to posting the page alone.
-                    String json = resultStore.getApiResultByCmd(10907).getData();
+                    String json = resultStore.getApiResultByCmd(10907).getRawData();
                     if (!TextUtils.isEmpty(json)) {
                         CommentInfo commentInfo = CommentInfo.parseComment(json);
                         EventBus.post(keyOrMsg, pageResult, commentInfo);

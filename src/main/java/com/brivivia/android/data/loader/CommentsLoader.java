@@ -11,7 +11,7 @@ import app.util.EventBus;
 
 import apirequest.ApiRequest;
 
-import model.CouponListInfo;
+import com.brivivia.sdk.common.entity.CouponListInfo;
 
 import app.request2.ApiClient;
 import app.request2.RequestPackage;
@@ -53,8 +53,7 @@ public class CommentsLoader {
 
     public static ResultStore buildCommentsRequest(String id) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.reset()
-                .addCmd(10918)
+        builder.ensureCmd(10918)
                 .addParam("id", id);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();

@@ -50,7 +50,7 @@ public class CouponLoader {
     public static ResultStore requestCouponList(String userId) {
         // userId goes out as 'id'.
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.packageBuilder().ensureCmd(11114).addParam("id", userId);
+        builder.ensureCmd(11114).addParam("id", userId);
         RequestPackage reqPkg = builder.build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();

@@ -27,7 +27,7 @@ public class DanmuLoader {
     public static void loadDanmuMessages(DanmuConfig info, String id) {
         int requestCount = 0;
         int pageSize = info.getPageSize();
-        for (int page = 0; page < info.getPageCount(); page++) {
+        for (int page = 0; page < info.getMaxPage(); page++) {
             // The loop index is 0-based while the requested page is 1-based: index 0 asks for page
             // 1.
             ResultStore result = fetchDanmuPage(page + 1, pageSize, id);
@@ -63,7 +63,7 @@ public class DanmuLoader {
      * 提交弹幕
      */
     public static void submitDanmu(final String id, String content) {
-        RequestPackage.Builder request = ApiRequest.newDefaultRequest();
+        ApiRequest.Builder request = ApiRequest.newDefaultRequest();
         // cmd is passed as an ordinary parameter here. The raw ResultStore is posted together with
         // content so listeners can tell which message it belongs to.
         request.addParam("cmd", 10920);
@@ -77,12 +77,12 @@ public class DanmuLoader {
 
     public static ResultStore fetchDanmuPage(int page, int pageSize, String id) {
         ApiRequest.Builder request = ApiRequest.newDefaultRequest();
-        request.addCommonParams().setPageCmd(10918, page, pageSize).addParam("id", id).addParam("type", 2);
+        request.addPagination(10918, page, pageSize).addParam("id", id).addParam("type", 2);
         RequestPackage requestPackage = request.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         apiClientBuilder.setRequest(requestPackage);
         // Each page is parsed as a PageResult of String items.
-        apiClientBuilder.addResultType(10918, PageResult.getPageType(String.class));
+        apiClientBuilder.addResultType(10918, PageResult.pageType(String.class));
         return apiClientBuilder.build().execute();
     }
 
@@ -91,8 +91,8 @@ public class DanmuLoader {
     public static void loadDanmuAsync(DanmuConfig config, final String id) {
         // Loading starts only when the switch is 1 and both page count and page size are positive.
         // A null config loads nothing.
-        if (config != null && config.getSwitchStatus() == 1
-                && config.getPageCount() > 0
+        if (config != null && config.getIsOpen() == 1
+                && config.getMaxPage() > 0
                 && config.getPageSize() > 0) {
             TaskHelper.execute(() -> loadDanmuMessages(config, id));
         }

@@ -23,7 +23,7 @@ public class FestivalPopLoader {
     public PopResult fetchPopInfo() {
         // Blocks on the calling thread. Success and message are copied before parsing, so a parse
         // error still reports the server outcome, with no coupons or festival.
-        RequestPackage reqPkg = ApiRequest.newDefaultRequest().packageBuilder().ensureCmd(11111).build();
+        RequestPackage reqPkg = ApiRequest.newDefaultRequest().ensureCmd(11111).build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
         ApiClient client = clientBuilder.setRequest(reqPkg).build();

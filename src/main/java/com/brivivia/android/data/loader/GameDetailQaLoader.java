@@ -16,7 +16,6 @@ import app.util.EventBus;
 
 import request.ListRequestBuilder;
 
-import event.DetailResultPoster;
 
 /**
  * 游戏详情问答结果加载器。
@@ -129,12 +128,12 @@ public class GameDetailQaLoader {
                 // A missing store, a failed store and a missing list all post the bus name with no
                 // data.
                 if (store == null || !store.hasSuccess()) {
-                    DetailResultPoster.post(busName);
+                    EventBus.post(busName);
                     return;
                 }
                 PageResult<QaInfo> pageResult = (PageResult<QaInfo>) store.getResultByCmd(15101);
                 if (pageResult == null) {
-                    DetailResultPoster.post(busName);
+                    EventBus.post(busName);
                     return;
                 }
                 try {
@@ -148,12 +147,12 @@ public class GameDetailQaLoader {
                         String gameName = jsonObject.optString("regardingask");
                         int replyCount = jsonObject.optInt("askreplycount");
                         int followCount = jsonObject.optInt("askcount");
-                        DetailResultPoster.post(busName, pageResult, appInfo, gameName, followCount, replyCount);
+                        EventBus.post(busName, pageResult, appInfo, gameName, followCount, replyCount);
                     }
                 } catch (Exception e) {
                     // A parse failure still posts the list, just without the header fields.
                     e.printStackTrace();
-                    DetailResultPoster.post(busName, pageResult);
+                    EventBus.post(busName, pageResult);
                 }
             }
         });
@@ -172,12 +171,12 @@ public class GameDetailQaLoader {
                 // requestType is the page number, so page 1 adds the 15106 and 15104 results.
                 ResultStore store = requestAnswerList(regardingAsk, commentReplyId, requestType, lastId, pageSize);
                 if (store == null || !store.hasSuccess()) {
-                    DetailResultPoster.post(busName);
+                    EventBus.post(busName);
                     return;
                 }
                 PageResult<AnswerInfo> pageResult = (PageResult<AnswerInfo>) store.getResultByCmd(15103);
                 if (pageResult == null) {
-                    DetailResultPoster.post(busName);
+                    EventBus.post(busName);
                     return;
                 }
                 try {
@@ -201,13 +200,13 @@ public class GameDetailQaLoader {
                     // The full header is posted only when appInfo parsed to a non-null value.
                     // Otherwise the list is posted alone.
                     if (appInfo != null) {
-                        DetailResultPoster.post(busName, pageResult, appInfo, feedbackQaInfo, gameName, followCount);
+                        EventBus.post(busName, pageResult, appInfo, feedbackQaInfo, gameName, followCount);
                     } else {
-                        DetailResultPoster.post(busName, pageResult);
+                        EventBus.post(busName, pageResult);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DetailResultPoster.post(busName, pageResult);
+                    EventBus.post(busName, pageResult);
                 }
             }
         });

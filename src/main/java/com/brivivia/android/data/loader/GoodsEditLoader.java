@@ -80,7 +80,7 @@ public class GoodsEditLoader {
             pointInfo = new PointResult();
         }
         // isEdit is stored as the awarded flag on both branches.
-        pointInfo.setAwarded(isEdit);
+        pointInfo.setShowMessage(isEdit);
         EventBus.postResult(KEY_POINT_RESULT, resultStore.hasSuccess(), resultStore.getMessage(), pointInfo);
     }
 

@@ -22,8 +22,7 @@ import app.list.PagedRequest;
 import net.ConfigRequest;
 import app.util.EventBus;
 import request.ListRequestBuilder;
-import trade.RoleInfo;
-import util.ResultNotifier;
+import model.RoleInfo;
 import app.util.ToastUtils;
 
 /**
@@ -167,13 +166,13 @@ public class GoodsTradeLoader {
                         List<ClassInfo> classInfoList = (List<ClassInfo>) resultStore.getResultByCmd(10214);
 
 
-                        ResultNotifier.post(key, pagedResult, classInfoList);
+                        EventBus.post(key, pagedResult, classInfoList);
                     } else {
-                        ResultNotifier.post(key);
+                        EventBus.post(key);
                     }
 
                 } else {
-                    ResultNotifier.post(key);
+                    EventBus.post(key);
                 }
             }
         });
@@ -274,7 +273,7 @@ public class GoodsTradeLoader {
                 ResultStore resultStore = requestGoodsDetail(page, pageCount, dataId, type, lastId);
 
                 if (resultStore == null || !resultStore.hasSuccess()) {
-                    ResultNotifier.post(key);
+                    EventBus.post(key);
                 } else {
                     PageResult pageResult = (PageResult) resultStore.getResult();
                     if (pageResult != null) {
@@ -288,13 +287,13 @@ public class GoodsTradeLoader {
                             pageResult.setHasNext(0);
                             pageResult.setList(info.getAccountRoleInfoList());
 
-                            ResultNotifier.post(key, pageResult, info);
+                            EventBus.post(key, pageResult, info);
 
                         } else {
-                            ResultNotifier.post(key);
+                            EventBus.post(key);
                         }
                     } else {
-                        ResultNotifier.post(key);
+                        EventBus.post(key);
                     }
                 }
 
@@ -337,11 +336,11 @@ public class GoodsTradeLoader {
                 ResultStore resultStore = requestGoodsDetail(page, pageCount, dataId, type, lastId);
 
                 if (resultStore == null || !resultStore.hasSuccess()) {
-                    ResultNotifier.post(key);
+                    EventBus.post(key);
                 } else {
                     PageResult pagedResult = (PageResult) resultStore.getResult();
 
-                    ResultNotifier.post(key, pagedResult);
+                    EventBus.post(key, pagedResult);
                 }
 
             }
@@ -397,9 +396,9 @@ public class GoodsTradeLoader {
             public void run() {
                 ResultStore result = requestChangeTradeState(goodsid, state);
                 if (result.hasSuccess()) {
-                    trade.TradeChangeInfo tradeChangeInfo = new trade.TradeChangeInfo();
+                    model.TradeChangeInfo tradeChangeInfo = new model.TradeChangeInfo();
                     tradeChangeInfo.setGoodsId(goodsid);
-                    tradeChangeInfo.setState(state);
+                    tradeChangeInfo.setTradeState(state);
                     // The posted state is the one requested, not a value read back from the
                     // server.
                     EventBus.postData(CHANGE_TRADE_STATE_KEY, tradeChangeInfo);

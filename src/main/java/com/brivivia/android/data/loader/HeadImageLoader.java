@@ -37,7 +37,7 @@ public class HeadImageLoader {
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("fileext", FileUtils.getFileExtension(file.getAbsolutePath()))
                 .addFormDataPart("filestream", AppUtils.readFileToBase64(file.getAbsolutePath())).build();
-        RequestPackage requestPackage = ApiRequest.newBaseRequest().multipartMode().setApiCode(116)
+        RequestPackage requestPackage = ApiRequest.newDefaultRequest().setPost().ensureCmd(116)
                 .setBody(requestBody).build();
         // The result is registered as ImageInfo under code 116, matching the request code.
         return new ApiClient.ApiClientBuilder().setRequest(requestPackage)

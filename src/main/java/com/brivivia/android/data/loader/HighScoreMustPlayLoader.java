@@ -3,7 +3,7 @@ package com.brivivia.android.data.loader;
 import com.brivivia.android.common.entity.HighScoreMustPlayInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 import com.google.gson.reflect.TypeToken;
-import model.HighScoreMustPlayEvent;
+import app.model.MustPlayList;
 import net.ConfigRequest;
 import app.util.EventBus;
 import app.request2.ResultStore;
@@ -29,8 +29,8 @@ public class HighScoreMustPlayLoader {
             public void run() {
                 ResultStore resultStore = highScoreRequest(modid);
                 if (resultStore.hasSuccess()) {
-                    HighScoreMustPlayEvent event = new HighScoreMustPlayEvent();
-                    event.setHighScoreMustPlayInfo((HighScoreMustPlayInfo) resultStore.getResult());
+                    MustPlayList event = new MustPlayList();
+                    event.setData((HighScoreMustPlayInfo) resultStore.getResult());
                     EventBus.postSuccess(BUS_LOAD_HIGH_SCORE_MUST_PLAY_LIST, event);
                 } else {
                     EventBus.postFailure(BUS_LOAD_HIGH_SCORE_MUST_PLAY_LIST, resultStore.getMessage());

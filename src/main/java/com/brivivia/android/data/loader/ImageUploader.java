@@ -75,7 +75,7 @@ public class ImageUploader {
                 .addFormDataPart("file", fileName, body).build();
 
         RequestPackage requestPackage = ApiRequest.newDefaultRequest()
-                .multipartMode().setApiCode(10613).setBody(requestBody)
+                .setPost().ensureCmd(10613).setBody(requestBody)
                 .build();
         return new ApiClient.ApiClientBuilder().setRequest(requestPackage)
                 .addResultType(10613, ImageInfo.class).build().execute();

@@ -9,8 +9,8 @@ import app.request2.ResultStore;
 import com.brivivia.android.common.entity.IntegralGoodsInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import model.ActiveIntegral;
-import model.ExchangeResult;
+import app.model.ActiveIntegral;
+import app.model.ExchangeResult;
 
 import net.ConfigRequest;
 import app.util.EventBus;

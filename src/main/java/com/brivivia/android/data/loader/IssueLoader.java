@@ -57,7 +57,7 @@ public class IssueLoader {
     public static ResultStore fetchFormConfig(final String typeId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
         // A null typeId is sent as an empty typeid rather than left out.
-        builder.formMode().setApiCode(16102).addParam("typeid",typeId==null?"":typeId);
+        builder.setPost().ensureCmd(16102).addParam("typeid",typeId==null?"":typeId);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();
         // The result type is registered under the same code as the request, so getResult() yields
@@ -96,7 +96,7 @@ public class IssueLoader {
         }
 
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        RequestPackage.RequestPackageBuilder rpb = builder.formMode().setApiCode(16103).addParam("typeid",ruleId);
+        RequestPackage.RequestPackageBuilder rpb = builder.setPost().ensureCmd(16103).addParam("typeid",ruleId);
         // Every params entry is sent as a form field, including the rewritten image URL arrays.
         // Keys are cast to String, so a non-String key throws here.
         for (Object key:params.keySet()){

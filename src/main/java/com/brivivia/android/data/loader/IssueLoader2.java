@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import com.brivivia.android.common.entity.IssueInfo;
 
-import list.PagedRequest;
+import app.list.PagedRequest;
 
 public class IssueLoader2 {
     /**

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.LotteryDrawResult;
+import app.lottery.LotteryResult;
 import app.request2.ResultStore;
 import net.ConfigRequest;
 import app.util.EventBus;
@@ -68,7 +68,7 @@ public class LotteryLoader {
      * 抽卡
      */
     public static ResultStore requestLotteryRecord() {
-        return new ConfigRequest(10302, LotteryDrawResult.class).
+        return new ConfigRequest(10302, LotteryResult.class).
             execute();
     }
 

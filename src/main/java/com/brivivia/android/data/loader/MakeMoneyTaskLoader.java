@@ -7,8 +7,8 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import java.util.List;
 
-import model.MakeMoneyTaskData;
-import model.RecommendTaskData;
+import app.model.TaskListResult;
+import app.model.RecommendTaskList;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ public class MakeMoneyTaskLoader {
             public void run() {
                 ResultStore result = fetchTaskListByType(taskType);
                 if (result.hasSuccess()) {
-                    MakeMoneyTaskData data = (MakeMoneyTaskData) result.getResult();
+                    TaskListResult data = (TaskListResult) result.getResult();
                     // Only type 5 keeps remaining time and rewards. Other types get 0 and null, so
                     // listeners can ignore those fields.
                     if (taskType != MAKE_MONEY_TYPE_5) {
@@ -102,7 +102,7 @@ public class MakeMoneyTaskLoader {
                 // A null or failed result posts userTag alone.
                 if (resultStore != null && resultStore.hasSuccess()) {
                     try {
-                        String data = resultStore.getApiResultByCmd(11109).getData();
+                        String data = resultStore.getApiResultByCmd(11109).getRawData();
                         JSONObject object = new JSONObject(data);
                         List<MakeMoneyTaskInfo> taskInfoList = MakeMoneyTaskInfo.parseList(object.optString("tasklist"));
 
@@ -144,10 +144,10 @@ public class MakeMoneyTaskLoader {
 
     /**
      * Same cmd 11109 as requestTaskList, but with no paging, and the reply is parsed whole into
-     * MakeMoneyTaskData.
+     * TaskListResult.
      */
     public static ResultStore requestTaskListByType(int type) {
-        return new ConfigRequest(11109, MakeMoneyTaskData.class)
+        return new ConfigRequest(11109, TaskListResult.class)
                 .addParam("type", type)
                 .execute();
     }
@@ -164,8 +164,8 @@ public class MakeMoneyTaskLoader {
 
     // 推荐任务
     public static ResultStore requestDefaultTaskList() {
-        // Recommended tasks use their own cmd 11101 and are parsed as RecommendTaskData.
-        return new ConfigRequest(11101, RecommendTaskData.class)
+        // Recommended tasks use their own cmd 11101 and are parsed as RecommendTaskList.
+        return new ConfigRequest(11101, RecommendTaskList.class)
                 .execute();
     }
 }

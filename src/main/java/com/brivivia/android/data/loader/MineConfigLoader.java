@@ -14,7 +14,7 @@ public class MineConfigLoader {
      * so check isSuccess before using it.
      */
     public MineConfigResult fetchMineConfig() {
-        RequestPackage reqPkg = ApiRequest.newDefaultRequest().packageBuilder().ensureCmd(13101).build();
+        RequestPackage reqPkg = ApiRequest.newDefaultRequest().ensureCmd(13101).build();
 
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
         ApiClient client = clientBuilder.setRequest(reqPkg).addResultType(13101, MineConfigResp.class).build();

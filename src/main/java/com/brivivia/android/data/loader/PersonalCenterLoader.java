@@ -148,7 +148,7 @@ public class PersonalCenterLoader {
                 publishPraiseShowItemBean.setType(showType);
                 // cmdType on the item is taken from the comment's getType3, not from the showType
                 // argument.
-                publishPraiseShowItemBean.setCmdType(commentInfo.getType3());
+                publishPraiseShowItemBean.setCmdType(commentInfo.getType());
                 publishPraiseShowItemBean.setTitle(commentInfo.getContent());
                 publishPraiseShowItemBean.setScore(commentInfo.getScore());
                 publishPraiseShowItemBean.setPraiseNum(commentInfo.getPraiseNum());

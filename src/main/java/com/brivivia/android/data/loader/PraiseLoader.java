@@ -22,7 +22,7 @@ public class PraiseLoader {
      */
     public static PraiseResult sendPraiseRequest(int kind, String targetId) {
         RequestPackage requestPackage = ApiRequest.newDefaultRequest().setGet().
-            setCmd(10909).
+            ensureCmd(10909).
             addParam("id", targetId).
             addParam(
                 "type", kind
@@ -40,7 +40,7 @@ public class PraiseLoader {
      */
     public static PraiseResult sendCommentPraise(String cmtId, boolean isPariseType) {
         RequestPackage requestPackage =
-            ApiRequest.newDefaultRequest().setGet().setCmd(10917).
+            ApiRequest.newDefaultRequest().setGet().ensureCmd(10917).
                 addParam("id", cmtId).
                 addParam("type", isPariseType?1:0).build();
         ResultStore resultStore =

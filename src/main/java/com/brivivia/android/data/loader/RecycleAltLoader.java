@@ -6,7 +6,7 @@ import com.brivivia.android.common.entity.RecycleAltAccountInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import model.PositionInfo;
+import com.brivivia.sdk.common.entity.PositionInfo;
 import app.request2.ResultStore;
 import app.util.EventBus;
 import net.ConfigRequest;

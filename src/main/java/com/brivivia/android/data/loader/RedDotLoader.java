@@ -25,8 +25,8 @@ public class RedDotLoader {
         Type type = new TypeToken<ArrayList<RedDotInfo>>() {
         }.getType();
 
-        RequestPackage requestPackage = ApiRequest.newDefaultRequest().addCommonParams()
-                .setCmd(10602)
+        RequestPackage requestPackage = ApiRequest.newDefaultRequest()
+                .ensureCmd(10602)
                 .addParam("stime", stime)
                 .addParam("ptime", pTime)
                 .addParam("paytime", payTime)

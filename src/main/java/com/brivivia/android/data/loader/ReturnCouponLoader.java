@@ -52,7 +52,7 @@ public class ReturnCouponLoader {
 	 */
 	public static void requestReturnCoupon(final CouponInfo couponInfo, final String appId) {
 		ReturnCouponLoader loaderWrapper = new ReturnCouponLoader();
-		ReturnCouponResult returnCouponResult = loaderWrapper.fetchCouponReturnStatus(couponInfo.getType14(), appId, couponInfo.getRuleId());
+		ReturnCouponResult returnCouponResult = loaderWrapper.fetchCouponReturnStatus(couponInfo.getType(), appId, couponInfo.getRuleId());
 		if (returnCouponResult.isSuccess()) {
 			couponInfo.setIsReceived(1);	//Change Status
 			EventBus.postSuccess(RETURN_COUPON_DOWNLOAD_EVENT, couponInfo);
@@ -79,8 +79,7 @@ public class ReturnCouponLoader {
 		}
 		
 		RequestPackage request = ApiRequest.newDefaultRequest()
-				.reset()
-				.addCmd(11112)
+				.ensureCmd(11112)
 				.addParam("type", type)
 				.addParam("id", id)
 				.addParam("ruleid", ruleId)

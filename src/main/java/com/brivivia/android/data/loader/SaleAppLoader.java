@@ -6,7 +6,7 @@ import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.SaleAppInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import list.PagedRequest;
+import app.list.PagedRequest;
 
 public class SaleAppLoader {
 

@@ -3,7 +3,7 @@ package com.brivivia.android.data.loader;
 import com.brivivia.android.common.entity.SeizeTreasureBaseInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import model.UserScoreInfo;
+import com.brivivia.android.data.bean.AppLotteryInfoResp.UserScoreInfo;
 
 import net.ConfigRequest;
 import app.util.EventBus;

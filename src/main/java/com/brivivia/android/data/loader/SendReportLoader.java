@@ -49,7 +49,7 @@ public class SendReportLoader {
             }
 
             RequestPackage requestPackage =
-                ApiRequest.newDefaultRequest().setGet().setCmd(10618).
+                ApiRequest.newDefaultRequest().setGet().ensureCmd(10618).
                     addParam("gamename", gameName).
                     addParam("platformname", platName).
                     addParam("url", url).
@@ -65,7 +65,7 @@ public class SendReportLoader {
                 EventBus.postError(EVENT_SEND_REPORT, resultStore.getMessage());
             }
         } else {
-            EventBus.postError(EVENT_SEND_REPORT, uploadResult.error);
+            EventBus.postError(EVENT_SEND_REPORT, uploadResult.errorMessage);
         }
     }
 

@@ -20,7 +20,7 @@ import request.ListRequestBuilder;
 import apirequest.ApiRequest;
 
 
-import model.CollectStrategyInfo;
+import app.model.CollectStrategyInfo;
 
 import app.request2.ApiClient;
 import app.request2.ApiResult;
@@ -181,11 +181,11 @@ public class StrategyLoader {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", id);
         params.put("shorttype", shortType);
-        builder.reset().addPageCmd(10903, page, pageSize, lastId)
-                .addParams(params);
+        builder.addPaginationWithLastId(10903, page, pageSize, lastId)
+                .addParamMap(params);
         // Later pages fetch comments alone, without the strategy content.
         if (page == 1) {
-            builder.addCmdWithParams(10902, new ArrayMap<String, Object>());
+            builder.putCmdParams(10902, new ArrayMap<String, Object>());
         }
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();

@@ -10,7 +10,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import org.json.JSONObject;
 
-import list.PagedRequest;
+import app.list.PagedRequest;
 import app.request2.ApiClient;
 import app.request2.ApiResult;
 import app.request2.RequestPackage;

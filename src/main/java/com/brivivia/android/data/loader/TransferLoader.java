@@ -2,8 +2,8 @@ package com.brivivia.android.data.loader;
 
 import com.brivivia.android.common.entity.TransferHistoryDetailInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
-import model.TransferGameDetailResult;
-import model.TransferHistoryDetailEvent;
+import app.model.TransferGameDetailResult;
+import app.model.TransferHistoryDetailResult;
 import net.ConfigRequest;
 import app.util.EventBus;
 import app.request2.ResultStore;
@@ -48,8 +48,8 @@ public class TransferLoader {
                 // and no event is posted, so listeners get neither success nor failure.
                 if (resultStore.hasSuccess()) {
                     try {
-                        TransferHistoryDetailEvent event = new TransferHistoryDetailEvent();
-                        event.setHistoryDetailInfo((TransferHistoryDetailInfo) resultStore.getResult());
+                        TransferHistoryDetailResult event = new TransferHistoryDetailResult();
+                        event.setInfo((TransferHistoryDetailInfo) resultStore.getResult());
                         EventBus.postSuccess(BUS_GET_TRANSFER_HISTORY_DETAIL, event);
                     } catch (Exception e) {
                         e.printStackTrace();

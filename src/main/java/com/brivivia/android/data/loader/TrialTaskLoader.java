@@ -1,7 +1,7 @@
 package com.brivivia.android.data.loader;
 
 import com.brivivia.sdk.common.helper.TaskHelper;
-import model.ConfirmDialog;
+import app.model.TrialTaskDetail;
 import net.ConfigRequest;
 import app.util.EventBus;
 import app.request2.ResultStore;
@@ -51,8 +51,8 @@ public class TrialTaskLoader {
      * 加载试玩任务
      */
     private static ResultStore trialTaskDetailRequest(final int playAppId) {
-        // The command 11124 response is parsed as ConfirmDialog.
-        ConfigRequest request = new ConfigRequest(11124, ConfirmDialog.class);
+        // The command 11124 response is parsed as TrialTaskDetail.
+        ConfigRequest request = new ConfigRequest(11124, TrialTaskDetail.class);
         // play_appid is sent as an int.
         request.addParam("play_appid", playAppId);
         return request.execute();

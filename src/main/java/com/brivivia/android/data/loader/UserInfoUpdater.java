@@ -73,7 +73,7 @@ public class UserInfoUpdater {
                             userInfo.setCity(city);
                         }
                         if (BUS_UPDATE_BIRTH.equals(bus))
-                            userInfo.setBirth(birth);
+                            userInfo.setBirthdate(birth);
                     }
                     EventBus.postSuccess(bus);
                 } else {

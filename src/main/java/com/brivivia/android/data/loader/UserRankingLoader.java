@@ -70,7 +70,7 @@ public class UserRankingLoader {
     public static ResultStore requestRanking(int page, String lastId, int type,String ouserId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
         // Page size is fixed at 10, and paging sends lastId alongside the page number.
-        builder.formMode().addPaginationWithLastId(11108, page, 10, lastId)
+        builder.setPost().addPaginationWithLastId(11108, page, 10, lastId)
                 .addParam("type", type);
         if (!TextUtils.isEmpty(ouserId)){
             builder.addParam("ouserid", ouserId);

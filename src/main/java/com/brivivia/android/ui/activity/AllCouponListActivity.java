@@ -21,7 +21,7 @@ import com.brivivia.sdk.common.entity.PageResult;
 
 import analytics.Analytics;
 import app.list.ListStateViews;
-import app.presenter2.CouponListPresenter;
+import app.presenter.CouponListPresenter;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class AllCouponListActivity extends BaseListActivity<CouponListPresenter,
     }
 
     private void openCouponStore(View view) {
-        ActivityNavigator.openCoupon(getFullPageSource());
+        ActivityNavigator.openAppCoupon(getFullPageSource());
     }
 
     /**

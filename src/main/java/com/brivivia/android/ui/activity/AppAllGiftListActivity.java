@@ -19,7 +19,7 @@ import com.brivivia.sdk.common.entity.GiftInfo;
 import java.util.List;
 
 import app.dialog4.CopyTextDialog;
-import apppresenter.GiftListPresenter;
+import presenter2.GiftListPresenter;
 import app.util.BroadcastHelper;
 
 /**

@@ -28,7 +28,6 @@ import butterknife.BindView;
 import analytics.Analytics;
 
 import app.common.AppUtils;
-import apputil.ShareLauncher;
 
 import app.base.BaseBusPresenter;
 
@@ -52,9 +51,8 @@ import com.google.gson.Gson;
 
 import app.config.SdkContext;
 
-import download.DownloadManager2;
 
-import downloader.DownloadHelper;
+import download.DownloadHelper;
 
 import app.report.EventNames;
 
@@ -74,7 +72,7 @@ import share.ShareHelper;
 
 import app.util.BitmapUtils;
 import app.util.FileUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
@@ -194,13 +192,13 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
     }
 
     @Override
-    public void onReportDuration() {
-        super.onReportDuration();
+    public void recordDuration() {
+        super.recordDuration();
         if ("".equals(title)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("entranceID", "2");
             map.put("entranceName", "");
-            map.put("duration", String.valueOf(duration));
+            map.put("duration", String.valueOf(durationSeconds));
             Analytics.reportEvent("NEW_ACTION_DURATION_HOME_NAVIGATE_ENTRANCE", map);
         }
     }
@@ -228,7 +226,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
         String finalUrl = pageUrl;
         if (shouldAppendParams()) {
             boolean isFirst = !url.contains("?");
-            String commonParams = BaseRequest.getCommonParams();
+            Map<String, Object> commonParams = BaseRequest.getCommonParams();
             finalUrl = url + BaseRequest.buildQuery(isFirst, commonParams);
         }
         handler.sendEmptyMessage(MSG_PROGRESS_SHOW);
@@ -325,7 +323,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
             JumpInfo jumpInfo = JumpInfo.parse(pageInfo);
             // 指定类型的跳转，设置来源为本页面的标题
             if (jumpInfo != null) {
-                if (jumpInfo.getType17() == 95 || jumpInfo.getType17() == 97) {
+                if (jumpInfo.getType() == 95 || jumpInfo.getType() == 97) {
                     jumpInfo.setLocalSource(TextUtils.isEmpty(pageTitle) ? "" : pageTitle);
                 } else {
                     jumpInfo.setLocalSource(getFullPageSource());
@@ -439,7 +437,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
 
     public String buildCommonParams() {
         try {
-            String commonParams = BaseRequest.getCommonParams();
+            Map<String, Object> commonParams = BaseRequest.getCommonParams();
             JSONObject jsonObject = new JSONObject(commonParams);
             return jsonObject.toString();
         } catch (Exception e) {
@@ -496,7 +494,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
     public final void saveImage2(String image) {
         try {
             if (TextUtils.isEmpty(image)) return;
-            Bitmap bitmap = BitmapLoader.load(image);
+            Bitmap bitmap = BitmapLoader.loadBitmap(image);
             if (bitmap != null) {
                 String path = BitmapUtils.saveToGallery(this, bitmap, "box_" + System.currentTimeMillis() + ".jpg");
                 if (TextUtils.isEmpty(path)) {
@@ -629,9 +627,9 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
 
         boolean appInstalled = AppUtils.isAppInstalled(pkgName);
         boolean downloadSuccessed = DownloadHelper.isFinished(fileHash);
-        boolean isDownloadstart = DownloadManager2.isDownloaded(fileHash);
-        boolean isDownloadpause = DownloadHelper.isDownloading(fileHash);
-        boolean isDownloadFail = isDownloadstart ? false : DownloadManager2.isFinished(fileHash);
+        boolean isDownloadstart = app.download.DownloadHelper.isDownloaded(fileHash);
+        boolean isDownloadpause = DownloadHelper.isPaused(fileHash);
+        boolean isDownloadFail = isDownloadstart ? false : app.download.DownloadHelper.isFinished(fileHash);
         int state;
         if (isDownloadstart) {
             state = 3;
@@ -682,7 +680,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                 //下载速度
                 String speed = "";
                 if (state == 3 || state == 5) {
-                    DownloadFile downLoadFile = DownloadManager2.findFile(fileHash);
+                    DownloadFile downLoadFile = app.download.DownloadHelper.findFile(fileHash);
                     progress = String.valueOf(DownloadHelper.getProgressPercent(downLoadFile));
                     if (state == 3) {
                         speed = DownloadHelper.getSpeedText(downLoadFile);
@@ -696,7 +694,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                 long fileSize = 0;
                 long readSize = 0;
                 if (state != 0) {
-                    DownloadFile downLoadFile = DownloadManager2.findFile(fileHash);
+                    DownloadFile downLoadFile = app.download.DownloadHelper.findFile(fileHash);
                     if (downLoadFile != null) {
                         versionCode = downLoadFile.getExt4() == null ? -1 : Integer.parseInt(downLoadFile.getExt4());
                         downloadTime = state == 1 || state == 2 ? downLoadFile.getStatis().getDownloadTime() : 0;
@@ -863,7 +861,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
     }
 
     public void showToast2(String message) {
-        showToastMessage(message);
+        showToast2(message);
     }
 
     public int startDownload2(String downloadInfo) {
@@ -882,7 +880,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
             appInfo.setIcon(downinfo.optString("iconUrl"));
             appInfo.setOriginDownloadUrl(downinfo.optString(""));
             if (NetworkUtils.isNetworkKnown()) {
-                DownloadHelper.startSilent(appInfo);
+                DownloadHelper.startDownload(appInfo);
                 DownloadEventReporter.reportStartWithExtras(appInfo, "", getPageName(), getFullPageSource());
             } else {
                 onDownloadFailed(appInfo.getFileHash());
@@ -895,20 +893,20 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
     }
 
     public void stopDownload2(String fileHash) {
-        DownloadHelper.pauseOrResume(fileHash);
+        DownloadHelper.togglePause(fileHash);
     }
 
     public void deleteDownload2(String fileHash) {
-        DownloadFile downloadFile = DownloadManager2.findFile(fileHash);
+        DownloadFile downloadFile = app.download.DownloadHelper.findFile(fileHash);
         if (downloadFile != null) {
-            DownloadHelper.removeFile(downloadFile, true);
+            DownloadHelper.deleteFile(downloadFile, true);
         }
     }
 
     public int installApp2(String fileHash) {
         Logger2.logDebug(TAG, "_installApp" + fileHash);
         int result = 0;
-        DownloadFile downloadFile = DownloadManager2.findFile(fileHash);
+        DownloadFile downloadFile = app.download.DownloadHelper.findFile(fileHash);
         AppInfo appInfo = DownloadHelper.toAppInfo(downloadFile);
         String filePath = DownloadHelper.getApkFilePath(appInfo);
         if (!FileUtils.exists(filePath)) {
@@ -1186,7 +1184,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
         @JavascriptInterface
         public void shareSingle(String shareParams) {
             Logger2.logDebug(TAG, "shareSingle " + shareParams);
-            ShareLauncher.shareSingle(shareParams);
+            app.common.ShareHelper.shareOnMainThread(shareParams);
 
         }
 
@@ -1338,7 +1336,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                             intent.setData(data);
                             startActivity(intent);
                         } catch (Exception e) {
-                            showToastMessage("");
+                            showToast2("");
                         }
                     } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {// alipays:、alipay://支付宝
                         try {
@@ -1346,7 +1344,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         } catch (Exception e) {
-                            showToastMessage("");
+                            showToast2("");
                         }
                     } else {
                         try {

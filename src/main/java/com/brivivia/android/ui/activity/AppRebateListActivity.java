@@ -37,7 +37,7 @@ public class AppRebateListActivity extends BaseTitleActivity {
         setViewClick(R.id.iv_title_history, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openRebateHistory2();
+                ActivityNavigator.openRebateHistory();
             }
         });
         // Logs the click event before opening the service center.

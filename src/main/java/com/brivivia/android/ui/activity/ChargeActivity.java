@@ -253,7 +253,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
             selectPayType((LinearLayout) v);
         } else if (v == payButton || v == secondPayButton) {
             if (selectedAmountText == null) {
-                showToast("请选择充值金额");
+                showToast2("请选择充值金额");
             } else {
                 // 充值
                 try {
@@ -262,13 +262,13 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
                     // Non-numeric input makes parseInt throw. The catch below swallows it, so no
                     // payment starts and no toast is shown.
                     if (TextUtils.isEmpty(amoutStr) || Integer.parseInt(amoutStr) == 0) {
-                        showToast("请输入充值金额");
+                        showToast2("请输入充值金额");
                         return;
                     }
                     // Stays null when neither payment method was enabled, because
                     // updatePayTypeItem sets it only for an enabled, selected item.
                     if (selectedPayLayout == null){
-                        showToast("暂无可用的支付方式");
+                        showToast2("暂无可用的支付方式");
                         return;
                     }
                     // 支付类型：主按钮微信33、支付宝32；另一按钮微信38、支付宝37
@@ -331,7 +331,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
             // selectedPayLayout is still null on the first call from initView, so the default
             // selection shows no toast.
             if(selectedPayLayout != null){
-                showToast("请重新选择充值金额");
+                showToast2("请重新选择充值金额");
             }
         }
         // Both items are refreshed on every call. Passing null leaves both unselected, and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b0.AppConfig;
+import com.brivivia.android.common.core.AppConfig;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,9 +41,9 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
     public Button mBtnFuture;
     @BindView
     public Button mBtnHistory;
-    @BindView
+    @BindView(R.id.layout_newest_time)
     public View mLayoutNewestTime;
-    @BindView
+    @BindView(R.id.tv_newest_time)
     public TextView mTvNewestTime;
 
     /**

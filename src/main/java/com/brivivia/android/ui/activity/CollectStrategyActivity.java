@@ -103,7 +103,7 @@ public class CollectStrategyActivity extends BaseTitleActivity<CollectStrategy> 
     @OnClick({R.id.layout_show_tips})
     public void onClick(View v) {
         if (v.getId() == R.id.layout_show_tips) {
-            ActivityNavigator.openWebUrl(AppConfig.contributeUrl);
+            ActivityNavigator.openWeb(AppConfig.contributeUrl);
         }
     }
 

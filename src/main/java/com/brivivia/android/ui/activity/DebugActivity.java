@@ -106,7 +106,7 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
         String testCode = binding.h.getText().toString().trim();
         // Blank input shows a toast and posts nothing.
         if (TextUtils.isEmpty(testCode)) {
-            showToast("请输入调试码");
+            showToast2("请输入调试码");
             return;
         }
         EventBus.post(TAG, testCode);
@@ -141,7 +141,7 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
         // Pending statistics are flushed first because restartApp ends the process with
         // System.exit.
         StatUtils.getInstance(this).flush();
-        showToast("已切换环境，即将关闭，请重新打开App");
+        showToast2("已切换环境，即将关闭，请重新打开App");
         restartApp();
     }
 
@@ -195,7 +195,7 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
 
     private void onRestartToggled(CompoundButton button, boolean isChecked) {
         BtgoPreferenceHelper.getInstance().setRestoreOriginalStyle(isChecked);
-        showToast("已切换，即将关闭，请重新打开App");
+        showToast2("已切换，即将关闭，请重新打开App");
         restartApp();
     }
 
@@ -263,7 +263,7 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
     }
 
     public static void showSuccessToast(DebugActivity activity, String message) {
-        activity.showToast(message);
+        activity.showToast2(message);
     }
 
     public static void restartAppDelayed(DebugActivity activity) {
@@ -271,7 +271,7 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
     }
 
     public static void showErrorToast(DebugActivity activity, String message) {
-        activity.showToast(message);
+        activity.showToast2(message);
     }
 
 }

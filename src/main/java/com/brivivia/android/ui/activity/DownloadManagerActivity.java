@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.ui.DownloadHelper;
-import presenter.DownloadListPresenter;
+import download.DownloadHelper;
+import app.presenter2.DownloadListPresenter;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.base.BaseAppListActivity;

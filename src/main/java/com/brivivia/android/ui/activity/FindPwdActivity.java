@@ -32,21 +32,21 @@ import v0.FindPwdPresenter;
 public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> implements SmsCodePresenter.VerifyCodeListener,
     FindPwdPresenter.FindPwdView {
 
-  @BindView
+  @BindView(R.id.app_content_layout)
   public LinearLayout mContentLayout;
   @BindView
   public TextView mTvGetCode;
-  @BindView
+  @BindView(R.id.ppx_et_phone)
   public EditText mEtPhone;
-  @BindView
+  @BindView(R.id.ppx_et_code)
   public EditText mEtCode;
-  @BindView
+  @BindView(R.id.ppx_et_pwd)
   public EditText mEtNewPwd;
   @BindView
   public ImageButton mIvTogglePwd;
   @BindView
   public Button mBtnSubmit;
-  @BindView
+  @BindView(R.id.ppx_tv_contact)
   public TextView mTvContact;
 
   public LoadingHelper loadingView;
@@ -70,7 +70,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
         String mobile = mEtPhone.getText().toString();
         // An empty number stops here and no request is sent.
         if (TextUtils.isEmpty(mobile)) {
-          showToast("请输入手机号");
+          showToast2("请输入手机号");
           return;
         }
 
@@ -128,18 +128,18 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
     String code = mEtCode.getText().toString();
     String pwd = mEtNewPwd.getText().toString();
     if (TextUtils.isEmpty(mobile)) {
-      showToast("请输入手机号");
+      showToast2("请输入手机号");
       return;
     }
 
     if (TextUtils.isEmpty(code)) {
-      showToast("请输入短信验证码");
+      showToast2("请输入短信验证码");
       return;
     }
 
     // Length bounds are inclusive: 4 and 16 characters pass, 3 or 17 fail.
     if (TextUtils.isEmpty(pwd) || pwd.length() < 4 || pwd.length() > 16) {
-      showToast("请输入4-16位新密码");
+      showToast2("请输入4-16位新密码");
       return;
     }
 

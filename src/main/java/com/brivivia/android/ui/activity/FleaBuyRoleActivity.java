@@ -167,7 +167,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
 
             updatePayButton(status);
         } else {
-            showToast(errorMsg);
+            showToast2(errorMsg);
             finish();
         }
     }
@@ -237,7 +237,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
         ProgressDialogManager
                 .getInstance()
                 .dismissLarge();
-        showToast("修改成功");
+        showToast2("修改成功");
         //直接finish
         this.finish();
     }
@@ -332,11 +332,11 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
                 double money = goodsInfo.getGoodsMoney();
                 // Only an exact zero amount is rejected here.
                 if (money == 0) {
-                    showToast("支付金额异常");
+                    showToast2("支付金额异常");
                     return;
                 }
                 if (selectedPayLayout == null) {
-                    showToast("暂无可用的支付方式");
+                    showToast2("暂无可用的支付方式");
                     return;
                 }
                 // pay button: 33 wechat / 32 alipay; QR button: 38 wechat / 37 alipay
@@ -443,7 +443,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
                 ProgressDialogManager
                         .getInstance()
                         .dismissLarge();
-                showToast("购买成功");
+                showToast2("购买成功");
 
                 //app主动发一条购买成功
                 Intent intent = new Intent(Actions.BUY_ROLE_SUCCESS);

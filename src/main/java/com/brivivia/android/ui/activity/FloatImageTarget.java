@@ -50,7 +50,7 @@ public class FloatImageTarget extends CustomTarget<Drawable> {
                 .into(imageView);
         // For a logged-in user, the newbie float's visibility follows the countdown in
         // updateNewbieFloat.
-        if (UserSession.isLogin() &&
+        if (UserSession.isLoggedIn() &&
                 activity.getBinding().layoutNewbieFloat.getId() == layout.getId()) {
             activity.updateNewbieFloat();
         } else {

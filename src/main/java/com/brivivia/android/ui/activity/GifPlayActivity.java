@@ -175,7 +175,7 @@ public class GifPlayActivity extends BaseActivity {
                 }
                 //缓存目标GIF图片失败
                 if (!result) {
-                    GifPlayActivity.this.showToast("加载gif图片失败，请重试");
+                    GifPlayActivity.this.showToast2("加载gif图片失败，请重试");
                     GifPlayActivity.this.finish();
                     return;
                 }

@@ -240,9 +240,9 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         ConfirmDialog dialog;
 
                         dialog = new ConfirmDialog(this, "确定撤销该小号的出售？");
-                        dialog.setDialogTitle("提示");
-                        dialog.setCancelText("取消");
-                        dialog.setConfirmButton("确定", new View.OnClickListener() {
+                        dialog.setTitleText("提示");
+                        dialog.setNegativeText("取消");
+                        dialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 presenter.cancelTrade(goodsInfo.getGoodsId());
@@ -257,8 +257,8 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         if (goodsInfo.getIsSelfState() == 2) {
                             ConfirmDialog useDialog = new ConfirmDialog(this, "" + AppConfig.tradingGoodsUseAltdesc);
                             useDialog.setSingleButtonMode(true);
-                            useDialog.setConfirmText("确定");
-                            useDialog.setDialogTitle("使用说明");
+                            useDialog.setPositiveText("确定");
+                            useDialog.setTitleText("使用说明");
                             useDialog.setContentGravity(3);
                             useDialog.show();
 
@@ -271,9 +271,9 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         // 调用删除接口
                         ConfirmDialog deleteDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(),
                                 "确定删除该条交易记录？");
-                        deleteDialog.setDialogTitle("提示");
-                        deleteDialog.setCancelText("取消");
-                        deleteDialog.setConfirmButton("确定", new View.OnClickListener() {
+                        deleteDialog.setTitleText("提示");
+                        deleteDialog.setNegativeText("取消");
+                        deleteDialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 presenter.deleteTrade(goodsInfo.getGoodsId());

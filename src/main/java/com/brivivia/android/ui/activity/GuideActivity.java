@@ -29,9 +29,9 @@ import j0.ScreenUtils;
  */
 
 public class GuideActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.layout_indicator)
     public LinearLayout mLayoutIndicator;
     @BindView
     public AlphaButton mBtnGo;

@@ -33,7 +33,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserInfo;
 
-import helper.PhoneLoginHelper;
+import login.PhoneLoginHelper;
 import helper.UserManager;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import helper.LoginStateHelper;
@@ -49,7 +49,7 @@ import java.util.List;
 import util.ChannelUtil;
 import app.overlay.StateViewHelper;
 
-import presenter.LoginPresenter;
+import app.presenter2.LoginPresenter;
 
 import popup.AccountListPopup;
 import popup.LicenceDialog;
@@ -149,7 +149,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                     }
                 }).show();
             } else {
-                showToast("请先勾选同意后再进行登录");
+                showToast2("请先勾选同意后再进行登录");
             }
             return true;
         }
@@ -245,7 +245,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                 if (!TextUtils.isEmpty(userName) && userName.length() >= 4 && userName.length() <= 16) {
                     if (!this.savedPwdLogin) {
                         if (TextUtils.isEmpty(password) || password.length() < 4 || password.length() > 16) {
-                            showToast("请输入4-16位密码");
+                            showToast2("请输入4-16位密码");
                             return;
                         } else if (tryLogin(userName, password)) {
                             return;
@@ -262,7 +262,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                     UserManager.getInstance().setSavePwd(this.mPpxCbSavePwd.isChecked());
                     return;
                 }
-                showToast("请输入4-16位账号");
+                showToast2("请输入4-16位账号");
                 return;
             case R.id.ppx_iv_clear_account:
                 this.mEtUserName.setText("");

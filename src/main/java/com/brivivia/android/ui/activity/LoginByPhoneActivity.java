@@ -65,7 +65,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import link.LinkHelper;
 
-import login.LoginPresenter;
+import app.presenter2.LoginPresenter;
 
 import activity.ActivityStack;
 
@@ -87,21 +87,21 @@ import tips.TipDialog;
  */
 public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> implements TextWatcher, SmsCodePresenter.VerifyCodeListener, LoginPresenter.LoginView, AccountListPopup.OnAccountsOperateListener, PhoneCheckPresenter.PhoneCheckListener {
 
-    @BindView
+    @BindView(R.id.ppx_iv_banner)
     public ImageView mIvBanner;
-    @BindView
+    @BindView(R.id.ppx_layout_banner)
     public AutoFitLayout mLayoutBanner;
-    @BindView
+    @BindView(R.id.view_loading_content)
     public NestedScrollView mContentLayout;
-    @BindView
+    @BindView(R.id.ppx_et_phone)
     public EditText mEtPhone;
-    @BindView
+    @BindView(R.id.ppx_et_code)
     public EditText mEtSmsCode;
     @BindView
     public TextView mTvGetCode;
     @BindView
     public ImageView mIvClear;
-    @BindView
+    @BindView(R.id.ll_phone)
     public LinearLayout mLlPhone;
     @BindView
     public TextView mTvAccountLogin;
@@ -113,13 +113,13 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     public Button mBtnLogin;
     @BindView
     public TextView mTvLicence;
-    @BindView
+    @BindView(R.id.ppx_cb_licence)
     public CheckBox mCbLicence;
 
-    @BindView
+    @BindView(R.id.et_invite_code)
     public EditText mEtInviteCode;
 
-    @BindView
+    @BindView(R.id.ppx_layout_invite_code)
     public RelativeLayout mLayoutInviteCode;
 
 
@@ -293,7 +293,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 // An empty number is stopped here, before a presenter is created or a code is
                 // sent.
                 if (TextUtils.isEmpty(phone)) {
-                    showToast("请输入手机号");
+                    showToast2("请输入手机号");
                     return;
                 }
                 // The SMS presenter is created lazily and reused for later sends.
@@ -311,11 +311,11 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 String dto_texst = mEtInviteCode.getText().toString();
 
                 if (TextUtils.isEmpty(phone1)) {
-                    showToast("请输入手机号");
+                    showToast2("请输入手机号");
                     return;
                 }
                 if (TextUtils.isEmpty(smsCode)) {
-                    showToast("请输入短信验证码");
+                    showToast2("请输入短信验证码");
                     return;
                 }
 
@@ -323,7 +323,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                     // The invite code is required only when onUserStateLoaded has shown its row.
                     if(mLayoutInviteCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(dto_texst))
                     {
-                        showToast("您暂未满足体验资格，需要填写邀请码");
+                        showToast2("您暂未满足体验资格，需要填写邀请码");
                         return;
                     }
                 }
@@ -531,7 +531,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 }).show();
             }
             else {
-                showToast("请先勾选同意后再进行登录");
+                showToast2("请先勾选同意后再进行登录");
             }
             return true;
         }
@@ -572,7 +572,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         // The toast and redirect happen only when a jump URL is configured. Otherwise only the
         // invite row appears.
         if (regConnectionInfo != null && !TextUtils.isEmpty(regConnectionInfo.getJumpUrl())) {
-            showToast("您暂未满足体验资格，需要填写邀请码");
+            showToast2("您暂未满足体验资格，需要填写邀请码");
 
             // Open mode 1 goes through LinkHelper; any other mode opens the connection page.
             if (regConnectionInfo.getOpenMode() == 1) {

@@ -16,7 +16,7 @@ import app.im.ImManager;
 import app.imgroup.ImLoginHandler;
 import init.AppInitializer;
 import app.log.Logger2;
-import app.login.phone.PhoneLoginHelper;
+import login.PhoneLoginHelper;
 import app.overlay.PromotionHelper;
 import app.presenter2.HomePresenter;
 import app.presenter2.SplashPresenter;
@@ -413,7 +413,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	 */
 	public final void showLoginDialogIfNeeded() {
 		if (AppUtils.isSpecialChannel() &&
-			!SettingsStore.getInstance().isPrivacyAgreed()) {
+			!SettingsStore.getInstance().hasShowedLicence()) {
 			UserAgreementDialog dialog = new UserAgreementDialog(this);
 			dialog.show();
 		}
@@ -429,7 +429,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		}
 		if (HomeCache.bottomBars != null && HomeCache.bottomBars.size() > 0) {
 			HomeBottomBarInfo info = HomeCache.bottomBars.get(0);
-			CommEvents.trackClick(getPageSource(), getPageName(), info.getTitle());
+			CommEvents.trackClick(getPageSource(), getPageName(), info.getName());
 		}
 	}
 
@@ -524,7 +524,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	}
 
 	@Override
-	public void onTextNotice() {
+	public void showPromotion() {
 		PromotionBannerHelper.bindPromotionImage(binding);
 	}
 
@@ -658,7 +658,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		}
 		// 从客服通知点进来的
 		if (intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
-			ActivityNavigator.openCustomerService();
+			ActivityNavigator.resumeCustomerService();
 			// Replaces the activity intent, so a later getIntent() does not open customer service
 			// again.
 			setIntent(new Intent());
@@ -695,7 +695,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		int realPos = 0;
 		if (HomeCache.bottomBars != null && HomeCache.bottomBars.size() > 0) {
 			for (int i = 0; i < HomeCache.bottomBars.size(); i++) {
-				if (HomeCache.bottomBars.get(i).getTabType() == tabType) {
+				if (HomeCache.bottomBars.get(i).getType() == tabType) {
 					realPos = i;
 					break;
 				}
@@ -713,7 +713,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		binding.bottomBar.setOnItemClickListener(new AppBottomBar.OnItemClickListener2() {
 			@Override
 			public void onItemClick(HomeBottomBarInfo info) {
-				int clickPosition = info.getIndex();
+				int clickPosition = info.getPosition();
 				int currIndex = binding.viewPager.getCurrentItem();
 				boolean clickedCurrent = (clickPosition == currIndex);
 				if (!clickedCurrent) {
@@ -725,25 +725,25 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 					switch (clickPosition) {
 						case 0:
 							if (homeFragment != null) {
-								homeFragment.onTabReselected();
+								homeFragment.refreshRecommend();
 							}
 							break;
 						case 1:
 							if (weldaDexFragment != null) {
-								weldaDexFragment.onTabReselected();
+								weldaDexFragment.scrollListToTop();
 							}
 							break;
 						case 2:
 							if (welfareFragment != null) {
-								welfareFragment.onTabReselected();
+								welfareFragment.scrollToTop();
 							}
 							if (openServerFragment != null) {
-								openServerFragment.onTabReselected();
+								openServerFragment.scrollToTop();
 							}
 							break;
 						case 3:
 							if (mineFragment != null) {
-								mineFragment.onTabReselected();
+								mineFragment.scrollToTop();
 							}
 							break;
 					}
@@ -782,7 +782,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 
 		if (HomeCache.bottomBars != null && HomeCache.bottomBars.size() > 0) {
 			for (int i = 0; i < HomeCache.bottomBars.size(); i++) {
-				int tabType = HomeCache.bottomBars.get(i).getTabType();
+				int tabType = HomeCache.bottomBars.get(i).getType();
 				switch (tabType) {
 					case 1:
 						if (homeFragment == null) {
@@ -845,7 +845,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		// 根据底部tab类型控制悬浮组件的显示/隐藏
 		int bottom_tab_type = 1;
 		if (HomeCache.bottomBars.get(position) != null) {
-			bottom_tab_type = HomeCache.bottomBars.get(position).getTabType();
+			bottom_tab_type = HomeCache.bottomBars.get(position).getType();
 		}
 		if (bottom_tab_type == 1 && isRecommendPage) {
 			FloatBannerHelper.showIfAllowed();
@@ -857,7 +857,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				StatusBarHelper.setImmersiveStatusBar(this, false);
 				binding.layoutFloatContainer.setVisibility(View.VISIBLE);
 				if (homeFragment != null) {
-					homeFragment.selectSubTab(subIndex);
+					homeFragment.selectPage(subIndex);
 					FloatBannerHelper.setStatParams(homeFragment.getPageSource(), homeFragment.getPageName());
 				}
 				// Re-evaluates the floats for the home tab. onAppConfigLoaded hides the newbie
@@ -871,7 +871,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				binding.layoutFloatContainer.setVisibility(View.VISIBLE);
 				hideFloatViews();
 				if (weldaDexFragment != null) {
-					weldaDexFragment.selectSubTab(subIndex);
+					weldaDexFragment.onTabChanged(subIndex);
 					FloatBannerHelper.setStatParams(weldaDexFragment.getPageSource(), weldaDexFragment.getPageName());
 				}
 				break;
@@ -917,13 +917,13 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 
 		if (HomeCache.tabInfos != null && HomeCache.tabInfos.size() > 0) {
 			for (HomeTabInfo info : HomeCache.tabInfos) {
-				Logger2.logMessage("首页顶部tab sHomeTabInfos name=" + info.getName());
+				Logger2.logMessage("首页顶部tab sHomeTabInfos name=" + info.getTabName());
 			}
 		}
 
 		Logger2.logMessage("=====================================================");
 		for (HomeTabInfo info : tabInfo) {
-			Logger2.logMessage("首页顶部tab 新数据 info name=" + info.getName());
+			Logger2.logMessage("首页顶部tab 新数据 info name=" + info.getTabName());
 		}
 		Logger2.logMessage("=====================================================");
 
@@ -939,12 +939,12 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		try {
 			if (homeFragment != null) {
 				Logger2.logMessage("========首页刷新========");
-				homeFragment.refreshTabs(tabInfo);
+				homeFragment.setTabs(tabInfo);
 			}
 
 			if (weldaDexFragment != null) {
 				Logger2.logMessage("========游戏大厅刷新========");
-				weldaDexFragment.refreshTabs();
+				weldaDexFragment.onDataCleared();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -962,7 +962,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	 */
 	public final boolean isTopTabChanged(ArrayList<HomeTabInfo> newInfoTopTabs) {
 		ArrayList<HomeTabInfo> existingTopTabs = null;
-		if (homeFragment != null) { existingTopTabs = homeFragment.getTabInfos(); }
+		if (homeFragment != null) { existingTopTabs = homeFragment.tabInfos; }
 		boolean oldValueIsNull = existingTopTabs == null || existingTopTabs.size() == 0;
 		boolean newIsNull = newInfoTopTabs == null || newInfoTopTabs.size() == 0;
 
@@ -991,9 +991,9 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	public final void reportTabClick(int position) {
 		if (HomeCache.bottomBars != null && HomeCache.bottomBars.size() > 0) {
 			HomeBottomBarInfo info = HomeCache.bottomBars.get(position);
-			CommEvents.trackClick("点击底部导航", getPageName(), info.getTitle());
+			CommEvents.trackClick("点击底部导航", getPageName(), info.getName());
 
-			switch (info.getTabType()) {
+			switch (info.getType()) {
 				case 1:
 					Analytics.trackEvent("NEW_ACTION_CLICK_TAB_MAIN");
 					break;
@@ -1021,12 +1021,12 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	 */
 	public final void loadFloatImage(HomeFloatInfo info, ImageView iconIv,
 								ImageView closeIv, RelativeLayout rootView) {
-		if (iconIv == null || info == null || TextUtils.isEmpty(info.getImageUrl())) {
+		if (iconIv == null || info == null || TextUtils.isEmpty(info.getIcon())) {
 			rootView.setVisibility(View.GONE);
 			return;
 		}
 
-		Glide.with(this).load(info.getImageUrl()).into(new FloatImageTarget(this, info, iconIv, rootView, closeIv));
+		Glide.with(this).load(info.getIcon()).into(new FloatImageTarget(this, info, iconIv, rootView, closeIv));
 	}
 
 	// 悬浮按钮点击统计
@@ -1042,13 +1042,13 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				String pageSource = lifeCycleFragment.getPageSource();
 				String pageName = lifeCycleFragment.getPageName();
 				if (binding.layoutNewbieFloat.getId() == viewId) {
-					CommEvents.trackFloatClick(pageSource, pageName, "悬浮按钮-新人福利", action);
+					CommEvents.trackClickWithTag(pageSource, pageName, "悬浮按钮-新人福利", action);
 				} else if (binding.layoutActivityFloat.getId() == viewId) {
-					CommEvents.trackFloatClick(pageSource, pageName, "悬浮按钮-活动", action);
+					CommEvents.trackClickWithTag(pageSource, pageName, "悬浮按钮-活动", action);
 				} else if (binding.layoutBannerFloat.getId() == viewId) {
-					CommEvents.trackFloatClick(pageSource, pageName, "悬浮按钮-banner", action);
+					CommEvents.trackClickWithTag(pageSource, pageName, "悬浮按钮-banner", action);
 				} else if (binding.layoutVideoFloat.getId() == viewId) {
-					CommEvents.trackFloatClick(pageSource, pageName, "悬浮按钮-video", action);
+					CommEvents.trackClickWithTag(pageSource, pageName, "悬浮按钮-video", action);
 				}
 			}
 		}
@@ -1087,8 +1087,8 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 			binding.layoutVideoFloat.setVisibility(View.GONE);
 		}
 		if (refreshBottomBar) {
-			binding.bottomBar.refreshTabIcons();
-			binding.bottomBar.refreshTabBadges();
+			binding.bottomBar.refreshTabsState();
+			binding.bottomBar.updatePromotion();
 		}
 	}
 
@@ -1136,10 +1136,10 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 			public void onTick2(long millisUntilFinished, String dateStr) {
 				// Ticks are ignored while the activity is invalid or the app is in the background.
 				// Only a visible float is updated.
-				if (!SdkUtils.isActivityValid(MainActivity.this)) {
+				if (!SdkUtils.isActivityAlive(MainActivity.this)) {
 					return;
 				}
-				if (!SdkUtils.isAppForeground(MainActivity.this)) {
+				if (!SdkUtils.isActivityVisible(MainActivity.this)) {
 					return;
 				}
 				if (binding.layoutNewbieFloat.getVisibility() == View.VISIBLE) {
@@ -1171,9 +1171,9 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				// Both views jump to the first banner of promotion item 13. Nothing happens
 				// without a banner or a jump.
 				PromotionConfigItem configItem = PromotionUtil.getPromotionItem(13);
-				if (configItem != null && configItem.getBannerList() != null && configItem.getBannerList().size() != 0
-						&& configItem.getBannerList().get(0) != null) {
-					JumpInfo jumpInfo = configItem.getBannerList().get(0).getJumpInfo();
+				if (configItem != null && configItem.getList() != null && configItem.getList().size() != 0
+						&& configItem.getList().get(0) != null) {
+					JumpInfo jumpInfo = configItem.getList().get(0).getJumpData();
 					if (jumpInfo == null) {
 						return;
 					}
@@ -1282,7 +1282,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 
 	// 闪屏倒计时
 	@Override
-	public void onSplashCountDown(int seconds) {
+	public void updateCountdown(int seconds) {
 		// At zero or below the splash ends. This is the same exit as the skip button.
 		if (seconds > 0) {
 			binding.tvCountDown.setVisibility(View.VISIBLE);
@@ -1368,12 +1368,12 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 					PromotionUtil.getPromotionItem(5);
 			// Promotion item 5 needs both a full image URL and a button icon URL before anything
 			// is shown.
-			if (configItem != null && configItem.getBannerList() != null && !configItem.getBannerList().isEmpty()
-					&& configItem.getBannerList().get(0) != null
-					&& !TextUtils.isEmpty(configItem.getBannerList().get(0).getImageUrl())) {
-				BannerMsgInfo msgInfo  = configItem.getBannerList().get(0);
-				String showImageUrl = msgInfo.getImageUrl();
-				String buttonImageUrl = msgInfo.getIconUrl();
+			if (configItem != null && configItem.getList() != null && !configItem.getList().isEmpty()
+					&& configItem.getList().get(0) != null
+					&& !TextUtils.isEmpty(configItem.getList().get(0).getIcon())) {
+				BannerMsgInfo msgInfo  = configItem.getList().get(0);
+				String showImageUrl = msgInfo.getIcon();
+				String buttonImageUrl = msgInfo.getBtnImg();
 				if (!TextUtils.isEmpty(showImageUrl) && !TextUtils.isEmpty(buttonImageUrl)) {
 					binding.layoutPromotionFloat.setVisibility(View.VISIBLE);
 					// 按钮图片
@@ -1441,7 +1441,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 		super.onPause();
 		HomePopDialogHelper.cancelSchedule();
 		if(binding != null && binding.bottomBar != null) {
-			binding.bottomBar.onPageHidden();
+			binding.bottomBar.trackPromotionHide();
 		}
 	}
 
@@ -1473,7 +1473,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 			ImManager.setDisturbEnabled(false);
 		}
 		if(binding != null && binding.bottomBar != null) {
-			binding.bottomBar.onPageShown();
+			binding.bottomBar.trackPromotionShow();
 		}
 
 	}
@@ -1488,10 +1488,10 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	public void onDestroy() {
 		super.onDestroy();
 		if (binding != null && binding.bottomBar != null) {
-			binding.bottomBar.onPageHidden();
+			binding.bottomBar.trackPromotionHide();
 		}
 		RedDotManager.getInstance().removeListener(this);
-		if(UserSession.isLogin()) {
+		if(UserSession.isLoggedIn()) {
 			UserSession.getUserInfo().setNoticeCount(0);
 		}
 		// Also stops the countdown that countDownCallback listens to.
@@ -1514,13 +1514,13 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	}
 
 	@Override
-	public void onEmptyState() { }
+	public void showConfig() { }
 
 	@Override
-	public void onPageEmpty() { }
+	public void onUserInfoChanged() { }
 
 	@Override
-	public void onLoginStart() { }
+	public void onLoginSuccess2() { }
 
 	@Override
 	public void onLogout() {
@@ -1606,7 +1606,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				}
 			} else {
 				HomeBottomTabCache mFromParcel = HomeBottomTabCache.CREATOR.createFromParcel(mParcel);
-				if (mFromParcel == null || mFromParcel.getBottomBarInfos() == null || mFromParcel.getBottomBarInfos().size() <= 0) {
+				if (mFromParcel == null || mFromParcel.getHomeBottomBarInfos() == null || mFromParcel.getHomeBottomBarInfos().size() <= 0) {
 					Logger2.logMessage("==>首页底部tab数据为空，缓存没数据，使用默认数据");
 					ArrayList<HomeBottomBarInfo> mDefaultBarInfos = HomeBottomBarHelper.createBottomBars();
 					if (mDefaultBarInfos != null && mDefaultBarInfos.size() > 0) {
@@ -1615,7 +1615,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 					}
 				} else {
 					HomeCache.bottomBars = new ArrayList<>();
-					HomeCache.bottomBars.addAll(mFromParcel.getBottomBarInfos());
+					HomeCache.bottomBars.addAll(mFromParcel.getHomeBottomBarInfos());
 					Logger2.logMessage("==首页底部tab数据为空,获取缓存成功。");
 				}
 			}

@@ -38,7 +38,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import analytics.Analytics;
 import analytics.AnalyticsEvents;
 
-import bean.RuleDialog;
+import app.model.RecommendTaskList;
 
 import app.common.AppUtils;
 import app.common.StatusBarHelper;
@@ -376,7 +376,7 @@ public class MakeMoneyActivity extends BaseTitleActivity<MakeMoneyRecommendPrese
     }
 
     @Override
-    public void onRecommendLoaded(RuleDialog model) {
+    public void onRecommendLoaded(RecommendTaskList model) {
         // The refresh indicator is stopped on success here and on failure in onRecommendFailed.
         mSwipeRefreshLayout.setRefreshing(false);
         mTvMyIntegral.setText(String.valueOf(model.getIntegral()));

@@ -26,7 +26,7 @@ import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import app.common.AppUtils;
 import app.common.StatusBarHelper;
 import app.log.Logger2;
-import app.login.phone.PhoneLoginHelper;
+import login.PhoneLoginHelper;
 import app.net.ActivityPopupRequest2;
 import app.presenter2.MainPresenter;
 

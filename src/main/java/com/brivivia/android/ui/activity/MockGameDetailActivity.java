@@ -30,7 +30,7 @@ import app.common.AppUtils;
 import app.common.StatusBarHelper;
 import app.common.TextViewHelper;
 import app.overlay.StateViewHelper;
-import app.presenter2.GameDetailPresenter;
+import presenter2.GameDetailPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -100,7 +100,7 @@ public class NetworkErrorActivity extends BaseTitleActivity<SplashPresenter>
             // A second back press within 2000 ms quits the whole app; a slower one shows the toast
             // again and restarts the window.
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-                showToast("再按一次退出");
+                showToast2("再按一次退出");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 // All activities are finished and services stopped before the process is ended.
@@ -125,7 +125,7 @@ public class NetworkErrorActivity extends BaseTitleActivity<SplashPresenter>
         if (dataResp != null && dataResp.getTabs() != null && dataResp.getTabs().size() > 0) {
             Logger2.logMessage("首页顶部tab ==>异常页请求成功。getHomeTabInfos不为空");
             // 打开首页
-            ActivityNavigator.openMainTabWithBundle(1, null);
+            ActivityNavigator.openMainTab(1, null);
             finish();
         } else {
             ToastUtils.showShortToast("网络异常，请切换网络再试");

@@ -281,16 +281,16 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
     private void onShareClick(View v) {
         // The box and the icon open search with an empty keyword; only the search button also
         // submits the hint as the keyword.
-        ActivityNavigator.openChuanqiSearch(currentServerName, "", getPageSource());
+        ActivityNavigator.openChuanqiSearchApp(currentServerName, "", getPageSource());
     }
 
     private void onServerShareClick(View v) {
-        ActivityNavigator.openChuanqiSearch(currentServerName, "", getPageSource());
+        ActivityNavigator.openChuanqiSearchApp(currentServerName, "", getPageSource());
     }
 
     private void onSearchClick(View v) {
         // Passes the current hint both as the hint and as the keyword to search for.
-        ActivityNavigator.openChuanqiSearch(currentServerName, currentServerName, getPageSource());
+        ActivityNavigator.openChuanqiSearchApp(currentServerName, currentServerName, getPageSource());
     }
 
     @Override

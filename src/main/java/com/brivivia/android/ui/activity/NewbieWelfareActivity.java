@@ -173,14 +173,14 @@ public class NewbieWelfareActivity
                     // Claiming coupons needs a bound phone number; otherwise the user is sent to
                     // bind one first.
                     if (TextUtils.isEmpty(UserSession.getPhone())) {
-                        JumpNavigator.toBindPhone();
+                        JumpNavigator.openBindPhone();
                         showToast2("请先绑定手机号");
                         return;
                     }
                     Analytics.logEvent("NEW_ACTION_CLICK_NEWBIE_WELFARE_DETAIL_GIFT");
                     // Holds the coupon ids collected in showNewbieWelfare.
                     JSONArray cardIds = (JSONArray) mCollectionNewbieCoupon.getTag();
-                    presenter.receiveNewbieCoupons(cardIds);
+                    presenter.receiveCoupons(cardIds);
                 }
                 break;
             //领取礼包 or 查看礼包
@@ -191,7 +191,7 @@ public class NewbieWelfareActivity
                 } else {
                     UserInfo userInfo = UserSession.getUserInfo();
                     // Real-name status must be 1 before a gift can be claimed.
-                    if (userInfo != null && userInfo.getRealNameStatus() != 1) {
+                    if (userInfo != null && userInfo.getIsIdentityReg() != 1) {
                         ActivityNavigator.openIdentityCollectNew();
                         showToast2("请先完成实名认证");
                         return;
@@ -200,7 +200,7 @@ public class NewbieWelfareActivity
                     // Nothing is requested until a game gift is selected in the grid.
                     if (!TextUtils.isEmpty(giftId)) {
                         Analytics.logEvent("NEW_ACTION_CLICK_NEWBIE_WELFARE_DETAIL_648");
-                        presenter.receiveAppGift(giftId);
+                        presenter.exchangeGiftCode(giftId);
                     }
                 }
                 break;
@@ -219,38 +219,38 @@ public class NewbieWelfareActivity
             pageStatusHelper.clearState();
         }
         if (resp.getNewbieInfo() != null) {
-            mTvCouponList.setText(resp.getNewbieInfo().getCouponTitle());
+            mTvCouponList.setText(resp.getNewbieInfo().getNewbieCouponTips());
         }
         // 优惠券列表
-        if (resp.getNewbieInfo() != null && resp.getNewbieInfo().getCouponList() != null
-                && resp.getNewbieInfo().getCouponList().size() > 0) {
-            mCollectionNewbieCoupon.setShowVip(resp.getNewbieInfo().getShowVip() == 1);
-            mCollectionNewbieCoupon.setDatas(resp.getNewbieInfo().getCouponList());
+        if (resp.getNewbieInfo() != null && resp.getNewbieInfo().getCouponInfos() != null
+                && resp.getNewbieInfo().getCouponInfos().size() > 0) {
+            mCollectionNewbieCoupon.setShowVip(resp.getNewbieInfo().getVipCardState() == 1);
+            mCollectionNewbieCoupon.setDatas(resp.getNewbieInfo().getCouponInfos());
             // Collects every coupon id shown so one request can claim them all.
             JSONArray cardIds = new JSONArray();
-            for (CouponInfo couponInfo : resp.getNewbieInfo().getCouponList()) {
+            for (CouponInfo couponInfo : resp.getNewbieInfo().getCouponInfos()) {
                 cardIds.put(couponInfo.getCouponId());
             }
             mCollectionNewbieCoupon.setTag(cardIds);
         }
 
-        mBtnNewbieCouponGet.setTag(resp.getNewbieInfo().getCouponState());
-        if (resp.getNewbieInfo().getCouponState() == 0) {
+        mBtnNewbieCouponGet.setTag(resp.getNewbieInfo().getCouponGetState());
+        if (resp.getNewbieInfo().getCouponGetState() == 0) {
             mBtnNewbieCouponGet.setText("已领取，去看看");
         }
 
         // 游戏礼包列表
         findViewById(R.id.layout_collection_app_list).setVisibility(View.GONE);
-        if (resp.getAppGiftData() != null && resp.getAppGiftData().getAppList() != null
-                && resp.getAppGiftData().getAppList().size() > 0) {
-            mCollectionAppList.setDatas(resp.getAppGiftData().getAppList());
-            mCollectionAppList.setCanSelect(resp.getAppGiftData().getGiftState() == 1);
+        if (resp.getNewbieAppGiftInfo() != null && resp.getNewbieAppGiftInfo().getAppGiftInfos() != null
+                && resp.getNewbieAppGiftInfo().getAppGiftInfos().size() > 0) {
+            mCollectionAppList.setDatas(resp.getNewbieAppGiftInfo().getAppGiftInfos());
+            mCollectionAppList.setCanSelect(resp.getNewbieAppGiftInfo().getAppGiftGetState() == 1);
             // Selection changes enable the button only while a gift is selected.
             mCollectionAppList.setOnSelectChangeCallback(appGift -> updateAppGiftButton(appGift));
         }
 
         // Missing gift data is treated as state 0 (claimed), so the button opens My Gifts.
-        int appGiftState = resp.getAppGiftData() != null ? resp.getAppGiftData().getGiftState() : 0;
+        int appGiftState = resp.getNewbieAppGiftInfo() != null ? resp.getNewbieAppGiftInfo().getAppGiftGetState() : 0;
         mBtnAppGiftGet.setTag(appGiftState);
         if (appGiftState == 0) {
             // Kept enabled in the claimed state because the click only navigates.
@@ -259,15 +259,15 @@ public class NewbieWelfareActivity
             mBtnAppGiftGet.setTextColor(getResources().getColor(R.color.ppx_text_highlight));
         }
 
-        if (resp.getNewbieInfo() != null && !TextUtils.isEmpty(resp.getNewbieInfo().getBannerUrl())) {
+        if (resp.getNewbieInfo() != null && !TextUtils.isEmpty(resp.getNewbieInfo().getBanner())) {
             Glide.with(this)
-                    .load(resp.getNewbieInfo().getBannerUrl())
+                    .load(resp.getNewbieInfo().getBanner())
                     .into(mIvBanner);
         }
 
-        if (resp.getNewbieInfo() != null && !TextUtils.isEmpty(resp.getNewbieInfo().getRuleTips())) {
+        if (resp.getNewbieInfo() != null && !TextUtils.isEmpty(resp.getNewbieInfo().getRuleIntro())) {
             // Rule tips are HTML markup and are rendered as styled text.
-            mTvRuleTips.setText(Html.fromHtml(resp.getNewbieInfo().getRuleTips()));
+            mTvRuleTips.setText(Html.fromHtml(resp.getNewbieInfo().getRuleIntro()));
         }
     }
 
@@ -310,7 +310,7 @@ public class NewbieWelfareActivity
         // Clears the VIP-expire-dialog shown flag for the current uid after coupons are claimed.
         BtgoPreferenceHelper.getInstance().setHasShowVipExpireDialog(UserSession.getUserUid(), hasShow);
         // Other screens are told to reload global config after the claim.
-        BroadcastHelper.sendBroadcast(new Intent(Actions.REFRESH_APP_GLOBAL_CONFIG));
+        BroadcastHelper.sendLocal(new Intent(Actions.REFRESH_APP_GLOBAL_CONFIG));
 
         BoxEventTracker.trackNewbieWelfareGet();
     }
@@ -325,6 +325,6 @@ public class NewbieWelfareActivity
             CopyTextDialog dlg = new CopyTextDialog(this, giftInfo.getGiftName(), giftInfo.getGiftCode());
             dlg.show();
         }
-        BroadcastHelper.sendBroadcast(new Intent(Actions.REFRESH_APP_GLOBAL_CONFIG));
+        BroadcastHelper.sendLocal(new Intent(Actions.REFRESH_APP_GLOBAL_CONFIG));
     }
 }

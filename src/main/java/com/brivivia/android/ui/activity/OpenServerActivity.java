@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
-import com.brivivia.android.ui.dialog.ShareDialog;
+import app.dialog5.ShareDialog;
 import com.brivivia.android.ui.fragment.OpenServerListFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;

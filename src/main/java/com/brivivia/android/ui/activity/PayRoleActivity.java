@@ -191,12 +191,12 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
                 double realPay = goodsInfo.getGoodsMoney();
                 // Only an amount of exactly zero is rejected here.
                 if (realPay == 0) {
-                    showToast("支付金额异常");
+                    showToast2("支付金额异常");
                     return;
                 }
 
                 if (selectedPayLayout == null) {
-                    showToast("暂无可用的支付方式");
+                    showToast2("暂无可用的支付方式");
                     return;
                 }
                 // The method code depends on which button was clicked and which layout is
@@ -232,7 +232,7 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
             @Override
             public void onPaySuccess(int payMethod, double realPayMoney, String msg, String outOrderId, DownloadAppTipInfo appTipInfo, PayResultOtherInfo thiedInfo) {
                 ProgressDialogManager.getInstance().dismissLarge();
-                showToast("购买成功");
+                showToast2("购买成功");
                 Intent intent = new Intent(Actions.BUY_ROLE_SUCCESS);
                 intent.putExtra("goodsId", goodsId);
                 BroadcastHelper.sendLocal(intent);
@@ -376,7 +376,7 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
                 tipsViewDialog.show();
             }
         } else {
-            showToast(errorMsg);
+            showToast2(errorMsg);
             finish();
         }
     }
@@ -395,7 +395,7 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
         BroadcastHelper.sendLocal(intent);
         // modifyNameDialog is created in onPaySuccess, the only place a rename is started from.
         modifyNameDialog.dismiss();
-        showToast("修改成功");
+        showToast2("修改成功");
         finish();
     }
 

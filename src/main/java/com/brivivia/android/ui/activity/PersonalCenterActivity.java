@@ -48,27 +48,27 @@ import util.UiUtil;
 
 import tools.SizeUtil;
 
-import presenter.PersonalCenterPresenter;
+import app.presenter2.PersonalCenterPresenter;
 
 /**
  * Profile page for the logged-in user or another user whose id comes in the intent. The title bar
  * fades from transparent to white as the page scrolls.
  */
 public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPresenter> implements PersonalCenterPresenter.ViewCallback, View.OnClickListener {
-    @BindView
+    @BindView(R.id.iv_grade)
     public ImageView mIvGrade;
 
-    @BindView
+    @BindView(R.id.iv_head)
     public RoundedImageView mIvHead;
-    @BindView
+    @BindView(R.id.iv_medal_comment)
     public ImageView mIvMedalComment;
-    @BindView
+    @BindView(R.id.iv_medal_game)
     public ImageView mIvMedalGame;
-    @BindView
+    @BindView(R.id.iv_medal_rich)
     public ImageView mIvMedalRich;
-    @BindView
+    @BindView(R.id.iv_medal_sign)
     public ImageView mIvMedalSign;
-    @BindView
+    @BindView(R.id.iv_official_certification)
     public ImageView mIvOfficialCertification;
     @BindView
     public LinearLayout mLayoutAskAndAnswer;
@@ -77,76 +77,76 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     public LinearLayout mLayoutComment;
     @BindView
     public LinearLayout mLayoutGameOrder;
-    @BindView
+    @BindView(R.id.layout_integral_ranking)
     public LinearLayout mLayoutIntegralRanking;
     @BindView
     public LinearLayout mLayoutIntegralRankingMore;
 
-    @BindView
+    @BindView(R.id.layout_interact)
     public LinearLayout mLayoutInteract;
-    @BindView
+    @BindView(R.id.layout_money_ranking)
     public LinearLayout mLayoutMoneyRanking;
     @BindView
     public LinearLayout mLayoutMoneyRankingMore;
 
-    @BindView
+    @BindView(R.id.layout_official_certification)
     public LinearLayout mLayoutOfficialCertification;
-    @BindView
+    @BindView(R.id.layout_playing_lately)
     public LinearLayout mLayoutPlayingLately;
-    @BindView
+    @BindView(R.id.layout_sign_ranking)
     public LinearLayout mLayoutSignRanking;
 
     @BindView
     public LinearLayout mLayoutSignRankingMore;
     @BindView
     public LinearLayout mLayoutStrategyCollect;
-    @BindView
+    @BindView(R.id.layout_top)
     public View mLayoutTop;
-    @BindView
+    @BindView(R.id.layout_user_info)
     public RelativeLayout mLayoutUserInfo;
-    @BindView
+    @BindView(R.id.ll_medal)
     public LinearLayout mLlMedal;
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     public NestedScrollView mNestedScrollView;
-    @BindView
+    @BindView(R.id.recycler_view_integral_ranking)
     public RecyclerView mRecyclerViewIntegralRanking;
-    @BindView
+    @BindView(R.id.recycler_view_money_ranking)
     public RecyclerView mRecyclerViewMoneyRanking;
-    @BindView
+    @BindView(R.id.recycler_view_playing_lately)
     public RecyclerView mRecyclerViewPlayingLately;
 
-    @BindView
+    @BindView(R.id.recycler_view_sign_ranking)
     public RecyclerView mRecyclerViewSignRanking;
 
-    @BindView
+    @BindView(R.id.rl_header)
     public RelativeLayout mRlHeader;
 
-    @BindView
+    @BindView(R.id.space_medal_game)
     public Space mSpaceMedalGame;
 
-    @BindView
+    @BindView(R.id.tv_integral_ranking_more)
     public TextView mTvIntegralRankingMore;
-    @BindView
+    @BindView(R.id.tv_money_ranking_more)
     public TextView mTvMoneyRankingMore;
-    @BindView
+    @BindView(R.id.tv_nickname)
     public TextView mTvNickname;
-    @BindView
+    @BindView(R.id.tv_official_certification)
     public TextView mTvOfficialCertification;
 
-    @BindView
+    @BindView(R.id.tv_sign_ranking_more)
     public TextView mTvSignRankingMore;
 
-    @BindView
+    @BindView(R.id.tv_txt_ask_and_answer)
     public TextView mTvTxtAskAndAnswer;
-    @BindView
+    @BindView(R.id.tv_txt_comment)
     public TextView mTvTxtComment;
-    @BindView
+    @BindView(R.id.tv_txt_interact)
     public TextView mTvTxtInteract;
-    @BindView
+    @BindView(R.id.tv_txt_lately_playing)
     public TextView mTvTxtLatelyPlaying;
-    @BindView
+    @BindView(R.id.view_divider_title_bar)
     public View mViewDividerTitleBar;
-    @BindView
+    @BindView(R.id.view_status)
     public View mViewStatus;
     public MineUserRankingListAdapter moneyRankingAdapter;
     public StateViewHelper nestedScrollHelper;
@@ -159,7 +159,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     public AlphaImageView mAlphaImageViewCloseOpenVipTip;
     @BindView
     public LinearLayout mLayoutOpenVipTip;
-    @BindView
+    @BindView(R.id.tv_open_vip_tip)
     public TextView mTvOpenVipTip;
     public MineUserRankingListAdapter integralRankingAdapter;
     public PersonalCenterPlayingLatelyListAdapter playingLatelyAdapter;
@@ -346,7 +346,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             // closed. Only after opening the VIP page is the tip hidden and saved as closed.
             case R.id.layout_open_vip_tip:
                 if (!UserManager.isLogin()) {
-                    showToast("请先登录");
+                    showToast2("请先登录");
                     ActivityNavigator.openLogin();
                     return;
                 }

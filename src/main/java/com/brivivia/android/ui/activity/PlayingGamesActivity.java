@@ -151,7 +151,7 @@ public class PlayingGamesActivity extends BaseListActivity<PagedRequest<AppInfo>
                     withParent(activity.recyclerView).
                     withMessage(getEmptyText()).
                     withClickListener(selfPlaying ? (View v) -> {
-                        ActivityNavigator.openMainTabWithBundle(1, null);
+                        ActivityNavigator.openMainTab(1, null);
                     } : null).
                     build();
         }

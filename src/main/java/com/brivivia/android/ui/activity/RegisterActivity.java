@@ -28,7 +28,7 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.overlay.StateViewHelper;
 
-import presenter.RegisterPresenter;
+import app.presenter.RegisterPresenter;
 
 import log.AppLogger;
 
@@ -40,15 +40,15 @@ import text.SpanRangeHelper;
  */
 public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
         implements RegisterPresenter.RegisterView {
-    @BindView
+    @BindView(R.id.app_content_layout)
     public LinearLayout mContentLayout;
-    @BindView
+    @BindView(R.id.ppx_et_username)
     public EditText mEtUserName;
-    @BindView
+    @BindView(R.id.ppx_et_pwd)
     public EditText mEtPwd;
     @BindView
     public ImageButton mTogglePwd;
-    @BindView
+    @BindView(R.id.ppx_cb_licence)
     public CheckBox mCbLicence;
     @BindView
     public Button mBtnRegister;
@@ -174,15 +174,15 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             // Length bounds are inclusive: 4 and 16 characters pass, 3 and 17 are refused. The
             // checks run in order and stop at the first failure, so only one toast is shown.
             if (TextUtils.isEmpty(userName) || userName.length() < 4 || userName.length() > 16) {
-                showToast("请输入4-16位数字/字母账号");
+                showToast2("请输入4-16位数字/字母账号");
                 return;
             }
             if (TextUtils.isEmpty(pwd) || pwd.length() < 4 || pwd.length() > 16) {
-                showToast("请输入4-16位数字/字母密码");
+                showToast2("请输入4-16位数字/字母密码");
                 return;
             }
             if (!mCbLicence.isChecked()) {
-                showToast("请先勾选同意后再进行注册");
+                showToast2("请先勾选同意后再进行注册");
                 return;
             }
             // Reached only when all three checks pass; the presenter gets the raw text, untrimmed.

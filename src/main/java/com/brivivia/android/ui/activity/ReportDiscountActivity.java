@@ -115,8 +115,8 @@ public class ReportDiscountActivity extends BaseTitleActivity<ReportPresenter> i
             finish();
         } else {
             ConfirmDialog dialog = new ConfirmDialog(this, "你有未提交的内容，确认放弃吗？");
-            dialog.setCancelText("再想想");
-            dialog.setConfirmButton("放弃吧", this::dismissAndExit);
+            dialog.setNegativeText("再想想");
+            dialog.setPositiveButton("放弃吧", this::dismissAndExit);
             dialog.show();
         }
     }
@@ -178,20 +178,20 @@ public class ReportDiscountActivity extends BaseTitleActivity<ReportPresenter> i
                 // Checks run in order and stop at the first failure, so only one toast shows. App
                 // name and discount text are optional.
                 if (TextUtils.isEmpty(pfName)) {
-                    showToast("请填写折扣平台名称");
+                    showToast2("请填写折扣平台名称");
                     return;
                 }
                 if (TextUtils.isEmpty(dlLink)) {
-                    showToast("请输入折扣平台下载链接");
+                    showToast2("请输入折扣平台下载链接");
                     return;
                 }
                 if (TextUtils.isEmpty(contact)) {
-                    showToast("请提供您的手机/QQ/微信");
+                    showToast2("请提供您的手机/QQ/微信");
                     return;
                 }
                 // 3 is the minimum. The adapter was given 9 as its cap.
                 if (imagePaths.size() < 3) {
-                    showToast("至少上传3张截图");
+                    showToast2("至少上传3张截图");
                     return;
                 }
                 // The live imagePaths list is passed, not a fresh one.
@@ -201,9 +201,9 @@ public class ReportDiscountActivity extends BaseTitleActivity<ReportPresenter> i
                 // Customer service needs a login. Without one, the login screen opens instead.
                 if (!UserSession.isLoggedIn()) {
                     ActivityNavigator.openLogin();
-                    showToast("请先登录");
+                    showToast2("请先登录");
                 } else {
-                    ActivityNavigator.openCustomerService();
+                    ActivityNavigator.showCustomerService();
                 }
                 break;
         }
@@ -232,7 +232,7 @@ public class ReportDiscountActivity extends BaseTitleActivity<ReportPresenter> i
         // Both outcomes dismiss the dialog from showSending. On failure the form stays filled so
         // it can be sent again.
         ProgressDialogManager.getInstance().dismissLarge();
-        showToast("提交成功");
+        showToast2("提交成功");
         finish();
     }
 

@@ -204,7 +204,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
             confirmDialog.setTitleText("尊敬的用户");
             confirmDialog.setMessageGravity(Gravity.START);
             confirmDialog.setSingleButton(true);
-            confirmDialog.setConfirmText("确认");
+            confirmDialog.setPositiveText("确认");
             confirmDialog.show();
         } else if (id == R.id.btn_get) {
             presenter.receiveCoupon();

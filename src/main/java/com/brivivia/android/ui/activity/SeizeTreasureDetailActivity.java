@@ -352,7 +352,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
                     return;
                 }
                 if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-                    ActivityNavigator.openBindPhoneLegacy();
+                    ActivityNavigator.openBindPhone();
                     ToastUtils.showShortToast("请先绑定手机号");
                     return;
                 }

@@ -66,7 +66,7 @@ public class SettingActivity
    * account-dependent rows.
    */
   @Override
-  public void onUserInfoChanged() {
+  public void onUserChanged() {
     if (isFinishing()) {
       return;
     }
@@ -84,7 +84,7 @@ public class SettingActivity
   }
 
   @Override
-  public void onConfigLoaded(MineConfigResp config) {
+  public void showMineConfig(MineConfigResp config) {
     // A null config or null setting leaves every URL and row unchanged.
     if (config != null && config.getSetting() != null) {
       MineConfigResp.Setting setting = config.getSetting();
@@ -118,7 +118,7 @@ public class SettingActivity
       binding.appLayoutIntroduction.setVisibility(View.GONE);
     }
     refreshSettingViews();
-    presenter.loadCacheSize(StoragePaths.cacheDirPath);
+    presenter.loadCacheSize(StoragePaths.cacheRoot);
     if (!TextUtils.isEmpty(AppConfig.boxFilingNumber)) {
       binding.tvFilingNumber.setText("App备案：" + AppConfig.boxFilingNumber);
     }
@@ -242,7 +242,7 @@ public class SettingActivity
   }
 
   @Override
-  public void onSwitchChanged(View view, boolean isOpen) {
+  public void onToggle(View view, boolean isOpen) {
     switch (view.getId()) {
       case R.id.switch_button_auto_delete_apk: //安装后删除APK
         SettingsStore.getInstance().setAutoDeleteAfterInstall(isOpen);
@@ -310,7 +310,7 @@ public class SettingActivity
         } else {
           ConfirmDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(),
               String.format("是否清除缓存（%s）？", AppUtils.formatFileSize(cacheSize)));
-          confirmDialog.setNegativeButtonText("否");
+          confirmDialog.setNegativeText("否");
           confirmDialog.setPositiveButton("是", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -329,7 +329,7 @@ public class SettingActivity
         // Logout is refused only while the youth mode state is exactly 1; the user is sent to turn
         // it off first.
         if (userInfo != null && userInfo.getYoungModState() == 1) {
-          showToast("请先关闭青少年模式");
+          showToast2("请先关闭青少年模式");
           ActivityNavigator.openYoungModeClose();
         } else {
           BoxEventTracker.onAppBackground();
@@ -346,14 +346,14 @@ public class SettingActivity
       case R.id.app_layout_guide:
         // With an empty URL, the tap is only tracked.
         if (!TextUtils.isEmpty(guideUrl)) {
-          ActivityNavigator.openWebUrl(guideUrl);
+          ActivityNavigator.openWeb(guideUrl);
         }
         trackSettingClick("使用指南");
         break;
       // 免责声明
       case R.id.app_layout_statement:
         if (!TextUtils.isEmpty(statementUrl)) {
-          ActivityNavigator.openWebUrl(statementUrl);
+          ActivityNavigator.openWeb(statementUrl);
         }
         trackSettingClick("免责声明");
         break;
@@ -370,7 +370,7 @@ public class SettingActivity
       // 平台规则
       case R.id.app_layout_plat_rule:
         if (!TextUtils.isEmpty(platRuleUrl)) {
-          ActivityNavigator.openWebUrl(platRuleUrl);
+          ActivityNavigator.openWeb(platRuleUrl);
         }
         trackSettingClick("平台规则");
         break;
@@ -414,12 +414,12 @@ public class SettingActivity
         break;
       case R.id.app_layout_privacy_policy:
         // 隐私政策
-        ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
+        ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
         trackSettingClick("隐私政策");
         break;
       case R.id.app_layout_user_license:
         // 用户协议
-        ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
+        ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
         trackSettingClick("用户协议");
         break;
       case R.id.app_layout_permissions:
@@ -434,14 +434,14 @@ public class SettingActivity
         break;
       case R.id.app_layout_sdk:
         // 第三方SDK列表
-        ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
+        ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
         trackSettingClick("第三方SDK列表");
         break;
       case R.id.layout_account_security:
         // 账号与安全
         if (!UserSession.isLoggedIn()) {
           ActivityNavigator.openLogin();
-          showToast("请先登录");
+          showToast2("请先登录");
         } else {
           ActivityNavigator.openAccountSetting();
         }
@@ -451,7 +451,7 @@ public class SettingActivity
         // 实名认证
         if (!UserSession.isLoggedIn()) {
           ActivityNavigator.openLogin();
-          showToast("请先登录");
+          showToast2("请先登录");
         } else {
           ActivityNavigator.openIdentityCollectNew();
         }
@@ -461,9 +461,9 @@ public class SettingActivity
         // 青少年模式
         if (!UserSession.isLoggedIn()) {
           ActivityNavigator.openLogin();
-          showToast("请先登录");
+          showToast2("请先登录");
         } else {
-          ActivityNavigator.openYoungMode();
+          ActivityNavigator.openYoungModeMain();
         }
         trackSettingClick("青少年模式");
         break;
@@ -471,7 +471,7 @@ public class SettingActivity
         // 举报投诉
         if (!UserSession.isLoggedIn()) {
           ActivityNavigator.openLogin();
-          showToast("请先登录");
+          showToast2("请先登录");
         } else {
           ActivityNavigator.openServiceIssueList(
               ServiceIssueListActivity.TYPE_8, "举报投诉");
@@ -491,7 +491,7 @@ public class SettingActivity
         // 意见反馈
         if (!UserSession.isLoggedIn()) {
           ActivityNavigator.openLogin();
-          showToast("请先登录");
+          showToast2("请先登录");
         } else {
           // Feedback uses TYPE_7 and report/complaint uses TYPE_8. Both require login.
           ActivityNavigator.openServiceIssueList(

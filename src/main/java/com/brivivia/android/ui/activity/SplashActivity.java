@@ -15,7 +15,6 @@ import support.SupportHelper;
 import share.ShareHelper;
 import ads.GameSdk;
 import analytics.Analytics;
-import event.EventLogger;
 import activity.ActivityStack;
 
 import android.content.Intent;
@@ -126,7 +125,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
             checkCachedConfig();
         }
 
-        presenter.onSplashFinished();
+        presenter.release();
     }
 
     
@@ -141,7 +140,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     
     
     public final void fetchConfig() {
-        presenter.requestSplashConfig();
+        presenter.loadPrivacyStatus();
     }
 
     
@@ -170,7 +169,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
             if (!TextUtils.isEmpty(cacheData)) {
                 Logger2.logDebug(TAG, "===有缓存,拉起弹窗。");
                 SdkUtils.saveGlobalConfig(cacheData);
-                presenter.onConfigPrepared();
+                presenter.preloadPrivacyStatus();
 
                 showPrivacyDialog();
             } else {
@@ -243,7 +242,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
         // 进行后续步骤
         startNextStep();
-        presenter.onConfigPrepared();
+        presenter.preloadPrivacyStatus();
     }
 
     public final void startNextStep() {
@@ -259,10 +258,10 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         if (needReportQgAction) {
             int qgActionType = BtgoPreferenceHelper.getInstance().getQgActionType();
             if (qgActionType == 1) {
-                EventLogger.logEvent("NEW_OPEN_QG_REFUSE_NEXT_APP_START");
+                Analytics.onEvent("NEW_OPEN_QG_REFUSE_NEXT_APP_START");
                 BtgoPreferenceHelper.getInstance().setNeedReportQgAction(false);
             } else if (qgActionType == 2) {
-                EventLogger.logEvent("NEW_OPEN_QG_AGREE_NEXT_APP_START");
+                Analytics.onEvent("NEW_OPEN_QG_AGREE_NEXT_APP_START");
                 BtgoPreferenceHelper.getInstance().setNeedReportQgAction(false);
             }
         }

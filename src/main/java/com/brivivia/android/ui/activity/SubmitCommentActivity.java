@@ -128,8 +128,8 @@ public class SubmitCommentActivity extends BaseTitleActivity<StrategySubmitPrese
         // edit box, closes the page at once.
         if (mEtContent != null && !TextUtils.isEmpty(mEtContent.getText().toString())) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "你有未提交的内容，确认放弃吗？");
-            confirmDialog.setCancelText("再想想");
-            confirmDialog.setConfirmButton("放弃吧", new View.OnClickListener() {
+            confirmDialog.setNegativeText("再想想");
+            confirmDialog.setPositiveButton("放弃吧", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -274,13 +274,13 @@ public class SubmitCommentActivity extends BaseTitleActivity<StrategySubmitPrese
         if (id == R.id.tv_title_text_submit) {
             String content = mEtContent.getText().toString();
             if (TextUtils.isEmpty(content)) {
-                showToast("内容不可为空");
+                showToast2("内容不可为空");
                 return;
             }
             // A score is required only for a new game review. Replies and strategy comments skip
             // this check.
             if (commentType == 1 && TextUtils.isEmpty(toCommentId) && score <= 0) {
-                showToast("请填上评分~");
+                showToast2("请填上评分~");
                 return;
             }
             presenter.submitComment(commentType, contentId, toCommentId, "", content, imagePaths, score);
@@ -291,7 +291,7 @@ public class SubmitCommentActivity extends BaseTitleActivity<StrategySubmitPrese
                 ConfirmDialog confirmDialog = new ConfirmDialog(SubmitCommentActivity.this, AppConfig.commentGameRuleTip);
                 confirmDialog.setSingleButton(true);
                 confirmDialog.setTitleText("评价规则");
-                confirmDialog.setConfirmText("确定");
+                confirmDialog.setPositiveText("确定");
                 confirmDialog.show();
             }
         }
@@ -310,7 +310,7 @@ public class SubmitCommentActivity extends BaseTitleActivity<StrategySubmitPrese
     @Override
     public void onPublishSuccess() {
         ProgressDialogManager.getInstance().dismissLarge();
-        showToast("发表成功");
+        showToast2("发表成功");
         // The analytics event depends on the comment type. Any other type sends no event.
         if (commentType == 2) {
             AnalyticsEvents.trackEventWithId("ACTION_CLICK_STRATEGY_DETAIL_PUBLISH_COMMENT_SUCCESS", contentId);
@@ -335,8 +335,8 @@ public class SubmitCommentActivity extends BaseTitleActivity<StrategySubmitPrese
                 @Override
                 public void onTemplateSelected(CommentTemplateInfo info) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(SubmitCommentActivity.this, "评价内容将会根据评价模板的内容进行发布，是否提交？");
-                    confirmDialog.setCancelText("取消");
-                    confirmDialog.setConfirmButton("确认", new View.OnClickListener() {
+                    confirmDialog.setNegativeText("取消");
+                    confirmDialog.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Only the template id is sent. Typed text, picked images and the

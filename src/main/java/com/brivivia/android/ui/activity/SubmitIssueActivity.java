@@ -153,7 +153,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<IssuePresenter> imple
                 String val = configAdapter.getFieldValue(key);
                 if (TextUtils.isEmpty(val)) {
                     if (info.isRequired()) {
-                        showToast(info.getPlaceholder());
+                        showToast2(info.getPlaceholder());
                         return;
                     }
                 }
@@ -204,7 +204,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<IssuePresenter> imple
     @Override
     public void onSubmitSucceeded() {
         ProgressDialogManager.getInstance().dismissLarge();
-        showToast("提交成功");
+        showToast2("提交成功");
         finish();
     }
 

@@ -129,7 +129,7 @@ public class SubmitQAActivity extends BaseTitleActivity<QaPresenter>
                 // Checks only for empty text, not the 10-character question minimum that the
                 // watcher applies.
                 if (TextUtils.isEmpty(mEtContent.getText().toString())) {
-                    showToast("内容不可为空");
+                    showToast2("内容不可为空");
                     return;
                 }
                 // qaId is passed as it stands; null or empty means a new question.
@@ -153,7 +153,7 @@ public class SubmitQAActivity extends BaseTitleActivity<QaPresenter>
     @Override
     public void onQaSent() {
         ProgressDialogManager.getInstance().dismissLarge();
-        showToast("提交成功");
+        showToast2("提交成功");
         // Local listeners are told a question or answer was posted before the screen closes.
         BroadcastHelper.sendLocal(new Intent(Actions.SUBMIT_QA_SUCCESS));
         finish();

@@ -132,12 +132,12 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
             case R.id.tv_title_text_submit:
                 String title = mEtTitle.getText().toString();
                 if (TextUtils.isEmpty(title)) {
-                    showToast("标题不可为空");
+                    showToast2("标题不可为空");
                     return;
                 }
                 String content = mEtContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    showToast("内容不可为空");
+                    showToast2("内容不可为空");
                     return;
                 }
                 // The title and body were checked non-empty above. The image list goes as it
@@ -213,7 +213,7 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
     @Override
     public void onPublishSuccess() {
         ProgressDialogManager.getInstance().dismissLarge();
-        showToast("发表成功");
+        showToast2("发表成功");
         // Local broadcasts notify comment and own-info listeners before the screen closes.
         BroadcastHelper.sendLocal(new Intent(Actions.SEND_COMMENT_SUCCESS));
         BroadcastHelper.sendLocal(new Intent(Actions.GET_MINE_INFO));

@@ -99,40 +99,40 @@ public class SubmitTransferGameActivity extends BaseTitleActivity<TransferGamePr
                 // for it.
                 HashMap<String, String> params = new HashMap<>();
                 if (selectedApp == null) {
-                    showToast("请选择转出游戏");
+                    showToast2("请选择转出游戏");
                     return;
                 }
                 if (selectedRole == null) {
-                    showToast("请选择转出小号");
+                    showToast2("请选择转出小号");
                     return;
                 }
                 String outServerName = binding.etOutServerName.getText().toString();
                 if (TextUtils.isEmpty(outServerName)) {
-                    showToast("请输入转出区服");
+                    showToast2("请输入转出区服");
                     return;
                 }
                 String outRoleName = binding.etOutRoleName.getText().toString();
                 if (TextUtils.isEmpty(outRoleName)) {
-                    showToast("请输入转出角色名");
+                    showToast2("请输入转出角色名");
                     return;
                 }
                 if (selectedScheme == null) {
-                    showToast("请选择转游方案");
+                    showToast2("请选择转游方案");
                     return;
                 }
                 String account = binding.etAccount.getText().toString();
                 if (TextUtils.isEmpty(account)) {
-                    showToast("请输入转入账号");
+                    showToast2("请输入转入账号");
                     return;
                 }
                 String serverName = binding.etServerName.getText().toString();
                 if (TextUtils.isEmpty(serverName)) {
-                    showToast("请输入转入区服");
+                    showToast2("请输入转入区服");
                     return;
                 }
                 String roleName = binding.etRoleName.getText().toString();
                 if (TextUtils.isEmpty(roleName)) {
-                    showToast("请输入转入角色名");
+                    showToast2("请输入转入角色名");
                     return;
                 }
                 // Role id is the only field read without an emptiness check, so it may be sent
@@ -199,7 +199,7 @@ public class SubmitTransferGameActivity extends BaseTitleActivity<TransferGamePr
     @Override
     public void onTransferSucceeded() {
         ProgressDialogManager.getInstance().dismissLarge();
-        showToast("提交成功");
+        showToast2("提交成功");
         finish();
     }
 

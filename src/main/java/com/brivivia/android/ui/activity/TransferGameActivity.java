@@ -67,7 +67,7 @@ public class TransferGameActivity extends BaseTitleActivity {
 		setViewClick(R.id.iv_title_question, new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityNavigator.openWebUrl(helpUrl);
+				ActivityNavigator.openWeb(helpUrl);
 			}
 		});
 		tabTitles = new String[]{"转入新游", "转游记录"};

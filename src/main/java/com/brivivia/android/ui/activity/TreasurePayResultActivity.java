@@ -85,7 +85,7 @@ public class TreasurePayResultActivity extends BaseTitleActivity {
             case R.id.bt_check_history:
                 // The record screen opens and this one finishes, so going back skips the result
                 // page.
-                ActivityNavigator.openTreasureRecord();
+                ActivityNavigator.openMyTreasureRecord();
                 finish();
                 break;
         }

@@ -53,7 +53,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.bumptech.glide.Glide;
 
-import dialog.ConfirmDialog;
+import app.model.TrialTaskDetail;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -359,14 +359,14 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
      * @param finishRewardTaskList 任务详情数据集合
      */
     @Override
-    public void showTaskDetail(ConfirmDialog finishRewardTaskList) {
+    public void showTaskDetail(TrialTaskDetail finishRewardTaskList) {
         //拿到数据
         mSwipeRefreshLayout.setRefreshing(false);
         // adapter is only set in initView, so results arriving before that are dropped.
         if (adapter == null) {
             return;
         }
-        List<MakeMoneyTaskInfo> tasks = finishRewardTaskList.getTaskList();
+        List<MakeMoneyTaskInfo> tasks = finishRewardTaskList.getList();
         // A null or empty task list keeps the rows already shown rather than clearing them.
         if (tasks != null && tasks.size() > 0) {
             adapter.clearItems();

@@ -115,7 +115,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
      * finished.
      */
     @Override
-    public void retryLoadInfo() {
+    public void onProfileRefreshed() {
         if (!SdkUtils.isAlive(this)) {
             return;
         }
@@ -127,12 +127,12 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
      * profile.
      */
     @Override
-    public void onUserInfoRefresh() {
+    public void onHeadUploaded() {
         BroadcastHelper.sendLocal(new Intent(SDKActions.GET_MINE_INFO));
     }
 
     @Override
-    public void onUserInfoChanged() {
+    public void onNicknameChanged() {
         BroadcastHelper.sendLocal(new Intent(SDKActions.GET_MINE_INFO));
     }
 
@@ -181,10 +181,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
                 if (dataSource != null) {
                     // The edit state is checked before the review state, so a state of 1 opens the
                     // dialog even while a nickname is under review.
-                    if (dataSource.getNickNameEditState() == 1) {
+                    if (dataSource.getAllowUpdateNickname() == 1) {
                         showNickNameDialog();
                     } else {
-                        if (!TextUtils.isEmpty(dataSource.getReviewNickName())) {
+                        if (!TextUtils.isEmpty(dataSource.getAuditNickname())) {
                             showToast2("资料审核中~");
                         } else {
                             showToast2("15天内只允许修改一次，" +
@@ -241,12 +241,12 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
                 if (dataSource != null) {
                     // For the avatar, a pending review URL blocks editing before the edit state is
                     // checked. This is the reverse order of the nickname branch.
-                    if (!TextUtils.isEmpty(dataSource.getReviewHeadUrl())) {
+                    if (!TextUtils.isEmpty(dataSource.getAuditHeadurl())) {
                         showToast2("资料审核中~");
                     } else {
                         // With state 1 the rule toast is shown and the picker opens. Any other
                         // state shows the same toast only.
-                        if (dataSource.getHeadEditState() == 1) {
+                        if (dataSource.getAllowUpdateHead() == 1) {
                             showToast2("15天内只允许修改一次，不管成功与否，请勿使用涉黄涉政等内容");
                             photoPicker.showPickDialog();
                         } else {
@@ -261,9 +261,9 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
                 // dialog instead.
                 if (TextUtils.isEmpty(UserSession.getPhone())) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(this, "当前账号未绑定手机号，请绑定后再填写收款信息。");
-                    confirmDialog.setDialogTitle("提示");
-                    confirmDialog.setCancelButtonText("取消");
-                    confirmDialog.setConfirmButton("绑定手机号", new View.OnClickListener() {
+                    confirmDialog.setTitleText("提示");
+                    confirmDialog.setNegativeText("取消");
+                    confirmDialog.setPositiveButton("绑定手机号", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             JumpNavigator.openBindPhone();
@@ -368,7 +368,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
                 }, "1900-01-01 00:00", endDateStr);
 
         // 显示上次选择的日期，没有则显示默认日期
-        String lastDate = UserSession.getUserInfo().getBirthday();
+        String lastDate = UserSession.getUserInfo().getBirthdate();
         // Any stored birthday that does not parse as "yyyy-MM-dd", including "" and "0", falls
         // back to the default start date.
         if (!AppUtils.isValidDate(lastDate, "yyyy-MM-dd")) {
@@ -393,23 +393,23 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
             }
             // A nickname under review replaces the stripped one as is, and the under-review label
             // is shown.
-            if (!TextUtils.isEmpty(dataSource.getReviewNickName())) {
-                userNameStr = dataSource.getReviewNickName();
+            if (!TextUtils.isEmpty(dataSource.getAuditNickname())) {
+                userNameStr = dataSource.getAuditNickname();
                 mTvUnderReviewNickname.setVisibility(View.VISIBLE);
             } else {
                 mTvUnderReviewNickname.setVisibility(View.GONE);
             }
             mTvNickName.setText(userNameStr);
-            headUrlStr = dataSource.getHeadUrl();
+            headUrlStr = dataSource.getUserHeadUrl();
             // A pending review avatar URL takes priority over the current one, and the avatar
             // label marks it as under review.
-            if (!TextUtils.isEmpty(dataSource.getReviewHeadUrl())) {
-                headUrlStr = dataSource.getReviewHeadUrl();
+            if (!TextUtils.isEmpty(dataSource.getAuditHeadurl())) {
+                headUrlStr = dataSource.getAuditHeadurl();
                 mTvUnderReviewUserHead.setVisibility(View.VISIBLE);
             } else {
                 mTvUnderReviewUserHead.setVisibility(View.GONE);
             }
-            UserViewHelper.bindImageUrls(mIvUserHead, headUrlStr, UserSession.getAvatarFrame());
+            UserViewHelper.bindImageUrls(mIvUserHead, headUrlStr, UserSession.getAvatarUrl());
 
             // The hint text appears only when both province and city are empty. Otherwise they are
             // joined with no separator.
@@ -433,10 +433,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
             }
 
             // "" and "0" both mean the birthday is unset.
-            if ("".equals(dataSource.getBirthday()) || "0".equals(dataSource.getBirthday())) {
+            if ("".equals(dataSource.getBirthdate()) || "0".equals(dataSource.getBirthdate())) {
                 mTvBirthDate.setText("未设置");
             } else {
-                mTvBirthDate.setText(dataSource.getBirthday());
+                mTvBirthDate.setText(dataSource.getBirthdate());
                 mTvBirthDate.setTextColor(getResources().getColor(R.color.ppx_text_title));
             }
         }

@@ -103,9 +103,9 @@ public class UserRankingActivity extends BaseTitleActivity {
             // Only reachable while the icon is visible, so rankDesc is non-empty here.
             ConfirmDialog dialog = new ConfirmDialog(this, AppConfig.rankDesc);
             dialog.setContentGravity(Gravity.LEFT);
-            dialog.setDialogTitle("排行榜介绍");
+            dialog.setTitleText("排行榜介绍");
             dialog.setSingleButton(true);
-            dialog.setConfirmText("确定");
+            dialog.setPositiveText("确定");
             dialog.show();
         }
     }

@@ -239,7 +239,7 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
  @Override
  public void showBalance(int position) {
   progressDialog.dismiss();
-  showToast("领取成功");
+  showToast2("领取成功");
   // Guards against a position that no longer exists after the list changed.
   if (rewardsAdapter.getItemCount() > position) {
    rewardsAdapter.getDataList().remove(position);

@@ -20,7 +20,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.LabeledIdInfo;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.ui.dialog.ShareDialog;
+import app.dialog5.ShareDialog;
 import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ServiceInfo;

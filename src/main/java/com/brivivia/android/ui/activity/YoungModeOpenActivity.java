@@ -95,7 +95,7 @@ public class YoungModeOpenActivity extends BaseTitleActivity<YoungModePresenter>
         "如需关闭模式，请在“我的-青少年模式-关闭青少年模式”进行操作。");
     dialog.setTitleText("您已成功开启青少年模式");
     // Confirming the dialog finishes this screen.
-    dialog.setConfirmButton("我知道了", this::dismissOnClick);
+    dialog.setPositiveButton("我知道了", this::dismissOnClick);
     dialog.show();
   }
 

@@ -40,7 +40,7 @@ import com.brivivia.sdk.common.user.UserSession;
 
 import app.config.SdkContext;
 
-import dialog.CommonDialog;
+import app.dialog5.ConfirmDialog;
 
 import display.DisplayUtil;
 import display.SpanUtil;
@@ -420,10 +420,10 @@ public class CommentListAdapter
                             title = "删除评论提示";
                             content = "评论删除后，则不可恢复评论，请确定是否要删除评论。";
                         }
-                        CommonDialog dialog = new CommonDialog(ActivityStack.getInstance().getTopActivity(), content);
+                        ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), content);
                         dialog.setTitleText(title);
-                        dialog.setCancelText("取消");
-                        dialog.setConfirmButton("确定", new View.OnClickListener() {
+                        dialog.setNegativeText("取消");
+                        dialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 requestDeleteComment(commentInfo);
@@ -440,10 +440,10 @@ public class CommentListAdapter
                     if (viewMode == MODE_COMMENT) { //评论列表
                         score_content = AppConfig.commentInfoRuleTip;
                     }
-                    CommonDialog check_dialog = new CommonDialog(ActivityStack.getInstance().getTopActivity(), score_content);
-                    check_dialog.setSingleButton(true);
+                    ConfirmDialog check_dialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), score_content);
+                    check_dialog.setNegativeText("");
                     check_dialog.setTitleText("评价规则");
-                    check_dialog.setSingleButtonText("确定");
+                    check_dialog.setPositiveText("确定");
                     check_dialog.show();
                     break;
             }

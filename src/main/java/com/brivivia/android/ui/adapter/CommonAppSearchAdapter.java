@@ -65,7 +65,7 @@ public abstract class CommonAppSearchAdapter extends BaseScrollTextAdapter<AppIn
             return;
         }
         // 游戏标题
-        ViewHolder.getBinding(viewHolder).tvTitle.reset();
+        ViewHolder.getBinding(viewHolder).tvTitle.stopMarquee();
         // The title is reset first because the holder may still carry the previous row's state.
         ViewHolder.getBinding(viewHolder).tvTitle.setText(appInfo.getAppName());
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.download.DownloadCacheManager;
 import app.common.AppUtils;
@@ -113,7 +113,7 @@ public class DownloadListAdapter extends BaseRecyclerAdapter<DownloadFile, Downl
                     dialog.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DownloadHelper.removeFile(entity, true);
+                            DownloadHelper.deleteFile(entity, true);
                             DownloadEventReporter.reportCancel(DownloadHelper.toAppInfo(entity));
                         }
                     });

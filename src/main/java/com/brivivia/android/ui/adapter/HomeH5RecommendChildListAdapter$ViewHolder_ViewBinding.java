@@ -24,13 +24,13 @@ public class HomeH5RecommendChildListAdapter$ViewHolder_ViewBinding implements U
                                                                   View source) {
         this.target = target;
 
-        target.mIvIcon = Utils.f(source, R.id.iv_icon,
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon,
                 "field 'mIvIcon'", ImageView.class);
-        target.mTvGameName = Utils.f(source, R.id.tv_game_name,
+        target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name,
                 "field 'mTvGameName'", TextView.class);
-        target.mTvStartToPlay = Utils.f(source, R.id.tv_start_to_play,
+        target.mTvStartToPlay = Utils.findRequiredViewAsType(source, R.id.tv_start_to_play,
                 "field 'mTvStartToPlay'", TextView.class);
-        target.mLlRootview = Utils.f(source, R.id.ll_rootview,
+        target.mLlRootview = Utils.findRequiredViewAsType(source, R.id.ll_rootview,
                 "field 'mLlRootview'", RelativeLayout.class);
     }
 

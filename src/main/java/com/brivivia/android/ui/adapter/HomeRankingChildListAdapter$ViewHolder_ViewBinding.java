@@ -25,15 +25,15 @@ public class HomeRankingChildListAdapter$ViewHolder_ViewBinding implements Unbin
                                                               View source) {
         this.target = target;
 
-        target.mIvSort = Utils.f(source, R.id.iv_sort,
+        target.mIvSort = Utils.findRequiredViewAsType(source, R.id.iv_sort,
                 "field 'mIvSort'", ImageView.class);
-        target.mTvSort = Utils.f(source, R.id.tv_sort,
+        target.mTvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort,
                 "field 'mTvSort'", TextView.class);
-        target.mIvIcon = Utils.f(source, R.id.iv_icon,
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon,
                 "field 'mIvIcon'", ImageView.class);
-        target.mTvGameName = Utils.f(source, R.id.tv_game_name,
+        target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name,
                 "field 'mTvGameName'", TextView.class);
-        target.mBtnMagic = Utils.f(source, R.id.btn_magic,
+        target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic,
                 "field 'mBtnMagic'", MagicButton.class);
     }
 

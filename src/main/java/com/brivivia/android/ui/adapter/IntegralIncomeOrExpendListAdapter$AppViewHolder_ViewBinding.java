@@ -22,11 +22,11 @@ public class IntegralIncomeOrExpendListAdapter$AppViewHolder_ViewBinding impleme
                                                                                target, View source) {
         this.target = target;
 
-        target.mTvTime = Utils.f(source, R.id.tv_time,
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time,
                 "field 'mTvTime'", TextView.class);
-        target.mTvScore = Utils.f(source, R.id.tv_score,
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score,
                 "field 'mTvScore'", TextView.class);
-        target.mTvType = Utils.f(source, R.id.tv_type,
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type,
                 "field 'mTvType'", TextView.class);
     }
 

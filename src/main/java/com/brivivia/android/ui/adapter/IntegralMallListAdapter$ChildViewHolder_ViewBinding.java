@@ -27,23 +27,23 @@ public class IntegralMallListAdapter$ChildViewHolder_ViewBinding implements Unbi
 
         target.mLayoutRootView = Utils.e(source, R.id.layout_root_view,
                 "field 'mLayoutRootView'");
-        target.mIvIcon = Utils.f(source, R.id.iv_icon,
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon,
                 "field 'mIvIcon'", ImageView.class);
-        target.mTvTitle = Utils.f(source, R.id.tv_title,
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,
                 "field 'mTvTitle'", TextView.class);
-        target.mTvIntegralNums = Utils.f(source, R.id.tv_integral_nums,
+        target.mTvIntegralNums = Utils.findRequiredViewAsType(source, R.id.tv_integral_nums,
                 "field 'mTvIntegralNums'", TextView.class);
-        target.mTvExchange = Utils.f(source, R.id.tv_exchange,
+        target.mTvExchange = Utils.findRequiredViewAsType(source, R.id.tv_exchange,
                 "field 'mTvExchange'", TextView.class);
-        target.mTvIntegralTimer = Utils.f(source, R.id.tv_integral_timer,
+        target.mTvIntegralTimer = Utils.findRequiredViewAsType(source, R.id.tv_integral_timer,
                 "field 'mTvIntegralTimer'", TextView.class);
-        target.mLayoutTimer = Utils.f(source, R.id.layout_timer,
+        target.mLayoutTimer = Utils.findRequiredViewAsType(source, R.id.layout_timer,
                 "field 'mLayoutTimer'", LinearLayout.class);
-        target.mTvVoucherNum = Utils.f(source, R.id.tv_voucher_num,
+        target.mTvVoucherNum = Utils.findRequiredViewAsType(source, R.id.tv_voucher_num,
                 "field 'mTvVoucherNum'", TextView.class);
-        target.mTvVoucherDesc = Utils.f(source, R.id.tv_voucher_desc,
+        target.mTvVoucherDesc = Utils.findRequiredViewAsType(source, R.id.tv_voucher_desc,
                 "field 'mTvVoucherDesc'", TextView.class);
-        target.mLayoutVoucher = Utils.f(source, R.id.layout_voucher,
+        target.mLayoutVoucher = Utils.findRequiredViewAsType(source, R.id.layout_voucher,
                 "field 'mLayoutVoucher'", LinearLayout.class);
     }
 

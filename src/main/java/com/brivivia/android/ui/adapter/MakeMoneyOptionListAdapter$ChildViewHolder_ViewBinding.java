@@ -40,7 +40,7 @@ public class MakeMoneyOptionListAdapter$ChildViewHolder_ViewBinding implements U
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MakeMoneyOptionListAdapter.ChildViewHolder target = this.target;
     // a() can run once per instance. Because target is nulled below, a second call throws.
     if (target == null) {

@@ -37,7 +37,7 @@ public class MakeMoneyTaskListAdapter$ChildViewHolder_ViewBinding implements Unb
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MakeMoneyTaskListAdapter.ChildViewHolder target = this.target;
     // Only one a() call is allowed. Once target is nulled, a repeat call throws.
     if (target == null) {

@@ -42,7 +42,7 @@ public class MarketListAdapter$AppViewHolder_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MarketListAdapter.AppViewHolder target = this.target;
     // a() may run once per instance. Clearing target makes any repeat call throw
     // IllegalStateException.

@@ -32,7 +32,7 @@ public class MineEntrancesAdapter$ChildViewHolder_ViewBinding implements Unbinde
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MineEntrancesAdapter.ChildViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -277,9 +277,9 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                     // game rule tip.
                     String contentTip = item.getType3() == 2 ? AppConfig.commentInfoRuleTip : gameRule;
                     ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), contentTip);
-                    dialog.setSingleButton(true);
+                    dialog.setNegativeText("");
                     dialog.setTitleText("评价规则");
-                    dialog.setConfirmText("确定");
+                    dialog.setPositiveText("确定");
                     dialog.show();
                     break;
                 case R.id.layout_praise_num: // 赞数
@@ -308,10 +308,10 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                         String title = item.getType3() == 2 ? "删除评论提示" : "删除评价提示";
                         ConfirmDialog dialog2 = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), msg);
                         dialog2.setTitleText(title);
-                        dialog2.setCancelText("取消");
+                        dialog2.setNegativeText("取消");
                         // The delete request goes out only from the confirm button. Cancel sends
                         // nothing.
-                        dialog2.setConfirmButton("确定", new View.OnClickListener() {
+                        dialog2.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 requestDeleteComment(item);

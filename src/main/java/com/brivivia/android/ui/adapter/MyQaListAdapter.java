@@ -261,7 +261,7 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
      * returned message is shown as a toast.
      */
     public final void requestPraise(final String answerId) {
-        TaskHelper.execute(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
                 final PraiseLoader.PraiseResult result = PraiseLoader.sendPraiseKind3(answerId);

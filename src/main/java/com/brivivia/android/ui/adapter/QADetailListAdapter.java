@@ -119,7 +119,7 @@ public class QADetailListAdapter extends BaseRecyclerAdapter<AnswerInfo, QADetai
      * the returned message is shown as a toast.
      */
     public final void requestPraise(String answerId) {
-        TaskHelper.execute(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
                 return PraiseLoader.sendPraiseKind3(answerId);

@@ -317,7 +317,7 @@ public class TradeHistoryListAdapter
                             new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), AppConfig.tradingGoodsUseAltdesc2);
                     dialog.setLongContent(true);
                     dialog.setTitleText("使用说明");
-                    dialog.setConfirmText("确定");
+                    dialog.setPositiveText("确定");
                     dialog.show();
                 }
                 break;
@@ -338,8 +338,8 @@ public class TradeHistoryListAdapter
                         ConfirmDialog dialog = new ConfirmDialog(
                                 ActivityStack.getInstance().getTopActivity(), "确定撤销该小号的出售？");
                         dialog.setTitleText("提示");
-                        dialog.setCancelText("取消");
-                        dialog.setConfirmButton("确定", new View.OnClickListener() {
+                        dialog.setNegativeText("取消");
+                        dialog.setPositiveButton("确定", new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -356,8 +356,8 @@ public class TradeHistoryListAdapter
                         ConfirmDialog dialog = new ConfirmDialog(
                                 ActivityStack.getInstance().getTopActivity(), "确定删除该条交易记录？");
                         dialog.setTitleText("提示");
-                        dialog.setCancelText("取消");
-                        dialog.setConfirmButton("确定", new View.OnClickListener() {
+                        dialog.setNegativeText("取消");
+                        dialog.setPositiveButton("确定", new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {

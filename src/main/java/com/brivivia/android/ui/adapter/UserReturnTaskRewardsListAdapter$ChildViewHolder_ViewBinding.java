@@ -25,10 +25,10 @@ public class UserReturnTaskRewardsListAdapter$ChildViewHolder_ViewBinding implem
     this.target = target;
 
     // The string names the field for the lookup's error text.
-    target.mTvOperate = Utils.findRequiredView(source, R.id.tv_operate, "field 'mTvOperate'", AlphaButton.class);
-    target.mTvTitle = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvProgress = Utils.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-    target.mTvDesc = Utils.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvOperate = Utils.findRequiredViewAsType(source, R.id.tv_operate, "field 'mTvOperate'", AlphaButton.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

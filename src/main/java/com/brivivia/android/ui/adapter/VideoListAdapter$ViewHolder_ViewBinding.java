@@ -31,27 +31,27 @@ public class VideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup passes the view id, the field name for error text, and the expected view class.
     // The class must agree with the declared field type.
-    target.mViewVideo = Utils.findRequiredView(source, R.id.view_video, "field 'mViewVideo'", VideoPlayerView.class);
-    target.mViewDanmu = Utils.findRequiredView(source, R.id.view_danmu, "field 'mViewDanmu'", DanMuView.class);
-    target.mBigMagicBtn = Utils.findRequiredView(source, R.id.big_magic_btn, "field 'mBigMagicBtn'", BigMagicButton.class);
-    target.mIvAppIcon = Utils.findRequiredView(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mTvScore = Utils.findRequiredView(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-    target.mLayoutScore = Utils.findRequiredView(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
-    target.mLayoutIcon = Utils.findRequiredView(source, R.id.layout_icon, "field 'mLayoutIcon'", FrameLayout.class);
-    target.mTagInfosLayout = Utils.findRequiredView(source, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-    target.mTvGameName = Utils.findRequiredView(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mLayoutGameName = Utils.findRequiredView(source, R.id.layout_game_name, "field 'mLayoutGameName'", LinearLayout.class);
-    target.mTvClass = Utils.findRequiredView(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
-    target.mTvFileSize = Utils.findRequiredView(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-    target.mTagsLayout = Utils.findRequiredView(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-    target.mTvWelfareTips = Utils.findRequiredView(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
-    target.mLayoutAppInfo = Utils.findRequiredView(source, R.id.layout_app_info, "field 'mLayoutAppInfo'", AlphaRelativeLayout.class);
-    target.mIvPraise = Utils.findRequiredView(source, R.id.iv_praise, "field 'mIvPraise'", AlphaImageView.class);
-    target.mTvPraiseNum = Utils.findRequiredView(source, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
-    target.mIvComment = Utils.findRequiredView(source, R.id.iv_comment, "field 'mIvComment'", AlphaImageView.class);
-    target.mTvCommentNum = Utils.findRequiredView(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
-    target.mIvShare = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare'", AlphaImageView.class);
-    target.mTvSuffixTag = Utils.findRequiredView(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
+    target.mViewVideo = Utils.findRequiredViewAsType(source, R.id.view_video, "field 'mViewVideo'", VideoPlayerView.class);
+    target.mViewDanmu = Utils.findRequiredViewAsType(source, R.id.view_danmu, "field 'mViewDanmu'", DanMuView.class);
+    target.mBigMagicBtn = Utils.findRequiredViewAsType(source, R.id.big_magic_btn, "field 'mBigMagicBtn'", BigMagicButton.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+    target.mLayoutScore = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+    target.mLayoutIcon = Utils.findRequiredViewAsType(source, R.id.layout_icon, "field 'mLayoutIcon'", FrameLayout.class);
+    target.mTagInfosLayout = Utils.findRequiredViewAsType(source, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mLayoutGameName = Utils.findRequiredViewAsType(source, R.id.layout_game_name, "field 'mLayoutGameName'", LinearLayout.class);
+    target.mTvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
+    target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+    target.mTagsLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+    target.mTvWelfareTips = Utils.findRequiredViewAsType(source, R.id.tv_welfare_tips, "field 'mTvWelfareTips'", TextView.class);
+    target.mLayoutAppInfo = Utils.findRequiredViewAsType(source, R.id.layout_app_info, "field 'mLayoutAppInfo'", AlphaRelativeLayout.class);
+    target.mIvPraise = Utils.findRequiredViewAsType(source, R.id.iv_praise, "field 'mIvPraise'", AlphaImageView.class);
+    target.mTvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'mTvPraiseNum'", TextView.class);
+    target.mIvComment = Utils.findRequiredViewAsType(source, R.id.iv_comment, "field 'mIvComment'", AlphaImageView.class);
+    target.mTvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", AlphaImageView.class);
+    target.mTvSuffixTag = Utils.findRequiredViewAsType(source, R.id.tv_suffix_tag, "field 'mTvSuffixTag'", TextView.class);
   }
 
   /**

@@ -22,8 +22,8 @@ public class VipAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public VipAdapter$ChildViewHolder_ViewBinding(VipAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mTvLevel = Utils.findRequiredView(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvPayMoney = Utils.findRequiredView(source, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
   }
 
   @Override

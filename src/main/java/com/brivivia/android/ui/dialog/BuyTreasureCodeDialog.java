@@ -397,9 +397,9 @@ public class BuyTreasureCodeDialog extends PresenterDialog<SeizeTreasurePresente
                 dismiss();
             }
         });
-        dialog.setPositiveButton("继续支付");
-        dialog.setMessageGravity(Gravity.CENTER);
-        dialog.setCloseOnClick(true);
+        dialog.setPositiveText("继续支付");
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setDismissOnPositive(true);
         dialog.show();
     }
 

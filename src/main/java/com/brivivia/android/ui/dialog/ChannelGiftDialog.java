@@ -73,7 +73,7 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
             }
             // The query runs off the UI thread; a non-empty result is toasted after the dialog has
             // already closed.
-            TaskHelper.execute(new TaskHelper.BackgroundTask<String>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<String>() {
                 @Override
                 public String call() {
                     return GiftLoader.queryGiftWithRetry(ChannelGiftDialog.this.giftId);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.FestivalPopInfo;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.common.helper.PreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 
 import app.common.GrayscaleHelper;
 import app.report.CommEvents;
@@ -61,10 +61,10 @@ public class FestivalPopDialog extends PresenterDialog implements View.OnClickLi
         super.dismiss();
 
         if (mCbChoose.isChecked()) {
-            PreferenceHelper.getInstance().setFestivalDialogTime(System.currentTimeMillis());
+            BtgoPreferenceHelper.getInstance().setFestivalDialogTime(System.currentTimeMillis());
             CommEvents.trackClick("首页", "通用活动弹窗","不再弹出");
         } else {
-            PreferenceHelper.getInstance().setFestivalDialogTime(0L);
+            BtgoPreferenceHelper.getInstance().setFestivalDialogTime(0L);
         }
     }
 

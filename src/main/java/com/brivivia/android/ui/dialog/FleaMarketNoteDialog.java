@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
-import com.brivivia.android.common.helper.AccountHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.databinding.AppDialogFleaMarketNoteBinding;
 import com.brivivia.sdk.common.user.UserSession;
 
@@ -61,7 +61,7 @@ public class FleaMarketNoteDialog extends AppCommonDialog {
 
     private void onRemindNeverClick(View view) {
         // Stored per user uid, so other accounts still see the dialog.
-        AccountHelper.getInstance().setShowFleaMarketDialog(UserSession.getUserUid(), false);
+        BtgoPreferenceHelper.getInstance().setShowFleaMarketDialog(UserSession.getUserUid(), false);
         dismiss();
     }
 

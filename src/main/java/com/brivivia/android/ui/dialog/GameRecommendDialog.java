@@ -22,7 +22,7 @@ import com.brivivia.android.common.entity.GameRecommendGiftInfo;
 import com.brivivia.android.common.entity.GameRecommendInfo;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.HomePopDialogHelper;
-import com.brivivia.android.common.helper.PreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.ui.adapter.GameRecommendGiftAdapter;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.AppInfo;
@@ -135,7 +135,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // 埋点:不再提醒
         Analytics.logEvent("NEW_ACTION_CLICK_GAME_REC_DIALOG_DNOT_SHOW");
-        PreferenceHelper.getInstance().setGameRecommendNoReminder(checked);
+        BtgoPreferenceHelper.getInstance().setGameRecommendNoReminder(checked);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import app.download.DownloadEventDispatcher;
 import download.DownloadHelper;
 import downloader.DownloadUiHelper;
-import log.LogUtil;
+import app.log.Logger2;
 import app.ui.PresenterDialog;
 import util.DeviceInfoUtils;
 import app.util.FileUtils;
@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.UpdateInfo;
-import com.brivivia.android.common.helper.PreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.ui.widget.button.BaseMagicButton;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.download.core.DownloadFile;
@@ -102,8 +102,8 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
         // reporting and opens UpdateConfirmDialog on top.
         if (updateInfo.getIsForce() == UpdateAppDialog.UPDATE_TYPE_FORCE) {
           Analytics.logEvent("NEW_ACTION_CLICK_QG_REFUSE_TO_UPDATE");
-          PreferenceHelper.getInstance().setQgActionType(1);
-          PreferenceHelper.getInstance().setNeedReportQgAction(true);
+          BtgoPreferenceHelper.getInstance().setQgActionType(1);
+          BtgoPreferenceHelper.getInstance().setNeedReportQgAction(true);
           UpdateConfirmDialog updateConfirmDialog = new UpdateConfirmDialog(this.getContext());
           updateConfirmDialog.show();
         } else {
@@ -115,8 +115,8 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
         // download logic.
         if (updateInfo.getIsForce() == UpdateAppDialog.UPDATE_TYPE_FORCE) {
           Analytics.logEvent("NEW_ACTION_CLICK_QG_UPGRADE_IMMEDIATELY");
-          PreferenceHelper.getInstance().setQgActionType(2);
-          PreferenceHelper.getInstance().setNeedReportQgAction(true);
+          BtgoPreferenceHelper.getInstance().setQgActionType(2);
+          BtgoPreferenceHelper.getInstance().setNeedReportQgAction(true);
         }
 
         // Download type 1 opens the URL in an external app and downloads nothing. An empty URL
@@ -143,13 +143,13 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
             // again. An unreadable archive reads as 1000, so it is kept unless the expected code
             // exceeds 1000.
             int downLoadApkVersion = getApkVersionCode(this.getContext(), file.getFilePath());
-            LogUtil.logDebug("UpdateApp", "dialog ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + downLoadApkVersion);
+            Logger2.logDebug("UpdateApp", "dialog ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + downLoadApkVersion);
             if (appInfo.getVersionCode() > downLoadApkVersion) {
               FileUtils.deleteFile(file.getFilePath());
               isDownloaded = false;
             }
           }
-          LogUtil.logDebug("UpdateApp", "dialog ===key=" + key + "===isDownloaded=" + isDownloaded);
+          Logger2.logDebug("UpdateApp", "dialog ===key=" + key + "===isDownloaded=" + isDownloaded);
           // file is non-null here, because isDownloaded can only be true when a record was found.
           if (isDownloaded) {
             //安装

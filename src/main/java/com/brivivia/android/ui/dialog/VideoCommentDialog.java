@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
@@ -119,14 +119,14 @@ public class VideoCommentDialog extends Dialog {
             // dialog.
             ConfirmDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), "你还未下载这款游戏，暂无法评价，请下载并安装完成后再进行游戏评价。");
             confirmDialog.setTitleText("写评价提示");
-            confirmDialog.setCancelText("关闭");
-            confirmDialog.setConfirmButton("下载游戏", this::downloadGame);
+            confirmDialog.setNegativeText("关闭");
+            confirmDialog.setPositiveButton("下载游戏", this::downloadGame);
             confirmDialog.show();
         }
     }
 
     private void downloadGame(View view) {
-        DownloadHelper.startDownloadWithPrompt(this.mData, null, null);
+        DownloadHelper.download(this.mData, null, null);
         ToastUtils.showShortToast("开始下载");
         DownloadEventReporter.reportStartWithExtras(this.mData, null, "写评价提示弹窗", "");
     }

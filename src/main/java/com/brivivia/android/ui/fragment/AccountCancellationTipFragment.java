@@ -118,7 +118,7 @@ public class AccountCancellationTipFragment extends BaseFragment implements HasA
                     // An empty protocol URL makes the tap do nothing.
                     String h5Url = AppConfig.accountCancelProtocolUrl;
                     if (!TextUtils.isEmpty(h5Url)) {
-                        ActivityNavigator.openWebUrl(h5Url);
+                        ActivityNavigator.openWeb(h5Url);
                     }
                 }
 
@@ -169,7 +169,7 @@ public class AccountCancellationTipFragment extends BaseFragment implements HasA
         } else if (id == R.id.btn_next) {
             // Next is blocked until the box is checked; the toast explains why.
             if (!binding.cbAgreement.isChecked()) {
-                showToast("请先阅读并勾选同意《账号注销须知》");
+                showToast4("请先阅读并勾选同意《账号注销须知》");
                 return;
             }
 

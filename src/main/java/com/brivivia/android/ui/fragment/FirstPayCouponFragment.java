@@ -112,7 +112,7 @@ public class FirstPayCouponFragment extends BaseMvpFragment<ActionPresenter> imp
                         // Claiming needs a bound phone number. Without one the user is sent to
                         // bind it and nothing is requested.
                         if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-                            ActivityNavigator.openBindPhoneLegacy();
+                            ActivityNavigator.openBindPhone();
                             ToastUtils.showShortToast("请先绑定手机号");
                             return;
                         }

@@ -23,7 +23,7 @@ import com.brivivia.sdk.common.entity.ScoreInfo;
 
 import account.LoginUtils;
 
-import config.AppConfig;
+import com.brivivia.android.common.core.AppConfig;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
@@ -306,7 +306,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
               // Publishing needs a login. Otherwise the login page opens and nothing is published.
               if (!LoginUtils.isLogin()) {
                 ActivityNavigator.openLogin();
-                fragment.showToast("请先登录");
+                fragment.showToast4("请先登录");
               } else {
                 ActivityNavigator.openSubmitComment(1, fragment.appId, null, null);
                 //统计

@@ -127,7 +127,7 @@ public class GameGiftFragment extends BaseMvpFragment<GameGiftPresenter> impleme
                 return;
             }
 
-            ActivityNavigator.openMyGiftList2();
+            ActivityNavigator.openMyGiftList();
         } else if (v.getId() == R.id.tv_free_gift) {//免费礼包
             // refreshGiftViews may turn showFree back to false if the free list is empty.
             this.showFree = true;
@@ -265,7 +265,7 @@ public class GameGiftFragment extends BaseMvpFragment<GameGiftPresenter> impleme
     private void onGiftClick(int pos, GiftInfo giftInfo) {
         // A null item opens nothing.
         if (giftInfo != null) {
-            ActivityNavigator.openGiftBagDetail(giftInfo, appInfo);
+            ActivityNavigator.showGiftBagDetail(giftInfo, appInfo);
         }
     }
 

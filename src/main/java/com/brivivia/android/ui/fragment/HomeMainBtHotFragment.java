@@ -49,13 +49,13 @@ import com.brivivia.sdk.ui.widget.AutoFitLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
-import common.FeatureFlags;
+import com.brivivia.android.common.helper.FeatureFlags;
 import common.LoginStateHelper;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
 import stats.StatisticsUtils;
 
-import config.AppConfig;
+import com.brivivia.android.common.core.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

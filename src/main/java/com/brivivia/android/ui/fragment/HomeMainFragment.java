@@ -83,13 +83,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import mvp.HomeMainPresenter;
 
-import cache.CacheManager;
+import com.brivivia.sdk.common.utils.StatUtils;
 
 import logger.AppLogger;
 
 import download.DownloadManager;
 
-import config.AppConfig;
+import com.brivivia.android.common.core.AppConfig;
 
 /**
  * 首页Fragment
@@ -759,7 +759,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         AppLogger.log("=== HomeMainFragment第一屏使用缓存");
         // This is a fallback to the last cached home response stored as a Parcel. With no cache or
         // a failed read, an error view with retry is shown.
-        Parcel parcel = CacheManager.getInstance(getContext()).getParcel("KEY_HOME_MAIN_FRAGMENT_CONFIG");
+        Parcel parcel = StatUtils.getInstance(getContext()).getParcel("KEY_HOME_MAIN_FRAGMENT_CONFIG");
         if (parcel != null) {
             HomeMainResp resp = HomeMainResp.CREATOR.createFromParcel(parcel);
             if (resp != null) {

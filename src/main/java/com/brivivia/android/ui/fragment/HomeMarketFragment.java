@@ -269,16 +269,16 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
                 if (!TextUtils.isEmpty(AppConfig.dealTips)) {
                     ConfirmDialog dialog = new ConfirmDialog(getActivity(), AppConfig.dealTips);
                     dialog.setTitle("申请卖号通知");
-                    dialog.setConfirmText("确定");
+                    dialog.setPositiveText("确定");
                     dialog.show();
                 } else {
-                    showToast("申请卖号功能已关闭");
+                    showToast4("申请卖号功能已关闭");
                 }
                 return;
             }
 
             if (!UserSession.isLoggedIn()) {
-                showToast("请先登录");
+                showToast4("请先登录");
                 ActivityNavigator.openLogin();
                 return;
             }
@@ -288,8 +288,8 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
                 // getActivity().
                 ConfirmDialog dlg = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), "当前账号未绑定手机号，请绑定后再申请卖号。");
                 dlg.setTitle("提示");
-                dlg.setCancelText("取消");
-                dlg.setConfirmButton("绑定手机号", new View.OnClickListener() {
+                dlg.setNegativeText("取消");
+                dlg.setPositiveButton("绑定手机号", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         JumpNavigator.openBindPhoneLegacy();
@@ -306,7 +306,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
             AnalyticsEvents.trackEvent("ACTION_CLICK_TRADE_SUCCESS");
         } else if (v == recordText || v == recordIcon) {
             if (!UserSession.isLoggedIn()) {
-                showToast("请先登录");
+                showToast4("请先登录");
                 ActivityNavigator.openLogin();
                 return;
             }

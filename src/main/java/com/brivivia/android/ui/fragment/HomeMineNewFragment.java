@@ -40,7 +40,7 @@ import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.MedalInfo;
 import com.brivivia.sdk.common.user.UserSession;
-import com.brivivia.sdk.common.utils.ChannelTextUtils;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -77,7 +77,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         @Override
         public void run() {
             if (binding.tvUnreadCount.getVisibility() == View.VISIBLE || binding.tvRedDotTip.getVisibility() == View.VISIBLE) {
-                if (SdkUtils.isValid(getContext()) && SdkUtils.isValid(this)) {
+                if (SdkUtils.isAlive(getContext()) && SdkUtils.isAlive(this)) {
                     try {
                         if (getContext() != null) {
                             Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.app_shake);
@@ -113,7 +113,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         @Override
         public void run() {
             if (null != serviceViews && serviceViews.size() > 0){
-                if (SdkUtils.isValid(getContext()) && SdkUtils.isValid(this)) {
+                if (SdkUtils.isAlive(getContext()) && SdkUtils.isAlive(this)) {
                     for (int i = 0; i < serviceViews.size(); i++) {
                         try {
                             TextView view =  serviceViews.get(i);
@@ -177,8 +177,8 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             binding.layoutChannelTip.setVisibility(View.GONE);
         }
         refreshUserInfo();
-        presenter.loadMineData();
-        RedDotManager.getInstance().registerListener(this);
+        presenter.loadMineInfo();
+        RedDotManager.getInstance().addListener(this);
         refreshUnreadBadge();
         // The filing number line keeps its layout default when none is configured.
         if (!TextUtils.isEmpty(AppConfig.boxFilingNumber)) {
@@ -205,7 +205,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         binding.rvFeatureModules.setHasFixedSize(false);
         binding.rvFeatureModules.setNestedScrollingEnabled(false);
 
-        binding.scrollView.setOnScrollChangeListener(new CanListenScrollNestedScrollView.OnScrollListener() {
+        binding.scrollView.setOnScrollChangeListener(new CanListenScrollNestedScrollView.ScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view1, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Keeps the latest vertical offset of the page.
@@ -257,7 +257,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
 
 
     private void refreshMineData() {
-        presenter.loadMineData();
+        presenter.loadMineInfo();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (mineConfig.getActEndTime() > 0) {
             TimerManager.getInstance().startTimer();
         }
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             // Only a MainActivity host has the newbie float to update.
             if (getActivity() != null && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).updateNewbieFloat();
@@ -301,7 +301,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         }
 
         // Medals are only set when logged in. Otherwise the list keeps whatever it last showed.
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             List<MedalInfo> medalList = UserSession.getUserInfo().getMedalList();
             binding.rvMedal.setDatas(medalList);
         }
@@ -390,7 +390,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
     }
 
     public final void refreshUserInfo() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             UserViewHelper.bindUserImage(binding.ivHead);
             UserViewHelper.bindUserName(binding.tvNickname, SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title));
             binding.tvUid.setText("uid：" + UserSession.getUserTag());
@@ -409,11 +409,11 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             binding.tvEdit.setVisibility(android.view.View.INVISIBLE);
         }
 
-        binding.tvCoinLabel.setText(ChannelTextUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
+        binding.tvCoinLabel.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)));
         refreshUserStats();
         // The game-preference dot shows until the preference page has been opened once, and never
         // shows while logged out.
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             boolean b = BtgoPreferenceHelper.getInstance().hasOpenedGamePreferenceActivity();
             binding.viewGamePreferenceDot.setVisibility(b ? View.GONE : View.VISIBLE);
         } else {
@@ -422,7 +422,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
     }
 
     public final void refreshUserStats() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             binding.tvCoin.setText(UserSession.getCoin());
             binding.tvCoin.setTextColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title));
             binding.tvTicket.setText(UserSession.getTicket());
@@ -469,7 +469,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             case R.id.tv_edit:
             case R.id.tv_nickname:
                 // 点击个人资料
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     // Debounces the login redirect so quick repeated taps do not open login twice.
                     if (isClickTooFast()) {
                         return;
@@ -477,7 +477,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     ActivityNavigator.openLogin();
                     return;
                 }
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("个人资料"));
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("个人资料"));
                 startActivity(new Intent(getContext(), UserInfoActivity.class));
                 break;
             case R.id.tv_account:
@@ -487,13 +487,13 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             }
             break;
             case R.id.iv_setting:
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("设置"));
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("设置"));
                 // 点击设置
                 ActivityNavigator.openSetting();
 
                 break;
             case R.id.iv_msg:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     if (isClickTooFast()) {
                         return;
                     }
@@ -501,11 +501,11 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     ActivityNavigator.openLogin();
                     return;
                 }
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("消息中心"));
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("消息中心"));
                 ActivityNavigator.openMsg();
                 break;
             case R.id.ll_charge:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     if (isClickTooFast()) {
                         return;
                     }
@@ -514,12 +514,12 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     return;
                 }
 
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("金币充值"));
-                ActivityNavigator.openCharge2();
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("金币充值"));
+                ActivityNavigator.openCharge();
                 AnalyticsEvents.trackEvent("ACTION_CLICK_CHARGE");
                 break;
             case R.id.ll_ticket:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     if (isClickTooFast()) {
                         return;
                     }
@@ -527,13 +527,13 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     ActivityNavigator.openLogin();
                     return;
                 }
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("点券充值"));
-                ActivityNavigator.openChargeTicket2();
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("点券充值"));
+                ActivityNavigator.openChargeTicket();
                 AnalyticsEvents.trackEvent("ACTION_CLICK_CHARGE");
                 break;
             case R.id.ll_integral:
                 // 点击积分
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("积分"));
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("积分"));
                 ActivityNavigator.openTaskCenter(true);
                 break;
             case R.id.alpha_button_login:
@@ -543,7 +543,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                 ActivityNavigator.openLogin();
                 break;
             case R.id.layout_my_medal_wall: {
-                BoxEventTracker.trackMineMenuClick(prefixMineTitle("勋章墙"));
+                BoxEventTracker.trackHomeMineMenuClick(prefixMineTitle("勋章墙"));
                 ActivityNavigator.openMyMedalWall();
             }
             break;
@@ -578,7 +578,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RedDotManager.getInstance().unregisterListener(this);
+        RedDotManager.getInstance().removeListener(this);
     }
 
     /**
@@ -680,7 +680,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         // additionally reports a banner stat.
         if (ralnoRioInfo != null && ralnoRioInfo.getActObj() != null) {
             JumpInfo jumpInfo = ralnoRioInfo.getActObj();
-            if (jumpInfo.getType17() == 115) {
+            if (jumpInfo.getType() == 115) {
                 VipStatReporter.reportPersonalBanner(getPageSource(), getPageName());
             }
             jumpInfo.setLocalSource(getPageSource());
@@ -722,7 +722,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (moduleInfo == null || TextUtils.isEmpty(moduleInfo.getDesc()) || moduleInfo.getJumpInfo() == null) {
             return false;
         }
-        int id = moduleInfo.getJumpInfo().getType17();
+        int id = moduleInfo.getJumpInfo().getType();
         boolean isHomeMineModuleTips = BtgoPreferenceHelper.getInstance().isClickHomeMineModuleTips(id);
         return !isHomeMineModuleTips;
     }

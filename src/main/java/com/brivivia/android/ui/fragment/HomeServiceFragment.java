@@ -508,7 +508,7 @@ public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implement
             }
         } else if (v == faqLayout) {
             // 常见问题
-            ActivityNavigator.openServiceFaq2();
+            ActivityNavigator.openServiceFaq();
         } else if (v == feedbackLayout) {
             // 意见反馈
             if (!UserSession.isLoggedIn()) {
@@ -639,7 +639,7 @@ public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implement
      * 启动在线人工客服
      */
     public static void startOnlineService() {
-        ActivityNavigator.openCustomerService();
+        ActivityNavigator.showCustomerService();
     }
 
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import config.AppConfig;
+import com.brivivia.android.common.core.AppConfig;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,16 +46,16 @@ import presenter.HomeWeldaDexPresenter;
  */
 public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter> implements View.OnClickListener, EventBus.Subscriber, HomeWeldaDexPresenter.ViewCallback {
 
-    @BindView
+    @BindView(R.id.layout_top)
     public LinearLayout mLayoutTop;
     @BindView
     public ImageView mIvSearch;
 
-    @BindView
+    @BindView(R.id.simple_view_pager_indicator)
     public WeldaDexViewPagerIndicator mIndicator;
-    @BindView
+    @BindView(R.id.ppx_viewpager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.view_status)
     public View viewStatus;
 
     /**

@@ -94,11 +94,11 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
                 break;
             case R.id.layout_voucher:
                 // Opens coupons with no login check here, passing the page source.
-                ActivityNavigator.openCoupon(getFullPageSource());
+                ActivityNavigator.openAppCoupon(getFullPageSource());
                 break;
             case R.id.layout_gift:
                 //礼包
-                ActivityNavigator.openMyGiftList2();
+                ActivityNavigator.openMyGiftList();
                 break;
             case R.id.layout_user_feedback:
                 //用户反馈
@@ -110,11 +110,11 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
                 break;
             case R.id.layout_user_privacy:
                 //隐私政策
-                ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 break;
             case R.id.layout_user_protocol:
                 //用户协议
-                ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 break;
             case R.id.layout_jinbi:
                 //金币
@@ -125,7 +125,7 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
                     ActivityNavigator.openLogin();
                     break;
                 }
-                ActivityNavigator.openCharge2();
+                ActivityNavigator.openCharge();
                 break;
 
         }

@@ -23,7 +23,7 @@ import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
 import app.list.ListStateViews;
-import presenter.ServerListPresenter;
+import app.presenter2.ServerListPresenter;
 
 /**
  * Server list fragment that shows its own title bar only when hosted in MainActivity. Loading is

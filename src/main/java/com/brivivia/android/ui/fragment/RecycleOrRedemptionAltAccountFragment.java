@@ -147,7 +147,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
                         confirmDialog.setPositiveButton("前往绑定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ActivityNavigator.openBindPhoneLegacy();
+                                ActivityNavigator.openBindPhone();
                             }
                         });
                         confirmDialog.show();
@@ -242,7 +242,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
 
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), message);
             confirmDialog.setTitleText("提示");
-            confirmDialog.setConfirmText("确定");
+            confirmDialog.setPositiveText("确定");
             confirmDialog.setMessageGravity(3);
             confirmDialog.setAutoDismiss(true);
             confirmDialog.show();
@@ -323,7 +323,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
                 ProgressDialogManager.getInstance().dismissLarge();
                 ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), "网络异常，无法查询赎回结果，请在赎回小号页面刷新后查看是否赎回成功，若有疑问，请联系客服处理。");
                 confirmDialog.setTitleText("提示");
-                confirmDialog.setConfirmText("确认");
+                confirmDialog.setPositiveText("确认");
                 confirmDialog.show();
             }
 
@@ -443,9 +443,9 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
             fragment.rechargeView = (TextView) headerView.findViewById(R.id.tv_recharge);
             fragment.rechargeView.setOnClickListener(view -> {
                 if (FeatureFlags.isAChannel()) {
-                    ActivityNavigator.openChargeTicket2();
+                    ActivityNavigator.openChargeTicket();
                 } else {
-                    ActivityNavigator.openCharge2();
+                    ActivityNavigator.openCharge();
                 }
             });
             fragment.userNameView = (TextView) headerView.findViewById(R.id.tv_coin);
@@ -553,7 +553,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
         }
 
         public static void onGoPlayClick(View view) {
-            ActivityNavigator.openMainTabWithBundle(1, null);
+            ActivityNavigator.openMainTab(1, null);
         }
 
 

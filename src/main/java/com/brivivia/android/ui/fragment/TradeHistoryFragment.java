@@ -123,10 +123,10 @@ public class TradeHistoryFragment extends BaseListFragment<GoodsListPresenter2, 
         // Code -2 drops only that item from the list; any other code reloads the whole list.
         if (code == -2) {
             listAdapter.removeItem(id);
-            showToast("该交易记录已删除");
+            showToast4("该交易记录已删除");
         } else {
             presenter.refresh();
-            showToast("撤销成功");
+            showToast4("撤销成功");
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppUtils;
 import app.list.ListStateViews;
 import app.overlay.StateViewHelper;
-import presenter.CommentListPresenter;
+import comment.CommentListPresenter;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.CommentInfo;
@@ -25,7 +25,7 @@ import java.lang.ref.SoftReference;
  * The comment target is unknown at creation. The adapter and presenter start with "" until
  * setKeyword supplies the id.
  */
-public class VideoCommentListFragment extends BaseListFragment<CommentListPresenter, CommentInfo> implements CommentListPresenter.CommentCountListener {
+public class VideoCommentListFragment extends BaseListFragment<CommentListPresenter, CommentInfo> implements CommentListPresenter.CommentView {
 
     public String keyword;
 
@@ -138,7 +138,7 @@ public class VideoCommentListFragment extends BaseListFragment<CommentListPresen
                             }
                             if (!UserSession.isLoggedIn()) {
                                 ActivityNavigator.openLogin();
-                                frag.showToast("请先登录");
+                                frag.showToast4("请先登录");
                             } else {
                                 ActivityNavigator.openSubmitComment(1, VideoCommentListFragment.getKeyword(frag), null, null);
                             }

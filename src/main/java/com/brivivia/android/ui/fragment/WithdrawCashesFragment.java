@@ -96,7 +96,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
         // per call, in showWithdrawResult.
         mConfirmDialog = new ConfirmDialog(getActivity(), "");
         mConfirmDialog.setTitleText("提现提示");
-        mConfirmDialog.setConfirmText("确定");
+        mConfirmDialog.setPositiveText("确定");
         mConfirmDialog.setContentGravity(3);
         mConfirmDialog.setSingleButton(true);
 
@@ -284,8 +284,8 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                 if (TextUtils.isEmpty(UserSession.getPhone())) {
                     ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), "当前账号未绑定手机号，请绑定后再填写收款信息。");
                     dialog.setTitleText("提示");
-                    dialog.setCancelText("取消");
-                    dialog.setConfirmButton("绑定手机号", view1 -> goBindPhone(view1));
+                    dialog.setNegativeText("取消");
+                    dialog.setPositiveButton("绑定手机号", view1 -> goBindPhone(view1));
                     dialog.show();
                 } else {
                     ActivityNavigator.openBindBankCard();
@@ -315,8 +315,8 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                         } else if (TextUtils.isEmpty(UserSession.getPhone())) {
                             ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), "当前账号未绑定手机号，请绑定后再提现。");
                             dialog.setTitleText("提示");
-                            dialog.setCancelText("取消");
-                            dialog.setConfirmButton("绑定手机号", new View.OnClickListener() {
+                            dialog.setNegativeText("取消");
+                            dialog.setPositiveButton("绑定手机号", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     JumpNavigator.openBindPhoneLegacy();
@@ -331,7 +331,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                             ActivityNavigator.openBindBankCard();
                         } else {
                             if (TextUtils.isEmpty(UserSession.getPhone())) {
-                                ActivityNavigator.openBindPhoneLegacy();
+                                ActivityNavigator.openBindPhone();
 
                             } else {
                                 presenter.withdraw(num);
@@ -352,7 +352,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
      * Static, so the dialog lambda calls it without using the clicked view.
      */
     private static void goBindPhone(View view1) {
-        ActivityNavigator.openBindPhoneLegacy();
+        ActivityNavigator.openBindPhone();
     }
 
 }

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import log.Logger;
+import app.log.Logger2;
 
 import app.common.AppUtils;
 
@@ -87,7 +87,7 @@ public class MineUserCoinLayout extends RelativeLayout {
                 // shapes stays see-through.
                 Bitmap output = Bitmap.createBitmap(bitmapWidth,
                         bitmapHeight, Bitmap.Config.ARGB_8888);
-                Logger.d("MineUserCoinLayout", "bitmapWidth: " + bitmapWidth + ", bitmapHeight: " + bitmapHeight);
+                Logger2.d("MineUserCoinLayout", "bitmapWidth: " + bitmapWidth + ", bitmapHeight: " + bitmapHeight);
 
                 Canvas canvas = new Canvas(output);
 
@@ -149,7 +149,7 @@ public class MineUserCoinLayout extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.d("MineUserCoinLayout", "setImgBackground error: " + e.getMessage());
+            Logger2.d("MineUserCoinLayout", "setImgBackground error: " + e.getMessage());
         } finally {
             try {
                 // Only the scaled intermediate is recycled. output stays alive as the background,

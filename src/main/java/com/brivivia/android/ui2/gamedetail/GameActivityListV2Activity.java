@@ -126,12 +126,12 @@ public class GameActivityListV2Activity extends BaseActivity implements EventBus
         if (EVENT_NO_DATA_TIME.equals(name)) {
             binding.layoutTabs.setVisibility(View.GONE);
             binding.tvTabTime.setVisibility(View.GONE);
-            binding.viewPager.setCanSwipe(false);
+            binding.viewPager.setNoScroll(true);
             selectTab(1);
         } else if (EVENT_NO_DATA_LONG.equals(name)) {
             binding.layoutTabs.setVisibility(View.GONE);
             binding.tvTabLong.setVisibility(View.GONE);
-            binding.viewPager.setCanSwipe(false);
+            binding.viewPager.setNoScroll(true);
             selectTab(0);
         }
     }

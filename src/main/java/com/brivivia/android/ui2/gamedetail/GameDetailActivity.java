@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.OnClick;
 
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.BoxEventTracker;
 import app.exposure.DownloadEventReporter;
 import app.exposure.FirstTimeEventReporter;
@@ -816,7 +816,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                 ActivityNavigator.openLogin();
             } else { // 弹窗, 自动下载
                 Logger2.debug(TAG, "渠道游戏广告，首次启动打开指定游戏并自动下载。开始下载");
-                DownloadHelper.startDownloadWithPrompt(appInfo, null, null);
+                DownloadHelper.download(appInfo, null, null);
                 // 下载上报
                 DownloadEventReporter.reportStartWithExtras(appInfo, "渠道投放自动下载", getPageName(), getPageSource());
 
@@ -837,7 +837,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         if (PromotionHelper.isRegConnectionOk() && UserSession.isLoggedIn()
                 && pendingDownload) {
             Logger2.debug(TAG, "登录完成, 上次点击了下载按钮被拦截，执行自动下载");
-            DownloadHelper.startDownloadWithPrompt(appInfo, null, null);
+            DownloadHelper.download(appInfo, null, null);
             pendingDownload = false;
         }
     }
@@ -853,7 +853,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                 ActivityNavigator.openLogin();
             } else { // 自动下载
                 Logger2.debug(TAG, "由外部传入的自动下载标记位  自动下载");
-                DownloadHelper.startDownloadWithPrompt(appInfo, null, null);
+                DownloadHelper.download(appInfo, null, null);
                 // 下载上报
                 DownloadEventReporter.reportStartWithExtras(appInfo, "自动下载", getPageName(), getPageSource());
             }

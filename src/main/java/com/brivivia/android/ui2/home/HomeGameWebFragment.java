@@ -50,7 +50,7 @@ import app.common.AppUtils;
 import app.common.ShareHelper;
 import app.config.SdkContext;
 import app.download.DownloadFileStore;
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.log.Logger2;
 import app.overlay.InstallHelper;
@@ -1213,7 +1213,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
     public void deleteDownload3(String fileHash) {
         DownloadFile file = DownloadFileStore.findFile(fileHash);
         if (file != null) {
-            DownloadHelper.removeFile(file, true);
+            DownloadHelper.deleteFile(file, true);
         }
     }
 
@@ -1221,7 +1221,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
      * 暂停或开始下载
      */
     public void stopDownload3(String fileHash) {
-        DownloadHelper.pauseOrResume(fileHash);
+        DownloadHelper.togglePause(fileHash);
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
 
             // 判断网络状态是否可用
             if (NetworkUtils.isNetworkKnown()) {
-                DownloadHelper.startSilent(appInfo);
+                DownloadHelper.startDownload(appInfo);
                 // 上报开始下载
                 DownloadEventReporter.reportStartWithExtras(appInfo, "", getPageName(), getPageSource());
             } else {

@@ -49,7 +49,7 @@ public class HomeNewGameFragment extends BaseMvpFragment<LoginStateReceiver> imp
 
     @Override
     public View createContentView() {
-        binding = AppFragmentHomeNewGameBinding.c(getLayoutInflater());
+        binding = AppFragmentHomeNewGameBinding.inflate(getLayoutInflater());
         return binding.getRoot();
 
     }

@@ -82,10 +82,10 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
 
     @Override
     public View createContentView() {
-        binding = AppFragmentHomeNewGameOpenServerBinding.c(getLayoutInflater());
+        binding = AppFragmentHomeNewGameOpenServerBinding.inflate(getLayoutInflater());
         // The popup content is inflated once and reused every time the popup opens, so the
         // highlighted date row persists between openings.
-        popupBinding = AppLayoutHomeOpenserverDatePopwindowBinding.c(getLayoutInflater());
+        popupBinding = AppLayoutHomeOpenserverDatePopwindowBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -46,7 +46,7 @@ public class HomeNewGameOrderListActivity extends BaseAppGameListActivity<AppOrd
 
     @Override
     public View createContentView() {
-        binding = AppActivityHomeNewGameOrderListBinding.c(getLayoutInflater());
+        binding = AppActivityHomeNewGameOrderListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -77,7 +77,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
 
     @Override
     public View createContentView() {
-        binding = AppFragmentHomeRankBinding.c(getLayoutInflater());
+        binding = AppFragmentHomeRankBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -37,7 +37,7 @@ import app.log.Logger2;
 import app.overlay.StateViewHelper;
 
 import app.util.EventBus;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
 import app.home.CardListManager;
@@ -429,7 +429,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
     @Override
     public View createContentView() {
-        binding = AppFragmentHomeRecommendBinding.c(getLayoutInflater());
+        binding = AppFragmentHomeRecommendBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

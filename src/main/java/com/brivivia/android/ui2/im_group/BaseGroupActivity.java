@@ -4,7 +4,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 
 import app.imgroup.BaseGroupPresenter;
 
-import app.im.ImLogger;
+import com.brivivia.android.imlib.base.util.ImLogger;
 
 /**
  * Only offline kick and blocked logout close the screen; the self-removal callbacks just log and

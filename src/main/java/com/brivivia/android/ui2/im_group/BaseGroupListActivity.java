@@ -4,7 +4,7 @@ import com.brivivia.sdk.common.base.list.BaseListActivity;
 
 import app.imgroup.BaseGroupListPresenter;
 
-import app.im.ImLogger;
+import com.brivivia.android.imlib.base.util.ImLogger;
 
 /**
  * Same handling as the single-group screen: offline kick or blocked logout finish, self-removal is

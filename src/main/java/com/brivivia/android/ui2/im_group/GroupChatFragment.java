@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.imlib.base.bean.IMMessageInfo;
+import app.im.group2.IMConvert;
 import com.brivivia.android.ui2.im_group.bean.GroupDetail;
 import com.brivivia.android.ui2.im_group.bean.GroupMemberInfo;
 import com.brivivia.android.ui2.im_group.bean.GroupProfileInfo;
@@ -90,7 +91,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
     }
 
     @Override
-    public void finishActivity() {
+    public void onKickedOffline() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -105,7 +106,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
             ActivityNavigator.openLogin();
             ToastUtils.showShortToast("请先登录");
             return true;
-        } else if (UserSession.getUserInfo().getRealNameStatus() != 1) {
+        } else if (UserSession.getUserInfo().getIsIdentityReg() != 1) {
             ActivityNavigator.openIdentityCollectNew();
             ToastUtils.showShortToast("请先实名认证");
             return true;
@@ -237,7 +238,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
                 config.setGroupName(groupName);
                 config.setTopChat(isTop);
                 config.setNotDisturb(isTip);
-                // Null until onGroupProfileLoaded has run.
+                // Null until onConfigLoaded has run.
                 config.setRuleText(getGroupNotice());
                 ActivityNavigator.openGroupSetting(config);
             }
@@ -245,7 +246,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
         titleBar.setOnTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getProfileFaceUrl returns the profile's app id (set in onGroupProfileLoaded).
+                // getProfileFaceUrl returns the profile's app id (set in onConfigLoaded).
                 // The title does nothing until a profile with a non-empty value has loaded.
                 if (!TextUtils.isEmpty(getProfileFaceUrl())) {
                     // 打开游戏详情
@@ -285,7 +286,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
     }
 
     @Override
-    public void showRequestFailed(String errorMsg) {
+    public void onLogoutBlocked(String errorMsg) {
     }
 
     @Override
@@ -301,7 +302,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
     }
 
     @Override
-    public void onGroupProfileLoaded(GroupDetail groupDetail) {
+    public void onConfigLoaded(GroupDetail groupDetail) {
         // A null detail is ignored. When getInfo() is null, the earlier profile and face URL are
         // kept, but the notice and member list are still overwritten, even with null.
         if (groupDetail == null) {
@@ -333,7 +334,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
     }
 
     @Override
-    public void onGroupDismissed2(String groupId) {
+    public void onMemberKicked(String groupId) {
         if (getActivity() == null || TextUtils.isEmpty(groupInfo.getId())) {
             return;
         }
@@ -343,7 +344,7 @@ public class GroupChatFragment extends TUIBaseChatFragment
     }
 
     @Override
-    public void finishActivity2(String groupId) {
+    public void onMemberLeft(String groupId) {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -398,11 +399,12 @@ public class GroupChatFragment extends TUIBaseChatFragment
         // list may be null before the profile loads.
         chatView.setSomeBusinessApiListener(new ChatView.SomeBusinessApiListener() {
             @Override
-            public void ComplaintMessage(IMMessageInfo message) {
+            public void ComplaintMessage(TUIMessageBean bean) {
                 if (getGroupInfo() != null && !TextUtils.isEmpty(getGroupInfo().getId())) {
-                    if (message == null) {
+                    if (bean == null) {
                         return;
                     }
+                    IMMessageInfo message = IMConvert.convertMessage(bean.getV2TIMMessage());
                     new GroupReportDialog(getActivity(),
                             getGroupInfo().getId(),
                             message,

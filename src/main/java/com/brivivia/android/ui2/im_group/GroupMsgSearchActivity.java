@@ -60,7 +60,7 @@ public class GroupMsgSearchActivity extends BaseGroupActivity<GroupMessageSearch
 
     @Override
     public View createContentView() {
-        binding = AppActivityGroupMsgSearchBinding.c(getLayoutInflater());
+        binding = AppActivityGroupMsgSearchBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

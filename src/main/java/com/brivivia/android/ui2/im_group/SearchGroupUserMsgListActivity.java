@@ -52,7 +52,7 @@ public class SearchGroupUserMsgListActivity extends BaseGroupActivity<UserSearch
 
     @Override
     public View createContentView() {
-        binding = AppActivitySearchGroupUserMsgListBinding.c(getLayoutInflater());
+        binding = AppActivitySearchGroupUserMsgListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -21,7 +21,7 @@ public class SearchImageVideoMsgActivity extends BaseGroupActivity {
 
     @Override
     public View createContentView() {
-        binding = AppActivitySearchImageVideoMsgBinding.c(getLayoutInflater());
+        binding = AppActivitySearchImageVideoMsgBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

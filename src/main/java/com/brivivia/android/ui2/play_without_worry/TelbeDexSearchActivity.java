@@ -70,7 +70,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
     @Override
     public View createContentView()
     {
-        binding = AppActivityTelbeDexSearchBinding.c(getLayoutInflater());
+        binding = AppActivityTelbeDexSearchBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -229,7 +229,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
     }
 
     public final void initSortTypeView() {
-        sortTypeBinding = AppViewTelbeDexSortTypeListBinding.c(getLayoutInflater());
+        sortTypeBinding = AppViewTelbeDexSortTypeListBinding.inflate(getLayoutInflater());
         // Items b and e are only visible for FeatureFlags.isAChannel(), so outside that channel
         // "dianquan" cannot be picked from the list.
         if (FeatureFlags.isAChannel()) {

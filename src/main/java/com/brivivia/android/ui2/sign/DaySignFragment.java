@@ -77,7 +77,7 @@ public class DaySignFragment
 
   @Override
   public View createContentView() {
-    binding = AppFragmentDaySignInBinding.c(getLayoutInflater());
+    binding = AppFragmentDaySignInBinding.inflate(getLayoutInflater());
     return binding.getRoot();
   }
 
@@ -131,7 +131,7 @@ public class DaySignFragment
       return;
     }
     // Any status other than 1 sends the user to identity collection, unknown values included.
-    if (UserSession.getUserInfo().getRealNameStatus() != 1) {
+    if (UserSession.getUserInfo().getIsIdentityReg() != 1) {
       ActivityNavigator.openIdentityCollectNew();
       showToast4("需要完成实名认证");
       return;

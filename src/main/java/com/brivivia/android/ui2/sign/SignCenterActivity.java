@@ -55,7 +55,7 @@ public class SignCenterActivity
 
   @Override
   public View createContentView() {
-    binding = AppActivitySignCenterBinding.c(getLayoutInflater());
+    binding = AppActivitySignCenterBinding.inflate(getLayoutInflater());
     return binding.getRoot();
   }
 

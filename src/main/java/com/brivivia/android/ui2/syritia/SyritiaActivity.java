@@ -146,7 +146,7 @@ public class SyritiaActivity extends BaseTitleActivity<SyritiaBusHandler> implem
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.indicator.selectTab(position);
+                binding.indicator.updateTabStyles(position);
 
                 if (position == 0) {
                     // 切换到头像框选项卡, 显示头像
@@ -161,7 +161,7 @@ public class SyritiaActivity extends BaseTitleActivity<SyritiaBusHandler> implem
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                binding.indicator.scrollTab(i, v);
+                binding.indicator.setScrollOffset(i, v);
             }
 
             @Override

@@ -37,7 +37,7 @@ import app.util.ToastUtils;
 
 import app.dialog5.ConfirmDialog;
 
-import app.download.ui.DownloadHelper;
+import download.DownloadHelper;
 
 import app.exposure.DownloadEventReporter;
 
@@ -344,7 +344,7 @@ public class Gift648AllListActivity extends BaseListActivity<GiftCodeCouponPrese
             // 领取之后自动下载
             if (!AppUtils.isAppInstalled(appInfo.getPackageName())) {
                 if (!DownloadHelper.isFinished(appInfo.getFileHash())) {
-                    DownloadHelper.startDownload(appInfo, "", false, null);
+                    DownloadHelper.download(appInfo, "", false, null);
                     DownloadEventReporter.reportStartWithExtras(appInfo, "领648券自动下载", getPageName(), getFullPageSource());
                     return;
                 }

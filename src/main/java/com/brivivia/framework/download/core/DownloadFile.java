@@ -15,6 +15,8 @@ public class DownloadFile {
         private long downloadTime;
         private int speed;
         private int progress;
+        private int averageSpeed;
+        private int maxSpeed;
 
         public long getCreateAt() {
             return createAt;
@@ -49,6 +51,24 @@ public class DownloadFile {
 
         public void setProgress(int progress) {
             this.progress = progress;
+        }
+
+        /** KB per second over the whole download. */
+        public int getAverageSpeed() {
+            return averageSpeed;
+        }
+
+        public void setAverageSpeed(int averageSpeed) {
+            this.averageSpeed = averageSpeed;
+        }
+
+        /** The highest speed seen, KB per second. */
+        public int getMaxSpeed() {
+            return maxSpeed;
+        }
+
+        public void setMaxSpeed(int maxSpeed) {
+            this.maxSpeed = maxSpeed;
         }
     }
 

@@ -91,7 +91,7 @@ public class DownloadService extends BaseDownloadService {
      * nothing is shown and this call does not start foreground mode.
      */
     public final void notifyWhenPermitted(String title, String label, int icon) {
-        SdkPermissionHelper.getInstance().requestNotificationPermission(new SdkPermissionHelper.PermissionCallback() {
+        SdkPermissionHelper.getInstance().requestNotification(new SdkPermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean ok) {
                 if (ok) {

@@ -188,4 +188,16 @@ public class BoxCloudGameInitInfo implements Parcelable {
     public void setIsH5Platform(int isH5Platform) {
         this.isH5Platform = isH5Platform;
     }
+
+    /**
+     * Parses with a new Gson instance; malformed or null input gives null.
+     */
+    public static BoxCloudGameInitInfo fromJson7(String json) {
+        try {
+            return new Gson().fromJson(json, BoxCloudGameInitInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

@@ -26,6 +26,9 @@ public class CouponListInfo {
     @SerializedName("list")
     private List<CouponInfo> list;
 
+    /** The id CommentsLoader asked for, so a listener can match the list to it; not from JSON. */
+    private transient String id;
+
     /**
      * The cast holds only if ShareUtils.fromJson returns a CouponListInfo for this class argument.
      */
@@ -63,5 +66,9 @@ public class CouponListInfo {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -143,4 +143,16 @@ public class DownloadAppTipInfo implements Parcelable {
     public void setTips(String tips) {
         this.tips = tips;
     }
+
+    /**
+     * Parses with a new Gson instance; malformed or null input gives null.
+     */
+    public static DownloadAppTipInfo fromJson14(String json) {
+        try {
+            return new Gson().fromJson(json, DownloadAppTipInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

@@ -16,6 +16,11 @@ public class PositionInfo  {
     @SerializedName("y")
     private int posY = -1;
 
+    /** Row and row count that RecycleAltLoader sends along with its result; not from JSON. */
+    private transient int position;
+
+    private transient int total;
+
     public int getPosX() {
         return posX;
     }
@@ -30,5 +35,13 @@ public class PositionInfo  {
 
     public void setPosY(int posY) {
         this.posY = posY;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

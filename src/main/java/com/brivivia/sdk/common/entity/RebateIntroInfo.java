@@ -92,4 +92,16 @@ public class RebateIntroInfo implements Parcelable {
 
         return new Gson().fromJson(jsonStr, RebateIntroInfo.class);
     }
+
+    /**
+     * Parses with a new Gson instance; malformed or null input gives null.
+     */
+    public static RebateIntroInfo fromJson22(String json) {
+        try {
+            return new Gson().fromJson(json, RebateIntroInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

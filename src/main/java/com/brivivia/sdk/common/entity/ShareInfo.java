@@ -140,4 +140,16 @@ public class ShareInfo implements Parcelable {
             return new ShareInfo[size];
         }
     };
+
+    /**
+     * Parses with a new Gson instance; malformed or null input gives null.
+     */
+    public static ShareInfo fromJson24(String json) {
+        try {
+            return new Gson().fromJson(json, ShareInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

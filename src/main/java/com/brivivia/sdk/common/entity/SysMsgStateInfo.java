@@ -147,4 +147,16 @@ public class SysMsgStateInfo implements Parcelable {
             return new SysMsgStateInfo[size];
         }
     };
+
+    /**
+     * Parses with a new Gson instance; malformed or null input gives null.
+     */
+    public static SysMsgStateInfo fromJson28(String json) {
+        try {
+            return new Gson().fromJson(json, SysMsgStateInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

@@ -69,13 +69,13 @@ public class DialogHelper {
             // 其他杂项配置
             VipServiceConfigInfo vipServiceConfigInfo = null;
             if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null){
-                vipServiceConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getControlSwitch();
+                vipServiceConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getYuliangUserConnect();
             }
             if (vipServiceConfigInfo == null) {
                 return;
             }
             Logger2.logDebug("sdkdialoghelper","显示====vip建联弹窗");
-            BaseVipDialog.showDialog(vipServiceConfigInfo.getContactInfo());
+            BaseVipDialog.showVipDialog(vipServiceConfigInfo.getServiceNewQrBackground());
         } else {
             // 资源位弹框检查
             Logger2.logDebug("sdkdialoghelper","不显示vip建联弹窗， 去检查活动弹窗数据====");

@@ -18,9 +18,8 @@ import com.brivivia.sdk.common.utils.StoragePaths;
 import com.brivivia.sdk.data.loader.AppInfoLoader;
 
 import activity.ActivityStack;
-import app.callback.DownloadCallback;
+import callback.DownloadCallback;
 import app.download.DownloadCacheManager;
-import app.download.DownloadController;
 import app.download.DownloadDao;
 import app.log.Logger2;
 import app.statis.ReportDispatcher;
@@ -91,7 +90,7 @@ public class DownloadHelper {
         if (downloadFile != null) {
             int realProgress1 = getProgressPercent(downloadFile);
             // Only this branch rewrites ext9. Any other key returns the plain percentage.
-            if (DownloadController.isDownloaded(downloadFile.getKey())) {
+            if (app.download.DownloadHelper.isDownloaded(downloadFile.getKey())) {
                 // The shown progress is kept in ext9 and derived from the real one by a speed-based ratio
                 int speed = downloadFile.getStatis().getSpeed();
                 int lastProgress = 0;
@@ -146,7 +145,7 @@ public class DownloadHelper {
     }
 
     public static String getSpeedSplitText(String key) {
-        DownloadFile downloadFile = DownloadController.findFile(key);
+        DownloadFile downloadFile = app.download.DownloadHelper.findFile(key);
         if (downloadFile != null) {
             int speed = downloadFile.getStatis().getSpeed();
             if (speed == 0) {
@@ -199,8 +198,8 @@ public class DownloadHelper {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                DownloadController.canDownload(task, callback);
-                final DownloadFile downloadFile = DownloadController.findFile(task.getKey());
+                app.download.DownloadHelper.canDownload(task, callback);
+                final DownloadFile downloadFile = app.download.DownloadHelper.findFile(task.getKey());
                 DownloadCacheManager.putFile(task.getKey(), downloadFile);
             }
         }, delay);
@@ -224,7 +223,7 @@ public class DownloadHelper {
     }
 
     public static void removeFile(DownloadFile file, boolean removeFile) {
-        DownloadController.update(file, removeFile);
+        app.download.DownloadHelper.update(file, removeFile);
         DownloadCacheManager.removeFile(file.getKey());
         BroadcastHelper.sendLocal(buildStateIntent(file.getKey(), -1, -1));
     }
@@ -251,7 +250,7 @@ public class DownloadHelper {
     public static boolean isKeyDownloaded(String key) {
         boolean result = false;
         if (!TextUtils.isEmpty(key)) {
-            DownloadFile file = DownloadController.findFile(key);
+            DownloadFile file = app.download.DownloadHelper.findFile(key);
             if (file != null) {
                 if (file.getState() == 5) {
                     result = FileUtils.exists(file.getFilePath());
@@ -262,7 +261,7 @@ public class DownloadHelper {
     }
 
     public static boolean isUnfinished(String key) {
-        DownloadFile file = DownloadController.findFile(key);
+        DownloadFile file = app.download.DownloadHelper.findFile(key);
 
         return file != null
                 && file.getState() != 5;
@@ -392,10 +391,10 @@ public class DownloadHelper {
     }
 
     public static void restartTask(final String key) {
-        if (DownloadController.isDownloaded(key)) {
-            DownloadController.resume(key);
-        } else if (DownloadController.isFinished(key)) {
-            DownloadController.cancel(key);
+        if (app.download.DownloadHelper.isDownloaded(key)) {
+            app.download.DownloadHelper.pause(key);
+        } else if (app.download.DownloadHelper.isFinished(key)) {
+            app.download.DownloadHelper.cancel(key);
         }
     }
 
@@ -631,7 +630,7 @@ public class DownloadHelper {
      * controller order.
      */
     public static ArrayList<DownloadFile> getDistinctCompletedFiles(Context context) {
-        ArrayList<DownloadFile> files = DownloadController.getAllFiles();
+        ArrayList<DownloadFile> files = app.download.DownloadHelper.getAllFiles();
         ArrayList<DownloadFile> result = new ArrayList<>();
         ArrayList<String> packs = new ArrayList<>();
         for (DownloadFile f : files) {
@@ -650,7 +649,7 @@ public class DownloadHelper {
         if (TextUtils.isEmpty(packageName))
             return null;
 
-        ArrayList<DownloadFile> files = DownloadController.getAllFiles();
+        ArrayList<DownloadFile> files = app.download.DownloadHelper.getAllFiles();
         if (files == null || files.size() == 0) {
             return null;
         }
@@ -901,7 +900,7 @@ public class DownloadHelper {
      * top of a new task.
      */
     public static long getTotalFileSizes() {
-        ArrayList<DownloadFile> files = DownloadController.getFinishedFiles();
+        ArrayList<DownloadFile> files = app.download.DownloadHelper.getFinishedFiles();
         long fileSizes = 0;
         if (files != null && files.size() > 0) {
             for (DownloadFile file : files) {

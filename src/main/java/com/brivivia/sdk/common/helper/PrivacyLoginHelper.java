@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.permission.FilePermissionActivity;
 
-import sdk.analytics.Analytics;
+import analytics.Analytics;
 import ads.PrivacyListener;
 import app.log.Logger2;
 

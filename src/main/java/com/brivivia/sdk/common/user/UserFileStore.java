@@ -7,7 +7,6 @@ import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StoragePaths;
-import com.brivivia.sdk.common.utils.UuidStore;
 import com.brivivia.sdk.common.utils.XorCodec;
 
 import java.io.File;
@@ -187,7 +186,7 @@ public final class UserFileStore {
                 return null;
             }
             String packageName = SdkContext.getAppContext().getPackageName();
-            String fileKey = UuidStore.getInstance().getString(packageName);
+            String fileKey = SdkConfigStore.getInstance().getString(packageName);
 
             return readUserFile(fileKey);
         } catch (Exception e) {
@@ -391,7 +390,7 @@ public final class UserFileStore {
                     FileUtils.createFile(externalPath, 1);
                 }
                 FileUtils.writeBytes(externalPath, data);
-                UuidStore.getInstance().putString(SdkContext.getAppContext().getPackageName(), fileKey);
+                SdkConfigStore.getInstance().putString(SdkContext.getAppContext().getPackageName(), fileKey);
             }
             return true;
         } catch (Exception e) {

@@ -598,6 +598,13 @@ public class UserInfo implements Parcelable {
         this.welfareCoinTodayExpireCount = welfareCoinTodayExpireCount;
     }
 
+    // Unread notice count; MainActivity clears it when it is destroyed.
+    private int noticeCount;
+
+    public void setNoticeCount(int noticeCount) {
+        this.noticeCount = noticeCount;
+    }
+
     public String getCity() {
         return city;
     }

@@ -191,6 +191,23 @@ public class UserSession {
         return DeviceInfoUtils.formatTrimmed(getCreditBalance(), 3);
     }
 
+    // 我的页余额: 金币、点券、积分、福利币
+    public static String getCoin() {
+        return getFormattedGiftBalance();
+    }
+
+    public static String getTicket() {
+        return getFormattedCreditBalance();
+    }
+
+    public static String getIntegral() {
+        return String.valueOf(isLoggedIn() ? currentUser.getScore() : 0);
+    }
+
+    public static String getWelfareCoin() {
+        return getFormattedBalance();
+    }
+
     public static int getAccountType() {
         return isLoggedIn() ? currentUser.getRalnorioStatus() : 1;
     }

@@ -77,7 +77,7 @@ public class AcceleratorHelper {
             SdkSettingCache.getInstance().setSpeedConfig(sdkAcceleratorConfigInfo);
             // 启动变速器或暂停变速器
             if (sdkAcceleratorConfigInfo.isEnabled()) {
-                SdkUtils.sendSpeedSet(sdkAcceleratorConfigInfo.getSpeedValue());
+                SdkUtils.sendSpeedSet(sdkAcceleratorConfigInfo.getSpeed());
             } else {
                 SdkUtils.sendSpeedStop();
             }

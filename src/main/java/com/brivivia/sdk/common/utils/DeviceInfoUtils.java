@@ -432,8 +432,8 @@ public class DeviceInfoUtils {
                 // longer phrase would become the app name followed by "游戏". If any call throws,
                 // the assignment is skipped and the original string is returned.
                 resultStr = resultStr.replace(AppContext.getContext().getString(ResIds.string.coin_name), SdkGlobalConfig.getInstance().getChlConfInfo().getCoinName())
-                        .replace("BTGO游戏", SdkGlobalConfig.getInstance().getChlConfInfo().getAppName())
-                        .replace("BTGO", SdkGlobalConfig.getInstance().getChlConfInfo().getAppName());
+                        .replace("BTGO游戏", SdkGlobalConfig.getInstance().getChlConfInfo().getTitle())
+                        .replace("BTGO", SdkGlobalConfig.getInstance().getChlConfInfo().getTitle());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,8 +479,8 @@ public class DeviceInfoUtils {
         }
         try {
             if (hasChannelConfig()) {
-                resultStr = resultStr.replace("BTGO游戏", SdkGlobalConfig.getInstance().getChlConfInfo().getAppName())
-                        .replace("BTGO", SdkGlobalConfig.getInstance().getChlConfInfo().getAppName());
+                resultStr = resultStr.replace("BTGO游戏", SdkGlobalConfig.getInstance().getChlConfInfo().getTitle())
+                        .replace("BTGO", SdkGlobalConfig.getInstance().getChlConfInfo().getTitle());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -672,7 +672,7 @@ public class DeviceInfoUtils {
         // A channel config only counts when its app name is non-empty. Otherwise brand strings are
         // left untouched.
         return SdkGlobalConfig.getInstance().getChlConfInfo() != null
-                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getChlConfInfo().getAppName());
+                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getChlConfInfo().getTitle());
     }
 
     /**

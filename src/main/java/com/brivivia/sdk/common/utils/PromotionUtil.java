@@ -39,7 +39,7 @@ public class PromotionUtil {
             if (item == null)
                 continue;
             //类型相同直接返回
-            if (item.getType18() == posType)
+            if (item.getType() == posType)
                 return item;
         }
 
@@ -78,7 +78,7 @@ public class PromotionUtil {
                         if (sdkTopNoticeMarqueeResp == null)
                             continue;
                         //类型为4的通知信息需要保存
-                        if (sdkTopNoticeMarqueeResp.getType19() == 4) {
+                        if (sdkTopNoticeMarqueeResp.getType() == 4) {
                             SdkPromotionConfig.getInstance().setSdkTopNoticeMarqueeInfoList(sdkTopNoticeMarqueeResp.getList());
                             break;
                         }

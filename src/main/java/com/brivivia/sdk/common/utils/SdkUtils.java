@@ -334,7 +334,7 @@ public class SdkUtils {
         if (cls == null || createMethod == null) {
             return;
         }
-        int isSupportSpeed = SdkSettingCache.getSettingCache().getSpeedSupport();
+        int isSupportSpeed = SdkSettingCache.getInstance().getSpeedSupport();
         // -1 means the setting cache has no value yet. It is read again after the config request,
         // and if it is still -1 only the raw resource flag can enable speed.
         if (isSupportSpeed == -1) {
@@ -357,7 +357,7 @@ public class SdkUtils {
                     executor.shutdown();
                 }
             }
-            isSupportSpeed = SdkSettingCache.getSettingCache().getSpeedSupport();
+            isSupportSpeed = SdkSettingCache.getInstance().getSpeedSupport();
         }
 
         Logger2.logMessage("--isSupportSpeed=" + isSupportSpeed);
@@ -544,10 +544,10 @@ public class SdkUtils {
             return isCloudMode;
         } else {
             //从sp中判是否同意过隐私协议
-            boolean needShow = !SdkSettingCache.getSettingCache().hasConfirmedPrivacyPolicy();
+            boolean needShow = !SdkSettingCache.getInstance().hasConfirmedPrivacyPolicy();
             Logger2.logMessage("==>inner,sp读取,needShow=" + needShow);
             //判断隐私协议版本号是否变更
-            int currentVC = SdkSettingCache.getSettingCache().getPrivacyVersionCode();
+            int currentVC = SdkSettingCache.getInstance().getPrivacyVersionCode();
             int newestVC = SdkGlobalConfig.getInstance().getPrivacyCode();
             Logger2.logMessage("==>inner,currentVersion=" + currentVC + ",newerVersion =" + newestVC);
             // A newer server privacy code clears the stored consent and the input bridge flag.
@@ -555,7 +555,7 @@ public class SdkUtils {
             // shows the dialog; stored 4, server 4 keeps the stored answer.
             if (newestVC > currentVC) {
                 needShow = true;
-                SdkSettingCache.getSettingCache().setPrivacyPolicyConfirmed(false);
+                SdkSettingCache.getInstance().setPrivacyPolicyConfirmed(false);
                 RaldeDorBridge.setPrivacyAgree(false);
                 Logger2.logMessage("==>inner,隐私协议有更新,needShow=" + true);
             }
@@ -1114,7 +1114,7 @@ public class SdkUtils {
                     @Override
                     public void run() {
                         StatisManager2.authorized = true;
-                        SdkSettingCache.getSettingCache().setLaunchedBtgoApp(true);
+                        SdkSettingCache.getInstance().setLaunchedBtgoApp(true);
                         launchLoginWithUser(activity, userInfo);
                         dialog.dismiss();
                     }
@@ -1137,7 +1137,7 @@ public class SdkUtils {
     public static void goLogin(Activity actv) {
         // Auto login needs both the server setting and the user's own setting.
         boolean isAuto = SdkGlobalConfig.getInstance().getIsAutoLogin() == 1 &&
-                SdkSettingCache.getSettingCache().isUserAutoLogin();
+                SdkSettingCache.getInstance().isUserAutoLogin();
         launchLogin(actv, isAuto);
     }
 
@@ -1238,7 +1238,7 @@ public class SdkUtils {
                     if (configInfo != null && configInfo.getOpenAppAuth() == 1) {
                         // The auth dialog is shown only until one authorization succeeds. After
                         // that the stored launch flag skips it.
-                        if (!SdkSettingCache.getSettingCache().hasLaunchedBtgoApp()) {
+                        if (!SdkSettingCache.getInstance().hasLaunchedBtgoApp()) {
                             showAuthDialog(actv);
                         } else {
                             StatisManager2.authorized = true;
@@ -1945,7 +1945,7 @@ public class SdkUtils {
             // A null serviceInfo throws here. The exception is swallowed and the stored key is
             // left as it was.
             String qiyuAppKey = serviceInfo.getQiyuAppKey();
-            SdkSettingCache.getSettingCache().setQiyuAppKey(qiyuAppKey);
+            SdkSettingCache.getInstance().setQiyuAppKey(qiyuAppKey);
         } catch (Exception e) {
         }
         SdkGlobalConfig.getInstance().setPromotionGameInfoJson(jsonObject.optString("cp_act_info"));
@@ -2016,7 +2016,7 @@ public class SdkUtils {
         try {
             String buyMediaChannel = jsonObject.optString("buy_media_channel");
             SdkGlobalConfig.getInstance().setBuyMediaChannelType(buyMediaChannel);
-            SdkSettingCache.getSettingCache().setBuyMediaChannelType(buyMediaChannel);
+            SdkSettingCache.getInstance().setBuyMediaChannelType(buyMediaChannel);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -2052,7 +2052,7 @@ public class SdkUtils {
      */
     public static String getAndroidId() {
         // Returns "" before privacy consent and does not cache that result.
-        if (!SdkSettingCache.getSettingCache().hasConfirmedPrivacyPolicy()) {
+        if (!SdkSettingCache.getInstance().hasConfirmedPrivacyPolicy()) {
             return "";
         }
         if (!TextUtils.isEmpty(androidId)) {
@@ -2075,7 +2075,7 @@ public class SdkUtils {
         if (!Looper.getMainLooper().equals(Looper.myLooper())) {
             return;
         }
-        int isChatMonitor = SdkSettingCache.getSettingCache().getChatMonitor();
+        int isChatMonitor = SdkSettingCache.getInstance().getChatMonitor();
         // Same pattern as initSpeedSupport: main thread only, and up to 6 seconds of blocking
         // while the cached flag is -1.
         if (isChatMonitor == -1) {
@@ -2096,7 +2096,7 @@ public class SdkUtils {
                     executorService.shutdown();
                 }
             }
-            isChatMonitor = SdkSettingCache.getSettingCache().getChatMonitor();
+            isChatMonitor = SdkSettingCache.getInstance().getChatMonitor();
         }
         Logger2.logMessage("--isChatMonitor=" + isChatMonitor);
         // Only 1 enables the bridge. -1 and 0 both disable it.

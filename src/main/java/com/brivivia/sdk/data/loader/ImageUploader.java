@@ -80,8 +80,8 @@ public class ImageUploader {
                 ResultStore rs = uploadCompressedImage(url);
                 if (rs.hasSuccess()) {
                     ImageInfo ii = (ImageInfo) rs.getResult();
-                    if (ii != null && !TextUtils.isEmpty(ii.getUrl())) {
-                        uploadSuccessList.add(ii.getUrl());
+                    if (ii != null && !TextUtils.isEmpty(ii.getBigImageUrl())) {
+                        uploadSuccessList.add(ii.getBigImageUrl());
                     } else {
                         return UploadResult.failure("上传图片异常");
                     }

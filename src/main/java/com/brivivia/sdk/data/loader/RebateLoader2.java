@@ -158,7 +158,7 @@ public class RebateLoader2 {
                         // Header data is parsed as a page of strings. Any parse or null failure
                         // falls back to posting the store's message.
                         PageResult mPageResult = PageResult.parse(data,String.class);
-                        EventBus.post(REBATE_HEADER_KEY, mPageResult.getData());
+                        EventBus.post(REBATE_HEADER_KEY, mPageResult.getList());
                     } catch (Exception e) {
                         e.printStackTrace();
                         try {

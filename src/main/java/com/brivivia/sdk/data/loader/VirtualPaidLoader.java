@@ -59,10 +59,10 @@ public class VirtualPaidLoader {
                 VirtualPaidInfo info = (VirtualPaidInfo) rt.getResult();
                 // Reports only a positive money pay. The virtual-pay switch is turned on just
                 // before the report.
-                if (info != null && info.getMoneyPay() > 0) {//元宝数量>0才上报
-                    Logger2.logDebug("virtual", "info money_pay=" + info.getMoneyPay());
+                if (info != null && info.getMoney() > 0) {//元宝数量>0才上报
+                    Logger2.logDebug("virtual", "info money_pay=" + info.getMoney());
                     StatisManager.setVirtualPay(true);//上报开关
-                    StatisManager.reportPurchase(12, true, info.getMoneyPay());//上报元宝
+                    StatisManager.reportPurchase(12, true, info.getMoney());//上报元宝
                 }
             }
         }

@@ -93,7 +93,7 @@ public class BindPhoneActivity extends BaseTitleActivity<LoginPresenter2> implem
             }
             String username = UserSession.getUserName();
             String token = UserSession.getUserToken();
-            presenter.bindPhone(username, token, phone, code);
+            presenter.login(username, token, phone, code);
             hideSoftInputWithFocus(this);
         }
     }

@@ -100,7 +100,7 @@ public class BindPhoneDialogActivity extends BaseDialogActivity<LoginPresenter2>
             }
             String username = UserSession.getUserName();
             String token = UserSession.getUserToken();
-            presenter.bindPhone(username, token, phone, code);
+            presenter.login(username, token, phone, code);
             hideSoftInputWithFocus(this);
         } else if (v == btnClose) {
             dismissDialog();

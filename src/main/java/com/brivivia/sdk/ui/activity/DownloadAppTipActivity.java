@@ -108,7 +108,7 @@ public class DownloadAppTipActivity extends Activity implements View.OnClickList
         // 不再弹出
         if (v == textNeverShowLink || v == imageNeverShowLink) {
             // 不再提示
-            SdkSettingCache.getSettingCache().setDownloadAppTipShown(false);
+            SdkSettingCache.getInstance().setDownloadAppTipShown(false);
             finish();
             return;
         }
@@ -117,8 +117,8 @@ public class DownloadAppTipActivity extends Activity implements View.OnClickList
         if (v == textConfirmButton || v == imageConfirmButton) {
             // The URL is opened and the event reported only when app info and a non-empty download
             // URL exist. The dialog closes either way.
-            if (tipInfo.getAppInfo() != null && !TextUtils.isEmpty(tipInfo.getAppInfo().getDownloadUrl())) {
-                SdkUtils.openWechatUrl(tipInfo.getAppInfo().getDownloadUrl());
+            if (tipInfo.getAppInfo() != null && !TextUtils.isEmpty(tipInfo.getAppInfo().getShortUrl())) {
+                SdkUtils.openWechatUrl(tipInfo.getAppInfo().getShortUrl());
                 // 上报充值完成下载提示弹窗APP
                 SdkEvents.trackDownloadBoxApp("充值完成下载提示弹窗");
             }

@@ -301,7 +301,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Each toggle is saved at once, so unchecking clears the no-reminder-today
                 // setting.
-                SdkSettingCache.getSettingCache().setGameActivityNoticeNoReminderToday(isChecked);
+                SdkSettingCache.getInstance().setGameActivityNoticeNoReminderToday(isChecked);
             }
         });
 

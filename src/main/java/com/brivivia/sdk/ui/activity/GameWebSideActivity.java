@@ -31,7 +31,7 @@ import app.overlay.WebTextZoomHelper;
 import app.report.EventNames;
 import app.ui.BaseRequest;
 import app.util.BitmapUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.JumpInfo;

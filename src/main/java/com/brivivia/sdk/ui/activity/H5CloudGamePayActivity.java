@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 
 import com.brivivia.android.R;
 
-import log.LogUtil;
+import app.log.Logger2;
 
 import presenter.PayPresenter;
 
@@ -89,7 +89,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
 
     @Override
     public void onQueryFailed(String msg) {
-        LogUtil.d("H5CloudGamePayActivity", "##==onQueryFailed，errorMsg=" + msg);
+        Logger2.d("H5CloudGamePayActivity", "##==onQueryFailed，errorMsg=" + msg);
         // Failures and timeouts retry after the same 2000 ms delay; retryCount is only reset and
         // logged.
         scheduleQueryResult();
@@ -102,7 +102,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
 
     @Override
     public void onQueryTimeOut() {
-        LogUtil.d("H5CloudGamePayActivity", "##==onQueryTimeOut");
+        Logger2.d("H5CloudGamePayActivity", "##==onQueryTimeOut");
         scheduleQueryResult();
     }
 
@@ -110,7 +110,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
     public void onQuerySuccess(int state, int money, String orderNo, String msg, DownloadAppTipInfo downloadAppTipInfo) {
         // state为0表示未完成支付
         resultStateCode = state != 0 ? 1 : 0;
-        LogUtil.d("H5CloudGamePayActivity", "##==onQuerySuccess，state=" + state + ",money=" + money + ",msg=" + msg);
+        Logger2.d("H5CloudGamePayActivity", "##==onQuerySuccess，state=" + state + ",money=" + money + ",msg=" + msg);
         if (state == 0) {
             resultMessage = "未完成支付";
             scheduleQueryResult();
@@ -122,7 +122,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
 
     @Override
     public void onQueryStart() {
-        LogUtil.d("H5CloudGamePayActivity", "##==onQueryStart");
+        Logger2.d("H5CloudGamePayActivity", "##==onQueryStart");
     }
 
     public static void scheduleQueryResult() {
@@ -152,7 +152,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
                 if (msg.what == 8808) {
                     // Once the code is 1, a message still queued sends no query, so polling stops.
                     if (resultStateCode != 1) {
-                        LogUtil.d("H5CloudGamePayActivity", "##==开始请求，拿取结果,currentRTimes=" + retryCount);
+                        Logger2.d("H5CloudGamePayActivity", "##==开始请求，拿取结果,currentRTimes=" + retryCount);
                         payPresenter.queryPayResult(orderId);
                     }
                     return true;

@@ -98,7 +98,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
             String userId = UserSession.getUserId();
             String token = UserSession.getToken();
             // The entered name and ID are sent with the current session's user id and token.
-            presenter.submitIdentityCollectInfo(userId, token, name, idNumber);
+            presenter.login(userId, token, name, idNumber);
         }
     }
 
@@ -126,7 +126,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
 
         submitButton.setOnClickListener(this);
 
-        presenter.getCollectInfo();
+        presenter.scheduleStatusCheck();
 
         // onLoginStart, onLoginError and onStatusResult all use loadingHelper, so they rely on it
         // having been set here.

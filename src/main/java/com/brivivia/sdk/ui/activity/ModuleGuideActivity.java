@@ -104,7 +104,7 @@ public class ModuleGuideActivity extends BaseSideTitleActivity<GameJumpPresenter
             SdkEvents.trackToBox("盒子福利");
             // Type 97 jumps also get an app-source tag. Every non-null jump gets the page source
             // before navigation.
-            if (null != jumpInfo && jumpInfo.getType17() == 97) {
+            if (null != jumpInfo && jumpInfo.getType() == 97) {
                 jumpInfo.setLocalToAppSource("sdk首页-盒子福利");
             }
             if (null != jumpInfo) {

@@ -232,7 +232,7 @@ public class OnlineControlActivity extends BaseDialogActivity<LoginPresenter3> i
             // The session user name and token identify the account being verified.
             String userPhone = UserSession.getUserName();
             String userToken = UserSession.getUserToken();
-            presenter.submitIdentity(userPhone, userToken, userName, userId);
+            presenter.login(userPhone, userToken, userName, userId);
         } else if (v == closeButton) {
             finish();
         }

@@ -456,7 +456,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         String desc;
         String tips;
         if (paymentInfo != null) {
-            name = paymentInfo.getSubsidyName();
+            name = paymentInfo.getSubsidyTitle();
             desc = paymentInfo.getSubsidyDesc();
             tips = paymentInfo.getSubsidyTips();
         } else {
@@ -898,7 +898,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
                 // getType14 must be numeric when non-empty, or Integer.parseInt throws
                 // NumberFormatException. Type 11 shows the coupon's own title; any other type
                 // shows the "满X减Y" text.
-                if (!TextUtils.isEmpty(selectedCoupon.getType14()) && Integer.parseInt(selectedCoupon.getType14()) == 11) {
+                if (!TextUtils.isEmpty(selectedCoupon.getType()) && Integer.parseInt(selectedCoupon.getType()) == 11) {
                     couponButton.setText(selectedCoupon.getTitle());
                 } else {
                     couponButton.setText("满" + selectedCoupon.getLimitValueText() + "减" + selectedCoupon.getValueText() + "代金券");

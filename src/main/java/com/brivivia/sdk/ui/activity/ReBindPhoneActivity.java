@@ -225,7 +225,7 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
         }
 
         // 调用 Presenter 提交重绑手机号请求
-        presenter.rebindPhone(userName, token, newPhone, originalCode + newCode);
+        presenter.register(userName, token, newPhone, originalCode + newCode);
 
         // 隐藏软键盘
         hideSoftInputWithFocus(this);

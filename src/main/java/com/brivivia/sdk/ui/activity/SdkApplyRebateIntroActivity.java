@@ -40,7 +40,7 @@ public class SdkApplyRebateIntroActivity extends BaseSideTitleActivity<ConfigPre
         confirmButton.setOnClickListener(this);
 
         // The intro text arrives through onConfigLoaded.
-        presenter.loadConfig();
+        presenter.fetchConfig();
     }
 
     @Override

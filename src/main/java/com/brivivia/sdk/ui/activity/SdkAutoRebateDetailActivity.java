@@ -113,8 +113,8 @@ public class SdkAutoRebateDetailActivity extends BaseSideTitleActivity<RebateDet
     public void onRebateDetailLoaded(ActivityItemInfo activityItemInfo) {
         loadingHelper.clearState();
         // Empty content leaves the text unchanged, but the type is still taken from the result.
-        if (!TextUtils.isEmpty(activityItemInfo.getContent())) {
-            contentText.setText(Html.fromHtml(activityItemInfo.getContent()));
+        if (!TextUtils.isEmpty(activityItemInfo.getDetail())) {
+            contentText.setText(Html.fromHtml(activityItemInfo.getDetail()));
         }
         rebateType = activityItemInfo.getType();
     }

@@ -90,7 +90,7 @@ public class SdkAutoRebateListActivity extends BaseSideListActivity<RebateListPr
     public void onItemClick2(int position, TaskInfo data) {
         // Null items are ignored. Otherwise the detail page opens by task id.
         if (data != null){
-            JumpNavigator.openAutoRebateDetail(data.getTaskId());
+            JumpNavigator.openAutoRebateDetail(data.getId());
         }
     }
 

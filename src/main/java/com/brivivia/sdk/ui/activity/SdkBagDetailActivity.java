@@ -102,7 +102,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
             i.putExtra("giftInfo", giftInfo);
             BroadcastHelper.sendLocal(i);
             // 显示礼包码弹窗
-            new CopyableTextDialog(this, giftInfo.getGiftCode(), giftInfo.getUsage()).show();
+            new CopyableTextDialog(this, giftInfo.getGiftCode(), giftInfo.getDesc()).show();
             Intent intent = new Intent(SDKActions.GET_MINE_INFO);
             BroadcastHelper.sendLocal(intent);
             BroadcastHelper.sendLocal(new Intent(SDKActions.GET_DETAIL_GIFTBAG_SUCCESS));
@@ -128,7 +128,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
         try {
             // Types 18 and 19 count as number-limited. A null gift throws inside the try and
             // yields false.
-            if (gift.getGiftType() == 18 || gift.getGiftType() == 19) {
+            if (gift.getType15() == 18 || gift.getType15() == 19) {
                 return true;
             }
         } catch (Exception e) {
@@ -154,26 +154,26 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
         if (gift == null) return;
         // State 2 already has a code, so it is copied locally with no request. State 1 asks the
         // server for a code. Any other state does nothing, matching the disabled button.
-        if (gift.getReceiveState() == 2) {
+        if (gift.getState() == 2) {
             // 如果是一键复制，则直接复制
             SdkUtils.copyToClipboard(gift.getGiftCode());
             showToastMessage("已复制");
-        } else if (gift.getReceiveState() == 1) {
+        } else if (gift.getState() == 1) {
             // 请求礼包码
             if (presenter != null) {
-                presenter.redeemGift(gift.getGiftId());
+                presenter.redeemGift(gift.getId());
             }
         }
     }
 
     public final void receiveVipGift(GiftInfo gift) {
         // Without the SDK config or its VIP service config, the click does nothing.
-        if (SdkGlobalConfig.getInstance().getSdkConfig() == null) return;
-        VipServiceConfigInfo vipServiceInfo = SdkGlobalConfig.getInstance().getSdkConfig().getVipServiceConfig();
+        if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() == null) return;
+        VipServiceConfigInfo vipServiceInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo();
         if (vipServiceInfo == null) return;
         // Receive type 1 lets the VIP gift be claimed directly. Every other value only points the
         // user to the dedicated service contact.
-        if (vipServiceInfo.getReceiveType() == 1) {
+        if (vipServiceInfo.getRelationStatus() == 1) {
             // 领取VIP礼包
             copyOrReceiveGift(gift);
         } else {
@@ -184,7 +184,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
 
     public final void showVipServiceDialog(VipServiceConfigInfo serviceConfigInfo) {
         if (serviceConfigInfo == null) return;
-        final String serviceWxLink = serviceConfigInfo.getServiceLink();
+        final String serviceWxLink = serviceConfigInfo.getServiceWxLink();
         String serviceText = SdkContext.getAppContext().getResources().getString(R.string.vip_service_gift_tip);
         // 弹窗提示
         SimpleTextDialog dialog = new SimpleTextDialog(this, serviceText);
@@ -226,18 +226,18 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
         progressDialog.setCancelable(false);
         // 填充UI数据
         giftNameText.setText(gift.getGiftName());
-        String giftValidity = gift.getValidity();
+        String giftValidity = gift.getExpireTime();
         // An empty validity is shown as long-term valid.
         expiryText.setText("有效期：" + (TextUtils.isEmpty(giftValidity) ? "长期有效" : giftValidity));
-        String giftCondition = gift.getCondition();
+        String giftCondition = gift.getMethod();
         conditionText.setText(TextUtils.isEmpty(giftCondition) ? "无条件" : giftCondition);
 
         // The condition colour follows the same emptiness test as the condition text.
         conditionText.setTextColor(getResources().getColor(TextUtils.isEmpty(giftCondition) ? R.color.text_gift_no_condition : R.color.text_gift_condition));
         // The "" prefix turns a null value into the text "null" instead of passing null to
         // fromHtml.
-        descriptionText.setText(Html.fromHtml("" + gift.getContent()));
-        ruleText.setText(Html.fromHtml("" + gift.getUsage()));
+        descriptionText.setText(Html.fromHtml("" + gift.getGiftContent()));
+        ruleText.setText(Html.fromHtml("" + gift.getDesc()));
 
         receiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,9 +246,9 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
                 // used.
                 if (gift == null) return;
                 //vip专享礼包
-                if (gift.getGiftType() == 14) {
+                if (gift.getType15() == 14) {
                     receiveVipGift(gift);
-                } else if (!SdkUtils.isFromAppFlag() && gift.getGiftType() == 16) {
+                } else if (!SdkUtils.isFromAppFlag() && gift.getType15() == 16) {
                     receiveGiftIfLoggedIn(gift);
                 } else {
                     copyOrReceiveGift(gift);
@@ -256,7 +256,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
             }
         });
 
-        int giftState = gift.getReceiveState();
+        int giftState = gift.getState();
         switch (giftState) {
             case 1:
                 receiveButton.setText("领取礼包");

@@ -188,7 +188,7 @@ public class SdkBindPhoneActivity extends BaseSideTitleActivity<LoginPresenter2>
             String account = UserSession.getUserName();
             String token = UserSession.getUserToken();
 
-            presenter.bindPhone(account,token,phone,code);
+            presenter.login(account,token,phone,code);
             hideSoftInputWithFocus(this);
         }
     }

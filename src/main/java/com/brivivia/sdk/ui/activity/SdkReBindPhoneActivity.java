@@ -24,15 +24,15 @@ import app.overlay.ChannelHelper;
 import app.overlay.JumpNavigator;
 import app.overlay.StateViewHelper;
 
-import presenter.RebindPresenter;
-import presenter.SmsCodeTimer;
+import app.presenter.RegisterPresenter;
+import app.presenter.SmsCountdownPresenter;
 
 /**
  * 手机号重新绑定
  */
 
-public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresenter> implements
-        RebindPresenter.RebindView, View.OnClickListener {
+public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RegisterPresenter> implements
+        RegisterPresenter.RegisterView, View.OnClickListener {
 
     // 控件定义
     public ScrollView scrollView;
@@ -52,8 +52,8 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
      * Each timer is created when its button is clicked and is replaced on the next click.
      * submitRebind therefore only ever sees the most recent one.
      */
-    public SmsCodeTimer oldCodeSender;
-    public SmsCodeTimer newCodeSender;
+    public SmsCountdownPresenter oldCodeSender;
+    public SmsCountdownPresenter newCodeSender;
 
     /**
      * Wraps the scroll view. It shows loading while the rebind request runs and is cleared only on
@@ -127,8 +127,8 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
     }
 
     @Override
-    public RebindPresenter createPresenter() {
-        return new RebindPresenter(this);
+    public RegisterPresenter createPresenter() {
+        return new RegisterPresenter(this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
             String phone = UserSession.getPhone();
             String userName = UserSession.getUserName();
             String userToken = UserSession.getUserToken();
-            oldCodeSender = new SmsCodeTimer(new SmsCodeTimer.SmsCountdownView() {
+            oldCodeSender = new SmsCountdownPresenter(new SmsCountdownPresenter.SmsCountdownView() {
 
                 @Override
                 public void onTick(int seconds) {
@@ -203,7 +203,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
             }
             String userName = UserSession.getUserName();
             String userToken = UserSession.getUserToken();
-            newCodeSender = new SmsCodeTimer(new SmsCodeTimer.SmsCountdownView() {
+            newCodeSender = new SmsCountdownPresenter(new SmsCountdownPresenter.SmsCountdownView() {
 
                 @Override
                 public void onTick(int seconds) {
@@ -269,7 +269,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RebindPresente
             newCodeSender.resetCountdown();
         }
         // 原手机验证码与新手机验证码拼接后一起提交
-        presenter.rebindPhone(userName, userToken, newPhone, oldCode + newCode);
+        presenter.register(userName, userToken, newPhone, oldCode + newCode);
         hideSoftInput(this);
     }
 }

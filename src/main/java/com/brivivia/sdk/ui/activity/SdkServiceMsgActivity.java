@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.MessageInfo;
 import com.brivivia.sdk.common.entity.MineMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.helper.ScrollLinearLayoutManger;
+import com.brivivia.android.ui2.home.helper.CenterLinearLayoutManager;
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.data.loader.PersonalMsgLoader;
@@ -51,7 +51,7 @@ public class SdkServiceMsgActivity extends
 		refreshLayout.setBackgroundColor(getResources().getColor(R.color.side_page_background));
 
 		// 指定线性布局管理器
-		LinearLayoutManager layoutManager = new ScrollLinearLayoutManger(this);
+		LinearLayoutManager layoutManager = new CenterLinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
 		recyclerView.setLayoutManager(layoutManager);

@@ -38,7 +38,7 @@ import app.dialog4.TextDialog;
 import app.support.AppContext;
 import util.ApkUtils;
 import app.util.FileUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.ToastUtils;
 
 import activity.ActivityStack;

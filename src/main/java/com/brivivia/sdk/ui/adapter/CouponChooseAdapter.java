@@ -78,7 +78,7 @@ public class CouponChooseAdapter extends BaseRecyclerAdapter<CouponInfo, CouponC
         // type14 must be empty, null or an integer string, because any other text makes parseInt
         // throw. Only a type14 of 11 shows the tag and a tappable status image, and it hides the
         // condition text.
-        if (TextUtils.isEmpty(data.getType14()) == false && Integer.parseInt(data.getType14()) == 11) {
+        if (TextUtils.isEmpty(data.getType()) == false && Integer.parseInt(data.getType()) == 11) {
             CouponChooseViewHolder.getConditionText(holder).setVisibility(View.GONE);
             CouponChooseViewHolder.getTagText(holder).setVisibility(View.VISIBLE);
             CouponChooseViewHolder.getStatusImage(holder).setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class CouponChooseAdapter extends BaseRecyclerAdapter<CouponInfo, CouponC
         }
         rangeText.setText(range);
         // This is a string comparison, so a null type14 takes the normal background.
-        if (TextUtils.equals(data.getType14(), "4")) {
+        if (TextUtils.equals(data.getType(), "4")) {
             CouponChooseViewHolder.getIconImage(holder).setVisibility(View.VISIBLE);
             CouponChooseViewHolder.getRootLayout(holder).setBackgroundResource(R.drawable.bg_coupon_special);
         } else {

@@ -56,18 +56,18 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
         viewHolder.amountText.setTextColor(color);
         int resourceId = listType == 0 ? R.drawable.bg_coupon_active : R.drawable.bg_coupon_inactive;
         viewHolder.bgLayout.setBackgroundResource(resourceId);
-        viewHolder.nameText.setText(couponInfo.getName());
-        viewHolder.conditionText.setText(String.format("满%s可用", couponInfo.getMinAmount()));
-        viewHolder.amountText.setText(couponInfo.getAmount());
+        viewHolder.nameText.setText(couponInfo.getCouponTitle());
+        viewHolder.conditionText.setText(String.format("满%s可用", couponInfo.getLimitValueText()));
+        viewHolder.amountText.setText(couponInfo.getValueText());
         // The prefix is added only when a scope exists and the scope title is null. A null scope
         // leaves the text empty.
-        viewHolder.scopeText.setText((couponInfo.getScope() != null ? (couponInfo.getScopeTitle() == null ? "适用范围：" : "") + couponInfo.getScope() : ""));
-        if (couponInfo.getTotalCount() > 0 && couponInfo.getReceiveStatus() == 0) {
+        viewHolder.scopeText.setText((couponInfo.getRange() != null ? (couponInfo.getTitle() == null ? "适用范围：" : "") + couponInfo.getRange() : ""));
+        if (couponInfo.getCount() > 0 && couponInfo.getIsReceived() == 0) {
             viewHolder.progressLayout.setVisibility(View.VISIBLE);
             // Percentage claimed, truncated by integer division. For example, total 200 and remain
             // 50 give 150 * 100 / 200 = 75, shown as "75%". The total > 0 check above rules out
             // division by zero.
-            int progress = (couponInfo.getTotalCount() - couponInfo.getRemainCount()) * 100 / couponInfo.getTotalCount();
+            int progress = (couponInfo.getCount() - couponInfo.getRemainCount()) * 100 / couponInfo.getCount();
             viewHolder.progressBar.setProgress(progress);
             viewHolder.progressText.setText(String.format("已抢%s%%", progress));
         } else {
@@ -87,8 +87,8 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
             viewHolder.footerSpace.setVisibility(View.GONE);
         }
         // 是否已领取
-        if (couponInfo.getReceiveStatus() == 1) {
-            viewHolder.validityText.setText(couponInfo.getReceivedText());
+        if (couponInfo.getIsReceived() == 1) {
+            viewHolder.validityText.setText(couponInfo.getUseTimeStr());
             switch (listType) {
                 case 0: {
                     AppInfo appInfo = couponInfo.getAppInfo();
@@ -126,7 +126,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
         } else {
             viewHolder.stampImage.setVisibility(View.GONE);
             viewHolder.actionButton.setVisibility(View.VISIBLE);
-            viewHolder.validityText.setText(couponInfo.getValidityText());
+            viewHolder.validityText.setText(couponInfo.getTime());
             viewHolder.actionButton.setText("立即领取");
             viewHolder.actionButton.setTag(couponInfo);
             viewHolder.actionButton.setOnClickListener(receiveClickListener);
@@ -245,14 +245,14 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
                 AsyncTaskRunner.execute(new AsyncTaskRunner.Task<ReceiveCouponRequest>() {
                     @Override
                     public ReceiveCouponRequest doInBackground() {
-                        return new ReceiveCouponRequest().request(couponInfo.getType(), couponInfo.getGroupId());
+                        return new ReceiveCouponRequest().request(couponInfo.getType(), couponInfo.getRuleId());
                     }
                 }, new AsyncTaskRunner.Callback<ReceiveCouponRequest>() {
                     @Override
                     public void onResult(ReceiveCouponRequest obj) {
                         if (obj.isSuccess()) {
                             couponInfo.setReceivedText(obj.getReceivedText());
-                            couponInfo.setReceiveStatus(1);
+                            couponInfo.setIsReceived(1);
                             notifyDataSetChanged();
                         } else {
                             ToastUtils.showShortToast(obj.getMessage());
@@ -266,7 +266,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
     @Override
     public String getItemKey(CouponInfo couponInfo) {
         if (couponInfo != null) {
-            return couponInfo.getId();
+            return couponInfo.getCouponId();
         } else {
             return super.getItemKey(couponInfo);
         }

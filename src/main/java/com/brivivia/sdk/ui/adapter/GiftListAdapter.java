@@ -49,12 +49,12 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
     public void onBindViewHolder(AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         GiftInfo info = getItem(position);
-        AppViewHolder.getTitleText(holder).setText(info.getName());
-        AppViewHolder.getSubtitleText(holder).setText(info.getContent());
+        AppViewHolder.getTitleText(holder).setText(info.getGiftName());
+        AppViewHolder.getSubtitleText(holder).setText(info.getGiftContent());
         // The limit text is added to the remaining count only for limited gifts.
         boolean isLimitedGift = isLimitedGift(info);
         String str;
-        switch (info.getStatus()) {
+        switch (info.getState()) {
             // Status 1: the button is enabled and unselected, the code area is hidden and the
             // remaining count is shown.
             case 1:
@@ -65,10 +65,10 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
                 AppViewHolder.getRemainLayout(holder).setVisibility(View.VISIBLE);
                 str = "";
                 // Only a non-empty limit text is added, after a comma.
-                if (isLimitedGift && !TextUtils.isEmpty(info.getLimitInfo())) {
-                    str = "," + info.getLimitInfo();
+                if (isLimitedGift && !TextUtils.isEmpty(info.getMethod())) {
+                    str = "," + info.getMethod();
                 }
-                int count = info.getRemainCount();
+                int count = info.getRemain();
                 // The count is drawn in one colour when above zero and another at zero. The colour
                 // resource's int value is written into the font tag as a decimal number. Example:
                 // count 5 with limit text "X" gives "剩余 5个,X".
@@ -81,7 +81,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
                 AppViewHolder.getActionButton(holder).setText("复制");
                 AppViewHolder.getCopyLayout(holder).setVisibility(View.VISIBLE);
                 AppViewHolder.getRemainLayout(holder).setVisibility(View.GONE);
-                AppViewHolder.getCopyCodeText(holder).setText(info.getCode());
+                AppViewHolder.getCopyCodeText(holder).setText(info.getGiftCode());
                 break;
             // Any other status disables the button and shows a fixed count of zero.
             default:
@@ -101,9 +101,9 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
      * 是否为限量礼包
      */
     public static boolean isLimitedGift(GiftInfo info) {
-        return info.getType() == 3
-                || info.getType() == 18
-                || info.getType() == 19;
+        return info.getType15() == 3
+                || info.getType15() == 18
+                || info.getType15() == 19;
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {

@@ -44,7 +44,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
         AppViewHolder.getButtonText(holder).setBackgroundResource(isLast ? R.drawable.bgMsgButtonLast : R.drawable.bgMsgButton);
         MsgButtonInfo info = getItem(position);
         // Button text may contain HTML markup.
-        AppViewHolder.getButtonText(holder).setText(Html.fromHtml(info.getText()));
+        AppViewHolder.getButtonText(holder).setText(Html.fromHtml(info.getTitle()));
         JumpInfo jumpInfo = info.getJumpInfo();
         // The listener reads the JumpInfo from the tag. Without a JumpInfo no tag or listener is
         // set here.

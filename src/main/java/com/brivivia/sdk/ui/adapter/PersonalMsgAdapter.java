@@ -108,7 +108,7 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter<MessageInfo, Persona
             }
         }
         // The single jump action is only offered when no button or app list is shown
-        final JumpInfo jumpInfo = msgInfo.getJumpInfo();
+        final JumpInfo jumpInfo = msgInfo.getActObj();
         if (AppViewHolder.getButtonList(holder).getVisibility() == View.GONE &&
                 jumpInfo != null) {
             AppViewHolder.getButtonContainer(holder).setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
 
         // A non-empty type14 must parse as an int, or parseInt throws NumberFormatException. Type
         // 11 shows the rule text and icon in place of the limit text.
-        if (!TextUtils.isEmpty(item.getType14()) && Integer.parseInt(item.getType14()) == 11) {
+        if (!TextUtils.isEmpty(item.getType()) && Integer.parseInt(item.getType()) == 11) {
             holder.limitText.setVisibility(View.GONE);
             holder.ruleText.setVisibility(View.VISIBLE);
             holder.ruleIcon.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
         }
         // This compares type14 as text, unlike the numeric check above, so only exactly "4" shows
         // the tag.
-        if (TextUtils.equals(item.getType14(), "4")) {
+        if (TextUtils.equals(item.getType(), "4")) {
             holder.tagIcon.setVisibility(View.VISIBLE);
         } else {
             holder.tagIcon.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
             TaskHelper.execute(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
                 @Override
                 public RuleTimeRequest call() {
-                    return new RuleTimeRequest().requestRuleTime(couponInfo.getType14(), couponInfo.getRuleId());
+                    return new RuleTimeRequest().requestRuleTime(couponInfo.getType(), couponInfo.getRuleId());
                 }
             }, new TaskHelper.ResultCallback<RuleTimeRequest>() {
                 @Override

@@ -94,7 +94,7 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
         resumed = true;
         // Shows a reward that arrived while paused, then clears it so it is shown only once.
         if (pendingReward && this.pendingCoupon != null) {
-            AppUtil.showShareReward(this.pendingCoupon.getRewardText(), 2);
+            AppUtil.showShareReward(this.pendingCoupon.getShareTag(), 2);
             pendingReward = false;
             this.pendingCoupon = null;
         }
@@ -116,7 +116,7 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
                     tools.BroadcastUtil.send(new Intent(SDKActions.SHARE_COUPON_TASK_FEEDBACK_SUCCESS));
                     // The reward is shown only while resumed; otherwise it is stored for onResume.
                     if (resumed) {
-                        AppUtil.showShareReward(couponInfo.getRewardText(), 2);
+                        AppUtil.showShareReward(couponInfo.getShareTag(), 2);
                     } else {
                         pendingCoupon = couponInfo;
                         pendingReward = true;

@@ -569,7 +569,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         // State 1 keeps the invite field hidden. Any other state shows it.
-        if (response.getState() == 1) {
+        if (response.getIsAgents() == 1) {
             return;
         }
         inviteLayout.setVisibility(View.VISIBLE);

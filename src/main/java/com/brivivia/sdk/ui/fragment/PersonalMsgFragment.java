@@ -20,7 +20,7 @@ import com.brivivia.sdk.common.entity.MessageInfo;
 import com.brivivia.sdk.common.entity.MineMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.SysMsgStateInfo;
-import com.brivivia.sdk.common.helper.ScrollLinearLayoutManger;
+import com.brivivia.android.ui2.home.helper.CenterLinearLayoutManager;
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
@@ -131,7 +131,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
         if (SdkUtils.isFromAppFlag()) {
             recyclerView.setBackgroundResource(android.R.color.white);
         } else {
-            ScrollLinearLayoutManger linearLayoutManager = new ScrollLinearLayoutManger(getContext());
+            CenterLinearLayoutManager linearLayoutManager = new CenterLinearLayoutManager(getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             refreshLayout.setBackgroundColor(getResources().getColor(R.color.page_background));
         }

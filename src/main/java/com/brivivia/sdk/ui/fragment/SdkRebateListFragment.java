@@ -122,11 +122,11 @@ public class SdkRebateListFragment extends BaseListFragment<RebatePresenter, Reb
         // the single rebate directly with mode 0.
         if (openRebateNum == 1) {
             String account = "您";
-            if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(rebateInfo.getSubAccountInfo().getName())) {
+            if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(rebateInfo.getSubAccountInfo().getNickName())) {
                 // A named sub-account is wrapped in a font tag for highlighting. Without a name
                 // the sentence reads 您.
                 account = "<font color='" + getResources().getColor(R.color.rebate_account_highlight) + "'>"
-                        + rebateInfo.getSubAccountInfo().getName()
+                        + rebateInfo.getSubAccountInfo().getNickName()
                         + "</font>";
             }
             final String showMessage = "检测到"

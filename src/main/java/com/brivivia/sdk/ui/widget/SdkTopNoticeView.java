@@ -65,7 +65,7 @@ public class SdkTopNoticeView extends LinearLayout {
         content = content == null ? "" : content;
         setContentAndStart(content);
         //领取福利按钮文案
-        String btnStr = noticeMarqueeInfo.getButtonText();
+        String btnStr = noticeMarqueeInfo.getButtonTxt();
         // A null or empty button text falls back to the default label.
         btnStr = TextUtils.isEmpty(btnStr) ? "领取福利" : btnStr;
         noticeText.setText(btnStr);

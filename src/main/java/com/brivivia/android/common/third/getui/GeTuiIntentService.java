@@ -13,12 +13,10 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.igexin.sdk.message.SetTagCmdMessage;
 
-import lib.core.app.common.constant.GeTuiConstants;
-import lib.core.app.common.push.message.PushMessage;
-import lib.core.app.common.push.message.dispatch.PushMessageDispatcher;
-import lib.core.base.util.LocalBroadcastHelper;
-import lib.core.business.model.session.AppEnv;
-import lib.core.business.model.session.UserInfo;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.user.UserSession;
+
+import app.util.BroadcastHelper;
 
 /**
  * Receives GeTui push SDK callbacks. State is kept in static fields, shared across service
@@ -52,7 +50,7 @@ public class GeTuiIntentService extends GTIntentService {
         if (!TextUtils.isEmpty(clientid)) {
             Intent intent = new Intent(GeTuiConstants.ACTION_CLIENT_ID);
             intent.putExtra(clientIdKey, clientid);
-            LocalBroadcastHelper.send(intent);
+            BroadcastHelper.sendLocal(intent);
         }
     }
 
@@ -106,9 +104,9 @@ public class GeTuiIntentService extends GTIntentService {
                 pushMessage = PushMessage.parse(data);
                 //记录消息id
                 pushMessage.setMessageId(messageid);
-                UserInfo userInfo = AppEnv.getUserInfo();
+                UserInfo userInfo = UserSession.getUserInfo();
                 //指定了接收账号的消息, 只有对应的账号才能接收
-                if (AppEnv.isLogin() || TextUtils.isEmpty(pushMessage.getTargetUid())) {
+                if (UserSession.isLoggedIn() || TextUtils.isEmpty(pushMessage.getTargetUid())) {
                     if (userInfo != null && !TextUtils.isEmpty(pushMessage.getTargetUid())) {
                         if (!userInfo.getUserId().equals(pushMessage.getTargetUid())) {
                             return;

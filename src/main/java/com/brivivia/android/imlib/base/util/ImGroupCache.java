@@ -59,7 +59,7 @@ public class ImGroupCache extends SharedPrefsHelper {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        putString(CacheKeys.groupNoticePrefix + userId + "_" + groupId, content);
+        putString2(CacheKeys.groupNoticePrefix + userId + "_" + groupId, content);
     }
 
     public void saveMyGroupIds(List<String> list) {
@@ -67,7 +67,7 @@ public class ImGroupCache extends SharedPrefsHelper {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        putString(CacheKeys.myGroupListKey + userId, GsonUtils.toJson(list));
+        putString2(CacheKeys.myGroupListKey + userId, GsonUtils.toJson(list));
     }
 
     /**
@@ -78,14 +78,14 @@ public class ImGroupCache extends SharedPrefsHelper {
         if (TextUtils.isEmpty(userId)) {
             return "";
         }
-        return getString(CacheKeys.groupNoticePrefix + userId + "_" + groupId, "");
+        return getString2(CacheKeys.groupNoticePrefix + userId + "_" + groupId, "");
     }
 
     /**
      * Missing or unparsable data gives an empty mutable list, never null.
      */
     public List<String> getMyGroupIds() {
-        String jsonStr = getString(CacheKeys.myGroupListKey + ImManager.getCurrentUserId(), "");
+        String jsonStr = getString2(CacheKeys.myGroupListKey + ImManager.getCurrentUserId(), "");
         List<String> myGroupIds = null;
         try {
             if (!TextUtils.isEmpty(jsonStr)) {

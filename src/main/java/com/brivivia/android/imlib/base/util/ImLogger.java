@@ -2,7 +2,8 @@ package com.brivivia.android.imlib.base.util;
 
 import com.brivivia.android.imlib.base.bean.IMErrorInfo;
 
-import events.ImEventPoster;
+import app.log.Logger2;
+import app.util.EventBus;
 
 public class ImLogger {
 
@@ -11,7 +12,14 @@ public class ImLogger {
      * unchanged.
      */
     public static void log(String msg, boolean isError, String secondLevelMsg, Object param) {
-        ImEventPoster.post(msg, isError, secondLevelMsg, param);
+        EventBus.postResult(msg, isError, secondLevelMsg, param);
+    }
+
+    /**
+     * A plain log line; nothing is posted.
+     */
+    public static void log(String tag, String msg) {
+        Logger2.log(tag, msg);
     }
 
     public static void logInfo(String msg) {

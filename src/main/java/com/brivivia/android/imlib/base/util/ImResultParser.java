@@ -62,7 +62,7 @@ public class ImResultParser {
         try {
             // A ClassCastException from the erased cast surfaces here and is caught, giving the
             // fallback info.
-            return parseResult(params).getData();
+            return ImResultParser.<IMErrorInfo>parseResult(params).getData();
         } catch (Exception e) {
             e.printStackTrace();
             return new IMErrorInfo(-111111111, "未知异常");

@@ -310,9 +310,9 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                 return;
             }
             ConfirmDialog dialog = new ConfirmDialog(getCurrActivity(), "当前账号未绑定手机号，请绑定后再预约游戏");
-            dialog.setContentGravity(3);
-            dialog.setCancelText("");
-            dialog.setConfirmButton("", new OnClickListener() {
+            dialog.setGravity(3);
+            dialog.setNegativeText("");
+            dialog.setPositiveButton("", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActivityNavigator.openBindPhoneLegacy();
@@ -340,7 +340,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
     /**
      * 按当前按钮状态开始下载并上报
      */
-    public void startDownload(AppInfo info) {
+    public void handleStateAction(AppInfo info) {
         if (info == null) {
             return;
         }
@@ -371,10 +371,10 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                 && UserFileStore.loadCurrentUser() == null
         ) {
             ConfirmDialog dialog = new ConfirmDialog(activity, userWelfareConfigInfo.getTip());
-            dialog.setCancelableOutside(true);
+            dialog.setCanceledOnTouchOutside(true);
             dialog.setTitleText("");
-            dialog.setContentGravity(3);
-            dialog.setConfirmButton("", new OnClickListener() {
+            dialog.setGravity(3);
+            dialog.setPositiveButton("", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Activity activity = ActivityStack.getInstance().getCurrentActivity();
@@ -383,7 +383,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                     }
                 }
             });
-            dialog.setCancelButton("", new OnClickListener() {
+            dialog.setNegativeButton("", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     handleClickAction();
@@ -625,7 +625,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
     public void orderGame(final boolean isPermissionOpen) {
         progressDialog.setMessage("正在请求服务器...");
         progressDialog.show();
-        TaskHelper.execute(new TaskHelper.BackgroundTask<DataStatusLoader.StatusResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<DataStatusLoader.StatusResult>() {
             @Override
             public DataStatusLoader.StatusResult call() {
                 if (appInfo.getWarmUpState() == 0) {
@@ -662,9 +662,9 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                             String openTime = sdf.format(new Date(appInfo.getOpenTime() * 1000l));
                             ConfirmDialog dialog2 = new ConfirmDialog(getCurrActivity(),
                                     TextUtils.isEmpty(result.getMessage()) ? "预约成功，游戏预计在" + openTime + "上线，开服前10分钟提醒您。" : result.getMessage());
-                            dialog2.setConfirmText("");
-                            dialog2.setCancelableOutside(true);
-                            dialog2.setContentGravity(3);
+                            dialog2.setPositiveText("");
+                            dialog2.setCanceledOnTouchOutside(true);
+                            dialog2.setGravity(3);
                             dialog2.show();
                         }
                         AnalyticsEvents.trackEventWithData("ACTION_CLICK_ORDER_GAME_SUCCESS", appInfo.getAppId(), appInfo.getAppName());

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ui.DownloadHelper;
+import download.DownloadHelper;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;

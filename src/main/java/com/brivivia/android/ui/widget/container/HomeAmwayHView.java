@@ -215,7 +215,7 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                         // again by comment id, because the list may have changed meanwhile. The
                         // item is marked praised and its count raised by one (12 becomes 13)
                         // before the view refreshes.
-                        TaskHelper.execute(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
+                        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
                             @Override
                             public PraiseLoader.PraiseResult call() {
                                 return PraiseLoader

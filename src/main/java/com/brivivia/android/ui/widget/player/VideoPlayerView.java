@@ -745,9 +745,9 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     public void setScreenState(boolean fullScreen) {
         setFullScreen(fullScreen);
         if (fullScreen) {
-            rotator.enterFullScreen();
+            rotator.show();
         } else {
-            rotator.exitFullScreen();
+            rotator.hide();
         }
     }
 

@@ -51,7 +51,7 @@ public class GroupChatAutoPollAdapter extends BaseRecyclerAdapter<ImMessageInfo,
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(AppItemGroupChatHistoryMsgBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ViewHolder(AppItemGroupChatHistoryMsgBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.base.BaseBusPresenter;
-import log.LogUtil;
+import app.log.Logger2;
 import app.report.SdkEvents;
 import app.ui.PresenterDialog;
 
@@ -116,20 +116,20 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
     int i3 = i - (dpToPx * 2);
     int i4 = (int) (f2 * i3);
     int i5 = i4 + dpToPx2;
-    LogUtil.logDebug(TAG, "parentWidth=" + i + ",parentHeight" + i2);
-    LogUtil.logDebug(TAG, "接口getIcon：" + this.bannerInfo.getIcon());
-    LogUtil.logDebug(TAG, "接口HeightScale：" + this.bannerInfo.getImgHeightScale() + ",WidthScale：" + this.bannerInfo.getImgWidthScale());
-    LogUtil.logDebug(TAG, "计算 hwScale：" + f2 + ",whScale2：" + f);
-    LogUtil.logDebug(TAG, "计算 图片宽高 width：" + i3 + ",height：" + i4);
+    Logger2.logDebug(TAG, "parentWidth=" + i + ",parentHeight" + i2);
+    Logger2.logDebug(TAG, "接口getIcon：" + this.bannerInfo.getIcon());
+    Logger2.logDebug(TAG, "接口HeightScale：" + this.bannerInfo.getImgHeightScale() + ",WidthScale：" + this.bannerInfo.getImgWidthScale());
+    Logger2.logDebug(TAG, "计算 hwScale：" + f2 + ",whScale2：" + f);
+    Logger2.logDebug(TAG, "计算 图片宽高 width：" + i3 + ",height：" + i4);
     StringBuilder sb = new StringBuilder();
     sb.append("显示的高度是否大于屏幕高度，布局height=");
     sb.append(i5);
     sb.append(",parentHeight=");
     sb.append(i2);
-    LogUtil.logDebug(TAG, sb.toString());
+    Logger2.logDebug(TAG, sb.toString());
     // A layout exactly as tall as the screen counts as not fitting.
     if (i5 < i2) {
-      LogUtil.logDebug(TAG, "正常显示");
+      Logger2.logDebug(TAG, "正常显示");
       layoutParams.width = i3;
       layoutParams.height = i4;
       this.mIvImage.setLayoutParams(layoutParams);
@@ -137,7 +137,7 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
     }
     // Image would not fit on screen: size it by the available height instead
     int i6 = i2 - dpToPx2;
-    LogUtil.logDebug(TAG, "显示的高度 大于 屏幕高度，新h=" + i6);
+    Logger2.logDebug(TAG, "显示的高度 大于 屏幕高度，新h=" + i6);
     layoutParams.height = i6;
     // Keeps the aspect ratio through the inverse ratio. For example, height 1800 at ratio 1.0625
     // gives width 1694.
@@ -175,7 +175,7 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
 
   public final void jumpToTarget() {
     if (this.bannerInfo != null && this.bannerInfo.getJumpData() != null) {
-      LogUtil.logDebug(TAG, "游戏详情页建联弹窗==执行跳转：");
+      Logger2.logDebug(TAG, "游戏详情页建联弹窗==执行跳转：");
       ActivityNavigator.handleJump(this.bannerInfo.getJumpData());
     }
     // Dismisses even when there is no jump data.

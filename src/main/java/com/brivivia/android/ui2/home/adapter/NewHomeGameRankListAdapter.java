@@ -87,7 +87,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
     @NonNull
     @Override
     public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new NewHomeGameRankListAdapter.AppViewHolder(AppItemNewHomeGameRankListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        return new NewHomeGameRankListAdapter.AppViewHolder(AppItemNewHomeGameRankListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.common.helper.AppPreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.databinding.AppViewBottomBarBinding;
 import com.brivivia.android.databinding.AppViewItemTabNormalBinding;
 import com.brivivia.android.ui2.home.bean.HomeBottomBarHelper;
@@ -178,7 +178,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         }
         // 福利tips图标
         String url = AppConfig.tabNotifyUrl;
-        if (AppPreferenceHelper.getInstance().shouldShowMainTabWelfareTips(url)) {
+        if (BtgoPreferenceHelper.getInstance().shouldShowMainTabWelfareTips(url)) {
             Glide.with(BaseApplication.getAppContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -231,7 +231,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             if (info.getType9() == currentInfo.getType9()) {
                 if (currentInfo.getType9() == TYPE_WELFARE) {
                     // 清除福利tips图标
-                    AppPreferenceHelper.getInstance().clearMainTabWelfareTips();
+                    BtgoPreferenceHelper.getInstance().clearMainTabWelfareTips();
                 }
 
                 // Outside back-to-top mode the title is not reset here and keeps its current text.
@@ -360,7 +360,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                     if (info.getType9() == tempCollection.getType9()) {
                         if (tempCollection.getType9() == TYPE_WELFARE) {
                             // 清除福利tips图标
-                            AppPreferenceHelper.getInstance().clearMainTabWelfareTips();
+                            BtgoPreferenceHelper.getInstance().clearMainTabWelfareTips();
                         }
 
                         if (tempCollection.getType9() == TYPE_BACK_TOP) {

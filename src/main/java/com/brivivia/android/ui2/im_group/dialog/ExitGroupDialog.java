@@ -14,7 +14,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.databinding.AppDialogGroupExitBinding;
 import com.brivivia.android.ui2.im_group.loader.IMGroupChatDL;
 
-import app.im.ImLogger;
+import com.brivivia.android.imlib.base.util.ImLogger;
 
 /**
  * @Description: 功能描述 : 确认退群对话框

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.common.helper.AppPreferenceHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
@@ -173,7 +173,7 @@ public class TelbeDexPromotionHdDialog extends PresenterDialog
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Written on every change, so unchecking again stores false.
-                        AppPreferenceHelper.getInstance().setTelbeDexPromotionShown(isChecked);
+                        BtgoPreferenceHelper.getInstance().setTelbeDexPromotionShown(isChecked);
                     }
                 });
     }

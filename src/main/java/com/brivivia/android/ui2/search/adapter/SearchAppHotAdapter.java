@@ -97,7 +97,7 @@ public class SearchAppHotAdapter extends BaseRecyclerAdapter<AppInfo, SearchAppH
     @NonNull
     public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AppItemSearchHotBinding viewBinding =
-                AppItemSearchHotBinding.inflateWithParent(LayoutInflater.from(parent.getContext()),
+                AppItemSearchHotBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false);
         // getFullPageSource is read once per holder, so a later page source change only reaches
         // newly created holders.

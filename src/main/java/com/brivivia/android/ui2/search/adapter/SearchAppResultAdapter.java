@@ -95,7 +95,7 @@ public class SearchAppResultAdapter extends BaseRecyclerAdapter<AppInfo, SearchA
     @NonNull
     public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AppItemSearchResultBinding viewBinding =
-                AppItemSearchResultBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()),
+                AppItemSearchResultBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false);
         // Holders capture the full page source at creation, and every click from that row reports
         // it.

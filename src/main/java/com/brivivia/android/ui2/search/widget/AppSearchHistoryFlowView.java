@@ -60,7 +60,7 @@ public class AppSearchHistoryFlowView extends ItemCollectionView<String, AppSear
                 // Inflated with attachToParent false because the RecyclerView attaches the item
                 // view itself.
                 return new HistoryViewHolder(AppItemSearchHotClassTagBinding
-                        .inflateWithParent(LayoutInflater.from(parent.getContext()), parent,
+                        .inflate(LayoutInflater.from(parent.getContext()), parent,
                                 false));
             }
 

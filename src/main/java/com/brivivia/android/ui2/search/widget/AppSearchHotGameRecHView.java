@@ -80,7 +80,7 @@ public class AppSearchHotGameRecHView extends ItemCollectionView<RecommendSectio
             public GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                      int viewType) {
                 return new GameViewHolder(AppItemSearchHotGameRecBinding
-                        .inflateWithParent(LayoutInflater.from(parent.getContext()), parent,
+                        .inflate(LayoutInflater.from(parent.getContext()), parent,
                                 false));
             }
 

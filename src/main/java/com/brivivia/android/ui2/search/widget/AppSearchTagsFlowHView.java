@@ -58,7 +58,7 @@ public class AppSearchTagsFlowHView extends ItemCollectionView<HomeGameClassBean
                                                     int viewType) {
                 // Reuses the same chip layout as the search-history view.
                 return new TagViewHolder(AppItemSearchHotClassTagBinding
-                        .inflateWithParent(LayoutInflater.from(parent.getContext()), parent,
+                        .inflate(LayoutInflater.from(parent.getContext()), parent,
                                 false));
             }
 

@@ -38,7 +38,7 @@ public class WeldaDexOldListAdapter extends BaseGameInfoListAdapter {
         if (binding instanceof AppItemNewWeldaDexOldstyleListBinding) {
             AppItemNewWeldaDexOldstyleListBinding ingMainDiscoverBinding = (AppItemNewWeldaDexOldstyleListBinding) binding;
             ingMainDiscoverBinding.getRoot().setBackground(null);
-            return ingMainDiscoverBinding.includeGameInfoDetail;
+            return ingMainDiscoverBinding.inclueModuleGameInfoDetail;
         }
         return null;
     }

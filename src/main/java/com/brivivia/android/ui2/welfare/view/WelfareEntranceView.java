@@ -89,17 +89,17 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
                 if (item == null) {
                     return;
                 }
-                ViewGroup.LayoutParams lp = binding.rootImage.getLayoutParams();
+                ViewGroup.LayoutParams lp = binding.imageView.getLayoutParams();
                 lp.width = itemWidth;
                 // Height follows from the fixed width, e.g. 486 / 0.906417 ≈ 536.2, truncated to
                 // 536px.
                 lp.height = (int) (itemWidth / 0.906417F);
-                binding.rootImage.setLayoutParams(lp);
+                binding.imageView.setLayoutParams(lp);
                 // The image is loaded through the application context, so the request is not tied
                 // to this view's activity lifecycle.
                 Glide.with(BaseApplication.getAppContext()).load(item.getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .placeholder(R.drawable.app_img_default_icon).into(binding.rootImage);
+                        .placeholder(R.drawable.app_img_default_icon).into(binding.imageView);
             }
         };
     }

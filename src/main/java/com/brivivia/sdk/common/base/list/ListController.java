@@ -108,8 +108,8 @@ public class ListController<M> {
             // The server reports more pages but this page is empty. The page counter is advanced
             // and the footer is hidden.
             if (result.getHasNext() == 1 && (null == jsonArray || jsonArray.size() == 0)) {
-                adapter.incrementPage();
-                loadMoreAdapter.hideFooter();
+                adapter.incrementPageNumber();
+                loadMoreAdapter.setFooterEnabled(false);
             }
         }
     }

@@ -88,7 +88,7 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
                 DownloadHelper.createSimple(pluginDownloadUrl, StoragePaths.internalFilesRoot + File.separator + fileName,
                         new DownloadCallback() {
                             @Override
-                            public void onDownloadSuccess(DownloadFile df, int status) {
+                            public void onStateChanged(DownloadFile df, int status) {
                                 if (status == 5) {
                                     //隐藏提交进度框
                                     view.dismissLoading();
@@ -101,7 +101,7 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
                             }
 
                             @Override
-                            public void onDownloadError(DownloadFile df, int status) {
+                            public void onFailed(DownloadFile df, int status) {
                                 view.onPayError("下载支付插件失败");
                             }
                         }

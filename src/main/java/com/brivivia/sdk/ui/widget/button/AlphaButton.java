@@ -2,14 +2,14 @@ package com.brivivia.sdk.ui.widget.button;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.widget.Button;
 
 import com.brivivia.sdk.common.utils.SdkUtils;
 
 /**
  * 有状态变化的Button, 按下时降低alpha值
  */
-public class AlphaButton extends TextView {
+public class AlphaButton extends Button {
 
     public AlphaButton(Context context) {
         super(context);

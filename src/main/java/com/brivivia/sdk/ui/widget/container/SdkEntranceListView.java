@@ -72,10 +72,10 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
                 // 23; a count of zero or less leaves both hidden.
                 if (jumpInfo != null && entranceInfo.getCount() > 0) {
                     // 显示数字角标
-                    if (jumpInfo.getType17() == 78 || jumpInfo.getType17() == 19) {
+                    if (jumpInfo.getType() == 78 || jumpInfo.getType() == 19) {
                         holder.badgeCount.setVisibility(VISIBLE);
                         holder.badgeCount.setText(String.valueOf(entranceInfo.getCount()));
-                    } else if (jumpInfo.getType17() == 23) {
+                    } else if (jumpInfo.getType() == 23) {
                         // 显示标签图标
                         holder.tagIcon.setVisibility(VISIBLE);
                     }
@@ -106,7 +106,7 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
         }
         // Type 104 opens the module guide with the entry's title, image and act title; every other
         // type goes through the generic jump handler.
-        if (jumpInfo.getType17() == 104) {
+        if (jumpInfo.getType() == 104) {
             JumpNavigator.openModuleGuide(entranceInfo.getTitle(), entranceInfo.getImgUrl(), entranceInfo.getActTitle(), entranceInfo.getJumpInfo());
         } else {
             JumpNavigator.handleJump(jumpInfo);
@@ -118,7 +118,7 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
      * 类型为105的入口只执行一次图标动画
      */
     private void runEntranceAnimation(EntranceViewHolder holder, JumpInfo jumpInfo) {
-        if (jumpInfo == null || jumpInfo.getType17() != 105) {
+        if (jumpInfo == null || jumpInfo.getType() != 105) {
             return;
         }
         // The flag is set only when the animation ends, so rows bound before the first shake

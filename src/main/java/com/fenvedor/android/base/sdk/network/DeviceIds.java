@@ -101,7 +101,7 @@ public class DeviceIds {
     }
 
     public static void fetchOaid(Context context, OaidCallback callback) {
-        DeviceID.getOAID(context, new OaidGetterAdapter(callback));
+        DeviceID.getOAID(context, new OaidResultListener(callback));
     }
 
     public static synchronized String resolveDeviceId(Context context){

@@ -66,7 +66,7 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
 
             @Override
             public AppItemNewHomeGameListBinding inflateBinding(@NonNull ViewGroup parent, int viewType, ViewBinding binding) {
-                return AppItemNewHomeGameListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+                return AppItemNewHomeGameListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override

@@ -87,7 +87,7 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
 
 
     public final View inflateTitle(Context context) {
-        titleBinding = AppCardviewNormalTitleBinding.c(LayoutInflater.from(context));
+        titleBinding = AppCardviewNormalTitleBinding.inflate(LayoutInflater.from(context));
         return titleBinding.getRoot();
     }
 

@@ -1,0 +1,76 @@
+package com.brivivia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brivivia.android.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binding for R.layout.app_item_home_normal_banner: a LinearLayout root with the views its screen uses.
+ */
+public final class AppItemHomeNormalBannerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RoundedImageView ivBanner;
+
+  @NonNull
+  public final TextView tvLeftTop;
+
+  private AppItemHomeNormalBannerBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView ivBanner, @NonNull TextView tvLeftTop) {
+    this.rootView = rootView;
+    this.ivBanner = ivBanner;
+    this.tvLeftTop = tvLeftTop;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppItemHomeNormalBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppItemHomeNormalBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.app_item_home_normal_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppItemHomeNormalBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_banner;
+      RoundedImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
+      if (ivBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_left_top;
+      TextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeftTop == null) {
+        break missingId;
+      }
+
+      return new AppItemHomeNormalBannerBinding((LinearLayout) rootView, ivBanner, tvLeftTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
