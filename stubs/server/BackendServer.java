@@ -55,7 +55,7 @@ public class BackendServer {
     }
 
     static final Store store = new Store();
-    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store)};
+    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store)};
 
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
     public static int start(int port) throws IOException {

@@ -10,6 +10,7 @@ import app.util.FileNameUtils;
 import app.util.NetworkUtils;
 import app.util.UrlEncoder;
 
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.user.UserSession;
@@ -60,8 +61,8 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
 
         // Session values are added only when non-empty. Without a logged-in user, the userid,
         // username and token keys are absent rather than empty.
-        if (!TextUtils.isEmpty(UserSession.getUserId())) {
-            params.put("userid", UserSession.getUserId());
+        if (!TextUtils.isEmpty(UserSession.getUserUid())) {
+            params.put("userid", UserSession.getUserUid());
         }
         if (!TextUtils.isEmpty(UserSession.getUserName())) {
             String username = UserSession.getUserName();
@@ -72,8 +73,8 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
             }
             params.put("username", username);
         }
-        if (!TextUtils.isEmpty(UserSession.getUserChannelId())) {
-            params.put("userchannelid", UserSession.getUserChannelId());
+        if (!TextUtils.isEmpty(UserSession.getUserIdString())) {
+            params.put("userchannelid", UserSession.getUserIdString());
         }
         if (!TextUtils.isEmpty(UserSession.getSubAccountName())) {
             params.put("altid", UserSession.getSubAccountName());
@@ -86,19 +87,19 @@ public class CommonParamsProvider implements UrlParams.ParamProvider {
         params.put("isboxinstall", SdkUtils.isBoxInstalled() ? 1 : 0);
 
         // The token is always encrypted and then URL-encoded, whatever isFromAppFlag says.
-        if (!TextUtils.isEmpty(UserSession.getToken())) {
-            params.put("token", UrlEncoder.encode(EncryptUtil.encrypt(UserSession.getToken())));
+        if (!TextUtils.isEmpty(UserSession.getUserToken())) {
+            params.put("token", UrlEncoder.encode(EncryptUtil.encrypt(UserSession.getUserToken())));
         }
 
         params.put("is_cloud_game", CloudGameHelper.checkCloudMark() ? 1 : 0);
         params.put("is_cloudhook_game", CloudHookHelper.checkCloudHookMark() ? 1 : 0);
         // Integer division by 1000, so 1,700,000,123,456 becomes 1,700,000,123.
-        params.put("install_day", SdkSettingCache.getInstance().getInstallTime() / 1000L);
+        params.put("install_day", SdkSettingCache.getInstance().getFirstInstallDate() / 1000L);
         params.put("resolution", DeviceInfoUtils.getScreenSizeString());
         params.put("deviceinfo", DeviceInfoUtils.buildDeviceInfoJson());
         params.put("adclickid", AppContext.getAdClickId());
         params.put("sharecode", DeviceInfoUtils.getBlockExtraString());
-        params.put("isFirstStart", SdkSettingCache.getInstance().isFirstStart());
+        params.put("isFirstStart", BtgoPreferenceHelper.getInstance().isFirstLauncher());
         params.put("features", AppContext.getFeatures());
         params.put("cloud_box_version_code", AppContext.getCloudBoxVersionCode());
         params.put("cloud_box_brand", AppContext.getCloudBoxBrand());

@@ -224,7 +224,7 @@ public class DownloadHelper {
     }
 
     public static boolean isFinishedInDb(String key) {
-        DownloadFile file = DownloadDao.getInstance().getFile(key);
+        DownloadFile file = DownloadDao.getInstance().getByKey(key);
         // State 5 alone is not enough; the file at filePath must also exist. This checks the
         // database record, while isFinished checks the controller's in-memory list.
         if (file != null && file.getState() == 5) {
@@ -257,7 +257,7 @@ public class DownloadHelper {
     public static void dismissAndToast(String msg) {
         hideLoadingDialog();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.show(msg);
+            ToastUtils.showShortToast(msg);
         }
     }
 
@@ -278,35 +278,35 @@ public class DownloadHelper {
     }
 
     public static void deleteAllFinished() {
-        for (DownloadFile file : DownloadCacheManager.getAll()) {
+        for (DownloadFile file : DownloadCacheManager.getAllFiles()) {
             if (file.getState() == 5) {
                 // Only cached entries in state 5 are flagged. The flag hides them from
                 // getFinishedFiles(false), getUnfinishedFiles and getVisibleFiles.
                 file.setDelete(1);
             }
         }
-        DownloadDao.getInstance().deleteCompleted(1);
+        DownloadDao.getInstance().markFinishedDeletedByClassId(1);
     }
 
     public static void deleteDownload(String key) {
         // The database row is deleted even when the key is not in the cache.
-        DownloadFile file = DownloadCacheManager.get(key);
+        DownloadFile file = DownloadCacheManager.getFile(key);
         if (file != null) {
             file.setDelete(1);
         }
-        DownloadDao.getInstance().delete(key);
+        DownloadDao.getInstance().markFinishedDeletedByKey(key);
     }
 
     public static void deleteDownloadTask(String key) {
-        DownloadFile file = DownloadCacheManager.get(key);
+        DownloadFile file = DownloadCacheManager.getFile(key);
         if (file != null) {
             file.setDelete(1);
         }
-        DownloadDao.getInstance().delete(key);
+        DownloadDao.getInstance().markFinishedDeletedByKey(key);
     }
 
     public static void deleteByPackage(String packageName) {
-        ArrayList<DownloadFile> list = DownloadCacheManager.getAll();
+        ArrayList<DownloadFile> list = DownloadCacheManager.getAllFiles();
         if (list != null) {
             for (DownloadFile file : list) {
                 // ext3 holds the package name, as createDownloadTask stores it.
@@ -339,7 +339,7 @@ public class DownloadHelper {
             public void run() {
                 app.download.DownloadHelper.canDownload(task, callback);
                 DownloadFile file = app.download.DownloadHelper.findFile(task.getKey());
-                DownloadCacheManager.put(task.getKey(), file);
+                DownloadCacheManager.putFile(task.getKey(), file);
             }
         }, delay);
     }
@@ -350,9 +350,9 @@ public class DownloadHelper {
         }
         // Click reporting happens for every non-null info, before the URL or the network is
         // checked.
-        ReportDispatcher.report(18, info.getAppId());
-        AnalyticsEvents.onEvent("ACTION_CLICK_DOWNLOAD", info.getAppId(), info.getAppName());
-        if (TextUtils.isEmpty(info.getDownloadUrl())) {
+        ReportDispatcher.reportEventWithData(18, info.getAppId());
+        AnalyticsEvents.trackEventWithData("ACTION_CLICK_DOWNLOAD", info.getAppId(), info.getAppName());
+        if (TextUtils.isEmpty(info.getPreferredDownloadUrl())) {
             // no download url yet: request the split package first
             sessionStartTime = System.currentTimeMillis();
             showLoadingDialog();
@@ -362,7 +362,7 @@ public class DownloadHelper {
         } else {
             startDownload(info);
             if (!TextUtils.isEmpty(tips)) {
-                ToastUtils.show(tips);
+                ToastUtils.showShortToast(tips);
             }
             if (callback != null) {
                 callback.onStart();
@@ -371,8 +371,8 @@ public class DownloadHelper {
     }
 
     public static void checkNetworkAndDownload(AppInfo info, String tips, Callback callback) {
-        if (SettingsStore.getInstance().isMobileNetworkAlertEnabled()) {
-            String networkType = NetworkUtils.getNetworkTypeName();
+        if (SettingsStore.getInstance().isOnlyWifiDownload()) {
+            String networkType = NetworkUtils.getNetworkTypeSafe();
             // An "unknown" network type is treated as no connection: only a toast is shown,
             // nothing starts and callback.onStart is never called.
             if (!"unknown".equalsIgnoreCase(networkType)) {
@@ -381,7 +381,7 @@ public class DownloadHelper {
                     // starts nothing and does not call the callback.
                     ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(),
                             String.format("\u68c0\u6d4b\u5230\u4f60\u5f53\u524d\u7f51\u7edc\u662f\u79fb\u52a8\u7f51\u7edc,\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d?\uff08\u5f53\u524d\u5b89\u88c5\u5305\u5927\u5c0f%s\uff09",
-                            AppUtils.formatFileSize(info.getFileSize())));
+                            AppUtils.formatFileSize(info.getSize())));
                     dialog.setTitle("\u63d0\u793a");
                     dialog.setNegativeText("\u53d6\u6d88");
                     dialog.setPositiveButton("\u7ee7\u7eed\u4e0b\u8f7d", new View.OnClickListener() {
@@ -389,7 +389,7 @@ public class DownloadHelper {
                         public void onClick(View view) {
                             DownloadHelper.startDownload(info);
                             if (!TextUtils.isEmpty(tips)) {
-                                ToastUtils.show(tips);
+                                ToastUtils.showShortToast(tips);
                             }
                             Callback cb = callback;
                             if (cb != null) {
@@ -401,19 +401,19 @@ public class DownloadHelper {
                 } else {
                     startDownload(info);
                     if (!TextUtils.isEmpty(tips)) {
-                        ToastUtils.show(tips);
+                        ToastUtils.showShortToast(tips);
                     }
                     if (callback != null) {
                         callback.onStart();
                     }
                 }
             } else {
-                ToastUtils.show("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e");
+                ToastUtils.showShortToast("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e");
             }
         } else {
             startDownload(info);
             if (!TextUtils.isEmpty(tips)) {
-                ToastUtils.show(tips);
+                ToastUtils.showShortToast(tips);
             }
             if (callback != null) {
                 callback.onStart();
@@ -438,14 +438,14 @@ public class DownloadHelper {
                     "\u5206\u5305\u65f6\u95f4\u4e0d\u540c\uff0c\u6b64\u6b21\u5206\u5305\u91cd\u8bd5\u622a\u6b62 " + startTime);
             return;
         }
-        TaskHelper.runAsync(new TaskHelper.Task<AppInfoLoader2.Result>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<AppInfoLoader2.AppInfoResult>() {
             @Override
-            public AppInfoLoader2.Result doInBackground() {
-                return AppInfoLoader2.requestSplitPackage(info.getAppId());
+            public AppInfoLoader2.AppInfoResult call() {
+                return AppInfoLoader2.loadAppInfo(info.getAppId());
             }
-        }, new TaskHelper.ResultCallback<AppInfoLoader2.Result>() {
+        }, new TaskHelper.ResultCallback<AppInfoLoader2.AppInfoResult>() {
             @Override
-            public void onResult(AppInfoLoader2.Result result) {
+            public void onResult(AppInfoLoader2.AppInfoResult result) {
                 Logger2.debug("DownloadHelper", "\u5206\u5305\u63a5\u53e3\u56de\u8c03");
                 if (result.isSuccess()) {
                     Logger2.debug("DownloadHelper", "\u5206\u5305\u63a5\u53e3\u8bf7\u6c42\u6210\u529f");
@@ -455,29 +455,29 @@ public class DownloadHelper {
                     if (loaded != null && TextUtils.equals(loaded.getAppId(), info.getAppId())) {
                         // A successful response with an empty URL counts as a failure with an
                         // empty message. If retries then run out, no toast is shown.
-                        if (TextUtils.isEmpty(loaded.getDownloadUrl())) {
+                        if (TextUtils.isEmpty(loaded.getPreferredDownloadUrl())) {
                             Logger2.debug("DownloadHelper", "\u4e0b\u8f7d\u5730\u5740\u4e3a\u7a7a, \u91cd\u8bd5 " + retryCount);
                             DownloadHelper.onSplitPackageFailed(info, tips, showNetAlert, callback, retryCount, "", startTime);
                             return;
                         }
                         new Handler(Looper.getMainLooper()).post(() -> DownloadHelper.closeLoadingDialog());
-                        info.setDownloadUrl(loaded.getDownloadUrl());
-                        info.setDownloadKey(loaded.getDownloadKey());
-                        info.setFileSize(loaded.getFileSize());
+                        info.setDownloadUrl(loaded.getPreferredDownloadUrl());
+                        info.setFileHash(loaded.getFileHash());
+                        info.setSize(loaded.getSize());
                         // These values are mirrored onto the attached original app only when this
                         // info carries no original app id.
-                        if (TextUtils.isEmpty(info.getOriginalAppId()) && info.getOriginalApp() != null) {
-                            AppInfo original = info.getOriginalApp();
-                            original.setOriginalFileSize(info.getFileSize());
-                            original.setOriginalDownloadKey(info.getDownloadKey());
-                            original.setOriginalDownloadUrl(info.getDownloadUrl());
+                        if (TextUtils.isEmpty(info.getQuickenAppId()) && info.getOtherAppInfo() != null) {
+                            AppInfo original = info.getOtherAppInfo();
+                            original.setQuickenSize(info.getSize());
+                            original.setQuickenFileHash(info.getFileHash());
+                            original.setQuickenDownloadUrl(info.getPreferredDownloadUrl());
                         }
                         if (showNetAlert) {
                             DownloadHelper.checkNetworkAndDownload(info, tips, callback);
                         } else {
                             DownloadHelper.startDownload(info);
                             if (!TextUtils.isEmpty(tips)) {
-                                ToastUtils.show(tips);
+                                ToastUtils.showShortToast(tips);
                             }
                             Callback cb = callback;
                             if (cb != null) {
@@ -494,16 +494,16 @@ public class DownloadHelper {
     }
 
     public static void deleteAll(boolean deleteFile) {
-        for (DownloadFile file : DownloadCacheManager.getAll()) {
+        for (DownloadFile file : DownloadCacheManager.getAllFiles()) {
             deleteFile(file, deleteFile);
         }
     }
 
     public static void deleteFile(DownloadFile file, boolean deleteFile) {
         app.download.DownloadHelper.update(file, deleteFile);
-        DownloadCacheManager.remove(file.getKey());
+        DownloadCacheManager.removeFile(file.getKey());
         // fileState and errorType are both -1 in the broadcast that follows a deletion.
-        BroadcastHelper.sendLocalBroadcast(createStateIntent(file.getKey(), -1, -1));
+        BroadcastHelper.sendLocal(createStateIntent(file.getKey(), -1, -1));
     }
 
     public static String getApkFileName(AppInfo info) {
@@ -538,20 +538,20 @@ public class DownloadHelper {
             e.printStackTrace();
         }
         AppInfo info = new AppInfo();
-        info.setDownloadKey(key);
+        info.setFileHash(key);
         info.setAppId(String.valueOf(appId));
         info.setAppName(ext2);
         info.setPackageName(ext3);
-        info.setIconUrl(ext6);
-        info.setCategoryName(ext7);
+        info.setIcon(ext6);
+        info.setClassName(ext7);
         info.setFilePath(filePath);
         info.setVersionCode(versionCode);
         info.setVersionName(ext5);
         info.setDownloadUrl(resUrl);
-        info.setFileSize(fileSize);
-        info.setGameType(ext8);
-        info.setPlatform(ext9);
-        info.setChannelType(ext11);
+        info.setSize(fileSize);
+        info.setVirtualProgress(ext8);
+        info.setAnimKey(ext9);
+        info.setIsOpenLocalRepack(ext11);
         return info;
     }
 
@@ -581,27 +581,27 @@ public class DownloadHelper {
             e.printStackTrace();
         }
         AppInfo info = new AppInfo();
-        info.setDownloadKey(key);
+        info.setFileHash(key);
         info.setAppId(ext1);
         info.setAppName(ext2);
         info.setPackageName(ext3);
-        info.setIconUrl(ext6);
-        info.setCategoryName(ext7);
+        info.setIcon(ext6);
+        info.setClassName(ext7);
         info.setVersionCode(versionCode);
         info.setVersionName(ext5);
         info.setDownloadUrl(resUrl);
-        info.setFileSize(fileSize);
+        info.setSize(fileSize);
         info.setFilePath(filePath);
-        info.setGameType(ext8);
-        info.setPlatform(ext9);
-        info.setChannelType(ext11);
+        info.setVirtualProgress(ext8);
+        info.setAnimKey(ext9);
+        info.setIsOpenLocalRepack(ext11);
         return info;
     }
 
     public static String getApkFilePath(AppInfo info) {
         // filterFileName returns null for an empty app name, which makes the file name start with
         // "null".
-        return StoragePaths.DOWNLOAD_DIR + filterFileName(info.getAppName()) + "-" + info.getPackageName() + ".apk";
+        return StoragePaths.apkDir + filterFileName(info.getAppName()) + "-" + info.getPackageName() + ".apk";
     }
 
     public static Intent createStateIntent(String key, int fileState, int errorType) {
@@ -613,21 +613,21 @@ public class DownloadHelper {
     }
 
     public static DownloadTask createDownloadTask(AppInfo info) {
-        String key = info.getDownloadKey();
-        String resUrl = info.getDownloadUrl();
+        String key = info.getFileHash();
+        String resUrl = info.getPreferredDownloadUrl();
         String filePath = getApkFilePath(info);
         String fileName = getApkFileName(info);
-        long fileSize = info.getFileSize();
+        long fileSize = info.getSize();
         String appId = info.getAppId();
         String appName = info.getAppName();
         String packageName = info.getPackageName();
         String versionCode = String.valueOf(info.getVersionCode());
         String versionName = info.getVersionName();
-        String iconUrl = info.getIconUrl();
-        String categoryName = info.getCategoryName();
-        String gameType = String.valueOf(info.getGameType());
-        String platform = info.getPlatform();
-        String channelType = String.valueOf(info.getChannelType());
+        String iconUrl = info.getIcon();
+        String categoryName = info.getClassName();
+        String gameType = String.valueOf(info.getVirtualProgress());
+        String platform = info.getAnimKey();
+        String channelType = String.valueOf(info.getIsOpenLocalRepack());
         DownloadTask task = new DownloadTask();
         task.setKey(key);
         task.setResUrl(resUrl);
@@ -721,17 +721,17 @@ public class DownloadHelper {
     }
 
     public static void checkAndStart(DownloadTask task, DownloadCallback callback) {
-        if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils.show("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8fde\u63a5");
+        if (!NetworkUtils.isNetworkKnown()) {
+            ToastUtils.showShortToast("\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8fde\u63a5");
             return;
         }
-        if (!StorageUtils.isSdCardMounted()) {
-            ToastUtils.show("SD\u5361\u672a\u6302\u8f7d");
+        if (!StorageUtils.isExternalStorageMounted()) {
+            ToastUtils.showShortToast("SD\u5361\u672a\u6302\u8f7d");
             return;
         }
         // require 10 MB of free space on top of all pending downloads
-        if (!StorageUtils.hasEnoughSpace(task.getFileSize() + getTotalFileSize() + 10485760L)) {
-            ToastUtils.show("SD\u5361\u7a7a\u95f4\u4e0d\u8db3");
+        if (!StorageUtils.hasEnoughExternalSpace(task.getFileSize() + getTotalFileSize() + 10485760L)) {
+            ToastUtils.showShortToast("SD\u5361\u7a7a\u95f4\u4e0d\u8db3");
             return;
         }
         startTask(task, callback);
@@ -753,7 +753,7 @@ public class DownloadHelper {
     }
 
     public static ArrayList<DownloadFile> getFinishedFiles(boolean includeDeleted) {
-        ArrayList<DownloadFile> list = DownloadCacheManager.getAll();
+        ArrayList<DownloadFile> list = DownloadCacheManager.getAllFiles();
         ArrayList<DownloadFile> result = new ArrayList<>();
         for (DownloadFile file : list) {
             // A state-5 entry counts if its apk still exists or its package is installed. Flagged
@@ -805,7 +805,7 @@ public class DownloadHelper {
     }
 
     public static ArrayList<DownloadFile> getUnfinishedFiles() {
-        ArrayList<DownloadFile> list = DownloadCacheManager.getAll();
+        ArrayList<DownloadFile> list = DownloadCacheManager.getAllFiles();
         ArrayList<DownloadFile> result = new ArrayList<>();
         for (DownloadFile file : list) {
             if (file != null && file.getState() != 5 && file.isDelete() != 1) {
@@ -833,7 +833,7 @@ public class DownloadHelper {
     }
 
     public static ArrayList<DownloadFile> getVisibleFiles() {
-        ArrayList<DownloadFile> list = DownloadCacheManager.getAll();
+        ArrayList<DownloadFile> list = DownloadCacheManager.getAllFiles();
         ArrayList<DownloadFile> result = new ArrayList<>();
         for (DownloadFile file : list) {
             // Installed state-5 entries and flagged entries are skipped. Null entries fail both

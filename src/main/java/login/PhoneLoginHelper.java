@@ -28,8 +28,7 @@ public class PhoneLoginHelper {
     public static void sendSessionKey(String session, String gskey) {
         RequestPackage.RequestPackageBuilder builder = ApiRequest
                 .newDefaultRequest()
-                .newRequest()
-                .newBuilder(10623);
+                .ensureCmd(10623);
         builder.addParam("session",session);
         builder.addParam("key",gskey);
 

@@ -545,7 +545,7 @@ public class AppUtils extends SdkUtils {
         Logger2.logDebug("AppGameWebActivity", "openUrlExternal url="+url);
         if (!TextUtils.isEmpty(url)) {
             if(url.contains("ipaynow")){
-                ActivityNavigator.openWebUrl(url);
+                ActivityNavigator.openWeb(url);
             }else {
                 SdkUtils.openUri(Uri.parse(url));
             }

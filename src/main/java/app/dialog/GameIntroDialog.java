@@ -174,7 +174,7 @@ public class GameIntroDialog extends Dialog {
                 binding.tvInstallGuide.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityNavigator.openWebUrl(AppConfig.installGuideUrl);
+                        ActivityNavigator.openWeb(AppConfig.installGuideUrl);
                     }
                 });
             } else {

@@ -42,13 +42,13 @@ public class UserAgreementDialog extends AppCommonDialog implements View.OnClick
 
     public static UserAgreementDialog create(Activity context, AgreementConfirmListener listener) {
         UserAgreementDialog dlg = new UserAgreementDialog(context, listener);
-        dlg.setDialogTitle("用户协议及隐私政策");
+        dlg.setTitleText("用户协议及隐私政策");
         return dlg;
     }
 
     @Override
-    public View createContentView() {
-        return View.inflate(activity, R.layout.app_dialog_login_agree_protocol, null);
+    public View createCustomView() {
+        return View.inflate(context, R.layout.app_dialog_login_agree_protocol, null);
 
     }
 
@@ -99,7 +99,7 @@ public class UserAgreementDialog extends AppCommonDialog implements View.OnClick
             @Override
             public void onClick(@NonNull View widget) {
                 // The URL is read when the link is clicked, not when the text is built.
-                ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
             }
 
             @Override
@@ -115,7 +115,7 @@ public class UserAgreementDialog extends AppCommonDialog implements View.OnClick
         ClickableSpan cs2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
             }
 
             @Override

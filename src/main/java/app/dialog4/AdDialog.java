@@ -205,7 +205,7 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
             SdkEvents.reportAdClick(adId);
             // The jump starts before the exit animation, so the target opens while the ad slides
             // away.
-            JumpNavigator.jump(jumpInfo,
+            JumpNavigator.openWebWithTip(jumpInfo,
                     "正在为您拉起微信，请稍后");
             playExitAnimation();
         }

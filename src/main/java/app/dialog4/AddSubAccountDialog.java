@@ -86,7 +86,7 @@ public class AddSubAccountDialog extends MessageDialog2<SubAccountPresenter> imp
     }
 
     @Override
-    public View getCustomView() {
+    public View createCustomView() {
         return View.inflate(context, R.layout.addSubAccountLayout, null);
     }
 

@@ -75,7 +75,7 @@ public class ConfirmDialog extends MessageDialog {
     }
 
     @Override
-    public View getCustomView() {
+    public View createCustomView() {
         return View.inflate(getContext(), R.layout.messageLayout, null);
     }
 

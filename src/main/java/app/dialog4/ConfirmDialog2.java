@@ -46,7 +46,7 @@ public class ConfirmDialog2 extends SidePanelDialog implements View.OnClickListe
     }
 
     @Override
-    public void applyBackground(boolean landscape) {
+    public void setPanelBackground(boolean landscape) {
         // The same background is used in both orientations. The landscape flag is ignored.
         getPanel().setBackgroundResource(R.drawable.dialogBackground);
     }

@@ -57,7 +57,7 @@ public class CopyableTextDialog extends MessageDialog2 {
 
 
     @Override
-    public View getCustomView() {
+    public View createCustomView() {
         return View.inflate(context, R.layout.copyableTextLayout, null);
     }
 }

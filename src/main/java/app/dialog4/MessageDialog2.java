@@ -107,7 +107,7 @@ public class MessageDialog2<P extends BaseBusPresenter> extends SidePanelDialog<
      * isNight is ignored. Day and night use the same background.
      */
     @Override
-    public void applyPanelBackground(boolean isNight) {
+    public void setPanelBackground(boolean isNight) {
         getPanel().setBackgroundResource(R.drawable.bg_dialog);
     }
 

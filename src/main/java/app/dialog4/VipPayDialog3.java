@@ -46,7 +46,7 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
     }
 
     @Override
-    public void applyBackground(boolean isRight) {
+    public void setPanelBackground(boolean isRight) {
         getPanel().setBackgroundResource(R.drawable.vip_pay_panel_bg);
     }
 

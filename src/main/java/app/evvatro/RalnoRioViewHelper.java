@@ -330,7 +330,7 @@ public class RalnoRioViewHelper {
     public static void showPayDialog(Activity activity, int tabIndex, RalnoRioResp ralnoRio, String source) {
         if (activity == null) return;
         if (FeatureFlags.isDefaultLike() && TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-            ActivityNavigator.openBindPhoneLegacy();
+            ActivityNavigator.openBindPhone();
             ToastUtils.showShortToast("为保证账号安全，请先绑定手机号");
             return;
         }

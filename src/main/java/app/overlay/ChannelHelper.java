@@ -95,7 +95,7 @@ public class ChannelHelper {
     /**
      * 判断是否是众众渠道,并且没被屏蔽
      */
-    public static boolean isLyChannelCheck() {
+    public static boolean isYyChannelCheck() {
         // Returns true only for a Zz build whose getSpecialShieldGamebox() is 0.
         if (isZzChannel()) {
             if (SdkGlobalConfig.getInstance().getSpecialShieldGamebox() == 0) {

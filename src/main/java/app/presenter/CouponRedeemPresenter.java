@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.ToastUtils;
+
 import android.os.Message;
 
 import app.net.CouponListRequest;
@@ -64,10 +66,10 @@ public class CouponRedeemPresenter extends BaseRequestPresenter<CouponRedeemPres
         if (msg.what == MSG_REDEEM_REQUEST) {
             BaseResponse request = new CouponSendRequest().sendCoupon(couponCode, couponPassword);
             if (request.isSuccess()) {
-                showToast("");
+                ToastUtils.showShortToast("");
                 requestRefresh();
             } else {
-                showToast(request.getMessage());
+                ToastUtils.showShortToast(request.getMessage());
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.ToastUtils;
+
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -28,9 +30,9 @@ public class FeedbackPresenter extends BaseBackgroundPresenter<FeedbackPresenter
         this.contact = contact;
         this.content = content;
         if (TextUtils.isEmpty(contact)) {
-            showToast("请输入联系方式");
+            ToastUtils.showShortToast("请输入联系方式");
         } else if (TextUtils.isEmpty(this.content)) {
-            showToast("");
+            ToastUtils.showShortToast("");
         } else {
             view.onFeedbackSubmitting();
             sendEmptyWorkerMessage(MSG_SUBMIT_REQUEST);
@@ -61,7 +63,7 @@ public class FeedbackPresenter extends BaseBackgroundPresenter<FeedbackPresenter
                 sendEmptyMessage(MSG_SUBMIT_OK);
             } else {
                 sendEmptyMessage(MSG_SUBMIT_FAIL);
-                showToast(response.getMessage());
+                ToastUtils.showShortToast(response.getMessage());
             }
         }
     }

@@ -37,7 +37,7 @@ public class AccountVerifyContract extends BaseBusPresenter<AccountVerifyContrac
     }
 
     public interface HasAccountVerifyView {
-        AccountVerifyView getView();
+        AccountVerifyView getAccountVerifyView();
     }
 
     public AccountVerifyContract(AccountVerifyView accountVerifyView) {

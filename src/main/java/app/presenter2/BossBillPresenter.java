@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import com.brivivia.android.common.entity.BossBillInfo;
 import com.brivivia.android.data.loader.BossBillLoader;
 import com.brivivia.sdk.common.entity.AppInfo;
@@ -37,7 +39,7 @@ public class BossBillPresenter extends BaseBusPresenter<BossBillPresenter.BossBi
                 // The subscribe list is passed in the comingGames slot.
                 view.showBossBill(bossBillInfo.getRule(), bossBillInfo.getOnline(), bossBillInfo.getSubscribe());
             } else {
-                showError(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import app.base.BaseBackgroundPresenter;
 import app.net.PayOrderRequest;
 import app.util.EventBus;
@@ -70,7 +72,7 @@ public class BuyRolePresenter extends BaseBackgroundPresenter<BuyRolePresenter.B
             // id as existRoleName.
             view.showRoleInfo(roleInfo.getGoodsInfo(), roleInfo.getRoleName(), roleInfo.getRoleId());
         } else {
-            showError(result.getMessage());
+            ToastUtils.showShortToast(result.getMessage());
             // On failure the error is shown first, then the loading state is cleared.
             view.hideLoading();
         }
@@ -84,7 +86,7 @@ public class BuyRolePresenter extends BaseBackgroundPresenter<BuyRolePresenter.B
         if (result.isSuccess()) {
             view.onModifySuccess();
         } else {
-            showError(result.getMessage());
+            ToastUtils.showShortToast(result.getMessage());
             view.onModifyFailed();
         }
     }

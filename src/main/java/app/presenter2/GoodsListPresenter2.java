@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -54,7 +56,7 @@ public class GoodsListPresenter2 extends BaseListPresenter<GoodsListPresenter2.G
                 TradeChangeInfo tradeChangeInfo = (TradeChangeInfo) result.getData();
                 view.onTradeStateChanged(tradeChangeInfo.getGoodsId(), tradeChangeInfo.getTradeState());
             } else {
-                showError(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
                 view.onTradeStateFailed();
             }
         }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -53,10 +55,10 @@ public class ImageUploadPresenter extends BaseBackgroundPresenter<ImageUploadPre
                                            if (info != null && !TextUtils.isEmpty(info.getBigImageUrl())) {
                                                images.add(info.getBigImageUrl());
                                            } else {
-                                               showError("上传图片异常");
+                                               ToastUtils.showShortToast("上传图片异常");
                                            }
                                        } else {
-                                           showError(loader.getMessage());
+                                           ToastUtils.showShortToast(loader.getMessage());
                                        }
                                    }
                                    return loader;

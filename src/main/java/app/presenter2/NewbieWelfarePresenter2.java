@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import app.base.BaseBackgroundPresenter;
 import app.net.GiftDetailRequest;
 import app.util.EventBus;
@@ -82,7 +84,7 @@ public class NewbieWelfarePresenter2 extends BaseBackgroundPresenter<NewbieWelfa
         if (result.isSuccess()) {
             view.onCouponsLoaded();
         } else {
-            showError(result.getMessage());
+            ToastUtils.showShortToast(result.getMessage());
         }
     }
 

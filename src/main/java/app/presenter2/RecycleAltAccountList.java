@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -75,7 +77,7 @@ public class RecycleAltAccountList extends BaseListPresenter<RecycleAltAccountLi
                 view.showRecycleSuccess(result.getMessage());
             } else {
                 // Failure both toasts the message and lets the view leave its request state.
-                showToast(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
                 view.onRequestFailed();
             }
         }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import com.brivivia.android.common.entity.GoodsInfo;
 import com.brivivia.android.data.loader.GoodsTradeLoader;
 import com.brivivia.sdk.common.helper.TaskHelper;
@@ -70,7 +72,7 @@ public class RoleNamePresenter extends BaseBackgroundPresenter<RoleNamePresenter
             RoleInfo roleInfo = (RoleInfo) result.getData();
             view.onRoleInfoLoaded(roleInfo.getGoodsInfo(), roleInfo.getRoleName(), roleInfo.getRoleId());
         } else {
-            showError(result.getMessage());
+            ToastUtils.showShortToast(result.getMessage());
             view.showRoleLoading();
         }
     }
@@ -82,7 +84,7 @@ public class RoleNamePresenter extends BaseBackgroundPresenter<RoleNamePresenter
         if (result.isSuccess()) {
             view.onRoleNameChanged();
         } else {
-            showError(result.getMessage());
+            ToastUtils.showShortToast(result.getMessage());
             view.onRoleNameFailed();
         }
     }

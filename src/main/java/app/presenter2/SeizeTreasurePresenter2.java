@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -57,7 +59,7 @@ public class SeizeTreasurePresenter2 extends BaseBackgroundPresenter<SeizeTreasu
                 view.onTreasureDetailLoaded((SeizeTreasureBaseInfo) result.getData());
 
             } else {
-                showError(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
                 view.showLoading();
             }
         }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -182,12 +184,12 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
 
             } else {
                 view.onTaskDetailFailed();
-                showError(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
             }
 
         } else {
             view.onTaskDetailFailed();
-            showError(result.getMessage());
+            ToastUtils.showShortToast(result.getMessage());
         }
     }
 

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -50,7 +52,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
                     }
                 } else {
                     view.hideInfoLoading();
-                    showMessage(result.getMessage());
+                    ToastUtils.showShortToast(result.getMessage());
                 }
             }
         });
@@ -95,7 +97,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
                     }
                 } else {
                     view.hideWithdrawLoading();
-                    showMessage(TextUtils.isEmpty(result.getMessage2())
+                    ToastUtils.showShortToast(TextUtils.isEmpty(result.getMessage2())
                             ? result.getMessage() : result.getMessage2());
                 }
             }

@@ -80,7 +80,7 @@ public class BalanceRequest extends ErrorMessageHandler {
 
     public static class BalanceEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

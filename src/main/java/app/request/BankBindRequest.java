@@ -38,7 +38,7 @@ public class BankBindRequest extends ErrorMessageHandler {
 
     public static class BankBindEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -59,7 +59,7 @@ public class BankListRequest extends ErrorMessageHandler {
 
     public static class BankListEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -63,18 +63,18 @@ public class ImageUploadRequest extends JsonResponseHandler {
         }
 
         @Override
-        public int getRequestType() {
+        public int getMethod() {
             return 2;
         }
 
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
 
 
         @Override
-        public RequestBody getRequestBody() {
+        public RequestBody getBody() {
             // The MIME type is taken from the file path. MediaType.parse returns null for a string
             // it cannot parse.
             MediaType IMG_MEDIA_TYPE = MediaType.parse(FileUtils.getMimeType(file.getAbsolutePath()));

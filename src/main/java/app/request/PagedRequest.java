@@ -106,7 +106,7 @@ public class PagedRequest<M> extends ErrorMessageHandler {
 
     public static class PagedEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

@@ -78,7 +78,7 @@ public class ScoreRequest extends ErrorMessageHandler {
 
     public static class ScoreEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

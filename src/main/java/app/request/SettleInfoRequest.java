@@ -94,7 +94,7 @@ public class SettleInfoRequest extends ErrorMessageHandler {
 
     public static class SettleInfoEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

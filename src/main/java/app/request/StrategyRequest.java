@@ -54,7 +54,7 @@ public class StrategyRequest extends ErrorMessageHandler {
 
     public static class StrategyEndpoint extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getDownloadUrl() {
             return ApiHostProvider.getApiHost();
         }
     }

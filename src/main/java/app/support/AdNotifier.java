@@ -52,7 +52,7 @@ public final class AdNotifier {
             public void run() {
                 // The listener is fetched when the runnable runs, not when notify is called. If it
                 // is null at that point, the event is dropped.
-                AdResultListener resultListener = NetworkUtils.getAdResultListener();
+                AdResultListener resultListener = AppContext.getAdResultListener();
                 if (resultListener != null) {
                     // Listener exceptions are caught so that host code cannot crash the main
                     // thread.
@@ -76,7 +76,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                AdResultListener resultListener = NetworkUtils.getAdResultListener();
+                AdResultListener resultListener = AppContext.getAdResultListener();
                 if (resultListener != null) {
                     try {
                         resultListener.onAdError(1);
@@ -97,7 +97,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                AdResultListener resultListener = NetworkUtils.getAdResultListener();
+                AdResultListener resultListener = AppContext.getAdResultListener();
                 if (resultListener != null) {
                     try {
                         // Listeners can tell no-data (-2) from network error (-1) only by this
@@ -116,7 +116,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                AdResultListener resultListener = NetworkUtils.getAdResultListener();
+                AdResultListener resultListener = AppContext.getAdResultListener();
                 if (resultListener != null) {
                     try {
                         SdkAdResultInfo msg = new SdkAdResultInfo();
@@ -136,7 +136,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                AdResultListener resultListener = NetworkUtils.getAdResultListener();
+                AdResultListener resultListener = AppContext.getAdResultListener();
                 if (resultListener != null) {
                     try {
                         SdkAdResultInfo msg = new SdkAdResultInfo();
@@ -188,7 +188,7 @@ public final class AdNotifier {
                     // Failed purchases are resent only when ChannelHelper.isGChannel() is true.
                     StatisManager2.resendFailedPurchases();
                 }
-                LoginCallback loginCallback = NetworkUtils.getLoginCallback();
+                LoginCallback loginCallback = AppContext.getLoginCallback();
                 if (loginCallback != null) {
                     // An exception from the callback is caught, and none of the side effects above
                     // are undone.
@@ -212,7 +212,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                AdResultListener resultListener = NetworkUtils.getAdResultListener();
+                AdResultListener resultListener = AppContext.getAdResultListener();
                 if (resultListener != null) {
                     try {
                         resultListener.onAdError(-1);
@@ -232,7 +232,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                SdkEventListener eventListener = NetworkUtils.getSdkEventListener();
+                SdkEventListener eventListener = AppContext.getSdkEventListener();
                 if (eventListener != null) {
                     try {
                         eventListener.onClose();
@@ -249,7 +249,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                SdkEventListener eventListener = NetworkUtils.getSdkEventListener();
+                SdkEventListener eventListener = AppContext.getSdkEventListener();
                 if (eventListener != null) {
                     try {
                         eventListener.onCodeReceived(errMsg);
@@ -266,7 +266,7 @@ public final class AdNotifier {
         post(new Runnable() {
             @Override
             public void run() {
-                SdkEventListener eventListener = NetworkUtils.getSdkEventListener();
+                SdkEventListener eventListener = AppContext.getSdkEventListener();
                 if (eventListener != null) {
                     try {
                         eventListener.onError(orderNo);

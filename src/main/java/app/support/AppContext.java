@@ -16,7 +16,9 @@ import com.brivivia.sdk.common.utils.NotchUtil;
 import java.lang.ref.WeakReference;
 
 import ads.AdIdProvider;
+import ads.AdResultListener;
 import ads.LoginCallback;
+import ads.SdkEventListener;
 import ads.SdkParams;
 import pay2.PayLauncher;
 
@@ -42,6 +44,8 @@ public class AppContext {
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
     private static int startedActivities;
     private static LoginCallback loginCallback;
+    private static AdResultListener adResultListener;
+    private static SdkEventListener sdkEventListener;
     private static AdIdProvider idProvider;
     private static String clickId = "";
     private static String features = "";
@@ -355,6 +359,25 @@ public class AppContext {
 
     public static LoginCallback getLoginCallback() {
         return loginCallback;
+    }
+
+    /**
+     * The host game's listeners for ad results and for pay/code events; AdNotifier calls them.
+     */
+    public static void setAdResultListener(AdResultListener listener) {
+        adResultListener = listener;
+    }
+
+    public static AdResultListener getAdResultListener() {
+        return adResultListener;
+    }
+
+    public static void setSdkEventListener(SdkEventListener listener) {
+        sdkEventListener = listener;
+    }
+
+    public static SdkEventListener getSdkEventListener() {
+        return sdkEventListener;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.welfare;
 
+import app.util.ToastUtils;
+
 import android.text.TextUtils;
 
 import com.brivivia.android.data.loader.ReturnCouponLoader;
@@ -56,7 +58,7 @@ public class GiftCodeCouponPresenter extends BaseListPresenter<GiftCodeCouponPre
                             return;
                         }
                     }
-                    showMessage((String) arg);
+                    ToastUtils.showShortToast((String) arg);
                 } else if (arg instanceof GiftInfo) {
                     GiftInfo giftInfo = (GiftInfo) arg;
                     if (!key.equals(giftInfo.getGiftKey())) {
@@ -73,7 +75,7 @@ public class GiftCodeCouponPresenter extends BaseListPresenter<GiftCodeCouponPre
                 view.onCouponReceived((CouponInfo) busResult.getData());
                 return;
             }
-            showMessage(busResult.getMessage());
+            ToastUtils.showShortToast(busResult.getMessage());
             view.onCouponLoadFailed();
         }
     }

@@ -35,9 +35,16 @@ public class CloudAppBuyDevicePresenter extends BaseBackgroundPresenter<CloudApp
     }
 
     /**
+     * 获取所有商品信息 of the page's buy type (num)
+     */
+    public void loadGoodsList() {
+        CloudBuyApi.loadGoodsList(num);
+    }
+
+    /**
      * 获取设备购买价格
      */
-    public void requestBuyPrice(int currentNum, int goodsId) {
+    public void loadBuyPrice(int currentNum, int goodsId) {
         Logger2.logDebug("CloudAppBuyDevicePresenter", "getPriceInBuyNewDevice currentNum = " + currentNum + " --- goodsId = " + goodsId);
         CloudBuyApi.getBuyPrice(currentNum, goodsId);
     }
@@ -45,7 +52,7 @@ public class CloudAppBuyDevicePresenter extends BaseBackgroundPresenter<CloudApp
     /**
      * 获取设备续期价格
      */
-    public void requestRenewPrice(String selectedDeviceId, int goodsId) {
+    public void loadRenewPrice(String selectedDeviceId, int goodsId) {
         Logger2.logDebug("CloudAppBuyDevicePresenter", "getPriceInRenew selectedDeviceId = " + selectedDeviceId + " --- goodsId = " + goodsId);
         CloudBuyApi.getRenewPrice(selectedDeviceId, goodsId);
     }

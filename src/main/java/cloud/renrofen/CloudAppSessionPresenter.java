@@ -133,7 +133,7 @@ public class CloudAppSessionPresenter extends BaseBackgroundPresenter<CloudAppSe
                 if (busInfo != null) {
                     AppInfo appInfo = busInfo.getAppInfo();
                     if (appInfo != null) {
-                        bindGameDevice(busInfo.getTaskId(), busInfo.getDeviceId(), null, busInfo.getAppInfo());
+                        bindGameDevice(busInfo.getPos(), busInfo.getDeviceId(), null, busInfo.getAppInfo());
                     }
                 }
             }
@@ -173,12 +173,12 @@ public class CloudAppSessionPresenter extends BaseBackgroundPresenter<CloudAppSe
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
     }
 
     @Override
-    public void registerActions(ArrayList list) {
-        super.registerActions(list);
+    public void initBusActions(ArrayList list) {
+        super.initBusActions(list);
     }
 }

@@ -57,12 +57,12 @@ public class CloudDevicePresenter extends BaseBackgroundPresenter<CloudDevicePre
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
     }
 
     @Override
-    public void registerActions(ArrayList list) {
-        super.registerActions(list);
+    public void initBusActions(ArrayList list) {
+        super.initBusActions(list);
     }
 }

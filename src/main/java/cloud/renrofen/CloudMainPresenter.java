@@ -78,12 +78,12 @@ public class CloudMainPresenter extends BaseBackgroundPresenter<CloudMainPresent
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        super.onReceive(context, intent);
+    public void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
     }
 
     @Override
-    public void registerActions(ArrayList list) {
-        super.registerActions(list);
+    public void initBusActions(ArrayList list) {
+        super.initBusActions(list);
     }
 }

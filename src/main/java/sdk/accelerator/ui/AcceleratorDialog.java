@@ -328,7 +328,7 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
-                JumpNavigator.openRichText("使用建议", str);
+                JumpNavigator.openCommonRichText("使用建议", str);
             }
         });
         mUsageTip.setVisibility(View.VISIBLE);

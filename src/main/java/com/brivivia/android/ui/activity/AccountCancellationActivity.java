@@ -187,7 +187,7 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountVerify
                 }
             };
             confirmDialog.setTitleText("注销账号确认");
-            confirmDialog.setEmphasis(true);
+            confirmDialog.setTextStyle(android.graphics.Typeface.BOLD);
             confirmDialog.setNegativeText("取消");
             confirmDialog.setPositiveButton("确认注销", new View.OnClickListener() {
                 @Override

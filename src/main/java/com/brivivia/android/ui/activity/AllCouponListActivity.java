@@ -40,7 +40,7 @@ public class AllCouponListActivity extends BaseListActivity<CouponListPresenter,
     public View headerView;
 
     @Override
-    public void onItemClick(int position, AppCouponListInfo data) {
+    public void onItemClick2(int position, AppCouponListInfo data) {
         if (data == null) {
             return;
         }
@@ -88,7 +88,7 @@ public class AllCouponListActivity extends BaseListActivity<CouponListPresenter,
         HashMap<String, String> valueMap = new HashMap<>();
         valueMap.put("entranceID", "78");
         valueMap.put("entranceName", "每日送券");
-        valueMap.put("duration", String.valueOf(this.duration));
+        valueMap.put("duration", String.valueOf(this.durationSeconds));
         Analytics.onEvent("NEW_ACTION_DURATION_HOME_NAVIGATE_ENTRANCE", valueMap);
     }
 

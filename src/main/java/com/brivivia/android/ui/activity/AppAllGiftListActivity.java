@@ -54,7 +54,7 @@ public class AppAllGiftListActivity extends BaseListActivity<GiftListPresenter, 
     }
 
     @Override
-    public void onItemClick(int position, AppInfo data) {
+    public void onItemClick2(int position, AppInfo data) {
     }
 
     @Override

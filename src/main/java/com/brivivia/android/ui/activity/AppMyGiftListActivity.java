@@ -36,7 +36,7 @@ public class AppMyGiftListActivity extends BaseListActivity<PagedRequest<AppInfo
     }
 
     @Override
-    public void onItemClick(int position, AppInfo data) {
+    public void onItemClick2(int position, AppInfo data) {
     }
 
 }

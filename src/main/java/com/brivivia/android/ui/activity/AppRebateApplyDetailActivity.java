@@ -109,9 +109,9 @@ public class AppRebateApplyDetailActivity extends BaseTitleActivity<RebateApplyS
             timeView.setText(recordInfo.getUserName());
             // The remark row shows only when the sub-account exists and has a non-empty name;
             // otherwise it is removed from the layout.
-            if (recordInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(recordInfo.getSubAccountInfo().getName())) {
+            if (recordInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(recordInfo.getSubAccountInfo().getNickName())) {
                 remarkLayout.setVisibility(View.VISIBLE);
-                remarkView.setText(recordInfo.getSubAccountInfo().getName());
+                remarkView.setText(recordInfo.getSubAccountInfo().getNickName());
             } else {
                 remarkLayout.setVisibility(View.GONE);
             }
@@ -155,7 +155,7 @@ public class AppRebateApplyDetailActivity extends BaseTitleActivity<RebateApplyS
                 info.setMoney(recordInfo.getMoney());
                 info.setTimeStr(recordInfo.getTimeStr());
                 info.setRemark(recordInfo.getRemark());
-                JumpNavigator.openLegacyApplyRebateRecord(info, recordInfo.getRecordId());
+                JumpNavigator.openApplyRebateRecord(info, recordInfo.getRecordId());
             }
         }
     }

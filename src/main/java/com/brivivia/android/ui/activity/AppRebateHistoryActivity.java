@@ -14,7 +14,7 @@ import app.presenter2.RebateListPresenter;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
-import com.brivivia.sdk.common.base.list.ListViewHelper;
+import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.RebateIntroInfo;
 import com.brivivia.sdk.common.entity.RebateRecordInfo;
@@ -38,7 +38,7 @@ public class AppRebateHistoryActivity extends BaseListActivity<RebateListPresent
     }
 
     @Override
-    public ListViewHelper.ListConfig createDecorator() {
+    public ListController.ListConfig createDecorator() {
         // Supplies the empty-list text and the intro header for this list.
         return new EmptyViewCreator(this);
     }

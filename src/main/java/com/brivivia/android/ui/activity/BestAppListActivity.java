@@ -144,23 +144,23 @@ public class BestAppListActivity extends BaseTitleActivity {
                 JSONObject jsonObject = new JSONObject(tabConfig);
                 if (jsonObject.optInt("normal") == 1) {
                     tabTitles.add("常规");
-                    tabFragments.add(BestNormalFragment.newInstance("常规", getPageParams()));
+                    tabFragments.add(BestNormalFragment.newInstance("常规", getFullPageSource()));
                 }
                 if (jsonObject.optInt("discount") == 1) {
                     tabTitles.add("折扣");
-                    tabFragments.add(BestDiscountFragment.newInstance("折扣", getPageParams()));
+                    tabFragments.add(BestDiscountFragment.newInstance("折扣", getFullPageSource()));
                 }
                 if (jsonObject.optInt("h5") == 1) {
                     tabTitles.add("H5");
-                    tabFragments.add(BestH5Fragment.newInstance("H5", getPageParams()));
+                    tabFragments.add(BestH5Fragment.newInstance("H5", getFullPageSource()));
                 }
             } else {
                 tabTitles.add("常规");
-                tabFragments.add(BestNormalFragment.newInstance("常规", getPageParams()));
+                tabFragments.add(BestNormalFragment.newInstance("常规", getFullPageSource()));
                 tabTitles.add("折扣");
-                tabFragments.add(BestDiscountFragment.newInstance("折扣", getPageParams()));
+                tabFragments.add(BestDiscountFragment.newInstance("折扣", getFullPageSource()));
                 tabTitles.add("H5");
-                tabFragments.add(BestH5Fragment.newInstance("H5", getPageParams()));
+                tabFragments.add(BestH5Fragment.newInstance("H5", getFullPageSource()));
             }
         } catch (JSONException e) {
             e.printStackTrace();

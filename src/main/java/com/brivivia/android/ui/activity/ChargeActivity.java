@@ -78,25 +78,25 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
         // A null check guards against a user-info callback arriving before initView has bound the
         // views.
         if (coinText != null) {
-            coinText.setText(UserSession.getGoCoin());
+            coinText.setText(UserSession.getCoin());
         }
     }
 
     @Override
     public void onBackClick() {
         // The keyboard is hidden first, because it may still be open from the custom amount box.
-        hideKeyboard(this);
+        hideKeyboard();
         super.onBackClick();
     }
 
     public final void initView() {
         tipsText = findViewById(R.id.ppx_tv_tips);
         OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
-        boolean useBackendTips = otherConfigInfo != null && !TextUtils.isEmpty(otherConfigInfo.getChargeTips());
+        boolean useBackendTips = otherConfigInfo != null && !TextUtils.isEmpty(otherConfigInfo.getRechargeTips());
         // Backend tips are shown as HTML. Otherwise the local string is shown with brand names
         // replaced for the channel.
         if(useBackendTips){
-            tipsText.setText(Html.fromHtml(otherConfigInfo.getChargeTips()));
+            tipsText.setText(Html.fromHtml(otherConfigInfo.getRechargeTips()));
         }else {
             tipsText.setText(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_charge_tips)));
         }
@@ -166,7 +166,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
                 // Enter is consumed for both key down and key up, so it only closes the keyboard
                 // and is not passed on to the edit box.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    SdkUtils.hideSoftInput(ChargeActivity.this);
+                    SdkUtils.hideKeyboard(ChargeActivity.this);
                     return true;
                 }
                 return false;
@@ -177,7 +177,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
         payButton.setOnClickListener(this);
 
         usernameText.setText(UserSession.getUserName());
-        coinText.setText(UserSession.getGoCoin());
+        coinText.setText(UserSession.getCoin());
 
         // This must run before the default pay type is chosen, since it decides whether the WeChat
         // item is visible.
@@ -186,7 +186,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
         // 默认支付宝
         if (PayConfigHelper.isAlipayEnabled())
             selectPayType(alipayLayout);
-        else if (PayConfigHelper.isWechatPayEnabled()) {
+        else if (PayConfigHelper.isWxPayEnabled()) {
             selectPayType(wechatLayout);
         } else {
             selectPayType(null);
@@ -242,7 +242,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
             selectAmount(customAmountLayout);
         } else if (v == wechatLayout || v == alipayLayout) {
             // 选择支付方式
-            if (v == wechatLayout && !PayConfigHelper.isWechatPayEnabled()) {
+            if (v == wechatLayout && !PayConfigHelper.isWxPayEnabled()) {
                 ToastUtils.showShortToast("微信支付暂未开通，请使用支付宝支付");
                 return;
             }
@@ -336,7 +336,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
         }
         // Both items are refreshed on every call. Passing null leaves both unselected, and
         // selectedPayLayout keeps its previous value.
-        updatePayTypeItem(wechatLayout, PayConfigHelper.isWechatPayEnabled(), payTypeLayout == wechatLayout);
+        updatePayTypeItem(wechatLayout, PayConfigHelper.isWxPayEnabled(), payTypeLayout == wechatLayout);
         updatePayTypeItem(alipayLayout, PayConfigHelper.isAlipayEnabled(), payTypeLayout == alipayLayout);
     }
 
@@ -413,14 +413,14 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
                 firstText.setFocusableInTouchMode(false);
                 firstText.setFocusable(false);
                 firstText.clearFocus();
-                SdkUtils.hideSoftInput(this);
+                SdkUtils.hideKeyboard(this);
                 firstText.setHint(getResources().getString(R.string.ppx_other_money));
                 unitText.setVisibility(View.GONE);
             } else {
                 firstText.setFocusableInTouchMode(true);
                 firstText.setFocusable(true);
                 firstText.requestFocus();
-                SdkUtils.showSoftInput(this, firstText);
+                SdkUtils.showKeyboard(this, firstText);
                 firstText.setHint("");
                 unitText.setVisibility(View.VISIBLE);
             }

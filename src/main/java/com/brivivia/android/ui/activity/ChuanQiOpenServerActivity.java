@@ -54,7 +54,7 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_chuanqi_open_service;
     }
 

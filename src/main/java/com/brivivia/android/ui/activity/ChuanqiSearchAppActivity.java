@@ -133,7 +133,7 @@ public class ChuanqiSearchAppActivity extends BaseListActivity<ChuanqiSearchPres
     }
 
     @Override
-    public void onItemClick(int position, AppInfo appInfo) {
+    public void onItemClick2(int position, AppInfo appInfo) {
         ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getFullPageSource());
     }
 

@@ -92,7 +92,7 @@ public class CollectionActivity extends Activity {
         } else if ("event_check_out".equals(event)) {
             boolean isSuccess = intent.getBooleanExtra("isSuccess", false);
             int currencyAmount = intent.getIntExtra("currencyAmount", 0);
-            StatisManager.reportCheckOut(isSuccess, currencyAmount);
+            StatisManager.placeholderCheckOut(isSuccess, currencyAmount);
         } else if ("event_purchase".equals(event)) {
             int payType = intent.getIntExtra("payType", 0);
             boolean isSuccess = intent.getBooleanExtra("isSuccess", false);

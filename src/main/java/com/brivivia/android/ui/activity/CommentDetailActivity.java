@@ -203,7 +203,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
 
 
     @Override
-    public void onItemClick(int position, CommentInfo item) {
+    public void onItemClick2(int position, CommentInfo item) {
 
     }
 

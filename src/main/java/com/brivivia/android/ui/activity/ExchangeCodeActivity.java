@@ -40,7 +40,7 @@ public class ExchangeCodeActivity extends BaseTitleActivity<ExchangeCodePresente
             @Override
             public void onClick(View v) {
                 //查看客服中心
-                ActivityNavigator.openServiceCenter(getActivityContext());
+                ActivityNavigator.openServiceCenter(getFullPageSource());
             }
         });
     }
@@ -92,7 +92,7 @@ public class ExchangeCodeActivity extends BaseTitleActivity<ExchangeCodePresente
         // The code is sent exactly as typed, without trimming.
         if (view.getId() == R.id.btn_submit) {
             //兑换
-            presenter.exchangeCode(binding.etCode.getText().toString());
+            presenter.startExchange(binding.etCode.getText().toString());
         }
     }
 }

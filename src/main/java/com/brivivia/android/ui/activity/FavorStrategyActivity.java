@@ -70,8 +70,8 @@ public class FavorStrategyActivity extends BaseListActivity<PagedRequest<Strateg
         return activity.recyclerView;
     }
 
-    public static ListController.ListState getListState(FavorStrategyActivity activity) {
-        return activity.listState;
+    public static ListController.DataListener<StrategyInfo> getListState(FavorStrategyActivity activity) {
+        return activity.listCallback;
     }
 
     public static String getUserId(FavorStrategyActivity activity) {

@@ -152,7 +152,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.app_activity_find_pwd;
   }
 

@@ -18,13 +18,13 @@ public class FloatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JumpInfo jumpInfo = owner.info.getJumpInfo();
+        JumpInfo jumpInfo = owner.info.getJumpData();
         // The newbie float ignores its own jump and uses the configured welfare jump instead,
         // which may be null.
         if (owner.activity.getBinding().ivNewbieFloat == owner.imageView) {
-            jumpInfo = AppConfig.welfareJumpInfo;
+            jumpInfo = AppConfig.welfareJump;
             if (null != jumpInfo) {
-                jumpInfo.setSource("盒子首页悬浮窗进入新人福利H5界面");
+                jumpInfo.setLocalSource("盒子首页悬浮窗进入新人福利H5界面");
             }
         }
         ActivityNavigator.handleJump(jumpInfo);

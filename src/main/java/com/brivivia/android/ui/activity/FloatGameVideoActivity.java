@@ -154,7 +154,7 @@ public class FloatGameVideoActivity extends BaseMvpActivity {
                 break;
             case R.id.layout_app_info:
                 if (appInfo != null) {
-                    ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getPageSourceInfo());
+                    ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getFullPageSource());
                 }
                 break;
         }

@@ -46,7 +46,7 @@ public class FloatImageTarget extends CustomTarget<Drawable> {
         }
         // The URL is loaded again into the icon view with the application context, rather than
         // setting the delivered drawable.
-        Glide.with(BaseApplication.getAppContext()).load(info.getImageUrl())
+        Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
                 .into(imageView);
         // For a logged-in user, the newbie float's visibility follows the countdown in
         // updateNewbieFloat.

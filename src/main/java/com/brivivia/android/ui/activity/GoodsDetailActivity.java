@@ -194,7 +194,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
 
         presenter.loadGoodsDetail();
 
-        if (MockActivity.isReviewMode) {
+        if (MockActivity.isTradeMob) {
             mTvYhGuoShenDesc.setVisibility(View.VISIBLE);
         } else {
             mTvYhGuoShenDesc.setVisibility(View.GONE);
@@ -256,10 +256,10 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     case 3:  //已售出
                         if (goodsInfo.getIsSelfState() == 2) {
                             ConfirmDialog useDialog = new ConfirmDialog(this, "" + AppConfig.tradingGoodsUseAltdesc);
-                            useDialog.setSingleButtonMode(true);
+                            useDialog.setNegativeText("");
                             useDialog.setPositiveText("确定");
                             useDialog.setTitleText("使用说明");
-                            useDialog.setContentGravity(3);
+                            useDialog.setGravity(3);
                             useDialog.show();
 
                         } else {
@@ -294,7 +294,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     return;
                 }
 
-                if (MockActivity.isReviewMode && UserSession.isMinorRestricted()) {
+                if (MockActivity.isTradeMob && UserSession.isMinorRestricted()) {
                     return;
                 }
 

@@ -128,7 +128,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_guide;
     }
 

@@ -169,7 +169,7 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
   }
 
   @Override
-  public void onItemClick(int position, IntegralGoodsInfo info) {
+  public void onItemClick2(int position, IntegralGoodsInfo info) {
     if (!UserSession.isLoggedIn()) {
       ToastUtils.showShortToast("请先登录");
       ActivityNavigator.openLogin();
@@ -308,8 +308,8 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
       //提示兑换成功
       ConfirmDialog confirmDialog = new ConfirmDialog(this, msg);
       confirmDialog.setTitleText("兑换提示");
-      confirmDialog.setSingleButton(true);
-      confirmDialog.setMessageGravity(3);
+      confirmDialog.setNegativeText("");
+      confirmDialog.setGravity(3);
       confirmDialog.setPositiveText("确定");
       confirmDialog.show();
       AnalyticsEvents.trackEventWithId("ACTION_CLICK_INTEGRAL_MALL_EXCHANGE_SUCCESS", coupon.getId() + "");
@@ -339,8 +339,8 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
         ConfirmDialog confirmDialog = new ConfirmDialog(this, AppConfig.integralIntroText);
         confirmDialog.setTitleText("积分介绍");
         confirmDialog.setPositiveText("确定");
-        confirmDialog.setMessageGravity(3);
-        confirmDialog.setSingleButton(true);
+        confirmDialog.setGravity(3);
+        confirmDialog.setNegativeText("");
         confirmDialog.show();
       }
     }

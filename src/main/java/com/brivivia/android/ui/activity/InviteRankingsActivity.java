@@ -75,7 +75,7 @@ public class InviteRankingsActivity extends BaseListActivity<InviteRankPresenter
   }
 
   @Override
-  public void onItemClick(int position, InviteRankInfo data) {
+  public void onItemClick2(int position, InviteRankInfo data) {
   }
 
   @Nullable
@@ -123,7 +123,7 @@ public class InviteRankingsActivity extends BaseListActivity<InviteRankPresenter
     if (view.getId() == R.id.btn_show_name) {
       //显示或隐藏名字
       int newState = (showNameState == 1) ? 2 : 1;
-      presenter.setShowNameState(newState);
+      presenter.requestRankSetting(newState);
       mBtnShowName.setText("正在请求服务器...");
     } else if (view.getId() == R.id.iv_title_right) {
       //展示排序下拉框

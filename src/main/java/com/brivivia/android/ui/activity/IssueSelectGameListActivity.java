@@ -55,7 +55,7 @@ public class IssueSelectGameListActivity extends BaseListActivity<IssueSelectLis
   }
 
   @Override
-  public void onItemClick(int position, IssueSelectInfo info) {
+  public void onItemClick2(int position, IssueSelectInfo info) {
     // A null item is ignored and the page stays open.
     if (info != null) {
       ((IssueSelectGameListAdapter) adapter).setSelectedAppId(info.getVal());

@@ -58,7 +58,7 @@ import store.AccountStore;
 
 import logger.AppLogger;
 
-import span.SpanRangeHelper;
+import com.brivivia.sdk.common.utils.SubstringUtil;
 
 /**
  * Account-and-password login screen. It reports login progress back through LoginView and handles
@@ -157,7 +157,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_login_by_account;
     }
 
@@ -494,10 +494,10 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     public final void setupLicenceText() {
         // All five copies of this text must match exactly. If any label is missing, the links are
         // dropped and plain text is shown instead.
-        int[] agreementRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "用户协议");
-        int[] privacyRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "隐私政策");
-        int[] childRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "儿童协议保护指引");
-        int[] sdkListRange = SpanRangeHelper.findRange("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "第三方SDK列表");
+        int[] agreementRange = SubstringUtil.indexRangeOf("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "用户协议");
+        int[] privacyRange = SubstringUtil.indexRangeOf("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "隐私政策");
+        int[] childRange = SubstringUtil.indexRangeOf("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "儿童协议保护指引");
+        int[] sdkListRange = SubstringUtil.indexRangeOf("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》", "第三方SDK列表");
         if (agreementRange != null && privacyRange != null && childRange != null && sdkListRange != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》");
             spannableStringBuilder.setSpan(new ClickableSpan() {

@@ -78,7 +78,7 @@ import account.AccountStore;
 
 import log.AppLogger;
 
-import text.SpanRangeHelper;
+import com.brivivia.sdk.common.utils.SubstringUtil;
 
 import tips.TipDialog;
 
@@ -217,10 +217,10 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         String agreementText = "已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》";
         // Each range is used as start and end for setSpan. If any keyword is not found, the text
         // is shown without links.
-        int[] arr1 = SpanRangeHelper.findRange(agreementText, "用户协议");
-        int[] arr2 = SpanRangeHelper.findRange(agreementText, "隐私政策");
-        int[] arr3 = SpanRangeHelper.findRange(agreementText, "儿童协议保护指引");
-        int[] arr4 = SpanRangeHelper.findRange(agreementText, "第三方SDK列表");
+        int[] arr1 = SubstringUtil.indexRangeOf(agreementText, "用户协议");
+        int[] arr2 = SubstringUtil.indexRangeOf(agreementText, "隐私政策");
+        int[] arr3 = SubstringUtil.indexRangeOf(agreementText, "儿童协议保护指引");
+        int[] arr4 = SubstringUtil.indexRangeOf(agreementText, "第三方SDK列表");
 
         if (arr1 == null || arr2 == null || arr3 == null || arr4 == null) {
             AppLogger.log("===登录界面的协议，处理有异常，将不能点击链接。");

@@ -103,7 +103,7 @@ public class LotteryActivity extends BaseTitleActivity<LotteryPresenter> impleme
         setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openServiceCenter(getActivityContext());
+                ActivityNavigator.openServiceCenter(getFullPageSource());
             }
         });
 
@@ -159,7 +159,7 @@ public class LotteryActivity extends BaseTitleActivity<LotteryPresenter> impleme
         UserViewHelper.bindImageUrls(mIvHead, UserSession.getUserAvatarTag(), UserSession.getAvatarUrl());
         // isLoggedIn is checked first, so getUserInfo is only read for a logged-in session;
         // INVISIBLE keeps the crown's layout space.
-        mIvGradeCrown.setVisibility(UserSession.isLoggedIn() && UserSession.getUserInfo().getCrownState() != 0 && UserSession.getUserInfo().getCrownLevel() > 0? View.VISIBLE:View.INVISIBLE);
+        mIvGradeCrown.setVisibility(UserSession.isLoggedIn() && UserSession.getUserInfo().getShowVipIcon() != 0 && UserSession.getUserInfo().getIsVip() > 0? View.VISIBLE:View.INVISIBLE);
         mIvGradeCrown.setImageResource(SdkUtils.getSpeedStringRes(UserSession.getVipLevel()));
         mTvScore.setText(String.valueOf(userScore));
 

@@ -208,7 +208,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
     }
 
     public void loadConfig() {
-        TaskHelper.execute(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();

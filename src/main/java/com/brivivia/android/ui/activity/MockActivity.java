@@ -243,7 +243,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
 
     public void loadConfig() {
         Logger2.logDebug("MockActivity", "=== 查询 ===");
-        TaskHelper.execute(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
             @Override
             public ActivityPopupRequest2 call() {
                 return new ActivityPopupRequest2().requestPopupCheck();

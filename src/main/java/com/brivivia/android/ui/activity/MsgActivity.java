@@ -62,7 +62,7 @@ public class MsgActivity extends BaseTitleActivity
         setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openServiceCenter(getHostActivity());
+                ActivityNavigator.openServiceCenter(getFullPageSource());
             }
         });
 

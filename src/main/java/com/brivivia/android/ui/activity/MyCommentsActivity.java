@@ -48,7 +48,7 @@ public class MyCommentsActivity
             // equals the session uid. This picks the empty tip text.
             boolean ownSelfListData = UserSession.isLoggedIn() && (TextUtils.isEmpty(activity.userId) || TextUtils.equals(UserSession.getUserUid(), activity.userId));
             String tip = ownSelfListData ? "你还没有评价过游戏或评论过攻略哦" : "TA没有点评过游戏哦";
-            setEmptyTip(tip);
+            setPageKey(tip);
             this.activityRef = new SoftReference<>(activity);
         }
 
@@ -111,7 +111,7 @@ public class MyCommentsActivity
     }
 
     @Override
-    public void onItemClick(int position, CommentInfo data) {
+    public void onItemClick2(int position, CommentInfo data) {
         // Items without jump info ignore taps.
         if (data != null && data.getJumpInfo() != null) {
             ActivityNavigator.handleJump(data.getJumpInfo());

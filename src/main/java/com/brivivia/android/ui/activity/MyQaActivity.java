@@ -129,7 +129,7 @@ public class MyQaActivity extends BaseTitleActivity {
     /**
      * May be null or empty when the viewer's own Q&A is shown.
      */
-    public String getUserId() {
+    public String getQaUserId() {
         return userId;
     }
 }

@@ -51,7 +51,7 @@ public class NetworkErrorActivity extends BaseTitleActivity<SplashPresenter>
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_network_error;
     }
 
@@ -90,8 +90,8 @@ public class NetworkErrorActivity extends BaseTitleActivity<SplashPresenter>
      */
     public final void resetNetwork() {
         // Both requests are always sent; the error type decides which of the two results is used.
-        presenter.requestPrivacyStatus();
-        presenter.requestSplashAppData();
+        presenter.loadPrivacyStatus();
+        presenter.release();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class NewGameActivity extends BaseTitleActivity {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_newgame_tabpageindicator;
     }
 
@@ -70,12 +70,12 @@ public class NewGameActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void reportPageDuration() {
-        super.reportPageDuration();
+    public void recordDuration() {
+        super.recordDuration();
         HashMap<String, String> param = new HashMap<>();
         param.put("entranceID", "12");
         param.put("entranceName", "新游首发");
-        param.put("duration", String.valueOf(pageDuration));
+        param.put("duration", String.valueOf(durationSeconds));
         Analytics.onEvent("NEW_ACTION_DURATION_HOME_NAVIGATE_ENTRANCE", param);
     }
 

@@ -386,7 +386,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_personal_center;
     }
 

@@ -143,7 +143,7 @@ public class QAListActivity extends BaseListActivity<QaListPresenter2, QaInfo> i
             ConfirmDialog dialog = new ConfirmDialog(this, rulesText);
             dialog.setTitle("关于问答");
             dialog.setMessage(rulesText);
-            dialog.setSingleButton(true);
+            dialog.setNegativeText("");
             dialog.setPositiveText("知道了");
             dialog.show();
         }
@@ -179,8 +179,8 @@ public class QAListActivity extends BaseListActivity<QaListPresenter2, QaInfo> i
         }
         // The id is updated before reset so the reload requests the new game. If the intent is
         // null, the previous appId is kept and the list still reloads.
-        presenter.setAppId(appId);
-        presenter.reset();
+        presenter.setKeyword(appId);
+        presenter.refresh();
     }
 
     @Nullable

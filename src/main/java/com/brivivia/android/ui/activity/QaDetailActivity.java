@@ -186,7 +186,7 @@ public class QaDetailActivity extends BaseListActivity<AnswerListController, Ans
             ConfirmDialog dialog = new ConfirmDialog(this, rulesText);
             dialog.setTitle("关于问答");
             dialog.setMessage(rulesText);
-            dialog.setSingleButton(true);
+            dialog.setNegativeText("");
             dialog.setPositiveText("知道了");
             dialog.show();
         }
@@ -222,9 +222,9 @@ public class QaDetailActivity extends BaseListActivity<AnswerListController, Ans
         }
         // Both ids are set before reset so the reload fetches the new question. A null intent
         // keeps the previous ids.
-        presenter.setAppId(appId);
-        presenter.setQaId(qaId);
-        presenter.reset();
+        presenter.setKeyword(appId);
+        presenter.setSortType(qaId);
+        presenter.refresh();
     }
 
     @Nullable

@@ -39,7 +39,7 @@ public class RechargeRankingsActivity
   public int nameMode = 0;
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.app_activity_recharege_rankings;
   }
 
@@ -60,7 +60,7 @@ public class RechargeRankingsActivity
   }
 
   @Override
-  public void onItemClick(int position, UserInfo itemData) {}
+  public void onItemClick2(int position, UserInfo itemData) {}
 
   /**
    * This is the only place the name button is made visible, after the presenter supplies the
@@ -92,7 +92,7 @@ public class RechargeRankingsActivity
     if (id == R.id.btn_show_name) {
       // From 0 or 2 this requests 1, and from 1 it requests 2. nameMode changes only when
       // showRankSet confirms.
-      presenter.setNameMode(nameMode == 1 ? 2 : 1);
+      presenter.requestRankSetting(nameMode == 1 ? 2 : 1);
       mBtnShowName.setText("正在请求服务器...");
     }
   }

@@ -81,7 +81,7 @@ public class RecycleAltAccountActivity extends BaseTitleActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_common_tabpageindicator;
     }
 
@@ -122,7 +122,7 @@ public class RecycleAltAccountActivity extends BaseTitleActivity {
             // that case.
             if (TextUtils.isEmpty(AppConfig.altidRecycleIntroduce)) return;
             AltRecycleRuleDialog finalDialog = new AltRecycleRuleDialog(this, AppConfig.altidRecycleIntroduce);
-            finalDialog.setThemeColor(getResources().getColor(R.color.ppx_theme));
+            finalDialog.setTitleColor(getResources().getColor(R.color.ppx_theme));
             finalDialog.show();
         }
     }

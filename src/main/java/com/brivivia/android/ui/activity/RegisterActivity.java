@@ -32,7 +32,7 @@ import app.presenter.RegisterPresenter;
 
 import log.AppLogger;
 
-import text.SpanRangeHelper;
+import com.brivivia.sdk.common.utils.SubstringUtil;
 
 /**
  * Registration screen. It checks the name, password and licence box locally, hands the request to
@@ -82,10 +82,10 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
      */
     public final void setupLicenceText() {
         String content = "已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》";
-        int[] rangeUser = SpanRangeHelper.findRange(content, "用户协议");
-        int[] rangePriv = SpanRangeHelper.findRange(content, "隐私政策");
-        int[] rangeChild = SpanRangeHelper.findRange(content, "儿童协议保护指引");
-        int[] rangeSdk = SpanRangeHelper.findRange(content, "第三方SDK列表");
+        int[] rangeUser = SubstringUtil.indexRangeOf(content, "用户协议");
+        int[] rangePriv = SubstringUtil.indexRangeOf(content, "隐私政策");
+        int[] rangeChild = SubstringUtil.indexRangeOf(content, "儿童协议保护指引");
+        int[] rangeSdk = SubstringUtil.indexRangeOf(content, "第三方SDK列表");
         if (rangeUser != null && rangePriv != null && rangeChild != null && rangeSdk != null) {
             SpannableStringBuilder spanString = new SpannableStringBuilder(content);
             spanString.setSpan(new ClickableSpan() {

@@ -86,7 +86,7 @@ public class ReportDiscountActivity extends BaseTitleActivity<ReportPresenter> i
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_report_discount;
     }
 

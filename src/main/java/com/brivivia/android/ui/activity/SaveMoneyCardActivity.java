@@ -148,7 +148,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
         refreshUserInfo();
         presenter.reloadCardAndCoupons();
         if (SdkIntentHelper.gameJumpPending) {
-            presenter.loadPlayGames();
+            presenter.loadPlayGameList();
             // Reset right after the request so a later launch of this page does not load the
             // played games again.
             SdkIntentHelper.gameJumpPending = false;
@@ -202,12 +202,12 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
         if (id == R.id.btn_buy) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "由于服务调整，自2023年8月16日 起，省钱卡停止购买/续费。有效期内的省钱卡服务正常享受，不受影响。\n感恩您的支持与陪伴，为您带来不便敬请谅解，如有疑问可咨询客服处理。");
             confirmDialog.setTitleText("尊敬的用户");
-            confirmDialog.setMessageGravity(Gravity.START);
-            confirmDialog.setSingleButton(true);
+            confirmDialog.setGravity(Gravity.START);
+            confirmDialog.setNegativeText("");
             confirmDialog.setPositiveText("确认");
             confirmDialog.show();
         } else if (id == R.id.btn_get) {
-            presenter.receiveCoupon();
+            presenter.loadCardInfo();
         }
     }
 

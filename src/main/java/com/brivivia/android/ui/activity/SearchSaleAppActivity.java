@@ -206,7 +206,7 @@ public class SearchSaleAppActivity extends BaseListActivity<SaleAppListPresenter
             return;
         }
 
-        presenter.search(str);
+        presenter.setKeyword(str);
     }
 
     @OnClick({R.id.btn_back, R.id.tv_search, R.id.iv_delete})

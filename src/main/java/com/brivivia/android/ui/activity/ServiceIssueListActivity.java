@@ -64,7 +64,7 @@ public class ServiceIssueListActivity extends BaseListActivity<IssueListPresente
   }
 
   @Override
-  public void onItemClick(int position, IssueInfo data) {
+  public void onItemClick2(int position, IssueInfo data) {
     ActivityNavigator.handleJump(data.getJumpInfo());
   }
 }

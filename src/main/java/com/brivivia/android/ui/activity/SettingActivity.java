@@ -118,7 +118,7 @@ public class SettingActivity
       binding.appLayoutIntroduction.setVisibility(View.GONE);
     }
     refreshSettingViews();
-    presenter.loadCacheSize(StoragePaths.cacheRoot);
+    presenter.calculateSize(StoragePaths.cacheRoot);
     if (!TextUtils.isEmpty(AppConfig.boxFilingNumber)) {
       binding.tvFilingNumber.setText("App备案：" + AppConfig.boxFilingNumber);
     }
@@ -152,7 +152,7 @@ public class SettingActivity
   public final void refreshGameRecommend() {
     if (!UserSession.isLoggedIn()) {
       // When logged out, this flips the switch back and sends the user to login.
-      binding.switchButtonGameRecommend.toggle();
+      binding.switchButtonGameRecommend.setToggleState(!binding.switchButtonGameRecommend.toggleOn);
       ActivityNavigator.openLogin();
       ToastUtils.showShortToast("请先登录");
       return;

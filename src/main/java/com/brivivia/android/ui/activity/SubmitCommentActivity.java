@@ -289,7 +289,7 @@ public class SubmitCommentActivity extends BaseTitleActivity<StrategySubmitPrese
             // initView.
             if (commentType == 1) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(SubmitCommentActivity.this, AppConfig.commentGameRuleTip);
-                confirmDialog.setSingleButton(true);
+                confirmDialog.setNegativeText("");
                 confirmDialog.setTitleText("评价规则");
                 confirmDialog.setPositiveText("确定");
                 confirmDialog.show();

@@ -123,7 +123,7 @@ public class SubmitQAActivity extends BaseTitleActivity<QaPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_service://联系客服
-                ActivityNavigator.openServiceCenter(getHostActivity());
+                ActivityNavigator.openServiceCenter(getFullPageSource());
                 break;
             case R.id.tv_title_text_submit:
                 // Checks only for empty text, not the 10-character question minimum that the

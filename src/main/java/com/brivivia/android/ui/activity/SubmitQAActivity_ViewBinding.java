@@ -48,7 +48,7 @@ public class SubmitQAActivity_ViewBinding implements Unbinder {
         serviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -60,7 +60,7 @@ public class SubmitQAActivity_ViewBinding implements Unbinder {
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -45,7 +45,7 @@ public class SubmitStrategyActivity_ViewBinding implements Unbinder {
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -44,7 +44,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -52,7 +52,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         exitGameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -60,7 +60,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         exitAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -68,7 +68,7 @@ public class SubmitTransferGameActivity_ViewBinding implements Unbinder {
         schemeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

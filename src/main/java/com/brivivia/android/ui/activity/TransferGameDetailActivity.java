@@ -178,7 +178,7 @@ public class TransferGameDetailActivity extends BaseTitleActivity<TransferGameDe
                 break;
             }
             case R.id.btn_service: {
-                ActivityNavigator.openServiceCenter(getCurrentActivity());
+                ActivityNavigator.openServiceCenter(getFullPageSource());
                 break;
             }
         }

@@ -50,7 +50,7 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
         setViewClick(R.id.iv_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openServiceCenter(TransferHistoryDetailActivity.this.getCurrentActivity());
+                ActivityNavigator.openServiceCenter(TransferHistoryDetailActivity.this.getFullPageSource());
             }
         });
 
@@ -183,7 +183,7 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_service: {
-                ActivityNavigator.openServiceCenter(getCurrentActivity());
+                ActivityNavigator.openServiceCenter(getFullPageSource());
                 break;
             }
         }

@@ -33,11 +33,11 @@ public class TrendDealActivity extends BaseListActivity<GoodsListPresenter3, Goo
     }
 
     @Override
-    public void onItemClick(int paramInt, GoodsInfo paramGoodsInfo) {
+    public void onItemClick2(int paramInt, GoodsInfo paramGoodsInfo) {
         // Both a goods id and an app id must be present before the detail page opens, but only the
         // goods id is passed on.
         if (paramGoodsInfo != null && !TextUtils.isEmpty(paramGoodsInfo.getGoodsId()) && !TextUtils.isEmpty(paramGoodsInfo.getAppId()))
-            ActivityNavigator.openGoodsDetail(paramGoodsInfo.getGoodsId(), getSourceInfo());
+            ActivityNavigator.openGoodsDetail(paramGoodsInfo.getGoodsId(), getFullPageSource());
     }
 
     @Nullable
@@ -69,7 +69,7 @@ public class TrendDealActivity extends BaseListActivity<GoodsListPresenter3, Goo
         public final SoftReference<TrendDealActivity> activityRef;
 
         public TrendDealEmptyView(TrendDealActivity activity) {
-            super(activity.recyclerView, activity.dataHelper);
+            super(activity.recyclerView, activity.listCallback);
             // This text is read back through getListKey() as the empty or error message.
             setListKey("暂无成交的交易");
             activityRef = new SoftReference<>(activity);

@@ -222,7 +222,7 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
     public final void loadBackground(String url) {
         // Download and decode run in the background task; blurring and setting the image happen in
         // the result callback.
-        TaskHelper.execute(new TaskHelper.BackgroundTask<Bitmap>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<Bitmap>() {
             @Override
             public Bitmap call() {
                 return loadMovieBitmap(url);
@@ -477,7 +477,7 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
             }
         } else if (id == R.id.layout_app_item) {
             if (appInfo != null && !TextUtils.isEmpty(appInfo.getAppId())) {
-                ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), TextUtils.isEmpty(appInfo.getAppName()) ? "" : appInfo.getAppName(), getSourceInfo());
+                ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), TextUtils.isEmpty(appInfo.getAppName()) ? "" : appInfo.getAppName(), getFullPageSource());
             }
         }
     }

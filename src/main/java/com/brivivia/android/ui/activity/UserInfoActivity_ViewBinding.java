@@ -144,7 +144,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         UserInfoActivity target = this.target;
         // A second call throws, because target is nulled on the first call. This means the
         // bindings can be cleared only once.

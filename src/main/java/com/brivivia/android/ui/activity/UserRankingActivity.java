@@ -102,9 +102,9 @@ public class UserRankingActivity extends BaseTitleActivity {
         if (view.getId() == R.id.iv_title_question) {
             // Only reachable while the icon is visible, so rankDesc is non-empty here.
             ConfirmDialog dialog = new ConfirmDialog(this, AppConfig.rankDesc);
-            dialog.setContentGravity(Gravity.LEFT);
+            dialog.setGravity(Gravity.LEFT);
             dialog.setTitleText("排行榜介绍");
-            dialog.setSingleButton(true);
+            dialog.setNegativeText("");
             dialog.setPositiveText("确定");
             dialog.show();
         }
@@ -128,19 +128,19 @@ public class UserRankingActivity extends BaseTitleActivity {
         // tabs does not rebuild the lists.
         mViewPager.setOffscreenPageLimit(3);
         // 初始化选项卡
-        mSimpleViewPagerIndicator.setTabs(tabTitles, tabCounts);
+        mSimpleViewPagerIndicator.setData(tabTitles, tabCounts);
 
         // 设置页面切换回调
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // Forwards the drag offset so the indicator follows the swipe.
-                mSimpleViewPagerIndicator.updateScroll(i, v);
+                mSimpleViewPagerIndicator.setScrollOffset(i, v);
             }
 
             @Override
             public void onPageSelected(int i) {
-                mSimpleViewPagerIndicator.setSelectedItem(i);
+                mSimpleViewPagerIndicator.updateSelectedTab(i);
             }
 
             @Override

@@ -116,9 +116,9 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
   // Only state-0 tasks with jump content schedule a check. The content is JSON with "type",
   // "content" and "time" (seconds, default 5). For example, {"type":1,"time":5} runs the check
   // 5000 ms later.
-  if (info.getState() == 0 && info.getJumpInfo() != null && !TextUtils.isEmpty(info.getJumpInfo().getContent())) {
+  if (info.getState() == 0 && info.getJumpInfo() != null && !TextUtils.isEmpty(info.getJumpInfo().getExt())) {
    try {
-    JSONObject jsonObject = new JSONObject(info.getJumpInfo().getContent());
+    JSONObject jsonObject = new JSONObject(info.getJumpInfo().getExt());
     int type = jsonObject.optInt("type");
     // Overwritten even when type is not 1. autoRunTask reads the value when it runs, not when it
     // is posted.
@@ -183,8 +183,8 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
   // A null reward list hides the reward header and list. Nothing on this screen makes them visible
   // again.
   if (currentRewardsTask != null) {
-   rewardsAdapter.clearData();
-   rewardsAdapter.addData(currentRewardsTask);
+   rewardsAdapter.clearItems();
+   rewardsAdapter.appendItems(currentRewardsTask);
    rewardsAdapter.notifyDataSetChanged();
   } else {
    // 隐藏可领取的奖励
@@ -195,8 +195,8 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
   // 显示任务列表
   List<MakeMoneyTaskInfo> taskList = obj.getTaskList();
   if (taskList != null) {
-   tasksAdapter.clearData();
-   tasksAdapter.addData(taskList);
+   tasksAdapter.clearItems();
+   tasksAdapter.appendItems(taskList);
    tasksAdapter.notifyDataSetChanged();
   }
   // The empty placeholder shows only when both lists are null. Empty but non-null lists leave it
@@ -242,7 +242,7 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
   showToast2("领取成功");
   // Guards against a position that no longer exists after the list changed.
   if (rewardsAdapter.getItemCount() > position) {
-   rewardsAdapter.getDataList().remove(position);
+   rewardsAdapter.getItems().remove(position);
    rewardsAdapter.notifyDataSetChanged();
   }
  }
@@ -250,7 +250,7 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
  @Override
  public void showTaskResult(long taskId, String taskName, MakeMoneyTaskInfo data, int integral) {
   progressDialog.dismiss();
-  showToast(TextUtils.isEmpty(taskName) ? "积分领取成功" : taskName );
+  showToast2(TextUtils.isEmpty(taskName) ? "积分领取成功" : taskName );
   refresh();
  }
 
@@ -282,7 +282,7 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
  }
 
  @Override
- public void showRequestProgress() {
+ public void showEmpty() {
   if (SdkUtils.isAlive(this)) {
    progressDialog.setMessage("正在请求服务器...");
    progressDialog.show();

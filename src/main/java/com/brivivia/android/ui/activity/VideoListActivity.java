@@ -62,7 +62,7 @@ public class VideoListActivity extends BaseTitleActivity {
     public static final int TAB_FOOTPRINT = 1;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_game_video;
     }
 
@@ -72,13 +72,13 @@ public class VideoListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void reportNavigateDuration() {
-        super.reportNavigateDuration();
+    public void recordDuration() {
+        super.recordDuration();
         HashMap<String, String> attr = new HashMap<String, String>();
         // The entrance ID is fixed for this page; only duration changes between reports.
         attr.put("entranceID", "72"); // 入口ID，为固定值
         attr.put("entranceName", "超爽视频集"); //入口值文字
-        attr.put("duration", String.valueOf(navigateDuration));
+        attr.put("duration", String.valueOf(durationSeconds));
         Analytics.reportEvent("NEW_ACTION_DURATION_HOME_NAVIGATE_ENTRANCE", attr);
     }
 

@@ -76,7 +76,7 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
     public boolean pendingError;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_welfare_tips;
     }
 

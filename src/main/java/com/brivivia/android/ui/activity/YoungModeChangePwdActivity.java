@@ -36,7 +36,7 @@ public class YoungModeChangePwdActivity extends BaseTitleActivity<YoungModePwdPr
     public AlphaButton mBtnConfirm;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_young_mode_change_pwd;
     }
 
@@ -71,7 +71,7 @@ public class YoungModeChangePwdActivity extends BaseTitleActivity<YoungModePwdPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("修改青少年模式密码");
+        showMessage("修改青少年模式密码");
         initView();
     }
 

@@ -34,7 +34,7 @@ public class YoungModeCloseActivity extends BaseTitleActivity<YoungModeSwitchPre
     public AlphaButton mBtnClose;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_activity_young_mode_close;
     }
 
@@ -76,7 +76,7 @@ public class YoungModeCloseActivity extends BaseTitleActivity<YoungModeSwitchPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("关闭青少年模式");
+        showMessage("关闭青少年模式");
         initView();
     }
 

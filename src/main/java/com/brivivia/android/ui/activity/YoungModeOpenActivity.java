@@ -64,7 +64,7 @@ public class YoungModeOpenActivity extends BaseTitleActivity<YoungModePresenter>
     } else if (!TextUtils.equals(pwd1, pwd2)) {
           showToast2("两次密码输入不一致");
         } else {
-          mPresenter.switchYoungMode(pwd2);
+          presenter.switchYoungMode(pwd2);
     }
         break;
     }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.helper.PageJumpHelper;
+import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.ui.activity.MockActivity;
 import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.android.ui.widget.NewTagsLayout;
@@ -177,11 +177,11 @@ public class BestGameListAdapter extends BaseRecyclerAdapter<AppInfo, BestGameLi
         if (!TextUtils.isEmpty(appInfo.getMediaThumbLandscape())) {
             holder.mCardView.setVisibility(View.VISIBLE);
             ImageInfo imageInfo = new ImageInfo();
-            imageInfo.setSource(appInfo.getMediaSource());
-            imageInfo.setHeight(appInfo.getMediaHeight());
-            imageInfo.setWidth(appInfo.getMediaWidth());
-            imageInfo.setThumbLandscape(appInfo.getMediaThumbLandscape());
-            imageInfo.setThumbPortrait(appInfo.getMediaThumbPortrait());
+            imageInfo.setMediaSource(appInfo.getMediaSource());
+            imageInfo.setMediaHeight(appInfo.getMediaHeight());
+            imageInfo.setMediaWidth(appInfo.getMediaWidth());
+            imageInfo.setMediaThumbH(appInfo.getMediaThumbLandscape());
+            imageInfo.setMediaThumbL(appInfo.getMediaThumbPortrait());
             holder.mViewVideo.setCurrBaseLifeCycleFragment(mFragment);
             holder.mViewVideo.setImageInfo(imageInfo);
             holder.mViewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
@@ -233,7 +233,7 @@ public class BestGameListAdapter extends BaseRecyclerAdapter<AppInfo, BestGameLi
         bundle.putInt("subTabType", 4);
         // Null rank info sends -1 as the class id.
         bundle.putInt("appRankClassId", rankInfo == null ? -1 : rankInfo.getId());
-        PageJumpHelper.jumpToMainTab(1, bundle);
+        ActivityNavigator.openMainTab(1, bundle);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activity.ActivityStack;
 
-import base.ContextHolder;
+import app.ui2.ContextHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,8 +42,8 @@ import app.config.SdkContext;
 
 import app.dialog5.ConfirmDialog;
 
-import display.DisplayUtil;
-import display.SpanUtil;
+import app.common.AppUtils;
+import app.common.TextViewHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -110,7 +110,7 @@ public class CommentListAdapter
             holder.mTagStrategy.setVisibility(View.GONE);
         } else {
             // Type3 value 4 shows the strategy tag in place of the star bar.
-            if (commentInfo.getType3() == 4) {
+            if (commentInfo.getType() == 4) {
                 holder.mTagStrategy.setVisibility(View.VISIBLE);
                 holder.mStarBarOne.setVisibility(View.GONE);
             } else {
@@ -194,17 +194,17 @@ public class CommentListAdapter
             }
             ssb.append(contentStr);
             try {
-                SpanUtil.setImageSpan(R.drawable.app_ic_comment_top, DisplayUtil.dpToPx(28.0f), DisplayUtil.dpToPx(18.0f), 0, ssb);
+                TextViewHelper.appendIconSpan(R.drawable.app_ic_comment_top, AppUtils.dpToPx(28.0f), AppUtils.dpToPx(18.0f), 0, ssb);
                 // Extra line spacing is removed while the icon is present. If adding the icon
                 // fails, spacing goes back to the normal 3dp.
                 holder.mTvContent.setLineSpacing(0, 1f);
             } catch (Exception e) {
                 e.printStackTrace();
-                holder.mTvContent.setLineSpacing(DisplayUtil.dpToPx(3.0f), 1f);
+                holder.mTvContent.setLineSpacing(AppUtils.dpToPx(3.0f), 1f);
             }
         } else {
             ssb.append(contentStr);
-            holder.mTvContent.setLineSpacing(DisplayUtil.dpToPx(3.0f), 1f);
+            holder.mTvContent.setLineSpacing(AppUtils.dpToPx(3.0f), 1f);
         }
         holder.mTvContent.setText(ssb);
 
@@ -396,7 +396,7 @@ public class CommentListAdapter
                             UserInfo userInfo = commentInfo.getUserInfo();
                             if (userInfo != null) {
                                 String replyStr = "回复 " + userInfo.getNickName();
-                                ActivityNavigator.openSubmitComment(commentInfo.getType3(),
+                                ActivityNavigator.openSubmitComment(commentInfo.getType(),
                                         targetId, commentInfo.getCommentId(), replyStr);
                             }
                         }
@@ -454,7 +454,7 @@ public class CommentListAdapter
      * 处理点赞
      */
     public final void praiseComment(final String commentId) {
-        TaskHelper.execute(
+        TaskHelper.runAsync(
                 new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
                     @Override
                     public PraiseLoader.PraiseResult call() {
@@ -500,7 +500,7 @@ public class CommentListAdapter
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is used only for layout params. RecyclerView attaches the view itself, so
         // attachToRoot must stay false.
-        return new AppViewHolder(LayoutInflater.from(ContextHolder.getContext())
+        return new AppViewHolder(LayoutInflater.from(ContextHolder.getAppContext())
                 .inflate(R.layout.app_item_comment, parent, false));
     }
 
@@ -584,10 +584,10 @@ public class CommentListAdapter
                     // A pinned title draws the icon inline and drops the 4dp top padding used for
                     // plain titles.
                     holder.mTvTitle.setPadding(0, 0, 0, 0);
-                    SpanUtil.setTextWithImage(holder.mTvTitle, title, R.drawable.app_ic_comment_top,
-                            DisplayUtil.dpToPx(28.0f), DisplayUtil.dpToPx(18.0f));
+                    TextViewHelper.setTextWithIcon(holder.mTvTitle, title, R.drawable.app_ic_comment_top,
+                            AppUtils.dpToPx(28.0f), AppUtils.dpToPx(18.0f));
                 } else {
-                    holder.mTvTitle.setPadding(0, DisplayUtil.dpToPx(4.0f), 0, 0);
+                    holder.mTvTitle.setPadding(0, AppUtils.dpToPx(4.0f), 0, 0);
                     holder.mTvTitle.setText(title);
                 }
             }
@@ -601,7 +601,7 @@ public class CommentListAdapter
         // Does nothing when the id is empty, since the request and the adapter removal are both
         // keyed by it.
         if (commentInfo != null && !TextUtils.isEmpty(commentInfo.getCommentId())) {
-            CommentLoader.deleteComment(commentInfo.getCommentId(), new CommentLoader.CommentCallback() {
+            CommentLoader.loadComment(commentInfo.getCommentId(), new CommentLoader.CommentCallback() {
                 @Override
                 public void onSuccess() {
                     onCommentDeleted(commentInfo);

@@ -30,12 +30,12 @@ public class GameCouponStateAdapter extends BaseRecyclerAdapter<AppInfo, GameCou
                 .load(appInfo.getIcon())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.app_img_default_icon)
-                .into(holder.binding.ivAppIcon);
-        holder.binding.tvAppName.setText(appInfo.getAppName());
+                .into(holder.binding.iconView);
+        holder.binding.nameText.setText(appInfo.getAppName());
 
         // Only the value 1 shows the available icon; every other value, including 0, shows the
         // unavailable one.
-        holder.binding.ivCouponState.setImageResource(appInfo.getIsSupportCoupon() == 1 ? R.drawable.app_icon_coupons_avaliable : R.drawable.app_icon_coupons_unavaliable);
+        holder.binding.couponStateIcon.setImageResource(appInfo.getIsSupportCoupon() == 1 ? R.drawable.app_icon_coupons_avaliable : R.drawable.app_icon_coupons_unavaliable);
     }
 
     public static class ChildViewHolder extends RecyclerView.ViewHolder {

@@ -70,7 +70,7 @@ public class HomeH5RecommendChildListAdapter extends BaseRecyclerAdapter<AppInfo
             // One listener serves all rows. Only the play button's id triggers it, and the address
             // comes from that button's tag.
             if (v.getId() == R.id.tv_start_to_play) {
-                ActivityNavigator.openWebUrl((String) v.getTag());
+                ActivityNavigator.openWeb((String) v.getTag());
             }
         }
     };

@@ -25,7 +25,7 @@ public class IntegralMallListAdapter$ChildViewHolder_ViewBinding implements Unbi
                                                                View source) {
         this.target = target;
 
-        target.mLayoutRootView = Utils.e(source, R.id.layout_root_view,
+        target.mLayoutRootView = Utils.findRequiredView(source, R.id.layout_root_view,
                 "field 'mLayoutRootView'");
         target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon,
                 "field 'mIvIcon'", ImageView.class);

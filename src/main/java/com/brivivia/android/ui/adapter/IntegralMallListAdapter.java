@@ -38,7 +38,7 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter<IntegralGoodsIn
             // This is the unit label after the cost: "积分" by default, or the welfare coin string
             // when type5 is 5.
             String imgUrl = "积分";
-            int type5 = data.getType5();
+            int type5 = data.getType();
             if (type5 == 5) {
                 imgUrl = SdkContext.getAppContext().getResources().getString(R.string.ppx_welfare_coin);
             }
@@ -72,7 +72,7 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter<IntegralGoodsIn
                 holder.mLayoutTimer.setVisibility(View.GONE);//隐藏角标
             }
             //判断优惠券
-            int type = data.getType5();
+            int type = data.getType();
             // Type 2 is a voucher and shows an amount plus the "满{limit}可用" text. Any other type
             // hides both.
             if (type == 2) {

@@ -135,7 +135,7 @@ public class MarketListAdapter extends BaseRecyclerAdapter<GoodsInfo, MarketList
         }
 
         @Override
-        public Bitmap a(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
             if (bitmapWidth > bitmapHeight) //图片为横向长图

@@ -83,7 +83,7 @@ public class Mock3ListAdapter extends BaseRecyclerAdapter<MockGameActivityInfo, 
         // A null item leaves the recycled views showing the previous row.
         if (itemInfo != null) {
             // 游戏应用图标
-            Glide.with(holder.binding.appIcon.getContext()).load(itemInfo.getApp().getIconUrl())
+            Glide.with(holder.binding.appIcon.getContext()).load(itemInfo.getApp().getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.appIcon);
             /*

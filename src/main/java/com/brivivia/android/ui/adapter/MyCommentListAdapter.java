@@ -193,7 +193,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
         holder.mLayoutCommentNum.setVisibility(View.VISIBLE);
         holder.mLayoutPraiseNum.setVisibility(View.VISIBLE);
         // 是否显示评论数
-        if (commentInfo.getType3() == 2) {
+        if (commentInfo.getType() == 2) {
             holder.mLayoutCommentNum.setVisibility(View.GONE);
         } else {
             holder.mLayoutCommentNum.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
         holder.mIvUserhead.setOnClickListener(itemClickListener5);
         holder.itemView.setBackgroundResource(R.drawable.app_selector_item_bg);
         // 评论类型（2为攻略评论，其余为游戏评价）
-        if (commentInfo.getType3() == 2) {
+        if (commentInfo.getType() == 2) {
             holder.mLayoutHeadStrategy.setVisibility(View.VISIBLE);
             StrategyInfo strategyInfo = commentInfo.getStrategyInfo();
             // 用户头像
@@ -259,7 +259,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                 case R.id.iv_userhead://评论头部
                     // type3 1 opens the game detail. Any other type opens the author's personal
                     // center, and only when the user id is non-empty.
-                    if (item.getType3() == 1) {
+                    if (item.getType() == 1) {
                         AppInfo info = item.getAppInfo();
                         if (info != null) {
                             ActivityNavigator.openGameDetailWithTitle(info.getAppId(), info.getAppName(), getFullPageSource());
@@ -275,7 +275,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                     String gameRule = AppConfig.commentGameRuleTip;
                     // Strategy comments (type3 2) show commentInfoRuleTip. All others show the
                     // game rule tip.
-                    String contentTip = item.getType3() == 2 ? AppConfig.commentInfoRuleTip : gameRule;
+                    String contentTip = item.getType() == 2 ? AppConfig.commentInfoRuleTip : gameRule;
                     ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), contentTip);
                     dialog.setNegativeText("");
                     dialog.setTitleText("评价规则");
@@ -304,8 +304,8 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                     if (item != null) {
                         // Message and title depend on type3. 2 means a strategy comment, anything
                         // else a game review.
-                        String msg = item.getType3() == 2 ? "评论删除后，则不可恢复评论，请确定是否要删除评论。" : "游戏评价删除后，则不可恢复评价，请确定是否要删除评价。";
-                        String title = item.getType3() == 2 ? "删除评论提示" : "删除评价提示";
+                        String msg = item.getType() == 2 ? "评论删除后，则不可恢复评论，请确定是否要删除评论。" : "游戏评价删除后，则不可恢复评价，请确定是否要删除评价。";
+                        String title = item.getType() == 2 ? "删除评论提示" : "删除评价提示";
                         ConfirmDialog dialog2 = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), msg);
                         dialog2.setTitleText(title);
                         dialog2.setNegativeText("取消");
@@ -332,7 +332,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
         if (commentInfo == null || TextUtils.isEmpty(commentInfo.getCommentId())) {
             return;
         }
-        CommentLoader.deleteComment(commentInfo.getCommentId(), new CommentLoader.CommentCallback() {
+        CommentLoader.loadComment(commentInfo.getCommentId(), new CommentLoader.CommentCallback() {
             @Override
             public void onSuccess() {
                 onDeleteCommentSuccess(commentInfo);

@@ -46,18 +46,18 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
         super.onBindViewHolder(holder, position);
         AppInfo currentInfo = getItem(position);
         // 4 is INVISIBLE and 0 is VISIBLE, so the first row hides its divider but keeps its space.
-        holder.binding.viewDivider.setVisibility(position == 0 ? 4 : 0);
+        holder.binding.viewDividerTop.setVisibility(position == 0 ? 4 : 0);
         if (currentInfo != null) {
             // A recycled holder may still be scrolling another game's name, so the scroll is
             // stopped before new text is set.
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(currentInfo.getAppName());
-            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGameItem.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGame.ivAppIcon);
             bindTips(holder, currentInfo);
             bindClassName(holder, currentInfo);
-            TextViewHelper.setDiscountText(holder.binding.layoutGameItem.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());
-            holder.binding.layoutGameItem.viewRebateTag.setNeedDealTouchEvent(false);
-            holder.binding.layoutGameItem.viewRebateTag.setTags(currentInfo.getRebateTag());
+            TextViewHelper.setDiscountText(holder.binding.layoutGame.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());
+            holder.binding.layoutGame.tagsLayout.setNeedDealTouchEvent(false);
+            holder.binding.layoutGame.tagsLayout.setTagsDefault(currentInfo.getRebateTag());
             // The header depends on the previous item, so rows must already be ordered by release
             // day.
             bindReleaseDate(holder, position, currentInfo);
@@ -80,24 +80,24 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
 
         @Override
         public MarqueeTextView getNameView() {
-            return this.binding.layoutGameItem.tvGameName;
+            return this.binding.layoutGame.tvGameName;
         }
     }
 
     private static void bindClassName(@NonNull NewUiGameListAdapter.AppViewHolder holder, AppInfo appInfo) {
         // 8 is GONE. The text is set even when hidden.
-        holder.binding.layoutGameItem.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
-        holder.binding.layoutGameItem.tvClass.setText(appInfo.getMargeName());
+        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
+        holder.binding.layoutGame.tvClass.setText(appInfo.getMargeName());
     }
 
     private static void bindTips(@NonNull NewUiGameListAdapter.AppViewHolder holder, AppInfo appInfo) {
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            holder.binding.layoutGameItem.tvSuffixLabel.setVisibility(0);
-            holder.binding.layoutGameItem.tvSuffixLabel.setText(appInfo.getGameSuffixLabel());
+            holder.binding.layoutGame.tvSuffixTag.setVisibility(0);
+            holder.binding.layoutGame.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
             return;
         }
         // Hidden explicitly so a recycled row does not keep another game's label.
-        holder.binding.layoutGameItem.tvSuffixLabel.setVisibility(8);
+        holder.binding.layoutGame.tvSuffixTag.setVisibility(8);
     }
 
     private void bindReleaseDate(@NonNull NewUiGameListAdapter.AppViewHolder holder, int position, AppInfo appInfo) {
@@ -117,19 +117,19 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
         // The date header is shown only above the first game of each release day
         boolean isFromSameDay = TextUtils.equals(date, prevDate);
         if (!isFromSameDay) {
-            holder.binding.layoutDateHeader.setVisibility(0);
+            holder.binding.layoutTop.setVisibility(0);
             // Today takes precedence over yesterday. Any other day shows the formatted date
             // itself.
             final String label = TextUtils.equals(date, todayStr) ? "今日首发" : TextUtils.equals(date, yesterdayStr) ? "昨日首发" : date;
-            holder.binding.tvDate.setText(label);
+            holder.binding.tvTitle.setText(label);
         } else {
-            holder.binding.layoutDateHeader.setVisibility(8);
+            holder.binding.layoutTop.setVisibility(8);
         }
         final boolean isToday = TextUtils.equals(date, todayStr);
         // The online time is shown only for today's releases, but its text is always set.
-        holder.binding.layoutGameItem.tvOnlineTime.setVisibility(isToday ? 0 : 8);
+        holder.binding.layoutGame.tvOpenTime.setVisibility(isToday ? 0 : 8);
         final String timeStr = ReleaseTimeFormatter.formatRelease(appInfo, " 上线", timeFormat);
-        holder.binding.layoutGameItem.tvOnlineTime.setText(timeStr);
+        holder.binding.layoutGame.tvOpenTime.setText(timeStr);
     }
 
     public long getCurrentTime() {

@@ -35,12 +35,12 @@ public class NewUiGameOnewWeekListAdapter extends BaseScrollTextAdapter<AppInfo,
         if (currentInfo != null) {
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(currentInfo.getAppName());
-            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.ivIcon);
+            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.ivAppIcon);
             bindTips(holder, currentInfo);
             bindClassName(holder, currentInfo);
             TextViewHelper.setDiscountText(holder.binding.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());
-            holder.binding.viewRebateTag.setNeedDealTouchEvent(false);
-            holder.binding.viewRebateTag.setTags(currentInfo.getRebateTag());
+            holder.binding.tagsLayout.setNeedDealTouchEvent(false);
+            holder.binding.tagsLayout.setTagsDefault(currentInfo.getRebateTag());
             // The rank comes from the position, not from the item, so reordering the data changes
             // the ranks.
             bindRankBadge(holder, currentInfo, position);
@@ -77,41 +77,41 @@ public class NewUiGameOnewWeekListAdapter extends BaseScrollTextAdapter<AppInfo,
 
     private static void bindTips(@NonNull NewUiGameOnewWeekListAdapter.AppViewHolder holder, AppInfo appInfo) {
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            holder.binding.tvSuffixLabel.setVisibility(0);
-           holder.binding.tvSuffixLabel.setText(appInfo.getGameSuffixLabel());
+            holder.binding.tvSuffixTag.setVisibility(0);
+           holder.binding.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
         }else {
             // Hidden explicitly so a recycled row does not keep another game's label.
-            holder.binding.tvSuffixLabel.setVisibility(8);
+            holder.binding.tvSuffixTag.setVisibility(8);
         }
     }
 
     // The first three places show a medal image, later places show their number
     private void bindRankBadge(NewUiGameOnewWeekListAdapter.AppViewHolder holder, AppInfo appInfo, int position) {
         // Reset on every bind because a recycled holder may have left the badge GONE.
-        holder.binding.layoutRank.setVisibility(View.VISIBLE);
+        holder.binding.layoutAppRankLeft.setVisibility(View.VISIBLE);
         if (position > 2) {
             // INVISIBLE keeps the medal image's space while the number is shown.
-            holder.binding.ivRank.setVisibility(View.INVISIBLE);
-            holder.binding.tvRank.setVisibility(View.VISIBLE);
+            holder.binding.ivAppRankLeft.setVisibility(View.INVISIBLE);
+            holder.binding.tvAppRankLeft.setVisibility(View.VISIBLE);
             // Positions are 0-based, so position 3 shows "4".
-            holder.binding.tvRank.setText("" + (position + 1));
+            holder.binding.tvAppRankLeft.setText("" + (position + 1));
             return;
         }
         if (appInfo == null) {
-            holder.binding.layoutRank.setVisibility(View.GONE);
+            holder.binding.layoutAppRankLeft.setVisibility(View.GONE);
             return;
         }
         // For the top three, the medal is shown and the number is removed with GONE.
-        holder.binding.ivRank.setVisibility(View.VISIBLE);
-        holder.binding.tvRank.setVisibility(View.GONE);
+        holder.binding.ivAppRankLeft.setVisibility(View.VISIBLE);
+        holder.binding.tvAppRankLeft.setVisibility(View.GONE);
         if (position == 0) {
-            holder.binding.ivRank.setImageResource(R.drawable.app_ic_home_recommend_left_rank_one);
+            holder.binding.ivAppRankLeft.setImageResource(R.drawable.app_ic_home_recommend_left_rank_one);
         } else if (position == 1) {
-            holder.binding.ivRank.setImageResource(R.drawable.app_ic_home_recommend_left_rank_two);
+            holder.binding.ivAppRankLeft.setImageResource(R.drawable.app_ic_home_recommend_left_rank_two);
         } else if (position == 2) {
-            holder.binding.ivRank.setImageResource(R.drawable.app_ic_home_recommend_left_rank_three);
+            holder.binding.ivAppRankLeft.setImageResource(R.drawable.app_ic_home_recommend_left_rank_three);
         } else {
-            holder.binding.ivRank.setVisibility(View.INVISIBLE);
+            holder.binding.ivAppRankLeft.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -46,7 +46,7 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
         AppInfo currentInfo = getItem(position);
         // 4 is INVISIBLE and 0 is VISIBLE, so the first row keeps its divider space without
         // drawing it.
-        holder.binding.viewDivider.setVisibility(position == 0 ? 4 : 0);
+        holder.binding.viewDividerTop.setVisibility(position == 0 ? 4 : 0);
         if (currentInfo != null) {
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(currentInfo.getAppName());
@@ -54,18 +54,18 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
             // rebuilds it with the same suffix and format, and any mismatch would give every row a
             // header.
             final String date = ReleaseTimeFormatter.formatRelease(currentInfo, " 上线", dateTimeFormat);
-            holder.binding.tvDate.setText(date);
+            holder.binding.tvTitle.setText(date);
             bindDateHeader(holder, position, date);
             final int warmCount = currentInfo.getWarmUpCount();
             // Counts below 1 hide the reservation label, though its text is still set.
-            holder.binding.layoutGameItem.tvReserveCount.setVisibility(warmCount < 1 ? 8 : 0);
-            holder.binding.layoutGameItem.tvReserveCount.setText(AppUtils.formatCount(warmCount) + "人预约");
-            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGameItem.ivIcon);
+            holder.binding.layoutGame.tvWarmUp.setVisibility(warmCount < 1 ? 8 : 0);
+            holder.binding.layoutGame.tvWarmUp.setText(AppUtils.formatCount(warmCount) + "人预约");
+            Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGame.ivAppIcon);
             bindTips(holder, currentInfo);
             bindClassName(holder, currentInfo);
-            TextViewHelper.setDiscountText(holder.binding.layoutGameItem.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());
-            holder.binding.layoutGameItem.viewRebateTag.setNeedDealTouchEvent(false);
-            holder.binding.layoutGameItem.viewRebateTag.setTags(currentInfo.getRebateTag());
+            TextViewHelper.setDiscountText(holder.binding.layoutGame.tvDiscount, currentInfo.getDiscount(), currentInfo.getFreeverTagStr());
+            holder.binding.layoutGame.tagsLayout.setNeedDealTouchEvent(false);
+            holder.binding.layoutGame.tagsLayout.setTagsDefault(currentInfo.getRebateTag());
         }
     }
 
@@ -85,23 +85,23 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
 
         @Override
         public MarqueeTextView getNameView() {
-            return this.binding.layoutGameItem.tvGameName;
+            return this.binding.layoutGame.tvGameName;
         }
     }
 
     private static void bindClassName(@NonNull NewUiSubscribeListAdapter.AppViewHolder holder, AppInfo appInfo) {
         // 8 is GONE. The text is set even when the label is hidden.
-        holder.binding.layoutGameItem.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
-        holder.binding.layoutGameItem.tvClass.setText(appInfo.getMargeName());
+        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
+        holder.binding.layoutGame.tvClass.setText(appInfo.getMargeName());
     }
 
     private static void bindTips(@NonNull NewUiSubscribeListAdapter.AppViewHolder holder, AppInfo appInfo) {
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            holder.binding.layoutGameItem.tvSuffixLabel.setVisibility(0);
-            holder.binding.layoutGameItem.tvSuffixLabel.setText(appInfo.getGameSuffixLabel());
+            holder.binding.layoutGame.tvSuffixTag.setVisibility(0);
+            holder.binding.layoutGame.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
         } else {
             // Hidden explicitly so a recycled row does not keep another game's label.
-            holder.binding.layoutGameItem.tvSuffixLabel.setVisibility(8);
+            holder.binding.layoutGame.tvSuffixTag.setVisibility(8);
         }
     }
 
@@ -115,11 +115,11 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
 
         // The header and its line are always toggled together.
         if (!isFromSameDay) {
-            holder.binding.layoutDateHeader.setVisibility(View.VISIBLE);
-            holder.binding.viewDateLine.setVisibility(View.VISIBLE);
+            holder.binding.layoutTop.setVisibility(View.VISIBLE);
+            holder.binding.ivPoint.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.layoutDateHeader.setVisibility(View.GONE);
-            holder.binding.viewDateLine.setVisibility(View.GONE);
+            holder.binding.layoutTop.setVisibility(View.GONE);
+            holder.binding.ivPoint.setVisibility(View.GONE);
         }
     }
 }

@@ -71,7 +71,7 @@ public class PesonalModuleListAdapter extends BaseRecyclerAdapter<PersonalMouleI
         holder.itemView.setOnClickListener(v -> onModuleClicked(itemData, v));
         JumpInfo jumpInfo = itemData.getJumpInfo();
         // A null jumpInfo counts as not matching, so the tag stays hidden for it.
-        boolean isVm = jumpInfo != null && jumpInfo.getType17() == 100;
+        boolean isVm = jumpInfo != null && jumpInfo.getType() == 100;
         if (isVm) {
             if (TextUtils.isEmpty(itemData.getMsgNum())) {
                 holder.binding.tvTipsTag.setVisibility(View.GONE);
@@ -94,9 +94,9 @@ public class PesonalModuleListAdapter extends BaseRecyclerAdapter<PersonalMouleI
         Analytics.trackEventWithParams("NEW_ACTION_CLICK_HOMEMINE_MODULE", map);
         JumpInfo jumpInfo = info.getJumpInfo();
         if (jumpInfo != null) {
-            if (jumpInfo.getType17() == 51) {
+            if (jumpInfo.getType() == 51) {
                 Analytics.trackEvent("NEW_ACTION_CLICK_SERVICE_HOME_MINE");
-            } else if (jumpInfo.getType17() == 96) {
+            } else if (jumpInfo.getType() == 96) {
                 BoxEventTracker.trackDownloadEnterClick(getPageName());
             }
             // The source is written onto the shared JumpInfo just before the jump, so the jump
@@ -104,7 +104,7 @@ public class PesonalModuleListAdapter extends BaseRecyclerAdapter<PersonalMouleI
             jumpInfo.setLocalSource(getFullPageSource());
             ActivityNavigator.handleJump(jumpInfo);
         }
-        BoxEventTracker.trackMineMenuClick(
+        BoxEventTracker.trackHomeMineMenuClick(
                 HomeMineNewFragment.prefixMineTitle(info.getTitle()));
         CommEvents.trackClick(getPageSource(), getPageName(), info.getTitle());
     }
@@ -124,7 +124,7 @@ public class PesonalModuleListAdapter extends BaseRecyclerAdapter<PersonalMouleI
             if (info == null) {
                 continue;
             }
-            boolean isVm = info.getType17() == 100;
+            boolean isVm = info.getType() == 100;
             if (!isVm) {
                 continue;
             }

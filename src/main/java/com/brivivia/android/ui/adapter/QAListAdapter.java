@@ -55,13 +55,13 @@ public class QAListAdapter extends BaseRecyclerAdapter<QaInfo, QAListAdapter.App
         holder.mLayoutAnswer.setVisibility(View.GONE);
         holder.mTvAnswerCount.setVisibility(View.GONE);
         holder.mTvAnswerTips.setVisibility(View.GONE);
-        holder.mTvAsk.setText(entity.getQuestion());
+        holder.mTvAsk.setText(entity.getContent());
         // Both menu icons share one listener, so the question menu and the answer menu open the
         // same dialog.
         holder.mIvQuestionMoreMenu.setOnClickListener(moreMenuClickListener);
         holder.mIvAnswerMoreMenu.setOnClickListener(moreMenuClickListener);
 
-        List<AnswerInfo> answerList = entity.getAnswerList();
+        List<AnswerInfo> answerList = entity.getReplyList();
         // The answer list must be non-null. Only the first answer is shown.
         if (answerList.size() > 0) {
             holder.mTvAnswerTips.setVisibility(View.GONE);
@@ -70,9 +70,9 @@ public class QAListAdapter extends BaseRecyclerAdapter<QaInfo, QAListAdapter.App
             holder.mTvAnswer.setText(answerInfo.getContent());
             // The count comes from getAnswerCount, not the list size. The link shows only for two
             // or more answers, e.g. a count of 3 reads 查看全部3个回答.
-            if (entity.getAnswerCount() > 1) {
+            if (entity.getReplyNum() > 1) {
                 holder.mTvAnswerCount.setVisibility(View.VISIBLE);
-                holder.mTvAnswerCount.setText(String.format("查看全部%d个回答", entity.getAnswerCount()));
+                holder.mTvAnswerCount.setText(String.format("查看全部%d个回答", entity.getReplyNum()));
             } else {
                 holder.mTvAnswerCount.setVisibility(View.GONE);
             }

@@ -66,17 +66,17 @@ public class RecycleAltAdapter extends BaseRecyclerAdapter<RecycleAltAccountInfo
             return;
         }
         AppInfo appInfo = entity.getAppInfo();
-        List<AltAccountInfo> altAccountList = entity.getAltAccountList();
+        List<AltAccountInfo> altAccountList = entity.getAltAccountInfos();
         if (appInfo != null) {
             // Loaded through the application context, so the request is not tied to an activity's
             // lifecycle.
             Glide.with(BaseApplication.getAppContext())
-                    .load(appInfo.getIconUrl())
+                    .load(appInfo.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.mIvAppIcon);
             holder.mTvAppName.setText(appInfo.getAppName() + "");
-            TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, appInfo.getSuffixTag());
+            TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, appInfo.getGameSuffixLabel());
             // Shown only in mode 2. It is updated only when appInfo is non-null.
             holder.mTvRecycleDescTag.setVisibility(this.mode == 2 ? View.VISIBLE : View.GONE);
         }

@@ -60,10 +60,10 @@ public class RecycleAltChildAdapter extends BaseRecyclerAdapter<AltAccountInfo, 
     public void onBindViewHolder(final ChildViewHolder holder, final int i) {
         super.onBindViewHolder(holder, i);
         AltAccountInfo entity = getItem(i);
-        holder.mTvName.setText(entity.getName()+"");
+        holder.mTvName.setText(entity.getNickName()+"");
         // Only the amount and 元 sit inside the font tag, so only they take the title colour.
         holder.mTvTotalMoney.setText(Html.fromHtml("累充<font color='" + holder.mTvTotalMoney.getResources().getColor(R.color.ppx_text_title) + "'>"
-                + NumberFormatUtils.formatNumber(entity.getTotalRecharge()) + "元</font>"));
+                + NumberFormatUtils.formatNumber(entity.getTotalMoney()) + "元</font>"));
         // Type 1 shows 平台回收 on an 80dp button. Any other type shows 赎回 at 52dp.
         holder.mBtnOperate.setText(type == 1 ? "平台回收" : "赎回");
         holder.mBtnOperate.getLayoutParams().width = AppUtils.dpToPx(type == 1 ? 80.0F : 52.0F);
@@ -75,8 +75,8 @@ public class RecycleAltChildAdapter extends BaseRecyclerAdapter<AltAccountInfo, 
         // Mode 1 shows the 72-hour tip. Any other mode shows the redemption-time tip.
         holder.mTvOverTimeTip.setText(mode == 1 ? "已过72小时" : "已过赎回时间");
         // Status 1 shows the tip in place of the button. The two are always opposite.
-        holder.mTvOverTimeTip.setVisibility(entity.getStatus() == 1 ? View.VISIBLE : View.GONE);
-        holder.mBtnOperate.setVisibility(entity.getStatus() == 1 ? View.GONE : View.VISIBLE);
+        holder.mTvOverTimeTip.setVisibility(entity.getOverTime() == 1 ? View.VISIBLE : View.GONE);
+        holder.mBtnOperate.setVisibility(entity.getOverTime() == 1 ? View.GONE : View.VISIBLE);
 
         // Only the last row hides its divider, e.g. with 3 accounts, index 2 has no line.
         if (i == getItemCount() - 1) {

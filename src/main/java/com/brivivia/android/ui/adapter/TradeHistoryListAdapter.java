@@ -49,6 +49,14 @@ public class TradeHistoryListAdapter
     }
 
     /**
+     * Rows are keyed by goods id.
+     */
+    @Override
+    public String getItemKey(GoodsInfo data) {
+        return data.getGoodsId();
+    }
+
+    /**
      * The row is shown as closed at once, before the asynchronous cancel is sent, and nothing here
      * reverts it.
      */
@@ -283,14 +291,6 @@ public class TradeHistoryListAdapter
             ButterKnife.bind(this, itemView);
         }
 
-    }
-
-    /**
-     * Rows are keyed by goods id.
-     */
-    @Override
-    public String getItemKey(GoodsInfo item) {
-        return item.getGoodsId();
     }
 
     /**

@@ -70,7 +70,7 @@ public class TransferGameListAdapter extends BaseRecyclerAdapter<AppInfo, Transf
     }
 
     @Override
-    public String getUniqueKey(AppInfo item) {
+    public String getItemKey(AppInfo item) {
         // Callers must pass a non-null item, or this throws NullPointerException.
         return item.getAppId();
     }

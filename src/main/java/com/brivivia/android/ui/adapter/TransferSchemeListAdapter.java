@@ -48,12 +48,12 @@ public class TransferSchemeListAdapter extends BaseRecyclerAdapter<TransferSchem
     public void onBindViewHolder(AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         TransferSchemeInfo info = getItem(position);
-        holder.binding.nameText.setText(info.getName());
+        holder.binding.nameText.setText(info.getSchemeName());
         holder.binding.contentText.setText(info.getContent());
 
         // TextUtils.equals treats two null ids as equal, so a selected scheme with a null id
         // checks every row whose id is also null.
-        if (selectedScheme != null && TextUtils.equals(selectedScheme.getId(), info.getId())) {
+        if (selectedScheme != null && TextUtils.equals(selectedScheme.getPlanId(), info.getPlanId())) {
             // Both branches set the state because rows are recycled and would otherwise keep an
             // earlier check mark.
             holder.binding.selectCheckBox.setChecked(true);

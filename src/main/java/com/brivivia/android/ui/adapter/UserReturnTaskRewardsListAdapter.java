@@ -57,7 +57,7 @@ public class UserReturnTaskRewardsListAdapter extends BaseRecyclerAdapter<Reward
 
             // getType7() == 1 marks a recharge task. It gets the fixed "充值" label and no progress
             // line.
-            if (itemInfo.getType7() == 1) {
+            if (itemInfo.getType() == 1) {
                 holder.mTvOperate.setText("充值");
                 holder.mTvProgress.setVisibility(View.GONE);
             } else {
@@ -116,11 +116,11 @@ public class UserReturnTaskRewardsListAdapter extends BaseRecyclerAdapter<Reward
             RewardsTaskInfo itemInfo = getItem(position);
             if (itemInfo != null) {
                 // Recharge tasks open the recharge page directly, with no login or phone check.
-                if (itemInfo.getType7() == 1) {//充值
+                if (itemInfo.getType() == 1) {//充值
                     if (FeatureFlags.isAChannel()) {
-                        ActivityNavigator.openChargeTicket2();
+                        ActivityNavigator.openChargeTicket();
                     } else {
-                        ActivityNavigator.openCharge2();
+                        ActivityNavigator.openCharge();
                     }
                 }else {
                     if (!UserSession.isLoggedIn()) {
@@ -130,8 +130,8 @@ public class UserReturnTaskRewardsListAdapter extends BaseRecyclerAdapter<Reward
                     }
                     // This is checked only after login is confirmed, because it reads the session
                     // user info.
-                    if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-                        ActivityNavigator.openBindPhoneLegacy();
+                    if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
+                        ActivityNavigator.openBindPhone();
                         ToastUtils.showShortToast("请先绑定手机号");
                         return;
                     }

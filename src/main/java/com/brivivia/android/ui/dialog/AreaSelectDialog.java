@@ -128,8 +128,8 @@ public class AreaSelectDialog extends Dialog {
 
 		// Province data must be set before selecting by text. An empty or unknown province falls
 		// back to "广东省".
-		mPvProvince.setData(AppConfig.provinces);
-		if (TextUtils.isEmpty(province) || !AppConfig.provinces.contains(province)) {
+		mPvProvince.setData(AppConfig.provinceList);
+		if (TextUtils.isEmpty(province) || !AppConfig.provinceList.contains(province)) {
 			province = "广东省";
 		}
 		mPvProvince.setSelected(province);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -58,8 +58,8 @@ public class BankChooseDialog_ViewBinding implements Unbinder {
         dialog.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 
         cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onClick'");
-        // Clicks pass through DebouncedClickListener before reaching the dialog's onClick.
-        cancelView.setOnClickListener(new DebouncedClickListener() {
+        // Clicks pass through DebouncingOnClickListener before reaching the dialog's onClick.
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 dialog.onClick(clickView);

@@ -193,12 +193,12 @@ public class BuyTreasureCodeDialog extends PresenterDialog<SeizeTreasurePresente
                     ToastUtils.showShortToast("请先登录");
                     return;
                 }
-                if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-                    ActivityNavigator.openBindPhoneLegacy();
+                if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
+                    ActivityNavigator.openBindPhone();
                     ToastUtils.showShortToast("请先绑定手机号");
                     return;
                 }
-                if (UserSession.getUserInfo().getIdentityStatus() != 1) {
+                if (UserSession.getUserInfo().getIsIdentityReg() != 1) {
                     ActivityNavigator.openIdentityCollectNew();
                     ToastUtils.showShortToast("请先实名认证");
                     return;

@@ -11,7 +11,7 @@ import app.dialog4.BaseVipDialog;
  */
 public class ConnectionVipDialog extends BaseVipDialog {
     public ConnectionVipDialog(Context context) {
-        super(context, com.brivivia.sdk.common.utils.SdkResources.Style.dialog);
+        super(context, R.style.dialogTheme);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.dialog4.BaseBalanceDialog;
  */
 public class ConnectionVipDialogCompat extends BaseBalanceDialog {
     public ConnectionVipDialogCompat(Context context) {
-        super(context, com.brivivia.sdk.common.utils.SdkResources.Style.dialog);
+        super(context, R.style.dialogTheme);
     }
 
     @Override

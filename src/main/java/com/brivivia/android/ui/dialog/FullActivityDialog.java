@@ -184,7 +184,7 @@ public class FullActivityDialog extends PresenterDialog {
                                 // the view.
                                 if (resource == null) return false;
                                 // play the gif once, then close the dialog
-                                resource.q(1);
+                                resource.setLoopCount(1);
                                 resource.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                                     @Override
                                     public void onAnimationEnd(Drawable drawable) {

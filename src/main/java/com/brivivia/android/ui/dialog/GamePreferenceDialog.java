@@ -54,9 +54,9 @@ public class GamePreferenceDialog extends PresenterDialog<GamePreferencePresente
 
         binding = AppDialogGamePreferenceBinding.inflate(LayoutInflater.from(getContext()), null, false);
         setContentView(binding.getRoot());
-        binding.imageView.setImageDrawable(icon);
-        binding.imageView.setOnClickListener(this);
-        binding.closeView.setOnClickListener(this);
+        binding.ivImage.setImageDrawable(icon);
+        binding.ivImage.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
         new GamePreferencePresenter(null).loadData();
     }
 

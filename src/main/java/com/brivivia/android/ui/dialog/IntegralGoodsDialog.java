@@ -152,8 +152,8 @@ public class IntegralGoodsDialog extends Dialog implements View.OnClickListener 
                     .placeholder(R.drawable.app_img_default_icon).into(iconView);
             titleView.setText(goods.getTitle());
             String tip = "积分";
-            if (goods.getType5() == 5) {//如果福利币兑换
-                tip = SdkContext.getContext().getResources().getString(R.string.ppx_welfare_coin);
+            if (goods.getType() == 5) {//如果福利币兑换
+                tip = SdkContext.getAppContext().getResources().getString(R.string.ppx_welfare_coin);
             }
             integralsView.setText(goods.getCost() + tip);
             // descList is rendered as HTML.
@@ -175,7 +175,7 @@ public class IntegralGoodsDialog extends Dialog implements View.OnClickListener 
             voucherLayout = (ConstraintLayout)findViewById(R.id.layout_voucher);
             // Type5 2 shows the voucher block with its minimum spend, e.g. limit 100 gives
             // "满100可用"; other types hide it.
-            if(goods.getType5() == 2){
+            if(goods.getType() == 2){
                 voucherLayout.setVisibility(View.VISIBLE);
                 voucherDescView.setVisibility(View.VISIBLE);
                 voucherNumView.setText(goods.getMoney());

@@ -287,7 +287,7 @@ public class PayResultDialog extends MessageDialog implements View.OnClickListen
             if (TextUtils.isEmpty(UserSession.getPhone())) {
                 activity.startActivity(new Intent(activity, BindPhoneActivity.class));
             } else {
-                JumpNavigator.openReBindPhoneLegacy();
+                JumpNavigator.openReBindPhone();
             }
             dismiss();
             if (finishOnClose) {

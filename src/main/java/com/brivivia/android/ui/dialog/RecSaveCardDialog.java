@@ -74,7 +74,7 @@ public class RecSaveCardDialog extends PresenterDialog {
             if (id == R.id.btn_confirm) {
                 SaveMoneyCardPageResp saveMoneyCardPageResp = this.pageResp;
                 if (saveMoneyCardPageResp != null && saveMoneyCardPageResp.getRecommendBuyInfo() != null) {
-                    this.activity.buyCard(this.pageResp.getRecommendBuyInfo().getCardInfo());
+                    this.activity.onCardSelected(this.pageResp.getRecommendBuyInfo().getCardInfo());
                 }
                 BoxEventTracker.trackSaveMoneyCardExitDialog("马上抢购");
             }
@@ -104,11 +104,11 @@ public class RecSaveCardDialog extends PresenterDialog {
         SaveMoneyCardPageResp saveMoneyCardPageResp = this.pageResp;
         // Without recommended buy info, the three texts keep their layout values.
         if (saveMoneyCardPageResp != null && saveMoneyCardPageResp.getRecommendBuyInfo() != null) {
-            this.mTvCouponMoney.setText(String.valueOf(this.pageResp.getRecommendBuyInfo().getCouponMoney()));
+            this.mTvCouponMoney.setText(String.valueOf(this.pageResp.getRecommendBuyInfo().getMoney()));
             // The limit amount fills %d, e.g. 100 gives "满100元立减".
-            this.mTvCouponLimit.setText(String.format("满%d元立减", Integer.valueOf(this.pageResp.getRecommendBuyInfo().getLimitAmount())));
+            this.mTvCouponLimit.setText(String.format("满%d元立减", Integer.valueOf(this.pageResp.getRecommendBuyInfo().getLimitMoney())));
             // The title is HTML markup and is shown as styled text.
-            this.mTvTitle.setText(Html.fromHtml(this.pageResp.getRecommendBuyInfo().getTitle()));
+            this.mTvTitle.setText(Html.fromHtml(this.pageResp.getRecommendBuyInfo().getMainText()));
         }
     }
 }

@@ -23,7 +23,7 @@ import com.brivivia.android.ui.adapter.DialogShareOptionAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.ShareInfo;
 
-import sharedialog.ShareDialog;
+import app.dialog5.ShareDialog;
 import share.ShareHelper;
 
 import activity.ActivityStack;
@@ -217,7 +217,7 @@ public class ShareOptionDialog extends Dialog implements BaseRecyclerAdapter.OnI
         // When the flag is off, sharing is handed to ShareDialog, and the listener and dismiss
         // always follow. Otherwise the share is sent directly and can fail.
         if (!FeatureFlags.shouldHideFeature()) {
-            ShareDialog.show(ActivityStack.getInstance().getCurrentActivity(), shareInfo, model.getId());
+            ShareDialog.showCopyShare(ActivityStack.getInstance().getCurrentActivity(), shareInfo, model.getId());
         } else {
 
             // An id outside the five cases leaves ret false, so it is treated like a failed share.

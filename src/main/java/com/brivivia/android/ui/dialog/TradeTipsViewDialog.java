@@ -87,7 +87,7 @@ public class TradeTipsViewDialog extends AppCommonDialog {
     if (!TextUtils.isEmpty(contentHtml)) {
       mViewWebview.loadDataWithBaseURL(null, contentHtml, "text/html", "utf-8", null);
     }
-    mTvCheckTips.setText("我已阅读"+agreementTitle);
+    mTvCheckTips.setText("我已阅读"+title);
     // The minimum height is in dp and applies only if set to a positive value before onCreate
     // runs. The default -1 means no minimum.
     if(webViewMinHeight > 0){

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.common.AppUtils;
 import app.download.DownloadEventDispatcher;
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 import downloader.DownloadUiHelper;
 import app.log.Logger2;
 import app.ui.PresenterDialog;

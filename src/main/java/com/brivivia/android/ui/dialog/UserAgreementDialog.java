@@ -69,7 +69,7 @@ public class UserAgreementDialog extends Dialog implements View.OnClickListener 
             case R.id.tv_agree:
                 // Every "/?" in the base URL is removed, not just a trailing one, before the
                 // licence path is appended. The dialog stays open behind the page.
-                ActivityNavigator.openWebUrl(ApiHostProvider.getBaseUrl().replace("/?", "") + "/html/license.html");
+                ActivityNavigator.openWeb(ApiHostProvider.getBaseUrl().replace("/?", "") + "/html/license.html");
                 break;
             // Declining stops services and finishes the host activity. The licence flag is not
             // stored, so the dialog shows again next time.

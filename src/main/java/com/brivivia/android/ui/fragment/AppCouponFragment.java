@@ -78,7 +78,7 @@ public class AppCouponFragment extends BaseListFragment<CouponListPresenter, Cou
   @Override
   public void onShareSuccess(String structuredId) {
     // A share for an id not in the adapter is ignored.
-    CouponInfo info = adapter.findItemById(structuredId);
+    CouponInfo info = adapter.getItemByKey(structuredId);
     if (info != null) {
       presenter.requestCoupon(info);
     }

@@ -96,7 +96,7 @@ public class AppRebateListFragment extends
   }
 
   @Override
-  public ListController.Decorator createDecorator() {
+  public ListController.ListConfig createDecorator() {
     return new RebateEmptyViewFactory(this);
   }
 
@@ -113,7 +113,7 @@ public class AppRebateListFragment extends
     public final SoftReference<AppRebateListFragment> fragmentRef;
 
     public RebateEmptyViewFactory(AppRebateListFragment fragment) {
-      super(fragment.recyclerView, fragment.loadingFooter);
+      super(fragment.recyclerView, fragment.listCallback);
       setEmptyText("暂无可申请的返利");
       fragmentRef = new SoftReference<>(fragment);
     }
@@ -173,9 +173,9 @@ public class AppRebateListFragment extends
 
       String userName = "您";
       if (rebateInfo.getSubAccountInfo() != null && !TextUtils
-          .isEmpty(rebateInfo.getSubAccountInfo().getName())) {
+          .isEmpty(rebateInfo.getSubAccountInfo().getNickName())) {
         // Wraps a non-empty sub-account name in a font tag. Otherwise the message says "您" (you).
-        userName = "<font color='" + getResources().getColor(R.color.highlight_text) + "'>" + rebateInfo.getSubAccountInfo().getName() + "</font>";
+        userName = "<font color='" + getResources().getColor(R.color.highlight_text) + "'>" + rebateInfo.getSubAccountInfo().getNickName() + "</font>";
       }
 
       ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance()

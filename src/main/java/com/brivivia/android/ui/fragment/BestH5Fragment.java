@@ -118,7 +118,7 @@ public class BestH5Fragment extends BaseListFragment<CategoryAppListPresenter, A
      */
     @Override
     public ListController.ListConfig createDecorator() {
-        headerHolder = new HeaderHolder(recyclerView, dataSource);
+        headerHolder = new HeaderHolder(recyclerView, listCallback);
         return headerHolder;
     }
 

@@ -74,7 +74,7 @@ public class CommentMsgFragment extends BaseListFragment<CommentMsgListPresenter
         // writes nothing.
         if (isVisibleToUser) {
             if (publishTime != null) {
-                SdkSettingCache.getSettingCache().setCommentMsgLastId(publishTime);
+                SdkSettingCache.getInstance().setCommentMsgLastId(publishTime);
                 publishTime = null;
             }
         }

@@ -141,7 +141,7 @@ public class FleaMarketListFragment extends BaseListFragment<GoodsSearchList, Go
 
         public HeaderHolder(FleaMarketListFragment fragment) {
             // Takes recyclerView and dataSource as they are when the holder is built.
-            super(fragment.recyclerView, fragment.dataSource);
+            super(fragment.recyclerView, fragment.listCallback);
             setEmptyText("暂无角色出售");
             this.fragmentRef = new SoftReference<>(fragment);
         }

@@ -27,7 +27,7 @@ import com.brivivia.android.common.core.AppConfig;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
-import stats.StatisticsUtils;
+import analytics.AnalyticsEvents;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
@@ -75,7 +75,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.ppx_fragment_common_list;
   }
 
@@ -115,7 +115,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
     if (item != null) {
       ActivityNavigator.openCommentDetail(item.getCommentId());
       //统计
-      StatisticsUtils.logEvent("ACTION_CLICK_GAME_COMMENT_ITEM", item.getCommentId());
+      AnalyticsEvents.trackEventWithId("ACTION_CLICK_GAME_COMMENT_ITEM", item.getCommentId());
     }
   }
 
@@ -310,7 +310,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
               } else {
                 ActivityNavigator.openSubmitComment(1, fragment.appId, null, null);
                 //统计
-                StatisticsUtils.logEvent("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", fragment.appId);
+                AnalyticsEvents.trackEventWithId("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", fragment.appId);
               }
 
             }
@@ -335,7 +335,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
     // Logs on every change to visible, so switching back to this page logs again.
     if (isVisibleToUser) {
       //统计
-      StatisticsUtils.logPageOpen("OPEN_GAME_DETAIL_COMMENT", appId);
+      AnalyticsEvents.trackPageWithId("OPEN_GAME_DETAIL_COMMENT", appId);
     }
   }
 

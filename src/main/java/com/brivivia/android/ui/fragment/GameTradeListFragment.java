@@ -26,7 +26,7 @@ import com.brivivia.sdk.common.base.list.ListLoadHelper;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
-import stats.StatisticsUtils;
+import analytics.AnalyticsEvents;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
@@ -74,7 +74,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.app_fragment_game_trade_list;
   }
 
@@ -123,7 +123,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
       ActivityNavigator.openGoodsDetail(item.getGoodsId(), getPageSource());
 
       //统计
-      StatisticsUtils.logEventWithExtra("ACTION_CLICK_GAME_DETAIL_TRADE_ITEM", item.getAppId() + "", item.getTitle() + "");
+      AnalyticsEvents.trackEventWithData("ACTION_CLICK_GAME_DETAIL_TRADE_ITEM", item.getAppId() + "", item.getTitle() + "");
     }
   }
 
@@ -135,7 +135,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
     public final SoftReference<GameTradeListFragment> fragmentRef;
 
     public TradeListViews(GameTradeListFragment fragment) {
-      super(fragment.recyclerView, fragment.loadCallback);
+      super(fragment.recyclerView, fragment.listCallback);
       this.fragmentRef = new SoftReference<>(fragment);
     }
 
@@ -290,7 +290,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
       //统计
-      StatisticsUtils.logPageOpen("OPEN_GAME_DETAIL_WELFARE", getArguments().getString("appId"));
+      AnalyticsEvents.trackPageWithId("OPEN_GAME_DETAIL_WELFARE", getArguments().getString("appId"));
     }
     // Any visibility change, shown or hidden, closes an open popup.
     if (isSortPopupShowing()) {

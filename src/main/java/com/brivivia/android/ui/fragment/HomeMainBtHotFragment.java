@@ -53,7 +53,7 @@ import com.brivivia.android.common.helper.FeatureFlags;
 import common.LoginStateHelper;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
-import stats.StatisticsUtils;
+import analytics.AnalyticsEvents;
 
 import com.brivivia.android.common.core.AppConfig;
 
@@ -274,7 +274,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_fragment_game_hot;
     }
 
@@ -318,19 +318,19 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                         // 畅销游戏
                         mViewCollectionRank.setDatas(rankInfo.getSellWellList());
                         rankTabIndex = 1;
-                        StatisticsUtils.onEvent("OPEN_CLICK_HOME_SELL_WELL_RANKING");
+                        AnalyticsEvents.trackEvent("OPEN_CLICK_HOME_SELL_WELL_RANKING");
                         break;
                     case 1:
                         // 新游游戏
                         mViewCollectionRank.setDatas(rankInfo.getNewGameList());
                         rankTabIndex = 2;
-                        StatisticsUtils.onEvent("OPEN_CLICK_HOME_NEW_GAME_RANKING");
+                        AnalyticsEvents.trackEvent("OPEN_CLICK_HOME_NEW_GAME_RANKING");
                         break;
                     case 2:
                         // 下载榜
                         mViewCollectionRank.setDatas(rankInfo.getDownloadList());
                         rankTabIndex = 3;
-                        StatisticsUtils.onEvent("OPEN_CLICK_HOME_DOWNLOAD_RANKING");
+                        AnalyticsEvents.trackEvent("OPEN_CLICK_HOME_DOWNLOAD_RANKING");
                         break;
                 }
             }
@@ -472,7 +472,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatisticsUtils.onPageEvent("OPEN_HOT_REC");
+            AnalyticsEvents.trackPage("OPEN_HOT_REC");
             scrollToTop();
         }
     }

@@ -245,7 +245,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
     // 控件-结束-----------------------------------------------
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_fragment_home_main;
     }
 

@@ -292,7 +292,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
                 dlg.setPositiveButton("绑定手机号", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        JumpNavigator.openBindPhoneLegacy();
+                        JumpNavigator.openBindPhone();
                     }
                 });
                 dlg.show();

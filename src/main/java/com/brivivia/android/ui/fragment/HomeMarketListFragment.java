@@ -160,12 +160,12 @@ public class HomeMarketListFragment extends BaseListFragment<SearchSaleAppPresen
                 // set or a sort key is set. Without a sort key the tip refers to the single game,
                 // otherwise to the game type.
                 if (TextUtils.isEmpty( sortKey )) {
-                    setEmptyTip( "该游戏暂无角色出售，请浏览其他游戏" );
+                    setPageKey( "该游戏暂无角色出售，请浏览其他游戏" );
                 } else {
-                    setEmptyTip( "该类型游戏暂无角色出售，请选择其他类型" );
+                    setPageKey( "该类型游戏暂无角色出售，请选择其他类型" );
                 }
             } else {
-                setEmptyTip( "暂无角色出售" );
+                setPageKey( "暂无角色出售" );
             }
             this.fragmentRef = new SoftReference<>( f );
         }
@@ -182,7 +182,7 @@ public class HomeMarketListFragment extends BaseListFragment<SearchSaleAppPresen
             return StateViewHelper.StateViewBuilder.ofType( 1 )
                     .withParent( f.recyclerView )
                     .withHeight( AppUtils.dpToPx( 400.0F ) )
-                    .withMessage( getEmptyTip() )
+                    .withMessage( getPageKey() )
                     .build();
         }
     }

@@ -463,7 +463,7 @@ public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implement
                         if (SdkUtils.isWechatUrl(wechatLink)) {
                             JumpNavigator.openNoPageWebView(wechatLink, "正在为您拉起微信，请稍后");
                         } else {
-                            ActivityNavigator.openWebNoTitle(wechatLink, false);
+                            ActivityNavigator.openWeb(wechatLink, false);
                         }
                     } else {
                         SdkUtils.openWechatUrl(wechatLink);
@@ -473,7 +473,7 @@ public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implement
                     ToastUtils.showShortToast("已复制微信号，请进入微信联系客服");
                     // After the ID is copied, the WeChat app is launched by its package name.
                     String packageName = "com.tencent.mm";
-                    SdkUtils.launchApp(getActivity(), packageName);
+                    SdkUtils.launchOtherAppSimple(getActivity(), packageName);
 
                 }
 

@@ -29,7 +29,7 @@ import helper.LoginStateHelper;
 
 import app.util.EventBus;
 
-import statistics.StatisticsUtils;
+import analytics.AnalyticsEvents;
 
 import report.AppFormatHelper;
 
@@ -86,7 +86,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.app_fragment_game_hub;
     }
 
@@ -243,7 +243,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
                 || LoginStateHelper.isLitePackage() || LoginStateHelper.isLiteBuild()) {
             mLayoutTop.setVisibility(View.GONE);
             int defaultIndex = 0;
-            fragments.add(ClassGameListFragment.newInstance(tabIds[defaultIndex], tabTypes[defaultIndex], tabNames[defaultIndex], getSourceInfo()));
+            fragments.add(ClassGameListFragment.newInstance(tabIds[defaultIndex], tabTypes[defaultIndex], tabNames[defaultIndex], getFullPageSource()));
             tabTitles.add(tabNames[defaultIndex]);
         } else {
             for (int i = 0; i < tabIds.length; i++) {
@@ -251,7 +251,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
                 if (!isTabEnabled(jsonData, type)) {
                     continue;
                 }
-                fragments.add(ClassGameListFragment.newInstance(tabIds[i], type, tabNames[i], getSourceInfo()));
+                fragments.add(ClassGameListFragment.newInstance(tabIds[i], type, tabNames[i], getFullPageSource()));
                 tabTitles.add(tabNames[i]);
             }
         }
@@ -352,7 +352,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     @OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.iv_search) {
-            ActivityNavigator.openSearchApp(getSourceInfo());
+            ActivityNavigator.openSearchApp(getFullPageSource());
         }
     }
 
@@ -366,7 +366,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPageName("游戏大厅");
-        StatisticsUtils.onEvent("OPEN_GAME_RANKING");
+        AnalyticsEvents.trackEvent("OPEN_GAME_RANKING");
 
         // Restricted mode builds its single tab at once and never listens for the config event.
         // The tab-type event is always registered, and onDestroyView removes both.
@@ -385,7 +385,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         mLayoutTop.setVisibility(View.GONE);
         int defaultIndex = 0;
         fragments = new ArrayList();
-        fragments.add(ClassGameListFragment.newInstance(tabIds[defaultIndex], tabTypes[defaultIndex], tabNames[defaultIndex], getSourceInfo()));
+        fragments.add(ClassGameListFragment.newInstance(tabIds[defaultIndex], tabTypes[defaultIndex], tabNames[defaultIndex], getFullPageSource()));
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         // There is only one fragment here, and tabTitles is not filled on this path.
         viewPagerAdapter.setFragments(fragments, tabNames);
@@ -415,7 +415,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         // Logged every time the tab becomes visible, not only the first time.
         if (isVisibleToUser) {
             // 数据统计
-            StatisticsUtils.onEvent("OPEN_TAB_GAME_HUB");
+            AnalyticsEvents.trackEvent("OPEN_TAB_GAME_HUB");
         }
     }
 

@@ -150,7 +150,7 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // When either activity is flagged active, the extra section stays hidden for the life of
         // this view.
-        if (Mock6Activity.isActive || MockActivity.isActive) {
+        if (Mock6Activity.isAlive || MockActivity.isAlive) {
             binding.layoutExtra.setVisibility(View.GONE);
         }
     }

@@ -60,7 +60,7 @@ public class MyAnswerFragment extends BaseListFragment<QaListPresenter, QaInfo> 
         // With no activity yet, userId stays null and is passed on as null.
         MyQaActivity host = (MyQaActivity) getActivity();
         if (host != null) {
-            userId = host.getUserId();
+            userId = host.getQaUserId();
         }
         return new QaListPresenter(this, 2, userId);
     }
@@ -87,7 +87,7 @@ public class MyAnswerFragment extends BaseListFragment<QaListPresenter, QaInfo> 
         public final WeakReference<MyAnswerFragment> fragmentRef;
 
         public AnswerHeaderProvider(MyAnswerFragment fragment) {
-            super(fragment.recyclerView, fragment.listState);
+            super(fragment.recyclerView, fragment.listCallback);
             // A weak reference, so the provider does not keep a destroyed fragment alive. Once the
             // fragment is gone, no header is built.
             fragmentRef = new WeakReference<>(fragment);

@@ -61,7 +61,7 @@ public class MyQuestionFragment extends BaseListFragment<QaListPresenter, QaInfo
         // With no activity yet, userId stays null and is passed on as null.
         MyQaActivity host = (MyQaActivity) getActivity();
         if (host != null) {
-            userId = host.getUserId();
+            userId = host.getQaUserId();
         }
         return new QaListPresenter(this, 1, userId);
     }
@@ -88,7 +88,7 @@ public class MyQuestionFragment extends BaseListFragment<QaListPresenter, QaInfo
         public final WeakReference<MyQuestionFragment> fragmentRef;
 
         public QuestionHeaderProvider(MyQuestionFragment fragment) {
-            super(fragment.recyclerView, fragment.listState);
+            super(fragment.recyclerView, fragment.listCallback);
             // A weak reference, so the provider does not keep a destroyed fragment alive. Once the
             // fragment is gone, no header is built.
             fragmentRef = new WeakReference<>(fragment);

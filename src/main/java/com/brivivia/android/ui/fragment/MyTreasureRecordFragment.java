@@ -88,7 +88,7 @@ public class MyTreasureRecordFragment extends BaseListFragment<SeizeTreasureStat
         public final WeakReference<MyTreasureRecordFragment> fragmentRef;
 
         public MyTreasureRecordEmptyProvider(MyTreasureRecordFragment fragment) {
-            super(fragment.recyclerView, fragment.listState);
+            super(fragment.recyclerView, fragment.listCallback);
             fragmentRef = new WeakReference<>(fragment);
             // The empty text is set in the constructor, before any empty view is built.
             setEmptyText("你没有相关的夺宝记录");

@@ -138,7 +138,7 @@ public class NewGameOneWeekListFragment extends BaseListFragment<PagedRequest<Ap
     }
 
     @Override
-    public void onVideoStop() {}
+    public void onVideoScrollTick() {}
 
     @Override
     public void onVideoStart() {}

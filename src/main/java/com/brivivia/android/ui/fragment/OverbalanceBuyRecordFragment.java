@@ -158,8 +158,8 @@ public class OverbalanceBuyRecordFragment extends BaseListFragment<PagedRequest<
 
             setHeaderView(fragment, LayoutInflater.from(fragment.getActivity()).inflate(R.layout.app_view_header_flea_record, getHeaderParent(fragment), false));
             // The header stays hidden until a page with at least one record arrives.
-            getHeaderView(fragment).setVisibility(View.GONE);
-            return getHeaderView(fragment);
+            OverbalanceBuyRecordFragment.getHeaderView(fragment).setVisibility(View.GONE);
+            return OverbalanceBuyRecordFragment.getHeaderView(fragment);
         }
     }
 

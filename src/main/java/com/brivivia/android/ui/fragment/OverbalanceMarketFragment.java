@@ -315,7 +315,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
             // super(...) must run before fields are assigned, so the fragment's state is read
             // through the static getters.
             super(getRecycler(singAccountFleaMarketFragment), getListHelper(singAccountFleaMarketFragment));
-            setEmptyTip("暂无角色出售");
+            setPageKey("暂无角色出售");
             this.fragmentRef = new SoftReference<>(singAccountFleaMarketFragment);
         }
 

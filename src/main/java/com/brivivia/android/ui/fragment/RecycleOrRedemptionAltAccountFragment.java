@@ -141,7 +141,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
                         // never dismisses it.
                         ConfirmDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(),
                                 "检测到您未绑定手机，请先完成手机绑定再进行回收");
-                        confirmDialog.setMessageGravity(3);
+                        confirmDialog.setGravity(3);
                         confirmDialog.setTitleText("安全交易提示");
                         confirmDialog.setNegativeText("再想想");
                         confirmDialog.setPositiveButton("前往绑定", new View.OnClickListener() {
@@ -243,8 +243,8 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), message);
             confirmDialog.setTitleText("提示");
             confirmDialog.setPositiveText("确定");
-            confirmDialog.setMessageGravity(3);
-            confirmDialog.setAutoDismiss(true);
+            confirmDialog.setGravity(3);
+            confirmDialog.setDismissOnPositive(true);
             confirmDialog.show();
         }
 

@@ -122,7 +122,7 @@ public class TradeHistoryFragment extends BaseListFragment<GoodsListPresenter2, 
         ProgressDialogManager.getInstance().dismissLarge();
         // Code -2 drops only that item from the list; any other code reloads the whole list.
         if (code == -2) {
-            listAdapter.removeItem(id);
+            adapter.removeItemByKeyAndNotify(id);
             showToast4("该交易记录已删除");
         } else {
             presenter.refresh();
@@ -137,7 +137,7 @@ public class TradeHistoryFragment extends BaseListFragment<GoodsListPresenter2, 
 
     @Override
     public void onGoodsDeleted(String id) {
-        listAdapter.removeItem(id);
+        adapter.removeItemByKeyAndNotify(id);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class TreasureTradeOldListFragment extends BaseListFragment<SeizeTreasure
             // Shows the current error message 30dp from the top. A tap calls loadIfEmpty and is
             // ignored once the fragment has been collected.
             return StateViewHelper.StateViewBuilder.ofType(2)
-                    .withMessage(getErrorMessage())
+                    .withMessage(getEmptyText())
                     .withTopPadding(AppUtils.dpToPx(30.0F))
                     .withClickListener(new View.OnClickListener() {
                         @Override

@@ -147,7 +147,7 @@ public class UserRankingListFragment
             // is blurred for the header background.
             Glide.with(activity)
                     .asBitmap()
-                    .load(data.getHeadUrl())
+                    .load(data.getUserHeadUrl())
                     .dontAnimate()
                     .placeholder(R.drawable.app_ic_head_default)
                     .error(R.drawable.app_ic_head_default)
@@ -155,7 +155,7 @@ public class UserRankingListFragment
             // 用头像生成头部背景图
             Glide.with(activity)
                     .asBitmap()
-                    .load(data.getHeadUrl())
+                    .load(data.getUserHeadUrl())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> glideAnimation) {
@@ -171,7 +171,7 @@ public class UserRankingListFragment
                     });
 
         }
-        titleView.setText(Html.fromHtml("恭喜 <font color='#cd0e0e'>" + data.getNickName() + "</font> 雄踞封面"));
+        titleView.setText(Html.fromHtml("恭喜 <font color='#cd0e0e'>" + data.getUserName() + "</font> 雄踞封面"));
         // Both extras are hidden first, and only the integral and sign types show them again. This
         // way a previous update's visibility cannot carry over.
         headerExtView.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class UserRankingListFragment
                     mTvTotal.setVisibility(View.VISIBLE);
                     headerExtView.setVisibility(View.VISIBLE);
                     mTvTotal.setText("累计签到：" + obj.optString("signintotal", "0"));
-                    totalView.setText(data.getSignInTotal() + "天");
+                    totalView.setText(data.getSigninTotal() + "天");
                     tipView.setText("累计签到");
                 } else {
                     headerExtView.setVisibility(View.GONE);

@@ -102,7 +102,7 @@ public class VideoCommentListFragment extends BaseListFragment<CommentListPresen
             }
             return StateViewHelper.StateViewBuilder
                     .ofType(2)
-                    .withMessage(getErrorMessage())
+                    .withMessage(getEmptyText())
                     .withTopPadding(AppUtils.dpToPx(30.0F))
                     .withClickListener(new View.OnClickListener() {
                         @Override

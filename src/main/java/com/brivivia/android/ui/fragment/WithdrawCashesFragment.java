@@ -97,8 +97,8 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
         mConfirmDialog = new ConfirmDialog(getActivity(), "");
         mConfirmDialog.setTitleText("提现提示");
         mConfirmDialog.setPositiveText("确定");
-        mConfirmDialog.setContentGravity(3);
-        mConfirmDialog.setSingleButton(true);
+        mConfirmDialog.setGravity(3);
+        mConfirmDialog.setNegativeText("");
 
         mTvMoney.setText(Html.fromHtml(mDefaultMoneyHtml));
 
@@ -319,7 +319,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                             dialog.setPositiveButton("绑定手机号", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    JumpNavigator.openBindPhoneLegacy();
+                                    JumpNavigator.openBindPhone();
                                 }
                             });
                             dialog.show();

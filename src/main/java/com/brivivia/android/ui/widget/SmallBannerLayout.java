@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.RollMsgInfo;
-import com.brivivia.android.ui2.gamedetail.widget.NoSwipeViewPager;
+import com.brivivia.android.ui.widget.NoScrollViewPager;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
 import com.bumptech.glide.Glide;
 
@@ -35,7 +35,7 @@ public class SmallBannerLayout extends LinearLayout {
     public static final int SCROLL_DURATION_MS = 900; //自动滚动运动速度
 
     public AutoFitLayout autoFitContainer;
-    public NoSwipeViewPager viewPager;
+    public NoScrollViewPager viewPager;
     public HomeModuleIndicator indicator;
 
     public boolean autoPlay = false; //是否可以自动滚动
@@ -116,9 +116,9 @@ public class SmallBannerLayout extends LinearLayout {
             // stack pagers in the container.
             autoFitContainer.removeView(viewPager);
         }
-        viewPager = new NoSwipeViewPager(getContext());
+        viewPager = new NoScrollViewPager(getContext());
         // canSwipe has already been set by buildBannerViews before this runs.
-        viewPager.setCanSwipe(canSwipe);
+        viewPager.setNoScroll(!canSwipe);
         autoFitContainer.addView(viewPager);
         //滚动速度设置
         setSliderTransformDuration(SCROLL_DURATION_MS);
@@ -176,7 +176,7 @@ public class SmallBannerLayout extends LinearLayout {
         container.setOnClickListener(v -> onItemClick(index, v));
         ImageView im = new ImageView(getContext());
         im.setScaleType(ImageView.ScaleType.FIT_XY); //根据容器大小进行 拉伸
-        container.addView(im, new LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        container.addView(im, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         Glide.with(getContext()).load(rollMsgInfo.getIcon())
                 .placeholder(R.drawable.ppx_img_default_image)
                 .into(im);

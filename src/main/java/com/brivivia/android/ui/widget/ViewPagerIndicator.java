@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.utils.ActionStatHelper;
-import com.brivivia.sdk.common.utils.ImageOptions;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.android.R;
 
 /**
  * Row of tabs, each a title with a badge count, under which a gradient bar follows the pager
@@ -71,16 +71,16 @@ public class ViewPagerIndicator extends LinearLayout {
      * Field initializers run before the constructor body, so dividerColor is already set when
      * linePaint takes it.
      */
-    public int gradientStartColor = getResources().getColor(ImageOptions.color.ppx_indicator_begin_color);
-    public int gradientEndColor = getResources().getColor(ImageOptions.color.ppx_indicator_color);
+    public int gradientStartColor = getResources().getColor(R.color.ppx_indicator_start_color);
+    public int gradientEndColor = getResources().getColor(R.color.ppx_indicator_color);
 
-    public int colorTextNormal = getResources().getColor(ImageOptions.color.ppx_text_hint),
-            colorTextSelected = getResources().getColor(ImageOptions.color.ppx_text_selected);
+    public int colorTextNormal = getResources().getColor(R.color.ppx_text_hint),
+            colorTextSelected = getResources().getColor(R.color.ppx_text_selected);
 
-    public int defaultColorNormal = getResources().getColor(ImageOptions.color.ppx_text_hint);
-    public int defaultColorSelected = getResources().getColor(ImageOptions.color.ppx_text_selected);
+    public int defaultColorNormal = getResources().getColor(R.color.ppx_text_hint);
+    public int defaultColorSelected = getResources().getColor(R.color.ppx_text_selected);
 
-    public int dividerColor = getResources().getColor(ImageOptions.color.ppx_divider);
+    public int dividerColor = getResources().getColor(R.color.ppx_divider);
 
     public int titlePaddingTop;
 
@@ -96,7 +96,7 @@ public class ViewPagerIndicator extends LinearLayout {
 
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        indicatorPaint.setStrokeWidth(ActionStatHelper.dpToPx(4.0F));
+        indicatorPaint.setStrokeWidth(DeviceInfoUtils.dpToPx(4.0F));
         linePaint.setColor(dividerColor);
         linePaint.setStrokeWidth(1);
     }
@@ -177,7 +177,7 @@ public class ViewPagerIndicator extends LinearLayout {
             layoutText.setGravity(Gravity.CENTER);
 
             TextView tvTitle = new TextView(getContext());
-            tvTitle.setId(ImageOptions.id.tv_title);
+            tvTitle.setId(R.id.tv_title);
             RelativeLayout.LayoutParams paramsTvTitle = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             tvTitle.setLayoutParams(paramsTvTitle);

@@ -51,7 +51,7 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
 
     private void onHelpClicked(View view) {
         CloudHookReporter.reportHookSupportClick(getPageSource(),getPageName());
-        ActivityNavigator.openCloudAppSearchDefault(false);
+        ActivityNavigator.openCloudAppSearch(false);
     }
 
     public static CloudAppMainFragment newInstance(String pageSource,String pageName,CloudMainInfo item) {

@@ -311,7 +311,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         // Login is checked first. canComment may show a dialog itself and return false.
         if (canComment()) {
             // 跳转到发表评论页
-            ActivityNavigator.showSubmitComment(1, appId, null, null);
+            ActivityNavigator.openSubmitComment(1, appId, null, null);
             AnalyticsEvents.trackEventWithId("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", appId);
         }
     }
@@ -1040,7 +1040,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                     showToast2("请先登录");
                     return;
                 }
-                ActivityNavigator.openSubmitQuestion(appInfo.getAppId(), "");
+                ActivityNavigator.openSubmitQA(appInfo.getAppId(), "");
                 break;
             case R.id.layout_new_share:
                 //分享
@@ -1058,7 +1058,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                     return;
                 }
                 if (!TextUtils.isEmpty(appInfo.getH5Url())) {
-                    ActivityNavigator.openWebUrl(appInfo.getH5Url());
+                    ActivityNavigator.openWeb(appInfo.getH5Url());
                 }
                 break;
             default:
@@ -1321,7 +1321,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
      * Static. The clicked view is not used, and the url comes from global config.
      */
     public static void openStartPlay(View view) {
-        ActivityNavigator.openWebUrl(AppConfig.installGuideUrl);
+        ActivityNavigator.openWeb(AppConfig.installGuideUrl);
     }
 
     public void bindVideoPlayer(VideoPlayerView view) {

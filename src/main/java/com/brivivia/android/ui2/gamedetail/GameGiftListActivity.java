@@ -143,7 +143,7 @@ public class GameGiftListActivity extends BaseActivity {
         finish();
     }
     public static void onRechargeHelpClicked(View v){
-        ActivityNavigator.openMyGiftList2();
+        ActivityNavigator.openMyGiftList();
     }
     private void onFreeTabClicked(View v){
         setTabSelected(0);

@@ -83,7 +83,7 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
             } else if ((data.getType15() == 10 || data.getType15() == 9) && data.getState() != 2) {
                 ToastUtils.showShortToast("请先点击领取");
             } else {
-                ActivityNavigator.openGiftBagDetail(data, getAppInfo(f));
+                ActivityNavigator.showGiftBagDetail(data, getAppInfo(f));
             }
         }
 

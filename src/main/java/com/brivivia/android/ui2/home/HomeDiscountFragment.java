@@ -40,7 +40,7 @@ public class HomeDiscountFragment extends BaseCardViewFragment<HomeCardClassPres
     public static void openDiscountTab(View view){
         Bundle data = new Bundle();
         data.putInt("subTabType", 6);
-        ActivityNavigator.openMainTabWithBundle(2, data);
+        ActivityNavigator.openMainTab(2, data);
     }
 
     @Override

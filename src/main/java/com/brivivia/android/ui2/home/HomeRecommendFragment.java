@@ -218,7 +218,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
     private void onFooterPull(RefreshLayout refreshLayout) {
         binding.e.finishLoadMore();
         CommEvents.trackClick("主界面", "游戏大厅", "首页底部向上滑动");
-        ActivityNavigator.openMainTabWithBundle(2, null);
+        ActivityNavigator.openMainTab(2, null);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

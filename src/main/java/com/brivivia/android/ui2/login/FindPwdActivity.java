@@ -101,7 +101,7 @@ public class FindPwdActivity
     @Override
     public void onResetSuccess(String result) {
         finish();
-        ActivityNavigator.handleResetResult(result);
+        ActivityNavigator.openLoginWithUsername(result);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
                 @Override
                 public void onClick(@NonNull View widget) {
                     //跳转到用户协议
-                    ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 }
 
                 @Override
@@ -213,7 +213,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 }
 
                 @Override

@@ -267,7 +267,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
                 String content = SdkGlobalConfig.getInstance().getVerifyCodeHelpText();
                 JumpInfo jump = new JumpInfo();
                 jump.setJumpType(220001);
-                ActivityNavigator.startTextPage("验证码拦截说明", content, true,"\n\n若以上操作无效，请联系客服","联系客服", jump, false,"验证码拦截说明页-联系客服");
+                ActivityNavigator.showAppMessage("验证码拦截说明", content, true,"\n\n若以上操作无效，请联系客服","联系客服", jump, false,"验证码拦截说明页-联系客服");
             }
 
             @Override

@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseTitleActivity<LoginPresenter3> impleme
             spannableBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 }
 
                 // The empty body replaces ClickableSpan's default link colour and underline. Only
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseTitleActivity<LoginPresenter3> impleme
             spannableBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.openWebUrl(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 }
 
                 @Override

@@ -672,7 +672,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
      * 客服
      */
     private void onServiceClick(View v) {
-        ActivityNavigator.openTelbeDexRule(serviceUrl);
+        ActivityNavigator.openToNoWorry(serviceUrl);
     }
 
     /**

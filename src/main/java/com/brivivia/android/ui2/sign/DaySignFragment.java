@@ -126,7 +126,7 @@ public class DaySignFragment
       return;
     }
     if (TextUtils.isEmpty(UserSession.getPhone())) {
-      ActivityNavigator.openBindPhoneLegacy();
+      ActivityNavigator.openBindPhone();
       showToast4("需要完成手机绑定");
       return;
     }
@@ -136,7 +136,7 @@ public class DaySignFragment
       showToast4("需要完成实名认证");
       return;
     }
-    ActivityNavigator.openSignResult(getPageSource());
+    ActivityNavigator.openSignIn(getPageSource());
   }
 
   @Override

@@ -183,7 +183,7 @@ public class Gift648AllListActivity extends BaseListActivity<GiftCodeCouponPrese
                 return;
             }
             if (TextUtils.isEmpty(UserSession.getPhone())) {
-                ActivityNavigator.openBindPhoneLegacy();
+                ActivityNavigator.openBindPhone();
                 showToast2("请先绑定手机号");
                 return;
             }
@@ -229,7 +229,7 @@ public class Gift648AllListActivity extends BaseListActivity<GiftCodeCouponPrese
     }
 
     private void onActionClick(View v) {
-        ActivityNavigator.openMyGiftList2();
+        ActivityNavigator.openMyGiftList();
     }
 
     /**

@@ -317,7 +317,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipPresenter, G
     }
 
     public static void onHeaderClick(View view) {
-        ActivityNavigator.openMyGiftList2();
+        ActivityNavigator.openMyGiftList();
     }
 
     public static void onBuyClick(View v) {

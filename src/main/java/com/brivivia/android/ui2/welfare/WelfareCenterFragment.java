@@ -46,7 +46,7 @@ import presenter.WelfareCenterPresenter.WelfareCenterView;
 
 import stat.WelfareTracker;
 
-import util.AppUtils;
+import app.common.AppUtils;
 
 import config.ConfigManager;
 
@@ -433,7 +433,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
      */
     public final void bindSiftItems(List<WelfareCenterItem> siftItems) {
         // Simplified mode hides the whole section, including its header.
-        if (AppUtils.isSimplifiedMode()) {
+        if (AppUtils.isHideFunctionEnabled()) {
             binding.layoutSift.setVisibility(View.GONE);
             return;
         }
@@ -463,7 +463,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
      * 热门活动
      */
     public final void bindHotItems(List<WelfareCenterItem> hotItems) {
-        if (AppUtils.isSimplifiedMode()) {
+        if (AppUtils.isHideFunctionEnabled()) {
             binding.layoutHot.setVisibility(View.GONE);
             return;
         }

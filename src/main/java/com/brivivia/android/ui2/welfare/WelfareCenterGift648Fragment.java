@@ -120,10 +120,10 @@ public class WelfareCenterGift648Fragment extends BaseFragment {
     }
 
     private void onMoreClick(View view) {
-        ActivityNavigator.openGift648AllList(getFullPageSource());
+        ActivityNavigator.open648Gift(getFullPageSource());
     }
 
     private void onGiftClick(View view) {
-        ActivityNavigator.openGift648AllList(getFullPageSource());
+        ActivityNavigator.open648Gift(getFullPageSource());
     }
 }

@@ -126,7 +126,7 @@ public class WelfareCenterGiftVipFragment extends BaseFragment {
     private void onMoreClick(View view) {
         // Unlike the gift click, this stores the ID even when it is empty.
         BtgoPreferenceHelper.getInstance().setMainTabWelfareGiftVipId(lastVipGiftId);
-        ActivityNavigator.openGiftVipAllList(getFullPageSource());
+        ActivityNavigator.openVipGiftList(getFullPageSource());
     }
 
     private void onVipGiftClick(View view) {
@@ -134,7 +134,7 @@ public class WelfareCenterGiftVipFragment extends BaseFragment {
         if (!TextUtils.isEmpty(lastVipGiftId)) {
             BtgoPreferenceHelper.getInstance().setMainTabWelfareGiftVipId(lastVipGiftId);
         }
-        ActivityNavigator.openGiftVipAllList(getFullPageSource());
+        ActivityNavigator.openVipGiftList(getFullPageSource());
     }
 
     public String getLastVipGiftId() {

@@ -3,7 +3,7 @@ package com.brivivia.sdk.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 游戏标签/排行信息
@@ -14,13 +14,13 @@ public class AppRankInfo   implements Parcelable {
      * Keys are given with JsonKeyName rather than Gson's SerializedName, and this class has no
      * parse method of its own.
      */
-    @JsonKeyName("label")
+    @SerializedName("label")
     private String label;
-    @JsonKeyName("id")
+    @SerializedName("id")
     private int  id ;
-    @JsonKeyName("type")
+    @SerializedName("type")
     private int  type ;
-    @JsonKeyName("icon")
+    @SerializedName("icon")
     private String icon ;
 
 

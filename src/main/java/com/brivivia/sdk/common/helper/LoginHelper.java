@@ -49,7 +49,7 @@ public class LoginHelper {
         myDialog.show();
         if (!SdkGlobalConfig.getInstance().isInit()) {
             // Load the config in the background, then report the result on the callback
-            TaskHelper.runTask(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
                 @Override
                 public ActivityPopupRequest2 doInBackground() {
                     return new ActivityPopupRequest2().getTask();

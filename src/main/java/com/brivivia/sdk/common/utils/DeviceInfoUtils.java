@@ -22,7 +22,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import apk.ApkReader;
 import app.log.Logger2;
 import app.overlay.AppVersionHelper;
 import app.overlay.ChannelHelper;
@@ -31,6 +30,7 @@ import app.statis.StatisManager;
 import app.support.AppContext;
 import app.util.Base642;
 
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ChlConfInfo;
 import com.brivivia.sdk.common.entity.ShareInfo2;
@@ -386,7 +386,7 @@ public class DeviceInfoUtils {
      * @return
      */
     public static String getBlockExtraString() {
-        String apkBlock = ApkReader.readBlockFromContext(AppContext.getContext());
+        String apkBlock = ChannelUtils.getChannel(AppContext.getContext());
 
         String fromAppId = "";
         // Only a block starting with "{" is parsed. Anything else, including a plain numeric
@@ -758,7 +758,7 @@ public class DeviceInfoUtils {
                 if (packageInfo.applicationInfo != null) {
                     // A missing, empty or non-JSON block makes fromJson return null or throw.
                     // Either way the result is 0.
-                    String json = ApkReader.readBlockFromPath(packageInfo.applicationInfo.sourceDir);
+                    String json = ChannelUtils.getChannelFromFile(new File(packageInfo.applicationInfo.sourceDir));
                     int brandId = new Gson().fromJson(json, ShareInfo2.class).getBrandId();
                     Logger2.logDebug("BRANDTEST", "读取游戏包的应用信息json=" + json);
                     return brandId;
@@ -895,7 +895,7 @@ public class DeviceInfoUtils {
      */
     public static long readGameApkChannelId(String sourceDir) {
         long gameChannelId = 0;
-        String apkBlock = ApkReader.readBlockFromPath(sourceDir);
+        String apkBlock = ChannelUtils.getChannelFromFile(new File(sourceDir));
         Logger2.logDebug("sdkstatis", "==game apk v2 读取 content=" + apkBlock);
         gameChannelId = parseChannelId(apkBlock);
         return gameChannelId;
@@ -908,7 +908,7 @@ public class DeviceInfoUtils {
      */
     public static long getBlockChannelId() {
         long fileChannelId = 0;
-        String apkBlock = ApkReader.readBlockFromContext(AppContext.getContext());
+        String apkBlock = ChannelUtils.getChannel(AppContext.getContext());
         Logger2.logDebug("sdkstatis", "==v2 Block(JSON) 读取 ChannelId=" + apkBlock);
         fileChannelId = parseChannelId(apkBlock);
         return fileChannelId;
@@ -1170,7 +1170,7 @@ public class DeviceInfoUtils {
     }
 
     public static String readBrandTypeFromApk() {
-        String brandType = AppContext.getContext().getString(ResIds.string.brand_type);
+        String brandType = AppContext.getContext().getString(R.string.brand_type);
         ApplicationInfo appInfo = AppContext.getContext().getApplicationInfo();
         String apkPath = appInfo.sourceDir;
 
@@ -1209,7 +1209,7 @@ public class DeviceInfoUtils {
     public static String getSourceAppId() {
         String SourceAppId = "";
         //附加字段 fromAppId
-        String apkBlock = ApkReader.readBlockFromContext(AppContext.getContext());
+        String apkBlock = ChannelUtils.getChannel(AppContext.getContext());
         Logger2.logDebug("sdkstatis", "==v2 Block(JSON) 读取 SourceAppId=" + apkBlock);
         SourceAppId = parseSourceAppId(apkBlock);
         return SourceAppId;

@@ -114,7 +114,6 @@ import app.presenter.BoxUserLoginPresenter;
 import app.presenter.FcmPresenter;
 import app.report.AccountSession;
 import app.ui.BaseResponse;
-import app.http.ResponseCallback;
 import activity.ActivityStack;
 import app.statis.StatisManager;
 import app.statis.StatisManager2;
@@ -469,7 +468,7 @@ public class SdkUtils {
         if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getLicenseTips())) {
             LoginGuard.getInstance().runLoginCheck(actv, listener);
         } else {
-            TaskHelper.runTask(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
 
                 @Override
                 public ActivityPopupRequest2 call() {
@@ -1122,7 +1121,7 @@ public class SdkUtils {
             }
 
             @Override
-            public void onCancel() {
+            public void onLoginRequested() {
                 // Cancel still continues the normal login path without authorization.
                 dialog.dismiss();
                 goToNextPageCompat(activity);
@@ -1284,8 +1283,8 @@ public class SdkUtils {
 
     public static String getBoxSecondaryPackage() {
         OtherConfigInfo configInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
-        if (configInfo != null && !TextUtils.isEmpty(configInfo.getSecondaryAppPackageName())) {
-            return configInfo.getSecondaryAppPackageName();
+        if (configInfo != null && !TextUtils.isEmpty(configInfo.getAppPackageNameUser())) {
+            return configInfo.getAppPackageNameUser();
         }
         return "";
     }
@@ -1397,7 +1396,7 @@ public class SdkUtils {
 
         // OAID and statistics start after the login flow has been posted, not after it finishes.
         OaidHelper.getInstance().init(activity.getApplicationContext());
-        StatisManager.initStatis();
+        StatisManager.waitForConfigThenStart();
     }
 
     public static String getAppName() {
@@ -1853,7 +1852,7 @@ public class SdkUtils {
         SdkGlobalConfig.getInstance().setIsInit(true);
     }
 
-    public static boolean parseGlobalConfig(ResponseCallback responseCallback, String globalConfig) {
+    public static boolean parseGlobalConfig(BaseResponse responseCallback, String globalConfig) {
         boolean success = false;
         //先清空渠道配置
         SdkGlobalConfig.getInstance().setChlConfInfo(null);
@@ -1868,7 +1867,7 @@ public class SdkUtils {
             success = true;
         } catch (Exception e) {
             e.printStackTrace();
-            responseCallback.onError("E:" + e.getMessage());
+            responseCallback.setMessage("E:" + e.getMessage());
             Logger2.logDebug("SDKUtil", "parseGlobalConfig,e=" + e.getMessage());
             success = false;
         }
@@ -2040,7 +2039,7 @@ public class SdkUtils {
                     String serverId = data.getServerId();
                     String serverName = data.getServerName();
                     String roleLevel = data.getRoleLevel();
-                    new RoleReportRequest2().report(uid, userName, roleId, roleName, serverId, serverName, roleLevel);
+                    new RoleReportRequest2().reportRole(uid, userName, roleId, roleName, serverId, serverName, roleLevel);
                     AccountSession.switchAccount(data);
                 }
             }).start();

@@ -147,7 +147,7 @@ public class ApplyDetailActivity extends BaseTitleActivity<RebateApplySuccessRec
             applyVipCashRecord.setMoney(rebateRecord.getMoney());
             applyVipCashRecord.setTimeStr(rebateRecord.getTimeStr());
             applyVipCashRecord.setRemark(rebateRecord.getRemark());
-            JumpNavigator.openLegacyApplyRebateRecord(applyVipCashRecord, rebateRecord.getRecordId());
+            JumpNavigator.openApplyRebateRecord(applyVipCashRecord, rebateRecord.getRecordId());
         }
     }
 

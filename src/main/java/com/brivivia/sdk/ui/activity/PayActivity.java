@@ -1033,7 +1033,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         SimpleTextDialog dialog = new SimpleTextDialog(this, SdkContext.getAppContext().getResources().getString(R.string.welfare_coin_exchange_tip));
         dialog.setTitleText("温馨提示");
         dialog.setNegativeText("取消");
-        dialog.setPositiveButton("前往兑换", v -> JumpNavigator.openExchangeWelfareCoin());
+        dialog.setPositiveButton("前往兑换", v -> JumpNavigator.openWelfareExchange());
         dialog.setGravity(Gravity.LEFT);
         dialog.show();
     }

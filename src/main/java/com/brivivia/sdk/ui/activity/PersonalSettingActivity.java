@@ -233,7 +233,7 @@ public class PersonalSettingActivity
                 JumpNavigator.openReBindPhone();
             }
         } else if (v == layoutItemRealName) {
-            JumpNavigator.openIdentityCollect();
+            JumpNavigator.openIdentityCollectNew();
         } else if (v == layoutItemModifyPwd) {
             String phone = UserSession.getPhone();
 

@@ -78,7 +78,7 @@ public class SdkWelfareCoinRecordListActivity extends BaseSideListActivity<Welfa
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(tips)) {
-                    JumpNavigator.openTextMsg(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinTipsTitle), tips, true);
+                    JumpNavigator.openCommonTextMsg(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinTipsTitle), tips, true);
                 } else {
                     SdkToast.showAlignedToast(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinNoTips));
                 }

@@ -218,7 +218,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
             }
         } else if (v == onlineButton) {
             // Opens the FAQ even when no service info is loaded.
-            JumpNavigator.openServiceFaqLegacy();
+            JumpNavigator.openServiceFaq();
         } else if (v == jumpButton) {
             try {
                 String packageName = null;

@@ -244,7 +244,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
                 JumpNavigator.handleJump(jumpInfo);
                 return;
             }
-            TaskHelper.execute(new TaskHelper.BackgroundTask<SessionCheckRequest>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<SessionCheckRequest>() {
                 @Override
                 public SessionCheckRequest call() {
                     return new SessionCheckRequest().checkSession();
@@ -273,7 +273,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
                 JumpNavigator.openBindPhone();
                 return;
             }
-            TaskHelper.execute(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
                 @Override
                 public RuleTimeRequest call() {
                     return new RuleTimeRequest().requestRuleTime(couponInfo.getType(), couponInfo.getRuleId());

@@ -26,7 +26,6 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import brand.BrandManager;
 import app.download.DownloadCacheManager;
 import app.download.DownloadEventDispatcher;
-import download.DownloadTasks;
 import app.log.Logger2;
 import app.overlay.DownloadChecker;
 import app.overlay.InstallHelper;
@@ -188,20 +187,20 @@ public class SdkDownloadButton
         int btnState;
         String hash = appInfo.getFileHash();
         String pkgName = appInfo.getPackageName();
-        DownloadFile file = DownloadTasks.findFile(hash);
-        boolean isDownloaderActionDone = DownloadTasks.isDownloaded(hash);
+        DownloadFile file = app.download.DownloadHelper.findFile(hash);
+        boolean isDownloaderActionDone = app.download.DownloadHelper.isDownloaded(hash);
         // isFinished is only asked when isDownloaded is false, so the two flags are never both
         // true.
-        boolean isDownloaderAction = !isDownloaderActionDone ? DownloadTasks.isFinished(hash) : false;
+        boolean isDownloaderAction = !isDownloaderActionDone ? app.download.DownloadHelper.isFinished(hash) : false;
         // 找不到当前文件时改用兜底文件
         if (file == null && info != null)
         {
             hash = info.getFileHash();
-            file = DownloadTasks.findFile(hash);
-            isDownloaderActionDone = DownloadTasks.isDownloaded(hash);
+            file = app.download.DownloadHelper.findFile(hash);
+            isDownloaderActionDone = app.download.DownloadHelper.isDownloaded(hash);
             if (!isDownloaderActionDone)
             {
-                isDownloaderAction = DownloadTasks.isFinished(hash);
+                isDownloaderAction = app.download.DownloadHelper.isFinished(hash);
             }
         }
 
@@ -288,7 +287,7 @@ public class SdkDownloadButton
                 ToastUtils.showShortToast("正在安装中..");
             return;
         }
-        final DownloadFile info = DownloadTasks.findFile(hash);
+        final DownloadFile info = app.download.DownloadHelper.findFile(hash);
         if (info != null && info.getState() == 5
                 && (FileUtils.exists(info.getFilePath())
                 || FileUtils.exists(SdkUtils.getApkNameWithoutSuffix(info.getFilePath()))))
@@ -339,10 +338,10 @@ public class SdkDownloadButton
         }
         if (state == STATE_DOWNLOADING)
         {
-            DownloadFile info = DownloadTasks.findFile(appInfo.getFileHash());
+            DownloadFile info = app.download.DownloadHelper.findFile(appInfo.getFileHash());
             if (!TextUtils.isEmpty(appInfo.getQuickenFileHash()) && info == null)
             {
-                info = DownloadTasks.findFile(appInfo.getQuickenFileHash());
+                info = app.download.DownloadHelper.findFile(appInfo.getQuickenFileHash());
             }
             if (info == null || info.getFileSize() == 0L)
             {
@@ -422,14 +421,14 @@ public class SdkDownloadButton
     {
         AppInfo appInfo = null;
         if (this.appInfo != null &&
-                (DownloadTasks.isDownloaded(this.appInfo.getFileHash()) ||
-                        DownloadTasks.isFinished(this.appInfo.getFileHash())))
+                (app.download.DownloadHelper.isDownloaded(this.appInfo.getFileHash()) ||
+                        app.download.DownloadHelper.isFinished(this.appInfo.getFileHash())))
         {
             appInfo = this.appInfo;
         }
         else if (fallbackAppInfo != null &&
-                (DownloadTasks.isDownloaded(fallbackAppInfo.getFileHash()) ||
-                        DownloadTasks.isFinished(fallbackAppInfo.getFileHash())))
+                (app.download.DownloadHelper.isDownloaded(fallbackAppInfo.getFileHash()) ||
+                        app.download.DownloadHelper.isFinished(fallbackAppInfo.getFileHash())))
         {
             appInfo = fallbackAppInfo;
         }
@@ -487,10 +486,10 @@ public class SdkDownloadButton
                 }
                 else
                 {
-                    DownloadFile info = DownloadTasks.findFile(appInfo.getFileHash());
+                    DownloadFile info = app.download.DownloadHelper.findFile(appInfo.getFileHash());
                     if (!TextUtils.isEmpty(appInfo.getQuickenFileHash()) && info == null)
                     {
-                        info = DownloadTasks.findFile(appInfo.getQuickenFileHash());
+                        info = app.download.DownloadHelper.findFile(appInfo.getQuickenFileHash());
                     }
                     if (info != null)
                     {
@@ -623,13 +622,13 @@ public class SdkDownloadButton
         String hash = this.appInfo.getFileHash();
         String pkgName = this.appInfo.getPackageName();
         AppInfo info = appInfo;
-        DownloadFile file = DownloadTasks.findFile(hash);
+        DownloadFile file = app.download.DownloadHelper.findFile(hash);
         if (file == null || file.getState() == 5 && !FileUtils.exists(file.getFilePath()))
         {
             if (fallbackAppInfo != null)
             {
                 hash = fallbackAppInfo.getFileHash();
-                file = DownloadTasks.findFile(hash);
+                file = app.download.DownloadHelper.findFile(hash);
                 if (file != null && file.getState() == 5 && !FileUtils.exists(file.getFilePath()))
                 {
                     file = null;

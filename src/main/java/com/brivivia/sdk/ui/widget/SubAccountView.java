@@ -68,7 +68,7 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
 
     public void loginSubAccount(final String altId) {
         showLoading();
-        TaskHelper.execute(new TaskHelper.BackgroundTask<SubAccountRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<SubAccountRequest2>() {
 
             @Override
             public SubAccountRequest2 call() {

@@ -48,7 +48,7 @@ import app.util.ToastUtils;
 
 import app.download.DownloadCacheManager;
 import app.download.DownloadEventDispatcher;
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 
 import app.overlay.ChannelHelper;
 import app.overlay.DownloadChecker;
@@ -302,7 +302,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             if (appInfo.getWarmUpState() == 1) {
                 orderGame(false);
             } else {
-                SdkPermissionHelper.getInstance().requestPermission(
+                SdkPermissionHelper.getInstance().requestCalendar(
                         granted -> onPermissionResult(granted));
             }
         } else {
@@ -315,7 +315,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             dialog.setPositiveButton("", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityNavigator.openBindPhoneLegacy();
+                    ActivityNavigator.openBindPhone();
                 }
             });
             dialog.show();
@@ -346,10 +346,10 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
         }
         DownloadUiHelper.startDownloadWithPrompt(info, null, null);
         if (buttonState == STATE_OPEN) {
-            DownloadEventReporter.reportOpen(info, "");
+            DownloadEventReporter.reportStartWithSource(info, "");
         } else if (buttonState == STATE_CONTINUE) {
             AnalyticsEvents.trackEventWithData("ACTION_DOWNLOAD_CONTINUE", info.getAppId(), info.getAppName());
-            DownloadEventReporter.reportContinue(info);
+            DownloadEventReporter.reportRestart(info);
         } else if (buttonState == STATE_WAIT_INSTALL) {
             reportClickStat();
         }
@@ -670,7 +670,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                         AnalyticsEvents.trackEventWithData("ACTION_CLICK_ORDER_GAME_SUCCESS", appInfo.getAppId(), appInfo.getAppName());
                         DownloadEventReporter.reportOrder(appInfo, true, isPermissionOpen);
                     } else {
-                        SdkPermissionHelper.getInstance().requestPermission(
+                        SdkPermissionHelper.getInstance().requestCalendar(
                                 granted -> {
                                     try {
                                         if (granted) {

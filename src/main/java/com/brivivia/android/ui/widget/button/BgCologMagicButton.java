@@ -10,9 +10,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 
-import progress.ProgressHelper;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
@@ -207,7 +206,7 @@ public class BgCologMagicButton extends BaseMagicButton {
         }
 
         if (buttonState == 14) {
-            ActivityNavigator.openWebUrl(appInfo.getH5Url());
+            ActivityNavigator.openWeb(appInfo.getH5Url());
             return;
         }else if(buttonState == 13) {
             ActivityNavigator.openGameDetailSimple(appInfo.getAppId(), appInfo.getAppName());
@@ -333,7 +332,7 @@ public class BgCologMagicButton extends BaseMagicButton {
         }
 
 
-        String progressText = ProgressHelper.getProgressText(file) + "%";
+        String progressText = download.DownloadHelper.getProgressText(file) + "%";
         long currSize = file.getHaveReadVirtual();
         long totalSize = file.getFileSize();
 

@@ -12,9 +12,8 @@ import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 
-import progress.ProgressHelper;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
@@ -199,7 +198,7 @@ public class BigMagicButton extends BaseMagicButton {
         }
 
         if (buttonState == 14) {
-            ActivityNavigator.openWebUrl(appInfo.getH5Url());
+            ActivityNavigator.openWeb(appInfo.getH5Url());
             return;
         } else if (buttonState == 13) {
             ActivityNavigator.openGameDetailSimple(appInfo.getAppId(), appInfo.getAppName());
@@ -324,7 +323,7 @@ public class BigMagicButton extends BaseMagicButton {
             return;
         }
 
-        String progressText = ProgressHelper.getProgressText(file) + "%";
+        String progressText = download.DownloadHelper.getProgressText(file) + "%";
         long currSize = file.getHaveReadVirtual();
         long totalSize = file.getFileSize();
 

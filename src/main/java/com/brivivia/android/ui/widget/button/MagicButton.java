@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
@@ -31,7 +31,6 @@ import app.common.AppUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 
-import download.DownloadManager2;
 
 import app.overlay.InstallHelper;
 import app.overlay.DownloadChecker;
@@ -122,10 +121,10 @@ public class MagicButton extends BaseMagicButton {
             return;
         }
 
-        DownloadFile file = DownloadManager2.findFile(appInfo.getFileHash());
+        DownloadFile file = DownloadHelper.findFile(appInfo.getFileHash());
         // 如果首文件没下载，检测快速文件
         if (!TextUtils.isEmpty(appInfo.getQuickenFileHash()) && file == null) {
-            file = DownloadManager2.findFile(appInfo.getQuickenFileHash());
+            file = DownloadHelper.findFile(appInfo.getQuickenFileHash());
         }
         // A zero size would divide by zero in progressWidth, so nothing is drawn until the size is
         // known.
@@ -133,7 +132,7 @@ public class MagicButton extends BaseMagicButton {
             return;
         }
 
-        String progress = DownloadHelper.getProgressText(file) + "%";
+        String progress = download.DownloadHelper.getProgressText(file) + "%";
         long totalSize = file.getHaveReadVirtual();
         long fileSize = file.getFileSize();
         Rect rect = new Rect();
@@ -275,10 +274,10 @@ public class MagicButton extends BaseMagicButton {
                 } else {
                     // With loginRequired the label is empty once a task exists, because
                     // drawProgress paints the percentage. "0%" shows before any task is found.
-                    DownloadFile file = DownloadManager2.findFile(appInfo.getFileHash());
+                    DownloadFile file = DownloadHelper.findFile(appInfo.getFileHash());
                     // 如果首文件没下载，检测快速文件
                     if (!TextUtils.isEmpty(appInfo.getQuickenFileHash()) && file == null) {
-                        file = DownloadManager2.findFile(appInfo.getQuickenFileHash());
+                        file = DownloadHelper.findFile(appInfo.getQuickenFileHash());
                     }
 
                     //当文件不存在的时候
@@ -348,7 +347,7 @@ public class MagicButton extends BaseMagicButton {
         // lookup.
         if (buttonState == 14) {
 
-            ActivityNavigator.openWebUrl(appInfo.getH5Url());
+            ActivityNavigator.openWeb(appInfo.getH5Url());
             return;
         }
         if (buttonState == 13) {
@@ -371,14 +370,14 @@ public class MagicButton extends BaseMagicButton {
         String fileHash = appInfo.getFileHash();
         String packageName = appInfo.getPackageName();
         // 下载任务
-        DownloadFile file = DownloadManager2.findFile(fileHash);
+        DownloadFile file = DownloadHelper.findFile(fileHash);
 
         AppInfo targetAppInfo = appInfo;
         // 没有下载任务，或下载任务完成了但文件找不到了，改查关联版本
         if ((file == null || file.getState() == 5 && !FileUtils.exists(file.getFilePath()))
                 && relatedAppInfo != null) {
             fileHash = relatedAppInfo.getFileHash();
-            file = DownloadManager2.findFile(fileHash);
+            file = DownloadHelper.findFile(fileHash);
             // 下载任务完成了，但文件找不到了
             if (file != null && file.getState() == 5 && !FileUtils.exists(file.getFilePath())) {
                 file = null;

@@ -9,14 +9,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 import app.exposure.FirstTimeEventReporter;
 import app.common.AppAutoDownload;
 import app.common.AppUtils;
 import app.install.InstalledAppCache;
 import app.overlay.DownloadChecker;
 import app.overlay.InstallHelper;
-import progress.ProgressTextHelper;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 import analytics.AnalyticsEvents;
@@ -187,7 +186,7 @@ public class PercentMagicButton extends BaseMagicButton {
         // States 14, 13, 10 and 11 return before any download task lookup.
         if (buttonState == 14) {
             // h5点击事件
-            ActivityNavigator.openWebUrl(currentInfo.getH5Url());
+            ActivityNavigator.openWeb(currentInfo.getH5Url());
             return;
         } else if (buttonState == 13) {
             // 申请返利点击事件
@@ -327,7 +326,7 @@ public class PercentMagicButton extends BaseMagicButton {
         if (totalSize == 0) {
             return;
         }
-        String text = ProgressTextHelper.getProgressText(file) + "%";
+        String text = download.DownloadHelper.getProgressText(file) + "%";
 
         // 文本区域
         Rect rect = new Rect();

@@ -9,14 +9,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 import app.exposure.FirstTimeEventReporter;
 import app.common.AppAutoDownload;
 import app.common.AppUtils;
 import app.install.InstalledAppCache;
 import app.overlay.DownloadChecker;
 import app.overlay.InstallHelper;
-import progress.ProgressTextHelper;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 import analytics.AnalyticsEvents;
@@ -185,7 +184,7 @@ public class PercentMagicButton2 extends BaseMagicButton {
         // States 14, 13, 10 and 11 return before any download task is looked up.
         if (buttonState == 14) {
             // h5点击事件
-            ActivityNavigator.openWebUrl(currentInfo.getH5Url());
+            ActivityNavigator.openWeb(currentInfo.getH5Url());
             return;
         } else if (buttonState == 13) {
             // 申请返利点击事件
@@ -325,7 +324,7 @@ public class PercentMagicButton2 extends BaseMagicButton {
         if (totalSize == 0) {
             return;
         }
-        String text = "下载中(" + ProgressTextHelper.getProgressText(file) + "%)";
+        String text = "下载中(" + download.DownloadHelper.getProgressText(file) + "%)";
 
         // 文本区域
         Rect rect = new Rect();

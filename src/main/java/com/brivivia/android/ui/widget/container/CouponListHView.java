@@ -183,7 +183,7 @@ public class CouponListHView extends ItemCollectionView<CouponInfo, CouponListHV
                 // Cleared so a recycled holder shows no stale end time.
                 holder.mTvFinishTime.setText("");
                 //角标
-                if (TextUtils.equals(itemData.getType14(), "4")) {
+                if (TextUtils.equals(itemData.getType(), "4")) {
                     // The corner tag shows only when type14 equals "4"; null or any other value
                     // hides it.
                     holder.mIvCornerTag.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class CouponListHView extends ItemCollectionView<CouponInfo, CouponListHV
                 ToastUtils.showShortToast("请先登录");
                 return;
             }
-            if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
+            if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
                 ActivityNavigator.openBindPhone();
                 ToastUtils.showShortToast("请先绑定手机号");
                 return;
@@ -325,11 +325,11 @@ public class CouponListHView extends ItemCollectionView<CouponInfo, CouponListHV
                 appId = appInfo.getAppId();
             }
             String finalAppId = appId;
-            TaskHelper.executeWithCallback(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
+            TaskHelper.runAsync(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
 
                 @Override
                 public ReturnCouponLoader.ReturnCouponResult call() {
-                    return new ReturnCouponLoader().fetchCouponReturnStatus(couponInfo.getType14(),
+                    return new ReturnCouponLoader().fetchCouponReturnStatus(couponInfo.getType(),
                             finalAppId, couponInfo.getRuleId());
                 }
             }, new TaskHelper.ResultCallback<ReturnCouponLoader.ReturnCouponResult>() {
@@ -381,7 +381,7 @@ public class CouponListHView extends ItemCollectionView<CouponInfo, CouponListHV
                 boolean isInstalledGame = appInfo != null && SdkUtils.isPackageInstalled(appInfo.getPackageName());
                 if (SdkUtils.isFromAppFlag()) {
                     if (isInstalledGame) {
-                        SdkUtils.launchApp(view.getContext(), appInfo.getPackageName());
+                        AppUtils.launchApp(view.getContext(), appInfo.getPackageName());
                     } else {
                         if (appInfo != null) {
                             openAppPage(appInfo.getAppId(), appInfo.getAppName());

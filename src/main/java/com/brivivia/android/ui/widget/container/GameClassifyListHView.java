@@ -52,9 +52,9 @@ public class GameClassifyListHView extends ItemCollectionView<ClassInfo, GameCla
             public void onBindViewHolder(GameClassifyViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 ClassInfo itemData = getItem(position);
-                GameClassifyViewHolder.getBinding(holder).name.setText(itemData.getClassName());
+                GameClassifyViewHolder.getBinding(holder).tvName.setText(itemData.getClassName());
                 // Only a select value of 1 puts the name view into its selected state.
-                GameClassifyViewHolder.getBinding(holder).name.setSelected(itemData.getSelect() == 1);
+                GameClassifyViewHolder.getBinding(holder).tvName.setSelected(itemData.getSelect() == 1);
             }
 
             @Override

@@ -75,8 +75,8 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
             public void onBindViewHolder(ViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 GiftInfo giftInfo = getItem(position);
-                holder.mTvTitle.setText(giftInfo.getTitle());
-                holder.mGiftContent.setText(giftInfo.getContent());
+                holder.mTvTitle.setText(giftInfo.getGiftName());
+                holder.mGiftContent.setText(giftInfo.getGiftContent());
 
                 // Every row shows its divider except the last, so the list has no trailing line.
                 // With 3 gifts, positions 0 and 1 show it and position 2 hides it.
@@ -89,7 +89,7 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
                 // Status 1 is claimable and 2 is claimed. Any other value is drawn as sold out
                 // with the button disabled. Each branch sets the visibility of both layouts,
                 // because a recycled holder may still show another status.
-                switch (giftInfo.getStatus()) {
+                switch (giftInfo.getState()) {
                     // 可领取
                     case 1:
                         holder.mBtnGet.setEnabled(true);
@@ -104,12 +104,12 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
                         // A limit note is appended, after a comma, only for a limited gift that
                         // has a non-empty description.
                         if (GiftListAdapter.isLimitedGift(giftInfo)) {
-                            if (!TextUtils.isEmpty(giftInfo.getLimitDesc())) {
-                                sufix = "," + giftInfo.getLimitDesc();
+                            if (!TextUtils.isEmpty(giftInfo.getDesc())) {
+                                sufix = "," + giftInfo.getDesc();
                             }
                         }
 
-                        int remain = giftInfo.getRemainCount();
+                        int remain = giftInfo.getRemain();
                         // The count uses the light color while above zero and the content color at
                         // zero. The color int goes into a font tag that Html.fromHtml parses. With
                         // 5 left and no limit, the text reads 剩余 5个.
@@ -126,7 +126,7 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
                         holder.mBtnGet.setText("复制");
                         holder.mLayoutCode.setVisibility(View.VISIBLE);
                         holder.mLayoutRemain.setVisibility(View.GONE);
-                        holder.mTvCode.setText(giftInfo.getCode());
+                        holder.mTvCode.setText(giftInfo.getGiftCode());
                         break;
                     default:
                         holder.mBtnGet.setEnabled(false);
@@ -147,7 +147,7 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
 
     @Override
     public void onItemClick(int pos, GiftInfo itemData) {
-        ActivityNavigator.openGiftBagDetail(itemData, mAppInfo);
+        ActivityNavigator.showGiftBagDetail(itemData, mAppInfo);
     }
 
     /**
@@ -161,12 +161,12 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
             GiftInfo giftInfo = (GiftInfo) view.getTag();
             if (giftInfo != null) {
                 // 复制
-                if (giftInfo.getStatus() == 2) {
-                    SdkUtils.copyToClipboard(giftInfo.getCode());
+                if (giftInfo.getState() == 2) {
+                    SdkUtils.copyToClipboard(giftInfo.getGiftCode());
                     ToastUtils.showShortToast("已复制");
                 }
                 // 领取礼包
-                else if (giftInfo.getStatus() == 1) {
+                else if (giftInfo.getState() == 1) {
                     if (!UserSession.isLoggedIn()) {
                         ActivityNavigator.openLogin();
                     }

@@ -136,19 +136,19 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                     holder.mLayoutGame.setOnClickListener(clickListener);
                     holder.mTvFrom.setText(appInfo.getAppName());
                     com.bumptech.glide.Glide.with(holder.mIvIcon.getContext())
-                            .load(appInfo.getIconUrl())
+                            .load(appInfo.getIcon())
                             .placeholder(R.drawable.app_img_default_icon)
                             .into(holder.mIvIcon);
                     holder.mTvGameName.setText(appInfo.getAppName());
-                    holder.mTagInfosLayout.setTagInfos(appInfo.getTagInfos());
+                    holder.mTagInfosLayout.setTagInfos(appInfo.getTagList());
                     // The type name and the formatted file size are separated by four spaces.
                     holder.mTvGameInfo.setText(
-                            appInfo.getTypeName() + "    " + AppUtils.formatSizeMb(appInfo.getFileSize()));
+                            appInfo.getClassName() + "    " + AppUtils.formatSizeMb(appInfo.getSize()));
 
                     // The button takes the AppInfo as its plain tag before refreshStatus, so the
                     // refresh reads this row's app.
                     holder.mBtnMagic.setTag(appInfo);
-                    holder.mBtnMagic.refreshStatus();
+                    holder.mBtnMagic.refreshButtonState();
                 }
 
             }

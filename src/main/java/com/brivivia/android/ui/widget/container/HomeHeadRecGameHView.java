@@ -195,7 +195,7 @@ public class HomeHeadRecGameHView extends ItemCollectionView<AppInfo, RecyclerVi
             // The detail page receives the same event name that was just logged.
             ActivityNavigator.openGameDetail(itemData.getAppId(), itemData.getAppName(), getPageSource(), 0, false, "NEW_ACTION_CLICK_HOME_WELFARE_GAMES");
         } else {
-            ActivityNavigator.openMainTabWithBundle(2, null);
+            ActivityNavigator.openMainTab(2, null);
         }
     }
 

@@ -190,11 +190,11 @@ public class HomePageGameHView extends ItemCollectionView<AppInfo, HomePageGameH
             public void bindItemListeners(HomePageGameHView.ViewHolder holder, int position) {
                 // Each slot reports its own app index, page*3 + slot. The third slot of page 2
                 // reports 8. No listeners are set while no item click listener is present.
-                if(holder.itemView != null && onItemClickListener != null)
+                if(holder.itemView != null && itemClickListener != null)
                 {
-                    holder.layout1.setOnClickListener(new ItemClickListener(this, onItemClickListener, position * 3));
-                    holder.layout2.setOnClickListener(new ItemClickListener(this, onItemClickListener, position * 3 + 1));
-                    holder.layout3.setOnClickListener(new ItemClickListener(this, onItemClickListener, position * 3 + 2));
+                    holder.layout1.setOnClickListener(new ItemClickListener(this, itemClickListener, position * 3));
+                    holder.layout2.setOnClickListener(new ItemClickListener(this, itemClickListener, position * 3 + 1));
+                    holder.layout3.setOnClickListener(new ItemClickListener(this, itemClickListener, position * 3 + 2));
                 }
             }
 

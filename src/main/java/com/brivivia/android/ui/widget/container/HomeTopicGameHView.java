@@ -101,7 +101,7 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
                     // Loads go through the application context, so they are not tied to this
                     // view's lifecycle.
                     Glide.with(BaseApplication.getAppContext()).
-                            load(imageInfoList.get(0).getUrl())
+                            load(imageInfoList.get(0).getBigImageUrl())
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                             .placeholder(R.drawable.ppx_img_default_image)
                             .into(holder.mIvImage);

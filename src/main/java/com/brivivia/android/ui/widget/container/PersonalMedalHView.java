@@ -103,24 +103,24 @@ public class PersonalMedalHView extends RecyclerView implements BaseRecyclerAdap
                 MedalInfo medalInfo = getItem(position);
                 if (medalInfo != null) {
                     // Badges are square: width follows the list height
-                    ViewGroup.LayoutParams layoutParams = holder.binding.ivMedalBadge.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = holder.binding.ivMedal.getLayoutParams();
                     // Before the first layout getHeight() returns 0, so this width can be 0 until
                     // the posted runnable applies it again.
                     layoutParams.width = PersonalMedalHView.this.getHeight();
-                    holder.binding.ivMedalBadge.setLayoutParams(layoutParams);
-                    Glide.with(holder.binding.ivMedalBadge.getContext())
+                    holder.binding.ivMedal.setLayoutParams(layoutParams);
+                    Glide.with(holder.binding.ivMedal.getContext())
                             .load(medalInfo.getIcon())
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(R.drawable.app_img_default_icon)
-                            .into(holder.binding.ivMedalBadge);
+                            .into(holder.binding.ivMedal);
 
                     // Apply again once laid out, when the height is known
                     holder.binding.getRoot().post(new Runnable() {
                         @Override
                         public void run() {
-                            ViewGroup.LayoutParams layoutParams = holder.binding.ivMedalBadge.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = holder.binding.ivMedal.getLayoutParams();
                             layoutParams.width = PersonalMedalHView.this.getHeight();
-                            holder.binding.ivMedalBadge.setLayoutParams(layoutParams);
+                            holder.binding.ivMedal.setLayoutParams(layoutParams);
                         }
                     });
                 }

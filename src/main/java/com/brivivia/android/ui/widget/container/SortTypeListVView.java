@@ -82,7 +82,7 @@ public class SortTypeListVView extends ItemCollectionView<ClassInfo, SortTypeLis
             public void onBindViewHolder(ViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 ClassInfo info = getItem(position);
-                holder.mTvSort.setText(info.getName());
+                holder.mTvSort.setText(info.getClassName());
                 // The selected row is bold on a plain white background. The rows just above and
                 // below it get top and bottom edge drawables. When the selection is 0, no row
                 // matches selectedPosition - 1.
@@ -108,7 +108,7 @@ public class SortTypeListVView extends ItemCollectionView<ClassInfo, SortTypeLis
             // Keys are item ids, so selectByName must be given an id, not a display name.
             @Override
             public String getItemKey(ClassInfo item) {
-                return item.getId();
+                return item.getClassId();
             }
         };
     }

@@ -745,9 +745,9 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
     public void setScreenState(boolean fullScreen) {
         setFullScreen(fullScreen);
         if (fullScreen) {
-            rotator.show();
+            rotator.enterFullScreen();
         } else {
-            rotator.hide();
+            rotator.exitFullScreen();
         }
     }
 

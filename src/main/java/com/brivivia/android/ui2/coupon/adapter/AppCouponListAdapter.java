@@ -58,7 +58,7 @@ public class AppCouponListAdapter extends CommonCouponListAdapter {
             ToastUtils.showShortToast("请先登录");
             return;
         } else if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
-            ActivityNavigator.openBindPhoneLegacy();
+            ActivityNavigator.openBindPhone();
             ToastUtils.showShortToast("请先绑定手机号");
             return;
         }

@@ -288,7 +288,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
         // shows a toast, the other does not.
         if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
             if (SdkUtils.isFromAppFlag()) {
-                JumpNavigator.openBindPhoneLegacy();
+                JumpNavigator.openBindPhone();
                 ToastUtils.showShortToast("请先绑定手机号");
             } else {
                 JumpNavigator.openBindPhone();

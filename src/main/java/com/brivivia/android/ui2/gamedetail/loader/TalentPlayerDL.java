@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brivivia.android.ui2.gamedetail.bean.GamePlayUserInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import app.request2.ResultStore;
 
@@ -92,10 +92,10 @@ public class TalentPlayerDL {
             }
         };
         // 用于区别哪个游戏id
-        @JsonKeyName("appid")
+        @SerializedName("appid")
         private String appId;
 
-        @JsonKeyName("game_play_user_info")
+        @SerializedName("game_play_user_info")
         private GamePlayUserInfo gamePlayUserInfo;
 
         public GamePlayUserBusInfo() {

@@ -83,7 +83,7 @@ public class GameDetailGenreTagsHView extends ItemCollectionView<TagInfo, GameDe
     public void onItemClick(int position, @Nullable TagInfo tagInfo) {
         // The fixed label is passed as the page-source name for the genre list. tagInfo is used
         // without a null check, so it must be non-null here.
-        ActivityNavigator.openGenreList(tagInfo.getClassName(), tagInfo.getClassId(), "游戏详情页标签");
+        ActivityNavigator.openGameGenreList(tagInfo.getClassName(), tagInfo.getClassId(), "游戏详情页标签");
     }
 
     /**

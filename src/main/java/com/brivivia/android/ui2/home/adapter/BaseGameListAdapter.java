@@ -184,7 +184,7 @@ public abstract class BaseGameListAdapter extends BaseScrollTextAdapter<AppInfo,
         Bundle bundle = new Bundle();
         bundle.putInt("subTabType", 4);
         bundle.putInt("appRankClassId", rankInfo == null ? -1 : rankInfo.getId());
-        ActivityNavigator.openMainTabWithBundle(1, bundle);
+        ActivityNavigator.openMainTab(1, bundle);
     }
 
     public static void bindDescription(@NonNull AppViewHolder holder, AppInfo AppInfo) {

@@ -11,7 +11,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 
 import java.util.List;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import app.request2.ResultStore;
 
@@ -27,13 +27,13 @@ public class HomeGameRankSDL {
      * EventBus 加载App榜单列表的结果
      */
     public static class HomeRankListInfo implements Parcelable {
-        @JsonKeyName("classId")
+        @SerializedName("classId")
         private int classId;
 
-        @JsonKeyName("classType")
+        @SerializedName("classType")
         private int classType;
 
-        @JsonKeyName("appInfoList")
+        @SerializedName("appInfoList")
         private List<AppInfo> appInfoList;
 
         public HomeRankListInfo() {

@@ -78,7 +78,7 @@ public class AppSearchTagsFlowHView extends ItemCollectionView<HomeGameClassBean
     public void onItemClick(int position, HomeGameClassBean data) {
         // Opens the genre list by name and id. The fixed label marks the search page's hot tags as
         // the source.
-        ActivityNavigator.openGenreList(data.getClassName(), data.getClassId(), "搜索页热门标签");
+        ActivityNavigator.openGameGenreList(data.getClassName(), data.getClassId(), "搜索页热门标签");
     }
 
     @Override

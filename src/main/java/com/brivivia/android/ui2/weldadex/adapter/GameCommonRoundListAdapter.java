@@ -181,7 +181,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
         Bundle bundle = new Bundle();
         bundle.putInt("subTabType", 4);
         bundle.putInt("appRankClassId", appRankInfo == null ? -1 : appRankInfo.getClassId());
-        ActivityNavigator.openMainTabWithBundle(1, bundle);
+        ActivityNavigator.openMainTab(1, bundle);
     }
 
     /**

@@ -33,7 +33,7 @@ import app.util.EventBus;
 
 import app.config.SdkContext;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import app.bus.BusResultParser;
 
@@ -226,13 +226,13 @@ public abstract class BaseHomeBannerItemView extends LinearLayout implements Eve
          * The JSON keys match the field names. The parcel order is tag, isPlay, replayBanner, and
          * writeToParcel, readFromParcel and the Parcel constructor must keep it.
          */
-        @JsonKeyName("isPlay")
+        @SerializedName("isPlay")
         private boolean isPlay;
 
-        @JsonKeyName("tag")
+        @SerializedName("tag")
         private String tag;
 
-        @JsonKeyName("replayBanner")
+        @SerializedName("replayBanner")
         private boolean replayBanner;
 
         @Override

@@ -279,7 +279,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
 
     @Override
     public void reportClickMore() {
-        ActivityNavigator.openHomeNewGameOrderList(getPageSource());
+        ActivityNavigator.openNewGameOrderList(getPageSource());
     }
 
     public CalendarGameListCardView(Context context) {

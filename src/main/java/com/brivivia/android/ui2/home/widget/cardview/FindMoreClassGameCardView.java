@@ -67,7 +67,7 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
   public void reportClickMore() {
     // The click is tracked before the tab is opened.
     CommEvents.trackClick("主界面", "游戏大厅", "首页底部点击更多游戏");
-    ActivityNavigator.openMainTabWithBundle(2, null);
+    ActivityNavigator.openMainTab(2, null);
   }
 
   @Override

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The options part of a register request; the register call sends it empty.
+ */
+public class ExtraInfo {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The payload part of a register request; the register call sends it empty.
+ */
+public class Options {
+}
