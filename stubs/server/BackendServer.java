@@ -55,7 +55,7 @@ public class BackendServer {
     }
 
     static final Store store = new Store();
-    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store)};
+    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store), new CommentHandler(store)};
 
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
     public static int start(int port) throws IOException {
@@ -85,6 +85,8 @@ public class BackendServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if ("POST".equals(exchange.getRequestMethod()) && type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 query.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            } else if ("POST".equals(exchange.getRequestMethod()) && type != null && type.startsWith("multipart/form-data")) {
+                query.putAll(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), type));
             }
             String params = query.remove("params");
             query.remove("sign");
@@ -112,6 +114,22 @@ public class BackendServer {
             e.printStackTrace();
             send(exchange, 500, new byte[0], "text/plain");
         }
+    }
+
+    /** The text fields of a multipart form body (e.g. a comment's "content"); file parts are skipped. */
+    static Map<String, String> parseForm(String body, String type) {
+        Map<String, String> map = new HashMap<>();
+        int b = type.indexOf("boundary=");
+        if (b < 0) return map;
+        for (String part : body.split("--" + type.substring(b + 9).replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head || part.substring(0, head).contains("filename=")) continue;
+            String value = part.substring(head + 4);
+            map.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return map;
     }
 
     /** Lenient: values may come encoded or not; one that does not decode is kept as sent. */

@@ -1,16 +1,28 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's 我的 tab: the mine page config (13101), its module grids and setting links
- * from the data file, with the signed-in user's info when the request carries a live session.
+ * from the data file, with the signed-in user's info when the request carries a live session; game
+ * preferences (10230 lists the classes and the games' tags to pick, 13107 saves a user's picks).
  */
 public class MineHandler implements BackendServer.Handler {
 
     final Store store;
+    /** Saved preferences per user id: [class ids, tag ids], each as the JSON array the app sends. */
+    final Map<Integer, String[]> preferences = new HashMap<>();
 
     MineHandler(Store store) {
         this.store = store;
@@ -27,8 +39,62 @@ public class MineHandler implements BackendServer.Handler {
                 }
                 return ok(cmd, config);
             }
+            case 10230: {
+                Store.User user = store.session(store.open(call.get(p, "username")), call.get(p, "token"));
+                String[] saved = user == null ? null : preferences.get(user.id);
+                JsonArray gameTypes = new JsonArray();
+                for (JsonElement c : store.list("classes")) {
+                    JsonObject item = c.getAsJsonObject().deepCopy();
+                    item.addProperty("is_selected", saved != null && picked(saved[0], item.get("classid").getAsString()) ? 1 : 0);
+                    gameTypes.add(item);
+                }
+                Set<String> tags = new LinkedHashSet<>();
+                for (JsonElement g : store.list("games")) {
+                    for (JsonElement t : g.getAsJsonObject().getAsJsonArray("tags")) {
+                        tags.add(t.getAsString());
+                    }
+                }
+                JsonArray tagTypes = new JsonArray();
+                int id = 0;
+                for (String tag : tags) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("classid", String.valueOf(++id));
+                    item.addProperty("classname", tag);
+                    item.addProperty("is_selected", saved != null && picked(saved[1], String.valueOf(id)) ? 1 : 0);
+                    tagTypes.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("game_types", gameTypes);
+                data.add("tag_types", tagTypes);
+                return ok(cmd, data);
+            }
+            case 13107: {
+                Store.User user = store.session(store.open(call.get(p, "username")), call.get(p, "token"));
+                if (user == null) {
+                    return fail(cmd, 200011, "请先登录");
+                }
+                // type 1: the preference page popped up; type 2: save the picks
+                if ("2".equals(call.get(p, "type"))) {
+                    preferences.put(user.id, new String[]{call.get(p, "classid"), call.get(p, "trait_classid")});
+                }
+                return ok(cmd, new JsonObject());
+            }
             default:
                 return null;
         }
+    }
+
+    /** Whether the id is in the picks the app sent, a JSON array such as [3,7,12]. */
+    static boolean picked(String sentIds, String id) {
+        try {
+            for (JsonElement e : JsonParser.parseString(sentIds).getAsJsonArray()) {
+                if (e.getAsString().equals(id)) {
+                    return true;
+                }
+            }
+        } catch (RuntimeException e) {
+            // nothing picked, or not an array
+        }
+        return false;
     }
 }

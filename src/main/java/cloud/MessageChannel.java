@@ -68,7 +68,7 @@ public class MessageChannel {
     }
 
     public boolean isConnected() {
-        return client != null ? client.isReady() : false;
+        return client != null ? client.isConnected() : false;
     }
 
     public final void registerStatusReceiver() {

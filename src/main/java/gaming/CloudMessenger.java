@@ -18,7 +18,7 @@ import model.ExtendedResponse;
 import model.ExtraInfo;
 import model.Job;
 import model.Options;
-import model.Pair;
+import model.Pair2;
 import model.PendingMessage;
 import model.RegisterBody;
 import model.Session;
@@ -27,7 +27,7 @@ import model.Status;
 import sdk.FileUtils;
 import sdk.HttpRequestTask;
 import sdk.LogUtils;
-import sdk.RequestParams;
+import sdk.RequestParams2;
 import app.websocket.WebSocketClient;
 import app.websocket.WebSocketListener;
 
@@ -53,8 +53,8 @@ public class CloudMessenger
             Session session = new Session();
             session.setCode(106);
             request.setSession(session);
-            request.setExtraInfo(new ExtraInfo());
-            request.setOptions(new Options());
+            request.setOptions(new ExtraInfo());
+            request.setPayload(new Options());
             request.setExtra(registerBody);
             return gson.toJson(request);
         }
@@ -76,10 +76,10 @@ public class CloudMessenger
                 }
 
                 retryCount++;
-                if (resp != null && resp.getCode() == 0)
+                if (resp != null && resp.getStatus() == 0)
                 {
-                    socketAddress = resp.getDetail().getSocketAddress();
-                    sign = resp.getDetail().getSign();
+                    socketAddress = resp.getDetail().getPair();
+                    sign = resp.getDetail().getLabel();
                     connectSocket();
                     return;
                 }
@@ -168,7 +168,7 @@ public class CloudMessenger
     public boolean   isRegistering        = false;
 
     // WebSocket Info
-    public Pair socketAddress;
+    public Pair2 socketAddress;
     public String        sign;
     public WebSocketListener socketListener = new ClientListener();
     public WebSocketClient socketClient = new WebSocketClient(socketListener);
@@ -293,7 +293,7 @@ public class CloudMessenger
 
     public void setDebug(boolean on)
     {
-        LogUtils.debug = on;
+        LogUtils.logToLogcat = on;
     }
 
     public void setMessageListener(MessageListener listener)
@@ -450,11 +450,11 @@ public class CloudMessenger
         isRegistering = true;
 
         HttpRequestTask requestTask = new HttpTask();
-        RequestParams params = new RequestParams();
+        RequestParams2 params = new RequestParams2();
         params.retryCount = MESSAGE_RETRY_COUNT;
         params.setMethod(2);
         params.setUrl(ApiConfig.apiUrl);
-        requestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        requestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new RequestParams2[]{params});
     }
 
     public final void connectSocket()

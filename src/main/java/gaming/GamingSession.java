@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 import cloud.ChannelListener;
 import cloud.ConnectCallback;
-import cloud.Message;
+import cloud.Message2;
 import cloud.MessageChannel;
-import util.Codec;
+import com.brivivia.sdk.common.utils.XorCodec;
 
 public class GamingSession
 {
@@ -18,8 +18,8 @@ public class GamingSession
 
     public GamingSession(final Activity activity, final ResultCallback callback)
     {
-        String accessKeyId = Codec.encode(String.format("%s:%d", activity.getPackageName(), System.nanoTime()));
-        String packageName = Codec.encode(activity.getPackageName());
+        String accessKeyId = XorCodec.encode(String.format("%s:%d", activity.getPackageName(), System.nanoTime()));
+        String packageName = XorCodec.encode(activity.getPackageName());
 
         MessageChannel.getInstance().init(activity, accessKeyId, packageName, new ChannelListener()
         {
@@ -76,7 +76,7 @@ public class GamingSession
             }
 
             @Override
-            public void onMessage(String channel, Message msg)
+            public void onMessage(String channel, Message2 msg)
             {
                 final String message = msg.text;
                 activity.runOnUiThread(new Runnable()
@@ -84,7 +84,10 @@ public class GamingSession
                     @Override
                     public void run()
                     {
-                        getListener().onMessage(message);
+                        if (getListener() != null)
+                        {
+                            getListener().onMessage(message);
+                        }
                     }
                 });
             }

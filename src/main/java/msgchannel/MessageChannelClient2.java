@@ -308,7 +308,7 @@ public class MessageChannelClient2 {
                         }
                         if (TextUtils.equals(cmdMessage.cmd, "get_extra")) {
                             if (extraListener != null) {
-                                extraListener.onError(0, cmdMessage.data);
+                                extraListener.onError(0, cmdMessage.text);
                             }
                         } else {
                             Logger2.warn("receiver other cmd : " + cmdMessage.cmd);
@@ -574,7 +574,7 @@ public class MessageChannelClient2 {
     }
 
     public int sendBytes(String streamId, byte[] buf, int offset, int len) {
-        return this.dataHandler.WRITE(streamId, buf, offset, len);
+        return this.dataHandler.writeToStream(streamId, buf, offset, len);
     }
 
     public void setExtraListener(ConnectCallback callback) {

@@ -5,8 +5,7 @@ import cache.CacheLoadTask;
 import cache.CacheManager;
 import cache.CacheSaveTask;
 import cache.DiskCache;
-import cache.PrefsProvider;
-import cache.PrefsStore;
+import prefs.PrefsStore;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +17,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import overlay.FloatViewManager;
-import overlay.PlanSession;
+import floatview.FloatViewManager;
+import session.PlanSession;
 
 import com.brivivia.framework.base.BaseBroadcastReceiver;
 import com.evtarix.emuclicklib.base.ToolGlobalConfig;
@@ -32,15 +31,15 @@ import com.evtarix.emuclicklib.helper.PreventTouchHandler;
 import braleto.core.EventRecorder;
 import braleto.core.PlaybackController;
 
-import control.ClickerFloatingMenu;
 import app.clicktool.ui.EmptyPlanRegistryListener;
+import app.clicktool.ui.FloatingPlanButton;
+import app.clicktool.ui.FloatingTouchButton;
 import app.clicktool.ui.PlanEditor;
 import app.clicktool.ui.PlanHolder;
 import app.clicktool.ui.PlanListenerAdapter;
 import app.clicktool.ui.PlanRegistry;
-import control.RecorderFloatingMenu;
 
-import util.AppUtils;
+import app.util.BroadcastHelper;
 import app.log.Logger2;
 import util.ResourceIds;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
@@ -85,7 +84,7 @@ public class PlanManager {
         // userKey must be set before the key below is built, or the flag is stored under the
         // previous user's key.
         PlanManager.userKey = userKey;
-        PrefsStore store = PrefsProvider.get();
+        PrefsStore store = PrefsStore.get();
         String key = "KEY_SHOW_FIRST_PLAY_TOAST" + PlanManager.userKey;
         // commit() writes synchronously, so the flag is on disk before initialize returns.
         store.context.getSharedPreferences(store.prefsName, 0).edit().putBoolean(key, true).commit();
@@ -180,29 +179,29 @@ public class PlanManager {
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                playback.stopped = true;
+                playback.isStopRun = true;
                 playback.plan = null;
                 // index -1 and loopCount 0 put playback back in its not-started state.
-                playback.index = -1;
-                playback.loopCount = 0;
-                playback.running = false;
+                playback.currentEventIndex = -1;
+                playback.cycleCount = 0;
+                playback.isRunning = false;
                 FloatViewManager viewManager = FloatViewManager.getInstance();
                 try {
                     SoftReference<ViewGroup> rootRef = viewManager.rootRef;
                     // The decor view is held through a SoftReference. If it has been collected,
                     // the mask and tip views are not removed here. Each removal has its own try,
                     // so a failure on the mask view still lets the tip view be removed.
-                    if (rootRef != null && rootRef.get() != null && viewManager.maskView != null) {
+                    if (rootRef != null && rootRef.get() != null && viewManager.floatView != null) {
                         try {
-                            viewManager.rootRef.get().removeView(viewManager.maskView);
+                            viewManager.rootRef.get().removeView(viewManager.floatView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     SoftReference<ViewGroup> rootRef2 = viewManager.rootRef;
-                    if (rootRef2 != null && rootRef2.get() != null && viewManager.tipView != null) {
+                    if (rootRef2 != null && rootRef2.get() != null && viewManager.recordCanvas != null) {
                         try {
-                            viewManager.rootRef.get().removeView(viewManager.tipView);
+                            viewManager.rootRef.get().removeView(viewManager.recordCanvas);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -210,42 +209,42 @@ public class PlanManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ClickerFloatingMenu menu = editor.floatingMenu;
+                FloatingTouchButton menu = editor.floatingMenu;
                 // The static showing flag is cleared before the menu is removed, so a later start
                 // adds a new menu. The receiver is unregistered before the menu view leaves the
                 // window.
-                if (ClickerFloatingMenu.showing) {
-                    ClickerFloatingMenu.showing = false;
-                    PreventTouchHandler touchHandler = menu.menuView.preventTouchHandler;
+                if (FloatingTouchButton.showing) {
+                    FloatingTouchButton.showing = false;
+                    PreventTouchHandler touchHandler = menu.floatingView.messageHandler;
                     if (touchHandler != null) {
                         BaseBroadcastReceiver receiver = touchHandler.receiver;
                         if (receiver != null) {
-                            AppUtils.unregisterReceiver(receiver);
+                            BroadcastHelper.unregisterLocal(receiver);
                         }
                     }
                     // This call has no local catch. An exception here jumps to the outer catch and
                     // skips the rest of this branch.
-                    menu.windowManager.removeView(menu.menuView);
+                    menu.windowManager.removeView(menu.floatingView);
                 }
-                ClickerFloatingMenu.current = null;
+                FloatingTouchButton.hostActivity = null;
                 PlanSession session = PlanSession.getInstance();
-                PlanSession.plan = null;
+                PlanSession.currentPlan = null;
                 session.clearViews();
                 // The mask and tip views are removed a second time after clearViews().
                 FloatViewManager viewManager2 = FloatViewManager.getInstance();
                 try {
                     SoftReference<ViewGroup> rootRef = viewManager2.rootRef;
-                    if (rootRef != null && rootRef.get() != null && viewManager2.maskView != null) {
+                    if (rootRef != null && rootRef.get() != null && viewManager2.floatView != null) {
                         try {
-                            viewManager2.rootRef.get().removeView(viewManager2.maskView);
+                            viewManager2.rootRef.get().removeView(viewManager2.floatView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     SoftReference<ViewGroup> rootRef2 = viewManager2.rootRef;
-                    if (rootRef2 != null && rootRef2.get() != null && viewManager2.tipView != null) {
+                    if (rootRef2 != null && rootRef2.get() != null && viewManager2.recordCanvas != null) {
                         try {
-                            viewManager2.rootRef.get().removeView(viewManager2.tipView);
+                            viewManager2.rootRef.get().removeView(viewManager2.recordCanvas);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -265,25 +264,25 @@ public class PlanManager {
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                playback.stopped = true;
+                playback.isStopRun = true;
                 playback.plan = null;
-                playback.index = -1;
-                playback.loopCount = 0;
-                playback.running = false;
+                playback.currentEventIndex = -1;
+                playback.cycleCount = 0;
+                playback.isRunning = false;
                 FloatViewManager viewManager = FloatViewManager.getInstance();
                 try {
                     SoftReference<ViewGroup> rootRef = viewManager.rootRef;
-                    if (rootRef != null && rootRef.get() != null && viewManager.maskView != null) {
+                    if (rootRef != null && rootRef.get() != null && viewManager.floatView != null) {
                         try {
-                            viewManager.rootRef.get().removeView(viewManager.maskView);
+                            viewManager.rootRef.get().removeView(viewManager.floatView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     SoftReference<ViewGroup> rootRef2 = viewManager.rootRef;
-                    if (rootRef2 != null && rootRef2.get() != null && viewManager.tipView != null) {
+                    if (rootRef2 != null && rootRef2.get() != null && viewManager.recordCanvas != null) {
                         try {
-                            viewManager.rootRef.get().removeView(viewManager.tipView);
+                            viewManager.rootRef.get().removeView(viewManager.recordCanvas);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -291,36 +290,36 @@ public class PlanManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                RecorderFloatingMenu menu = holder.floatingMenu;
-                if (RecorderFloatingMenu.showing) {
-                    RecorderFloatingMenu.showing = false;
-                    PreventTouchHandler touchHandler = menu.menuView.preventTouchHandler;
+                FloatingPlanButton menu = holder.floatingMenu;
+                if (FloatingPlanButton.showing) {
+                    FloatingPlanButton.showing = false;
+                    PreventTouchHandler touchHandler = menu.floatingView.uiHandler;
                     if (touchHandler != null) {
                         BaseBroadcastReceiver receiver = touchHandler.receiver;
                         if (receiver != null) {
-                            AppUtils.unregisterReceiver(receiver);
+                            BroadcastHelper.unregisterLocal(receiver);
                         }
                     }
-                    menu.windowManager.removeView(menu.menuView);
+                    menu.windowManager.removeView(menu.floatingView);
                 }
-                RecorderFloatingMenu.current = null;
+                FloatingPlanButton.hostActivity = null;
                 PlanSession session = PlanSession.getInstance();
-                PlanSession.plan = null;
+                PlanSession.currentPlan = null;
                 session.clearViews();
                 FloatViewManager viewManager2 = FloatViewManager.getInstance();
                 try {
                     SoftReference<ViewGroup> rootRef = viewManager2.rootRef;
-                    if (rootRef != null && rootRef.get() != null && viewManager2.maskView != null) {
+                    if (rootRef != null && rootRef.get() != null && viewManager2.floatView != null) {
                         try {
-                            viewManager2.rootRef.get().removeView(viewManager2.maskView);
+                            viewManager2.rootRef.get().removeView(viewManager2.floatView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     SoftReference<ViewGroup> rootRef2 = viewManager2.rootRef;
-                    if (rootRef2 != null && rootRef2.get() != null && viewManager2.tipView != null) {
+                    if (rootRef2 != null && rootRef2.get() != null && viewManager2.recordCanvas != null) {
                         try {
-                            viewManager2.rootRef.get().removeView(viewManager2.tipView);
+                            viewManager2.rootRef.get().removeView(viewManager2.recordCanvas);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -359,7 +358,7 @@ public class PlanManager {
                 // planList is null, this throws, the catch below leaves plan null, and a toast
                 // follows.
                 newPlan.setPlanName("默认连点方案" + (PlanRegistry.planList.size() + 1));
-                newPlan.setCategory("我的连点");
+                newPlan.setPlanDesc("我的连点");
                 // The screen size is cached in the registry as "width:height", for example
                 // "1080:2340", and computed only once.
                 if (TextUtils.isEmpty(registry.screenSize)) {
@@ -386,10 +385,10 @@ public class PlanManager {
                 PlanDetail detail = new PlanDetail();
                 // Default settings: cycle without limit, start at once, a 1000 ms interval and an
                 // empty point list.
-                detail.setCycleType(PlanDetail.TYPE_PLAN_CYCLE_UNLIMITED);
-                detail.setStartType(PlanDetail.TYPE_PLAN_START_IMMEDIATELY);
-                detail.setCycleCount(0);
-                detail.setCycleInterval(1000L);
+                detail.setPlanCycleType(PlanDetail.TYPE_PLAN_CYCLE_UNLIMITED);
+                detail.setPlanStartMode(PlanDetail.TYPE_PLAN_START_IMMEDIATELY);
+                detail.setCycleFrequency(0);
+                detail.setCycleIntervalMs(1000L);
                 detail.setPointList(new ArrayList<>());
                 newPlan.setPlanDetail(detail);
                 plan = newPlan;
@@ -415,11 +414,11 @@ public class PlanManager {
             if (activity != null && activity.getWindow() != null) {
                 editor.plan = plan;
                 editor.activity = ContextHolder.activity;
-                PlaybackController.getInstance().prepare();
+                PlaybackController.getInstance().attachToWindow();
                 PlanSession.getInstance().activity = editor.activity;
                 PlanSession.screenSize = DeviceInfoUtils.getRealScreenSize();
                 PlanSession.getInstance();
-                PlanSession.plan = editor.plan;
+                PlanSession.currentPlan = editor.plan;
                 FloatViewManager viewManager = FloatViewManager.getInstance();
                 Activity current = ContextHolder.activity;
                 viewManager.activity = current;
@@ -432,21 +431,21 @@ public class PlanManager {
                     PlanSession.getInstance().editMode = true;
                     PlanSession.getInstance().showViews();
                 } else {
-                    PlanEditor.prepareNewPlan();
+                    PlanEditor.addTouchPoint();
                 }
-                ClickerFloatingMenu menu = new ClickerFloatingMenu(ContextHolder.activity);
+                FloatingTouchButton menu = new FloatingTouchButton(ContextHolder.activity);
                 editor.floatingMenu = menu;
                 // The static showing flag ensures only one menu view is added to the window.
-                if (!ClickerFloatingMenu.showing) {
-                    ClickerFloatingMenu.showing = true;
+                if (!FloatingTouchButton.showing) {
+                    FloatingTouchButton.showing = true;
                     // Centres the menu horizontally and puts its top at half the screen height.
                     // For example, width 1080 with a 200 px menu gives x = 440, and height 2340
                     // gives y = 1170. An unmeasured menu has width 0, so x is half the screen
                     // width.
-                    menu.layoutParams.x = (menu.screenSize[0] - menu.menuView.getMeasuredWidth()) / 2;
+                    menu.layoutParams.x = (menu.screenSize[0] - menu.floatingView.getMeasuredWidth()) / 2;
                     WindowManager.LayoutParams params = menu.layoutParams;
                     params.y = menu.screenSize[1] / 2;
-                    menu.windowManager.addView(menu.menuView, params);
+                    menu.windowManager.addView(menu.floatingView, params);
                 }
             } else {
                 ToastUtils.showShortToast("Context为空");
@@ -470,7 +469,7 @@ public class PlanManager {
                 newPlan.setPlanType(Plan.PLAN_TYPE_RECORDER);
                 newPlan.setPlanId("pt" + Plan.PLAN_TYPE_RECORDER + "_" + getUserKey() + "_" + System.currentTimeMillis());
                 newPlan.setPlanName("默认录制方案" + (PlanRegistry.planList.size() + 1));
-                newPlan.setCategory("我的录制");
+                newPlan.setPlanDesc("我的录制");
                 if (TextUtils.isEmpty(registry.screenSize)) {
                     int[] size = DeviceInfoUtils.getRealScreenSize();
                     registry.screenSize = size[0] + ":" + size[1];
@@ -491,12 +490,12 @@ public class PlanManager {
                 }
                 newPlan.setDensity(registry.density);
                 PlanDetail detail = new PlanDetail();
-                detail.setCycleType(PlanDetail.TYPE_PLAN_CYCLE_UNLIMITED);
-                detail.setStartType(PlanDetail.TYPE_PLAN_START_IMMEDIATELY);
-                detail.setCycleCount(0);
-                detail.setCycleInterval(1000L);
-                detail.setRecordEvents(new ArrayList<>());
-                detail.setRecordPaths(new ArrayList<>());
+                detail.setPlanCycleType(PlanDetail.TYPE_PLAN_CYCLE_UNLIMITED);
+                detail.setPlanStartMode(PlanDetail.TYPE_PLAN_START_IMMEDIATELY);
+                detail.setCycleFrequency(0);
+                detail.setCycleIntervalMs(1000L);
+                detail.setRecorderInfoList(new ArrayList<>());
+                detail.setPointEventInfoList(new ArrayList<>());
                 newPlan.setPlanDetail(detail);
                 plan = newPlan;
             } catch (Exception e) {
@@ -524,12 +523,12 @@ public class PlanManager {
                 Window.Callback callback = ContextHolder.activity.getWindow().getCallback();
                 // The window callback is wrapped only once. Repeated starts do not stack wrappers,
                 // but a new activity's window is not wrapped while the old wrapper exists.
-                if (recorder.callbackWrapper == null) {
-                    recorder.callbackWrapper = recorder.new CallbackWrapper(callback);
-                    ContextHolder.activity.getWindow().setCallback(recorder.callbackWrapper);
+                if (recorder.windowCallback == null) {
+                    recorder.windowCallback = recorder.new RecordingWindowCallback(callback);
+                    ContextHolder.activity.getWindow().setCallback(recorder.windowCallback);
                 }
-                recorder.screenSize = DeviceInfoUtils.getRealScreenSize();
-                PlaybackController.getInstance().prepare();
+                recorder.screenScale = DeviceInfoUtils.getRealScreenSize();
+                PlaybackController.getInstance().attachToWindow();
                 Plan holderPlan = holder.plan;
                 if (holderPlan != null) {
                     EventRecorder currentRecorder = EventRecorder.instance;
@@ -548,14 +547,14 @@ public class PlanManager {
                 if (current != null && current.getWindow() != null) {
                     viewManager.rootRef = new SoftReference<>((ViewGroup) viewManager.activity.getWindow().getDecorView());
                 }
-                RecorderFloatingMenu menu = new RecorderFloatingMenu(ContextHolder.activity);
+                FloatingPlanButton menu = new FloatingPlanButton(ContextHolder.activity);
                 holder.floatingMenu = menu;
-                if (!RecorderFloatingMenu.showing) {
-                    RecorderFloatingMenu.showing = true;
-                    menu.layoutParams.x = (menu.screenSize[0] - menu.menuView.getMeasuredWidth()) / 2;
+                if (!FloatingPlanButton.showing) {
+                    FloatingPlanButton.showing = true;
+                    menu.layoutParams.x = (menu.screenSize[0] - menu.floatingView.getMeasuredWidth()) / 2;
                     WindowManager.LayoutParams params = menu.layoutParams;
                     params.y = menu.screenSize[1] / 2;
-                    menu.windowManager.addView(menu.menuView, params);
+                    menu.windowManager.addView(menu.floatingView, params);
                 }
             } else {
                 ToastUtils.showShortToast("Context为空");
@@ -583,13 +582,13 @@ public class PlanManager {
         try {
             Logger2.log("savePlan ,id=" + plan.getPlanId());
             PlanSession session = PlanSession.getInstance();
-            ArrayList pointViews = session.pointViews;
+            ArrayList pointViews = session.touchSpotViews;
             // The moved flags are cleared only when the on-screen points belong to the plan being
             // saved, matched by id.
             if (pointViews != null && pointViews.size() != 0) {
-                Plan sessionPlan = PlanSession.plan;
+                Plan sessionPlan = PlanSession.currentPlan;
                 if (sessionPlan != null && TextUtils.equals(sessionPlan.getPlanId(), plan.getPlanId())) {
-                    for (TouchSpotView view : (ArrayList<TouchSpotView>) session.pointViews) {
+                    for (TouchSpotView view : (ArrayList<TouchSpotView>) session.touchSpotViews) {
                         view.setHadMoved(false);
                     }
                 }
@@ -597,13 +596,13 @@ public class PlanManager {
             PlanRegistry.getInstance();
             // The registry is updated at once. The disk write is handed to CacheExecutor, and the
             // broadcast is sent without waiting for it.
-            PlanRegistry.addPlan(plan);
+            PlanRegistry.addPlanIfAbsent(plan);
             CacheManager cacheManager = CacheManager.getInstance();
             String planId = plan.getPlanId();
             CacheSaveTask task = new CacheSaveTask(cacheManager, planId, plan);
             CacheExecutor.executor.execute(task);
             Intent intent = new Intent("ACTION_RESET_FLOAT_VIEW_MODIFY_FLAG");
-            AppUtils.sendBroadcast(intent);
+            BroadcastHelper.sendLocal(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -715,7 +714,7 @@ public class PlanManager {
             object.put("openPowerSavingModeTimeS", config.getOpenPowerSavingModeTimeS());
             String json = object.toString();
             Logger2.log(json);
-            PrefsStore store = PrefsProvider.get();
+            PrefsStore store = PrefsStore.get();
             // The config is stored per user as JSON under "KEY_SAVE_CONFIG" plus userKey, matching
             // getConfig.
             String prefKey = "KEY_SAVE_CONFIG" + key;
@@ -738,7 +737,7 @@ public class PlanManager {
             String planId = PlanManager.userKey;
             ToolGlobalConfig newConfig = new ToolGlobalConfig();
             try {
-                PrefsStore store = PrefsProvider.get();
+                PrefsStore store = PrefsStore.get();
                 String prefKey = "KEY_SAVE_CONFIG" + planId;
                 String data = store.context.getSharedPreferences(store.prefsName, 0).getString(prefKey, null);
                 // If nothing is stored, data is null, this throws, and the catch leaves newConfig
@@ -787,7 +786,7 @@ public class PlanManager {
                     renumber:
                     {
                         try {
-                            Plan sessionPlan = PlanSession.plan;
+                            Plan sessionPlan = PlanSession.currentPlan;
                             if (sessionPlan == null) {
                                 break renumber;
                             }
@@ -798,7 +797,7 @@ public class PlanManager {
                             List<Point> sessionPoints = detail.getPointList();
                             for (int i = 0; i < sessionPoints.size(); i++) {
                                 Point point = sessionPoints.get(i);
-                                point.setIndex(i + 1);
+                                point.setId(i + 1);
                                 sessionPoints.set(i, point);
                             }
                         } catch (Exception e) {

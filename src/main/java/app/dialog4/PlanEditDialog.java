@@ -107,25 +107,25 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
             return;
         }
         // String concatenation shows a null name as the text "null".
-        String name = "" + plan.g();
+        String name = "" + plan.getPlanName();
         nameInput.setText(name);
         countText.setText(name.length() + "/12");
-        loopCountInput.setText("" + plan.e().a());
-        intervalInput.setText("" + plan.e().b());
+        loopCountInput.setText("" + plan.getPlanDetail().getCycleFrequency());
+        intervalInput.setText("" + plan.getPlanDetail().getCycleIntervalMs());
         // Points are copied one by one into a new list. An entry whose get throws is skipped
         // instead of aborting the fill, and a null point list leaves the list empty.
         points = new ArrayList<>();
-        if (plan.e().h() != null) {
-            for (int i = 0; i < plan.e().h().size(); i++) {
+        if (plan.getPlanDetail().getPointList() != null) {
+            for (int i = 0; i < plan.getPlanDetail().getPointList().size(); i++) {
                 try {
-                    points.add(plan.e().h().get(i));
+                    points.add(plan.getPlanDetail().getPointList().get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        pointAdapter.clear();
-        pointAdapter.setData(points);
+        pointAdapter.clearItems();
+        pointAdapter.setItems(points);
     }
 
     /**
@@ -173,7 +173,7 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
      */
     public final void showDiscardDialog() {
 
-        ConfirmDialog dialog = new ConfirmDialog(this.getContext(), "方案内容未保存，确定返回吗？");
+        TextDialog dialog = new TextDialog(this.getContext(), "方案内容未保存，确定返回吗？");
         dialog.setTitleText("");
         dialog.setNegativeText("取消");
         dialog.setPositiveButton("确定", new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
         pointAdapter = new MultipleClickPointAdapter();
         this.pointList.setAdapter(pointAdapter);
         // The type row is shown only for clicker plans, and is hidden when plan is null.
-        if (plan != null && plan.i() == Plan.PLAN_TYPE_CLICKER) {
+        if (plan != null && plan.getPlanType() == Plan.PLAN_TYPE_CLICKER) {
             typeLayout.setVisibility(View.VISIBLE);
         } else {
             typeLayout.setVisibility(View.GONE);
@@ -249,18 +249,18 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
                 // plan may then be partly updated and not saved, and the dialog still closes.
                 try {
                     if (!TextUtils.isEmpty(nameInput.getText())) {
-                        plan.c0(nameInput.getText().toString());
+                        plan.setPlanName(nameInput.getText().toString());
                     }
                     if (!TextUtils.isEmpty(loopCountInput.getText())) {
                         // A cycle count of zero or less means unlimited cycles
-                        plan.e().r(
+                        plan.getPlanDetail().setPlanCycleType(
                                 Integer.parseInt(loopCountInput.getText().toString()) <= 0 ? PlanDetail.TYPE_PLAN_CYCLE_UNLIMITED : PlanDetail.TYPE_PLAN_CYCLE_LIMIT);
                         // The raw count is stored as typed, so 0 or a negative number is kept
                         // alongside the unlimited type.
-                        plan.e().n(Integer.parseInt(loopCountInput.getText().toString()));
+                        plan.getPlanDetail().setCycleFrequency(Integer.parseInt(loopCountInput.getText().toString()));
                     }
                     if (!TextUtils.isEmpty(intervalInput.getText())) {
-                        plan.e().o(Integer.parseInt(
+                        plan.getPlanDetail().setCycleIntervalMs(Integer.parseInt(
                                 intervalInput.getText().toString()));
                     }
                     PlanManager.savePlan(plan);

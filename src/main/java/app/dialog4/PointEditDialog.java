@@ -157,7 +157,7 @@ public class PointEditDialog extends PresenterDialog {
                 // printed, and the dialog still closes. Fields parsed before the failure keep
                 // their new values without a save.
                 try {
-                    Point dst = PlanManager.getCurrentPlan().getPoints().getList().get(index);
+                    Point dst = PlanManager.getCurrentPlan().getPlanDetail().getPointList().get(index);
                     // An empty field leaves that setting unchanged.
                     if(!TextUtils.isEmpty(firstInput.getText())){
                         dst.setPointClickTimes(Long.parseLong(firstInput.getText().toString()));

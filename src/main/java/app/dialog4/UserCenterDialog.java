@@ -686,7 +686,7 @@ public class UserCenterDialog
         
         // Entries whose jump has type17 103 are shown only when speed is enabled. Null entries are
         // dropped, and all others are kept.
-        if (info.getJumpInfo() != null && info.getJumpInfo().getType17() == 103) {
+        if (info.getJumpInfo() != null && info.getJumpInfo().getType() == 103) {
             return SdkUtils.isSpeedEnabled(SdkContext.getAppContext());
         }
         

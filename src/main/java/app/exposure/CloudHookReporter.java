@@ -27,56 +27,56 @@ public class CloudHookReporter {
     public static void reportBuyDeviceClick(String pageName, String moduleName) {
         // The label text is what tells the reported clicks apart, so renaming a label changes the
         // collected data.
-        CommEvents.reportClick(pageName, moduleName, "购买设备按钮");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "购买设备按钮");
     }
 
     /**
      * 点击此处选择游戏
      */
     public static void reportSelectGameClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "点击此处选择游戏云挂机");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "点击此处选择游戏云挂机");
     }
 
     /**
      * 退出挂机按钮
      */
     public static void reportExitHookClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "退出挂机按钮");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "退出挂机按钮");
     }
 
     /**
      * 新人免费试用
      */
     public static void reportFreeTrialClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "新人免费试用");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "新人免费试用");
     }
 
     /**
      * 刷新按钮
      */
     public static void reportRefreshClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "刷新按钮");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "刷新按钮");
     }
 
     /**
      * 续费设备按钮
      */
     public static void reportRenewDeviceClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "续费设备按钮");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "续费设备按钮");
     }
 
     /**
      * 支持云挂机游戏按钮
      */
     public static void reportSupportedGamesClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "支持云挂机游戏按钮");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "支持云挂机游戏按钮");
     }
 
     /**
      * 使用教程按钮
      */
     public static void reportTutorialClick(String pageName, String moduleName) {
-        CommEvents.reportClick(pageName, moduleName, "使用教程按钮");
+        CommEvents.trackCloudHookClick(pageName, moduleName, "使用教程按钮");
     }
 
 

@@ -484,7 +484,7 @@ public class ExposureTracker {
                         JumpInfo jumpData = bannerInfo.getJumpData();
                         if (appInfo == null && jumpData != null) {
                             // 无游戏信息时，从跳转信息中补全游戏id和名称
-                            if (jumpData.getType17() == 11 || jumpData.getType17() == 25 || jumpData.getType17() == 27) {
+                            if (jumpData.getType() == 11 || jumpData.getType() == 25 || jumpData.getType() == 27) {
                                 appInfo = new AppInfo();
                                 appInfo.setAppId(jumpData.getId());
                                 appInfo.setAppName(jumpData.getTitle());

@@ -97,8 +97,8 @@ public class ReportJsonBuilder extends InfoJsonBuilder {
         }
         try {
             // getType16 is stored under the key "type".
-            if (!TextUtils.isEmpty(item.getType16())) {
-                json.put("type", item.getType16());
+            if (!TextUtils.isEmpty(item.getType())) {
+                json.put("type", item.getType());
             }
             if (!TextUtils.isEmpty(item.getBigImageUrl())) {
                 json.put("imgurl", item.getBigImageUrl());

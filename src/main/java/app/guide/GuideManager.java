@@ -52,7 +52,7 @@ public class GuideManager {
             @Override
             public void onGlobalLayout() {
                 if (getCurrentGuide() != null) {
-                    getCurrentGuide().setIndex(0).setTargetView(view).show();
+                    getCurrentGuide().highlightViewRectAt(0, view).show();
 
                     // 统计显示事件
                     SdkEvents.startTiming("box_app_first_guide_show");
@@ -91,7 +91,7 @@ public class GuideManager {
         int find = -1;
         final int size = bar.size();
         for (int i = 0; i < size; i++) {
-            if (bar.get(i).getType9() == 3) {
+            if (bar.get(i).getType() == 3) {
                 find = i;
                 break;
             }
@@ -196,15 +196,15 @@ public class GuideManager {
         }
 
         private void onSkipClicked(View v) {
-            BoxEventTracker.trackClick("点击跳过");
+            BoxEventTracker.trackAppFirstGuideOp("点击跳过");
             dismissCurrentGuide();
-            dismiss();
+            hide();
         }
 
         @Override
         public void onNextClicked(int index) {
-            dismiss();
-            BoxEventTracker.trackClick("点击顶部指引");
+            hide();
+            BoxEventTracker.trackAppFirstGuideOp("点击顶部指引");
             GuideManager.showWelfareGuide(binding.getRoot());
         }
 
@@ -263,14 +263,14 @@ public class GuideManager {
         @Override
         public void onNextClicked(int index) {
             dismissCurrentGuide();
-            BoxEventTracker.trackClick("点击福利中心指引");
-            dismiss();
+            BoxEventTracker.trackAppFirstGuideOp("点击福利中心指引");
+            hide();
         }
 
         private void onSkipClicked(View v) {
-            BoxEventTracker.trackClick("点击跳过");
+            BoxEventTracker.trackAppFirstGuideOp("点击跳过");
             dismissCurrentGuide();
-            dismiss();
+            hide();
         }
 
         @Override

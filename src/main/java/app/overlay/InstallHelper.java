@@ -184,7 +184,7 @@ public class InstallHelper {
      * the run in the catch block with nothing queued, and the user sees only the first toast.
      */
     public void extractXapk(final String xapkPath) {
-        ToastUtils.showToast("正在复制数据文件，请稍候...");
+        ToastUtils.showShortToast("正在复制数据文件，请稍候...");
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -76,7 +76,7 @@ public class SdkJumper {
         try {
             // Only a positive getType17() sends real data. Otherwise Gson writes JsonNull as the
             // string "null", not a Java null.
-            if (jumpInfo.getType17() > 0) {
+            if (jumpInfo.getType() > 0) {
                 // The copy leaves the caller's object unchanged. localToAppSource moves into
                 // localSource and is set to null, and Gson omits null fields by default.
                 JumpInfo copy = jumpInfo.copy();

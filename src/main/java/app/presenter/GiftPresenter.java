@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.ToastUtils;
+
 import app.base.BaseBackgroundPresenter;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.helper.TaskHelper;
@@ -31,7 +33,7 @@ public class GiftPresenter extends BaseBackgroundPresenter<GiftPresenter.GiftVie
                             if (request.isSuccess()) {
                                 view.onGiftLoaded(request.getGift());
                             } else {
-                                showToast(request.getMessage());
+                                ToastUtils.showShortToast(request.getMessage());
                                 view.onGiftRequestFailed();
                             }
                         }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -132,6 +134,6 @@ public class BankInfoPresenter extends BaseBackgroundPresenter<BankInfoPresenter
     }
 
     public static void showSubmitError(BankInfoPresenter presenter, String message) {
-        presenter.showError(message);
+        ToastUtils.showShortToast(message);
     }
 }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import app.base.BaseBackgroundPresenter;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
@@ -39,7 +41,7 @@ public class ExchangeCodePresenter extends BaseBackgroundPresenter<ExchangeCodeP
             } else {
                 String msg = result.getMessage();
                 // The same message is both toasted and passed to the view.
-                showToast(msg);
+                ToastUtils.showShortToast(msg);
                 view.onExchangeFailed(msg);
             }
         }

@@ -120,7 +120,7 @@ public class NewbieWelfarePresenter2 extends BaseBackgroundPresenter<NewbieWelfa
     }
 
     public static void showExchangeError(NewbieWelfarePresenter2 presenter, String message) {
-        presenter.showError(message);
+        ToastUtils.showShortToast(message);
     }
 
     /**

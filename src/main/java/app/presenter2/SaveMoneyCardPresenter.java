@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import com.brivivia.android.data.bean.SaveMoneyCardPageResp;
 import com.brivivia.android.data.loader.SaveMoneyCardLoader;
 import com.brivivia.sdk.common.entity.AppInfo;
@@ -64,7 +66,7 @@ public class SaveMoneyCardPresenter extends BaseBackgroundPresenter<SaveMoneyCar
             } else {
                 // A coupon failure goes to showError only. The view has no failure callback for
                 // coupons.
-                showError(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
             }
         } else if ("BUS_LOAD_PLAYGAME_LIST_INFO".equals(eventName)) {
 

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import app.util.ToastUtils;
+
 import android.content.Intent;
 
 import app.base.BaseBackgroundPresenter;
@@ -34,7 +36,7 @@ public class SeizeTreasurePresenter extends BaseBackgroundPresenter<SeizeTreasur
                 // updated.
                 BroadcastHelper.sendLocal(new Intent(Actions.BUY_TREASURE_CODE_SUCCESS));
             } else {
-                showError(result.getMessage());
+                ToastUtils.showShortToast(result.getMessage());
             }
         }
     }

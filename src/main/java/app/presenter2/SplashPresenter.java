@@ -180,8 +180,8 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
         Set<Object> visitedTypes = new HashSet<>();
 
         for (HomeBottomBarInfo homeBottomBarInfo : bottomBarInfos) {
-            if (!visitedTypes.contains(homeBottomBarInfo.getType9())) {
-                visitedTypes.add(homeBottomBarInfo.getType9());
+            if (!visitedTypes.contains(homeBottomBarInfo.getType())) {
+                visitedTypes.add(homeBottomBarInfo.getType());
                 bottomBarInfos_distinct.add(homeBottomBarInfo);
             }
         }

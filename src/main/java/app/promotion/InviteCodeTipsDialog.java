@@ -30,7 +30,7 @@ public class InviteCodeTipsDialog extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        binding = AppDialogInterceptRegisterCodeTipsBinding.c(getLayoutInflater());
+        binding = AppDialogInterceptRegisterCodeTipsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Window window = getWindow();

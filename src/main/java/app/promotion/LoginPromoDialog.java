@@ -34,7 +34,7 @@ public class LoginPromoDialog extends PresenterDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        binding = AppDialogInterceptRegisterGuideExitBinding.c(getLayoutInflater());
+        binding = AppDialogInterceptRegisterGuideExitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Window window = getWindow();

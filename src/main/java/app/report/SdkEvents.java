@@ -86,9 +86,9 @@ public class SdkEvents {
     public static void trackSmallAccountJump(JumpInfo jumpInfo) {
         if (jumpInfo == null)
             return;
-        if (jumpInfo.getType17() == 42) {
+        if (jumpInfo.getType() == 42) {
             trackToBox("出售小号");
-        } else if (jumpInfo.getType17() == 63) {
+        } else if (jumpInfo.getType() == 63) {
             trackToBox("回收小号");
         }
     }

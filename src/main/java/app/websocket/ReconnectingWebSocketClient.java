@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import gaming.MessageListener2;
+import gaming.TextMessageListener;
 
 import socket.SocketConnection;
 import socket.SocketConnectionImpl;
@@ -26,7 +26,7 @@ public final class ReconnectingWebSocketClient {
     public static String cid;
     public static String token;
     public static String pkgName;
-    public MessageListener2 listener;
+    public TextMessageListener listener;
     public Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable reconnectTask = new Runnable() {
         @Override
@@ -59,7 +59,7 @@ public final class ReconnectingWebSocketClient {
         return delay;
     }
 
-    public ReconnectingWebSocketClient(MessageListener2 listener) {
+    public ReconnectingWebSocketClient(TextMessageListener listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package braleto.core;
 import android.view.MotionEvent;
 import android.view.Window;
 
-import window.WindowCallbackWrapper;
+import androidx.appcompat.view.WindowCallbackWrapper;
 import floatview.FloatViewManager;
 import com.evtarix.emuclicklib.bean.Plan;
 import com.evtarix.emuclicklib.bean.PlanDetail;
@@ -81,8 +81,11 @@ public final class EventRecorder {
 
     public final class RecordingWindowCallback extends WindowCallbackWrapper {
 
+        public final Window.Callback wrapped;
+
         public RecordingWindowCallback(Window.Callback callback) {
             super(callback);
+            wrapped = callback;
         }
 
         /**
@@ -95,7 +98,7 @@ public final class EventRecorder {
 
                 FloatViewManager fvm = FloatViewManager.getInstance();
                 try {
-                    RippleCanvasLayout rippleLayout = fvm.rippleLayout;
+                    RippleCanvasLayout rippleLayout = fvm.recordCanvas;
                     if (rippleLayout != null) {
                         rippleLayout.showTouch(null, event);
                     }

@@ -13,16 +13,16 @@ import com.evtarix.emuclicklib.bean.Plan;
 import com.evtarix.emuclicklib.bean.PlanDetail;
 import com.evtarix.emuclicklib.bean.PointEventInfo;
 
-import utils.AppUtils;
+import app.util.BroadcastHelper;
 import app.log.Logger2;
-import utils.StringCodec;
+import app.util3.Base642;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
 
 // 按方案依次回放触摸事件，支持按次数循环或无限循环
 public final class PlaybackController {
-    public static final String TAG = new String(StringCodec.decode(""));
+    public static final String TAG = new String(Base642.decode(""));
     public SoftReference<View> targetView;
     public static PlaybackController instance;
     public Handler handler;
@@ -77,9 +77,9 @@ public final class PlaybackController {
 
                 FloatViewManager fvm = FloatViewManager.getInstance();
                 // 从容器中移除上一轮的浮动 view
-                if(fvm.containerRef != null && fvm.containerRef.get() != null && fvm.floatView != null){
+                if(fvm.rootRef != null && fvm.rootRef.get() != null && fvm.floatView != null){
                     try {
-                        fvm.containerRef.get().removeView(fvm.floatView);
+                        fvm.rootRef.get().removeView(fvm.floatView);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -123,7 +123,7 @@ public final class PlaybackController {
                 Logger2.debug(TAG, "============   Finish   ============");
                 isRunFinished = true;
 
-                AppUtils.sendBroadcast(new Intent("ACTION_PLAN_FULLY_FINISH"));
+                BroadcastHelper.sendLocal(new Intent("ACTION_PLAN_FULLY_FINISH"));
 
                 if (finishListener != null) {
                     finishListener.onFinished();
@@ -176,7 +176,7 @@ public final class PlaybackController {
                     float y = Float.parseFloat(positions[1]);
                     MotionEvent event = MotionEvent.obtain(downTime, downTime, eventInfo.getEventType(), x, y, 0);
                     event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-                    fvm.floatView.showTouch(eventInfo, event);
+                    fvm.floatView.showTouch(null, event);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,7 +14,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.msgchannel.StreamLock;
-import common.CommonUtil;
+import util.CommonUtil;
 
 /**
  * Sends packets one at a time through a MemoryFile laid out as [4-byte length][payload], with

@@ -23,7 +23,7 @@ public final class FloatingPlanButton implements View.OnTouchListener {
     public PlanControlView2 floatingView;
     public WindowManager.LayoutParams layoutParams;
     public WindowManager windowManager;
-    public static boolean attached;
+    public static boolean showing;
 
     public int[] screenSize;
     public int touchSlop;
@@ -123,7 +123,7 @@ public final class FloatingPlanButton implements View.OnTouchListener {
                     layoutParams.y = exactTop;
 
                     try {
-                        if (attached) {
+                        if (showing) {
                             windowManager.updateViewLayout(floatingView, layoutParams);
                         }
                     } catch (Exception e) {

@@ -10,7 +10,7 @@ import braleto.core.PlaybackController;
 
 import app.log.Logger2;
 import com.brivivia.android.R;
-import common.StringCodec;
+import app.util3.Base642;
 
 /**
  * Restores the buttons of a {@link PlanControlView2} when notified.
@@ -27,14 +27,14 @@ public final class FloatingPlanResetCallback implements PlaybackController.Playb
     public final void onFinished() {
         Handler handler = floatingView.uiHandler;
         if (handler != null) {
-            Logger2.log(new String(StringCodec.decode("")));
+            Logger2.log(new String(Base642.decode("")));
             handler.removeMessages(32);
         }
 
         floatingView.recordButton.setVisibility(View.GONE);
 
         floatingView.playButton.setVisibility(View.VISIBLE);
-        floatingView.divider.setVisibility(View.VISIBLE);
+        floatingView.dividerView.setVisibility(View.VISIBLE);
         floatingView.exitButton.setVisibility(View.VISIBLE);
         floatingView.editButton.setVisibility(View.VISIBLE);
         Drawable drawable = floatingView.getResources().getDrawable(R.drawable.ic_play);

@@ -26,7 +26,7 @@ public final class FloatingTouchButton implements View.OnTouchListener {
     public PlanControlView floatingView;
     public WindowManager.LayoutParams layoutParams;
     public WindowManager windowManager;
-    public static boolean attached;
+    public static boolean showing;
     public int[] screenSize;
     public int touchSlop;
     public int downY;
@@ -126,7 +126,7 @@ public final class FloatingTouchButton implements View.OnTouchListener {
                     layoutParams.y = exactTop;
 
                     try {
-                        if (attached) {
+                        if (showing) {
                             windowManager.updateViewLayout(floatingView, layoutParams);
                         }
                     } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.evtarix.emuclicklib.bean.Plan;
  * Singleton holding a plan, its floating button and the screen size.
  */
 public final class PlanHolder {
-    public FloatingPlanButton overlay;
+    public FloatingPlanButton floatingMenu;
     public Plan plan;
 
     public static PlanHolder instance;
@@ -18,6 +18,6 @@ public final class PlanHolder {
         return instance;
     }
 
-    public boolean active = false;
+    public boolean editingExisting = false;
     public int[] screenSize;
 }

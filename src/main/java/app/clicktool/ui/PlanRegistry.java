@@ -10,11 +10,11 @@ import java.util.List;
  * Singleton holding a shared plan list and plan state.
  */
 public final class PlanRegistry {
-    public static List<Plan> plans;
+    public static List<Plan> planList;
 
     public static PlanRegistry instance;
 
-    public Plan plan;
+    public Plan currentPlan;
 
     public static PlanRegistry getInstance() {
         if (instance == null) {
@@ -23,8 +23,8 @@ public final class PlanRegistry {
         return instance;
     }
 
-    public String label;
-    public float progress;
+    public String screenSize;
+    public float density;
 
     /**
      * A helper to add plan if not exists in list.
@@ -33,12 +33,12 @@ public final class PlanRegistry {
      */
     public static void addPlanIfAbsent(Plan p) {
 
-        if (plans == null) {
+        if (planList == null) {
             return;
         }
         try {
             boolean exists = false;
-            for (Plan item : plans) {
+            for (Plan item : planList) {
                 String id = item.getPlanId();
                 if (id.equals(p.getPlanId())) {
                     exists = true;
@@ -46,8 +46,8 @@ public final class PlanRegistry {
                 }
             }
             if (!exists) {
-                plans.add(p);
-                Logger2.log("added to plan list，size=" + plans.size() + "" + p.getPlanId());
+                planList.add(p);
+                Logger2.log("added to plan list，size=" + planList.size() + "" + p.getPlanId());
             }
         } catch (Exception e) {
             e.printStackTrace();

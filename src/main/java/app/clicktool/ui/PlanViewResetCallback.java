@@ -10,7 +10,7 @@ import braleto.core.PlaybackController;
 
 import app.log.Logger2;
 import com.brivivia.android.R;
-import common.StringCodec;
+import app.util3.Base642;
 
 /**
  * Restores the buttons of a {@link PlanControlView} when notified.
@@ -27,7 +27,7 @@ public final class PlanViewResetCallback implements PlaybackController.PlaybackF
     public final void onFinished() {
         Handler handler = view.messageHandler;
         if (handler != null) {
-            Logger2.log(new String(StringCodec.decode("")));
+            Logger2.log(new String(Base642.decode("")));
             handler.removeMessages(32);
         }
 

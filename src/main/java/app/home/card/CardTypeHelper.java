@@ -30,7 +30,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 
 import java.util.List;
 
-import cardview.BaseCardView2;
+import app.home.cardview.BaseCardView2;
 
 /**
  * Maps card types to data classes and views. The type list here has to stay in step with

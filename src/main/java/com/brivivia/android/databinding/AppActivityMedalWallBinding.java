@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.container.PersonalMedalHView;
 import com.brivivia.android.ui2.medal.widget.MedalPagerIndicator;
+import com.brivivia.android.ui2.syritia.widget.SyritiaUserImageView;
+import com.brivivia.android.ui2.syritia.widget.BaseSyritiaUserNameTitleView;
 
 /**
  * Binding for R.layout.app_activity_medal_wall: a LinearLayout root with the views its screen uses.
@@ -58,12 +60,12 @@ public final class AppActivityMedalWallBinding implements ViewBinding {
   public final MedalPagerIndicator tabIndicator;
 
   @NonNull
-  public final View avatarView;
+  public final SyritiaUserImageView avatarView;
 
   @NonNull
-  public final View userNameView;
+  public final BaseSyritiaUserNameTitleView userNameView;
 
-  private AppActivityMedalWallBinding(@NonNull LinearLayout rootView, @NonNull View viewStatusBar, @NonNull View viewHeaderStatusBar, @NonNull PersonalMedalHView userMedalView, @NonNull View viewMyMedalWall, @NonNull LinearLayout layoutAllMedals, @NonNull View viewShare, @NonNull TextView tvMedalCount, @NonNull LinearLayout layoutRank, @NonNull TextView tvDistrict, @NonNull TextView tvRankPercent, @NonNull ViewPager viewPager, @NonNull MedalPagerIndicator tabIndicator, @NonNull View avatarView, @NonNull View userNameView) {
+  private AppActivityMedalWallBinding(@NonNull LinearLayout rootView, @NonNull View viewStatusBar, @NonNull View viewHeaderStatusBar, @NonNull PersonalMedalHView userMedalView, @NonNull View viewMyMedalWall, @NonNull LinearLayout layoutAllMedals, @NonNull View viewShare, @NonNull TextView tvMedalCount, @NonNull LinearLayout layoutRank, @NonNull TextView tvDistrict, @NonNull TextView tvRankPercent, @NonNull ViewPager viewPager, @NonNull MedalPagerIndicator tabIndicator, @NonNull SyritiaUserImageView avatarView, @NonNull BaseSyritiaUserNameTitleView userNameView) {
     this.rootView = rootView;
     this.viewStatusBar = viewStatusBar;
     this.viewHeaderStatusBar = viewHeaderStatusBar;
@@ -179,13 +181,13 @@ public final class AppActivityMedalWallBinding implements ViewBinding {
       }
 
       id = R.id.avatar_view;
-      View avatarView = ViewBindings.findChildViewById(rootView, id);
+      SyritiaUserImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.user_name_view;
-      View userNameView = ViewBindings.findChildViewById(rootView, id);
+      BaseSyritiaUserNameTitleView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
+import com.brivivia.android.ui.widget.MockBottomBar;
 
 /**
  * Binding for R.layout.app_activity_mock: a LinearLayout root with the views its screen uses.
@@ -19,12 +20,12 @@ public final class AppActivityMockBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View bottomTab;
+  public final MockBottomBar bottomTab;
 
   @NonNull
   public final ViewPager viewPager;
 
-  private AppActivityMockBinding(@NonNull LinearLayout rootView, @NonNull View bottomTab, @NonNull ViewPager viewPager) {
+  private AppActivityMockBinding(@NonNull LinearLayout rootView, @NonNull MockBottomBar bottomTab, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.bottomTab = bottomTab;
     this.viewPager = viewPager;
@@ -56,7 +57,7 @@ public final class AppActivityMockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_tab;
-      View bottomTab = ViewBindings.findChildViewById(rootView, id);
+      MockBottomBar bottomTab = ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }

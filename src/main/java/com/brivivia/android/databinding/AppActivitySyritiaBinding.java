@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.WeldaDexViewPagerIndicator;
+import com.brivivia.android.ui2.syritia.widget.SyritiaUserImageView;
+import com.brivivia.android.ui2.syritia.widget.BaseSyritiaUserNameTitleView;
 
 /**
  * Binding for R.layout.app_activity_syritia: a LinearLayout root with the views its screen uses.
@@ -33,15 +35,15 @@ public final class AppActivitySyritiaBinding implements ViewBinding {
   public final WeldaDexViewPagerIndicator indicator;
 
   @NonNull
-  public final View viewAvatar;
+  public final SyritiaUserImageView viewAvatar;
 
   @NonNull
-  public final View viewUserTitle;
+  public final BaseSyritiaUserNameTitleView viewUserTitle;
 
   @NonNull
   public final ConstraintLayout layoutHeader;
 
-  private AppActivitySyritiaBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull View viewStatusBar, @NonNull View viewTitleBg, @NonNull WeldaDexViewPagerIndicator indicator, @NonNull View viewAvatar, @NonNull View viewUserTitle, @NonNull ConstraintLayout layoutHeader) {
+  private AppActivitySyritiaBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull View viewStatusBar, @NonNull View viewTitleBg, @NonNull WeldaDexViewPagerIndicator indicator, @NonNull SyritiaUserImageView viewAvatar, @NonNull BaseSyritiaUserNameTitleView viewUserTitle, @NonNull ConstraintLayout layoutHeader) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.viewStatusBar = viewStatusBar;
@@ -102,13 +104,13 @@ public final class AppActivitySyritiaBinding implements ViewBinding {
       }
 
       id = R.id.view_avatar;
-      View viewAvatar = ViewBindings.findChildViewById(rootView, id);
+      SyritiaUserImageView viewAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewAvatar == null) {
         break missingId;
       }
 
       id = R.id.view_user_title;
-      View viewUserTitle = ViewBindings.findChildViewById(rootView, id);
+      BaseSyritiaUserNameTitleView viewUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewUserTitle == null) {
         break missingId;
       }

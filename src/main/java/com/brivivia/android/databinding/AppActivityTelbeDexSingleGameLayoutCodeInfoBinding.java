@@ -19,7 +19,7 @@ public final class AppActivityTelbeDexSingleGameLayoutCodeInfoBinding implements
   private final LinearLayout rootView;
 
   @NonNull
-  public final View gameInfo;
+  public final AppViewTelbeDexGameInfoBinding gameInfo;
 
   @NonNull
   public final TextView btnShowMore;
@@ -42,7 +42,7 @@ public final class AppActivityTelbeDexSingleGameLayoutCodeInfoBinding implements
   @NonNull
   public final LinearLayout layoutSubAccounts;
 
-  private AppActivityTelbeDexSingleGameLayoutCodeInfoBinding(@NonNull LinearLayout rootView, @NonNull View gameInfo, @NonNull TextView btnShowMore, @NonNull LinearLayout layoutMoreAccounts, @NonNull TextView tvRefundAmount, @NonNull TextView tvTitle, @NonNull TextView tvRechargeCount, @NonNull TextView tvRechargeDesc, @NonNull LinearLayout layoutSubAccounts) {
+  private AppActivityTelbeDexSingleGameLayoutCodeInfoBinding(@NonNull LinearLayout rootView, @NonNull AppViewTelbeDexGameInfoBinding gameInfo, @NonNull TextView btnShowMore, @NonNull LinearLayout layoutMoreAccounts, @NonNull TextView tvRefundAmount, @NonNull TextView tvTitle, @NonNull TextView tvRechargeCount, @NonNull TextView tvRechargeDesc, @NonNull LinearLayout layoutSubAccounts) {
     this.rootView = rootView;
     this.gameInfo = gameInfo;
     this.btnShowMore = btnShowMore;
@@ -84,6 +84,7 @@ public final class AppActivityTelbeDexSingleGameLayoutCodeInfoBinding implements
       if (gameInfo == null) {
         break missingId;
       }
+      AppViewTelbeDexGameInfoBinding binding_gameInfo = AppViewTelbeDexGameInfoBinding.bind(gameInfo);
 
       id = R.id.btn_show_more;
       TextView btnShowMore = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +128,7 @@ public final class AppActivityTelbeDexSingleGameLayoutCodeInfoBinding implements
         break missingId;
       }
 
-      return new AppActivityTelbeDexSingleGameLayoutCodeInfoBinding((LinearLayout) rootView, gameInfo, btnShowMore, layoutMoreAccounts, tvRefundAmount, tvTitle, tvRechargeCount, tvRechargeDesc, layoutSubAccounts);
+      return new AppActivityTelbeDexSingleGameLayoutCodeInfoBinding((LinearLayout) rootView, binding_gameInfo, btnShowMore, layoutMoreAccounts, tvRefundAmount, tvTitle, tvRechargeCount, tvRechargeDesc, layoutSubAccounts);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

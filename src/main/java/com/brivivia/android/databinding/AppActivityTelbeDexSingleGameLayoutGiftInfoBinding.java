@@ -19,7 +19,7 @@ public final class AppActivityTelbeDexSingleGameLayoutGiftInfoBinding implements
   private final LinearLayout rootView;
 
   @NonNull
-  public final View gameInfo;
+  public final AppViewTelbeDexGameInfoBinding gameInfo;
 
   @NonNull
   public final TextView btnShowMore;
@@ -39,7 +39,7 @@ public final class AppActivityTelbeDexSingleGameLayoutGiftInfoBinding implements
   @NonNull
   public final TextView tvRefundAmount;
 
-  private AppActivityTelbeDexSingleGameLayoutGiftInfoBinding(@NonNull LinearLayout rootView, @NonNull View gameInfo, @NonNull TextView btnShowMore, @NonNull LinearLayout layoutMoreAccounts, @NonNull LinearLayout layoutSubAccounts, @NonNull TextView tvRechargeCount, @NonNull TextView tvRechargeDesc, @NonNull TextView tvRefundAmount) {
+  private AppActivityTelbeDexSingleGameLayoutGiftInfoBinding(@NonNull LinearLayout rootView, @NonNull AppViewTelbeDexGameInfoBinding gameInfo, @NonNull TextView btnShowMore, @NonNull LinearLayout layoutMoreAccounts, @NonNull LinearLayout layoutSubAccounts, @NonNull TextView tvRechargeCount, @NonNull TextView tvRechargeDesc, @NonNull TextView tvRefundAmount) {
     this.rootView = rootView;
     this.gameInfo = gameInfo;
     this.btnShowMore = btnShowMore;
@@ -80,6 +80,7 @@ public final class AppActivityTelbeDexSingleGameLayoutGiftInfoBinding implements
       if (gameInfo == null) {
         break missingId;
       }
+      AppViewTelbeDexGameInfoBinding binding_gameInfo = AppViewTelbeDexGameInfoBinding.bind(gameInfo);
 
       id = R.id.btn_show_more;
       TextView btnShowMore = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +118,7 @@ public final class AppActivityTelbeDexSingleGameLayoutGiftInfoBinding implements
         break missingId;
       }
 
-      return new AppActivityTelbeDexSingleGameLayoutGiftInfoBinding((LinearLayout) rootView, gameInfo, btnShowMore, layoutMoreAccounts, layoutSubAccounts, tvRechargeCount, tvRechargeDesc, tvRefundAmount);
+      return new AppActivityTelbeDexSingleGameLayoutGiftInfoBinding((LinearLayout) rootView, binding_gameInfo, btnShowMore, layoutMoreAccounts, layoutSubAccounts, tvRechargeCount, tvRechargeDesc, tvRefundAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ public final class AppActivityTelbeDexSingleGameLayoutTaskInfoBinding implements
   private final LinearLayout rootView;
 
   @NonNull
-  public final View gameInfo;
+  public final AppViewTelbeDexGameInfoBinding gameInfo;
 
   @NonNull
   public final TextView tvTitle;
@@ -27,7 +27,7 @@ public final class AppActivityTelbeDexSingleGameLayoutTaskInfoBinding implements
   @NonNull
   public final TextView tvContent;
 
-  private AppActivityTelbeDexSingleGameLayoutTaskInfoBinding(@NonNull LinearLayout rootView, @NonNull View gameInfo, @NonNull TextView tvTitle, @NonNull TextView tvContent) {
+  private AppActivityTelbeDexSingleGameLayoutTaskInfoBinding(@NonNull LinearLayout rootView, @NonNull AppViewTelbeDexGameInfoBinding gameInfo, @NonNull TextView tvTitle, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.gameInfo = gameInfo;
     this.tvTitle = tvTitle;
@@ -64,6 +64,7 @@ public final class AppActivityTelbeDexSingleGameLayoutTaskInfoBinding implements
       if (gameInfo == null) {
         break missingId;
       }
+      AppViewTelbeDexGameInfoBinding binding_gameInfo = AppViewTelbeDexGameInfoBinding.bind(gameInfo);
 
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +78,7 @@ public final class AppActivityTelbeDexSingleGameLayoutTaskInfoBinding implements
         break missingId;
       }
 
-      return new AppActivityTelbeDexSingleGameLayoutTaskInfoBinding((LinearLayout) rootView, gameInfo, tvTitle, tvContent);
+      return new AppActivityTelbeDexSingleGameLayoutTaskInfoBinding((LinearLayout) rootView, binding_gameInfo, tvTitle, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

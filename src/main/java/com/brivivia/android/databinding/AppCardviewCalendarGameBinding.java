@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui2.home.widget.stackview.CardStackView;
 
 /**
  * Binding for R.layout.app_cardview_calendar_game: a LinearLayout root with the views its screen uses.
@@ -20,7 +21,7 @@ public final class AppCardviewCalendarGameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvGameStack;
+  public final CardStackView rvGameStack;
 
   @NonNull
   public final ProgressBar progressIndicator;
@@ -31,7 +32,7 @@ public final class AppCardviewCalendarGameBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutCalendar;
 
-  private AppCardviewCalendarGameBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvGameStack, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView rvCalendar, @NonNull LinearLayout layoutCalendar) {
+  private AppCardviewCalendarGameBinding(@NonNull LinearLayout rootView, @NonNull CardStackView rvGameStack, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView rvCalendar, @NonNull LinearLayout layoutCalendar) {
     this.rootView = rootView;
     this.rvGameStack = rvGameStack;
     this.progressIndicator = progressIndicator;
@@ -65,7 +66,7 @@ public final class AppCardviewCalendarGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_game_stack;
-      RecyclerView rvGameStack = ViewBindings.findChildViewById(rootView, id);
+      CardStackView rvGameStack = ViewBindings.findChildViewById(rootView, id);
       if (rvGameStack == null) {
         break missingId;
       }

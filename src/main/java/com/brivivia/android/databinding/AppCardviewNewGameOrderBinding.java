@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui2.home.widget.stackview.CardStackView;
 
 /**
  * Binding for R.layout.app_cardview_new_game_order: a LinearLayout root with the views its screen uses.
@@ -20,7 +21,7 @@ public final class AppCardviewNewGameOrderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final CardStackView recyclerView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -28,7 +29,7 @@ public final class AppCardviewNewGameOrderBinding implements ViewBinding {
   @NonNull
   public final View header;
 
-  private AppCardviewNewGameOrderBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull View header) {
+  private AppCardviewNewGameOrderBinding(@NonNull LinearLayout rootView, @NonNull CardStackView recyclerView, @NonNull ProgressBar progressBar, @NonNull View header) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.progressBar = progressBar;
@@ -61,7 +62,7 @@ public final class AppCardviewNewGameOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      CardStackView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.sdk.ui.widget.SdkMarqueeTextView;
 
 /**
  * Binding for R.layout.app_item_cloud_app_search: a LinearLayout root with the views its screen uses.
@@ -20,7 +21,7 @@ public final class AppItemCloudAppSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvName;
+  public final SdkMarqueeTextView tvName;
 
   @NonNull
   public final ImageView ivIcon;
@@ -40,7 +41,7 @@ public final class AppItemCloudAppSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvMargeName;
 
-  private AppItemCloudAppSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull ImageView ivIcon, @NonNull TextView tvDiscount, @NonNull LinearLayout layoutContent, @NonNull LinearLayout layoutItem, @NonNull TextView tvSuffixLabel, @NonNull TextView tvMargeName) {
+  private AppItemCloudAppSearchBinding(@NonNull LinearLayout rootView, @NonNull SdkMarqueeTextView tvName, @NonNull ImageView ivIcon, @NonNull TextView tvDiscount, @NonNull LinearLayout layoutContent, @NonNull LinearLayout layoutItem, @NonNull TextView tvSuffixLabel, @NonNull TextView tvMargeName) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.ivIcon = ivIcon;
@@ -77,7 +78,7 @@ public final class AppItemCloudAppSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      SdkMarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -36,12 +36,12 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
   @NonNull
-  public final View useButton;
+  public final Button useButton;
   @NonNull
   public final ImageView icon;
 
   public AppItemSyritiaUserTitleBinding(@NonNull LinearLayout rootView, @NonNull Button btnUse,
-      @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull TextView nameText, @NonNull View useButton, @NonNull ImageView icon) {
+      @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull TextView nameText, @NonNull Button useButton, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.btnUse = btnUse;
     this.ivIcon = ivIcon;
@@ -88,7 +88,7 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
       }
 
       id = R.id.use_button;
-      View useButton = ViewBindings.findChildViewById(rootView, id);
+      Button useButton = ViewBindings.findChildViewById(rootView, id);
       if (useButton == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import com.evtarix.emuclicklib.plan.BasePlanView;
 
 import braleto.core.PlaybackController;
 import plan.PlanManager;
-import util.AppUtils;
+import app.util.BroadcastHelper;
 import app.log.Logger2;
-import util.StringCodec;
+import app.util3.Base642;
 
 /**
  * 时间到后打开弹窗，防止触屏
@@ -43,18 +43,18 @@ public final class PreventTouchHandler extends Handler {
             public void onReceive(Context context, Intent intent) {
                 if (intent != null) {
                     // 监听关闭防误操作弹窗
-                    Logger2.log(new String(StringCodec.transform(""))
+                    Logger2.log(new String(Base642.decode(""))
                             + intent.getAction());
                     if (TextUtils.equals(
                             "ACTION_CLOSE_DIALOG_PREVENT_TOUCH",
                             intent.getAction())) {
                         Logger2.log(
-                                new String(StringCodec.transform("")));
+                                new String(Base642.decode("")));
                         removeMessages(32);
 
                         if (PlaybackController.getInstance().isRunning) {
                             Logger2.log(new String(
-                                    StringCodec.transform("")));
+                                    Base642.decode("")));
 
                             // 防误操作
                             scheduleTimeout();
@@ -69,7 +69,7 @@ public final class PreventTouchHandler extends Handler {
         };
         this.receiver = receiver;
 
-        AppUtils.registerBroadcast(receiver, filter);
+        BroadcastHelper.registerLocal(receiver, filter);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class PreventTouchHandler extends Handler {
         }
         if (!isOpenPowerSavingMode) {
             Logger2.log(
-                    new String(StringCodec.transform("")));//是否开启防误触模式
+                    new String(Base642.decode("")));//是否开启防误触模式
             return;
         }
 
@@ -91,7 +91,7 @@ public final class PreventTouchHandler extends Handler {
         Message sendMessage = obtainMessage(32);
         long scheduleTimeS = PlanManager.getConfig().getOpenPowerSavingModeTimeS() * 1000L;
         Logger2.log(new String(
-                StringCodec.transform("")) + PlanManager.getConfig().getOpenPowerSavingModeTimeS() + "");
+                Base642.decode("")) + PlanManager.getConfig().getOpenPowerSavingModeTimeS() + "");
 
         sendMessageDelayed(sendMessage, scheduleTimeS);
     }
@@ -100,14 +100,14 @@ public final class PreventTouchHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 32) {
             String current = (new String(
-                    StringCodec.transform("")));
+                    Base642.decode("")));
 
             if (Logger2.isDebugEnabled()) {
                 Log.e("smartclick", (current));
             }
 
             // 打开防误操作弹窗
-            AppUtils.sendBroadcast(
+            BroadcastHelper.sendLocal(
                     new Intent("ACTION_OPEN_DIALOG_PREVENT_TOUCH"));
         }
     }

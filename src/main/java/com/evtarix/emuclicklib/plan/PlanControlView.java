@@ -15,21 +15,20 @@ import androidx.annotation.NonNull;
 
 import com.evtarix.emuclicklib.base.ToolGlobalConfig;
 import com.evtarix.emuclicklib.bean.Plan;
-import com.evtarix.emuclicklib.bean.Point;
+import com.evtarix.emuclicklib.bean.PointEventInfo;
 import com.evtarix.emuclicklib.helper.PreventTouchHandler;
 
 import app.clicktool.ui.PlanEditor;
 import app.clicktool.ui.PlanViewResetCallback;
 import braleto.core.PlaybackController;
 import plan.PlanManager;
-import prefs.PrefsProvider;
 import prefs.PrefsStore;
-import session.FloatViewManager;
+import floatview.FloatViewManager;
 import session.PlanSession;
-import util.AppUtils;
+import app.util.BroadcastHelper;
 import app.log.Logger2;
 import com.evtarix.emuclicklib.R;
-import util.StringCodec;
+import app.util3.Base642;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
 
     @Override
     public final void onPlanReset() {// 重置修改标记
-        Logger2.log(new String(StringCodec.transform("")));
+        Logger2.log(new String(Base642.decode("")));
         hadModified = false;
     }
 
@@ -93,7 +92,7 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
     @Override
     public final void onClick(View v) {
         if (messageHandler != null) {
-            Logger2.log(new String(StringCodec.transform("")));
+            Logger2.log(new String(Base642.decode("")));
             messageHandler.removeMessages(32);
         }
         if (v == toggleButton) {//是“执行方案”或“执行点位脚本”按钮
@@ -109,23 +108,23 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
                 editPlanButton.setVisibility(VISIBLE);
                 PlanEditor planEditor = PlanEditor.getInstance();
                 Plan plan = planEditor.plan;
-                if (plan == null || plan.getPlanDetail() == null || plan.getPlanDetail().getPoints() == null || plan.getPlanDetail().getPoints().size() == 0) {// 当前是否有点位
+                if (plan == null || plan.getPlanDetail() == null || plan.getPlanDetail().getPointList() == null || plan.getPlanDetail().getPointList().size() == 0) {// 当前是否有点位
                 } else {// 停止执行
                     PlaybackController playbackController = PlaybackController.getInstance();
                     Handler playHandler = playbackController.handler;
                     if (playHandler != null) {
                         playHandler.removeCallbacksAndMessages(null);
                     }
-                    playbackController.stopRun = true;
+                    playbackController.isStopRun = true;
                     playbackController.isRunning = false;
                     FloatViewManager floatViewManager = FloatViewManager.getInstance();
                     View floatView = floatViewManager.floatView;
                     if (floatView != null) {
                         floatView.setVisibility(INVISIBLE);
                     }
-                    PlanSession.getInstance().stopRunning();
-                    PlanSession.getInstance().restartFromStart = true;
-                    PlanSession.getInstance().startRunning();
+                    PlanSession.getInstance().clearViews();
+                    PlanSession.getInstance().editMode = true;
+                    PlanSession.getInstance().showViews();
                 }
             } else {//“执行点位脚本”按钮关闭时展示的状态。
                 expanded = true;
@@ -145,17 +144,17 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
                     Logger2.log("触点 未发生移动");
                 }
                 // 当前方案是否还没跑过,当前执行是否未被暂停,plan是否被修改过,触点是否发生了移动
-                if (firstRun || !PlaybackController.getInstance().stopRun || PlanEditor.getInstance().edited
+                if (firstRun || !PlaybackController.getInstance().isStopRun || PlanEditor.getInstance().edited
                         || PlanSession.getInstance().isTouchMoved() || planModified) {// 是（重头开始）
                     Logger2.log("连点，重新开始执行");
 
-                    PrefsStore prefs = PrefsProvider.getPrefs();
+                    PrefsStore prefs = PrefsStore.get();
                     String userKey = PlanManager.getUserKey();
                     String firstPlayKey = "KEY_SHOW_FIRST_PLAY_TOAST" + userKey;
                     if (prefs.context.getSharedPreferences(prefs.prefsName, 0).getBoolean(firstPlayKey, false)) {
-                        ToastUtils.showShortToast(new String(StringCodec.transform("")));
+                        ToastUtils.showShortToast(new String(Base642.decode("")));
 
-                        PrefsStore prefsToUpdate = PrefsProvider.getPrefs();
+                        PrefsStore prefsToUpdate = PrefsStore.get();
                         String updateUserKey = PlanManager.getUserKey();
                         String updateKey = "KEY_SHOW_FIRST_PLAY_TOAST" + updateUserKey;
                         prefsToUpdate.context.getSharedPreferences(prefsToUpdate.prefsName, 0).edit().putBoolean(updateKey, false).commit();
@@ -163,25 +162,25 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
                     PlanEditor.getInstance().edited = false;// 修改标记用完后，reset
                     PlanEditor planEditor = PlanEditor.getInstance();
                     Plan plan = planEditor.plan;
-                    if (plan == null || plan.getPlanDetail() == null || plan.getPlanDetail().getPoints() == null || plan.getPlanDetail().getPoints().size() == 0) {
+                    if (plan == null || plan.getPlanDetail() == null || plan.getPlanDetail().getPointList() == null || plan.getPlanDetail().getPointList().size() == 0) {
                         // 如果没有点位，不播放方案
                     } else {
-                        PlanSession.getInstance().stopRunning();
+                        PlanSession.getInstance().clearViews();
                         ToolGlobalConfig config = PlanManager.getConfig();
                         if (config.getCanShowPointType() == 2) {
-                            PlanSession.getInstance().restartFromStart = false;
-                            PlanSession.getInstance().startRunning();
+                            PlanSession.getInstance().editMode = false;
+                            PlanSession.getInstance().showViews();
                         }
                         FloatViewManager.getInstance().reset();
-                        List<Point> points = new ArrayList<>();
-                        planEditor.plan.getPlanDetail().setPoints(points);
+                        List<PointEventInfo> points = new ArrayList<>();
+                        planEditor.plan.getPlanDetail().setPointEventInfoList(points);
 
                         planEditor.rebuildPointEvents();
 
                         PlaybackController.getInstance().plan = planEditor.plan;
                         PlaybackController.getInstance().start();
                     }
-                    AppUtils.sendBroadcast(new Intent("ACTION_DO_PLAY_CLICKER"));// 发送全局广播：执行方案
+                    BroadcastHelper.sendLocal(new Intent("ACTION_DO_PLAY_CLICKER"));// 发送全局广播：执行方案
 
                     planModified = false;
                     firstRun = false;
@@ -189,14 +188,14 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
                     Logger2.log("连点，继续执行");
                     PlanEditor planEditor = PlanEditor.getInstance();
                     Plan plan = planEditor.plan;
-                    if (plan == null || plan.getPlanDetail() == null || plan.getPlanDetail().getPoints() == null || plan.getPlanDetail().getPoints().size() == 0) {
+                    if (plan == null || plan.getPlanDetail() == null || plan.getPlanDetail().getPointList() == null || plan.getPlanDetail().getPointList().size() == 0) {
                         // 如果没有点位，不继续执行
                     } else {
-                        PlanSession.getInstance().stopRunning();
+                        PlanSession.getInstance().clearViews();
                         ToolGlobalConfig config = PlanManager.getConfig();
                         if (config.getCanShowPointType() == 2) {
-                            PlanSession.getInstance().restartFromStart = false;
-                            PlanSession.getInstance().startRunning();
+                            PlanSession.getInstance().editMode = false;
+                            PlanSession.getInstance().showViews();
                         }
                         View floatView = FloatViewManager.getInstance().floatView;
                         if (floatView != null) {
@@ -212,13 +211,13 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
             }
         } else if (v == resetButton) {// 点位按钮
             PlanEditor planEditor = PlanEditor.getInstance();
-            planEditor.addPoint();
+            PlanEditor.addTouchPoint();
             planModified = true;
             hadModified = true;
         } else if (v == deleteLastButton) {// 撤销按钮
 
             PlanEditor.getInstance();
-            int touchesSize = PlanSession.getInstance().touchPoints.size();
+            int touchesSize = PlanSession.getInstance().touchSpotViews.size();
             if (touchesSize == 0) {
                 return;
             }
@@ -226,7 +225,7 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
             planModified = true;
             hadModified = true;
         } else if (v == editPlanButton) {// 编辑按钮
-            AppUtils.sendBroadcast(new Intent("ACTION_OPEN_DIALOG_EDIT_PLAN"));// 编辑方案 “OPEN_DIALOG_EDIT_PLAN”
+            BroadcastHelper.sendLocal(new Intent("ACTION_OPEN_DIALOG_EDIT_PLAN"));// 编辑方案 “OPEN_DIALOG_EDIT_PLAN”
             planModified = true;
         } else if (v == exitButton) {// 退出按钮
             if (PlanSession.getInstance().isTouchMoved()) {// 触点是否发生了移动
@@ -235,7 +234,7 @@ public final class PlanControlView extends BasePlanView implements View.OnClickL
             boolean hadModify = hadModified;
             Intent intent = new Intent("ACTION_OPEN_DIALOG_EXIT_PLAN");
             intent.putExtra("POINT_HAD_MODIFY_POINT", hadModify);
-            AppUtils.sendBroadcast(intent);
+            BroadcastHelper.sendLocal(intent);
         }
     }
     //endregion

@@ -1,6 +1,5 @@
 package com.evtarix.emuclicklib.plan;
 
-import prefs.PrefsProvider;
 import prefs.PrefsStore;
 
 import android.annotation.SuppressLint;
@@ -23,18 +22,18 @@ import com.evtarix.emuclicklib.bean.RecorderInfo;
 import com.evtarix.emuclicklib.canvas.view.RippleCanvasLayout;
 import com.evtarix.emuclicklib.helper.PreventTouchHandler;
 
-import floating.FloatViewManager;
+import floatview.FloatViewManager;
 
 import braleto.core.PlaybackController;
-import playback.RecorderState;
+import braleto.core.EventRecorder;
 
 import app.clicktool.ui.FloatingPlanResetCallback;
 import app.clicktool.ui.PlanHolder;
 
-import util.AppUtils;
+import app.util.BroadcastHelper;
 import app.log.Logger2;
 import com.evtarix.emuclicklib.R;
-import util.StringCodec;
+import app.util3.Base642;
 import app.util.ToastUtils;
 
 import plan.PlanManager;
@@ -90,7 +89,7 @@ public final class PlanControlView2
     this.editButton.setOnClickListener(this);
     this.exitButton.setOnClickListener(this);
 
-    if (PlanHolder.getInstance().active) {
+    if (PlanHolder.getInstance().editingExisting) {
 
       recordButton.setVisibility(GONE);
       playButton.setVisibility(VISIBLE);
@@ -122,7 +121,7 @@ public final class PlanControlView2
   public final void onClick(View tab) {
 
     if (null != uiHandler) {
-      Logger2.log(new String(StringCodec.decode("")));
+      Logger2.log(new String(Base642.decode("")));
       uiHandler.removeMessages(32);
     }
 
@@ -142,27 +141,27 @@ public final class PlanControlView2
         {
           PlanHolder planHolder = PlanHolder.getInstance();
 
-          RecorderState state = RecorderState.instance;
+          EventRecorder state = EventRecorder.instance;
           if (state == null) {
-            state = new RecorderState();
-            RecorderState.instance = state;
+            state = new EventRecorder();
+            EventRecorder.instance = state;
           }
-          state.recording = false;
+          state.isRecording = false;
 
           // 移除錄製用的畫布
           FloatViewManager manager = FloatViewManager.getInstance();
-          SoftReference<ViewGroup> containerRef = manager.containerRef;
+          SoftReference<ViewGroup> containerRef = manager.rootRef;
           if (containerRef != null && containerRef.get() != null && manager.recordCanvas != null) {
             try {
-              manager.containerRef.get().removeView(manager.recordCanvas);
+              manager.rootRef.get().removeView(manager.recordCanvas);
             } catch (Exception e) {
               e.printStackTrace();
             }
           }
 
           Plan plan = planHolder.plan;
-          if (plan != null && plan.getDetail() != null && planHolder.plan.getDetail().getRecorderInfos() != null) {
-            Logger2.log("stop, plan, record [ " + planHolder.plan.getDetail().getRecorderInfos().size() + " ]\u4e2a");
+          if (plan != null && plan.getPlanDetail() != null && planHolder.plan.getPlanDetail().getRecorderInfoList() != null) {
+            Logger2.log("stop, plan, record [ " + planHolder.plan.getPlanDetail().getRecorderInfoList().size() + " ]\u4e2a");
           }
         }
 
@@ -185,34 +184,34 @@ public final class PlanControlView2
         recordButton.setText(getResources().getString(R.string.ppx_emu_tv_stop_record));
 
         {
-          RecorderState state = RecorderState.instance;
+          EventRecorder state = EventRecorder.instance;
           if (state == null) {
-            state = new RecorderState();
-            RecorderState.instance = state;
+            state = new EventRecorder();
+            EventRecorder.instance = state;
           }
-          state.recording = true;
+          state.isRecording = true;
 
-          RecorderState timedState = RecorderState.instance;
+          EventRecorder timedState = EventRecorder.instance;
           if (timedState == null) {
-            timedState = new RecorderState();
-            RecorderState.instance = timedState;
+            timedState = new EventRecorder();
+            EventRecorder.instance = timedState;
           }
           timedState.startTime = System.currentTimeMillis();
-          RecorderState.recordMode = 1;
+          EventRecorder.mode = 1;
 
           Logger2.log("============   start rec  ============");
 
           //--- 顯示 RippleCanvasLayout
           FloatViewManager manager = FloatViewManager.getInstance();
-          SoftReference<ViewGroup> containerRef = manager.containerRef;
+          SoftReference<ViewGroup> containerRef = manager.rootRef;
           if (containerRef != null && containerRef.get() != null) {
             try {
-              ViewGroup group = manager.containerRef.get();
+              ViewGroup group = manager.rootRef.get();
               RippleCanvasLayout oldCanvas = manager.recordCanvas;
               if (oldCanvas != null) {
                 group.removeView(oldCanvas);
               }
-              manager.recordCanvas = new RippleCanvasLayout(manager.context);
+              manager.recordCanvas = new RippleCanvasLayout(manager.activity);
               manager.recordCanvas.setLayoutParams(new ViewGroup.LayoutParams(
                       ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
               manager.recordCanvas.setDrawMode(3);
@@ -252,8 +251,8 @@ public final class PlanControlView2
           if (handler != null) {
             handler.removeCallbacksAndMessages(null);
           }
-          controller.stopped = true;
-          controller.running = false;
+          controller.isStopRun = true;
+          controller.isRunning = false;
         }
 
 
@@ -274,19 +273,19 @@ public final class PlanControlView2
 
 
         // 若是第一次播放, 進行資料拷貝, && 從 sharedPreference 檢查跑馬燈提示顯示
-        if (firstRun || restartPending || !PlaybackController.getInstance().stopped) {
+        if (firstRun || restartPending || !PlaybackController.getInstance().isStopRun) {
           restartPending = false;
           firstRun = false;
 
           Logger2.log("========= rec,  start Run");
 
-          PrefsStore store = PrefsProvider.get();
+          PrefsStore store = PrefsStore.get();
           String userKey = PlanManager.getUserKey();
           String toastKey = "KEY_SHOW_FIRST_PLAY_TOAST" + userKey;
           if (store.context.getSharedPreferences(store.prefsName, 0).getBoolean(toastKey, false)) {
-            ToastUtils.showShortToast(new String(StringCodec.decode("")));
+            ToastUtils.showShortToast(new String(Base642.decode("")));
 
-            PrefsStore editStore = PrefsProvider.get();
+            PrefsStore editStore = PrefsStore.get();
             String editUserKey = PlanManager.getUserKey();
             String editToastKey = "KEY_SHOW_FIRST_PLAY_TOAST" + editUserKey;
             editStore.context.getSharedPreferences(editStore.prefsName, 0).edit().putBoolean(editToastKey, false).commit();
@@ -298,46 +297,46 @@ public final class PlanControlView2
             Logger2.log("rec doPlay mPlan=" + planHolder.plan);
             if (planHolder.plan != null) {
               FloatViewManager manager = FloatViewManager.getInstance();
-              SoftReference<ViewGroup> containerRef = manager.containerRef;
-              if (containerRef != null && containerRef.get() != null && manager.playOverlay != null) {
+              SoftReference<ViewGroup> containerRef = manager.rootRef;
+              if (containerRef != null && containerRef.get() != null && manager.floatView != null) {
                 try {
-                  manager.containerRef.get().removeView(manager.playOverlay);
+                  manager.rootRef.get().removeView(manager.floatView);
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
               }
-              FloatViewManager.getInstance().prepareForPlay();
+              FloatViewManager.getInstance().showFloatView();
 
               // 將錄製的點位依螢幕比例換算成播放用的點擊事件
               Plan plan = planHolder.plan;
-              if (plan != null && plan.getDetail() != null && planHolder.plan.getDetail().getRecorderInfos() != null) {
-                if (planHolder.plan.getDetail().getPointEvents() == null) {
-                  planHolder.plan.getDetail().setPointEvents(new ArrayList<>());
+              if (plan != null && plan.getPlanDetail() != null && planHolder.plan.getPlanDetail().getRecorderInfoList() != null) {
+                if (planHolder.plan.getPlanDetail().getPointEventInfoList() == null) {
+                  planHolder.plan.getPlanDetail().setPointEventInfoList(new ArrayList<>());
                 }
-                planHolder.plan.getDetail().getPointEvents().clear();
-                List<RecorderInfo> recorderInfos = planHolder.plan.getDetail().getRecorderInfos();
+                planHolder.plan.getPlanDetail().getPointEventInfoList().clear();
+                List<RecorderInfo> recorderInfos = planHolder.plan.getPlanDetail().getRecorderInfoList();
                 for (int index = 0; index < recorderInfos.size(); index++) {
                   RecorderInfo info = recorderInfos.get(index);
-                  float x = info.getX() * planHolder.scale[0];
-                  float y = info.getY() * planHolder.scale[1];
+                  float x = info.getScaleX() * planHolder.screenSize[0];
+                  float y = info.getScaleY() * planHolder.screenSize[1];
                   PointEventInfo event = new PointEventInfo();
-                  event.setPoint(x, y);
-                  event.setTimestamp(info.getTimestamp());
-                  event.setAction(info.getAction());
-                  planHolder.plan.getDetail().getPointEvents().add(event);
+                  event.setPositionFromCoords(x, y);
+                  event.setNextTimeGap(info.getNextTimeGap());
+                  event.setEventType(info.getEventType());
+                  planHolder.plan.getPlanDetail().getPointEventInfoList().add(event);
                 }
               }
-              PlaybackController.getInstance().startRun();
+              PlaybackController.getInstance().start();
             }
           }
 
-          AppUtils.sendIntent(new Intent("ACTION_DO_PLAY_RECORDER"));
+          BroadcastHelper.sendLocal(new Intent("ACTION_DO_PLAY_RECORDER"));
 
 
         } else {
           Logger2.log("========= rec,  continuteRun");
 
-          PlaybackController.getInstance().continueRun();
+          PlaybackController.getInstance().resume();
         }
 
         if (null != uiHandler) {
@@ -348,14 +347,14 @@ public final class PlanControlView2
     } else if (tab == editButton) {
 
       Intent intent = new Intent("ACTION_OPEN_DIALOG_EDIT_PLAN");
-      AppUtils.sendIntent(intent);
+      BroadcastHelper.sendLocal(intent);
 
     } else if (tab == exitButton) {
       boolean b = this.hadModifyPoint;
 
       Intent intent = new Intent("ACTION_OPEN_DIALOG_EXIT_PLAN");
       intent.putExtra("POINT_HAD_MODIFY_POINT", b);
-      AppUtils.sendIntent(intent);
+      BroadcastHelper.sendLocal(intent);
     }
 
 
@@ -383,7 +382,7 @@ public final class PlanControlView2
   }
 
   @Override
-  public final void resetModifyState() {
+  public final void onPlanReset() {
 
     this.hadModifyPoint = false;
 

@@ -128,7 +128,7 @@ public abstract class BaseAppGameListActivity<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.resume();
+        exposureHelper.startTextScroll();
     }
 
     private void startExposure() {
@@ -139,7 +139,7 @@ public abstract class BaseAppGameListActivity<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.start();
+        exposureHelper.startVideoScroll();
     }
 
     private void stopExposure() {
@@ -150,7 +150,7 @@ public abstract class BaseAppGameListActivity<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.stop();
+        exposureHelper.stopVideoScroll();
     }
 
     private void pauseExposure() {
@@ -161,7 +161,7 @@ public abstract class BaseAppGameListActivity<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.pause();
+        exposureHelper.stopTextScroll();
     }
 
     @Override

@@ -128,8 +128,8 @@ public abstract class BaseAppGameListFragment<P extends BaseListPresenter<?, M>,
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void dispatchInvisible() {
+        super.dispatchInvisible();
 
         // Has no effect here unless a subclass overrides onVideoStart.
         onVideoStart();
@@ -148,7 +148,7 @@ public abstract class BaseAppGameListFragment<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.start();
+        exposureHelper.startVideoScroll();
     }
 
     private void startExposure() {
@@ -159,7 +159,7 @@ public abstract class BaseAppGameListFragment<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.stop();
+        exposureHelper.stopVideoScroll();
     }
 
     private void stopExposure() {
@@ -170,7 +170,7 @@ public abstract class BaseAppGameListFragment<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.pause();
+        exposureHelper.stopTextScroll();
     }
 
     private void pauseExposure() {
@@ -181,7 +181,7 @@ public abstract class BaseAppGameListFragment<P extends BaseListPresenter<?, M>,
         if (exposureHelper == null) {
             return;
         }
-        exposureHelper.resume();
+        exposureHelper.startTextScroll();
     }
 
     @Override

@@ -1925,7 +1925,7 @@ public class ActivityNavigator extends JumpNavigator {
     if (activity != null) {
       if (TextUtils.isEmpty(UserSession.getPhone())) {
         activity.startActivity(new Intent(activity, BindPhoneActivity.class));
-      } else if (UserSession.getBindPhoneType() != 1 && UserSession.getBindPhoneType() != 3) {
+      } else if (UserSession.getAccountStatus() != 1 && UserSession.getAccountStatus() != 3) {
         activity.startActivity(new Intent(activity, AppReBindPhoneActivity.class));
       } else {
         ToastUtils.showShortToast("");

@@ -30,7 +30,7 @@ public class EmptyStateListAdapter<M> extends ListStateViews<M> {
      */
     @Override
     public View createEmptyView() {
-        View emptyView = createEmptyView(recyclerView, getEmptyText(), getEmptyLayoutId());
+        View emptyView = createEmptyView(recyclerView, getEmptyText(), defaultEmptyLayoutId);
         if (emptyView != null) {
             return emptyView;
         } else {

@@ -189,7 +189,7 @@ public class HomePopDialogHelper2 {
      */
     public final void addNewbieWelfareTask() {
 
-        if (AppUtils.isNewbieWelfareHidden()) {
+        if (AppUtils.isHideFunctionEnabled()) {
             return;
         }
 
@@ -597,7 +597,7 @@ public class HomePopDialogHelper2 {
                 // is 0, or when there is no image. getUserInfo is reached only after the login
                 // check passes.
                 if (!UserSession.isLoggedIn()
-                        || (UserSession.getUserInfo().getRealNameStatus()) == 1
+                        || (UserSession.getUserInfo().getIsIdentityReg()) == 1
                         || SdkGlobalConfig.getInstance().getControlCode() == 0
                         || TextUtils.isEmpty(SdkGlobalConfig.getInstance().getControlImage())) {
                     markDone();
@@ -676,7 +676,7 @@ public class HomePopDialogHelper2 {
                     // Requires a logged-in user, balance service info with a QR background, and
                     // both due checks from SdkSettingCache to pass.
                     final VipServiceConfigInfo info = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() == null ? null :
-                            SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getBalanceVipServiceInfo();
+                            SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getYuliangUserConnect();
                     if (info == null || TextUtils.isEmpty(info.getServiceNewQrBackground())
                             || !SdkSettingCache.getInstance().isBuildConnectionVipDialogDueToday()
                             || !SdkSettingCache.getInstance().isBuildConnectionVipDialogDue()) {
@@ -845,7 +845,7 @@ public class HomePopDialogHelper2 {
                                     // yyyy-MM-dd day from now in the default time zone. A show at
                                     // 23:59 and a check at 00:01 the next day count as different
                                     // days.
-                                    if (!FestivalPopDialog.isPopupShown
+                                    if (!FestivalPopDialog.popupShown
                                             && festivalPopInfo != null
                                             && !TextUtils.equals(sdf.format(lastDialogTime), sdf.format(currentTime))) {
                                         Logger2.logDebug(TAG, "=====节假日活动弹窗  festivalPopInfo=" + festivalPopInfo);
@@ -1020,7 +1020,7 @@ public class HomePopDialogHelper2 {
                 // once per run and the flag stays true afterwards.
                 if (!canShow) {
                     canShow = true;
-                    HomePopDialogHelper.showExclusiveRecommend();
+                    HomePopDialogHelper.scheduleShow();
                 }
                 dialogShown = true;
                 markDone();
@@ -1041,7 +1041,7 @@ public class HomePopDialogHelper2 {
     public final void addVipTasks() {
         // Exactly one VIP contact task is registered: the balance variant when balance mode is on,
         // otherwise the VIP link variant.
-        if (BaseBalanceDialog.isBalanceEnabled()) {
+        if (BaseBalanceDialog.shouldShowBalance()) {
             addRemainingAmountTask();
         } else {
             addVipLinkTask();
@@ -1075,7 +1075,7 @@ public class HomePopDialogHelper2 {
                     return;
                 } else {
                     final VipServiceConfigInfo info = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() == null ? null :
-                            SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceInfo();
+                            SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo();
                     // Beyond the balance variant's checks, a relation status of 1 also suppresses
                     // this dialog.
                     if (info == null || info.getRelationStatus() == 1 || TextUtils.isEmpty(info.getServiceNewQrBackground())
@@ -1157,7 +1157,7 @@ public class HomePopDialogHelper2 {
                 // Shown once per user id, only when the renew switch is 1. It uses the top
                 // activity rather than the one passed in.
                 if (!BtgoPreferenceHelper.getInstance().hasShowedVipExpireDialog(UserSession.getUserUid())
-                        && AppConfig.vipRenewSwitch == 1) {
+                        && AppConfig.giveVipStatus == 1) {
                     Logger2.logDebug(TAG, "=====会员体验过期=");
                     Activity act = ActivityStack.getInstance().getTopActivity();
                     dialog = new VipRenewDialog(act);

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 
 import app.download.DownloadEventDispatcher;
 import app.download.DownloadHelper;
-import gamedownload.DownloadStarter;
 import app.log.Logger2;
 import activity.ActivityStack;
 import app.util.FileUtils;
@@ -176,10 +175,10 @@ public class UpdateManager implements DownloadEventDispatcher.DownloadListener {
                 } else {
                     Logger2.logDebug(TAG, "===wifi环境静默下载");
 
-                    DownloadStarter.startDownloadWithPrompt(appInfo, "", new DownloadStarter.StartCallback() {
+                    download.DownloadHelper.download(appInfo, "", new download.DownloadHelper.Callback() {
 
                         @Override
-                        public void onComplete() {
+                        public void onStart() {
 
                             // The listener is registered only after the download starts, and
                             // cancelDownload drops it on finish or error.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.brivivia.android.common.entity.LabeledIdInfo;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.ui.dialog.ShareDialog;
+import com.brivivia.android.ui.dialog.ShareOptionDialog;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.ShareInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
@@ -38,8 +38,8 @@ public class DonotProguardUtil {
         // Only these two share types are offered in the dialog.
         shareTypeList.add(2);
         shareTypeList.add(5);
-        ShareDialog dialog = new ShareDialog(activity, shareInfo, shareTypeList);
-        dialog.setOnShareOptionSelectedListener(new ShareDialog.ShareDialogListener() {
+        ShareOptionDialog dialog = new ShareOptionDialog(activity, shareInfo, shareTypeList);
+        dialog.setOnShareOptionSelectedListener(new ShareOptionDialog.OnShareOptionSelectedListener() {
             @Override
             public void onShareOptionSelected(int shareType, LabeledIdInfo shareOption, ShareInfo info) {
                 // Sent as soon as an option is selected, carrying couponId. As a local broadcast,

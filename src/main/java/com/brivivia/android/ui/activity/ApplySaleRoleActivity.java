@@ -217,13 +217,13 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
   public final InputDialog showInputDialog(String title, String hint, String text, InputDialog.OnInputConfirmListener listener) {
     inputDialog = new InputDialog(this);
     inputDialog.setTitleText(title);
-    inputDialog.setHintText(hint);
-    inputDialog.setInputText(text);
-    inputDialog.setInputLines(4);
-    inputDialog.setInputGravity(51);
+    inputDialog.setHint(hint);
+    inputDialog.setInitialText(text);
+    inputDialog.setMinLines(4);
+    inputDialog.setGravity(51);
     inputDialog.setOnInputConfirmListener(listener);
     // 确认时不自动关闭，由校验通过后手动关闭
-    inputDialog.setDismissOnConfirm(false);
+    inputDialog.setDismissOnPositive(false);
     inputDialog.show();
     return inputDialog;
   }
@@ -268,7 +268,7 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
               mTvTitle.setText(inputText);
               inputDialog.dismiss();
               mLayoutContent.requestFocus();
-              hideSoftInput(BaseApplication.getAppContext());
+              hideSoftInputWithFocus(BaseApplication.getAppContext());
             }
           }
         });
@@ -291,7 +291,7 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
             mTvRoleInfo.setText(inputText);
             inputDialog.dismiss();
             mLayoutContent.requestFocus();
-            hideSoftInput(BaseApplication.getAppContext());
+            hideSoftInputWithFocus(BaseApplication.getAppContext());
           }
         });
         break;
@@ -303,7 +303,7 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
             mTvPwd.setText(inputText);
             inputDialog.dismiss();
             mLayoutContent.requestFocus();
-            hideSoftInput(BaseApplication.getAppContext());
+            hideSoftInputWithFocus(BaseApplication.getAppContext());
           }
         });
         break;

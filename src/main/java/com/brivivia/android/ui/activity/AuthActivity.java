@@ -96,13 +96,13 @@ public class AuthActivity extends BaseTitleActivity<LoginSuccessPresenter>
             //头像
             Glide.with(this)
                     .asBitmap()
-                    .load(UserSession.getAvatar())
+                    .load(UserSession.getUserAvatarTag())
                     .placeholder(R.drawable.app_ic_head_default)
                     .error(R.drawable.app_ic_head_default)
                     .centerCrop()
                     .into(mIvHead);
             //用户名称
-            mTvNickname.setText(UserSession.getNickname());
+            mTvNickname.setText(UserSession.getUserInfo().getNickName());
             loadAppInfo();
         } else {
             // 如果不登陆

@@ -13,7 +13,7 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.user.UserSession;
 
-import login.PhoneLoginHelper;
+import app.login.phone.PhoneLoginHelper;
 import app.presenter2.LoginPresenter;
 import app.support.AdNotifier;
 import app.util.ToastUtils;

@@ -352,10 +352,10 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
             TextView tipsTv = payTypeLayout.findViewWithTag("tips");
             TextView tagView = payTypeLayout.findViewWithTag("tag");
             // 展示支付方式提示
-            if(tipsTv !=null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo()!=null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTypeTips())){
+            if(tipsTv !=null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo()!=null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())){
                 tipsTv.setVisibility(View.VISIBLE);
                 if (tagView!=null) tagView.setVisibility(View.VISIBLE);
-                tipsTv.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTypeTips());
+                tipsTv.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
             }
             if (enable) {
                 iconImg.setImageResource(payTypeLayout == alipayLayout ? R.drawable.ppx_img_pay_alipay

@@ -67,7 +67,7 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHelper.setStatusBarLightMode(this, true);
-        setPageTitle("开服表");
+        setPageName("开服表");
         initFragments();
         // A missing extra falls back to tab code 0, which is the Today list.
         showTab(getIntent().getIntExtra("key_tab_index", 0));

@@ -192,7 +192,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
         recyclerView2.setAdapter(commentAdapter);
         refreshPraiseState();
 
-        replyFloor = comment.getType3();
+        replyFloor = comment.getType();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
         return activity.recyclerView;
     }
 
-    public static ListController.DataController dataControllerOf(CommentDetailActivity activity) {
-        return activity.dataController;
+    public static ListController.DataListener<CommentInfo> dataControllerOf(CommentDetailActivity activity) {
+        return activity.listCallback;
     }
 
     public static RecyclerView footerRecyclerViewOf(CommentDetailActivity activity) {
@@ -280,7 +280,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
             // The accessors are called inside super() because nothing may run before the
             // superclass constructor.
             super(recyclerViewOf(activity), dataControllerOf(activity));
-            setFooterVisible(true);
+            setLoadMoreEnabled(true);
             setBottomHint("本APP是有底线的");
             setEmptyText("有问题快来请教楼主~");
             activityRef = new SoftReference<>(activity);
@@ -312,7 +312,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
             View view = StateViewHelper.StateViewBuilder.ofType(1)
                     .withParent(footerRecyclerViewOf(activity))
                     .withHeight(AppUtils.dpToPx(400))
-                    .withMessage(getEmptyMessage())
+                    .withMessage(getEmptyText())
                     .build();
             view.setBackgroundColor(Color.WHITE);
             return view;

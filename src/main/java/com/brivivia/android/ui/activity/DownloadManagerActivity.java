@@ -43,7 +43,7 @@ public class DownloadManagerActivity extends BaseAppListActivity<DownloadListPre
         // Reloads on every resume, so downloads changed while the screen was hidden show up on
         // return.
         if (presenter != null) {
-            presenter.loadDownloadList();
+            presenter.refresh();
         }
     }
 
@@ -53,7 +53,7 @@ public class DownloadManagerActivity extends BaseAppListActivity<DownloadListPre
     }
 
     @Override
-    public void onDownloadChanged(DownloadFile downloadFile, int state) {
+    public void refreshDownloadItem(DownloadFile downloadFile, int state) {
         // Any state change redraws every row instead of locating the one affected item.
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
@@ -62,14 +62,14 @@ public class DownloadManagerActivity extends BaseAppListActivity<DownloadListPre
     }
 
     @Override
-    public void refreshList() {
+    public void refreshAppList() {
         if (presenter != null) {
-            presenter.loadDownloadList();
+            presenter.refresh();
         }
     }
 
     @Override
-    public void onDownloadProgress(DownloadFile downloadFile, int result) {
+    public void refreshDownloadStatus(DownloadFile downloadFile, int result) {
         // Only result code 3 updates the row; any other value leaves the views unchanged.
         if (result == 3) {
             String key = downloadFile.getKey();
@@ -100,8 +100,8 @@ public class DownloadManagerActivity extends BaseAppListActivity<DownloadListPre
         return activity.recyclerView;
     }
 
-    public static ListController.ListState getListState(DownloadManagerActivity activity) {
-        return activity.listState;
+    public static ListController.DataListener<DownloadFile> getListState(DownloadManagerActivity activity) {
+        return activity.listCallback;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DownloadManagerActivity extends BaseAppListActivity<DownloadListPre
      */
     public static class DownloadEmptyHelper extends EmptyStateListAdapter<DownloadFile> {
         public DownloadEmptyHelper(DownloadManagerActivity activity) {
-            super(getRecyclerView(activity), getListState(activity));
+            super(DownloadManagerActivity.getRecyclerView(activity), getListState(activity));
             setEmptyText("暂无下载内容");
         }
     }

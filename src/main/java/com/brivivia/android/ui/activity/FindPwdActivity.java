@@ -104,7 +104,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setPageTitle("忘记密码");
+    setPageName("忘记密码");
     // In mock mode the title service button gets no handler and the contact line is hidden.
     if (!MockActivity.isMockMode) {
       setTitleViewClickListener(R.id.iv_title_service, new View.OnClickListener() {

@@ -116,7 +116,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
         // A null goodsInfo means the load failed, so the screen shows errorMsg and finishes.
         if (goodsInfo != null) {
             //转移角色
-            if (goodsInfo.getTransferState() == 1) {
+            if (goodsInfo.getHasTransferred() == 1) {
                 mTvTransTips.setVisibility(View.VISIBLE);
             }
             //适配器
@@ -156,12 +156,12 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
             double goodsMoney = goodsInfo.getGoodsMoney();
             mTvNeedPay.setText("￥" + NumberFormatUtils.formatDouble(goodsMoney));
             //处理支付按钮状态
-            int status = goodsInfo.getTradeStatus();
+            int status = goodsInfo.getGoodsStatus();
 
             // When isSelfState is 2, a listing in trade status 2 is treated as status 1. For
             // example, isSelfState 2 with tradeStatus 2 enables both pay buttons and shows "支付"
             // instead of the in-trade text.
-            if (isSelfState == 2 && goodsInfo.getTradeStatus() == 2) {
+            if (isSelfState == 2 && goodsInfo.getGoodsStatus() == 2) {
                 status = 1;
             }
 
@@ -276,14 +276,14 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
         TextView tag = layout.findViewWithTag("tag");
         // The tip and its tag are shown only when the global config has non-empty tip text.
         // Nothing here hides them again.
-        if (tips != null && SdkGlobalConfig.getInstance().getPayTipInfo() != null && !TextUtils.isEmpty(
-                SdkGlobalConfig.getInstance().getPayTipInfo().getTips())) {
+        if (tips != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null && !TextUtils.isEmpty(
+                SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())) {
             tips.setVisibility(View.VISIBLE);
 
             if (tag != null) {
                 tag.setVisibility(View.VISIBLE);
             }
-            tips.setText(SdkGlobalConfig.getInstance().getPayTipInfo().getTips());
+            tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
         }
         if (isOpen) {
             icon.setImageResource(layout == mBtgoLayoutAlipay
@@ -353,7 +353,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
                 PayInfo payInfo = new PayInfo();
                 // The amount is sent in hundredths, for example 12.5 becomes 1250. The int cast
                 // drops any remaining fraction.
-                payInfo.setPayAmount((int) (money * 100));
+                payInfo.setMoney((int) (money * 100));
                 payInfo.setGoodsId(goodsId);
                 // The scene code passed to PayLauncher follows the same role check that chose the
                 // remark.
@@ -427,7 +427,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
                 new TradePayFailedDialog(this, msg, TradePayFailedDialog.TYPE_PAY_SUPPORT).show();
             } else if (result == 3) {
                 ToastUtils.showShortToast("已取消支付");
-                presenter.notifyPayCancelled(outOrderId, goodsId);
+                presenter.sendRoleReport(outOrderId, goodsId);
             }
         }
     }

@@ -127,7 +127,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
   }
 
   @Override
-  public void showError() {
+  public void showRecommendEmpty() {
     loadingHelper.showError(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -137,7 +137,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
   }
 
   @Override
-  public void showProgress() {
+  public void showGiftLoading() {
     progressDialog.show();
   }
 
@@ -146,7 +146,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
    * shows the server message instead of a dialog.
    */
   @Override
-  public void onGiftCodesLoaded(List<GiftInfo> dataList, String message) {
+  public void showGiftList(List<GiftInfo> dataList, String message) {
     giftList = dataList;
     progressDialog.dismiss();
     if (dataList == null || dataList.size() <= 0) {
@@ -158,7 +158,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
   }
 
   @Override
-  public void onRecommendLoaded(GameRecommendInfo data) {
+  public void showRecommendGame(GameRecommendInfo data) {
     recommendInfo = data;
     if (loadingHelper != null) {
       loadingHelper.clearState();
@@ -249,7 +249,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
     appAdapter = new GameRecommendAppAdapter();
     mRvApp.setAdapter(appAdapter);
 
-    appAdapter.setItemClickListener((position, itemData) -> onRecommendAppClick(position, itemData));
+    appAdapter.setItemClickListener((position, itemData) -> onRecommendAppClick(position, (GameRecommendAppInfo) itemData));
 
     mBtnReceive.setOnOtherClickListener(view -> onDownloadClick(view));
 
@@ -325,8 +325,8 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
       imageInfo.setMediaSource(info.getMediaSource());
       imageInfo.setMediaHeight(info.getMediaHeight());
       imageInfo.setMediaWidth(info.getMediaWidth());
-      imageInfo.setMediaThumbLandscape(info.getMediaThumbLandscape());
-      imageInfo.setMediaThumbPortrait(info.getMediaThumbPortrait());
+      imageInfo.setMediaThumbL(info.getMediaThumbLandscape());
+      imageInfo.setMediaThumbH(info.getMediaThumbPortrait());
 
       mViewVideo.setImageInfo(imageInfo);
       mViewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);

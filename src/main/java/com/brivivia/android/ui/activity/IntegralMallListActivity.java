@@ -148,7 +148,7 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
       activity.questionIcon.setOnClickListener(activity);
       // The icon is hidden when there is no intro text. onClick checks the text again before
       // opening the dialog.
-      activity.questionIcon.setVisibility(TextUtils.isEmpty(AppConfig.integralIntroText) ? View.GONE : View.VISIBLE);
+      activity.questionIcon.setVisibility(TextUtils.isEmpty(AppConfig.scoreDesc) ? View.GONE : View.VISIBLE);
       return headerView;
     }
 
@@ -200,7 +200,7 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
     selectedPosition = positoin;
     selectedGoods = info;
     //类型3为手机号充值，需要先输入手机号
-    if (selectedGoods.getType5() == 3) {
+    if (selectedGoods.getType() == 3) {
       phoneInputDialog.show();
     } else {
       //直接请求兑换
@@ -335,8 +335,8 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
         ActivityNavigator.openLogin();
       }
     } else if (id == R.id.iv_question) {
-      if (!TextUtils.isEmpty(AppConfig.integralIntroText)) {
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, AppConfig.integralIntroText);
+      if (!TextUtils.isEmpty(AppConfig.scoreDesc)) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, AppConfig.scoreDesc);
         confirmDialog.setTitleText("积分介绍");
         confirmDialog.setPositiveText("确定");
         confirmDialog.setGravity(3);

@@ -33,10 +33,10 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserInfo;
 
-import login.PhoneLoginHelper;
-import helper.UserManager;
+import app.login.phone.PhoneLoginHelper;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import helper.LoginStateHelper;
+import com.brivivia.android.common.helper.FeatureFlags;
 
 import app.util.ToastUtils;
 
@@ -134,7 +134,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
      */
     public final boolean tryLogin(final String account, final String password) {
         if (!this.mCbLicence.isChecked()) {
-            if (LoginStateHelper.isWeChatLoginEnabled() || LoginStateHelper.isQqLoginEnabled() || LoginStateHelper.isPhoneLoginEnabled() || LoginStateHelper.isAlipayLoginEnabled() || LoginStateHelper.isGuestLoginEnabled()) {
+            if (FeatureFlags.isSpecialTheme()) {
                 LicenceDialog.create(this, new LicenceDialog.ConfirmListener() {
                     @Override
                     public void confirm() {
@@ -226,7 +226,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             // This is the same object held in this.accounts. Blanking its password also blanks the
             // entry shown in the popup.
             UserInfo userInfo = accounts.get(0);
-            if (!UserManager.getInstance().isSavePwdEnabled()) {
+            if (!BtgoPreferenceHelper.getInstance().isAutoLogin()) {
                 userInfo.setPassword("");
             }
             onAccountSelected(0, userInfo);
@@ -259,7 +259,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                     }
                     // This line is reached only when the licence was already checked. A login
                     // confirmed through the dialog does not update the save-password setting.
-                    UserManager.getInstance().setSavePwd(this.mPpxCbSavePwd.isChecked());
+                    BtgoPreferenceHelper.getInstance().setAutoLogin(this.mPpxCbSavePwd.isChecked());
                     return;
                 }
                 showToast2("请输入4-16位账号");

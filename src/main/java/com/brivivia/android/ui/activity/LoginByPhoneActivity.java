@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
-import helper.LoginStateHelper;
+import com.brivivia.android.common.helper.FeatureFlags;
 import helper.LoadingDialogHelper;
 
 import app.util.ToastUtils;
@@ -59,7 +59,6 @@ import java.util.List;
 import common.ChannelUtil;
 import app.overlay.StateViewHelper;
 
-import config.AccountLoginConfig;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -158,8 +157,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         // Invite channels skip loading saved accounts and always hide registration.
         if (ChannelUtil.isInviteChannel()) {
             StatTracker.trackLoginPageShow();
-            // Account login is offered only for the official channel or when AccountLoginConfig
-            // enables it.
+            // Account login is offered only to the channels with special access.
             if (canUseAccountLogin()) {
                 mTvAccountLogin.setVisibility(View.VISIBLE);
             } else {
@@ -508,7 +506,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     public final boolean canUseAccountLogin() {
-        return LoginStateHelper.isOfficialChannel() || AccountLoginConfig.isEnabled();
+        return FeatureFlags.hasSpecialAccess();
     }
 
     /**
@@ -518,8 +516,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         if (!mCbLicence.isChecked()) {
             // Only these channels offer a confirm dialog; all others just get a toast and must
             // tick the box.
-            if (LoginStateHelper.isOfficialChannel() || LoginStateHelper.isStoreChannel() || LoginStateHelper.isMarketChannel()
-                    || LoginStateHelper.isPartnerChannel() || LoginStateHelper.isReviewChannel()) {
+            if (FeatureFlags.isSpecialTheme()) {
                 LicenceDialog.create(LoginByPhoneActivity.this, new LicenceDialog.OnConfirmListener() {
                     @Override
                     public void confirm() {

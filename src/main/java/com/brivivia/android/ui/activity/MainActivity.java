@@ -16,7 +16,7 @@ import app.im.ImManager;
 import app.imgroup.ImLoginHandler;
 import init.AppInitializer;
 import app.log.Logger2;
-import login.PhoneLoginHelper;
+import app.login.phone.PhoneLoginHelper;
 import app.overlay.PromotionHelper;
 import app.presenter2.HomePresenter;
 import app.presenter2.SplashPresenter;

@@ -19,9 +19,9 @@ import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
 import app.common.AppUtils;
 import app.common.StatusBarHelper;
-import login.PhoneLoginHelper;
+import app.login.phone.PhoneLoginHelper;
 import app.net.ActivityPopupRequest2;
-import app.presenter2.MainPresenter;
+import app.presenter2.LoginPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Two-tab home screen that shares the layout and presenter type of MockActivity. Tab 0 is the
  * strategy list and tab 1 is mine.
  */
-public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements MainPresenter.MainView {
+public class Mock6Activity extends BaseTitleActivity<LoginPresenter> implements LoginPresenter.LoginView {
 
     /**
      * Set true in onCreate and false in onDestroy. The field is static, so every instance shares
@@ -137,7 +137,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
      * fires no onPageSelected, so the listener calling back in does not loop.
      */
     public final void selectTab(int position, int param) {
-        binding.bottomTab.selectItem(position);
+        binding.bottomTab.postSelectTab(position);
         binding.viewPager.setCurrentItem(position);
 
         switch (position) {
@@ -191,8 +191,8 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
     }
 
     @Override
-    public MainPresenter createPresenter() {
-        return new MainPresenter(this);
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
     }
 
     @Override

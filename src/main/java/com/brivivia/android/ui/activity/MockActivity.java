@@ -26,9 +26,9 @@ import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import app.common.AppUtils;
 import app.common.StatusBarHelper;
 import app.log.Logger2;
-import login.PhoneLoginHelper;
+import app.login.phone.PhoneLoginHelper;
 import app.net.ActivityPopupRequest2;
-import app.presenter2.MainPresenter;
+import app.presenter2.LoginPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Two-tab home screen. Tab 0 is the market fragment when isTradeMob is set and the game hub
  * otherwise. Tab 1 is always mine.
  */
-public class MockActivity extends BaseTitleActivity<MainPresenter> implements MainPresenter.MainView {
+public class MockActivity extends BaseTitleActivity<LoginPresenter> implements LoginPresenter.LoginView {
 
     /**
      * These static flags are reset and reloaded in initData on every onCreate.
@@ -159,7 +159,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
     }
 
     public final void selectTab(int position, int param) {
-        binding.bottomTab.selectItem(position);
+        binding.bottomTab.postSelectTab(position);
         binding.viewPager.setCurrentItem(position);
 
         switch (position) {
@@ -220,8 +220,8 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
     }
 
     @Override
-    public MainPresenter createPresenter() {
-        return new MainPresenter(this);
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
     }
 
     public final void setStatusBarColorRes(int colorRes) {

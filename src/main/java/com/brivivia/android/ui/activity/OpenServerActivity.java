@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
-import app.dialog5.ShareDialog;
+import com.brivivia.android.ui.dialog.ShareOptionDialog;
 import com.brivivia.android.ui.fragment.OpenServerListFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
@@ -148,8 +148,8 @@ public class OpenServerActivity extends BaseTitleActivity {
         switch (v.getId()) {
             case R.id.iv_title_share:
                 // Checked again at click time because shareInfo is static and read fresh here.
-                if (AppConfig.shareInfo != null && !TextUtils.isEmpty(AppConfig.shareInfo.getShareUrl())) {
-                    ShareDialog.show(OpenServerActivity.this, AppConfig.shareInfo);
+                if (AppConfig.shareInfo != null && !TextUtils.isEmpty(AppConfig.shareInfo.getUrl())) {
+                    ShareOptionDialog.show(OpenServerActivity.this, AppConfig.shareInfo);
                 }
                 break;
         }
@@ -159,7 +159,7 @@ public class OpenServerActivity extends BaseTitleActivity {
      * 更新分享按钮可见性
      */
     public final void updateShareVisibility() {
-        if (AppConfig.shareInfo == null || TextUtils.isEmpty(AppConfig.shareInfo.getShareUrl())) {
+        if (AppConfig.shareInfo == null || TextUtils.isEmpty(AppConfig.shareInfo.getUrl())) {
             mIvTitleShare.setVisibility(View.GONE);
         } else {
             mIvTitleShare.setVisibility(View.VISIBLE);

@@ -163,7 +163,7 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
             } else if (payResult == 3) {
                 // 取消支付
                 ToastUtils.showShortToast("已取消支付");
-                presenter.reportCancelledPay(outOrderId, goodsId);
+                presenter.submitRoleInfo(outOrderId, goodsId);
 
             }
         }
@@ -326,12 +326,12 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
             // Tips are only ever made visible here, never hidden, so without configured pay tips
             // they keep their layout default.
             if (tips != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null
-                    && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips())) {
+                    && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())) {
                 tips.setVisibility(View.VISIBLE);
                 if (tag != null) {
                     tag.setVisibility(View.VISIBLE);
                 }
-                tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips());
+                tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
             }
             if (enable) {
                 ivIcon.setImageResource(itemLayout == mBtgoLayoutAlipay ? R.drawable.ppx_img_pay_alipay : R.drawable.ppx_img_pay_weixin);

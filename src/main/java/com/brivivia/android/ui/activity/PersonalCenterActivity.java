@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import account.UserManager;
+import com.brivivia.sdk.common.user.UserSession;
 
 import app.AppSettings;
 import com.brivivia.android.common.helper.ActivityNavigator;
@@ -345,7 +345,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             // A logged-out user gets a login prompt, and the tip stays visible and is not saved as
             // closed. Only after opening the VIP page is the tip hidden and saved as closed.
             case R.id.layout_open_vip_tip:
-                if (!UserManager.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast2("请先登录");
                     ActivityNavigator.openLogin();
                     return;
@@ -398,7 +398,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
 
         // Own profile only when logged in and the id is empty or matches the logged-in id. A
         // logged-out viewer always gets the "Ta" labels.
-        isSelf = UserManager.isLogin() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserManager.getUserId(), userId));
+        isSelf = UserSession.isLoggedIn() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserUid(), userId));
 
         mTvTxtLatelyPlaying.setText((isSelf ? "我" : "Ta") + "最近在玩");
         mTvTxtInteract.setText((isSelf ? "我" : "Ta") + "的互动");
@@ -605,7 +605,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
      */
     public final void updateGradeAndVip(UserInfo mine) {
         // The grade icon shows only when grade mode is non-zero and the user type is 0.
-        if (UserManager.getGradeMode() == 0 || mine.getUserType() != 0) {
+        if (UserSession.getUserInfo() == null || UserSession.getUserInfo().getShowVipIcon() == 0 || mine.getUserType() != 0) {
             mIvGrade.setVisibility(View.GONE);
         } else {
             //等级图标
@@ -619,9 +619,9 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             return;
         }
 
-        // The VIP level is read from UserManager, while the grade comes from the shown user's
+        // The VIP level is read from UserSession, while the grade comes from the shown user's
         // info.
-        if (UserManager.getVipLevel() < 1 && mine.getGrade() > 0) {
+        if (UserSession.getVipLevel() < 1 && mine.getGrade() > 0) {
             mLayoutOpenVipTip.setVisibility(View.VISIBLE);
         } else {
             mLayoutOpenVipTip.setVisibility(View.GONE);

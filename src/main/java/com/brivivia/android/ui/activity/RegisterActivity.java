@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("账号注册");
+        setPageName("账号注册");
         // Kept after super.onCreate, because mContentLayout must already be bound when the helper
         // is built around it.
         loadingHelper = new StateViewHelper(mContentLayout);

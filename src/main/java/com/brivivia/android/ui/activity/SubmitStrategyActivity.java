@@ -142,7 +142,7 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
                 }
                 // The title and body were checked non-empty above. The image list goes as it
                 // stands and may be empty.
-                presenter.submitContent(4, contentId, "", title, content, imagePaths, 0.0F);
+                presenter.submitComment(4, contentId, "", title, content, imagePaths, 0.0F);
                 break;
             default:
                 break;
@@ -191,7 +191,7 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
     }
 
     @Override
-    public void onStatusChanged(EventMessage message) {
+    public void showCommentTemplates(EventMessage message) {
 
     }
 
@@ -201,12 +201,12 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
     }
 
     @Override
-    public void showSubmitLoading() {
+    public void showLoading() {
         ProgressDialogManager.getInstance().showMessage("正在提交中...");
     }
 
     @Override
-    public void hideSubmitLoading() {
+    public void hideLoading() {
         ProgressDialogManager.getInstance().dismissLarge();
     }
 

@@ -348,7 +348,7 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
     }
 
     @Override
-    public void showTaskRewardFail() {
+    public void hideLoading() {
         progressDialog.dismiss();
     }
 
@@ -409,7 +409,7 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
             mLayoutAppItem.setVisibility(View.VISIBLE);
             loadBackground(appInfo.getIcon());
             showMessage(appInfo.getAppName());
-            setStatPageName("试玩任务详情页");
+            setPageName("试玩任务详情页");
             mTvGameName.setText(appInfo.getGameTitle());
             mTvGameName.setTextColor(Color.WHITE);
             TextViewHelper.setTextHideIfEllipsized(mTvSuffixTag, appInfo.getGameSuffixLabel());
@@ -550,9 +550,9 @@ public class TrialTaskDetailActivity extends BaseTitleActivity<TrialTaskDetailPr
             // Only tasks in state 0 schedule a delayed status check after the jump.
             if (item.getState() == 0) {
                 // 按跳转参数延时查询任务状态
-                if (item.getJumpInfo() != null && !TextUtils.isEmpty(item.getJumpInfo().getParams())) {
+                if (item.getJumpInfo() != null && !TextUtils.isEmpty(item.getJumpInfo().getExt())) {
                     try {
-                        JSONObject jsonObject = new JSONObject(item.getJumpInfo().getParams());
+                        JSONObject jsonObject = new JSONObject(item.getJumpInfo().getExt());
                         // The params JSON carries type, content and time in seconds; time defaults
                         // to 5, and e.g. time 10 gives a 10000 ms delay.
                         int type = jsonObject.optInt("type");

@@ -25,7 +25,6 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
-import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +94,7 @@ public class VideoListActivity extends BaseTitleActivity {
      */
     public final void initView() {
         //标题
-        ((ViewGroup.MarginLayoutParams) mLayoutTitle.getLayoutParams()).topMargin = SdkUtils.getStatusBarHeight(ReflectionUtils.getActivity());
+        ((ViewGroup.MarginLayoutParams) mLayoutTitle.getLayoutParams()).topMargin = SdkUtils.getStatusBarHeight(this);
         //tab和pagers
         fragments.add(VideoListFragment.newInstance(0));
         // The add order must match tabTitles, since the tab strip and the pager share indexes.

@@ -20,7 +20,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.entity.LabeledIdInfo;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import app.dialog5.ShareDialog;
+import com.brivivia.android.ui.dialog.ShareOptionDialog;
 import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ServiceInfo;
@@ -162,8 +162,8 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
                     List<Integer> channelIds = new ArrayList<>();
                     channelIds.add(2);
                     channelIds.add(5);
-                    ShareDialog shareDialog = new ShareDialog(this, shareConfig.getShareInfo(), channelIds);
-                    shareDialog.setOnShareOptionSelectedListener(new ShareDialog.OnShareOptionSelectedListener() {
+                    ShareOptionDialog shareDialog = new ShareOptionDialog(this, shareConfig.getShareInfo(), channelIds);
+                    shareDialog.setOnShareOptionSelectedListener(new ShareOptionDialog.OnShareOptionSelectedListener() {
                         @Override
                         public void onShareOptionSelected(int channel, LabeledIdInfo option, ShareInfo shareInfo) {
                             // The chosen channel is ignored; any pick sends the same share tag for
@@ -183,7 +183,7 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
     }
 
     @Override
-    public void onRequestSuccess() {
+    public void showSuccess() {
         progressDialog.dismiss();
         // Set before the resumed check, so a deferred refresh in onResume also shows contact mode.
         type = TYPE_CONTACT;
@@ -204,12 +204,12 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
     }
 
     @Override
-    public void onRequestError() {
+    public void showFailure() {
         progressDialog.dismiss();
         if (resumed) {
             ToastUtils.showShortToast("请求服务器失败，请到代金券页重新分享获取奖励");
             //跳转到代金券
-            ActivityNavigator.openCoupon(getActivity());
+            ActivityNavigator.openAppCoupon(getFullPageSource());
             finish();
         } else {
             pendingError = true;
@@ -239,7 +239,7 @@ public class WelfareTipsActivity extends BaseMvpActivity<SubmitPresenter> implem
             pendingError = false;
             ToastUtils.showShortToast("请求服务器失败，请到代金券页重新分享获取奖励");
             //跳转到代金券
-            ActivityNavigator.openCoupon(getActivity());
+            ActivityNavigator.openAppCoupon(getFullPageSource());
             finish();
         }
     }

@@ -190,7 +190,7 @@ public class BestGameListAdapter extends BaseRecyclerAdapter<AppInfo, BestGameLi
         }
 
         //隐藏额外信息
-        if (AppUtils.shouldHideGameExtras()||MockActivity.isAlive) {
+        if (AppUtils.isHideFunctionEnabled()||MockActivity.isAlive) {
             holder.mLayoutIcon.setVisibility(View.GONE);
             holder.mTvAppDiscount.setVisibility(View.GONE);
             holder.mTagsLayout.setVisibility(View.GONE);

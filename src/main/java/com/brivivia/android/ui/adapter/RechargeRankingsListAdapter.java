@@ -57,7 +57,7 @@ public class RechargeRankingsListAdapter extends BaseRecyclerAdapter<UserInfo, R
         if (entity != null) {
             // Appending "" passes a CharSequence, so a numeric value is never taken as a string
             // resource id.
-            holder.mTvRechargeSum.setText(entity.getRechargeSum() + "");
+            holder.mTvRechargeSum.setText(entity.getMoney() + "");
             holder.mTvUsername.setText(entity.getUserName() + "");
             // This depends on the session, not on the row's entity, so all rows show or hide it
             // together.
@@ -67,7 +67,7 @@ public class RechargeRankingsListAdapter extends BaseRecyclerAdapter<UserInfo, R
             // from the entity's VIP level.
             if (UserSession.getPoints() != 0) {
                 holder.mIvVipGrade.setVisibility(View.VISIBLE);
-                holder.mIvVipGrade.setImageResource(SdkUtils.getLoginTypeStringRes(entity.getVipLevel()));
+                holder.mIvVipGrade.setImageResource(SdkUtils.getLoginTypeStringRes(entity.getIsVip()));
             } else {
                 holder.mIvVipGrade.setVisibility(View.GONE);
             }

@@ -246,7 +246,7 @@ public class BuyTreasureCodeDialog extends PresenterDialog<SeizeTreasurePresente
 
         // A logged-out user keeps 0 points, so any positive cost shows as insufficient.
         if (UserSession.isLoggedIn()) {
-            mUserIntegral = UserSession.getUserInfo().getIntegral();
+            mUserIntegral = UserSession.getUserInfo().getScore();
         }
 
         // 剩余积分

@@ -57,7 +57,7 @@ public class GamePreferenceDialog extends PresenterDialog<GamePreferencePresente
         binding.ivImage.setImageDrawable(icon);
         binding.ivImage.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
-        new GamePreferencePresenter(null).loadData();
+        new GamePreferencePresenter(null).onFromRegister();
     }
 
     @Override

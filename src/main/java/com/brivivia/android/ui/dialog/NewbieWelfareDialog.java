@@ -175,7 +175,7 @@ public class NewbieWelfareDialog extends PresenterDialog implements View.OnClick
         if (welfareBuoy != null && !TextUtils.isEmpty(welfareBuoy.getIcon()) && AppConfig.welfareJump != null){
             Analytics.reportEvent("NEW_ACTION_CLICK_GONOW_NEWBIE_WELFARE_DIALOG");
             //点击来源（埋点）
-            AppConfig.welfareJump.setClickSource("首页弹窗进入新人福利H5界面");
+            AppConfig.welfareJump.setLocalSource("首页弹窗进入新人福利H5界面");
             ActivityNavigator.handleJump(AppConfig.welfareJump);
         }
         dismiss();

@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.ui.widget.LinkTextView;
 import com.google.gson.Gson;
 
-import app.common.AppUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import app.dialog4.MessageDialog;
 import app.util.UrlEncoder;
 
@@ -63,27 +63,27 @@ public class PermissionDialog extends MessageDialog {
             // and URL-encoded into the href.
             JumpInfo userJumpInfo = new JumpInfo();
             userJumpInfo.setType(2);
-            userJumpInfo.setUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+            userJumpInfo.setUrl(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
             String userJumpUrl = UrlEncoder.encode(new Gson().toJson(userJumpInfo));
 
             JumpInfo privacyJumpInfo = new JumpInfo();
             privacyJumpInfo.setType(2);
-            privacyJumpInfo.setUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+            privacyJumpInfo.setUrl(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
             String privacyJumpUrl = UrlEncoder.encode(new Gson().toJson(privacyJumpInfo));
 
             JumpInfo childrenJumpInfo = new JumpInfo();
             childrenJumpInfo.setType(2);
-            childrenJumpInfo.setUrl(SdkGlobalConfig.getInstance().getChildrenProtectionUrl());
+            childrenJumpInfo.setUrl(SdkGlobalConfig.getInstance().getProtocolChildHtmlUrl());
             String childrenJumpUrl = UrlEncoder.encode(new Gson().toJson(childrenJumpInfo));
 
             JumpInfo sdkJumpInfo = new JumpInfo();
             sdkJumpInfo.setType(2);
-            sdkJumpInfo.setUrl(SdkGlobalConfig.getInstance().getThirdPartySdkListUrl());
+            sdkJumpInfo.setUrl(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
             String sdkJumpUrl = UrlEncoder.encode(new Gson().toJson(sdkJumpInfo));
 
-            // The second link's title changes with AppUtils.usePrivacyAgreementTitle(), but its
+            // The second link's title changes with SdkUtils.isFromAppFlag(), but its
             // target URL does not.
-            String privacyTitle = AppUtils.usePrivacyAgreementTitle() ? "隐私协议" : "隐私政策";
+            String privacyTitle = !SdkUtils.isFromAppFlag() ? "隐私协议" : "隐私政策";
 
             mTvContent.setText(Html.fromHtml("感谢您选择我们的产品及服务。我们非常重视您的个人信息与隐私保护。为了更好的保障您的个人权益，在使用我们的产品及服务前，请您务必打开链接并谨慎阅读"
                     + "<a href='" + userJumpUrl + "'" + ">《用户协议》</a>" + "、"
@@ -93,7 +93,7 @@ public class PermissionDialog extends MessageDialog {
                     + "的全部内容，同意并接受全部条款后方可使用我们提供的产品及服务。尤其是："));
             // Called after setText so it works on the text Html.fromHtml produced.
             mTvContent.replaceLinkSpans();
-            String filingText = SdkGlobalConfig.getInstance().getPermissionText();
+            String filingText = SdkGlobalConfig.getInstance().getLicenseTips();
             mTvText.setText(filingText);
         } catch (Exception e) {
             e.printStackTrace();

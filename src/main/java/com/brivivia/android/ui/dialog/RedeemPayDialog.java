@@ -114,12 +114,12 @@ public class RedeemPayDialog extends MessageDialog{
             if(tips != null) {
                 // Both options show the same configured tip text. Nothing here hides the tip again
                 // once it has been shown.
-                if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getTips())) {
+                if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())) {
                     tips.setVisibility(View.VISIBLE);
                     if (tag != null) {
                         tag.setVisibility(View.VISIBLE);
                     }
-                    tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getTips());
+                    tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
                 }
             }
             if (available) {

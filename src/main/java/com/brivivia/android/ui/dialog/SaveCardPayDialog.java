@@ -114,13 +114,13 @@ public class SaveCardPayDialog extends Dialog implements View.OnClickListener {
 
             if (tipsView != null
                     && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null
-                    && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips())) {
+                    && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())) {
                 tipsView.setVisibility(View.VISIBLE);
 
                 if (tagsView != null) {
                     tagsView.setVisibility(View.VISIBLE);
                 }
-                tipsView.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips());
+                tipsView.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
             }
 
             if (enable) {

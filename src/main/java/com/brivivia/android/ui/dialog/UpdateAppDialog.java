@@ -17,10 +17,9 @@ import androidx.annotation.NonNull;
 import app.common.AppUtils;
 import app.download.DownloadEventDispatcher;
 import app.download.DownloadHelper;
-import downloader.DownloadUiHelper;
 import app.log.Logger2;
 import app.ui.PresenterDialog;
-import util.DeviceInfoUtils;
+import util.ApkUtils;
 import app.util.FileUtils;
 import analytics.Analytics;
 import butterknife.BindView;
@@ -153,13 +152,13 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
           // file is non-null here, because isDownloaded can only be true when a record was found.
           if (isDownloaded) {
             //安装
-            DeviceInfoUtils.installApk(BaseApplication.getAppContext(), file.getFilePath());
+            ApkUtils.installPackage(BaseApplication.getAppContext(), file.getFilePath());
           } else {
-            // The download listener is registered only in the prompt's onComplete, so progress
+            // The download listener is registered only in the prompt's onStart, so progress
             // events reach this dialog from that point on.
-            DownloadUiHelper.startDownloadWithPrompt(appInfo, "开始下载更新包，请稍候", new DownloadUiHelper.DownloadCallback() {
+            download.DownloadHelper.download(appInfo, "开始下载更新包，请稍候", new download.DownloadHelper.Callback() {
               @Override
-              public void onComplete() {
+              public void onStart() {
                 //开始下载
                 downloadTask = new DownloadEventDispatcher(UpdateAppDialog.this);
                 downloadTask.register();
@@ -278,7 +277,7 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
       //下载完成，重置状态
       resetDownloadState();
       //安装
-      DeviceInfoUtils.installApk(BaseApplication.getAppContext(), file.getFilePath());
+      ApkUtils.installPackage(BaseApplication.getAppContext(), file.getFilePath());
     } else {
       String keyApp = appInfo.getFileHash();
 
@@ -288,8 +287,8 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
 
         // Progress is shown only while this app's button state is 4 or 5.
         if (buttonState == 4 || buttonState == 5) {
-          int progressPercent = DownloadUiHelper.getProgressPercent(file);
-          String progressText = DownloadUiHelper.getProgressText(file);
+          int progressPercent = download.DownloadHelper.getProgressPercent(file);
+          String progressText = download.DownloadHelper.getProgressText(file);
           updateProgressView(progressPercent, progressText);
         }
       }

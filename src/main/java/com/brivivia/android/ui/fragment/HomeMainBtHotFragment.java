@@ -50,7 +50,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import com.brivivia.android.common.helper.FeatureFlags;
-import common.LoginStateHelper;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
 import analytics.AnalyticsEvents;
@@ -297,7 +296,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         mViewCollectionRec.setHomeModuleIndicator(mViewIndicatorRec);
         mViewCollectionClassic.setHomeModuleIndicator(mViewIndicatorClassic);
         List<String> strings = new ArrayList<>();
-        if (LoginStateHelper.isAnchorMode()) {
+        if (FeatureFlags.isExtendedUser()) {
             strings.add("主播热播榜");
         } else {
             strings.add("畅销榜");
@@ -543,12 +542,12 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             mViewCollectionHot.setDatas(resp.getHotModule().getData());
             // The parent's hot title row is shown or hidden along with the hot list only in anchor
             // mode.
-            if (LoginStateHelper.isAnchorMode() && homeMainFragment != null) {
+            if (FeatureFlags.isExtendedUser() && homeMainFragment != null) {
                 homeMainFragment.mLayoutTitleHotRec.setVisibility(View.VISIBLE);
             }
         } else {
             mViewCollectionHot.setVisibility(View.GONE);
-            if (LoginStateHelper.isAnchorMode() && homeMainFragment != null) {
+            if (FeatureFlags.isExtendedUser() && homeMainFragment != null) {
                 homeMainFragment.mLayoutTitleHotRec.setVisibility(View.GONE);
             }
         }

@@ -60,7 +60,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import helper.EventBusManager;
-import helper.LoginStateHelper;
+import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.util.EventBus;
@@ -464,7 +464,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
     }
 
     public final void initViews() {
-        if (LoginStateHelper.isTabHidden() || LoginStateHelper.isTabDisabled()) {
+        if (FeatureFlags.isExtendedUser()) {
             mRlHomeMainTab.setVisibility(View.GONE);
             mLineHotRec.setVisibility(View.GONE);
             mLayoutTitleHotRec.setVisibility(View.VISIBLE);

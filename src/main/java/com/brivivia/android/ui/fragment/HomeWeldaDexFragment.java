@@ -26,6 +26,7 @@ import com.brivivia.sdk.ui.adapter.ViewPagerAdapter;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 import helper.LoginStateHelper;
+import app.common.AppUtils;
 
 import app.util.EventBus;
 
@@ -238,9 +239,8 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
             e.printStackTrace();
         }
 
-        // Lite builds get only the first tab and no header.
-        if (LoginStateHelper.isLiteChannel() || LoginStateHelper.isLiteVersion()
-                || LoginStateHelper.isLitePackage() || LoginStateHelper.isLiteBuild()) {
+        // Simple mode (functions hidden) gets only the first tab and no header.
+        if (AppUtils.isHideFunctionEnabled()) {
             mLayoutTop.setVisibility(View.GONE);
             int defaultIndex = 0;
             fragments.add(ClassGameListFragment.newInstance(tabIds[defaultIndex], tabTypes[defaultIndex], tabNames[defaultIndex], getFullPageSource()));

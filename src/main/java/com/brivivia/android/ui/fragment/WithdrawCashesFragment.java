@@ -106,17 +106,17 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
     }
 
     @Override
-    public void showContent() {
+    public void hideRecordsLoading() {
         mStateHelper.showLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void showWithdrawLoading() {
         mStateHelper.showLoadingMessage("正在请求服务器...");
     }
 
     @Override
-    public void hideLoading() {
+    public void hideWithdrawLoading() {
         mStateHelper.clearState();
     }
 
@@ -124,12 +124,12 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
      * Resetting the flag lets a later tap on tv_money run the conversion again.
      */
     @Override
-    public void clearMoneyShown() {
+    public void showInfoLoading() {
         mMoneyShown = false;
     }
 
     @Override
-    public void showEarnableMoney(String money) {
+    public void showWithdrawSuccess(String money) {
         mMoneyShown = true;
         mTvMoney.setText(Html.fromHtml("可获得<font color='"
                 + getResources().getColor(R.color.ppx_text_highlight) + "'>" + money + "元</font>"));
@@ -138,7 +138,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
     }
 
     @Override
-    public void showConvertError(String msg) {
+    public void showWithdrawFailure(String msg) {
         mTvMoney.setVisibility(View.GONE);
         mTvTips.setVisibility(View.VISIBLE);
         mTvTips.setText(TextUtils.isEmpty(msg) ?
@@ -146,7 +146,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
     }
 
     @Override
-    public void showWithdrawInfo(String tips, long integral, List<BankAccountInfo> infoList, boolean hasBinded) {
+    public void showWalletInfo(String tips, long integral, List<BankAccountInfo> infoList, boolean hasBinded) {
         mIntegral = integral;
         // True only with at least one account. Only the first entry is shown and checked on
         // submit.
@@ -164,21 +164,21 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
      * empty branch, which restores the default amount and resets mMoneyShown.
      */
     @Override
-    public void showWithdrawResult(long newIntegral, String tips) {
+    public void showWithdrawRecords(long newIntegral, String tips) {
         mStateHelper.clearState();
         mIntegral = newIntegral;
         mTvIntegralNums.setText("当前可提现积分：" + newIntegral);
-        mConfirmDialog.setContentText(tips);
+        mConfirmDialog.setMessage(tips);
         mConfirmDialog.show();
         mEtNumber.setText("");
     }
 
     @Override
-    public void refreshBankAccount() {
+    public void refreshUser() {
         // When logged out, the previous binding state and label are left unchanged.
         if (UserSession.isLoggedIn()) {
             // 更新收款方式
-            List<BankAccountInfo> infoList = UserSession.getUserInfo().getBankAccountList();
+            List<BankAccountInfo> infoList = UserSession.getUserInfo().getBankAccountInfoList();
             mHasBankAccount = infoList != null && infoList.size() > 0;
             mTvWithdrawCashesWay.setText(mHasBankAccount ? infoList.get(0).getAccountName() : "未绑定收款方式，点击绑定");
             mTvWithdrawCashesWay
@@ -188,7 +188,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideInfoLoading() {
         // After a failed load, the fragment treats the user as having no receiving account until a
         // retry succeeds.
         mHasBankAccount = false;
@@ -255,7 +255,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
             try {
                 Long number = Long.valueOf(mEtNumber.getText().toString());
                 if (number > 0L && number <= mIntegral) {
-                    presenter.convertIntegralToMoney(number);
+                    presenter.loadWithdrawRecords(number);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -300,7 +300,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                     showToast4("请输入提现积分");
                 } else {
                     try {
-                        List<BankAccountInfo> infoList = UserSession.getUserInfo().getBankAccountList();
+                        List<BankAccountInfo> infoList = UserSession.getUserInfo().getBankAccountInfoList();
                         Long num = Long.valueOf(number);
                         if (num <= 0) {
                             mTvMoney.setText(Html.fromHtml(mDefaultMoneyHtml));

@@ -13,10 +13,11 @@ import com.brivivia.android.R;
 import com.brivivia.framework.base.BaseApplication;
 import com.bumptech.glide.Glide;
 
-import config.AppConfig;
+import com.brivivia.android.common.core.AppConfig;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 
-import manager.UserManager;
-import manager.LoginStateHelper;
+import com.brivivia.android.common.helper.FeatureFlags;
+import com.brivivia.android.common.helper.VariantChecks;
 
 import util.ScreenUtils;
 
@@ -24,8 +25,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.AppContextProvider;
 
 /**
  * 应用首页的底部TAB
@@ -54,7 +53,7 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
 
     /**
      * A tab's id is its index here. Index 2 is the welfare tab, which loads a remote icon and
-     * notifies UserManager when selected.
+     * clears the welfare tab tips when selected.
      */
     public int[] tabViewIds = {R.id.view_tab0, R.id.view_tab1, R.id.view_tab2, R.id.view_tab3};
 
@@ -83,14 +82,14 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
      */
     @ColorInt
     public static int getSelectTextColorByBrand() {
-        if (LoginStateHelper.isTitleColorBrand()) {
-            return AppContextProvider.getContext().getResources().getColor(R.color.ppx_text_title);
-        } else if (LoginStateHelper.isLightColorBrand() || LoginStateHelper.isLightColorBrandV2() || LoginStateHelper.isLightColorBrandV3() || LoginStateHelper.isLightColorBrandV4() || LoginStateHelper.isLightColorBrandV5()) {
-            return AppContextProvider.getContext().getResources().getColor(R.color.ppx_text_light);
-        } else if (LoginStateHelper.isRankingBrand() || LoginStateHelper.isDiscoverBrand() || LoginStateHelper.isDiscoverBrandV2()) {
-            return AppContextProvider.getContext().getResources().getColor(R.color.ppx_indicator_color);
+        if (VariantChecks.isYiqiwan()) {
+            return BaseApplication.getAppContext().getResources().getColor(R.color.ppx_text_title);
+        } else if (VariantChecks.isSuqu() || VariantChecks.isYinghe() || VariantChecks.isLingdianyizhe() || VariantChecks.isBthezi() || VariantChecks.isZhekoushidai()) {
+            return BaseApplication.getAppContext().getResources().getColor(R.color.ppx_text_light);
+        } else if (VariantChecks.isQuwan() || VariantChecks.isZhongGroup()) {
+            return BaseApplication.getAppContext().getResources().getColor(R.color.ppx_indicator_color);
         } else {
-            return AppContextProvider.getContext().getResources().getColor(R.color.ppx_theme);
+            return BaseApplication.getAppContext().getResources().getColor(R.color.ppx_theme);
         }
     }
 
@@ -116,10 +115,10 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
      * Only the ranking and discover brands rename the second tab; other brands keep the defaults.
      */
     public final void applyBrandTitles() {
-        if (LoginStateHelper.isRankingBrand()) {
+        if (FeatureFlags.isMChannelEnabled()) {
             tabTitles = new String[]{"首页", "游戏榜单", "福利中心", "我的"};
             tabTitlesServer = new String[]{"首页", "游戏榜单", "开服", "我的"};
-        } else if (LoginStateHelper.isDiscoverBrand() || LoginStateHelper.isDiscoverBrandV2()) {
+        } else if (FeatureFlags.isTZGroup()) {
             tabTitles = new String[]{"首页", "发现", "福利中心", "我的"};
             tabTitlesServer = new String[]{"首页", "发现", "开服", "我的"};
         }
@@ -265,7 +264,7 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
             @Override
             public void run() {
                 if (tabId == 2) {
-                    UserManager.getInstance().onWelfareTabSelected();
+                    BtgoPreferenceHelper.getInstance().clearMainTabWelfareTips();
                 }
                 // 重置所有状态
                 resetAllTabs();
@@ -308,9 +307,9 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
     // 加载福利中心图标
 
     public void loadWelfareIcon() {
-        String url = AppConfig.welfareIconUrl;
-        // Without approval from UserManager, the local welfare icon set by updateTab stays.
-        if (UserManager.getInstance().shouldLoadWelfareIcon(url)) {
+        String url = AppConfig.tabNotifyUrl;
+        // Without approval from BtgoPreferenceHelper, the local welfare icon set by updateTab stays.
+        if (BtgoPreferenceHelper.getInstance().shouldShowMainTabWelfareTips(url)) {
             int tabId = 2;
 
             View tabView = findViewById(tabViewIds[tabId]);

@@ -77,7 +77,7 @@ public class TagsLayout extends LinearLayout {
                 TextView tv = getTagView();
                 tv.setText(info);
                 // 满足条件时隐藏包含“充值”的标签
-                if ((AppUtils.isRechargeRestricted() || AppUtils.isRechargeDisabled()) && info != null && info.contains("充值")) {
+                if ((AppUtils.isHideFunctionEnabled() || AppUtils.isYhMobEnabled()) && info != null && info.contains("充值")) {
                     tv.setVisibility(View.GONE);
                 }
                 addView(tv);

@@ -52,7 +52,7 @@ import pay2.PayLauncher;
 
 import app.log.Logger2;
 
-import bus.BusManager;
+import app.util.EventBus;
 
 import app.exposure.CloudHookReporter;
 
@@ -163,7 +163,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
 
         // 初始化支付方式
         binding.layoutPayType.ivWechatSelect.setImageResource(R.drawable.app_ic_cloud_pay_select);
-        if (PayConfigHelper.isWechatEnabled()) {
+        if (PayConfigHelper.isWxPayEnabled()) {
             updatePayTypeViews(binding.layoutPayType.layoutWechatPay);
         } else if (PayConfigHelper.isAlipayEnabled()) {
             updatePayTypeViews(binding.layoutPayType.layoutAlipay);
@@ -234,7 +234,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
                     return;
                 }
                 deviceDialog = new CloudDeviceSelectDialog(CloudAppBuyDeviceActivity.this,
-                        selectedDevice.getDeviceNo(), allDevices);
+                        selectedDevice.getDeviceId(), allDevices);
                 deviceDialog.show();
             }
         });
@@ -243,7 +243,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
 
     private void selectAlipay(View view) {
         if (!PayConfigHelper.isAlipayEnabled()) {
-            ToastUtils.show("");
+            ToastUtils.showShortToast("");
             return;
         }
         updatePayTypeViews(binding.layoutPayType.layoutAlipay);
@@ -252,8 +252,8 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
     }
 
     private void selectWxPay(View view) {
-        if (!PayConfigHelper.isWechatEnabled()) {
-            ToastUtils.show("");
+        if (!PayConfigHelper.isWxPayEnabled()) {
+            ToastUtils.showShortToast("");
             return;
         }
         updatePayTypeViews(binding.layoutPayType.layoutWechatPay);
@@ -323,11 +323,11 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
         }
         payAmount = info.getPrice();
         updatePriceText();
-        String errMsg = info.getErrorMsg();
+        String errMsg = info.getErrMsg();
         if (TextUtils.isEmpty(errMsg)) {
             setPayButtonsEnabled(true);
         } else {
-            showToast(errMsg);
+            ToastUtils.showShortToast(errMsg);
             setPayButtonsEnabled(false);
         }
     }
@@ -338,7 +338,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
             return;
         }
         payAmount = priceInfo.getPrice();
-        binding.tvRenewDesc.setText(priceInfo.getDesc());
+        binding.tvRenewDesc.setText(priceInfo.getExpireTime());
         updatePriceText();
     }
 
@@ -360,7 +360,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
 
     public final void requestBuyPrice(int selectCount) {
         CloudDeviceGoodsItemInfo selectItemInfo = binding.goodsView.getSelectItemInfo();
-        int goodsId = selectItemInfo == null ? -1 : selectItemInfo.getGoodsId();
+        int goodsId = selectItemInfo == null ? -1 : selectItemInfo.getId();
         presenter.loadBuyPrice(selectCount, goodsId);
     }
 
@@ -375,7 +375,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
     }
 
     public final void updatePayTypeViews(LinearLayout selectView) {
-        styleBuyPayItem(binding.layoutPayType.layoutWechatPay, PayConfigHelper.isWechatEnabled(),
+        styleBuyPayItem(binding.layoutPayType.layoutWechatPay, PayConfigHelper.isWxPayEnabled(),
                 selectView == binding.layoutPayType.layoutWechatPay);
         styleBuyPayItem(binding.layoutPayType.layoutAlipay, PayConfigHelper.isAlipayEnabled(),
                 selectView == binding.layoutPayType.layoutAlipay);
@@ -390,13 +390,13 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
         ImageView imgCheck = view.findViewWithTag("check");
         TextView tvTips = view.findViewWithTag("tips");
         TextView tvTag = view.findViewWithTag("tag");
-        if (tvTips != null && SdkGlobalConfig.getInstance().getPayTipInfo() != null &&
-                !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getPayTipInfo().getTip())) {
+        if (tvTips != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null &&
+                !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())) {
             tvTips.setVisibility(View.VISIBLE);
             if (tvTag != null) {
                 tvTag.setVisibility(View.VISIBLE);
             }
-            tvTips.setText(SdkGlobalConfig.getInstance().getPayTipInfo().getTip());
+            tvTips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
         }
         if (enabled) {
             imgIcon.setImageResource(view == binding.layoutPayType.layoutAlipay ? R.drawable.ppx_img_pay_alipay : R.drawable.ppx_img_pay_weixin);
@@ -414,19 +414,19 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
 
     public final void requestRenewPrice() {
         CloudDeviceGoodsItemInfo selectItemInfo = binding.goodsView.getSelectItemInfo();
-        String deviceNo = selectedDevice == null ? "" : selectedDevice.getDeviceNo();
-        int goodsId = selectItemInfo == null ? -1 : selectItemInfo.getGoodsId();
+        String deviceNo = selectedDevice == null ? "" : selectedDevice.getDeviceId();
+        int goodsId = selectItemInfo == null ? -1 : selectItemInfo.getId();
         presenter.loadRenewPrice(deviceNo, goodsId);
     }
 
     @Override
     public void showError(String msg) {
-        showToast(msg);
+        ToastUtils.showShortToast(msg);
     }
 
     @Override
     public void showPriceError(String msg) {
-        showToast(msg);
+        ToastUtils.showShortToast(msg);
         payAmount = 0;
         updatePriceText();
         setPayButtonsEnabled(false);
@@ -444,22 +444,22 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
             buyDevice = 2;
         }
         return buyType == CloudAppBuyDeviceActivity.TYPE_NEW_DEVICE ? goodsId + "_" + buyDevice + "_" + durationHour
-                : goodsId + "_" + buyDevice + "_" + (deviceInfo == null ? "" : deviceInfo.getDeviceNo());
+                : goodsId + "_" + buyDevice + "_" + (deviceInfo == null ? "" : deviceInfo.getDeviceId());
     }
 
     public final void startPay(int type) {
         try {
             CloudDeviceGoodsItemInfo itemInfo = binding.goodsView.getSelectItemInfo();
             if (itemInfo == null) {
-                ToastUtils.show("数据异常，请退出该界面重进");
+                ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
             }
             if (payAmount <= 0) { // 金额檢查
-                ToastUtils.show("请选择正确的选项");
+                ToastUtils.showShortToast("请选择正确的选项");
                 return;
             }
             if (selectedPayView == null) {
-                ToastUtils.show("暂无可用的支付方式");
+                ToastUtils.showShortToast("暂无可用的支付方式");
                 return;
             }
             int payType = -1;
@@ -474,13 +474,13 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
 
             double buyPrice = getPayAmount();
             PayInfo payInfo = new PayInfo();
-            payInfo.setPrice(payAmount);
-            String ext = buildPayExt(selectedDevice, itemInfo.getGoodsId());
-            payInfo.setExtraData(ext);
+            payInfo.setMoney(payAmount);
+            String ext = buildPayExt(selectedDevice, itemInfo.getId());
+            payInfo.setExt(ext);
             if (buyType == TYPE_NEW_DEVICE) { // 购买设备
-                CloudHookReporter.reportBuyDevice(itemInfo, buyPrice, subjectName);
+                CloudHookReporter.reportBuyDevicePay(itemInfo, buyPrice, subjectName);
             } else {
-                CloudHookReporter.reportRenewDevice(itemInfo, buyPrice, subjectName);
+                CloudHookReporter.reportRenewDevicePay(itemInfo, buyPrice, subjectName);
             }
             // 發起支付
             PayLauncher.startPay(this, payType, 22, payInfo);
@@ -497,13 +497,13 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
             public void onPaySuccess(int channelId, double payPrice, String amount,
                                      String subject, DownloadAppTipInfo downloadAppTipInfo, PayResultOtherInfo resultOtherInfo) {
                 ProgressDialogManager.getInstance().dismissLarge();
-                BusManager.post("BUS_RELOAD_MAIN_DATA");
+                EventBus.post("BUS_RELOAD_MAIN_DATA");
                 showPurchaseSuccessOnMain(CloudAppBuyDeviceActivity.this);
             }
 
             @Override
             public void onPayFailed(String errMsg) {
-                showToast("");
+                ToastUtils.showShortToast("");
                 ProgressDialogManager.getInstance().dismissLarge();
             }
 
@@ -518,10 +518,10 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
                 ProgressDialogManager.getInstance().dismissLarge();
                 MessageDialog dialog = new ConfirmDialog(CloudAppBuyDeviceActivity.this
                         , "查询支付结果超时，是否重新查询？");
-                dialog.setLeftButton("", (view) -> {
+                dialog.setNegativeButton("", (view) -> {
                     onCancelRetry(view);
                 });
-                dialog.setRightButton("", (view) -> {
+                dialog.setPositiveButton("", (view) -> {
                     onRetryQuery(outOrderId, view);
                 });
             }
@@ -569,9 +569,9 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
             if (payResult == 1) {
                 queryPayResult(outOrderId);
             } else if (payResult == 2) {
-                ToastUtils.show(payMsg);
+                ToastUtils.showShortToast(payMsg);
             } else if (payResult == 3) {
-                ToastUtils.show("");
+                ToastUtils.showShortToast("");
             }
         }
     }

@@ -145,7 +145,7 @@ public class CloudAppDevicesPreviewFragment extends BaseMvpFragment<CloudDeviceP
     @Override
     public void onDestroy() {
         try {
-            binding.recyclerView.release();
+            binding.recyclerView.releaseCurrent();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,7 +247,7 @@ public class CloudAppDevicesPreviewFragment extends BaseMvpFragment<CloudDeviceP
     public static class ServiceInfoClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            CloudHookReporter.reportHookButtonClick("云挂机预览界面", "云挂机预览界面");
+            CloudHookReporter.reportBuyDeviceClick("云挂机预览界面", "云挂机预览界面");
             ActivityNavigator.openCloudBuyDevice();
         }
     }

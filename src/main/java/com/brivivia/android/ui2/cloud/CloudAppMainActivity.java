@@ -85,7 +85,7 @@ public class CloudAppMainActivity extends BaseTitleActivity<CloudMainPresenter> 
                 // appName holds the FAQ URL set in onMainInfo, so the tutorial link does nothing
                 // until main info with a non-empty URL has arrived.
                 if (!TextUtils.isEmpty(appName)) {
-                    CloudHookReporter.reportHookTutorialClick(getPageSource(), getPageName());
+                    CloudHookReporter.reportTutorialClick(getPageSource(), getPageName());
                     ActivityNavigator.openGameWeb(appName, "", null, true,
                             100);
                 }
@@ -110,7 +110,7 @@ public class CloudAppMainActivity extends BaseTitleActivity<CloudMainPresenter> 
         }
 
         //钩子事件上报
-        CloudHookReporter.reportHookPageShown();
+        CloudHookReporter.reportPageShow();
     }
 
     public final void initSdk() {

@@ -40,7 +40,7 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
         // On the trial path the button stays disabled and a progress dialog is shown until
         // onFreeState reports back.
         if (isPurchasable) {
-            CloudHookReporter.reportHookTrialClick(getPageSource(),getPageName());
+            CloudHookReporter.reportFreeTrialClick(getPageSource(),getPageName());
             ProgressDialogManager.getInstance().setCancelable(true).showMessage("请稍后..");
             this.reloadData();
             binding.btnBuy.setEnabled(false);
@@ -50,7 +50,7 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
     }
 
     private void onHelpClicked(View view) {
-        CloudHookReporter.reportHookSupportClick(getPageSource(),getPageName());
+        CloudHookReporter.reportSupportedGamesClick(getPageSource(),getPageName());
         ActivityNavigator.openCloudAppSearch(false);
     }
 

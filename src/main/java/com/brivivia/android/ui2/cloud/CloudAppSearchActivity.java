@@ -183,7 +183,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
             return;
         }
 
-        CloudHookReporter.reportGameSearch(s);
+        CloudHookReporter.reportSearchGame(s);
         SoftKeyBoardUtil.hideKeyBoard(getWindow());
         if (presenter != null) {
             presenter.setKeyword(s);
@@ -254,7 +254,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
     }
 
     @Override
-    public void onItemClick(int position, AppInfo appInfo) {
+    public void onItemClick2(int position, AppInfo appInfo) {
 
     }
 
@@ -341,7 +341,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
         // 埋点
         if(!TextUtils.isEmpty(baseInfo.getAppId()))
         {
-            CloudHookReporter.reportGameSelect(baseInfo.getAppId());
+            CloudHookReporter.reportSelectGame(baseInfo.getAppId());
         }
 
         // With a device, the chosen game is posted together with the device id and position
@@ -368,11 +368,11 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
     {
         ConfirmDialog dialog = new ConfirmDialog(this, "您还没有设备，请先购买");
         dialog.setTitleText("温馨提示");
-        dialog.setContentGravity(Gravity.CENTER);
+        dialog.setGravity(Gravity.CENTER);
         dialog.setPositiveButton("前往购买", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CloudHookReporter.reportHookButtonClick(getPageSource(), getPageTag()); // 埋点
+                CloudHookReporter.reportBuyDeviceClick(getPageSource(), getPageName()); // 埋点
                 ActivityNavigator.openCloudBuyDevice() ;
 
                 // Closing here means returning from the purchase page does not land back on this
@@ -380,7 +380,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
                 finish();
             }
         }) ;
-        dialog.setNegativeButton("取消") ;
+        dialog.setNegativeText("取消") ;
         dialog.show();
     }
 }

@@ -52,7 +52,7 @@ public class GameActivityListV2Activity extends BaseActivity implements EventBus
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("游戏活动");
+        setPageName("游戏活动");
         // Registered for main-thread delivery because onBusCall changes views.
         EventBus.registerOnMain(this, EVENT_NO_DATA_TIME);
         EventBus.registerOnMain(this, EVENT_NO_DATA_LONG);

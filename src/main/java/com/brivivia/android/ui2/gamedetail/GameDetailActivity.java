@@ -699,7 +699,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
 
         // 可发弹幕时菜单更高，需要更大的偏移
         int yoff = -AppUtils.dpToPx(160);
-        if (videoPlayer != null && videoPlayer.isDanmuEnabled()) {
+        if (videoPlayer != null && videoPlayer.isDanmuOpen()) {
             root.findViewById(R.id.layout_public_danmu)
                     .setVisibility(View.VISIBLE);
             yoff = -AppUtils.dpToPx(200);
@@ -988,7 +988,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                         return;
                     }
                     Logger2.log("========发送弹幕");
-                    videoPlayer.sendDanmu(content);
+                    videoPlayer.addDanmu(content);
                 }
                 break;
             case R.id.layout_bottom_input:
@@ -1333,7 +1333,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         if (videoPlayer != view) {
             videoPlayer = view;
             if (appInfo != null) {
-                videoPlayer.sendDanmuWithConfig(appInfo.getDanmuConfig(), appId);
+                videoPlayer.setDanmuConfig(appInfo.getDanmuConfig(), appId);
             }
             videoPlayer.setOnDanmuSendListener(new DanmuController.DanmuSendListener() {
                 @Override

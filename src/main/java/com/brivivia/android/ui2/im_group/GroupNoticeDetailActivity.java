@@ -59,7 +59,7 @@ public class GroupNoticeDetailActivity extends BaseGroupActivity<GroupPresenter>
             finish();
             return;
         }
-        binding.viewTopTag.setVisibility(noticeInfo.getTopFlag() == 1 ? View.VISIBLE : View.GONE);
+        binding.viewTopTag.setVisibility(noticeInfo.getIsTop() == 1 ? View.VISIBLE : View.GONE);
         binding.tvTitle.setText(noticeInfo.getTitle());
         // A null content becomes "" so that Html.fromHtml always receives a string.
         String content = noticeInfo.getContent() == null ? "" : noticeInfo.getContent();
@@ -73,14 +73,14 @@ public class GroupNoticeDetailActivity extends BaseGroupActivity<GroupPresenter>
         // Notice time is in seconds. For example, 1700000000 becomes 1700000000000 ms for Date,
         // and the L suffix keeps the product in long arithmetic.
         binding.tvTime.setText(GroupNoticeListAdapter.dateFormat.format(new Date(noticeInfo.getTime() * 1000L)));
-        if (!TextUtils.isEmpty(noticeInfo.getJumpText())) {
-            binding.btnJump.setText(noticeInfo.getJumpText());
+        if (!TextUtils.isEmpty(noticeInfo.getButtonTxt())) {
+            binding.btnJump.setText(noticeInfo.getButtonTxt());
         } else {
             binding.btnJump.setText("点击前往");
         }
         // The button label is always set, but the button only shows, and only gets a click
         // handler, when jump info exists.
-        if (noticeInfo.getJumpInfo() != null) {
+        if (noticeInfo.getActObj() != null) {
             binding.btnJump.setVisibility(View.VISIBLE);
             binding.btnJump.setOnClickListener(this::openNoticeLink);
         } else {
@@ -91,10 +91,10 @@ public class GroupNoticeDetailActivity extends BaseGroupActivity<GroupPresenter>
 
     private void openNoticeLink(View v) {
         // Rechecked because the click runs later than binding.
-        if (noticeInfo == null || noticeInfo.getJumpInfo() == null) {
+        if (noticeInfo == null || noticeInfo.getActObj() == null) {
             return;
         }
-        ActivityNavigator.handleJump(noticeInfo.getJumpInfo());
+        ActivityNavigator.handleJump(noticeInfo.getActObj());
     }
 
     private boolean copyNoticeContent(View v) {

@@ -29,7 +29,7 @@ import app.imgroup.GroupNoticePresenter;
 
 import app.groupchat.GroupNoticeCache;
 
-import bus.BusHelper;
+import app.util.EventBus;
 
 import app.list.ListStateViews;
 
@@ -72,7 +72,7 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
      * notices read.
      */
     public final void initTitleBar() {
-        setPageTitle("群公告");
+        setPageName("群公告");
         readTime = System.currentTimeMillis();
         binding.titleBar.ivRight.setVisibility(View.VISIBLE);
         binding.titleBar.ivRight.setImageResource(R.drawable.app_ic_group_notice_read_all);
@@ -89,16 +89,16 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
             noticeAdapter.notifyDataSetChanged();
         }
         ToastUtils.showShortToast("完成操作");
-        BusHelper.post("BUS_SET_ALL_NOTICE_READ_RESULT" + groupId);
+        EventBus.post("BUS_SET_ALL_NOTICE_READ_RESULT" + groupId);
     }
 
     @Override
-    public void onNoticeClick(int position, GroupNoticeInfo item) {
+    public void onItemClick2(int position, GroupNoticeInfo item) {
         if (item == null) {
             return;
         }
         // 设置已读
-        GroupNoticeCache.getDefault().setGroupRead(groupId, item.getNoticeId(), true);
+        GroupNoticeCache.getDefault().setGroupRead(groupId, item.getId(), true);
         // 跳转公告详情
         ActivityNavigator.openGroupNoticeDetail(groupId, item);
         if (noticeAdapter != null) {
@@ -120,8 +120,8 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
      * is null or parsing throws, the current time is used instead.
      */
     @Override
-    public void onDataLoaded(PageResult<GroupNoticeInfo> result, boolean append) {
-        super.onDataLoaded(result, append);
+    public void onLoadSuccess(PageResult<GroupNoticeInfo> result, boolean append) {
+        super.onLoadSuccess(result, append);
         long lastMessageTimeMillis = System.currentTimeMillis();
         try {
             if (result != null) {
@@ -145,7 +145,7 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
     }
 
     @Override
-    public ListController.ListConfig createDataSource() {
+    public ListController.ListConfig createDecorator() {
         return new GroupNoticeEmptyView(this);
     }
 

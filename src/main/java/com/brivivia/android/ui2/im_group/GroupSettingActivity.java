@@ -44,11 +44,11 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
         try {
             configInfo = getIntent().getParcelableExtra(INTENT_GROUP_SETTING_INFO);
             groupId = configInfo == null ? "" : configInfo.getGroupId();
-            groupFaceUrl = configInfo == null ? "" : configInfo.getGroupFaceUrl();
+            groupFaceUrl = configInfo == null ? "" : configInfo.getGroupImg();
             groupName = configInfo == null ? "" : configInfo.getGroupName();
-            muteEnabled = configInfo == null ? false : configInfo.isMute();
-            topEnabled = configInfo == null ? false : configInfo.isTop();
-            groupRule = configInfo == null ? "" : configInfo.getGroupRule();
+            muteEnabled = configInfo == null ? false : configInfo.isNotDisturb();
+            topEnabled = configInfo == null ? false : configInfo.isTopChat();
+            groupRule = configInfo == null ? "" : configInfo.getRuleText();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

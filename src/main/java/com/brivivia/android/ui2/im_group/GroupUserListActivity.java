@@ -76,11 +76,11 @@ public class GroupUserListActivity extends BaseGroupActivity<GroupMemberPresente
         showLoading();
 
         if (isChooseUser) {
-            setPageTitle("按群成员查找");
+            setPageName("按群成员查找");
             binding.layoutChooseTip.setVisibility(View.VISIBLE);
             binding.layoutMemberHeader.setVisibility(View.GONE);
         } else {
-            setPageTitle("群成员");
+            setPageName("群成员");
             binding.layoutChooseTip.setVisibility(View.GONE);
             binding.layoutMemberHeader.setVisibility(View.VISIBLE);
         }
@@ -182,7 +182,7 @@ public class GroupUserListActivity extends BaseGroupActivity<GroupMemberPresente
             GroupSearchConfigInfo searchConfig = new GroupSearchConfigInfo();
             searchConfig.setGroupId(groupId);// 群id
             searchConfig.setUserId(imUserInfo.getUserId());// 成员id
-            searchConfig.setUserName(imUserInfo.getNickname());// 成员名称
+            searchConfig.setUserName(imUserInfo.getUserName());// 成员名称
             searchConfig.setGroupName(groupName);// 群名
             ActivityNavigator.openSearchGroupUserMsgList(searchConfig);
             finish();

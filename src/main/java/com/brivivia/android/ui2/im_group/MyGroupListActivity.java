@@ -39,7 +39,7 @@ public class MyGroupListActivity extends BaseGroupActivity<GroupListHandler> imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("我的群聊");
+        setPageName("我的群聊");
         // The group list is shown right away. An empty-list callback later switches to the
         // recommend fragment.
         onGroupListLoaded();

@@ -89,7 +89,7 @@ public class RecommendGroupChatFragment extends BaseListFragment<RecommendGroupH
         }
         ChatMessageInfo chatMessageInfo = new ChatMessageInfo();
         chatMessageInfo.setChatId(obj.getGroupProfileInfo().getGroupId());
-        chatMessageInfo.setSenderName(obj.getGroupProfileInfo().getGroupName());
+        chatMessageInfo.setSenderName(obj.getGroupProfileInfo().getName());
         chatMessageInfo.setGift(obj.getGiftInfo());
         ActivityNavigator.openImChat(chatMessageInfo);
     }

@@ -63,8 +63,8 @@ public class SearchGroupUserMsgListActivity extends BaseGroupActivity<UserSearch
             // A missing config gives empty strings, not nulls. If reading throws, the fields keep
             // their earlier values.
             groupId = searchConfig == null ? "" : searchConfig.getGroupId();
-            keyword = searchConfig == null ? "" : searchConfig.getKeyword();
-            nickname = searchConfig == null ? "" : searchConfig.getNickname();
+            keyword = searchConfig == null ? "" : searchConfig.getUserId();
+            nickname = searchConfig == null ? "" : searchConfig.getUserName();
             userId = searchConfig == null ? "" : searchConfig.getUserId();
         } catch (Exception e) {
             e.printStackTrace();

@@ -453,7 +453,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
      * item点击事件
      */
     @Override
-    public void onItemClick(int position, AppInfo data)
+    public void onItemClick2(int position, AppInfo data)
     {
         // Null items are ignored, so no navigation happens.
         if (data == null)

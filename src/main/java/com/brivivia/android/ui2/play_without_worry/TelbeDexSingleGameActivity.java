@@ -174,7 +174,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
             TextView tvSubAccount = view.findViewById(R.id.tv_sub_account);
             TextView tvSubAccountMoney = view.findViewById(R.id.tv_sub_account_money);
             tvSubAccount.setText(item.getSubAccountName());
-            tvSubAccountMoney.setText("充值：" + item.getRechargeAmount());
+            tvSubAccountMoney.setText("充值：" + item.getRechargeNum());
             moreAccountLayout.addView(view);
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
                         }
                         // A missing, empty or unparseable amount counts as 0 and takes the toast
                         // path. For example, "0.00" and "abc" both give 0.0.
-                        if (parsePrice(configInfo.getRefundAmount()) <= 0) {
+                        if (parsePrice(configInfo.getRefundableCoinNum()) <= 0) {
                             ToastUtils.showShortToast("当前游戏下无可退还小号");
                             CommEvents.trackClick(getPageSource(), getPageName(), "无忧试玩-申请退还-小号异常");
                             return;
@@ -498,7 +498,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
     @Override
     public void showTaskGame(TelbeDexSingleGameConfigInfo configInfo) {
         if (loadingView != null) {
-            loadingView.showContent();
+            loadingView.clearState();
         }
         // This is stored even when null, which turns off the refund button handler.
         this.configInfo = configInfo;
@@ -518,7 +518,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         if (configInfo == null) {
             return;
         }
-        binding.tvTaskTips.setText(configInfo.getTips());
+        binding.tvTaskTips.setText(configInfo.getTopTips());
         binding.layoutTaskInfo.tvTitle.setText(configInfo.getTitle());
         binding.layoutTaskInfo.tvContent.setText(configInfo.getContent());
     }
@@ -565,7 +565,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
     @Override
     public void showGiftGame(TelbeDexSingleGameConfigInfo configInfo) {
         if (loadingView != null) {
-            loadingView.showContent();
+            loadingView.clearState();
         }
         this.configInfo = configInfo;
         binding.layoutGiftBottom.setVisibility(View.VISIBLE);
@@ -581,16 +581,16 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         if (configInfo == null) {
             return;
         }
-        binding.layoutGiftInfo.tvRechargeCount.setText(configInfo.getRechargeCount() + "");
-        binding.layoutGiftInfo.tvRechargeDesc.setText(configInfo.getRechargeDesc());
-        binding.layoutGiftInfo.tvRefundAmount.setText(configInfo.getRefundAmount() + "");
+        binding.layoutGiftInfo.tvRechargeCount.setText(configInfo.getRechargeTotalNum() + "");
+        binding.layoutGiftInfo.tvRechargeDesc.setText(configInfo.getRefundableProportion());
+        binding.layoutGiftInfo.tvRefundAmount.setText(configInfo.getRefundableCoinNum() + "");
         binding.layoutGiftDesc.tvTitle.setText(configInfo.getTitle());
         binding.layoutGiftDesc.tvContent.setText(configInfo.getContent());
-        binding.tvTips.setText(configInfo.getTips());
+        binding.tvTips.setText(configInfo.getTopTips());
         // The same parse decides between the account list and the no-refund notice as in the
         // refund click handler, so both agree on what counts as refundable.
-        if (parsePrice(configInfo.getRefundAmount()) > 0) {
-            bindSubAccounts(binding.layoutGiftInfo.layoutSubAccounts, configInfo.getSubAccountList());
+        if (parsePrice(configInfo.getRefundableCoinNum()) > 0) {
+            bindSubAccounts(binding.layoutGiftInfo.layoutSubAccounts, configInfo.getRechargeSubAccountList());
         } else {
             showNoRefundNotice();
         }
@@ -600,7 +600,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
     @Override
     public void showCodeGame(TelbeDexSingleGameConfigInfo configInfo) {
         if (loadingView != null) {
-            loadingView.showContent();
+            loadingView.clearState();
         }
         this.configInfo = configInfo;
         binding.layoutGiftBottom.setVisibility(View.GONE);
@@ -622,20 +622,20 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         if (configInfo == null) {
             return;
         }
-        binding.tvTips.setText(configInfo.getTips());
-        binding.layoutCodeSummary.tvRefundAmount.setText(configInfo.getRefundAmount() + "");
+        binding.tvTips.setText(configInfo.getTopTips());
+        binding.layoutCodeSummary.tvRefundAmount.setText(configInfo.getRefundableCoinNum() + "");
         binding.layoutCodeSummary.tvRefundedCount.setText("" + configInfo.getRefundedCount());
-        binding.layoutCodeInfo.tvRefundAmount.setText(configInfo.getRefundAmount() + "");
+        binding.layoutCodeInfo.tvRefundAmount.setText(configInfo.getRefundableCoinNum() + "");
         binding.layoutCodeInfo.tvTitle.setText(configInfo.getTitle());
-        binding.layoutCodeInfo.tvRechargeCount.setText(configInfo.getRechargeCount() + "");
-        binding.layoutCodeInfo.tvRechargeDesc.setText(configInfo.getRechargeDesc());
-        bindSubAccounts(binding.layoutCodeInfo.layoutSubAccounts, configInfo.getSubAccountList());
+        binding.layoutCodeInfo.tvRechargeCount.setText(configInfo.getRechargeTotalNum() + "");
+        binding.layoutCodeInfo.tvRechargeDesc.setText(configInfo.getRefundableProportion());
+        bindSubAccounts(binding.layoutCodeInfo.layoutSubAccounts, configInfo.getRechargeSubAccountList());
     }
 
     @Override
-    public void showReminderGame(TelbeDexSingleGameConfigInfo configInfo) {
+    public void showDirectGame(TelbeDexSingleGameConfigInfo configInfo) {
         if (loadingView != null) {
-            loadingView.showContent();
+            loadingView.clearState();
         }
         this.configInfo = configInfo;
         binding.layoutGiftBottom.setVisibility(View.GONE);
@@ -655,8 +655,8 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         binding.layoutTaskInfo.tvTitle.setText(configInfo.getTitle());
         binding.layoutTaskInfo.tvContent.setText(configInfo.getContent());
         // The reminder description is treated as HTML, like each reminder row.
-        binding.layoutReminder.tvReminderDesc.setText(Html.fromHtml("" + configInfo.getReminderDesc()));
-        bindReminders(configInfo.getReminderList());
+        binding.layoutReminder.tvReminderDesc.setText(Html.fromHtml("" + configInfo.getKindReminder()));
+        bindReminders(configInfo.getKindReminderProcessList());
     }
 
     //region 点击方法

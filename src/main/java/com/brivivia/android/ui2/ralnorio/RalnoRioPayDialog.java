@@ -31,7 +31,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.SubstringUtil;
 
 import app.config.SdkContext;
-import util.EventHelper;
+import app.util.EventBus;
 import app.util.ToastUtils;
 
 import pay2.PayConfigHelper;
@@ -85,7 +85,7 @@ public class RalnoRioPayDialog extends Dialog {
     private void selectAlipay(View view) {
         // 检查支付宝支付是否可用
         if (!PayConfigHelper.isAlipayEnabled()) {
-            ToastUtils.show("支付宝支付暂未开通，请使用微信支付");
+            ToastUtils.showShortToast("支付宝支付暂未开通，请使用微信支付");
             return;
         }
 
@@ -102,8 +102,8 @@ public class RalnoRioPayDialog extends Dialog {
      */
     private void selectWechat(View view) {
         // 检查微信支付是否可用
-        if (!PayConfigHelper.isWechatEnabled()) {
-            ToastUtils.show("微信支付暂未开通，请使用支付宝支付");
+        if (!PayConfigHelper.isWxPayEnabled()) {
+            ToastUtils.showShortToast("微信支付暂未开通，请使用支付宝支付");
             return;
         }
 
@@ -165,7 +165,7 @@ public class RalnoRioPayDialog extends Dialog {
         binding.layoutPayButton.btnScanPay.setOnClickListener(this::onScanPayClick);
         // The default selection prefers WeChat, then Alipay. With neither enabled, selectedPayView
         // stays null and pay() reports that no method is available.
-        if (PayConfigHelper.isWechatEnabled()) {
+        if (PayConfigHelper.isWxPayEnabled()) {
             updateSelection(binding.layoutPayMethod.layoutWechat);
         } else if (PayConfigHelper.isAlipayEnabled()) {
             updateSelection(binding.layoutPayMethod.layoutAlipay);
@@ -183,7 +183,7 @@ public class RalnoRioPayDialog extends Dialog {
     public final void updateSelection(LinearLayout selectedView) {
 
         // Both options are redrawn on every call, so the one not chosen loses its check mark.
-        updatePayOption(binding.layoutPayMethod.layoutWechat, PayConfigHelper.isWechatEnabled(), selectedView == binding.layoutPayMethod.layoutWechat);
+        updatePayOption(binding.layoutPayMethod.layoutWechat, PayConfigHelper.isWxPayEnabled(), selectedView == binding.layoutPayMethod.layoutWechat);
         updatePayOption(binding.layoutPayMethod.layoutAlipay, PayConfigHelper.isAlipayEnabled(), selectedView == binding.layoutPayMethod.layoutAlipay);
     }
 
@@ -202,12 +202,12 @@ public class RalnoRioPayDialog extends Dialog {
         // The tip row is only ever made visible here, never hidden. When no pay tip is configured,
         // its visibility comes from the layout.
         if (tips != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null
-                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips())) {
+                && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())) {
             tips.setVisibility(View.VISIBLE);
             if (tag != null) {
                 tag.setVisibility(View.VISIBLE);
             }
-            tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips());
+            tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
         }
 
         if (enabled) {
@@ -244,7 +244,7 @@ public class RalnoRioPayDialog extends Dialog {
     @Override
     public void onStop() {
         super.onStop();
-        EventHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
 
@@ -295,16 +295,16 @@ public class RalnoRioPayDialog extends Dialog {
     public final void pay(ButtonPayType type) {
         try {
             if (itemInfo == null) {
-                ToastUtils.show("数据异常，请退出该界面重进");
+                ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
             }
             int money = itemInfo.getPayAmount();
             if (money <= 0) {
-                ToastUtils.show("数据异常，请退出该界面重进");
+                ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
             }
             if (selectedPayView == null) {
-                ToastUtils.show("暂无可用的支付方式");
+                ToastUtils.showShortToast("暂无可用的支付方式");
                 return;
             }
             int payType;

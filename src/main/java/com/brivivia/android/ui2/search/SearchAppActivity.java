@@ -552,7 +552,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.onCreate(bundle);
         StatusBarHelper.setImmersiveStatusBar(this, Boolean.FALSE);
-        setPageTitle("游戏检索");
+        setPageName("游戏检索");
         AnalyticsEvents.trackPage("OPEN_SEARCH_PAGE");
         initView();
 

@@ -253,7 +253,7 @@ public class DaySignFragment
           @Override
           public void run() {
             // 切换文本，使用循环索引
-            if (SdkUtils.isValidActivity(getActivity())) {
+            if (SdkUtils.isActivityAlive(getActivity())) {
               getActivity()
                   .runOnUiThread(
                       new Runnable() {

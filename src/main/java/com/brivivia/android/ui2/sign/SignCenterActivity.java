@@ -203,7 +203,7 @@ public class SignCenterActivity
   public void showSignCenterInfo(SignPageInfo info) {
     // Presenter results can arrive after the activity is no longer active, and they are ignored
     // then.
-    if (!SdkUtils.isActivityActive(this)) {
+    if (!SdkUtils.isActivityAlive(this)) {
       return;
     }
     ruleUrl = info.getRule();
@@ -219,7 +219,7 @@ public class SignCenterActivity
 
   @Override
   public void showSignCenterEmpty() {
-    if (!SdkUtils.isActivityActive(this)) {
+    if (!SdkUtils.isActivityAlive(this)) {
       return;
     }
     binding.j.setRefreshing(false);

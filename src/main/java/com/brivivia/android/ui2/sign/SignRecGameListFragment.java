@@ -52,7 +52,7 @@ public class SignRecGameListFragment
   @Override
   public void onLoadSuccess(PageResult<AppInfo> result, boolean isRefresh) {
     // Results that arrive after the activity has gone are dropped.
-    if (!SdkUtils.isValidActivity(getActivity())) {
+    if (!SdkUtils.isActivityAlive(getActivity())) {
       return;
     }
     // A non-empty page replaces the list and shows the section. A null or empty page hides the
@@ -72,7 +72,7 @@ public class SignRecGameListFragment
 
   @Override
   public void onRefreshSuccess(PageResult<AppInfo> result, boolean hasMoreData) {
-    if (!SdkUtils.isValidActivity(getActivity())) {
+    if (!SdkUtils.isActivityAlive(getActivity())) {
       return;
     }
     if (result != null && result.getList() != null && result.getList().size() > 0) {

@@ -29,7 +29,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.utils.SubstringUtil;
 
 import app.config.SdkContext;
-import util.EventHelper;
+import app.util.EventBus;
 import app.util.ToastUtils;
 
 import pay2.PayConfigHelper;
@@ -79,7 +79,7 @@ public class VipPayDialog extends Dialog {
     @Override
     public void onStop() {
         super.onStop();
-        EventHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     public final void bindData() {
@@ -155,14 +155,14 @@ public class VipPayDialog extends Dialog {
 
             // Tip and tag views are only ever shown here, never hidden. They are shown only when
             // the global pay tip has non-empty text.
-            if(tips != null && SdkGlobalConfig.getInstance().getPayTipInfo() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getPayTipInfo().getTip())){
+            if(tips != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips())){
                 tips.setVisibility(View.VISIBLE);
 
                 if(tag != null){
                     tag.setVisibility(View.VISIBLE);
                 }
 
-                tips.setText(SdkGlobalConfig.getInstance().getPayTipInfo().getTip());
+                tips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getAlipayTips());
             }
 
             if (payEnable) {

@@ -88,7 +88,7 @@ public class Gift648AllListActivity extends BaseListActivity<GiftCodeCouponPrese
     }
 
     @Override
-    public void onItemClick(int position, AppInfo data) {
+    public void onItemClick2(int position, AppInfo data) {
         ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
     }
 

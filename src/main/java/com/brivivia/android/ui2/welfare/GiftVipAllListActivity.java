@@ -196,7 +196,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipPresenter, G
     }
 
     @Override
-    public void onItemClick(int position, GiftVipAppEntity entity) {
+    public void onItemClick2(int position, GiftVipAppEntity entity) {
         ActivityNavigator.openGameDetailWithTitle(entity.getAppInfo().getAppId(), entity.getAppInfo().getAppName(), getFullPageSource());
     }
 

@@ -33,7 +33,7 @@ import com.brivivia.sdk.common.utils.DisplayUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
-import core.UserManager;
+import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
 import event.EventBusRegistry;
@@ -226,7 +226,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         if (f2 instanceof WelfareCenterGiftVipFragment) {
             // The dot shows when the VIP page holds data for a user other than the current one.
             // The current user id must not be null.
-            if (!UserManager.getInstance().getUserId().equals(((WelfareCenterGiftVipFragment) f2).getUserId())) {
+            if (!UserSession.getUserUid().equals(((WelfareCenterGiftVipFragment) f2).getUserId())) {
                 binding.viewVipDot.setVisibility(View.VISIBLE);
             } else {
                 binding.viewVipDot.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             binding.layoutGift.setVisibility(View.VISIBLE);
         }
 
-        String userId = UserManager.getInstance().getUserId();
+        String userId = UserSession.getUserUid();
         String giftUserId = giftVipEntity.getUserId();
 
         if (!userId.equals(giftUserId)) {

@@ -125,7 +125,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
     }
 
     @Override
-    public void onItemClick(int position, WelfareCoinRecordInfo data) {
+    public void onItemClick2(int position, WelfareCoinRecordInfo data) {
         // Tapping a row opens the detail page for that record.
         ActivityNavigator.openWelfareCoinRecordDetail(data);
     }

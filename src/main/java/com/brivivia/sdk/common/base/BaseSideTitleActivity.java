@@ -119,7 +119,7 @@ public abstract class BaseSideTitleActivity<P extends BaseBusPresenter> extends 
             if (!TextUtils.isEmpty(title)) {
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(title);
-                setPageTitle(title);
+                setPageName(title);
             } else {
                 titleText.setVisibility(View.GONE);
             }

@@ -108,7 +108,7 @@ public abstract class BaseTitleActivity<P extends BaseBusPresenter> extends Base
             if (!TextUtils.isEmpty(title)) {
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(title);
-                setPageTitle(title);
+                setPageName(title);
             } else {
                 titleText.setVisibility(View.GONE);
             }

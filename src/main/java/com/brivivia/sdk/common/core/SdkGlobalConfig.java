@@ -145,6 +145,16 @@ public class SdkGlobalConfig implements Parcelable {
     public String getControlImage() {
         return mControlInfo != null ? mControlInfo.getImage() : "";
     }
+    // 注册入口、注册实名、登录实名，来自 idconf
+    public int getRegisterEntryMode() {
+        return mControlInfo != null ? mControlInfo.getPhoneregstate() : 0;
+    }
+    public int getRegisterRealNameType() {
+        return mControlInfo != null ? mControlInfo.getRealnameauthReg() : 0;
+    }
+    public int getRealNameMode() {
+        return mControlInfo != null ? mControlInfo.getRealnameauthLoginafter() : 0;
+    }
 
     public String getSdkHtmlUrl() {
         // A null or empty sdkUrl falls back to a page on the API host. String.replace removes
@@ -343,13 +353,13 @@ public class SdkGlobalConfig implements Parcelable {
         // The value is also written to SdkSettingCache. Assigning the field any other way leaves
         // that cache holding the old value.
         this.isSupportSpeed = isSupportSpeed;
-        SdkSettingCache.getInstance().setIsSupportSpeed(isSupportSpeed);
+        SdkSettingCache.getInstance().setSpeedSupport(isSupportSpeed);
     }
 
     public void setIsOpenChatDetection(int isOpenChatDetection) {
         // Mirrored into SdkSettingCache, the same way setIsSupportSpeed is.
         this.isOpenChatDetection = isOpenChatDetection;
-        SdkSettingCache.getInstance().setIsOpenChatDetection(isOpenChatDetection);
+        SdkSettingCache.getInstance().setChatMonitor(isOpenChatDetection);
     }
     /**
      * Leaves every field at its declared default. getInstance builds the shared config with this.

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Server switches and tip texts, parsed from JSON and passed on as a Parcel. Fields keep the
- * snake_case JSON names, while getters and setters use camelCase. The Parcel layout has 18 values
+ * snake_case JSON names, while getters and setters use camelCase. The Parcel layout has 31 values
  * with ints and Strings mixed, and it must match between writeToParcel and the Parcel constructor.
  */
 public class ControlInfo implements Parcelable {
@@ -55,11 +55,42 @@ public class ControlInfo implements Parcelable {
     private String realnameauth_header;
 
     /**
-     * This is the only field whose name differs from its JSON key. It is written last in the
-     * Parcel, so new fields can be added after it without moving the others.
+     * Its field name differs from its JSON key, like the control fields below. The control fields
+     * are written after it in the Parcel, so the older values keep their places.
      */
     @SerializedName("phone_quicklogin")
     private int phoneQuickLogin;
+
+    /**
+     * The account control (block) notice that rides along with idconf: its code, texts, image and
+     * link, the limit and count it applies, and the switch the login and pay checks read.
+     */
+    @SerializedName("control_label")
+    private String controlLabel;
+    @SerializedName("control_code")
+    private int controlCode;
+    @SerializedName("control_message")
+    private String controlMessage;
+    @SerializedName("control_level")
+    private int controlLevel;
+    @SerializedName("control_title")
+    private String controlTitle;
+    @SerializedName("control_type")
+    private int controlType;
+    @SerializedName("control_mode")
+    private int controlMode;
+    @SerializedName("control_limit")
+    private int controlLimit;
+    @SerializedName("control_count")
+    private int controlCount;
+    @SerializedName("control_notice")
+    private String controlNotice;
+    @SerializedName("control_switch")
+    private int controlSwitch;
+    @SerializedName("control_url")
+    private String controlUrl;
+    @SerializedName("control_image")
+    private String controlImage;
 
     public ControlInfo()
     {
@@ -105,6 +136,19 @@ public class ControlInfo implements Parcelable {
         parcel.writeString(realnameauth_title);
         parcel.writeString(realnameauth_header);
         parcel.writeInt(phoneQuickLogin);
+        parcel.writeString(controlLabel);
+        parcel.writeInt(controlCode);
+        parcel.writeString(controlMessage);
+        parcel.writeInt(controlLevel);
+        parcel.writeString(controlTitle);
+        parcel.writeInt(controlType);
+        parcel.writeInt(controlMode);
+        parcel.writeInt(controlLimit);
+        parcel.writeInt(controlCount);
+        parcel.writeString(controlNotice);
+        parcel.writeInt(controlSwitch);
+        parcel.writeString(controlUrl);
+        parcel.writeString(controlImage);
     }
 
     @Override
@@ -147,6 +191,19 @@ public class ControlInfo implements Parcelable {
         realnameauth_title = parcel.readString();
         realnameauth_header = parcel.readString();
         phoneQuickLogin = parcel.readInt();
+        controlLabel = parcel.readString();
+        controlCode = parcel.readInt();
+        controlMessage = parcel.readString();
+        controlLevel = parcel.readInt();
+        controlTitle = parcel.readString();
+        controlType = parcel.readInt();
+        controlMode = parcel.readInt();
+        controlLimit = parcel.readInt();
+        controlCount = parcel.readInt();
+        controlNotice = parcel.readString();
+        controlSwitch = parcel.readInt();
+        controlUrl = parcel.readString();
+        controlImage = parcel.readString();
     }
 
     /**
@@ -305,6 +362,55 @@ public class ControlInfo implements Parcelable {
         this.realnameauth_title = realnameauth_title;
     }
 
+    public String getLabel() {
+        return controlLabel;
+    }
 
+    public int getCode() {
+        return controlCode;
+    }
 
+    public String getMessage() {
+        return controlMessage;
+    }
+
+    public int getLevel() {
+        return controlLevel;
+    }
+
+    public String getTitle() {
+        return controlTitle;
+    }
+
+    public int getType() {
+        return controlType;
+    }
+
+    public int getMode() {
+        return controlMode;
+    }
+
+    public int getLimit() {
+        return controlLimit;
+    }
+
+    public int getCount() {
+        return controlCount;
+    }
+
+    public String getNotice() {
+        return controlNotice;
+    }
+
+    public int getSwitch() {
+        return controlSwitch;
+    }
+
+    public String getUrl() {
+        return controlUrl;
+    }
+
+    public String getImage() {
+        return controlImage;
+    }
 }

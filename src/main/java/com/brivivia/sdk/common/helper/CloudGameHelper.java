@@ -57,7 +57,7 @@ public class CloudGameHelper {
      */
     public static boolean isInCloudGame() {
         if (cloudType == 1) {
-            return CloudGameManager.isSdkSynced();
+            return CloudGameManager.isSdkReady();
         } else if (cloudType == 2) {
             return SuQiYunHelper.isCloudEnvironment();
         }

@@ -61,15 +61,15 @@ public class DialogHelper {
     }
 
     public static void showDialogs() {
-        if (BaseBalanceDialog.needShow()) {
+        if (BaseBalanceDialog.shouldShowBalance()) {
             Logger2.logDebug("sdkdialoghelper","显示====余量弹窗");
-            BaseBalanceDialog.showDialog(
-                    SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPrivacyHtmlUrl().getTipInfo());
-        } else if (BaseVipDialog.needShow()) {
+            BaseBalanceDialog.showBalanceDialog(
+                    SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getYuliangUserConnect().getServiceNewQrBackground());
+        } else if (BaseVipDialog.shouldShowVip()) {
             // 其他杂项配置
             VipServiceConfigInfo vipServiceConfigInfo = null;
             if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null){
-                vipServiceConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getYuliangUserConnect();
+                vipServiceConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo();
             }
             if (vipServiceConfigInfo == null) {
                 return;
@@ -157,7 +157,7 @@ public class DialogHelper {
         }, new TaskHelper.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                boolean isTodayShow = SdkSettingCache.getInstance().isShowNoticeToday();
+                boolean isTodayShow = SdkSettingCache.getInstance().isGameActivityNoticeDueToday();
                 if (result && isTodayShow) {
                     GameActivityNoticeActivity.startFromPopup();
                 }else{

@@ -317,7 +317,7 @@ public class DownloadHelper {
         if (temp >= 100) {
             temp = 100;
         }
-        return "连接中  " +SdkUtils.formatMegabytes(readOffset) + "/" + SdkUtils.formatMegabytes(fileSize) + "  " + temp + "%";
+        return "连接中  " +SdkUtils.formatSize(readOffset) + "/" + SdkUtils.formatSize(fileSize) + "  " + temp + "%";
     }
 
     public static String getSpeedText(DownloadFile file) {
@@ -332,7 +332,7 @@ public class DownloadHelper {
         if (file != null) {
             final long readOffset = file.getHaveReadVirtual();
             final long fileSize = file.getFileSize();
-            return SdkUtils.formatMegabytes(readOffset) + "/" + SdkUtils.formatMegabytes(fileSize);
+            return SdkUtils.formatSize(readOffset) + "/" + SdkUtils.formatSize(fileSize);
         }
         return "--/--";
     }
@@ -344,7 +344,7 @@ public class DownloadHelper {
         if (temp >= 100) {
             temp = 100;
         }
-        return SdkUtils.formatMegabytes(readOffset) + "/" + SdkUtils.formatMegabytes(fileSize)
+        return SdkUtils.formatSize(readOffset) + "/" + SdkUtils.formatSize(fileSize)
                 + "  " + temp + "%";
     }
 

@@ -51,7 +51,7 @@ public class CustomerServiceUtils {
             } else if (!TextUtils.isEmpty(serviceInfo.getWechat())) {
                 SdkUtils.copyToClipboard(serviceInfo.getWechat());
                 ToastUtils.showShortToast("已复制微信号，请进入微信联系客服");
-                SdkUtils.launchApp(curActivity, "com.tencent.mm");
+                SdkUtils.launchOtherAppSimple(curActivity, "com.tencent.mm");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -113,13 +113,13 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
         TextView tag = (TextView) payItemLayout.findViewWithTag("tag");
         // Pay tips are only ever made visible here, never hidden, so a row keeps showing them once
         // the config has held a non-empty value.
-        if (tipsText != null && SdkGlobalConfig.getInstance().getOtherConfig() != null &&
-                !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherConfig().getPayTips())) {
+        if (tipsText != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null &&
+                !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRechargeTips())) {
             tipsText.setVisibility(View.VISIBLE);
             if (tag != null) {
                 tag.setVisibility(View.VISIBLE);
             }
-            tipsText.setText(SdkGlobalConfig.getInstance().getOtherConfig().getPayTips());
+            tipsText.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRechargeTips());
         }
         if (enabled) {
             iconImg.setImageResource(payItemLayout == this.alipayPayLayout ? R.drawable.ic_pay_alipay : R.drawable.ic_pay_wechat);
@@ -215,9 +215,9 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
 
     public final void initView() {
         tipText = (TextView) findViewById(R.id.tv_charge_tip);
-        OtherConfigInfo otherConfig = SdkGlobalConfig.getInstance().getOtherConfig();
-        boolean hasConfiguredTip = otherConfig != null && !TextUtils.isEmpty(otherConfig.getChargeTips());
-        tipText.setText(hasConfiguredTip ? Html.fromHtml(otherConfig.getChargeTips()) : DeviceInfoUtils.replaceBrandNames(getString(R.string.charge_tip_default)));
+        OtherConfigInfo otherConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
+        boolean hasConfiguredTip = otherConfig != null && !TextUtils.isEmpty(otherConfig.getRechargeTips());
+        tipText.setText(hasConfiguredTip ? Html.fromHtml(otherConfig.getRechargeTips()) : DeviceInfoUtils.replaceBrandNames(getString(R.string.charge_tip_default)));
         userText = (TextView) findViewById(R.id.tv_charge_user_name);
         balanceText = (TextView) findViewById(R.id.tv_balance);
         rateText = (TextView) findViewById(R.id.tv_exchange_rate);

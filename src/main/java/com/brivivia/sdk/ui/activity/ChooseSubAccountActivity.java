@@ -104,7 +104,7 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
      * value to skip filling the tip in.
      */
     public final boolean hideTipWhenDisabled() {
-        if (SdkGlobalConfig.getInstance().getHideBoxRecommend() == 1) {
+        if (SdkGlobalConfig.getInstance().getSpecialShieldGamebox() == 1) {
             tipLayout.setVisibility(View.GONE);
             return true;
         }
@@ -187,7 +187,7 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
         if (hideTipWhenDisabled()) {
             return;
         }
-        OtherConfigInfo otherConfig = SdkGlobalConfig.getInstance().getOtherConfig();
+        OtherConfigInfo otherConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
         if (otherConfig == null || TextUtils.isEmpty(otherConfig.getBoxRecommendTitle()) || TextUtils.isEmpty(otherConfig.getBoxRecommendDesc())) {
             tipLayout.setVisibility(View.GONE);
             return;
@@ -228,7 +228,7 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so isSideEnabled already reflects the config if the base class
         // reads it during creation.
-        backEnabled = SdkGlobalConfig.getInstance().getSubAccountBackSwitch() == 1;
+        backEnabled = SdkGlobalConfig.getInstance().getAllowCloseLoginPage() == 1;
         super.onCreate(savedInstanceState);
         imageLoader = new ImageLoader();
         userInfo = UserSession.getUserInfo();

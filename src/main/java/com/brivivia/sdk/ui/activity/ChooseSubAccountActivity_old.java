@@ -288,13 +288,13 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         // Hidden first, so every early return below leaves the panel hidden.
         serviceLayout.setVisibility(View.GONE);
         // 客服信息
-        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
+        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
         if (otherConfigInfo == null || otherConfigInfo.getVipServiceConfig() == null) {
             return;
         }
         // Kept in a field for the copy and contact handlers. They still check for null, because
         // this line is not reached when config is missing.
-        vipServiceConfig = SdkGlobalConfig.getInstance().getOtherConfigInfo().getVipServiceConfig();
+        vipServiceConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfig();
 
         // The panel appears only if at least one of QQ or WeChat is non-empty.
         if (TextUtils.isEmpty(vipServiceConfig.getQq()) && TextUtils.isEmpty(vipServiceConfig.getWechat())) {
@@ -324,7 +324,7 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
 
     // 应用推广
     public final void showAppBanner() {
-        final OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
+        final OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
         final BtgoAppInfo appInfo = SdkGlobalConfig.getInstance().getBtgoAppInfo();
         // The banner needs both title and description non-empty; otherwise it stays hidden with no
         // click handler set.
@@ -351,7 +351,7 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
 
     // 广告区
     public final void showAdBanner() {
-        final OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
+        final OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
         // The ad needs both an image URL and jump info, so a shown image always has a click
         // target.
         if (otherConfigInfo == null || TextUtils.isEmpty(otherConfigInfo.getAdImageUrl()) || otherConfigInfo.getAdJumpInfo() == null) {

@@ -714,7 +714,7 @@ public class GameWebActivity extends BaseTitleActivity {
 
     // 启动第三方应用
     public void openApp(String pkgName) {
-        SdkUtils.launchApp(GameWebActivity.this, pkgName);
+        SdkUtils.launchOtherAppSimple(GameWebActivity.this, pkgName);
     }
 
     // app包名
@@ -730,7 +730,7 @@ public class GameWebActivity extends BaseTitleActivity {
 
     // 拨打电话
     public void callPhone(String phone) {
-        SdkUtils.callPhone(phone);
+        SdkUtils.dialPhone(phone);
     }
 
     // 复制文本
@@ -771,16 +771,16 @@ public class GameWebActivity extends BaseTitleActivity {
                 String localPath = BitmapUtils.saveToGallery(this, bitmap, "game_"
                         + System.currentTimeMillis() + ".jpg");
                 if (TextUtils.isEmpty(localPath)) {
-                    SdkToast.show("保存失败，请自行截图或者拍照保存");
+                    SdkToast.showToast("保存失败，请自行截图或者拍照保存");
                 } else {
-                    SdkToast.show("保存成功，请到相册查看");
+                    SdkToast.showToast("保存成功，请到相册查看");
                 }
             } else {
-                SdkToast.show("保存失败，请自行截图或者拍照保存");
+                SdkToast.showToast("保存失败，请自行截图或者拍照保存");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SdkToast.show("保存失败，请自行截图或者拍照保存");
+            SdkToast.showToast("保存失败，请自行截图或者拍照保存");
         }
     }
 

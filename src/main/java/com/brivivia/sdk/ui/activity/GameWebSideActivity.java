@@ -707,7 +707,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
     }
 
     public void openApp4(String pkgName) {
-        SdkUtils.launchApp(this, pkgName);
+        SdkUtils.launchOtherAppSimple(this, pkgName);
     }
 
     public void openBrowser4(String url) {

@@ -52,7 +52,7 @@ public class GetRebateTipActivity extends Activity implements View.OnClickListen
             // is installed. Otherwise the short URL is opened and the download event is reported.
             // If both configs are null, the dialog just closes.
             if (configInfo != null && !TextUtils.isEmpty(configInfo.getAppPackageName()) && SdkUtils.isPackageInstalled(configInfo.getAppPackageName())) {
-                SdkUtils.launchApp(this, configInfo.getAppPackageName());
+                SdkUtils.launchOtherAppSimple(this, configInfo.getAppPackageName());
             } else if(appInfo!=null){
                 SdkUtils.openWechatUrl(appInfo.getShortUrl() + "");
                 SdkEvents.trackDownloadBoxApp( "充值返利弹窗");

@@ -95,8 +95,8 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
                 return;
             }
 
-            String userId = UserSession.getUserId();
-            String token = UserSession.getToken();
+            String userId = UserSession.getUserUid();
+            String token = UserSession.getUserToken();
             // The entered name and ID are sent with the current session's user id and token.
             presenter.login(userId, token, name, idNumber);
         }

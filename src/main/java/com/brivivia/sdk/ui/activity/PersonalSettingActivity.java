@@ -25,6 +25,7 @@ import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
+import app.common.AppUtils;
 
 // 个人中心-设置页面
 public class PersonalSettingActivity
@@ -179,7 +180,7 @@ public class PersonalSettingActivity
         updateAccountInfo();
 
         // The entry is hidden only when the config value is exactly 1.
-        if (SdkGlobalConfig.getInstance().getHideLogoutEntry() == 1) {
+        if (AppUtils.isHideFunctionEnabled()) {
             layoutItemLogout.setVisibility(View.GONE);
         }
 
@@ -204,7 +205,7 @@ public class PersonalSettingActivity
         });
 
         // 按渠道配置隐藏修改密码入口
-        if (ChannelHelper.isLwChannel() && SdkGlobalConfig.getInstance().getHideModifyPwdEntry() == 1) {
+        if (ChannelHelper.isLwChannel() && AppUtils.isHideFunctionEnabled()) {
             layoutItemModifyPwd.setVisibility(android.view.View.GONE);
         }
 
@@ -245,7 +246,7 @@ public class PersonalSettingActivity
             startActivity(intent);
         } else if (v == layoutItemService) {
             // 联系客服
-            JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getServiceUrl());
+            JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
         } else if (v == layoutItemFloatIcon) {
             // 处理点击整个布局时也能切换开关
             floatIconSwitch.toggle();

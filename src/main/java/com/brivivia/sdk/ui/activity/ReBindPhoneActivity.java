@@ -82,11 +82,11 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
         scrollHelper = new StateViewHelper(scrollView);
 
         // 是否显示无法换绑手机号文案提醒
-        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
+        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
         // The tip is hidden only when the config exists and the flag is 1. Otherwise the tip shows
         // and the top-right icon opens the service center.
         if (otherConfigInfo != null
-                && otherConfigInfo.getHideServiceTip() == 1) {
+                && otherConfigInfo.getIsHideFunction() == 1) {
             tipText.setVisibility(View.GONE);
         } else {
             // 右上角图标点击联系客服

@@ -270,7 +270,7 @@ public class SdkAdVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // appInfo must be read before showAppHeader and setupPlayer, which both use it.
         getIntentData();
-        setPageTitle("视频广告页");
+        setPageName("视频广告页");
 
         playerView = findViewById(R.id.video_player);
         downloadButton = findViewById(R.id.btn_download);

@@ -97,7 +97,7 @@ public class SdkAutoRebateDetailActivity extends BaseSideTitleActivity<RebateDet
         super.onCreate(savedInstanceState);
 
         setTitleText("申请返利");
-        setPageTitle("申请返利");
+        setPageName("申请返利");
 
         initView();
         // Called after initView, because both callbacks use the loadingHelper created there.

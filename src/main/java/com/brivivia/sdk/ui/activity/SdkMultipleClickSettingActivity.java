@@ -22,7 +22,7 @@ import com.evtarix.emuclicklib.base.ToolGlobalConfig;
 
 import base.DialogCallback;
 
-import clicker.ClickerConfigManager;
+import plan.PlanManager;
 
 import app.log.Logger2;
 
@@ -200,7 +200,7 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
             return;
         }
         Logger2.logDebug("changeSettingInfo", new Gson().toJson(toolGlobalConfig));
-        ClickerConfigManager.saveConfig(toolGlobalConfig);
+        PlanManager.saveConfig(toolGlobalConfig);
     }
 
     /**
@@ -223,7 +223,7 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
     }
 
     public final void initData() {
-        ToolGlobalConfig config = ClickerConfigManager.getConfig();
+        ToolGlobalConfig config = PlanManager.getConfig();
         this.config = config;
         // If no config is stored, a default one is used, so the rest of this method never
         // dereferences null.

@@ -60,7 +60,7 @@ public class SdkSubAccountActivity extends
         addSubAccountButton.setOnClickListener(this);
         manageSubAccountButton.setOnClickListener(this);
 
-        List<SubAccountInfo> infos = UserSession.getUserInfo().getSubAccounts();
+        List<SubAccountInfo> infos = UserSession.getUserInfo().getSubAccountInfos();
         // The view is filled only when the session has at least one sub-account; otherwise the
         // layout default stays.
         if (infos != null && infos.size() > 0) {

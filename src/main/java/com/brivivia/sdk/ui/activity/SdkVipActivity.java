@@ -215,7 +215,7 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
             // Any exception while reading the config or opening the page is only printed, so a tap
             // on help cannot crash the screen.
             try {
-                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getControlNotice());
+                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipLicenceUrl());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -163,12 +163,12 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
                     String ret = BitmapUtils.saveToGallery(context, btimap, fileName);
                     // An empty or null path from saveBitmapToAlbum counts as a failed save.
                     if (TextUtils.isEmpty(ret)) {
-                        SdkToast.getInstance().showCenteredToastDefault("二维码保存失败，请自行截图或者拍照保存");
+                        SdkToast.showAlignedToast("二维码保存失败，请自行截图或者拍照保存");
                     } else {
-                        SdkToast.getInstance().showCenteredToastDefault("二维码保存成功，请到相册查看");
+                        SdkToast.showAlignedToast("二维码保存成功，请到相册查看");
                     }
                 } else {
-                    SdkToast.getInstance().showCenteredToastDefault("二维码保存失败，请自行截图或者拍照保存");
+                    SdkToast.showAlignedToast("二维码保存失败，请自行截图或者拍照保存");
                 }
             }
         });

@@ -191,7 +191,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
             if (info != null) {
                 SdkUtils.copyToClipboard(info.getWechat());
                 ToastUtils.showShortToast("已复制微信号，请进入微信联系客服");
-                SdkUtils.launchApp(this, "com.tencent.mm");
+                SdkUtils.launchOtherAppSimple(this, "com.tencent.mm");
             }
         } else if (v == phoneRow) {
             if (info != null) {
@@ -203,7 +203,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
             }
         } else if (v == addressRow) {
             if (info != null) {
-                SdkUtils.callPhone(info.getPhone());
+                SdkUtils.dialPhone(info.getPhone());
             }
         } else if (v == qqGroupLayout) {
             if (info != null) {

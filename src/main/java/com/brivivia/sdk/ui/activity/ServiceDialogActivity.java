@@ -82,7 +82,7 @@ public class ServiceDialogActivity extends BaseDialogActivity implements View.On
             }
         } else if (v == phoneCopyButton) {
             if (!TextUtils.isEmpty(phoneNumber)) {
-                SdkUtils.callPhone(phoneNumber);
+                SdkUtils.dialPhone(phoneNumber);
                 finish();
             }
         }

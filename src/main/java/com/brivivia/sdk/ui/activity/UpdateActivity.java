@@ -442,7 +442,7 @@ public class UpdateActivity extends BaseMvpActivity {
       ToastUtils.showShortToast("下载游戏包异常，请稍后重试");
       return;
     }
-    ApkUtils.installApk(getApplicationContext(), apkPath);
+    ApkUtils.installPackage(getApplicationContext(), apkPath);
     if (timer != null) {
       timer.cancel();
       timer = null;

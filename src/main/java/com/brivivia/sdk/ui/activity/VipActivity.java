@@ -350,7 +350,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
             // support cannot crash the screen.
             try {
                 // 联系客服
-                String url = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getCustomerServiceUrl();
+                String url = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo().getServiceWxLink();
                 JumpNavigator.openGameWebUrl(url);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.brivivia.sdk.ui.adapter;
 
-import account.UserManager;
+import com.brivivia.sdk.common.user.UserSession;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -230,7 +230,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
      */
     public void receiveCoupon(final CouponInfo couponInfo) {
         if (couponInfo != null) {
-            if (TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
+            if (TextUtils.isEmpty(UserSession.getPhone())) {
                 if (AppUtil.isGameSdk()) {
                     PageNavigator.toBindPhone();
                     ToastUtils.showShortToast("请先绑定手机号");

@@ -234,7 +234,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
      */
     public void useCoupon(final CouponInfo couponInfo) {
         if (couponInfo != null) {
-            if (TextUtils.isEmpty(UserSession.getInstance().getUserId())) {
+            if (TextUtils.isEmpty(UserSession.getUserUid())) {
                 JumpNavigator.openBindPhone();
                 return;
             }
@@ -269,7 +269,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
 
     public void receiveCoupon(final CouponInfo couponInfo) {
         if (couponInfo != null) {
-            if (TextUtils.isEmpty(UserSession.getInstance().getUserId())) {
+            if (TextUtils.isEmpty(UserSession.getUserUid())) {
                 JumpNavigator.openBindPhone();
                 return;
             }

@@ -129,9 +129,9 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         recordNoText = view.findViewById(R.id.tvRecordNo);
         // The record-number line stays in its layout default state unless a non-empty number is
         // configured.
-        if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getAppRecordNumber())) {
+        if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getFilingNumber())) {
             recordNoText.setVisibility(View.VISIBLE);
-            recordNoText.setText("App备案：" + SdkGlobalConfig.getInstance().getAppRecordNumber());
+            recordNoText.setText("App备案：" + SdkGlobalConfig.getInstance().getFilingNumber());
         }
         inviteLayout = view.findViewById(R.id.layoutInvite);
         inviteCodeEdit = view.findViewById(R.id.etInviteCode);
@@ -424,7 +424,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
             }
 
             @Override
@@ -435,7 +435,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
             }
 
             @Override
@@ -446,7 +446,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getProtocolChildHtmlUrl());
             }
 
             @Override
@@ -457,7 +457,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
+                JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
             }
 
             @Override
@@ -686,6 +686,6 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final boolean isPhoneOnlyMode() {
-        return SdkGlobalConfig.getInstance().getPhoneLoginOnlyFlag() == 1;
+        return SdkGlobalConfig.getInstance().getForceUsePhoneLogin() == 1;
     }
 }

@@ -101,7 +101,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SdkToast.show(message);
+                    SdkToast.showToast(message);
                 }
             });
         }
@@ -194,8 +194,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         } else if (v == helpLinkView) {
             ControlInfo controlInfo = SdkGlobalConfig.getInstance().getControlInfo();
             // Nothing happens when there is no control info or no tip URL.
-            if (controlInfo != null && !TextUtils.isEmpty(controlInfo.getRealNameTipUrl())) {
-                JumpNavigator.openSideWebPage(controlInfo.getRealNameTipUrl());
+            if (controlInfo != null && !TextUtils.isEmpty(controlInfo.getRealnameauthGuide())) {
+                JumpNavigator.openSideWebPage(controlInfo.getRealnameauthGuide());
             }
         }
     }
@@ -215,7 +215,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             // above 2.
             int loginType = -1;
             if (controlInfo != null) {
-                loginType = controlInfo.getRealNameLoginType();
+                loginType = controlInfo.getRealnameauthReg();
             }
             if (loginType <= 0 || loginType >2) {
                 realNameLayout.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 realNameLayout.setVisibility(View.VISIBLE);
                 realNameTipLayout.setVisibility(View.VISIBLE);
                 // 文本内容
-                String text = controlInfo.getRealNameTipText();
+                String text = controlInfo.getRealnameauthRegtips();
                 if (TextUtils.isEmpty(text)) {
                     text = "实名认证";
                 }
@@ -238,7 +238,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 realNameLayout.setVisibility(View.VISIBLE);
 
                 // 文本内容
-                String text = controlInfo.getRealNameTipText();
+                String text = controlInfo.getRealnameauthRegtips();
                 if (TextUtils.isEmpty(text)) {
                     // Without tip text the tip row is removed, and the fields get a 15dp top
                     // margin in its place.
@@ -248,7 +248,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                     params.topMargin = DeviceInfoUtils.dpToPx(15.0F);
                     realNameLayout.setLayoutParams(params);
                 } else {
-                    helpLinkView.setText(Html.fromHtml(controlInfo.getRealNameTipText()));
+                    helpLinkView.setText(Html.fromHtml(controlInfo.getRealnameauthRegtips()));
                     realNameTipLayout.setVisibility(View.VISIBLE);
                     realNameToggleImage.setVisibility(View.GONE);
                 }
@@ -369,7 +369,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 @Override
                 public void onClick(@NonNull View widget) {
                     // The URL is read at click time, so a config change after setup still applies.
-                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 }
 
                 @Override
@@ -385,7 +385,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getPrivacyAgreementUrl());
+                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 }
 
                 @Override
@@ -399,7 +399,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getChildProtectionGuideUrl());
+                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getProtocolChildHtmlUrl());
                 }
 
                 @Override
@@ -413,7 +413,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getThirdPartySdkListUrl());
+                    JumpNavigator.openSideWebPage(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
                 }
 
                 @Override

@@ -527,7 +527,7 @@ public class SdkDownloadButton
             default: // 显示下载
                 if (showSize)
                 {
-                    String sizeText = SdkUtils.formatMegabytes(appInfo.getSize());
+                    String sizeText = SdkUtils.formatSize(appInfo.getSize());
                     sizeText = "(" + sizeText + ")";
                     // The size part is drawn at 0.7 of the text size.
                     buttonText = new SpanTextBuilder()
@@ -645,7 +645,7 @@ public class SdkDownloadButton
         else if (state == STATE_OPEN)
         {
             Logger2.logDebug(TAG, "doPerformClick: 点击了启动按钮");
-            SdkUtils.launchApp(getContext(), pkgName);
+            SdkUtils.launchOtherAppSimple(getContext(), pkgName);
         }
         else if (state == STATE_INSTALL)
         {

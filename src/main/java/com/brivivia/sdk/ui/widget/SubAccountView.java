@@ -179,7 +179,7 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
             new AddSubAccountDialog(activity, new AddSubAccountDialog.OnSubAccountAddedListener() {
                 @Override
                 public void onSubAccountAdded(SubAccountInfo info) {
-                    List<SubAccountInfo> arrayList = UserSession.getUserInfo().getSubAccounts();
+                    List<SubAccountInfo> arrayList = UserSession.getUserInfo().getSubAccountInfos();
                     if(arrayList != null) {
                         arrayList.add(info);
                     }

@@ -22,7 +22,7 @@ import com.evtarix.emuclicklib.bean.Point;
 import braleto.core.PlaybackController;
 import plan.PlanManager;
 import session.PlanSession;
-import util.AppUtils;
+import app.util.BroadcastHelper;
 import app.log.Logger2;
 import com.evtarix.emuclicklib.R;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
@@ -67,7 +67,7 @@ public final class TouchSpotView extends LinearLayout {
             int index = touchSpotIndex;
             Intent intent = new Intent("ACTION_OPEN_DIALOG_EDIT_POINT");
             intent.putExtra("POINT_INDEX", index);
-            AppUtils.sendBroadcast(intent);
+            BroadcastHelper.sendLocal(intent);
         }
     }
 
@@ -79,7 +79,7 @@ public final class TouchSpotView extends LinearLayout {
         indexLabel = findViewById(R.id.ppx_touch_spot_index_tv);
         touchSpotIv = findViewById(R.id.ppx_touch_spot_iv);
         menuLayout = findViewById(R.id.ppx_guide_ll);
-        int size = PlanSession.touchSpotSize;
+        int size = PlanSession.pointSize;
         viewX = pointX - size / 2f;
         viewY = pointY - size / 2f;
         setTranslationX(viewX);
@@ -194,9 +194,9 @@ public final class TouchSpotView extends LinearLayout {
 
                 try {// 记录拖拽后的位置
                     Plan plan = PlanSession.currentPlan;
-                    Point point = plan.getPlanDetail().getPoints().get(touchSpotIndex);
+                    Point point = plan.getPlanDetail().getPointList().get(touchSpotIndex);
                     float x = getX();
-                    float half = PlanSession.touchSpotSize / 2f;
+                    float half = PlanSession.pointSize / 2f;
                     x = x + half;
                     float y = getY();
                     y = y + half;

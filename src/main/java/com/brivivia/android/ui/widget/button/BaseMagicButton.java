@@ -63,7 +63,6 @@ import app.log.Logger2;
 
 import app.install.InstalledAppCache;
 
-import ui.DownloadUiHelper;
 
 import app.exposure.DownloadEventReporter;
 
@@ -344,7 +343,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
         if (info == null) {
             return;
         }
-        DownloadUiHelper.startDownloadWithPrompt(info, null, null);
+        download.DownloadHelper.download(info, null, null);
         if (buttonState == STATE_OPEN) {
             DownloadEventReporter.reportStartWithSource(info, "");
         } else if (buttonState == STATE_CONTINUE) {
@@ -409,7 +408,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                         if (downloadStateCallback != null) {
                             downloadStateCallback.onButtonAction();
                         }
-                        DownloadUiHelper.startDownloadWithPrompt(
+                        download.DownloadHelper.download(
                                 (which == 1) ? relatedAppInfo : appInfo, null, null);
                         reportClickStat();
                     }
@@ -419,7 +418,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             if (downloadStateCallback != null) {
                 downloadStateCallback.onButtonAction();
             }
-            DownloadUiHelper.startDownloadWithPrompt(appInfo, null, null);
+            download.DownloadHelper.download(appInfo, null, null);
             reportClickStat();
         }
     }
@@ -551,7 +550,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
         if (targetApp == null) {
             return;
         }
-        DownloadUiHelper.pauseOrResume(targetApp.getFileHash());
+        download.DownloadHelper.togglePause(targetApp.getFileHash());
 
         AnalyticsEvents.trackEventWithData("ACTION_DOWNLOAD_PAUSE", targetApp.getAppId(), targetApp.getAppName());
         DownloadEventReporter.reportPause(targetApp);
@@ -600,7 +599,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             if (tag instanceof AppInfo) {
                 appInfo = (AppInfo) tag;
             } else if (tag instanceof DownloadFile) {
-                appInfo = DownloadUiHelper.toAppInfo(((DownloadFile) tag));
+                appInfo = download.DownloadHelper.toAppInfo(((DownloadFile) tag));
             } else {
                 throw new RuntimeException("tag must be AppInfo or DownloadFile.");
             }

@@ -119,7 +119,7 @@ public class BgCologMagicButton extends BaseMagicButton {
                 text = "准备安装..";
                 textColor = downloadedTextColor;
             } else {
-                if (InstallHelper.getInstance().isInstalling(packageName)) {
+                if (InstallHelper.getInstance().isPending(packageName)) {
                     text = "安装中..";
                     textColor = downloadedTextColor;
                 } else {

@@ -140,7 +140,7 @@ public class BigMagicButton extends BaseMagicButton {
             if (DownloadChecker.isPreparingInstall(appInfo.getFileHash())) {
                 builder = new SpannableStringBuilder("准备安装..");
             } else {
-                if (InstallHelper.getInstance().isInstalling(packageName)) {
+                if (InstallHelper.getInstance().isPending(packageName)) {
                     builder = new SpannableStringBuilder("安装中..");
                 } else {
                     builder = new SpannableStringBuilder("安装");

@@ -187,6 +187,14 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
     }
 
     /**
+     * 展开：列表从隐藏变为显示后重新绑定并测量，使其按全部礼包撑开
+     */
+    public void expand() {
+        notifyDataChanged();
+        requestLayout();
+    }
+
+    /**
      * Fields are filled by ButterKnife.bind in the constructor, so they are usable as soon as the
      * holder is created.
      */

@@ -56,7 +56,7 @@ public class GameDorvoBexLayout extends FrameLayout {
         RoundedImageView iv = view.findViewById(R.id.iv_game_icon);
         try {
             String packageName =
-                    SdkIntentHelper.getInstance().getSdkJumperInfo().getPackageName();
+                    SdkIntentHelper.getInstance().getSdkJumperInfo().getName();
             // With an empty package name or no icon found, the subview is still added, just
             // without a loaded icon.
             if (!TextUtils.isEmpty(packageName)) {

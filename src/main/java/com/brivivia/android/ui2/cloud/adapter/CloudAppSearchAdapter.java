@@ -70,7 +70,7 @@ public class CloudAppSearchAdapter extends BaseScrollTextAdapter<AppInfo, CloudA
             return;
 
         // 赋值操作
-        holder.binding.tvName.resetScroll();
+        holder.binding.tvName.resetMarquee();
         holder.binding.tvName.setText(info.getAppName());
 
         // Loading through the application context ties the request to the application's lifecycle

@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sq.sdk.cloudgame.ICloudSdkListener;
 
 import activity.ActivityStack;
-import bus.BusHelper;
+import app.util.EventBus;
 import app.cloud.dialog.AppExitTipsDialog;
 import app.cloud.dialog.ModifyDeviceNameDialog;
 import app.cloud2.CloudAppInfoHolder;
@@ -181,7 +181,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         if (state == null || state.currentDevice == null) {
             return;
         }
-        CloudHookReporter.reportHookRenewClick(getPageSource(), getPageName());
+        CloudHookReporter.reportRenewDeviceClick(getPageSource(), getPageName());
         // state.devices must be an ArrayList here, or the cast throws.
         ActivityNavigator.openCloudBuyDeviceSelected(state.currentDevice, (ArrayList<CloudDeviceInfo>) state.devices);
     }
@@ -213,7 +213,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         if (activity == null) {
             return;
         }
-        CloudHookReporter.reportHookExitClick(getPageSource(), getPageName());
+        CloudHookReporter.reportExitHookClick(getPageSource(), getPageName());
         String tips = CloudAppMainActivity.sharedString;
         // The device is released only when the dialog confirms.
         new AppExitTipsDialog(activity, tips, view -> {
@@ -226,7 +226,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         if (state == null || state.currentDevice == null) {
             return;
         }
-        CloudHookReporter.reportHookSelectClick(getPageSource(), getPageName());
+        CloudHookReporter.reportSelectGameClick(getPageSource(), getPageName());
         ActivityNavigator.openCloudAppSearch(true, state.currentDevice.getDeviceId(), state.position);
     }
 
@@ -281,7 +281,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
                     .setAutoDismissSmall(true)
                     .showSmall("刷新中...",
                             6 * 1000L);
-            CloudHookReporter.reportHookRefreshClick(getPageSource(), getPageName());
+            CloudHookReporter.reportRefreshClick(getPageSource(), getPageName());
         }
         // The result arrives through the shared static SDK_LISTENER, not through this adapter.
         CloudSdkHelper.notifyScreenshot2(d, SDK_LISTENER);
@@ -522,7 +522,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
 
     @Override
     public void onExit() {
-        BusHelper.post("BUS_RELOAD_MAIN_DATA");
+        EventBus.post("BUS_RELOAD_MAIN_DATA");
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

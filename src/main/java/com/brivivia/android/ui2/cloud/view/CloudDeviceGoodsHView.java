@@ -84,7 +84,7 @@ public class CloudDeviceGoodsHView extends ItemCollectionView<CloudDeviceGoodsIt
         }
         // Runs even when the list is empty or null. The listener still gets the clicked item even
         // if the fallback selected a different one.
-        refreshAdapter();
+        notifyDataChanged();
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, itemInfo);
         }

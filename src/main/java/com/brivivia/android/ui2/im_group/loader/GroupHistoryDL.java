@@ -27,8 +27,8 @@ public class GroupHistoryDL {
      */
     public static ResultStore requestGroupHistory(String groupId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.prepare()
-                .setApiCode(20203)
+        builder
+                .ensureCmd(20203)
                 .addParam("group_id", groupId);
 
         // 构建请求对象

@@ -47,8 +47,8 @@ public class IMGroupChatDL {
      */
     public static ResultStore requestExitGroup(String groupId, String userId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.prepare()
-                .setApiCode(20208)
+        builder
+                .ensureCmd(20208)
                 .addParam("group_id", groupId)
                 .addParam("userid", userId);
 
@@ -69,8 +69,8 @@ public class IMGroupChatDL {
      */
     public static ResultStore requestJoinGroup(String groupId, String groupAppId, String userId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.prepare()
-                .setApiCode(20202)
+        builder
+                .ensureCmd(20202)
                 .addParam("group_id", groupId)
                 .addParam("userid", userId);
 
@@ -142,8 +142,8 @@ public class IMGroupChatDL {
      */
     public static ResultStore requestImGroupConfig(String groupId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.prepare()
-                .setApiCode(20205)
+        builder
+                .ensureCmd(20205)
                 .addParam("group_id", groupId);
 
         long readAllTime = GroupNoticeCache.getDefault().getReadAllLastTime(groupId);

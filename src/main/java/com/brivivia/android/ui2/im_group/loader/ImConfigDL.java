@@ -24,8 +24,8 @@ public class ImConfigDL {
      */
     public static ResultStore requestImConfig(String userId) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.prepare()
-                .setApiCode(20201)
+        builder
+                .ensureCmd(20201)
                 .addParam("userid", userId);
 
         // 构建请求对象

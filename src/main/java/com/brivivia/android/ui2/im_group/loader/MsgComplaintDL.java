@@ -24,8 +24,8 @@ public class MsgComplaintDL {
     public static ResultStore requestMsgComplaint(String groupId,
                                                   long msgSeq, String findText) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.prepare()
-                .setApiCode(20206)
+        builder
+                .ensureCmd(20206)
                 .addParam("group_id", groupId)
                 .addParam("msg_seq", msgSeq)
                 .addParam("description", findText);

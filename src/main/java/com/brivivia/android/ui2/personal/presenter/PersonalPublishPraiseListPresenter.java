@@ -11,7 +11,6 @@ import com.brivivia.sdk.common.base.list.BaseListPresenter;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.google.gson.annotations.SerializedName;
 
-import busmessage.BusPoster;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
 
@@ -115,7 +114,7 @@ public class PersonalPublishPraiseListPresenter extends BaseListPresenter<Person
                 }
                 // Posts the list total so PraiseCountPresenter instances for the same user can
                 // update their tab counts.
-                BusPoster.post(LIST_COUNT_BUS_TAG, countInfo);
+                EventBus.post(LIST_COUNT_BUS_TAG, countInfo);
 
                 view.onLoadSuccess(pageResult, pageResult.getHasNext() == 0);
             } else {

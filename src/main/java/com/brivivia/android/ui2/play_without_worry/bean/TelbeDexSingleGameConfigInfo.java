@@ -94,6 +94,24 @@ public class TelbeDexSingleGameConfigInfo implements Parcelable {
     public String refundableSuccessTime;
 
     /**
+     * 说明标题
+     */
+    @SerializedName("title")
+    public String title;
+
+    /**
+     * 说明内容
+     */
+    @SerializedName("content")
+    public String content;
+
+    /**
+     * 已退币次数
+     */
+    @SerializedName("refund_count")
+    public int refundedCount;
+
+    /**
      * Gson and callers use this no-argument constructor. All fields start as null or 0, and status
      * 0 equals STATUS_UNSTART.
      */
@@ -206,7 +224,7 @@ public class TelbeDexSingleGameConfigInfo implements Parcelable {
     }
 
     /**
-     * Eleven fields are read in the exact order writeToParcel writes them. Inserting or reordering
+     * Fourteen fields are read in the exact order writeToParcel writes them. Inserting or reordering
      * one shifts every later value.
      */
     public void readFromParcel(Parcel source) {
@@ -223,6 +241,9 @@ public class TelbeDexSingleGameConfigInfo implements Parcelable {
         // Relies on RechargeSubAccountInfo keeping its own read and write order in step.
         rechargeSubAccountList = source.createTypedArrayList(RechargeSubAccountInfo.CREATOR);
         refundableSuccessTime = source.readString();
+        title = source.readString();
+        content = source.readString();
+        refundedCount = source.readInt();
     }
 
     @Override
@@ -240,6 +261,9 @@ public class TelbeDexSingleGameConfigInfo implements Parcelable {
         dest.writeString(refundableProportion);
         dest.writeTypedList(rechargeSubAccountList);
         dest.writeString(refundableSuccessTime);
+        dest.writeString(title);
+        dest.writeString(content);
+        dest.writeInt(refundedCount);
     }
 
     /**
@@ -257,6 +281,9 @@ public class TelbeDexSingleGameConfigInfo implements Parcelable {
         refundableProportion = in.readString();
         rechargeSubAccountList = in.createTypedArrayList(RechargeSubAccountInfo.CREATOR);
         refundableSuccessTime = in.readString();
+        title = in.readString();
+        content = in.readString();
+        refundedCount = in.readInt();
     }
 
     public static final Creator<TelbeDexSingleGameConfigInfo> CREATOR = new Creator<TelbeDexSingleGameConfigInfo>() {
@@ -370,5 +397,17 @@ public class TelbeDexSingleGameConfigInfo implements Parcelable {
 
     public void setKindReminderProcessList(List<String> kindReminderProcessList) {
         this.kindReminderProcessList = kindReminderProcessList;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getRefundedCount() {
+        return refundedCount;
     }
 }

@@ -138,7 +138,7 @@ public class Gift648VipDL {
      */
     public static void loadGift648Apps(int page, String lastId, String eventTag) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.getRequestBuilder().addPaginationWithLastId(10505, page, 10, lastId);
+        builder.addPaginationWithLastId(10505, page, 10, lastId);
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
@@ -163,7 +163,7 @@ public class Gift648VipDL {
      */
     public static void loadGift648VipApps(int page, String lastId, String eventTag) {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
-        builder.getRequestBuilder().addPaginationWithLastId(10506, page, 10, lastId);
+        builder.addPaginationWithLastId(10506, page, 10, lastId);
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();

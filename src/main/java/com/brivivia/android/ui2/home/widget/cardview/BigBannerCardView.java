@@ -30,9 +30,9 @@ public class BigBannerCardView extends BaseBannerCardView {
   }
 
   @Override
-  public void initViews() {
+  public void initView() {
     // Only the base setup runs. This card adds nothing of its own.
-    super.initViews();
+    super.initView();
   }
 
   @Override

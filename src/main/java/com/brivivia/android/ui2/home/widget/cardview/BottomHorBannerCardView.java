@@ -55,16 +55,16 @@ public class BottomHorBannerCardView extends BaseCardView<List<BannerInfo>> {
         binding.viewBanner.setPageSource(getPageNamePath());
     }
     private void onItemClick(int position,Object data){
-        super.handleItemClick(position,data);
+        super.trackItemClick(position,data);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void setAutoScrolling(boolean isScrolling) {
+    public void setAutoScroll(boolean isScrolling) {
 
     }
 

@@ -94,7 +94,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         stackAdapter= new CardStackAdapter(binding.rvGameStack, false,true, true);
         stackAdapter.setOnItemClickListener((position,appInfo)->onItemClick(position,appInfo));
         stackAdapter.setPageName(getCardDataTitle());
@@ -112,10 +112,10 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
             public void onCardCanceled() { }
             @Override
             public void onCardAppeared(View view, int position) {
-                if(stackAdapter!=null && stackAdapter.getDataList()!=null && stackAdapter.getDataList().size()>0){
+                if(stackAdapter!=null && stackAdapter.getItems()!=null && stackAdapter.getItems().size()>0){
                     // Positions can exceed the list size, so they wrap. With 5 items, position 7
                     // maps to progress 2.
-                    int viewPosition = position %stackAdapter.getDataList().size();
+                    int viewPosition = position %stackAdapter.getItems().size();
                     binding.progressIndicator.setProgress(viewPosition);
                 }
                 // The first appearance after a bind comes from the data change, not the user, so
@@ -156,15 +156,15 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
         binding.rvCalendar.setAdapter(dateAdapter);
     }
     private void onItemClick(int position,Object data){
-        super.handleItemClick(position,data);
+        super.trackItemClick(position,data);
     }
 
     public final void scheduleCardHeight() {
         // Posting waits for layout, so getHeight returns the real size.
-        binding.layoutCalendar.getRoot().post(()-> adjustCardHeight());
+        binding.layoutCalendar.post(()-> adjustCardHeight());
     }
     private void adjustCardHeight() {
-        int calendarHeight = binding.layoutCalendar.getRoot().getHeight();
+        int calendarHeight = binding.layoutCalendar.getHeight();
         ViewGroup.LayoutParams  layoutParams = binding.rvGameStack.getLayoutParams();
         // Example: a 300px calendar at density 3 gives 300 − 12 = 288px. If the calendar is still
         // unmeasured and no height is cached, the stack gets height 0.
@@ -207,7 +207,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
         }
     }
     @Override
-    public void setAutoScrolling(boolean isScrolling) {
+    public void setAutoScroll(boolean isScrolling) {
         if(stackAdapter!=null){
             // The mapping is inverse: the adapter's scroll is stopped while isScrolling is true
             // and restarted when it is false.

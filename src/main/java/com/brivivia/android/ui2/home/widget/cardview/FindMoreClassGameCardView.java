@@ -71,12 +71,12 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
   }
 
   @Override
-  public void initViews() {
+  public void initView() {
 
   }
 
   @Override
-  public void setAutoScrolling(boolean isScrolling) {
+  public void setAutoScroll(boolean isScrolling) {
 
   }
 
@@ -117,7 +117,7 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
 
   private void onItemClick(int position, HomeGameClassBean bean) {
     // Base click handling runs even for a null bean. Only the class sync below needs a bean.
-    handleItemClick(position, bean);
+    trackItemClick(position, bean);
     if (bean != null) {
       ClassInfoResponse infoResponse = new ClassInfoResponse();
       // Type 1 goes to all-class, type 2 to trait-class, and every other value to other-class.

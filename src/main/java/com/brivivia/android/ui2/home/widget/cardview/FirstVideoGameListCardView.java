@@ -27,7 +27,7 @@ public class FirstVideoGameListCardView extends BaseListCardView<AppInfo, FirstV
   public FirstVideoGameListAdapter adapter;
 
   @Override
-  public void setAutoScrolling(boolean isScrolling) {
+  public void setAutoScroll(boolean isScrolling) {
     if (adapter != null) {
       if (isScrolling) {
         // While isScrolling is true, the adapter's own scrolling is stopped. It restarts when
@@ -48,7 +48,7 @@ public class FirstVideoGameListCardView extends BaseListCardView<AppInfo, FirstV
   @Override
   public void onItemClick(int position, AppInfo data) {
     // Base click handling runs first, even for null data. Navigation happens only with data.
-    super.handleItemClick(position, data);
+    super.trackItemClick(position, data);
     if (data == null) {
       return;
     }
@@ -80,7 +80,7 @@ public class FirstVideoGameListCardView extends BaseListCardView<AppInfo, FirstV
   }
 
   @Override
-  public RecyclerView getListRecyclerView() {
+  public RecyclerView getListView() {
     return binding.recyclerView;
   }
 

@@ -107,10 +107,10 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
     }
 
     @Override
-    public void onListItemClick(int position, AppInfo appInfo) {
+    public void onItemClick(int position, AppInfo appInfo) {
         // Base click handling runs even for a null item; only the navigation to game detail is
         // skipped.
-        super.onCardItemClick(position, appInfo);
+        super.trackItemClick(position, appInfo);
         if (null == appInfo) {
             return;
         }

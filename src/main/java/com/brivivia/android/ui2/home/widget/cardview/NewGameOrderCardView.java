@@ -70,7 +70,7 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>> {
     }
 
     @Override
-    public boolean isVisibleInList(ViewGroup recycleview, ViewGroup adapterView) {
+    public boolean canScrollChild(ViewGroup recycleview, ViewGroup adapterView) {
         return CardListManager.isPartiallyVisible(this, adapterView);
     }
 
@@ -164,7 +164,7 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>> {
     public final void scheduleHeightUpdate() {
         // Posting delays the read until the header has been laid out, when getHeight can return a
         // nonzero value.
-        binding.header.getRoot().post(this::updateHeight);
+        binding.header.post(this::updateHeight);
     }
 
     /**
@@ -173,7 +173,7 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>> {
      */
     private void updateHeight() {
         // If the header is still 0 and nothing is cached, the list height is set to 0.
-        int headerHeight = binding.header.getRoot().getHeight();
+        int headerHeight = binding.header.getHeight();
         // ⚠️ 要点：仅在头部高度有效（> 0）时计算缓存
         
         ViewGroup.LayoutParams params = binding.recyclerView.getLayoutParams();
@@ -187,7 +187,7 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>> {
     }
 
     private void handleItemClick(int position, Object item) {
-        super.onCardItemClick(position, item);
+        super.trackItemClick(position, item);
     }
 
     @Override

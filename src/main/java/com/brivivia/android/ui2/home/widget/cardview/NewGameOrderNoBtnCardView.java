@@ -158,7 +158,7 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>> {
      */
     public final void scheduleHeightUpdate() {
         // The read runs after the header is laid out, so its height can be nonzero.
-        binding.header.getRoot().post(this::updateHeight);
+        binding.header.post(this::updateHeight);
     }
 
     /**
@@ -166,7 +166,7 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>> {
      * ⚠️ 要点：检查高度有效性，缓存仅首次生效，后续直接复用
      */
     private void updateHeight() {
-        int headerHeight = binding.header.getRoot().getHeight();
+        int headerHeight = binding.header.getHeight();
         // ⚠️ 要点：仅在头部高度有效（> 0）时计算缓存
         
         ViewGroup.LayoutParams params = binding.recyclerView.getLayoutParams();
@@ -181,7 +181,7 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>> {
     }
 
     private void handleItemClick(int position, Object item) {
-        super.onCardItemClick(position, item);
+        super.trackItemClick(position, item);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>> {
     }
 
     @Override
-    public boolean isVisibleInList(ViewGroup recycleview, ViewGroup adapterView) {
+    public boolean canScrollChild(ViewGroup recycleview, ViewGroup adapterView) {
         return CardListManager.isPartiallyVisible(this, adapterView);
     }
 }

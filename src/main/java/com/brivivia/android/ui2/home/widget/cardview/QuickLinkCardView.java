@@ -106,7 +106,7 @@ public class QuickLinkCardView extends BaseCardView<List<TopEntranceInfo>> {
     }
 
     private void handleItemClick(int position, Object item) {
-        super.onCardItemClick(position, item);
+        super.trackItemClick(position, item);
     }
 
     @Override

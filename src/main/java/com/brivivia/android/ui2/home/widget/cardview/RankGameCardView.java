@@ -58,7 +58,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
      * game opens its detail page.
      */
     private void onItemClick(int position, AppInfo itemData) {
-        notifyItemClick(position, itemData);
+        trackItemClick(position, itemData);
 
         if (itemData == null) {
             return;
@@ -114,7 +114,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
     }
 
     @Override
-    public View createView(Context context) {
+    public View createContentView(Context context) {
         binding = AppCardviewRankGameBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -129,7 +129,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
             return;
         }
 
-        List<HomeGameRankBean> rankList = data.getContent();
+        List<HomeGameRankBean> rankList = data.getCardData();
         if (rankList != null && rankList.size() > 0) {
             // Creates the title adapter if this runs before initViews. That still needs createView
             // to have set up the binding.
@@ -148,7 +148,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         initTitleList();
         initRankList();
     }
@@ -171,7 +171,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
     public boolean isDataEmpty(HomeCard<List<HomeGameRankBean>> data) {
         if (data != null) {
             try {
-                List<HomeGameRankBean> rankList = data.getContent();
+                List<HomeGameRankBean> rankList = data.getCardData();
                 return rankList == null || rankList.size() <= 0;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -88,7 +88,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
 
         String signIconUrl = "";
         if (data != null) {
-            signIconUrl = data.getSignIconUrl();
+            signIconUrl = data.getIcon();
         }
 
         if (!TextUtils.isEmpty(signIconUrl)) {
@@ -121,13 +121,13 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
      */
     private void onRootClick(View view) {
         HomeCard<AppInfo> categoryData = getData();
-        if (categoryData != null && categoryData.getContent() != null) {
-            AppInfo appInfo = categoryData.getContent();
+        if (categoryData != null && categoryData.getCardData() != null) {
+            AppInfo appInfo = categoryData.getCardData();
 
             ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getPageNamePath());
 
             // Reported as position 0 because this card holds a single game.
-            notifyItemClick(0, appInfo);
+            trackItemClick(0, appInfo);
         }
     }
 
@@ -151,7 +151,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     }
 
     @Override
-    public View createView(Context context) {
+    public View createContentView(Context context) {
         binding = AppCardviewSingleGameBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -166,21 +166,21 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             return;
         }
 
-        AppInfo itemData = data.getContent();
+        AppInfo itemData = data.getCardData();
         if (itemData == null) {
             return;
         }
 
         binding.tvTitle.setText(data.getTitle());
 
-        binding.tvDescription.setText(data.getDescription());
+        binding.tvDescription.setText(data.getSubTitle());
 
         // Restyles the shared game-info row for this card: 12dp left and right padding, 4dp bottom
         // padding, and a transparent background (colour 0).
         binding.gameInfo.layoutContent.setPadding(AppUtils.dpToPx(12.0F), 0, AppUtils.dpToPx(12.0F), AppUtils.dpToPx(4.0F));
         binding.gameInfo.layoutContent.setBackgroundColor(0);
 
-        AppInfo info = data.getContent();
+        AppInfo info = data.getCardData();
 
         // Scrolling is stopped before the name changes. setAutoScroll decides when it runs again.
         binding.gameInfo.tvGameName.stopScroll();
@@ -211,7 +211,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     public boolean isDataEmpty(HomeCard<AppInfo> data) {
         if (data != null) {
             try {
-                AppInfo appInfo = data.getContent();
+                AppInfo appInfo = data.getCardData();
                 return appInfo == null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -221,7 +221,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Requires the binding from createView. The handler looks up the current card on each tap.
         binding.getRoot().setOnClickListener(this::onRootClick);
     }

@@ -39,7 +39,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
      * Only reports the click. Navigation is left to the listeners.
      */
     private void onItemClick(int position, Object itemData) {
-        notifyItemClick(position, itemData);
+        trackItemClick(position, itemData);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
     }
 
     @Override
-    public View createView(Context context) {
+    public View createContentView(Context context) {
         binding = AppCardviewVerticalPicBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -83,7 +83,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
             return;
         }
 
-        List<AppInfo> gameList = data.getContent();
+        List<AppInfo> gameList = data.getCardData();
         // A null or empty list keeps the previously shown games.
         if (gameList != null && gameList.size() > 0) {
             binding.topicGameView.setDatas(gameList);
@@ -101,7 +101,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.topicGameView.setOnItemClickListener((position, itemData) -> VerticalPicCardView.this.onItemClick(position, itemData));
         // The page path is read once here, at init time, not on every bind.
         binding.topicGameView.setPageSource(getPageNamePath());
@@ -115,7 +115,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
     public boolean isDataEmpty(HomeCard<List<AppInfo>> data) {
         if (data != null) {
             try {
-                List<AppInfo> gameList = data.getContent();
+                List<AppInfo> gameList = data.getCardData();
                 return gameList == null || gameList.size() <= 0;
             } catch (Exception e) {
                 e.printStackTrace();

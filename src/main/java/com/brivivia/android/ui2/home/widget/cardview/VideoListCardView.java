@@ -91,7 +91,7 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
     }
 
     @Override
-    public View createView(Context context) {
+    public View createContentView(Context context) {
         binding = AppCardviewVideoListBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -101,7 +101,7 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
      */
     @Override
     public void onItemClick(int position, AppInfo itemData) {
-        notifyItemClick(position, itemData);
+        trackItemClick(position, itemData);
 
         if (itemData == null) {
             return;

@@ -47,7 +47,7 @@ public abstract class BaseBannerCardView extends BaseCardView<List<BannerInfo>> 
     public static double ratio; //保留之前的比例
 
     @Override
-    public boolean hasTitle() { return false; };
+    public boolean isTitleVisible() { return false; };
 
     public static class FixedDurationScroller extends Scroller {
 
@@ -325,12 +325,12 @@ public abstract class BaseBannerCardView extends BaseCardView<List<BannerInfo>> 
             adapter = new HomeBannerAdapter() {
                 @Override
                 public BaseHomeBannerItemView createBannerView() {
-                    if (cardViewBean.getType13() == 1) {
+                    if (cardViewBean.getType() == 1) {
                         HomeNormalBannerItemItemView itemItemView = new HomeNormalBannerItemItemView(BaseBannerCardView.this.getContext());
                         itemItemView.setPageTag(BaseBannerCardView.this.pageTag);
                         return itemItemView;
                     }else {
-                        if (cardViewBean.getType13() == 1111) {
+                        if (cardViewBean.getType() == 1111) {
                             HomeBigBannerItemItemView itemItemView = new HomeBigBannerItemItemView(BaseBannerCardView.this.getContext());
                             itemItemView.setPageTag(BaseBannerCardView.this.pageTag);
                             return itemItemView;
@@ -382,7 +382,7 @@ public abstract class BaseBannerCardView extends BaseCardView<List<BannerInfo>> 
     }
 
     @Override
-    public boolean isEmpty(HomeCard<List<BannerInfo>> cardViewBean) {
+    public boolean isDataEmpty(HomeCard<List<BannerInfo>> cardViewBean) {
         if (cardViewBean == null) {
             return true;
         }

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import app.exposure.BoxEventTracker;
 import app.log.Logger2;
-import t2.BaseCardView2;
+import app.home.cardview.BaseCardView2;
 
 /**
  * CardView一层封装，各自的header加载。隐藏title布局，定义子类需要重写。
@@ -51,7 +51,10 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
         return cardViewId;
     }
 
-    public abstract boolean hasTitle();
+    /** Whether the base adds the shared title bar above the card. */
+    public boolean isTitleVisible() {
+        return false;
+    }
 
     /**
      * 决定是否需要使用CardView，是则层级为：{@link this}--{@link #cardContainer}--{@link #contentLayout}
@@ -71,7 +74,7 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
         return false;
     }
 
-    public void onMoreClick() {
+    public void reportClickMore() {
 
     }
 
@@ -152,6 +155,13 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
             int margin12 = AppUtils.dpToPx(12);
             lp.leftMargin = lp.rightMargin = lp.topMargin = margin12; //一致边距
             setLayoutParams(lp);
+        } else if (needTopMargin() || needBottomMargin()) {
+            LayoutParams lp = getLayoutParams() instanceof LayoutParams ? (LayoutParams) getLayoutParams()
+                    : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int margin12 = AppUtils.dpToPx(12);
+            if (needTopMargin()) lp.topMargin = margin12;
+            if (needBottomMargin()) lp.bottomMargin = margin12;
+            setLayoutParams(lp);
         }
     }
 
@@ -165,11 +175,11 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
         Logger2.logDebug(TAG, GsonUtils.toJson(bean));
         if (!needsUpdate(bean)) return;
         if (cardData != null && titleBinding != null) {
-            if (hasTitle()) bindTitle(bean);
+            if (isTitleVisible()) bindTitle(bean);
         }
         bindData(bean);
 
-        if (isEmpty(bean)) {
+        if (isDataEmpty(bean)) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
@@ -187,7 +197,7 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
 
     public abstract void initView();
 
-    public abstract boolean isEmpty(HomeCard<M> bean);
+    public abstract boolean isDataEmpty(HomeCard<M> bean);
 
     @Override
     public String getPageTag() {
@@ -256,12 +266,65 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
         this.parentScrollState = parentScrollState;
     }
 
-    public boolean isScrollable(ViewGroup v, ViewGroup h) {
+    public boolean canScrollChild(ViewGroup v, ViewGroup h) {
         return false;
     }
 
+    /** Whether a line is drawn under the card. */
+    public boolean isDividerVisible() {
+        return false;
+    }
+
+    public boolean needTopMargin() {
+        return false;
+    }
+
+    public boolean needBottomMargin() {
+        return false;
+    }
+
+    /** Whether the card scrolls sideways inside the vertical card list. */
+    public boolean isHorizontalScrollable() {
+        return false;
+    }
+
+    public boolean isNestedScrollable() {
+        return false;
+    }
+
+    public boolean supportsSwipe() {
+        return false;
+    }
+
+    /** Starts or stops the card's own scrolling (banners, marquees); cards that have none ignore it. */
+    public void setAutoScroll(boolean autoScroll) {
+    }
+
+    /** Called when the card is shown or hidden on screen. */
+    public void onVisibilityChanged(boolean isVisible) {
+    }
+
+    /** true starts the card's video, false releases it; cards without video ignore it. */
+    public void onVideoPause(boolean pause) {
+    }
+
+    public void onScrollTextPause(boolean pause) {
+    }
+
+    /** A stack card on screen plays its top video and runs its name marquee; off screen both stop. */
+    public void setStackActive(boolean active) {
+        onVideoPause(active);
+        onScrollTextPause(!active);
+    }
+
+    @Override
+    public void onVisibilityAggregated(boolean isVisible) {
+        super.onVisibilityAggregated(isVisible);
+        onVisibilityChanged(isVisible);
+    }
+
     private void onMoreBtnClick(View view) {
-        onMoreClick();
+        reportClickMore();
     }
 
     public BaseCardView(Context context, @Nullable AttributeSet attrs) {
@@ -294,7 +357,7 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
             contentLayout = this;
         }
 
-        if (hasTitle()) {
+        if (isTitleVisible()) {
             View titleLayout = inflateTitle(context);
             contentLayout.addView(titleLayout, LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -311,12 +374,13 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
         }
 
         //可自建headerView
-        if (createHeaderView(context) != null) {
-            contentLayout.addView(createHeaderView(context), LinearLayout.LayoutParams.MATCH_PARENT,
+        View contentView = createContentView(context);
+        if (contentView != null) {
+            contentLayout.addView(contentView, LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         initView();
     }
 
-    public abstract View createHeaderView(Context context);
+    public abstract View createContentView(Context context);
 }

@@ -50,7 +50,7 @@ public abstract class BaseListCardView<M, A extends BaseRecyclerAdapter>
         return lm;
     }
 
-    public abstract RecyclerView createRecyclerView();
+    public abstract RecyclerView getListView();
 
     public abstract A createAdapter();
 
@@ -71,7 +71,7 @@ public abstract class BaseListCardView<M, A extends BaseRecyclerAdapter>
 
     @Override
     public void initView() {
-        recyclerView = createRecyclerView();
+        recyclerView = getListView();
         recyclerView.setLayoutManager(getLayoutManager());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
@@ -79,7 +79,7 @@ public abstract class BaseListCardView<M, A extends BaseRecyclerAdapter>
     }
 
     @Override
-    public boolean isEmpty(HomeCard<List<M>> bean) {
+    public boolean isDataEmpty(HomeCard<List<M>> bean) {
         if (bean == null) {
             return true;
         }
