@@ -121,9 +121,9 @@ public class AccountHandler implements BackendServer.Handler {
         u.addProperty("phone", user.phone);
         u.addProperty("sex", 0);
         u.addProperty("headurl", "");
-        u.addProperty("coin", 0);
+        u.addProperty("coin", user.coin);
         u.addProperty("blackcoin", 0);
-        u.addProperty("score", 0);
+        u.addProperty("score", user.score);
         u.addProperty("vip", 0);
         u.addProperty("vipname", "");
         u.addProperty("isreg", user.isNew ? 1 : 0);

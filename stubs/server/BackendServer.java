@@ -37,10 +37,18 @@ public class BackendServer {
     public static class Call {
         public final Map<String, String> common;
         public final String base;
+        /** All the cmds of the request, for a cmd that reads a value sent with another. */
+        public final JsonArray batch;
 
-        Call(Map<String, String> common, String base) {
+        Call(Map<String, String> common, String base, JsonArray batch) {
             this.common = common;
             this.base = base;
+            this.batch = batch;
+        }
+
+        /** The signed-in user of the request's session (username and token sent); null when none. */
+        public Store.User user(JsonObject params) {
+            return store.session(store.open(get(params, "username")), get(params, "token"));
         }
 
         /** The cmd's own value, else the common param of that name ("" when neither is sent). */
@@ -55,7 +63,9 @@ public class BackendServer {
     }
 
     static final Store store = new Store();
-    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store), new CommentHandler(store)};
+    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store), new CommentHandler(store),
+            new GiftHandler(store), new CouponHandler(store), new RebateHandler(store), new ServerListHandler(store), new SignTaskHandler(store),
+            new VipHandler(store), new SubAccountHandler(store), new OverlayHandler(store), new OrderHandler(store), new TradeHandler(store), new QaHandler(store), new MessageHandler(store)};
 
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
     public static int start(int port) throws IOException {
@@ -97,9 +107,10 @@ public class BackendServer {
                 send(exchange, 200, error.toString().getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }
-            Call call = new Call(query, base);
+            JsonArray batch = JsonParser.parseString(params).getAsJsonArray();
+            Call call = new Call(query, base, batch);
             JsonArray answers = new JsonArray();
-            for (JsonElement entry : JsonParser.parseString(params).getAsJsonArray()) {
+            for (JsonElement entry : batch) {
                 JsonObject p = entry.getAsJsonObject();
                 int cmd = p.has("cmd") ? p.get("cmd").getAsInt() : 0;
                 JsonObject answer = null;

@@ -15,7 +15,10 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's comments and strategies: publishing one (10904: a review, a reply or a
  * strategy, its text in the form body, or a quick template) and the quick comment templates (10919,
- * from the data file). Published comments are kept while the server runs.
+ * from the data file). Published comments are kept while the server runs. Strategies of the data
+ * file: the list, paged (10901, the client's StrategyInfo), one strategy's content (10902: id, else
+ * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
+ * comments published on it, newest first, paged (10903: id; CommentInfo).
  */
 public class CommentHandler implements BackendServer.Handler {
 
@@ -61,6 +64,38 @@ public class CommentHandler implements BackendServer.Handler {
                 comments.add(comment);
                 return ok(cmd, new JsonObject());
             }
+            case 10901: {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : store.list("strategies")) list.add(strategy(e.getAsJsonObject(), false));
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 10902: {
+                if (p.has("rolename")) return ok(cmd, new JsonObject());
+                String id = call.get(p, "id");
+                for (JsonElement e : call.batch) {
+                    JsonObject other = e.getAsJsonObject();
+                    if (id.isEmpty() && other.has("id") && other.get("cmd").getAsInt() == 10903) id = other.get("id").getAsString();
+                }
+                JsonObject strategy = store.find("strategies", "id", id);
+                return strategy == null ? fail(cmd, CODE_FAIL, "攻略不存在") : ok(cmd, strategy(strategy, true));
+            }
+            case 10903: {
+                JsonArray list = new JsonArray();
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    JsonObject c = comments.get(i);
+                    if (!c.get("id").getAsString().equals(call.get(p, "id")) || !c.get("tocommentid").getAsString().isEmpty()) continue;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("commentid", c.get("commentid").getAsString());
+                    info.addProperty("content", c.get("content").getAsString());
+                    info.addProperty("createtime", c.get("time").getAsLong());
+                    JsonObject user = new JsonObject();
+                    user.addProperty("userid", c.get("userid").getAsString());
+                    user.addProperty("nickname", c.get("nickname").getAsString());
+                    info.add("userinfo", user);
+                    list.add(info);
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
             case 10919: {
                 JsonArray templates = store.list("comment_templates");
                 return ok(cmd, templates == null ? new JsonArray() : templates.deepCopy());
@@ -68,5 +103,14 @@ public class CommentHandler implements BackendServer.Handler {
             default:
                 return null;
         }
+    }
+
+    /** A strategy of the data file as the client's StrategyInfo (with its content when asked). */
+    static JsonObject strategy(JsonObject s, boolean content) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "title", "simpledesc"}) info.addProperty(key, s.get(key).getAsString());
+        info.addProperty("imageurl", "");
+        if (content) info.addProperty("content", s.get("content").getAsString());
+        return info;
     }
 }

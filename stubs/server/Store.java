@@ -12,8 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -30,12 +32,21 @@ public class Store {
         public String phone = "";
         public String nickname;
         public boolean isNew;
+        /** Platform coins (sign-in, VIP bonus) and points (tasks). */
+        public double coin;
+        public long score;
+        /** Claimed gifts (gift id to its code), held coupons, days signed in (yyyy-MM-dd). */
+        public final Map<String, String> gifts = new java.util.LinkedHashMap<>();
+        public final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+        public final java.util.Set<String> signDays = new java.util.TreeSet<>();
     }
 
     public final JsonObject data;
     final Map<String, User> users = new ConcurrentHashMap<>();
     final Map<String, User> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Pay orders as created (201); the pay stand-ins never pay them, so they stay unpaid. */
+    public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     final SecureRandom random = new SecureRandom();
     int nextUserId = 10001;
 
@@ -55,6 +66,15 @@ public class Store {
 
     public JsonArray list(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    /** The entry of the data file's list whose key has the sent value; null when none (or none sent). */
+    public JsonObject find(String name, String key, String value) {
+        for (JsonElement e : list(name)) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && !value.isEmpty() && v.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /**

@@ -75,6 +75,7 @@ public class ReportParams {
     keyIsShowCloseBtn = "is_show_close_btn",
     keyUserChannelId = "user_channelid",
     keyCloudHookGoodsInfo = "cloud_hook_goods_info",
+    keyPandaBean = "panda_bean",
     keyMedium = "medium",
     keyOrderMoney = "order_money",
     keyBusinessType = "business_type",
@@ -321,6 +322,10 @@ public class ReportParams {
 
     public void setPageSourcePath(String value) throws JSONException {
         json.put(keyPageSourcePath, value);
+    }
+
+    public void setPandaBean(double value) throws JSONException {
+        json.put(keyPandaBean, value);
     }
 
     public void setPayType(String value) throws JSONException {

@@ -38,7 +38,7 @@ public class ShareHelper {
             // Unless the feature is hidden, this path only copies the text and opens the client.
             // The SDK share calls below run only when the feature is hidden.
             if (!FeatureFlags.shouldHideFeature()) {
-                SdkUtils.copyText(shareUrl);
+                SdkUtils.copyToClipboard(shareUrl);
                 // The timeline variants open the same client as chat. Unknown values still get the
                 // text copied.
                 switch (app) {

@@ -42,9 +42,9 @@ public class DebugInfo {
     public static void showRepackInfo(TextView tv_repackInfo_debugActivity) {
         try {
             tv_repackInfo_debugActivity.setText("openRepack:" +
-                    SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getOpenRepack() +
+                    SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getOpenClientSubpack() +
                     ",repackId:" +
-                    SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRepackId());
+                    SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRepackChannelId());
         } catch (Exception e) {
             e.printStackTrace();
         }

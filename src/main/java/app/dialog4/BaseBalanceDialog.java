@@ -94,7 +94,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
         ivPicture = (ImageView) findViewById(R.id.iv_picture);
 
         if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null) {
-            balanceInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getBalanceServiceConfigInfo();
+            balanceInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getYuliangUserConnect();
         }
 
         setOnDismissListener(this);
@@ -109,7 +109,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
         // 公共事件绑定
         ivClose.setOnClickListener(v -> {
             playExitAnimation();
-            SdkEvents.trackBalanceDialog("点击关闭");
+            SdkEvents.trackConnYuliangDialogOp("点击关闭");
 
         });
 
@@ -137,7 +137,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
                 ToastUtils.showShortToast("已复制微信号");
 
             }
-            SdkEvents.trackBalanceDialog("点击跳转");
+            SdkEvents.trackConnYuliangDialogOp("点击跳转");
         });
 
         if (showTag){
@@ -164,7 +164,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
         // Every dismissal path reports the opt-out, including the one at the end of the exit
         // animation.
         if (cbNoRemind.isChecked()) {
-            SdkEvents.trackBalanceDialog("3天不再弹出");
+            SdkEvents.trackConnYuliangDialogOp("3天不再弹出");
 
         }
         super.dismiss();
@@ -207,7 +207,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
         if (TextUtils.isEmpty(imageUrl))
             return;
 
-        Bitmap bm = BitmapLoader.decodeBitmap(imageUrl);
+        Bitmap bm = BitmapLoader.loadBitmap(imageUrl);
 
         if (bm != null && !bm.isRecycled())
             ivPicture.setImageBitmap(bm);
@@ -248,7 +248,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
         // dialog uses.
         VipServiceConfigInfo pInfo = null;
         if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null) {
-            pInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getBalanceServiceConfigInfo();
+            pInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getYuliangUserConnect();
         }
 
         Logger2.logDebug("sdkdialoghelper",
@@ -274,13 +274,13 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
             public void run() {
                 if (loader == null)
                     return;
-                String localPath = StoragePaths.IMAGE_CACHE_DIR + SdkUtils.getFileName(imageUrl);
+                String localPath = StoragePaths.imageCacheDir + SdkUtils.getFileName(imageUrl);
                 File file = new File(localPath);
                 // 本地已有缓存图片则直接显示
                 if (file.exists() && file.length() > 0) {
                     showFromPath(localPath);
                 } else { // 否则先下载图片，下载完成后再显示
-                    loader.downloadFile(imageUrl, localPath, new ImageLoader.LoadCallback() {
+                    loader.download(imageUrl, localPath, new ImageLoader.LoadCallback() {
 
                         @Override
                         public void onSuccess(String localPath) {
@@ -288,7 +288,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
                         }
 
                         @Override
-                        public void onFailure(String localPath) {
+                        public void onError(String localPath) {
 
                         }
                     });
@@ -376,7 +376,7 @@ public abstract class BaseBalanceDialog extends Dialog implements DialogInterfac
     public void show() {
         super.show();
 
-        SdkEvents.trackBalanceDialog("界面显示");
+        SdkEvents.trackConnYuliangDialogOp("界面显示");
 
     }
 

@@ -112,7 +112,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
         // 公共事件绑定
         ivClose.setOnClickListener(v -> {
             playExitAnimation();
-            SdkEvents.trackVipDialog("点击关闭");
+            SdkEvents.trackVipServiceDialogOp("点击关闭");
 
         });
 
@@ -142,7 +142,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
                 ToastUtils.showShortToast("已复制微信号");
 
             }
-            SdkEvents.trackVipDialog("点击跳转");
+            SdkEvents.trackVipServiceDialogOp("点击跳转");
         });
 
         if (showTag){
@@ -169,7 +169,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
         // Every dismissal path reports the opt-out, including the one fired at the end of the exit
         // animation.
         if (cbNoRemind.isChecked()) {
-            SdkEvents.trackVipDialog("3天不再弹出");
+            SdkEvents.trackVipServiceDialogOp("3天不再弹出");
 
         }
         super.dismiss();
@@ -212,7 +212,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
         if (TextUtils.isEmpty(imageUrl))
             return;
 
-        Bitmap bm = BitmapLoader.decodeBitmap(imageUrl);
+        Bitmap bm = BitmapLoader.loadBitmap(imageUrl);
 
         if (bm != null && !bm.isRecycled())
             ivPicture.setImageBitmap(bm);
@@ -282,7 +282,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
             public void run() {
                 if (loader == null)
                     return;
-                String localPath = StoragePaths.IMAGE_CACHE_DIR + SdkUtils.getFileName(imageUrl);
+                String localPath = StoragePaths.imageCacheDir + SdkUtils.getFileName(imageUrl);
                 File file = new File(localPath);
                 // 本地已有缓存图片则直接显示
                 if (file.exists() && file.length() > 0) {
@@ -290,7 +290,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
                     // thread or the download callback.
                     showFromPath(localPath);
                 } else { // 否则先下载图片，下载完成后再显示
-                    loader.downloadFile(imageUrl, localPath, new ImageLoader.LoadCallback() {
+                    loader.download(imageUrl, localPath, new ImageLoader.LoadCallback() {
 
                         @Override
                         public void onSuccess(String localPath) {
@@ -298,7 +298,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
                         }
 
                         @Override
-                        public void onFailure(String localPath) {
+                        public void onError(String localPath) {
 
                         }
                     });
@@ -388,7 +388,7 @@ public abstract class BaseVipDialog extends Dialog implements DialogInterface.On
         super.show();
 
         // Tracked on every show, including direct calls that bypass showIfAllowed.
-        SdkEvents.trackVipDialog("界面显示");
+        SdkEvents.trackVipServiceDialogOp("界面显示");
 
     }
 

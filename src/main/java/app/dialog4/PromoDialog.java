@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.overlay.JumpNavigator;
 import app.report.SdkEvents;
-import app.ui.BaseDialog;
+import app.ui.FullscreenDialog;
 
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
@@ -28,7 +28,7 @@ import com.brivivia.sdk.common.utils.SdkSettingCache;
  * A promo image dialog that slides in from the right. It cannot be cancelled by back or an outside
  * tap, so it closes only through the close or jump buttons, which animate out first.
  */
-public class PromoDialog extends BaseDialog implements View.OnClickListener {
+public class PromoDialog extends FullscreenDialog implements View.OnClickListener {
     public ImageView jumpButton;
     public String tag;
     public JumpInfo jumpInfo;

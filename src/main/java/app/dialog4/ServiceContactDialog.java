@@ -78,7 +78,7 @@ public class ServiceContactDialog extends MessageDialog2 implements View.OnClick
 
         VipServiceConfigInfo vipServiceConfig = null;
         if (SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null) {
-            vipServiceConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfig();
+            vipServiceConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo();
         }
         // Without a service config nothing below runs. No listeners are attached, so both buttons
         // do nothing and the rows keep their layout defaults.

@@ -128,12 +128,12 @@ public class VipPayDialog2 extends Dialog implements View.OnClickListener {
             TextView tvTips = item.findViewWithTag("tips");
             TextView tvTag = item.findViewWithTag("tag");
             if (tvTips != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null
-                    && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getTipText())) {
+                    && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRechargeTips())) {
                 tvTips.setVisibility(View.VISIBLE);
                 if (tvTag != null) {
                     tvTag.setVisibility(View.VISIBLE);
                 }
-                tvTips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getTipText());
+                tvTips.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRechargeTips());
             }
             if (enabled) {
                 ivIcon.setImageResource(item == alipayLayout ? R.drawable.icAlipay : R.drawable.icWechat);

@@ -137,12 +137,12 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
         ImageView tagView = (ImageView) payLayout.findViewWithTag("tag");
         // Tips show only when global config holds non-empty pay tips. Nothing hides them here, so
         // otherwise the layout's own visibility applies.
-        if (tipsView != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips())) {
+        if (tipsView != null && SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRechargeTips())) {
             tipsView.setVisibility(View.VISIBLE);
             if (tagView != null) {
                 tagView.setVisibility(View.VISIBLE);
             }
-            tipsView.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getPayTips());
+            tipsView.setText(SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getRechargeTips());
         }
         if (isPayEnabled) {
             // 已开启

@@ -154,10 +154,10 @@ public class CloudHookReporter {
         }
         try {
             ReportParams reportParams = new ReportParams();
-            reportParams.setActionName(actionName);
+            reportParams.setOperation(actionName);
             if (goodItem != null) {
                 // The goods object is nested as its JSON, built by ReportJsonBuilder.
-                reportParams.setGoodsJson(ReportJsonBuilder.buildCloudDeviceGoodsJson(goodItem));
+                reportParams.setCloudHookGoodsInfo(ReportJsonBuilder.buildCloudDeviceGoodsJson(goodItem));
             }
             reportParams.setPandaBean(haveUsePandaBean);
             if (!TextUtils.isEmpty(payType)) {
@@ -167,7 +167,7 @@ public class CloudHookReporter {
                 reportParams.setAppId(appId);
             }
             if (!TextUtils.isEmpty(searchTxt)) {
-                reportParams.setSearchText(searchTxt);
+                reportParams.setKeyword(searchTxt);
             }
             Analytics.trackEvent(COMM_EVENT_CLOUD_HOOK, reportParams.getJson());
         } catch (Exception e) {

@@ -57,7 +57,7 @@ public class FloatBannerHelper {
         if (bannerBinding == null || loading || bannerReady || bannerRef != null || bannerBinding.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }
-        HomeFloatInfo data = AppConfig.homeFloatInfo;
+        HomeFloatInfo data = AppConfig.floatBanner;
         if (data == null || data.getJumpData() == null || TextUtils.isEmpty(data.getGuideImg())) {
             return;
         }
@@ -166,7 +166,7 @@ public class FloatBannerHelper {
      * Reads the config again at click time rather than the data captured when the image loaded.
      */
     public static void onJumpClick(View view) {
-        HomeFloatInfo data = AppConfig.homeFloatInfo;
+        HomeFloatInfo data = AppConfig.floatBanner;
         if (data == null) {
             return;
         }

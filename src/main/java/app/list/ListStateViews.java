@@ -2,6 +2,7 @@ package app.list;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public class ListStateViews<M> extends ListConfig {
 
     public static int defaultEmptyLayoutId = ListPageController.getGridSpanCount();
     public static int defaultLoadingLayoutId = R.layout.list_loading_view;
+    /** Shown below the last page once there is nothing more to load; none when null. */
+    public String footerText = null;
 
 
     public ListStateViews(RecyclerView recyclerView, DataListener<M> callback) {
@@ -50,9 +53,21 @@ public class ListStateViews<M> extends ListConfig {
         return null;
     }
 
+    public ListStateViews<M> setFooterText(String footerText) {
+        this.footerText = footerText;
+        return this;
+    }
+
     @Override
     public View createFooterView() {
-        return null;
+        if (TextUtils.isEmpty(footerText)) {
+            return null;
+        }
+        TextView footer = new TextView(getContext());
+        footer.setGravity(Gravity.CENTER);
+        footer.setPadding(0, 30, 0, 30);
+        footer.setText(footerText);
+        return footer;
     }
 
     @Override

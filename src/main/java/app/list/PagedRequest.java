@@ -176,7 +176,7 @@ public final class PagedRequest<M> extends BaseListPresenter<ListView<M>, M> {
             @Override
             public void run() {
                 ApiRequest.Builder builder = ApiRequest.newRequest(useCache);
-                builder.getRequestBuilder()
+                builder
                         .addPaginationWithLastId(reqCode, page, pageSize, lastId)
                         .putCmdParams(reqCode, paramsCopy)
                         .addParams(paramListCopy);

@@ -81,6 +81,10 @@ public class ActivityPopupRequest2 extends JsonResponseHandler {
         return true;
     }
 
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
     public ActivityPopup getPopup() {
         return popup;
     }

@@ -56,7 +56,7 @@ public class PayInfoRequest extends JsonResponseHandler
     {
 
         // Every error message is shown as a toast before the base class decides the return value.
-        SdkToast.show(msg);
+        SdkToast.showToast(msg);
 
         return super.handleError(cmd, code, msg);
     }

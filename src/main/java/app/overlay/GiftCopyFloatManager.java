@@ -59,7 +59,7 @@ public class GiftCopyFloatManager implements CommonFloatWindowView.DragCallback 
     }
 
     @Override
-    public void savePosition(int wx, int wy, int rx, int ry) {
+    public void onPositionChanged(int wx, int wy, int rx, int ry) {
         if (position == null) {
             position = new PositionInfo();
         }

@@ -709,13 +709,13 @@ public class JumpNavigator {
             openDefaultJump(jumpInfo);
             return;
         }
-        switch (jumpInfo.getJumpType()) {
+        switch (jumpInfo.getType()) {
             // Type 0 is an explicit no-op, so it is kept out of the default branch and never
             // reaches openDefaultJump.
             case 0:
                 break;
             case 1:
-                SdkUtils.openUrl(jumpInfo.getUrl());
+                SdkUtils.openUrlInActivity(jumpInfo.getUrl());
                 break;
             case 2:
                 // Type 2 and TYPE_WECHAT (105) share openWechatJump. Change both cases together.
@@ -791,7 +791,7 @@ public class JumpNavigator {
                 break;
             case 62:
                 if (!TextUtils.isEmpty(jumpInfo.getId())) {
-                    SdkUtils.copyText(jumpInfo.getId());
+                    SdkUtils.copyToClipboard(jumpInfo.getId());
                 }
                 break;
             case 69:

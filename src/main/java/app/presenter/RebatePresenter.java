@@ -104,8 +104,8 @@ public class RebatePresenter extends BaseListPresenter<RebatePresenter.RebateVie
             return;
         }
         String payAccount = "";
-        if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(this.rebateInfo.getSubAccountInfo().getName())) {
-            payAccount = this.rebateInfo.getSubAccountInfo().getName();
+        if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(this.rebateInfo.getSubAccountInfo().getNickName())) {
+            payAccount = this.rebateInfo.getSubAccountInfo().getNickName();
         }
         RebateLoader2.requestCombineRebate(this.rebateInfo.getOrderId(), payAccount);
     }

@@ -45,7 +45,7 @@ public class DownloadListPresenter extends app.download.ui.DownloadListPresenter
     @Override
     public void doRequest(final String eventName, final int pageIndex, final String refreshEventName) {
         // The lookup and sort run off the UI thread, and the result is posted as a bus event.
-        TaskHelper.runInBackground(new Runnable() {
+        TaskHelper.execute(new Runnable() {
             @Override
             public void run() {
                 try {

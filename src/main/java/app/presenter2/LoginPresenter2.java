@@ -286,7 +286,7 @@ public class LoginPresenter2 extends BaseBackgroundPresenter<LoginPresenter2.Log
             StatisManager2.reportLogin(false);
             // request is null only when msg.what matched no login case.
             if (request != null) {
-                tmpErrorMsg = request.getErrorMessage();
+                tmpErrorMsg = request.getMessage();
             }
 
             final String finalError = tmpErrorMsg;

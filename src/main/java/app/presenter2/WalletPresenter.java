@@ -47,7 +47,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
                             result.getSettleAccounts(), result.isPhone());
                     // 更新本地用户的秘币
                     if (UserSession.isLoggedIn()) {
-                        UserSession.getUserInfo().setBalance((int) result.getScore());
+                        UserSession.getUserInfo().setScore((int) result.getScore());
                         BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                     }
                 } else {
@@ -92,7 +92,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
                     view.showWithdrawRecords(result.getLeftScore(), result.getMessage2());
                     // 更新本地用户的秘币
                     if (UserSession.isLoggedIn()) {
-                        UserSession.getUserInfo().setBalance((int)result.getLeftScore());
+                        UserSession.getUserInfo().setScore((int)result.getLeftScore());
                         BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                     }
                 } else {

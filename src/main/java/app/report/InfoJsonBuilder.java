@@ -94,7 +94,7 @@ public class InfoJsonBuilder {
             if (!TextUtils.isEmpty(obj.getGiftCode()))
                 jsonObject.put("card", obj.getGiftCode());
             // Type is written as a string, e.g. 3 becomes "3".
-            jsonObject.put("type", "" + obj.getType());
+            jsonObject.put("type", "" + obj.getType15());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -89,7 +89,7 @@ public class PagedRequest<M> extends ErrorMessageHandler {
     @Override
     public boolean handleError(int what, int error, String msg) {
         if (what == cmd) {
-            setErrorMessage(msg);
+            setMessage(msg);
             setSuccess(false);
             return false;
         }

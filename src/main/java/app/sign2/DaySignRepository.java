@@ -32,7 +32,7 @@ public class DaySignRepository {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
         // The same command number selects the request and maps the result to SignPageInfo, so
         // change both together.
-        builder.getPackageBuilder().ensureCmd(10309);
+        builder.ensureCmd(10309);
         RequestPackage requestPackage = builder.build();
 
         // 解析
@@ -78,7 +78,7 @@ public class DaySignRepository {
     public static ResultStore requestSignIn() {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
         // As with page info, 10308 must match the result type mapping below.
-        builder.getPackageBuilder().ensureCmd(10308);
+        builder.ensureCmd(10308);
         RequestPackage requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiBuilder = new ApiClient.ApiClientBuilder();

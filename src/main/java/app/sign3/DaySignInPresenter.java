@@ -12,7 +12,7 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 public class DaySignInPresenter extends BaseBusPresenter<DaySignInPresenter.SignInView> {
 
     public interface SignInView {
-        void hideLoading();
+        void showLoading();
         void showSignInResult(SignResponse data);
         void showSignInError(String message);
     }
@@ -47,7 +47,7 @@ public class DaySignInPresenter extends BaseBusPresenter<DaySignInPresenter.Sign
     }
 
     public void reloadSignIn() {
-        view.hideLoading();
+        view.showLoading();
         DaySignRepository.refreshSignInAsync();
     }
 }

@@ -40,7 +40,7 @@ public class SyritiaHelper {
         paramMap.put("id", id);
         // Status is 1 to wear and 2 to take off; no other value is ever sent.
         paramMap.put("status", isWear ? 1 : 2);
-        builder.getRequestPackageBuilder().addParamMap(paramMap);
+        builder.addParamMap(paramMap);
 
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();

@@ -367,12 +367,12 @@ public abstract class SidePanelDialog<P extends BaseBusPresenter> extends Presen
 
         // Panel width is 290dp outside cloud modes, PadWidthDp for cloud on tablet, and
         // PadWidthSmallDp for cloud on phone.
-        int initialPanelWidth = BaseSideActivity.PadWidthSmallDp;
+        int initialPanelWidth = BaseSideActivity.padWidthSmallDp;
         if (!CloudGameHelper.checkCloudMark()
                 && !CloudHookHelper.checkCloudHookMark()) {
             initialPanelWidth = 290;
         } else if (tabletMode) {
-            initialPanelWidth = BaseSideActivity.PadWidthDp;
+            initialPanelWidth = BaseSideActivity.padWidthDp;
         }
 
         int widthPx = DeviceInfoUtils.dpToPx(initialPanelWidth);

@@ -10,7 +10,7 @@ import app.request2.RequestPackage;
 import app.request2.ResultStore;
 import app.vip.ui.VipTableHelper;
 import apirequest.ApiRequest;
-import app.bus.BusResultPoster;
+import app.util.EventBus;
 
 /**
  * Static VIP calls. Each request method runs its load method through TaskHelper. The load methods
@@ -124,9 +124,9 @@ public class VipApi {
             if (resp != null) {
                 VipTableHelper.fillTablesAsync(resp);
             }
-            BusResultPoster.postSuccess(VIP_CONFIG_EVENT, resp);
+            EventBus.postSuccess(VIP_CONFIG_EVENT, resp);
         } else {
-            BusResultPoster.postFailure(VIP_CONFIG_EVENT, resultStore.getMessage());
+            EventBus.postFailure(VIP_CONFIG_EVENT, resultStore.getMessage());
         }
     }
 
@@ -134,7 +134,7 @@ public class VipApi {
         // The same command number keys the result class, which is why loadVipHome casts getResult
         // to VipHomeResp.
         ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
-        builder.getRequestBuilder()
+        builder
                 .ensureCmd(1601);
         RequestPackage request = builder.build();
         ApiClient.ApiClientBuilder clientBuilder =  new ApiClient.ApiClientBuilder();
@@ -152,14 +152,14 @@ public class VipApi {
         ResultStore resultStore = fetchMyEquity();
         if (resultStore.hasSuccess()) {
             // The cast relies on 1602 being registered with VipMyEquityResp in fetchMyEquity.
-            BusResultPoster.postSuccess(MY_EQUITY_CONFIG_EVENT,(VipMyEquityResp) resultStore.getResult());
+            EventBus.postSuccess(MY_EQUITY_CONFIG_EVENT,(VipMyEquityResp) resultStore.getResult());
         }else {
-            BusResultPoster.postFailure(MY_EQUITY_CONFIG_EVENT, resultStore.getMessage());
+            EventBus.postFailure(MY_EQUITY_CONFIG_EVENT, resultStore.getMessage());
         }
     }
     public static ResultStore fetchMyEquity(){
         ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
-        builder.getRequestBuilder()
+        builder
                 .ensureCmd(1602);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
@@ -190,14 +190,14 @@ public class VipApi {
             }else if(coinBonus !=null && type == TYPE_COIN){
                 bonus.setCoin(coinBonus.getCoin());
             }
-            BusResultPoster.postResult(event, true, resultStore.getMessage(),bonus);
+            EventBus.postResult(event, true, resultStore.getMessage(),bonus);
         }else {
-            BusResultPoster.postResult(event, false, resultStore.getMessage(),bonus);
+            EventBus.postResult(event, false, resultStore.getMessage(),bonus);
         }
     }
     public static ResultStore fetchVipBonus(int type){
         ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
-        builder.getRequestBuilder()
+        builder
                 .ensureCmd(1603)
                 .addParam("type",type);
         RequestPackage request = builder.build();

@@ -87,6 +87,13 @@ public class VipEquityBus extends BaseBusPresenter<VipEquityBus.VipEquityCallbac
     }
 
     /**
+     * The reply arrives as BUS_GET_MY_EQUITY_CONFIG and is handled in onBusCall above.
+     */
+    public void loadEquityConfig() {
+        VipApi.requestMyEquityConfig();
+    }
+
+    /**
      * The reply arrives as BUS_GET_VIP_MY_EQUITY_PAGE_BONUS_RESULT and is handled in onBusCall
      * above.
      */

@@ -120,6 +120,13 @@ public class VipHomeBus extends BaseBusPresenter<VipHomeBus.VipHomeCallback> {
     }
 
     /**
+     * The reply comes back as BUS_GET_VIP_CONFIG and is handled in onBusCall.
+     */
+    public void loadVipHome() {
+        VipApi.requestVipHome();
+    }
+
+    /**
      * Requests a bonus with type 1 and equity type -1. The reply comes back as
      * BUS_GET_VIP_COIN_BONUS_RESULT and is handled in onBusCall.
      */

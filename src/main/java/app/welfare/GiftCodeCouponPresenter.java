@@ -61,7 +61,7 @@ public class GiftCodeCouponPresenter extends BaseListPresenter<GiftCodeCouponPre
                     ToastUtils.showShortToast((String) arg);
                 } else if (arg instanceof GiftInfo) {
                     GiftInfo giftInfo = (GiftInfo) arg;
-                    if (!key.equals(giftInfo.getGiftKey())) {
+                    if (!key.equals(giftInfo.getId())) {
                         return;
                     }
                     view.onGiftInfoLoaded(giftInfo);

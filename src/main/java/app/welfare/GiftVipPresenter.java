@@ -60,7 +60,7 @@ public class GiftVipPresenter extends BaseListPresenter<GiftVipPresenter.GiftVip
                 }
             } else if (arg instanceof GiftInfo) {
                 GiftInfo giftInfo = (GiftInfo) arg;
-                if (key.equals(giftInfo.getGiftKey())) {
+                if (key.equals(giftInfo.getId())) {
                     view.onGiftInfoLoaded(giftInfo);
                 }
             } else {

@@ -92,6 +92,13 @@ public class TelbeDexGamePresenter extends BaseBusPresenter<TelbeDexGamePresente
     }
 
     /**
+     * 请求单款游戏配置，结果经本会话的配置事件返回。
+     */
+    public void loadConfig() {
+        TelbeDexConfigLoader.loadSingleGameConfigAsync(sessionKey);
+    }
+
+    /**
      * 结束回收流程并刷新单款游戏配置。
      */
     public void finishReturn() {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -60,13 +62,13 @@ public final class AppActivityDebugBinding implements ViewBinding {
   public final View p;
 
   @NonNull
-  public final CheckBox r;
+  public final RadioButton r;
 
   @NonNull
-  public final CheckBox s;
+  public final RadioButton s;
 
   @NonNull
-  public final CheckBox t;
+  public final RadioButton t;
 
   @NonNull
   public final View b;
@@ -75,7 +77,7 @@ public final class AppActivityDebugBinding implements ViewBinding {
   public final TextView h;
 
   @NonNull
-  public final View q;
+  public final RadioGroup q;
 
   @NonNull
   public final View l;
@@ -119,7 +121,7 @@ public final class AppActivityDebugBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutMcnInfo;
 
-  private AppActivityDebugBinding(@NonNull LinearLayout rootView, @NonNull TextView tvVersionName, @NonNull TextView tvVersionCode, @NonNull TextView tvChannelId, @NonNull TextView tvUserNickname, @NonNull TextView tvUserId, @NonNull TextView tvUserSummary, @NonNull TextView tvOaid, @NonNull TextView tvAndroidId, @NonNull TextView tvSdkStatus, @NonNull TextView tvPurchasePackages, @NonNull View B, @NonNull View u, @NonNull View p, @NonNull CheckBox r, @NonNull CheckBox s, @NonNull CheckBox t, @NonNull View b, @NonNull TextView h, @NonNull View q, @NonNull View l, @NonNull CheckBox d, @NonNull CheckBox g, @NonNull CheckBox f, @NonNull CheckBox e, @NonNull LinearLayout layoutDebugInfo, @NonNull LinearLayout layoutDebugTools, @NonNull TextView tvRepackInfo, @NonNull RelativeLayout layoutUserInfo, @NonNull LinearLayout layoutTestTools, @NonNull LinearLayout layoutPlatformInfo, @NonNull LinearLayout layoutPlatformExtra, @NonNull LinearLayout layoutSdkInfo, @NonNull LinearLayout layoutMcnInfo) {
+  private AppActivityDebugBinding(@NonNull LinearLayout rootView, @NonNull TextView tvVersionName, @NonNull TextView tvVersionCode, @NonNull TextView tvChannelId, @NonNull TextView tvUserNickname, @NonNull TextView tvUserId, @NonNull TextView tvUserSummary, @NonNull TextView tvOaid, @NonNull TextView tvAndroidId, @NonNull TextView tvSdkStatus, @NonNull TextView tvPurchasePackages, @NonNull View B, @NonNull View u, @NonNull View p, @NonNull RadioButton r, @NonNull RadioButton s, @NonNull RadioButton t, @NonNull View b, @NonNull TextView h, @NonNull RadioGroup q, @NonNull View l, @NonNull CheckBox d, @NonNull CheckBox g, @NonNull CheckBox f, @NonNull CheckBox e, @NonNull LinearLayout layoutDebugInfo, @NonNull LinearLayout layoutDebugTools, @NonNull TextView tvRepackInfo, @NonNull RelativeLayout layoutUserInfo, @NonNull LinearLayout layoutTestTools, @NonNull LinearLayout layoutPlatformInfo, @NonNull LinearLayout layoutPlatformExtra, @NonNull LinearLayout layoutSdkInfo, @NonNull LinearLayout layoutMcnInfo) {
     this.rootView = rootView;
     this.tvVersionName = tvVersionName;
     this.tvVersionCode = tvVersionCode;
@@ -259,20 +261,20 @@ public final class AppActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.r;
-      CheckBox r = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbtn_url_online;
+      RadioButton r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }
 
-      id = R.id.s;
-      CheckBox s = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbtn_url_online_test;
+      RadioButton s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
-      id = R.id.t;
-      CheckBox t = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbtn_url_test;
+      RadioButton t = ViewBindings.findChildViewById(rootView, id);
       if (t == null) {
         break missingId;
       }
@@ -290,7 +292,7 @@ public final class AppActivityDebugBinding implements ViewBinding {
       }
 
       id = R.id.q;
-      View q = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup q = ViewBindings.findChildViewById(rootView, id);
       if (q == null) {
         break missingId;
       }

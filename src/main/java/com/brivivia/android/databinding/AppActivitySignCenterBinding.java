@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.stickynavlayout.CanControlScrollSwipeRefreshLayout;
+import android.widget.ImageView;
 
 /**
  * Binding for R.layout.app_activity_sign_center: a LinearLayout root with the views its screen uses.
@@ -35,12 +36,12 @@ public final class AppActivitySignCenterBinding implements ViewBinding {
   public final CanControlScrollSwipeRefreshLayout j;
 
   @NonNull
-  public final View d;
+  public final ImageView d;
 
   @NonNull
   public final View e;
 
-  private AppActivitySignCenterBinding(@NonNull LinearLayout rootView, @NonNull View l, @NonNull View n, @NonNull View i, @NonNull NestedScrollView m, @NonNull CanControlScrollSwipeRefreshLayout j, @NonNull View d, @NonNull View e) {
+  private AppActivitySignCenterBinding(@NonNull LinearLayout rootView, @NonNull View l, @NonNull View n, @NonNull View i, @NonNull NestedScrollView m, @NonNull CanControlScrollSwipeRefreshLayout j, @NonNull ImageView d, @NonNull View e) {
     this.rootView = rootView;
     this.l = l;
     this.n = n;
@@ -107,7 +108,7 @@ public final class AppActivitySignCenterBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      ImageView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

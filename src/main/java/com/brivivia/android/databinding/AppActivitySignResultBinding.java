@@ -30,13 +30,13 @@ public final class AppActivitySignResultBinding implements ViewBinding {
   public final RelativeLayout layoutRoot;
 
   @NonNull
-  public final LinearLayout layoutCard1;
+  public final RelativeLayout layoutCard1;
 
   @NonNull
-  public final LinearLayout layoutCard2;
+  public final RelativeLayout layoutCard2;
 
   @NonNull
-  public final LinearLayout layoutCard3;
+  public final RelativeLayout layoutCard3;
 
   @NonNull
   public final ImageView ivClose;
@@ -87,15 +87,15 @@ public final class AppActivitySignResultBinding implements ViewBinding {
   public final View viewBigPrizeMark3;
 
   @NonNull
-  public final LinearLayout layoutCardBack1;
+  public final RelativeLayout layoutCardBack1;
 
   @NonNull
-  public final LinearLayout layoutCardBack2;
+  public final RelativeLayout layoutCardBack2;
 
   @NonNull
-  public final LinearLayout layoutCardBack3;
+  public final RelativeLayout layoutCardBack3;
 
-  private AppActivitySignResultBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSignTip, @NonNull LinearLayout layoutContent, @NonNull RelativeLayout layoutRoot, @NonNull LinearLayout layoutCard1, @NonNull LinearLayout layoutCard2, @NonNull LinearLayout layoutCard3, @NonNull ImageView ivClose, @NonNull ImageView ivCard1, @NonNull ImageView ivCard2, @NonNull ImageView ivCard3, @NonNull TextView tvAwardName1, @NonNull TextView tvAwardCoin1, @NonNull View viewBigPrizeTag1, @NonNull View viewBigPrizeMark1, @NonNull TextView tvAwardName2, @NonNull TextView tvAwardCoin2, @NonNull View viewBigPrizeTag2, @NonNull View viewBigPrizeMark2, @NonNull TextView tvAwardName3, @NonNull TextView tvAwardCoin3, @NonNull View viewBigPrizeTag3, @NonNull View viewBigPrizeMark3, @NonNull LinearLayout layoutCardBack1, @NonNull LinearLayout layoutCardBack2, @NonNull LinearLayout layoutCardBack3) {
+  private AppActivitySignResultBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSignTip, @NonNull LinearLayout layoutContent, @NonNull RelativeLayout layoutRoot, @NonNull RelativeLayout layoutCard1, @NonNull RelativeLayout layoutCard2, @NonNull RelativeLayout layoutCard3, @NonNull ImageView ivClose, @NonNull ImageView ivCard1, @NonNull ImageView ivCard2, @NonNull ImageView ivCard3, @NonNull TextView tvAwardName1, @NonNull TextView tvAwardCoin1, @NonNull View viewBigPrizeTag1, @NonNull View viewBigPrizeMark1, @NonNull TextView tvAwardName2, @NonNull TextView tvAwardCoin2, @NonNull View viewBigPrizeTag2, @NonNull View viewBigPrizeMark2, @NonNull TextView tvAwardName3, @NonNull TextView tvAwardCoin3, @NonNull View viewBigPrizeTag3, @NonNull View viewBigPrizeMark3, @NonNull RelativeLayout layoutCardBack1, @NonNull RelativeLayout layoutCardBack2, @NonNull RelativeLayout layoutCardBack3) {
     this.rootView = rootView;
     this.tvSignTip = tvSignTip;
     this.layoutContent = layoutContent;
@@ -168,19 +168,19 @@ public final class AppActivitySignResultBinding implements ViewBinding {
       }
 
       id = R.id.layout_card1;
-      LinearLayout layoutCard1 = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCard1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard1 == null) {
         break missingId;
       }
 
       id = R.id.layout_card2;
-      LinearLayout layoutCard2 = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCard2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard2 == null) {
         break missingId;
       }
 
       id = R.id.layout_card3;
-      LinearLayout layoutCard3 = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCard3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard3 == null) {
         break missingId;
       }
@@ -282,19 +282,19 @@ public final class AppActivitySignResultBinding implements ViewBinding {
       }
 
       id = R.id.layout_card_back1;
-      LinearLayout layoutCardBack1 = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCardBack1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardBack1 == null) {
         break missingId;
       }
 
       id = R.id.layout_card_back2;
-      LinearLayout layoutCardBack2 = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCardBack2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardBack2 == null) {
         break missingId;
       }
 
       id = R.id.layout_card_back3;
-      LinearLayout layoutCardBack3 = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCardBack3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardBack3 == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.GradientTextView;
+import com.brivivia.android.ui2.vip.widget.VipEquityEntranceView;
+import com.brivivia.android.ui.widget.GradientImageView;
 
 /**
  * Binding for R.layout.app_activity_vip_home_layout_super_user_card: a LinearLayout root with the views its screen uses.
@@ -28,10 +30,10 @@ public final class AppActivityVipHomeLayoutSuperUserCardBinding implements ViewB
   public final GradientTextView tvReceiveInfo;
 
   @NonNull
-  public final TextView tvExpireTime;
+  public final GradientTextView tvExpireTime;
 
   @NonNull
-  public final TextView tvTitle;
+  public final GradientTextView tvTitle;
 
   @NonNull
   public final LinearLayout layoutCard;
@@ -40,10 +42,10 @@ public final class AppActivityVipHomeLayoutSuperUserCardBinding implements ViewB
   public final TextView btnReceive;
 
   @NonNull
-  public final View equityView;
+  public final VipEquityEntranceView equityView;
 
   @NonNull
-  public final View viewGradientBg;
+  public final GradientImageView viewGradientBg;
 
   @NonNull
   public final ImageView ivAvatar;
@@ -69,7 +71,7 @@ public final class AppActivityVipHomeLayoutSuperUserCardBinding implements ViewB
   @NonNull
   public final View viewSuperTag;
 
-  private AppActivityVipHomeLayoutSuperUserCardBinding(@NonNull LinearLayout rootView, @NonNull View viewStatusBar, @NonNull GradientTextView tvReceiveInfo, @NonNull TextView tvExpireTime, @NonNull TextView tvTitle, @NonNull LinearLayout layoutCard, @NonNull TextView btnReceive, @NonNull View equityView, @NonNull View viewGradientBg, @NonNull ImageView ivAvatar, @NonNull ImageView ivBadge, @NonNull RelativeLayout layoutUserInfo, @NonNull LinearLayout layoutSuperInfo, @NonNull RelativeLayout layoutReceive, @NonNull TextView tvName, @NonNull TextView tvDesc, @NonNull View viewSuperTag) {
+  private AppActivityVipHomeLayoutSuperUserCardBinding(@NonNull LinearLayout rootView, @NonNull View viewStatusBar, @NonNull GradientTextView tvReceiveInfo, @NonNull GradientTextView tvExpireTime, @NonNull GradientTextView tvTitle, @NonNull LinearLayout layoutCard, @NonNull TextView btnReceive, @NonNull VipEquityEntranceView equityView, @NonNull GradientImageView viewGradientBg, @NonNull ImageView ivAvatar, @NonNull ImageView ivBadge, @NonNull RelativeLayout layoutUserInfo, @NonNull LinearLayout layoutSuperInfo, @NonNull RelativeLayout layoutReceive, @NonNull TextView tvName, @NonNull TextView tvDesc, @NonNull View viewSuperTag) {
     this.rootView = rootView;
     this.viewStatusBar = viewStatusBar;
     this.tvReceiveInfo = tvReceiveInfo;
@@ -127,13 +129,13 @@ public final class AppActivityVipHomeLayoutSuperUserCardBinding implements ViewB
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -151,13 +153,13 @@ public final class AppActivityVipHomeLayoutSuperUserCardBinding implements ViewB
       }
 
       id = R.id.equity_view;
-      View equityView = ViewBindings.findChildViewById(rootView, id);
+      VipEquityEntranceView equityView = ViewBindings.findChildViewById(rootView, id);
       if (equityView == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_bg;
-      View viewGradientBg = ViewBindings.findChildViewById(rootView, id);
+      GradientImageView viewGradientBg = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientBg == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.GradientTextView;
+import com.brivivia.android.ui2.vip.widget.VipEquityEntranceView;
+import com.brivivia.android.ui.widget.GradientImageView;
 
 /**
  * Binding for R.layout.app_activity_vip_home_layout_user_card: a LinearLayout root with the views its screen uses.
@@ -26,7 +28,7 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
   public final ConstraintLayout layoutHeader;
 
   @NonNull
-  public final TextView tvExpireTime;
+  public final GradientTextView tvExpireTime;
 
   @NonNull
   public final GradientTextView tvReceiveLabel;
@@ -35,13 +37,13 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
   public final GradientTextView tvReceiveAmount;
 
   @NonNull
-  public final TextView tvTitle;
+  public final GradientTextView tvTitle;
 
   @NonNull
-  public final TextView tvName;
+  public final GradientTextView tvName;
 
   @NonNull
-  public final TextView tvDesc;
+  public final GradientTextView tvDesc;
 
   @NonNull
   public final LinearLayout layoutCard;
@@ -50,10 +52,10 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
   public final TextView btnReceive;
 
   @NonNull
-  public final View equityView;
+  public final VipEquityEntranceView equityView;
 
   @NonNull
-  public final View viewGradientBg;
+  public final GradientImageView viewGradientBg;
 
   @NonNull
   public final ImageView ivAvatar;
@@ -70,7 +72,7 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
   @NonNull
   public final RelativeLayout layoutReceive;
 
-  private AppActivityVipHomeLayoutUserCardBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout layoutHeader, @NonNull TextView tvExpireTime, @NonNull GradientTextView tvReceiveLabel, @NonNull GradientTextView tvReceiveAmount, @NonNull TextView tvTitle, @NonNull TextView tvName, @NonNull TextView tvDesc, @NonNull LinearLayout layoutCard, @NonNull TextView btnReceive, @NonNull View equityView, @NonNull View viewGradientBg, @NonNull ImageView ivAvatar, @NonNull ImageView ivBadge, @NonNull RelativeLayout layoutUserInfo, @NonNull LinearLayout layoutSuperInfo, @NonNull RelativeLayout layoutReceive) {
+  private AppActivityVipHomeLayoutUserCardBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout layoutHeader, @NonNull GradientTextView tvExpireTime, @NonNull GradientTextView tvReceiveLabel, @NonNull GradientTextView tvReceiveAmount, @NonNull GradientTextView tvTitle, @NonNull GradientTextView tvName, @NonNull GradientTextView tvDesc, @NonNull LinearLayout layoutCard, @NonNull TextView btnReceive, @NonNull VipEquityEntranceView equityView, @NonNull GradientImageView viewGradientBg, @NonNull ImageView ivAvatar, @NonNull ImageView ivBadge, @NonNull RelativeLayout layoutUserInfo, @NonNull LinearLayout layoutSuperInfo, @NonNull RelativeLayout layoutReceive) {
     this.rootView = rootView;
     this.layoutHeader = layoutHeader;
     this.tvExpireTime = tvExpireTime;
@@ -122,7 +124,7 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
@@ -140,19 +142,19 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
@@ -170,13 +172,13 @@ public final class AppActivityVipHomeLayoutUserCardBinding implements ViewBindin
       }
 
       id = R.id.equity_view;
-      View equityView = ViewBindings.findChildViewById(rootView, id);
+      VipEquityEntranceView equityView = ViewBindings.findChildViewById(rootView, id);
       if (equityView == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_bg;
-      View viewGradientBg = ViewBindings.findChildViewById(rootView, id);
+      GradientImageView viewGradientBg = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientBg == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui2.vip.widget.VipEquityEntranceView;
+import com.brivivia.android.ui.widget.GradientTextView;
 
 /**
  * Binding for R.layout.app_activity_vip_my_equity_layout_normal_card: a LinearLayout root with the views its screen uses.
@@ -24,13 +26,13 @@ public final class AppActivityVipMyEquityLayoutNormalCardBinding implements View
   public final View viewTopSpace;
 
   @NonNull
-  public final TextView tvEquityName;
+  public final GradientTextView tvEquityName;
 
   @NonNull
-  public final TextView tvExpireTime;
+  public final GradientTextView tvExpireTime;
 
   @NonNull
-  public final RecyclerView viewMenuList;
+  public final VipEquityEntranceView viewMenuList;
 
   @NonNull
   public final ImageView ivCardBg;
@@ -38,7 +40,7 @@ public final class AppActivityVipMyEquityLayoutNormalCardBinding implements View
   @NonNull
   public final ImageView ivCardIcon;
 
-  private AppActivityVipMyEquityLayoutNormalCardBinding(@NonNull LinearLayout rootView, @NonNull View viewTopSpace, @NonNull TextView tvEquityName, @NonNull TextView tvExpireTime, @NonNull RecyclerView viewMenuList, @NonNull ImageView ivCardBg, @NonNull ImageView ivCardIcon) {
+  private AppActivityVipMyEquityLayoutNormalCardBinding(@NonNull LinearLayout rootView, @NonNull View viewTopSpace, @NonNull GradientTextView tvEquityName, @NonNull GradientTextView tvExpireTime, @NonNull VipEquityEntranceView viewMenuList, @NonNull ImageView ivCardBg, @NonNull ImageView ivCardIcon) {
     this.rootView = rootView;
     this.viewTopSpace = viewTopSpace;
     this.tvEquityName = tvEquityName;
@@ -80,19 +82,19 @@ public final class AppActivityVipMyEquityLayoutNormalCardBinding implements View
       }
 
       id = R.id.tv_equity_name;
-      TextView tvEquityName = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvEquityName = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityName == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_time;
-      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
+      GradientTextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.view_menu_list;
-      RecyclerView viewMenuList = ViewBindings.findChildViewById(rootView, id);
+      VipEquityEntranceView viewMenuList = ViewBindings.findChildViewById(rootView, id);
       if (viewMenuList == null) {
         break missingId;
       }

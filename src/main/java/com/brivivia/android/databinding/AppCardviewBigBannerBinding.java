@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.HomeModuleIndicator;
+import com.brivivia.android.ui2.home.widget.banner.HomeBannerPageIndicatorView;
 
 /**
  * Binding for R.layout.app_cardview_big_banner: a LinearLayout root with the views its screen uses.
@@ -20,12 +21,12 @@ public final class AppCardviewBigBannerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HomeModuleIndicator viewIndicator;
+  public final HomeBannerPageIndicatorView viewIndicator;
 
   @NonNull
   public final ViewPager viewPager;
 
-  private AppCardviewBigBannerBinding(@NonNull LinearLayout rootView, @NonNull HomeModuleIndicator viewIndicator, @NonNull ViewPager viewPager) {
+  private AppCardviewBigBannerBinding(@NonNull LinearLayout rootView, @NonNull HomeBannerPageIndicatorView viewIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.viewIndicator = viewIndicator;
     this.viewPager = viewPager;
@@ -57,7 +58,7 @@ public final class AppCardviewBigBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_indicator;
-      HomeModuleIndicator viewIndicator = ViewBindings.findChildViewById(rootView, id);
+      HomeBannerPageIndicatorView viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;
       }

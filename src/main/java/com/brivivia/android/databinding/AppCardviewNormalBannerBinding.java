@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.WeldaDexViewPagerIndicator;
+import com.brivivia.android.ui2.home.widget.banner.HomeBannerPageIndicatorView;
 
 /**
  * Binding for R.layout.app_cardview_normal_banner: a LinearLayout root with the views its screen uses.
@@ -23,9 +24,9 @@ public final class AppCardviewNormalBannerBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final WeldaDexViewPagerIndicator indicator;
+  public final HomeBannerPageIndicatorView indicator;
 
-  private AppCardviewNormalBannerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull WeldaDexViewPagerIndicator indicator) {
+  private AppCardviewNormalBannerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull HomeBannerPageIndicatorView indicator) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.indicator = indicator;
@@ -63,7 +64,7 @@ public final class AppCardviewNormalBannerBinding implements ViewBinding {
       }
 
       id = R.id.indicator;
-      WeldaDexViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      HomeBannerPageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

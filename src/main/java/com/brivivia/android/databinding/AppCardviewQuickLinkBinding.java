@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.ScrollIndicator;
 import com.brivivia.android.ui.widget.container.HomeTopEntranceView;
+import android.widget.HorizontalScrollView;
 
 /**
  * Binding for R.layout.app_cardview_quick_link: a LinearLayout root with the views its screen uses.
@@ -27,9 +28,9 @@ public final class AppCardviewQuickLinkBinding implements ViewBinding {
   public final ScrollIndicator scrollIndicator;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final HorizontalScrollView scrollView;
 
-  private AppCardviewQuickLinkBinding(@NonNull LinearLayout rootView, @NonNull HomeTopEntranceView recyclerView, @NonNull ScrollIndicator scrollIndicator, @NonNull NestedScrollView scrollView) {
+  private AppCardviewQuickLinkBinding(@NonNull LinearLayout rootView, @NonNull HomeTopEntranceView recyclerView, @NonNull ScrollIndicator scrollIndicator, @NonNull HorizontalScrollView scrollView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.scrollIndicator = scrollIndicator;
@@ -74,7 +75,7 @@ public final class AppCardviewQuickLinkBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

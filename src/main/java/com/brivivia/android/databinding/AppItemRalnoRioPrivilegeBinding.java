@@ -3,7 +3,9 @@ package com.brivivia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,20 @@ public final class AppItemRalnoRioPrivilegeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private AppItemRalnoRioPrivilegeBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  private AppItemRalnoRioPrivilegeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvDesc, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -44,6 +58,29 @@ public final class AppItemRalnoRioPrivilegeBinding implements ViewBinding {
 
   @NonNull
   public static AppItemRalnoRioPrivilegeBinding bind(@NonNull View rootView) {
-    return new AppItemRalnoRioPrivilegeBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      return new AppItemRalnoRioPrivilegeBinding((LinearLayout) rootView, tvTitle, tvDesc, ivIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui.widget.MarqueeTextView;
 
 /**
  * Binding for R.layout.app_item_telbe_dex_game: a LinearLayout root with the views its screen uses.
@@ -32,9 +33,9 @@ public final class AppItemTelbeDexGameBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final TextView tvName;
+  public final MarqueeTextView tvName;
 
-  private AppItemTelbeDexGameBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvCount, @NonNull TextView tvTag, @NonNull TextView tvDescription, @NonNull TextView tvName) {
+  private AppItemTelbeDexGameBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvCount, @NonNull TextView tvTag, @NonNull TextView tvDescription, @NonNull MarqueeTextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvCount = tvCount;
@@ -93,7 +94,7 @@ public final class AppItemTelbeDexGameBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui.widget.MarqueeTextView;
 
 /**
  * Binding for R.layout.app_item_telbe_dex_search: a LinearLayout root with the views its screen uses.
@@ -35,9 +36,9 @@ public final class AppItemTelbeDexSearchBinding implements ViewBinding {
   public final View coinTag;
 
   @NonNull
-  public final TextView tvName;
+  public final MarqueeTextView tvName;
 
-  private AppItemTelbeDexSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTag, @NonNull View dianquanTag, @NonNull View welfareCoinTag, @NonNull View coinTag, @NonNull TextView tvName) {
+  private AppItemTelbeDexSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTag, @NonNull View dianquanTag, @NonNull View welfareCoinTag, @NonNull View coinTag, @NonNull MarqueeTextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvTag = tvTag;
@@ -103,7 +104,7 @@ public final class AppItemTelbeDexSearchBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

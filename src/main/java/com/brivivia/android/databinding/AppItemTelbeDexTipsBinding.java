@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import android.widget.RelativeLayout;
 
 /**
  * Binding for R.layout.app_item_telbe_dex_tips: a LinearLayout root with the views its screen uses.
  */
 public final class AppItemTelbeDexTipsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView tvTitle;
@@ -28,7 +29,7 @@ public final class AppItemTelbeDexTipsBinding implements ViewBinding {
   @NonNull
   public final TextView tvDescription;
 
-  private AppItemTelbeDexTipsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivIcon, @NonNull TextView tvDescription) {
+  private AppItemTelbeDexTipsBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivIcon, @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ivIcon = ivIcon;
@@ -37,7 +38,7 @@ public final class AppItemTelbeDexTipsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -78,7 +79,7 @@ public final class AppItemTelbeDexTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AppItemTelbeDexTipsBinding((LinearLayout) rootView, tvTitle, ivIcon, tvDescription);
+      return new AppItemTelbeDexTipsBinding((RelativeLayout) rootView, tvTitle, ivIcon, tvDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

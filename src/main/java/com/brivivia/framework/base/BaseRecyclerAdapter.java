@@ -264,7 +264,7 @@ public abstract class BaseRecyclerAdapter<M, VH extends RecyclerView.ViewHolder>
     /**
      * 设置元素的点击事件监听
      */
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
+    public void setItemClickListener(OnItemClickListener<M> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -62,6 +62,8 @@ public class AppConfig {
     public static String updatePwdTips;
     // 用户协议
     public static String userRule;
+    // 签到规则（签到页取回后保存）
+    public static String signRule;
 
     // 是否允许提现
     public static int allowWithdrawal;

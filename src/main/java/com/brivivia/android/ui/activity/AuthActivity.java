@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
-import com.brivivia.android.common.helper.FeatureFlags;
+import com.brivivia.android.common.helper.VariantChecks;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -198,7 +198,7 @@ public class AuthActivity extends BaseTitleActivity<LoginSuccessPresenter>
             return;
         }
         sendAuthBroadcast("zhongzhongcom.brivivia.android.ACTION_AUTH_RESULT", type, packageName, isAllow);
-        if (FeatureFlags.isSecondaryChannel()) {
+        if (VariantChecks.isYouyo()) {
             sendAuthBroadcast("youyocom.brivivia.android.ACTION_AUTH_RESULT", type, packageName, isAllow);
         }
     }

@@ -181,7 +181,7 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
 
         // This must run before the default pay type is chosen, since it decides whether the WeChat
         // item is visible.
-        setOtherPayTypeVisible(SdkSettingCache.getInstance().isShowOtherPayType());
+        setOtherPayTypeVisible(SdkSettingCache.getInstance().hasUsedAlipay());
 
         // 默认支付宝
         if (PayConfigHelper.isAlipayEnabled())

@@ -281,7 +281,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentList, Comment
             // superclass constructor.
             super(recyclerViewOf(activity), dataControllerOf(activity));
             setLoadMoreEnabled(true);
-            setBottomHint("本APP是有底线的");
+            setFooterText("本APP是有底线的");
             setEmptyText("有问题快来请教楼主~");
             activityRef = new SoftReference<>(activity);
         }

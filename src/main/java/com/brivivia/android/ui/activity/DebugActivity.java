@@ -55,7 +55,7 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
     public final void initView() {
         showMessage("DEBUG");
         DebugInfo.fillDebugBinding(binding);
-        DebugInfo.showRepackInfo(binding.B);
+        DebugInfo.showRepackInfo(binding.tvRepackInfo);
         restoreEnvironmentChoice();
         setupFlagSwitch();
         setupDebugSwitch();
@@ -189,12 +189,12 @@ public class DebugActivity extends BaseTitleActivity implements RepackWatcher.Ca
      * restart.
      */
     public final void setupRestartSwitch() {
-        binding.e.setChecked(BtgoPreferenceHelper.getInstance().isRestoreOriginalStyle());
+        binding.e.setChecked(BtgoPreferenceHelper.getInstance().isMailiangRestoreOriginalStyle());
         binding.e.setOnCheckedChangeListener(this::onRestartToggled);
     }
 
     private void onRestartToggled(CompoundButton button, boolean isChecked) {
-        BtgoPreferenceHelper.getInstance().setRestoreOriginalStyle(isChecked);
+        BtgoPreferenceHelper.getInstance().setMailiangRestoreOriginalStyle(isChecked);
         showToast2("已切换，即将关闭，请重新打开App");
         restartApp();
     }

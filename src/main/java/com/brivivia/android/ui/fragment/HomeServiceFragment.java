@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.util.ToastUtils;
 
-import mvp.AppNavigator;
+import app.presenter.AppNavigator;
 
 import app.overlay.StateViewHelper;
 import app.overlay.JumpNavigator;
@@ -57,7 +57,7 @@ import app.vip.service.VipCustomerServiceDialog;
 /**
  * 首页--服务-主页
  */
-public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implements View.OnClickListener, AppNavigator.HomeServiceView {
+public class HomeServiceFragment extends BaseMvpFragment<AppNavigator> implements View.OnClickListener, AppNavigator.ServiceInfoView {
 
     @BindView(R.id.tv_titlebar_name)
     public TextView mTvTitlebarName;

@@ -1365,7 +1365,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
         try {
             JumpInfo jumpInfo = JumpInfo.parse(json);
             if (jumpInfo != null) {
-                if (jumpInfo.getType17() == 95 || jumpInfo.getType17() == 97) {
+                if (jumpInfo.getType() == 95 || jumpInfo.getType() == 97) {
                     if (!TextUtils.isEmpty(displayTitle)) {
                         jumpInfo.setLocalSource(displayTitle);
                     } else {

@@ -333,7 +333,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
             CardVisibilityHelper.checkVisible();
         }
 
-        pageStateHelper.showContent();
+        pageStateHelper.clearState();
 
         // 加载更多
         presenter.loadNextPage(listCacheKey);
@@ -363,7 +363,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         // on screen stay visible. The error page appears only when the network is up.
         if (!NetworkUtils.isConnected()) {
             binding.e.v();
-            ToastUtils.show("无法连接网络，请检查您的网络设置");
+            ToastUtils.showShortToast("无法连接网络，请检查您的网络设置");
             return;
         }
         showErrorState();
@@ -378,11 +378,11 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         // Whether there is content is decided by the child count of binding.c after the cards are
         // added, not by the size of the list received.
         if (binding.c.getChildCount() > 0) {
-            pageStateHelper.showContent();
+            pageStateHelper.clearState();
             // 显示列表项
             binding.f.setVisibility(View.VISIBLE);
         } else {
-            pageStateHelper.showEmpty("界面搭建中，敬请期待");
+            pageStateHelper.showEmptyMessage("界面搭建中，敬请期待");
 
             binding.f.setVisibility(View.GONE);
         }

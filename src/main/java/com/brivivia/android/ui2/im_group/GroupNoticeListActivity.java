@@ -84,7 +84,7 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
      * the event key, so only listeners for this group react.
      */
     private void markAllRead(View v) {
-        presenter.markAllNoticeRead(groupId, readTime);
+        presenter.updateNoticeTime(groupId, readTime);
         if (noticeAdapter != null) {
             noticeAdapter.notifyDataSetChanged();
         }

@@ -67,7 +67,7 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
     }
 
     public final void initView() {
-        presenter.loadGroupInfo();
+        presenter.refreshSettings();
         // The row is hidden even though a click listener is attached to it below.
         binding.layoutSearchMsg.setVisibility(View.GONE);
         Glide.with(BaseApplication.getAppContext()).asBitmap().load(groupFaceUrl).placeholder(R.drawable.app_ic_head_default)
@@ -101,15 +101,15 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
     }
 
     private void openInviteDialog(View v) {
-        ExitGroupDialog.show(this, groupId, groupName);
+        ExitGroupDialog.show4(this, groupId, groupName);
     }
 
     private void onMuteToggleChanged(View v, boolean newValue) {
-        presenter.changeMute(newValue);
+        presenter.setNotDisturb(newValue);
     }
 
     private void onTopToggleChanged(View v, boolean newValue) {
-        presenter.changeTop(newValue);
+        presenter.setChatTop(newValue);
     }
 
     public final void refreshTopToggle() {
@@ -150,8 +150,8 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
     }
 
     @Override
-    public void onGroupRemoved(String groupId) {
-        super.onGroupRemoved(groupId);
+    public void onMemberKicked(String groupId) {
+        super.onMemberKicked(groupId);
         if (!TextUtils.isEmpty(this.groupId) && this.groupId.equals(groupId)) {
             finish();
         }

@@ -107,8 +107,8 @@ public class MyGroupListActivity extends BaseGroupActivity<GroupListHandler> imp
     }
 
     @Override
-    public void onPageRefresh() {
-        super.onPageRefresh();
+    public void onLoginSuccess() {
+        super.onLoginSuccess();
         if (presenter != null) {
             presenter.refreshGroupList();
         }
@@ -136,8 +136,8 @@ public class MyGroupListActivity extends BaseGroupActivity<GroupListHandler> imp
     }
 
     @Override
-    public void onGroupRemoved(String groupId) {
-        super.onGroupRemoved(groupId);
+    public void onMemberKicked(String groupId) {
+        super.onMemberKicked(groupId);
         if (groupListFragment != null) {
             groupListFragment.deleteGroupConversion(groupId);
         }

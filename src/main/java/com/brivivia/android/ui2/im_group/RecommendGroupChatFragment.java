@@ -208,7 +208,7 @@ public class RecommendGroupChatFragment extends BaseListFragment<RecommendGroupH
         public final SoftReference<RecommendGroupChatFragment> fragmentRef;
 
         public RecommendGroupChatEmptyProvider(RecommendGroupChatFragment fragment) {
-            super(getRecyclerView(fragment), getPageState(fragment));
+            super(RecommendGroupChatFragment.getRecyclerView(fragment), getPageState(fragment));
             this.fragmentRef = new SoftReference<>(fragment);
             setEmptyMessage("还未添加过群聊");
         }

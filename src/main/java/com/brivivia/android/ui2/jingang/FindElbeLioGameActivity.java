@@ -160,7 +160,7 @@ public class FindElbeLioGameActivity extends BaseTitleActivity<EntityMapper> imp
         // At least one of game name, server name or a screenshot is required. A contact alone is
         // rejected.
         if (TextUtils.isEmpty(serverName) && TextUtils.isEmpty(gameName) && imagePaths.size() == 0) {
-            ToastUtils.showShort("请至少输入一项游戏信息");
+            ToastUtils.showShortToast("请至少输入一项游戏信息");
             return;
         }
         ((EntityMapper) presenter).submitElbeLio(gameName, serverName, imagePaths, contact);

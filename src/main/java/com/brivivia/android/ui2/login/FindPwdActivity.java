@@ -1,5 +1,6 @@
 package com.brivivia.android.ui2.login;
 
+import com.brivivia.sdk.common.utils.CustomerServiceUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class FindPwdActivity
         binding.layoutTogglePwd.setVisibility(View.GONE);
         setupServiceLink();
         // The customer-service tip is hidden in mock mode.
-        binding.layoutServiceTip.setVisibility(MockActivity.isMockMode ? View.GONE : View.VISIBLE);
+        binding.layoutServiceTip.setVisibility(MockActivity.isAlive ? View.GONE : View.VISIBLE);
         // 加载状态管理
         loadingHelper = new StateViewHelper(binding.layoutContent);
         // 监听Edittext变化
@@ -106,7 +107,7 @@ public class FindPwdActivity
 
     @Override
     public void onResetFailed() {
-        loadingHelper.hideLoading();
+        loadingHelper.clearState();
     }
 
     @OnClick({
@@ -197,7 +198,7 @@ public class FindPwdActivity
 
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityNavigator.openCustomerService(getActivity());
+                CustomerServiceUtils.openCustomerService();
             }
 
             // An empty override keeps ClickableSpan's default link colour and underline from
@@ -305,11 +306,11 @@ public class FindPwdActivity
 
     @Override
     public void onSmsSent() {
-        ToastUtils.showShort("验证码发送成功，请注意查收");
+        ToastUtils.showShortToast("验证码发送成功，请注意查收");
     }
 
     @Override
     public void onSmsError(String msg) {
-        ToastUtils.showShort(msg);
+        ToastUtils.showShortToast(msg);
     }
 }

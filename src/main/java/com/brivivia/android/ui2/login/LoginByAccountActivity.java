@@ -165,7 +165,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
 
         // Called after the intent username is set, so a non-empty account field stops the first
         // saved account from replacing it.
-        presenter.loadUserList();
+        presenter.loadFriends();
     }
 
     public final void hideLimitedEntry() {
@@ -233,7 +233,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
 
     public final void showAccountDropdown() {
         //隐藏键盘
-        hideKeyboardFor(this);
+        hideSoftInputWithFocus(this);
         // After the keyboard is hidden, the popup is shown 200 ms later.
         binding.layoutAccount.postDelayed(new Runnable() {
             @Override
@@ -292,7 +292,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
 
         // Accepts 4 to 16 characters. "abc" is rejected and a 16-character name passes.
         if (TextUtils.isEmpty(account) || account.length() < 4 || account.length() > 16) {
-            showToast("请输入4-16位账号");
+            showToast2("请输入4-16位账号");
             return;
         }
 
@@ -300,18 +300,18 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         // password is skipped.
         if (!hasSavedPassword) {
             if (TextUtils.isEmpty(password) || password.length() < 4 || password.length() > 16) {
-                showToast("请输入4-16位密码");
+                showToast2("请输入4-16位密码");
                 return;
             }
 
             if (interceptIfNotAgreed(account, password)) return;
 
-            presenter.loginWithPassword(account, password);
+            presenter.loginByPassword(account, password);
         } else {
             // The token path does not use the password, so an empty one is passed.
             if (interceptIfNotAgreed(account, "")) return;
 
-            presenter.loginWithToken(account, savedPassword, savedUid);
+            presenter.loginByToken(account, savedPassword, savedUid);
         }
 
         // Reached only when the request was sent directly. An intercepted attempt has already
@@ -332,15 +332,15 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
                     public void confirm() {
                         //没有保存过密码
                         if (!hasSavedPassword) {
-                            presenter.loginWithPassword(account, password);
+                            presenter.loginByPassword(account, password);
                         } else {
-                            presenter.loginWithToken(account, savedPassword, savedUid);
+                            presenter.loginByToken(account, savedPassword, savedUid);
                         }
-                        hideKeyboardFor(LoginByAccountActivity.this);
+                        hideSoftInputWithFocus(LoginByAccountActivity.this);
                     }
                 }).show();
             } else {
-                showToast("请先勾选同意后再进行登录");
+                showToast2("请先勾选同意后再进行登录");
             }
             return true;
         }

@@ -156,9 +156,9 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
             }
             binding.layoutRegAccount.setVisibility(View.GONE);
         } else {
-            presenter.loadUserList();
+            presenter.loadFriends();
             // Register mode 2 hides the register-account entry.
-            binding.layoutRegAccount.setVisibility(SdkGlobalConfig.getInstance().getRegisterMode() == 2 ? View.GONE : View.VISIBLE);
+            binding.layoutRegAccount.setVisibility(SdkGlobalConfig.getInstance().getRegisterEntryMode() == 2 ? View.GONE : View.VISIBLE);
         }
 
         hideInviteIfPremium();
@@ -189,7 +189,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     }
 
     public final void updateRegSection() {
-        if (FeatureFlags.isDevChannel()) {
+        if (FeatureFlags.isDevOrTestChannel()) {
             if (FeatureFlags.isConfigFlagEnabled()) {
                 binding.layoutLoginByAccount.setVisibility(View.GONE);
                 binding.viewDivider.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     }
 
     public final void updateQuickLoginEntry() {
-        if (!FeatureFlags.isDevChannel()) {
+        if (!FeatureFlags.isDevOrTestChannel()) {
             binding.layoutQuickPhoneLogin.setVisibility(View.GONE);
             return;
         }
@@ -219,8 +219,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
 
     public final void setupAgreementText() {
         String text = "已阅读并同意《用户协议》和《隐私政策》";
-        int[] agreementRange = SubstringUtil.findRange(text, "《用户协议》");
-        int[] privacyRange = SubstringUtil.findRange(text, "《隐私政策》");
+        int[] agreementRange = SubstringUtil.indexRangeOf(text, "《用户协议》");
+        int[] privacyRange = SubstringUtil.indexRangeOf(text, "《隐私政策》");
         // findRange returns null when a title is not found; then the plain text is shown and
         // neither link can be clicked.
         if (agreementRange != null && privacyRange != null) {
@@ -232,7 +232,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
             sb.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.startWebPage(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 }
 
                 // 不使用默认的链接样式
@@ -243,7 +243,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
             sb.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.startWebPage(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 }
 
                 // 不使用默认的链接样式
@@ -264,9 +264,9 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
             public void onClick(@NonNull View widget) {
                 CommEvents.trackClick(getPageSource(), getPageName(),"登录页-收不到验证码");
 
-                String content = SdkGlobalConfig.getInstance().getVerifyCodeHelpText();
+                String content = SdkGlobalConfig.getInstance().getSmsCodeTips();
                 JumpInfo jump = new JumpInfo();
-                jump.setJumpType(220001);
+                jump.setType(220001);
                 ActivityNavigator.showAppMessage("验证码拦截说明", content, true,"\n\n若以上操作无效，请联系客服","联系客服", jump, false,"验证码拦截说明页-联系客服");
             }
 
@@ -296,11 +296,11 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
         RegConnectionInfo item = SdkGlobalConfig.getInstance().getRegConnectionInfo();
         // The banner is only made visible when the config is present, showBanner is 1, the image
         // URL is non-empty and jump info exists.
-        if (item == null || item.getShowBanner() != 1 || TextUtils.isEmpty(item.getImageUrl()) || item.getJumpInfo() == null) {
+        if (item == null || item.getBannerStatus() != 1 || TextUtils.isEmpty(item.getImgUrl()) || item.getJumpInfo() == null) {
             return;
         }
         binding.layoutBanner.setVisibility(View.VISIBLE);
-        Glide.with(BaseApplication.getAppContext()).load(item.getImageUrl())
+        Glide.with(BaseApplication.getAppContext()).load(item.getImgUrl())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.ppx_img_default_image)
                 .into(binding.ivBanner);
@@ -316,8 +316,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
         JumpInfo jumpInfo = item.getJumpInfo();
         // Type 107 goes to the reg-connection page; every other type goes through the generic jump
         // handler.
-        if (jumpInfo.getType17() == 107) {
-            ActivityNavigator.startRegConnectionPage(item.getPageUrl(), item.getJumpInfo(), item.getTips());
+        if (jumpInfo.getType() == 107) {
+            ActivityNavigator.startRegConnectionPage(item.getJumpUrl(), item.getJumpInfo(), item.getTips());
             return;
         }
         ActivityNavigator.handleJump(jumpInfo);
@@ -448,7 +448,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     }
 
     public final void showDebugQuickLogin() {
-        if (!FeatureFlags.isDevChannel() || !SdkSwitches.isDebugEnabled()) {
+        if (!FeatureFlags.isDevOrTestChannel() || !SdkSwitches.isDebugEnabled()) {
             return;
         }
         binding.layoutLoginByAccount.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     }
 
     @Override
-    public void onCountdownFinish() {
+    public void onCountdownEnd() {
         // Re-enabled only when the countdown ends.
         binding.layoutGetVerifyCode.setEnabled(true);
         binding.tvGetVerifyCode.setEnabled(true);
@@ -485,7 +485,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     }
 
     @Override
-    public void onLoginStartCallback() {
+    public void onLoginStart() {
         stateViewHelper.showLoading();
     }
 
@@ -498,7 +498,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     @Override
     public void onLoginFailed(String msg, boolean forcePop) {
         // On failure the loading view is hidden so the form can be used again.
-        stateViewHelper.hideLoading();
+        stateViewHelper.clearState();
         ToastUtils.showShortToast(msg);
     }
 
@@ -583,23 +583,23 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
         if (item == null) {
             return;
         }
-        if (item.getState() == 1) {
+        if (item.getIsAgents() == 1) {
             return;
         }
         binding.layoutInviteCode.setVisibility(View.VISIBLE);
         RegConnectionInfo connection = SdkGlobalConfig.getInstance().getRegConnectionInfo();
         // Without a page URL the field stays visible, but no toast or navigation happens.
-        if (connection == null || TextUtils.isEmpty(connection.getPageUrl())) {
+        if (connection == null || TextUtils.isEmpty(connection.getJumpUrl())) {
             return;
         }
         showToast2("您暂未满足体验资格，需要填写邀请码");
         // Jump type 1 opens through RegConnectionHelper; any other value opens the reg-connection
         // page with the configured URL, jump info and tips.
-        if (connection.getJumpType() == 1) {
+        if (connection.getOpenMode() == 1) {
             RegConnectionHelper.openRegConnection(this);
             return;
         }
-        ActivityNavigator.startRegConnectionPage(connection.getPageUrl(), connection.getJumpInfo(), connection.getTips());
+        ActivityNavigator.startRegConnectionPage(connection.getJumpUrl(), connection.getJumpInfo(), connection.getTips());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TelbeDexGameListFragment extends BaseListFragment<TypedAppListPrese
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         binding = AppFragmentTelbeDexGameListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -68,9 +68,9 @@ public class TelbeDexGameListFragment extends BaseListFragment<TypedAppListPrese
         // createAdapter and createPresenter both pass this tabType on.
         tabType = getArguments().getInt(KEY_TAB_TYPE);
         if (tabType == TAB_TYPE_NEW_GAME) {
-            setTitle("无忧新游列表");
+            setPageName("无忧新游列表");
         } else if (tabType == TAB_TYPE_RESERVE) {
-            setTitle("无忧新游预约列表");
+            setPageName("无忧新游预约列表");
         }
     }
 
@@ -186,8 +186,8 @@ public class TelbeDexGameListFragment extends BaseListFragment<TypedAppListPrese
     };
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void dispatchInvisible() {
+        super.dispatchInvisible();
         pauseLoading();
     }
 

@@ -291,8 +291,8 @@ public class TelbeDexMainActivity extends BaseTitleActivity<TelbeDexConfigPresen
 
         // Setup tips list
         if (tips != null && tips.size() > 0) {
-            tipsAdapter.clear();
-            tipsAdapter.addAll(tips);
+            tipsAdapter.clearItems();
+            tipsAdapter.appendItems(tips);
             tipsAdapter.notifyDataSetChanged();
         }
 

@@ -1,5 +1,6 @@
 package com.brivivia.android.ui2.play_without_worry;
 
+import app.util.ToastUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
@@ -363,7 +364,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             if (isTouchOutsideEditText(currentFocus, event)) {
-                hideSoftInput();
+                hideSoftInputWithFocus(this);
                 currentFocus.clearFocus();
             }
         }
@@ -433,9 +434,9 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
      * 当加载数据失败
      */
     @Override
-    public void onLoadFailed(int code)
+    public void onLoadFailed2(int code)
     {
-        super.onLoadFailed(code);
+        super.onLoadFailed2(code);
         disableSwipeRefresh();
     }
 
@@ -476,7 +477,7 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
     }
 
     @Override
-    public void onVideoStop() {
+    public void onTextStart() {
     }
 
     /**
@@ -501,12 +502,12 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
         String keyword = binding.b.getText().toString();
         if (TextUtils.isEmpty(keyword))
         {
-            showToast("请输入游戏关键字");
+            ToastUtils.showShortToast("请输入游戏关键字");
             return;
         }
         hideSearchProgress();
         // 进行搜索操作
-        presenter.search(keyword, sortType);
+        presenter.setSearchParams(keyword, sortType);
     }
 
     /**

@@ -28,7 +28,7 @@ import app.report.CommEvents;
 import app.util.ToastUtils;
 import app.log.Logger2;
 import app.telbedex.TelbeDexTipsDialog;
-import telbedex.TelbeDexRefundHelper;
+import app.telbedex.TelbeDexConfirmDialog;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
@@ -116,7 +116,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         TelbeDexGlobalConfigInfo globalConfigInfo = AppConfig.wuyouConfig;
         // A missing global config leaves serviceUrl empty. The service button still opens the rule
         // page, but with "".
-        serviceUrl = globalConfigInfo == null ? "" : globalConfigInfo.getServiceUrl();
+        serviceUrl = globalConfigInfo == null ? "" : globalConfigInfo.getRuleText();
         binding.btnService.setOnClickListener(this::onServiceClick);
         binding.btnPlayGame.setNeedShowBtn(false);
         bindGameInfo();
@@ -129,7 +129,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
             // 显示弹窗
             showPromotionDialog();
         } else if (shouldShowGlobalPromotion()) {
-            TelbeDexTipsDialog.show(this, appId);
+            TelbeDexTipsDialog.showDialog(this, appId);
         }
         // 刷新
         presenter.loadConfig();
@@ -235,7 +235,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         if (appInfo == null) {
             return;
         }
-        TextViewHelper.setTextHideIfEllipsized(binding.tvSuffixTag, appInfo.getSuffixTag());
+        TextViewHelper.setTextHideIfEllipsized(binding.tvSuffixTag, appInfo.getGameSuffixLabel());
     }
 
     public final void initListener() {
@@ -258,7 +258,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
                         // 打点
                         CommEvents.trackClick(getPageSource(), getPageName(), "无忧试玩-申请退还");
                         // 处理
-                        TelbeDexRefundHelper.applyRefund(TelbeDexSingleGameActivity.this, configInfo, appId);
+                        TelbeDexConfirmDialog.showDialog(TelbeDexSingleGameActivity.this, configInfo, appId);
                     }
                 });
         // 查看提醒
@@ -335,7 +335,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         PromotionConfigItem item = PromotionUtil.getPromotionItem(17);
         // A usable promotion needs a non-null first banner with a non-empty image URL. Only the
         // first banner is ever used.
-        if (item == null || item.getBannerList() == null || item.getBannerList().isEmpty() || item.getBannerList().get(0) == null || TextUtils.isEmpty(item.getBannerList().get(0).getImageUrl())) {
+        if (item == null || item.getList() == null || item.getList().isEmpty() || item.getList().get(0) == null || TextUtils.isEmpty(item.getList().get(0).getIcon())) {
             Logger2.logDebug("TelbeDexPromotionHdDialog", "=====>无忧试玩页建联弹窗，无数据");
             return false;
         }
@@ -356,7 +356,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         TelbeDexGlobalConfigInfo globalConfigInfo = AppConfig.wuyouConfig;
 
         // 若全局配置不展示,不弹窗逻辑 false
-        if (globalConfigInfo == null || globalConfigInfo.getTipsSwitch() != 0) {
+        if (globalConfigInfo == null || globalConfigInfo.getIsCloseDialog() != 0) {
             return false;
         }
         // 是否已弹窗过
@@ -376,12 +376,12 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
         PromotionConfigItem item = PromotionUtil.getPromotionItem(17);
         // The promotion data is read and checked again, because it may have changed since
         // shouldShowPromotionDialog ran.
-        if (item == null || item.getBannerList() == null || item.getBannerList().isEmpty() || item.getBannerList().get(0) == null || TextUtils.isEmpty(item.getBannerList().get(0).getImageUrl())) {
+        if (item == null || item.getList() == null || item.getList().isEmpty() || item.getList().get(0) == null || TextUtils.isEmpty(item.getList().get(0).getIcon())) {
             Logger2.logDebug(PROMOTION_TAG, "=====>无忧试玩页建联弹窗，无数据");
             return;
         }
-        final BannerMsgInfo banner = item.getBannerList().get(0);
-        final String bannerMsgIcon = banner.getImageUrl();
+        final BannerMsgInfo banner = item.getList().get(0);
+        final String bannerMsgIcon = banner.getIcon();
         Glide.with(BaseApplication.getAppContext())
                 .load(bannerMsgIcon)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -426,9 +426,9 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
             binding.tvCustomerService.setVisibility(View.GONE);
             return;
         }
-        BannerMsgInfo banner = item.getBannerList().get(0);
-        final String bannerMsgTitle = banner.getTitle();
-        String linkText = (TextUtils.isEmpty(banner.getLinkText())) ? "联系客服" : banner.getLinkText();
+        BannerMsgInfo banner = item.getList().get(0);
+        final String bannerMsgTitle = banner.getLabel();
+        String linkText = (TextUtils.isEmpty(banner.getDesc())) ? "联系客服" : banner.getDesc();
         // The link text is appended to the title, so indexRangeOf normally finds it. A null range
         // hides the view rather than setting a span at invalid offsets.
         String fullText = bannerMsgTitle + linkText;
@@ -447,7 +447,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
                 if (banner == null) {
                     return;
                 }
-                final JumpInfo jumpInfo = banner.getJumpInfo();
+                final JumpInfo jumpInfo = banner.getJumpData();
                 if (jumpInfo == null) {
                     return;
                 }
@@ -471,7 +471,7 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
     public static PromotionConfigItem getValidPromotion() {
         // 获取弹窗数据，标题为空则视为无效
         PromotionConfigItem item = PromotionUtil.getPromotionItem(17);
-        if (item == null || item.getBannerList() == null || item.getBannerList().isEmpty() || item.getBannerList().get(0) == null || TextUtils.isEmpty(item.getBannerList().get(0).getTitle())) {
+        if (item == null || item.getList() == null || item.getList().isEmpty() || item.getList().get(0) == null || TextUtils.isEmpty(item.getList().get(0).getLabel())) {
             return null;
         }
         return item;

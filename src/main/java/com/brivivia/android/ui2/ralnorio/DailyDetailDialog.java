@@ -35,9 +35,8 @@ public class DailyDetailDialog extends AppCommonDialog {
 
     public static void showDailyDetail(Context context,List<RalnoRioWelfareItemInfo> welfareItems) {
         DailyDetailDialog dialog = new DailyDetailDialog(context,welfareItems);
-        dialog.setDialogTitle("今日可领福利");
-        dialog.setMessage("");
-        dialog.setConfirmText("知道了");
+        dialog.setTitleText("今日可领福利");
+        dialog.setPositiveText("知道了");
         dialog.show();
     }
 
@@ -79,7 +78,7 @@ public class DailyDetailDialog extends AppCommonDialog {
     }
 
     @Override
-    public View createContentView() {
+    public View createCustomView() {
         binding = AppDialogRalnoRioDailyDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -54,11 +54,11 @@ public class PaySuccessDialog extends Dialog {
         //推广关联ID：
         int PROMOTION_ID = 8;
         PromotionConfigItem item = PromotionUtil.getPromotionItem(PROMOTION_ID);
-        if (item == null || item.getBannerList() == null || item.getBannerList().isEmpty() || item.getBannerList().get(0) == null || TextUtils.isEmpty(item.getBannerList().get(0).getImageUrl())) {
+        if (item == null || item.getList() == null || item.getList().isEmpty() || item.getList().get(0) == null || TextUtils.isEmpty(item.getList().get(0).getIcon())) {
             return;
         }
-        BannerMsgInfo banner = item.getBannerList().get(0);
-        String advImage = banner.getImageUrl();
+        BannerMsgInfo banner = item.getList().get(0);
+        String advImage = banner.getIcon();
         binding.layoutBanner.setVisibility(View.VISIBLE);
         Glide.with(getContext())
                 .load(advImage)
@@ -68,7 +68,7 @@ public class PaySuccessDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (banner == null) return;
-                JumpInfo jumpInfo = banner.getJumpInfo();
+                JumpInfo jumpInfo = banner.getJumpData();
                 // A banner with no jump target ignores the click and leaves the dialog open.
                 if (jumpInfo == null) return;
                 //推广点击事件上报

@@ -138,13 +138,13 @@ public class RalnoRioPayDialog extends Dialog {
         }
         // The title reads "card-spec". An empty card name falls back to "超级省钱卡", giving
         // "超级省钱卡-<spec>".
-        String price = cardName + "-" + itemInfo.getSpecName();
+        String price = cardName + "-" + itemInfo.getTitle();
         binding.tvCardName.setText(price);
         // Appending "" keeps the argument to fromHtml a String even when getPriceText() returns
         // null.
         binding.tvPrice.setText(Html.fromHtml(itemInfo.getPriceText() + ""));
         // The <s> tag renders the original price with a strikethrough.
-        binding.tvOriginalPrice.setText(Html.fromHtml("<s>" + itemInfo.getOriginalPriceText() + "</s>"));
+        binding.tvOriginalPrice.setText(Html.fromHtml("<s>" + itemInfo.getRealPriceText() + "</s>"));
         //客服跳转
         setupServiceLink();
         // 根据支付按钮模式切换显示的布局
@@ -298,7 +298,7 @@ public class RalnoRioPayDialog extends Dialog {
                 ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
             }
-            int money = itemInfo.getPayAmount();
+            int money = itemInfo.getPrice();
             if (money <= 0) {
                 ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.AppUtils;
 import app.common.StatusBarHelper;
+import analytics.AnalyticsEvents;
 import app.exposure.BoxEventTracker;
 import app.sign3.SignCenterPresenter;
 import app.util.ToastUtils;
@@ -84,7 +85,7 @@ public class SignCenterActivity
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    BoxEventTracker.trackPageEnter(getPageSource());
+    AnalyticsEvents.trackPage(getPageSource());
     // 沉浸式头部
     StatusBarHelper.setImmersiveStatusBar(this, false);
     // The immersive status bar draws the layout underneath it, so these heights add
@@ -174,7 +175,7 @@ public class SignCenterActivity
     if (existingGameFragment == null) {
       // Fragment not in memory (new or destroyed), create a new one and add it.
       recGameFragment =
-          SignRecGameListFragment.newInstance("推荐游戏", getPageSourcePath());
+          SignRecGameListFragment.newInstance("推荐游戏", getFullPageSource());
       transaction.add(R.id.frame_recommend_game, recGameFragment, recGameTag);
     } else if (recGameFragment == null && existingGameFragment instanceof SignRecGameListFragment) {
       // Fragment instance was lost but still exists in FragmentManager (e.g., config change)

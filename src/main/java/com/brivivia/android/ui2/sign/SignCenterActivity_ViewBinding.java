@@ -57,7 +57,7 @@ public class SignCenterActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

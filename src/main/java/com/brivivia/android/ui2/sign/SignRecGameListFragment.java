@@ -100,7 +100,7 @@ public class SignRecGameListFragment
     if (item == null) {
       return;
     }
-    ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getPageSourcePath());
+    ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getFullPageSource());
   }
 
   @Override

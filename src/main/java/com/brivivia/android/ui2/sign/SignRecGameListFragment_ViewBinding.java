@@ -26,7 +26,7 @@ public class SignRecGameListFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // A local copy is kept before the field is cleared. A second call throws, and the list
     // reference is dropped so the view is no longer held through the fragment.
     SignRecGameListFragment target = this.target;

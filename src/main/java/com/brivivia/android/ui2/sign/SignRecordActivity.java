@@ -68,9 +68,9 @@ public class SignRecordActivity extends BaseListActivity<SignRecordPresenter, Si
             }
         }
 
-        if (mPresenter != null) {
+        if (presenter != null) {
             // The result comes back through showSignRecord, which fills the header counts.
-            mPresenter.loadSignSummary();
+            presenter.loadSignSummary();
         }
     }
 

@@ -223,8 +223,8 @@ public class SignResultActivity extends BaseMvpActivity<DaySignInPresenter> impl
         binding.layoutCard1.setClickable(false);
         binding.layoutCard2.setClickable(false);
         binding.layoutCard3.setClickable(false);
-        if (mPresenter != null){
-            mPresenter.reloadSignIn();
+        if (presenter != null){
+            presenter.reloadSignIn();
         }
     }
 

@@ -3,11 +3,11 @@ package com.brivivia.android.ui2.vip;
 import com.brivivia.android.common.base.CommonAppSearchActivity;
 import com.brivivia.android.ui2.vip.adapter.VipAppSearchAdapter;
 
-import presenter.VipAppSearchPresenter;
+import app.vip3.VipTabType;
 
 import app.presenter2.AppSearchPresenter;
 
-public class VipAppSearchActivity extends CommonAppSearchActivity<VipAppSearchPresenter, AppSearchPresenter.ViewCallback, VipAppSearchAdapter> {
+public class VipAppSearchActivity extends CommonAppSearchActivity<VipTabType, AppSearchPresenter.AppSearchView, VipAppSearchAdapter> {
 
     @Override
     public String getDefaultKeyword() {
@@ -18,17 +18,17 @@ public class VipAppSearchActivity extends CommonAppSearchActivity<VipAppSearchPr
     @Override
     public VipAppSearchAdapter createResultAdapter() {
         // Only the boolean differs between the result adapter and the suggestion adapter; both
-        // share sPageType.
-        return new VipAppSearchAdapter(true, sPageType, this);
+        // share the list view.
+        return new VipAppSearchAdapter(true, recyclerView, this);
     }
 
     @Override
     public VipAppSearchAdapter createSuggestAdapter() {
-        return new VipAppSearchAdapter(false, sPageType, this);
+        return new VipAppSearchAdapter(false, recyclerView, this);
     }
 
     @Override
-    public VipAppSearchPresenter createPresenter() {
-        return new VipAppSearchPresenter(this);
+    public VipTabType createPresenter() {
+        return new VipTabType(this);
     }
 }

@@ -299,7 +299,7 @@ public class VipDetailActivity extends BaseAppTitleActivity {
         if (tabInfos == null || tabInfos.isEmpty()) {
             return;
         }
-        tabAdapter.setDataList(tabInfos);
+        tabAdapter.setItems(tabInfos);
         tabAdapter.notifyDataSetChanged();
     }
 
@@ -319,7 +319,7 @@ public class VipDetailActivity extends BaseAppTitleActivity {
             // passed to the helper.
             int vipStatus = 0;
             try {
-                vipStatus = vipHomeResp.getUserVipInfo().getVipStatus();
+                vipStatus = vipHomeResp.getUserVipInfo().getStatus();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -148,7 +148,7 @@ public class VipDetailFragment extends BaseMvpFragment {
         // The page type here is always 0; only the VIP type varies between fragments.
         binding.equityDetailView.setPageType(0);
         binding.equityDetailView.setEquityDetailInfo(equityDetailInfo);
-        binding.equityDetailView.updateView();
+        binding.equityDetailView.refresh();
     }
 
     /**

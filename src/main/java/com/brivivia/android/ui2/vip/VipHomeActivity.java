@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brivivia.android.R;
@@ -267,7 +268,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
      */
     public final void bindScrollListener() {
         binding.scrollView.setOnScrollChangeListener(
-                (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                (NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     updateTitleAlpha(scrollY);
                     // 显示或隐藏浮动对比条
                     int[] currentCompareLocation = new int[2];
@@ -391,12 +392,12 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         }
         // 更新界面
         this.homeResp = resp;
-        this.rightsDesc = resp.getRightsDesc(); // 保存权益说明文本
+        this.rightsDesc = resp.getEquityDesc(); // 保存权益说明文本
 
         bindUserInfo(resp);
         // Only the current tab's goods are bound here. The other list is bound when its tab is
         // selected.
-        bindGoodsList(currentTab == TAB_NORMAL ? resp.getNormalGoodsList() : resp.getSuperGoodsList());
+        bindGoodsList(currentTab == TAB_NORMAL ? resp.getVipGoodsItemInfoList() : resp.getSuperVipGoodsList());
 
         // Both tables are built on every response, whichever tab is showing, so switching tabs
         // only toggles visibility.
@@ -411,7 +412,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         VipGoodsAdapter.setServerTimeOffset(0);
         startCountDown();
 
-        binding.tvSuperUpgradeTip.setText(TextUtils.isEmpty(homeResp.getSuperUpgradeTip()) ? "超级会员权益焕新升级" : homeResp.getSuperUpgradeTip());
+        binding.tvSuperUpgradeTip.setText(TextUtils.isEmpty(homeResp.getSuperVipTipsTag()) ? "超级会员权益焕新升级" : homeResp.getSuperVipTipsTag());
     }
 
     @Override
@@ -477,15 +478,15 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         // applied below.
         if (!UserSession.isLoggedIn()) {
             showNotLoggedIn();
-        } else if (userInfo.getVipStatus() == 1) {
+        } else if (userInfo.getStatus() == 1) {
             showVipUser(userInfo);
-        } else if (userInfo.getVipStatus() == 2) {
+        } else if (userInfo.getStatus() == 2) {
             showSuperUser(resp, userInfo);
-        } else if (userInfo.getVipStatus() == 3) {
+        } else if (userInfo.getStatus() == 3) {
             showExpiredUser(userInfo);
         }
 
-        setGradient(userInfo.getStartColor(), userInfo.getEndColor());
+        setGradient(userInfo.getTextStartColor(), userInfo.getTextEndColor());
 
         loadAvatar(userInfo);
 
@@ -496,7 +497,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         // Card style 2 applies only to logged-in users. Status 1 then shows the normal card, and
         // every other status shows the super card. All other cases show the normal card.
         if (userInfo.getCardStyle() == 2 && UserSession.isLoggedIn()) {
-            if (userInfo.getVipStatus() == 1) {
+            if (userInfo.getStatus() == 1) {
                 binding.layoutUserCard.getRoot().setVisibility(View.VISIBLE);
                 binding.layoutSuperUserCard.getRoot().setVisibility(View.GONE);
                 binding.viewUserCardBottom.setVisibility(View.VISIBLE);
@@ -517,8 +518,8 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
     }
 
     public final void setUserTextStyle(UserVipInfo userInfo) {
-        String gradientColorStart = userInfo.getStartColor();
-        String gradientColorEnd = userInfo.getEndColor();
+        String gradientColorStart = userInfo.getTextStartColor();
+        String gradientColorEnd = userInfo.getTextEndColor();
 
         VipDialogHelper.setGradientColors(
                 binding.layoutUserCard.tvExpireTime,
@@ -545,11 +546,11 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
             binding.tvTopTip.setVisibility(View.GONE);
         }
 
-        binding.tvNormalTabName.setText(TextUtils.isEmpty(resp.getNormalTabName()) ? "尊享会员" : resp.getNormalTabName());
-        binding.tvNormalTabDesc.setText(TextUtils.isEmpty(resp.getNormalTabDesc()) ? "" : resp.getNormalTabDesc());
-        binding.tvSuperTabName.setText(TextUtils.isEmpty(resp.getSuperTabName()) ? "超级会员" : resp.getSuperTabName());
-        binding.tvSuperTabDesc.setText(!TextUtils.isEmpty(resp.getSuperTabDesc()) ? resp.getSuperTabDesc() : "");
-        binding.tvEquityTitle.setText(TextUtils.isEmpty(resp.getNormalEquityTitle()) ? "升级会员权益" : resp.getNormalEquityTitle());
+        binding.tvNormalTabName.setText(TextUtils.isEmpty(resp.getVipTitle()) ? "尊享会员" : resp.getVipTitle());
+        binding.tvNormalTabDesc.setText(TextUtils.isEmpty(resp.getVipDesc()) ? "" : resp.getVipDesc());
+        binding.tvSuperTabName.setText(TextUtils.isEmpty(resp.getSuperVipTitle()) ? "超级会员" : resp.getSuperVipTitle());
+        binding.tvSuperTabDesc.setText(!TextUtils.isEmpty(resp.getSuperVipDesc()) ? resp.getSuperVipDesc() : "");
+        binding.tvEquityTitle.setText(TextUtils.isEmpty(resp.getVipSubTitle()) ? "升级会员权益" : resp.getVipSubTitle());
     }
 
     public final void setEquityList(UserVipInfo userInfo) {
@@ -634,7 +635,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         // Concatenating with "" always gives a non-null String, so a null nickname or description
         // is shown as the text "null".
         String userName = userInfo.getNickName() + "";
-        String expireTime = userInfo.getVipDesc() + "";
+        String expireTime = userInfo.getUnopenDesc() + "";
 
         binding.layoutUserCard.tvName.setText(userName);
         binding.layoutUserCard.tvDesc.setText(expireTime);
@@ -657,15 +658,15 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         binding.layoutSuperUserCard.layoutReceive.setVisibility(View.VISIBLE);
         binding.layoutSuperUserCard.viewSuperTag.setVisibility(View.VISIBLE);
 
-        String expireTime = "过期时间:" + userInfo.getExpireTime();
+        String expireTime = "过期时间:" + userInfo.getExpiretimeStr();
 
         binding.layoutUserCard.tvExpireTime.setText(expireTime);
         binding.layoutSuperUserCard.tvExpireTime.setText(expireTime);
         binding.layoutUserCard.tvReceiveLabel.setText("今日可领取" + resp.getCoinName() + "：");
-        binding.layoutUserCard.tvReceiveAmount.setText(DeviceInfoUtils.formatTrimmed(Double.valueOf(userInfo.getReceivableAmount()), 3));
+        binding.layoutUserCard.tvReceiveAmount.setText(DeviceInfoUtils.formatTrimmed(Double.valueOf(userInfo.getCoin()), 3));
 
         String text = "今日可领取" + resp.getCoinName() + "：";
-        binding.layoutSuperUserCard.tvReceiveInfo.setText(text + DeviceInfoUtils.formatTrimmed(Double.valueOf(userInfo.getReceivableAmount()), 3));
+        binding.layoutSuperUserCard.tvReceiveInfo.setText(text + DeviceInfoUtils.formatTrimmed(Double.valueOf(userInfo.getCoin()), 3));
 
         updateReceiveButton(userInfo);
     }
@@ -674,27 +675,27 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
     public final void updateReceiveButton(UserVipInfo userInfo) {
         // Status 1 enables the receive button and status 2 disables it. Any other value leaves the
         // button's text, state and style unchanged.
-        if (userInfo.getReceiveStatus() == 1) {
+        if (userInfo.getRewardState() == 1) {
             binding.layoutUserCard.btnReceive.setText("立即领取");
             binding.layoutUserCard.btnReceive.setEnabled(true);
             binding.layoutSuperUserCard.btnReceive.setText("立即领取");
             binding.layoutSuperUserCard.btnReceive.setEnabled(true);
-            String gradientColorStart = userInfo.getStartColor();
-            String gradientColorEnd = userInfo.getEndColor();
+            String gradientColorStart = userInfo.getTextStartColor();
+            String gradientColorEnd = userInfo.getTextEndColor();
 
             binding.layoutUserCard.btnReceive.setBackground(VipDialogHelper.createGradientDrawable(gradientColorStart, gradientColorEnd));
             binding.layoutSuperUserCard.btnReceive.setBackground(VipDialogHelper.createGradientDrawable(gradientColorStart, gradientColorEnd));
 
-            String buttonTextColor = userInfo.getButtonTextColor();
+            String buttonTextColor = userInfo.getBtnTextColor();
             VipDialogHelper.setTextColorFromHex(binding.layoutUserCard.btnReceive, buttonTextColor);
             VipDialogHelper.setTextColorFromHex(binding.layoutSuperUserCard.btnReceive, buttonTextColor);
-        } else if (userInfo.getReceiveStatus() == 2) {
+        } else if (userInfo.getRewardState() == 2) {
             binding.layoutUserCard.btnReceive.setText("已领取");
             binding.layoutUserCard.btnReceive.setEnabled(false);
             binding.layoutSuperUserCard.btnReceive.setText("已领取");
             binding.layoutSuperUserCard.btnReceive.setEnabled(false);
 
-            String tagColor = userInfo.getTagColor();
+            String tagColor = userInfo.getBtnActiveTextColor();
 
             binding.layoutUserCard.btnReceive.setBackground(VipDialogHelper.createStrokeDrawable(tagColor));
             // The super card always uses a fixed translucent white for the stroke and the text,
@@ -717,7 +718,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         binding.layoutSuperUserCard.viewSuperTag.setVisibility(View.GONE);
 
         binding.layoutUserCard.tvName.setText("已过期" + "");
-        String expireTime = "过期时间:" + userInfo.getExpireTime();
+        String expireTime = "过期时间:" + userInfo.getExpiretimeStr();
         binding.layoutUserCard.tvDesc.setText(expireTime);
 
         binding.layoutSuperUserCard.tvName.setText("已过期" + "");
@@ -864,16 +865,16 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         // and endBoxVipGoodsShow follows for the new one. This is the same pairing as onPause and
         // onResume.
         if (lastSelectedGoods != null) {
-            VipStatReporter.reportBoxVipGoodsShow(lastSelectedGoods.getGoodsId());
+            VipStatReporter.reportBoxVipGoodsShow(String.valueOf(lastSelectedGoods.getId()));
         }
 
         lastSelectedGoods = selectedGoods;
         VipStatReporter.endBoxVipGoodsShow();
 
         // 更新充值项信息显示
-        binding.tvGoodsTip.setText(selectedGoods.getGoodsTip() + "");
+        binding.tvGoodsTip.setText(selectedGoods.getTips() + "");
 
-        List<VipOpenReturnImmediatelyInfo> returnImmediateInfo = selectedGoods.getReturnList();
+        List<VipOpenReturnImmediatelyInfo> returnImmediateInfo = selectedGoods.getVipOpenReturnImmediatelyInfos();
         // 更新立返数据
         if (returnImmediateInfo != null) {
             binding.layoutReturn.setVisibility(View.VISIBLE);
@@ -882,7 +883,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
                 VipOpenReturnImmediatelyInfo firstItem = returnImmediateInfo.get(0);
                 if (firstItem != null) {
                     binding.tvReturnFirstTitle.setText(firstItem.getTitle());
-                    binding.tvReturnFirstContent.setText(firstItem.getContent());
+                    binding.tvReturnFirstContent.setText(firstItem.getDesc());
                     Glide
                             .with(BaseApplication.getContext())
                             .load(firstItem.getIcon())
@@ -898,7 +899,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
                 VipOpenReturnImmediatelyInfo secondItem = returnImmediateInfo.get(1);
                 if (secondItem != null) {
                     binding.tvReturnSecondTitle.setText(secondItem.getTitle());
-                    binding.tvReturnSecondContent.setText(secondItem.getContent());
+                    binding.tvReturnSecondContent.setText(secondItem.getDesc());
                     Glide
                             .with(BaseApplication.getContext())
                             .load(secondItem.getIcon())
@@ -914,12 +915,12 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         }
 
         // 更新权益数据
-        if (selectedGoods.getEquityList() != null && selectedGoods.getEquityList().size() > 0) {
+        if (selectedGoods.getVipRightInfoList() != null && selectedGoods.getVipRightInfoList().size() > 0) {
             binding.layoutOtherEquity.setVisibility(View.VISIBLE);
-            binding.tvOtherEquityCount.setText("其他" + selectedGoods.getEquityList().size() + "项可享权益");
+            binding.tvOtherEquityCount.setText("其他" + selectedGoods.getVipRightInfoList().size() + "项可享权益");
             binding.equityView.setVisibility(View.VISIBLE);
             binding.equityView.setTitleColor(ContextCompat.getColor(this, R.color.ppx_text_title));
-            binding.equityView.setDatas(selectedGoods.getEquityList());
+            binding.equityView.setDatas(selectedGoods.getVipRightInfoList());
         } else {
             binding.layoutOtherEquity.setVisibility(View.GONE);
             binding.equityView.setVisibility(View.GONE);
@@ -932,7 +933,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         }
 
         // 更新对比表格数据
-        updateCompareTable(selectedGoods.getCompareList());
+        updateCompareTable(selectedGoods.getVipCompareList());
     }
 
     public final void updateCompareTable(List<VipCompareItem> resp) {
@@ -961,7 +962,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         }
         // Only status 2 opens my-equity. Logged-in users with any other status get no action from
         // a card tap.
-        if (homeResp != null && homeResp.getUserVipInfo() != null && homeResp.getUserVipInfo().getVipStatus() == 2) {
+        if (homeResp != null && homeResp.getUserVipInfo() != null && homeResp.getUserVipInfo().getStatus() == 2) {
             VipStatReporter.reportVipHomeCard(getPageSource(), getPageExtra());
             ActivityNavigator.openVipMyEquity();
         }
@@ -1082,8 +1083,8 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
 
         // 更新充值选项
         if (homeResp != null) {
-            bindGoodsList(homeResp.getNormalGoodsList());
-            binding.tvEquityTitle.setText(TextUtils.isEmpty(homeResp.getNormalEquityTitle()) ? "升级会员权益" : homeResp.getNormalEquityTitle());
+            bindGoodsList(homeResp.getVipGoodsItemInfoList());
+            binding.tvEquityTitle.setText(TextUtils.isEmpty(homeResp.getVipSubTitle()) ? "升级会员权益" : homeResp.getVipSubTitle());
         }
         binding.goodsView.setType(1);
         setCompareTab(VipComparisonTableAdapter.TYPE_NORMAL);
@@ -1125,8 +1126,8 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         binding.tvReturnSecondContent.setTextColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_view_4D1B1E));
 
         if (homeResp != null) {
-            bindGoodsList(homeResp.getSuperGoodsList());
-            binding.tvEquityTitle.setText(TextUtils.isEmpty(homeResp.getSuperEquityTitle()) ? "开通立返" : homeResp.getSuperEquityTitle());
+            bindGoodsList(homeResp.getSuperVipGoodsList());
+            binding.tvEquityTitle.setText(TextUtils.isEmpty(homeResp.getSuperVipsubtitle()) ? "开通立返" : homeResp.getSuperVipsubtitle());
         }
         binding.goodsView.setType(2);
         setCompareTab(VipComparisonTableAdapter.TYPE_SUPER);
@@ -1155,7 +1156,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
     }
 
     private void restartGoodsAnimation() {
-        binding.goodsView.restartAnimation();
+        binding.goodsView.scrollToSelectedItem();
     }
 
     public final void setCompareTab(int tab) {
@@ -1173,7 +1174,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
 
         // No timer is started once goodsView already reports its countdown as finished. After the
         // cancel above, this means no timer runs at all.
-        if (binding.goodsView != null && binding.goodsView.isCountDownFinished()) {
+        if (binding.goodsView != null && binding.goodsView.hasNoAvailableGoods()) {
             return;
         }
 
@@ -1187,7 +1188,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
                 VipGoodsAdapter.increaseServerTimeOffset();
                 boolean needSendMsg = binding.goodsView.getCountDownFlag();
                 // 直接进行刷新
-                binding.goodsView.refreshCountDown();
+                binding.goodsView.refreshItems();
                 // 只发送一次
                 if (needSendMsg) {
                     // The timer cancels itself on the first tick where goodsView reports its flag,
@@ -1226,7 +1227,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomeBus> implements Vi
         // Leaving the page reports the goods still selected. onResume pairs this with
         // endBoxVipGoodsShow.
         if (lastSelectedGoods != null) {
-            VipStatReporter.reportBoxVipGoodsShow(lastSelectedGoods.getGoodsId());
+            VipStatReporter.reportBoxVipGoodsShow(String.valueOf(lastSelectedGoods.getId()));
         }
     }
 

@@ -42,7 +42,7 @@ import app.util.ToastUtils;
 
 import app.vip.VipPayHelper;
 
-import vipbonus.VipEquityBonusResp;
+import app.vip2.VipApi;
 
 import app.vip3.VipEquityBus;
 
@@ -71,7 +71,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
     public AppViewVipHomeMenuListBinding menuBinding;
 
     @Override
-    public View createBinding() {
+    public View createContentView() {
         binding = AppActivityVipMyEquityBinding.inflate(getLayoutInflater());
         menuBinding = AppViewVipHomeMenuListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
@@ -189,18 +189,18 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
             return;
         }
         this.equityResp = equityResp;
-        explainContent = equityResp.getExplain();
+        explainContent = equityResp.getEquityDesc();
         bindUserInfo(equityResp);
         bindMenuList(equityResp.getUserVipInfo());
         updateCardVisibility(equityResp.getUserVipInfo());
         if (equityResp.getUserVipInfo() != null) {
-            VipGoodsItemInfo goodsItem = equityResp.getUserVipInfo().getGoodsInfo();
+            VipGoodsItemInfo goodsItem = equityResp.getUserVipInfo().getGoodsItemInfo();
             if (goodsItem != null) {
                 if (purchaseHelper != null) {
                     // A negative goods status is replaced with the user's VIP status before the
                     // buy button is drawn.
                     if (goodsItem.getStatus() < 0 && equityResp.getUserVipInfo() != null) {
-                        goodsItem.setStatus(equityResp.getUserVipInfo().getVipStatus());
+                        goodsItem.setStatus(equityResp.getUserVipInfo().getStatus());
                     }
                     int vipLevel = 0;
                     try {
@@ -266,7 +266,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
     }
 
     @Override
-    public void onEquityBonusSuccess(String tips, VipEquityBonusResp.VipEquityBonus equityBonus) {
+    public void onEquityBonusSuccess(String tips, VipApi.VipEquityBonus equityBonus) {
         // A null bonus means no toast, no stat report and no UI refresh.
         if (equityBonus == null) {
             return;
@@ -279,7 +279,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
         }
         int type = equityBonus.getType();
         int equityType = equityBonus.getEquityType();
-        int coin = equityBonus.getCoin();
+        int coin = (int) equityBonus.getCoin();
         equityBonus.getDays();
         // Only type 2 reports the received coin amount.
         if (type == 2) {
@@ -295,7 +295,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
                     VipEquityDetailInfo equityDetailInfo = item.getVipEquityDetailInfo();
                     equityDetailInfo.setReceiveStatus(2);
                     binding.viewEquityDetail.setEquityDetailInfo(equityDetailInfo);
-                    binding.viewEquityDetail.refreshReceiveState();
+                    binding.viewEquityDetail.bindReceiveButton();
                     break;
                 }
             }
@@ -304,7 +304,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
     }
 
     @Override
-    public void onEquityBonusFailed(String tips, VipEquityBonusResp.VipEquityBonus equityBonus) {
+    public void onEquityBonusFailed(String tips, VipApi.VipEquityBonus equityBonus) {
         // Failures with empty tips are silent.
         if (TextUtils.isEmpty(tips)) {
             return;
@@ -318,7 +318,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
         }
         binding.viewEquityDetail.setPageType(1);
         binding.viewEquityDetail.setEquityDetailInfo(detailInfo);
-        binding.viewEquityDetail.refreshView();
+        binding.viewEquityDetail.refresh();
         // The receive callback is re-set on every detail change. Each new callback goes through
         // receiveEquity, which reads the type of the info it is given.
         binding.viewEquityDetail.setReceiveClickCallBack(equityDetailInfo -> receiveEquity(equityDetailInfo));
@@ -347,13 +347,13 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
             return;
         }
         // A null or empty menu list leaves the previously bound menus untouched.
-        if (userVipInfo.getMenuList() == null || userVipInfo.getMenuList().isEmpty()) {
+        if (userVipInfo.getEquityList() == null || userVipInfo.getEquityList().isEmpty()) {
             return;
         }
         // Both cards get the same data, because only updateCardVisibility decides which one is
         // visible.
-        binding.layoutNormalCard.viewMenuList.setDatas(userVipInfo.getMenuList());
-        binding.layoutVipCard.viewMenuList.setDatas(userVipInfo.getMenuList());
+        binding.layoutNormalCard.viewMenuList.setDatas(userVipInfo.getEquityList());
+        binding.layoutVipCard.viewMenuList.setDatas(userVipInfo.getEquityList());
     }
 
     public final void bindUserInfo(VipMyEquityResp resp) {
@@ -365,30 +365,30 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
             return;
         }
         //权益归期 过期时间
-        VipDialogHelper.setGradientColors(binding.layoutNormalCard.tvExpireTime, userVipInfo.getStartColor(), userVipInfo.getEndColor());
-        VipDialogHelper.setGradientColors(binding.layoutNormalCard.tvEquityName, userVipInfo.getStartColor(), userVipInfo.getEndColor());
-        VipDialogHelper.setGradientColors(binding.layoutVipCard.tvExpireTime, userVipInfo.getStartColor(), userVipInfo.getEndColor());
-        VipDialogHelper.setGradientColors(binding.layoutVipCard.tvEquityName, userVipInfo.getStartColor(), userVipInfo.getEndColor());
-        binding.layoutNormalCard.tvEquityName.setText(userVipInfo.getVipName() + "权益");
-        binding.layoutNormalCard.tvExpireTime.setText("过期时间:" + userVipInfo.getExpireTime());
-        binding.layoutVipCard.tvEquityName.setText(userVipInfo.getVipName() + "权益");
-        binding.layoutVipCard.tvExpireTime.setText("过期时间:" + userVipInfo.getExpireTime());
-        checkColors(userVipInfo.getStartColor(), userVipInfo.getEndColor());
+        VipDialogHelper.setGradientColors(binding.layoutNormalCard.tvExpireTime, userVipInfo.getTextStartColor(), userVipInfo.getTextEndColor());
+        VipDialogHelper.setGradientColors(binding.layoutNormalCard.tvEquityName, userVipInfo.getTextStartColor(), userVipInfo.getTextEndColor());
+        VipDialogHelper.setGradientColors(binding.layoutVipCard.tvExpireTime, userVipInfo.getTextStartColor(), userVipInfo.getTextEndColor());
+        VipDialogHelper.setGradientColors(binding.layoutVipCard.tvEquityName, userVipInfo.getTextStartColor(), userVipInfo.getTextEndColor());
+        binding.layoutNormalCard.tvEquityName.setText(userVipInfo.getVipTag() + "权益");
+        binding.layoutNormalCard.tvExpireTime.setText("过期时间:" + userVipInfo.getExpiretimeStr());
+        binding.layoutVipCard.tvEquityName.setText(userVipInfo.getVipTag() + "权益");
+        binding.layoutVipCard.tvExpireTime.setText("过期时间:" + userVipInfo.getExpiretimeStr());
+        checkColors(userVipInfo.getTextStartColor(), userVipInfo.getTextEndColor());
         // The same background and icon URLs go into both cards, for the same reason.
         Glide.with(BaseApplication.getInstance())
-                .load(userVipInfo.getCardBgUrl())
+                .load(userVipInfo.getVipBg())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutNormalCard.ivCardBg);
         Glide.with(BaseApplication.getInstance())
-                .load(userVipInfo.getCardBgUrl())
+                .load(userVipInfo.getVipBg())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutVipCard.ivCardBg);
         Glide.with(BaseApplication.getInstance())
-                .load(userVipInfo.getCardIconUrl())
+                .load(userVipInfo.getVipIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutNormalCard.ivCardIcon);
         Glide.with(BaseApplication.getInstance())
-                .load(userVipInfo.getCardIconUrl())
+                .load(userVipInfo.getVipIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.layoutVipCard.ivCardIcon);
     }
@@ -419,7 +419,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
         }
         // The VIP card and background are used only when all three conditions hold. Otherwise the
         // normal layout is shown. A null info leaves the current visibility unchanged.
-        if (userVipInfo.getVipLevel() == 2 && UserSession.isLoggedIn() && userVipInfo.getVipStatus() != 1) {
+        if (userVipInfo.getVipLevel() == 2 && UserSession.isLoggedIn() && userVipInfo.getStatus() != 1) {
             binding.layoutNormalCard.getRoot().setVisibility(View.GONE);
             binding.layoutVipCard.getRoot().setVisibility(View.VISIBLE);
             binding.layoutNormalBg.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class VipMyEquityActivity extends BaseTitleActivity<VipEquityBus> impleme
         if (equityResp == null || purchaseHelper == null || equityResp.getUserVipInfo() == null) {
             return;
         }
-        VipGoodsItemInfo goodsItem = equityResp.getUserVipInfo().getGoodsInfo();
+        VipGoodsItemInfo goodsItem = equityResp.getUserVipInfo().getGoodsItemInfo();
         purchaseHelper.buy(goodsItem, getPageSource());
     }
 

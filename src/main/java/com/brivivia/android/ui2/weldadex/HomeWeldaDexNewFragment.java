@@ -26,7 +26,7 @@ import com.brivivia.android.ui2.home.adapter.BaseGameInfoListAdapter;
 import com.brivivia.android.ui2.home.adapter.HomeHorClassAdapter;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.ListHelper;
+import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
@@ -99,7 +99,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         updateViewStyle();
 
         binding.layoutTitle.setOnClickListener(v -> onTitleClick(v));
-        binding.tvSearch.setHint(AppConfig.searchHint);
+        binding.tvSearch.setHint(AppConfig.hotSearchApp);
         binding.layoutSearch.setOnClickListener(v -> onSearchClick(v));
 
         if (presenter != null) {
@@ -128,7 +128,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
                     .setItemBackgroundRes(R.drawable.app_selector_btn_ver_weldadex_class_list).setFillParent(false)
                     .setNormalColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title))
                     .setTextPaddingHorizontal(0).setTextPaddingVertical(AppUtils.dpToPx(17)).setPaddingVertical(AppUtils.dpToPx(0))
-                    .setItemSpacing(AppUtils.dpToPx(0));
+                    .setPaddingLeft(AppUtils.dpToPx(0));
             binding.recyclerViewVerClass.setAdapter(classAdapter);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(SdkContext.getAppContext());
@@ -141,7 +141,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
                     .setTextPaddingVertical(AppUtils.dpToPx(6.5f));
             // The white selected text colour is applied only in the horizontal layout, and only
             // when the flag is on.
-            if (FeatureFlags.isZhongGroupEnabled()) {
+            if (FeatureFlags.isTZGroup()) {
                 classAdapter.setSelectedColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_white));
             }
             binding.recyclerViewHorClass.setAdapter(classAdapter);
@@ -178,7 +178,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         PromotionConfigItem item = PromotionUtil.getPromotionItem(19);
         // With no item or no banners the banner is hidden. If it was showing, its timed show event
         // is closed first, so every startTiming has a matching track.
-        if (item == null || item.getBannerList() == null || item.getBannerList().isEmpty()) {
+        if (item == null || item.getList() == null || item.getList().isEmpty()) {
             if (headerBinding.bannerView.getVisibility() == View.VISIBLE) {
                 SdkEvents.trackSdkEventSimple("box_app_game_hub_banner_show");
             }
@@ -190,7 +190,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         SdkEvents.startTiming("box_app_game_hub_banner_show");
         headerBinding.bannerView.setVisibility(View.VISIBLE);
 
-        List<BannerMsgInfo> bannerInfos = item.getBannerList();
+        List<BannerMsgInfo> bannerInfos = item.getList();
         List<RollMsgInfo> rollMsgInfos = new ArrayList<>();
         // Only the icon and jump data are carried into each roll item.
         for (BannerMsgInfo bannerMsgInfo : bannerInfos) {
@@ -212,7 +212,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
     }
 
     @Override
-    public ListHelper.Decorator createDecorator() {
+    public ListController.ListConfig createDecorator() {
         return new HomeWeldaDexNewFragment.FragmentEmptyAdapter(this);
     }
 
@@ -228,7 +228,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
     }
 
     @Override
-    public void showLoadingView() {
+    public void clearClassList() {
         if (stateView != null) {
             stateView.showLoading();
         }
@@ -242,16 +242,16 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         }
 
         // A null result or an empty top class list shows the error view instead of a list.
-        if (classInfo.getTopClassList() == null || classInfo.getTopClassList().size() == 0) {
+        if (classInfo.getAllClassList() == null || classInfo.getAllClassList().size() == 0) {
             showClassError();
             return;
         }
 
         this.classList = classInfo.getClassList();
-        this.subClassList = classInfo.getSubClassList();
+        this.subClassList = classInfo.getTraitClassList();
         // The first top class becomes the selection. The cast assumes the list holds
         // HomeGameClassBean items.
-        selectedClass = (HomeGameClassBean) classInfo.getTopClassList().get(0);
+        selectedClass = (HomeGameClassBean) classInfo.getAllClassList().get(0);
         FragmentExposureBinder.setFragmentTitle(this, recyclerView, buildPageSource());
 
         if (stateView != null) {
@@ -267,14 +267,14 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         classAdapter.clearItems();
         // The flag is set before the items are appended, so the first item is drawn as selected.
         selectedClass.setSelected(true);
-        classAdapter.appendItems(classInfo.getTopClassList());
+        classAdapter.appendItems(classInfo.getAllClassList());
 
         if (presenter != null) {
             // Only one level's id is set here, chosen by type10: 2 for second, 1 for first,
             // anything else for third.
-            if (selectedClass.getType10() == 2) { // 二级分类
+            if (selectedClass.getType() == 2) { // 二级分类
                 presenter.setSecondClassId(selectedClass.getClassId());
-            } else if (selectedClass.getType10() == 1) { // 一级分类
+            } else if (selectedClass.getType() == 1) { // 一级分类
                 presenter.setFirstClassId(selectedClass.getClassId());
             } else { // 第三级分类
                 presenter.setThirdClassId(selectedClass.getClassId());
@@ -643,7 +643,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         return fragment.recyclerView;
     }
 
-    public static ListHelper.Callback getListHelper(HomeWeldaDexNewFragment fragment) {
+    public static ListController.DataListener<AppInfo> getListHelper(HomeWeldaDexNewFragment fragment) {
         return fragment.listCallback;
     }
 
@@ -659,7 +659,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         public final SoftReference<HomeWeldaDexNewFragment> fragmentRef;
 
         public FragmentEmptyAdapter(HomeWeldaDexNewFragment fragment) {
-            super(getRecyclerView(fragment), getListHelper(fragment));
+            super(HomeWeldaDexNewFragment.getRecyclerView(fragment), getListHelper(fragment));
             this.fragmentRef = new SoftReference<>(fragment);
             setNoticeText("本APP是有底线的");
             setEmptyText("暂无游戏");

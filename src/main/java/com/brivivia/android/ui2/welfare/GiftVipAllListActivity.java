@@ -38,7 +38,7 @@ import app.util.ToastUtils;
 
 import app.dialog5.ConfirmDialog;
 
-import app.list.BaseListConfig;
+import app.list.ListStateViews;
 
 import app.welfare.dialog.GiftReceiveDialog;
 
@@ -131,7 +131,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipPresenter, G
                 }
             }
         }
-        showToast(message);
+        ToastUtils.showShortToast(message);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipPresenter, G
             // onGiftCodeResult can match the reply.
             loadingDialog.show();
             lastGift = g;
-            presenter.receiveGift(g.getId());
+            presenter.setGiftKey(g.getId());
         }
     }
 
@@ -303,7 +303,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipPresenter, G
         applyGiftResponse(response);
     }
 
-    public static class GiftVipFooterAdapter extends BaseListConfig<GiftVipAppEntity> {
+    public static class GiftVipFooterAdapter extends ListStateViews<GiftVipAppEntity> {
 
         public GiftVipFooterAdapter(RecyclerView recyclerView, ListController.DataListener<GiftVipAppEntity> listener) {
             super(recyclerView, listener);

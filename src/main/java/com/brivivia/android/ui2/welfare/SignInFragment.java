@@ -87,14 +87,14 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
     }
 
     @Override
-    public void showError() {
+    public void onRuleFailed() {
         if (statusView != null) {
             statusView.showError(this::onRetryClick);
         }
     }
 
     @Override
-    public void hideContent() {
+    public void onRuleRequested() {
     }
 
     private void onRetryClick(View v) {
@@ -217,12 +217,12 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onStateRequested() {
         progressDialog.show();
     }
 
     @Override
-    public void dismissLoading() {
+    public void onSignInFailed() {
         progressDialog.dismiss();
     }
 

@@ -227,10 +227,10 @@ public class WelfareCenterNewFragment extends BaseMvpFragment<WelfareCenterPrese
             JumpInfo jumpInfo = card.getJumpInfo();
             // With a jump target, only the tracked event depends on the jump type. Every type is
             // stamped with the page source and handed to handleJump.
-            if (jumpInfo.getType17() == 97) {
+            if (jumpInfo.getType() == 97) {
                 // 超级省钱卡入口点击
                 CommEvents.trackClick("主界面", "福利中心", "超级省钱卡入口");
-            } else if (jumpInfo.getType17() == 115) {
+            } else if (jumpInfo.getType() == 115) {
                 VipStatReporter.reportWelfareBanner("主界面", "福利中心");
             }
             jumpInfo.setLocalSource(getFullPageSource());

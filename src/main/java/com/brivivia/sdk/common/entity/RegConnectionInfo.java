@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Registration agent settings of a third-party channel (global config "reg_agents"): the contact
- * link (opened in a web page or the WeChat app), the invite-code texts and tips, and the banner
+ * Registration agent settings of a third-party channel (global config "reg_agents"): the page
+ * link (opened in a web page or the WeChat app), the WeChat contact, the invite-code texts and tips, and the banner
  * shown on the login page. Carried inside SdkGlobalConfig's Parcel as its JSON.
  */
 public class RegConnectionInfo implements Parcelable {
@@ -23,6 +23,8 @@ public class RegConnectionInfo implements Parcelable {
     private String tips;
     @SerializedName("invite_info")
     private String inviteInfo;
+    @SerializedName("wechat_jump")
+    private JumpInfo wechatUrl;
     @SerializedName("contact_text")
     private String contactText;
     @SerializedName("portrait_text")
@@ -60,6 +62,13 @@ public class RegConnectionInfo implements Parcelable {
 
     public String getInviteInfo() {
         return inviteInfo;
+    }
+
+    /**
+     * The jump that opens the agent's WeChat contact.
+     */
+    public JumpInfo getWechatUrl() {
+        return wechatUrl;
     }
 
     public String getContactText() {

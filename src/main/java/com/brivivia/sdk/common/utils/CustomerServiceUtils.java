@@ -61,11 +61,11 @@ public class CustomerServiceUtils {
     public static void openRegWechat() {
         RegConnectionInfo connenInfo = SdkGlobalConfig.getInstance().getRegConnectionInfo();
         // An empty url is not caught here, only null.
-        if (connenInfo == null || connenInfo.getJumpUrl() == null) {
+        if (connenInfo == null || connenInfo.getWechatUrl() == null) {
             ToastUtils.showShortToast("暂无微信客服配置");
             return;
         }
-        JumpNavigator.openWebWithTip(connenInfo.getJumpUrl(), "正在为您拉起微信，请稍后");
+        JumpNavigator.openWebWithTip(connenInfo.getWechatUrl(), "正在为您拉起微信，请稍后");
     }
 
     public static void openService() {

@@ -431,7 +431,7 @@ public class DeviceInfoUtils {
                 // The coin name is replaced first. "BTGO游戏" must be replaced before "BTGO", or the
                 // longer phrase would become the app name followed by "游戏". If any call throws,
                 // the assignment is skipped and the original string is returned.
-                resultStr = resultStr.replace(AppContext.getContext().getString(ResIds.string.coin_name), SdkGlobalConfig.getInstance().getChlConfInfo().getCoinName())
+                resultStr = resultStr.replace(AppContext.getContext().getString(R.string.coin_name), SdkGlobalConfig.getInstance().getChlConfInfo().getCoinName())
                         .replace("BTGO游戏", SdkGlobalConfig.getInstance().getChlConfInfo().getTitle())
                         .replace("BTGO", SdkGlobalConfig.getInstance().getChlConfInfo().getTitle());
             }

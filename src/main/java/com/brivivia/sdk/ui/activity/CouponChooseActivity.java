@@ -69,7 +69,7 @@ public class CouponChooseActivity extends BaseSideListActivity<PagedRequest<Coup
     }
 
     @Override
-    public void onItemClick(int position, CouponInfo item) {
+    public void onItemClick2(int position, CouponInfo item) {
         onCouponChoosed(item);
     }
 

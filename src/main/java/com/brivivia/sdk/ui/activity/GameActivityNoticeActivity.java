@@ -197,7 +197,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
 
 
     @Override
-    public void onItemClick(int position, GameActivityInfo item) {
+    public void onItemClick2(int position, GameActivityInfo item) {
         if (item.getJumpInfo() != null) {
             JumpNavigator.handleJump(item.getJumpInfo());
         }

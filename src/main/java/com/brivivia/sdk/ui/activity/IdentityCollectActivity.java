@@ -127,7 +127,7 @@ public class IdentityCollectActivity extends BaseSideActivity<LoginPresenter3>
             }
             String uid = UserSession.getUserName();
             String token = UserSession.getUserToken();
-            mPresenter.submitRealNameInfo(uid, token, rname, id);
+            presenter.login(uid, token, rname, id);
         } else if (v == closeButton) {
             redirectIfNeeded();
             finish();

@@ -403,7 +403,7 @@ public class LoginActivity extends BaseSideActivity<LoginPresenter4> implements 
     }
 
     public void showAccountLogin(String username) {
-        accountLoginFragment.fillAccount(username);
+        accountLoginFragment.setAccount(username);
         showState(STATE_ACCOUNT_LOGIN);
     }
 

@@ -488,7 +488,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             subsidyHelpIcon.setVisibility(View.VISIBLE);
             subsidyHelpIcon.setOnClickListener(v -> {
                 SimpleTextDialog dialog = new SimpleTextDialog(this, tips);
-                dialog.setTitleText("温馨提示");
+                dialog.setTitle("温馨提示");
                 dialog.setNegativeText("知道了");
                 dialog.show();
             });
@@ -1031,7 +1031,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
 
     public final void openWelfareExchange() {
         SimpleTextDialog dialog = new SimpleTextDialog(this, SdkContext.getAppContext().getResources().getString(R.string.welfare_coin_exchange_tip));
-        dialog.setTitleText("温馨提示");
+        dialog.setTitle("温馨提示");
         dialog.setNegativeText("取消");
         dialog.setPositiveButton("前往兑换", v -> JumpNavigator.openWelfareExchange());
         dialog.setGravity(Gravity.LEFT);
@@ -1553,7 +1553,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
     public final void showInsufficientDialog(String type, int payType) {
         String concatenatedText = "哎呀，" + type + "不够了！快充值去，充完回来继续支付哦～";
         SimpleTextDialog dialog = new SimpleTextDialog(this, concatenatedText);
-        dialog.setTitleText("温馨提示");
+        dialog.setTitle("温馨提示");
         dialog.setNegativeButton("取消", v -> dialog.dismiss());
         dialog.setPositiveButton("充值", v -> {
             // Only coin (34) and points (39) open a recharge page; any other type just closes the

@@ -205,7 +205,7 @@ public class PersonalSettingActivity
         });
 
         // 按渠道配置隐藏修改密码入口
-        if (ChannelHelper.isLwChannel() && AppUtils.isHideFunctionEnabled()) {
+        if (ChannelHelper.isLwOrLdChannel() && AppUtils.isHideFunctionEnabled()) {
             layoutItemModifyPwd.setVisibility(android.view.View.GONE);
         }
 

@@ -188,7 +188,7 @@ public class SdkBagDetailActivity extends BaseSideTitleActivity<GiftPresenter> i
         String serviceText = SdkContext.getAppContext().getResources().getString(R.string.vip_service_gift_tip);
         // 弹窗提示
         SimpleTextDialog dialog = new SimpleTextDialog(this, serviceText);
-        dialog.setDialogTitle("温馨提示");
+        dialog.setTitle("温馨提示");
         dialog.setNegativeText("关闭");
         dialog.setPositiveButton("添加专属客服", new View.OnClickListener() {
             @Override

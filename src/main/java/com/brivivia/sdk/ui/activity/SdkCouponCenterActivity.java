@@ -53,7 +53,7 @@ public class SdkCouponCenterActivity extends BaseSideListActivity<PagedRequest<C
      * left untouched. An exception on one item skips only that item.
      */
     public final void filterUnusedCoupons(PageResult<CouponInfo> data) {
-        if((SdkGlobalConfig.getInstance().getSpecialShieldGamebox() == 1 || ChannelHelper.isZzChannelCheck()) && data != null){
+        if((SdkGlobalConfig.getInstance().getSpecialShieldGamebox() == 1 || ChannelHelper.isZzChannel()) && data != null){
             //屏蔽 特权卡用券
             try {
                 if(data.getList() != null){

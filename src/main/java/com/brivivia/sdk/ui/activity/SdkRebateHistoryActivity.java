@@ -66,7 +66,7 @@ public class SdkRebateHistoryActivity extends
     }
 
     @Override
-    public void onItemClick(int position, RebateRecordInfo rebateInfo) {
+    public void onItemClick2(int position, RebateRecordInfo rebateInfo) {
         JumpNavigator.openApplyDetail(rebateInfo);
     }
 

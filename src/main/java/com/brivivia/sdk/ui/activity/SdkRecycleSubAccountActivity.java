@@ -102,7 +102,7 @@ public class SdkRecycleSubAccountActivity extends BaseSideListActivity<PagedRequ
     }
 
     @Override
-    public void onItemClick(int position, OpAltAccountInfo altInfo) {
+    public void onItemClick2(int position, OpAltAccountInfo altInfo) {
 
     }
 }

@@ -99,7 +99,7 @@ public class SdkSellSubAccountActivity extends BaseSideListActivity<PagedRequest
     }
 
     @Override
-    public void onItemClick(int position, OpAltAccountInfo altInfo) {
+    public void onItemClick2(int position, OpAltAccountInfo altInfo) {
 
     }
 }

@@ -136,14 +136,14 @@ public class SdkServiceCenterActivity extends
 	 * failed, and the error view offers a retry through the same presenter call.
 	 */
 	@Override
-	public void onServiceInfoResult() {
+	public void onServiceInfoLoaded() {
 		ServiceInfo serviceInfo = SdkGlobalConfig.getInstance().getServiceInfo();
 		if (serviceInfo == null) {
 			stateView.showError(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// 重新加载
-					presenter.loadServiceInfo();
+					presenter.requestServiceInfo();
 				}
 			});
 			return;
@@ -234,7 +234,7 @@ public class SdkServiceCenterActivity extends
 			bindServiceInfo(serviceInfo);
 		} else {
 			// 加载信息
-			presenter.loadServiceInfo();
+			presenter.requestServiceInfo();
 		}
 
 		// This runs after the cached bind, so switch value 1 hides the human-service button even

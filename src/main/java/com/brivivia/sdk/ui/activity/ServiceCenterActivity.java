@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.overlay.ChannelHelper;
 import app.overlay.JumpNavigator;
 import app.overlay.StateViewHelper;
-import presenter.AppNavigator;
+import app.presenter.AppNavigator;
 import app.report.SdkEvents;
 import app.util.BroadcastHelper;
 import app.util.ToastUtils;
@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 /**
  * 客服中心
  */
-public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> implements View.OnClickListener, AppNavigator.ServiceView {
+public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> implements View.OnClickListener, AppNavigator.ServiceInfoView {
     public View rootView;
     public StateViewHelper loadingView;
     /**
@@ -119,7 +119,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
      * asks the presenter to fetch the info again.
      */
     @Override
-    public void loadData() {
+    public void onServiceInfoLoaded() {
         ServiceInfo info = SdkGlobalConfig.getInstance().getServiceInfo();
         if (info == null) {
             loadingView.showError(new View.OnClickListener() {

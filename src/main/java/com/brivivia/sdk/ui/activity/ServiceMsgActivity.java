@@ -54,7 +54,7 @@ public class ServiceMsgActivity extends BaseListActivity<PagedRequest<MessageInf
     }
 
     @Override
-    public void onItemClick(int position, final MessageInfo data) {
+    public void onItemClick2(int position, final MessageInfo data) {
     }
 
     public void onJumpClick(final JumpInfo data) {

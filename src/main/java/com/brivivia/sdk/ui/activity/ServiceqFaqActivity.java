@@ -51,6 +51,6 @@ public class ServiceqFaqActivity extends BaseListActivity<PagedRequest<FaqInfo>,
     }
 
     @Override
-    public void onItemClick(int position, final FaqInfo data) {
+    public void onItemClick2(int position, final FaqInfo data) {
     }
 }

@@ -231,7 +231,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
     public void resetState() {
         loadingStateView.showLoading();
         buyButton.setVisibility(View.GONE);
-        mPresenter.loadVipInfo();
+        presenter.loadVipInfo();
         titleBackground.setAlpha(255);
     }
 
@@ -342,8 +342,8 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
     public void onClick(View view) {
         if (view == buyButton) {   // 点击了开通会员
             SimpleTextDialog dialog2 = new SimpleTextDialog(this, "由于服务调整，自2023年8月16日 起，会员卡停止购买/续费。有效期内的会员权益服务正常享受，不受影响。\n感恩您的支持与陪伴，为您带来不便敬请谅解，如有疑问可咨询客服处理。");
-            dialog2.setTitleText("尊敬的用户");
-            dialog2.setConfirmText("确定");
+            dialog2.setTitle("尊敬的用户");
+            dialog2.setPositiveText("确定");
             dialog2.show();
         } else if (view == supportButton) {
             // Any exception from the config lookup or from navigation is caught, so tapping

@@ -309,7 +309,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
                 Activity activity = ActivityStack.getInstance().getCurrentActivity();
                 SimpleTextDialog textDialog = new SimpleTextDialog(activity, couponInfo.getDesc());
                 textDialog.setHtml(true);
-                textDialog.setDialogTitle(couponInfo.getTitle());
+                textDialog.setTitle(couponInfo.getTitle());
                 textDialog.show();
             }
         }

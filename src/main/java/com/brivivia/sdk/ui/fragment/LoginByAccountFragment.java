@@ -100,7 +100,7 @@ public class LoginByAccountFragment extends BaseFragment implements
         super.onActivityCreated(savedInstanceState);
         // The host must be a LoginActivity, or this cast throws.
         activity = (LoginActivity) getActivity();
-        activity.getPresenter().Q();
+        activity.getPresenter().refresh();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LoginByAccountFragment extends BaseFragment implements
         // The presenter call is repeated each time the fragment is shown again, not only on first
         // creation.
         if (!hidden) {
-            activity.getPresenter().Q();
+            activity.getPresenter().refresh();
         }
     }
 
@@ -666,7 +666,7 @@ public class LoginByAccountFragment extends BaseFragment implements
                 AgreementDialog dialog = AgreementDialog.newInstance(getActivity(), new AgreementDialog.ConfirmListener() {
                     @Override
                     public void confirm() {
-                        activity.getPresenter().U(loginType, bundle);
+                        activity.getPresenter().login(loginType, bundle);
                         hideKeyboard(getActivity());
                     }
                 });
@@ -675,7 +675,7 @@ public class LoginByAccountFragment extends BaseFragment implements
             return;
         }
 
-        activity.getPresenter().U(loginType, bundle);
+        activity.getPresenter().login(loginType, bundle);
         hideKeyboard(getActivity());
     }
 

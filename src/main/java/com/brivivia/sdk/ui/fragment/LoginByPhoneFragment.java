@@ -375,16 +375,16 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             // Pre-filling the phone is skipped in promotion mode. Otherwise, an 11-digit saved
             // number would immediately trigger a user-state query through afterTextChanged.
             if (!PromotionHelper.isPromotionMode()) {
-                phoneEdit.setText(accountList.get(0).getPhone());
+                phoneEdit.setText(accountList.get(0).getBindPhoneNum());
             }
         }
     }
 
     @Override
     public void onAccountSelected(int position, UserInfo account) {
-        phoneEdit.setText("" + account.getPhone());
+        phoneEdit.setText("" + account.getBindPhoneNum());
         // The cursor is moved to the end of the number just inserted.
-        phoneEdit.setSelection((account.getPhone() + "").length());
+        phoneEdit.setSelection((account.getBindPhoneNum() + "").length());
         accountPopup.dismiss();
         clearPhoneIcon.setVisibility(View.GONE);
     }
@@ -513,8 +513,8 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
                 public void onClick(@NonNull View view) {
                     RegConnectionInfo connectionInfo = SdkGlobalConfig.getInstance().getRegConnectionInfo();
                     // Without a jump URL, tapping the link does nothing.
-                    if (connectionInfo != null && connectionInfo.getJumpUrl() != null) {
-                        JumpNavigator.openWebWithTip(connectionInfo.getJumpUrl(), "正在为您拉起微信，请稍后");
+                    if (connectionInfo != null && connectionInfo.getWechatUrl() != null) {
+                        JumpNavigator.openWebWithTip(connectionInfo.getWechatUrl(), "正在为您拉起微信，请稍后");
                     }
                 }
 
@@ -576,7 +576,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         RegConnectionInfo connectionInfo = SdkGlobalConfig.getInstance().getRegConnectionInfo();
         // The notice and popup appear only when contact text and a jump URL are both configured.
         // The invite field is shown either way.
-        if (connectionInfo == null || TextUtils.isEmpty(connectionInfo.getContactText()) || connectionInfo.getJumpUrl() == null) {
+        if (connectionInfo == null || TextUtils.isEmpty(connectionInfo.getContactText()) || connectionInfo.getWechatUrl() == null) {
             return;
         }
         ToastUtils.showNoticeToast("您暂未满足体验资格，需要填写邀请码");

@@ -63,7 +63,7 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
 
         // Rows without a video URL hide the whole intro section, so the expand toggle cannot be
         // reached.
-        if (!TextUtils.isEmpty(itemInfo.getVideoUrl())) {
+        if (!TextUtils.isEmpty(itemInfo.getMediaSource())) {
             holder.binding.layoutShowIntro.setVisibility(View.VISIBLE);
             // Rebinding restores the video area and arrow from the stored flag.
             if (itemInfo.isExpanded()) {
@@ -98,7 +98,7 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
             holder.binding.layoutVideo.setVisibility(View.VISIBLE);
             holder.binding.ivArrow.setImageResource(R.drawable.app_ic_game_detail_arrow_up);
             ImageInfo info = new ImageInfo();
-            info.setMediaSource(itemInfo.getVideoUrl());
+            info.setMediaSource(itemInfo.getMediaSource());
             info.setMediaThumbH(itemInfo.getVideoThumb());
             holder.binding.viewVideo.setImageInfo(info);
             holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::onPlayerEvent);

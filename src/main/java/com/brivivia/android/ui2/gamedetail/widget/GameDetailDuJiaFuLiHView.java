@@ -131,11 +131,11 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
         }
         // For these two types onItemClickListener must be set before the card is clicked, as it is
         // called without a null check.
-        if (jump.getType17() == JUMP_TYPE_SPECIAL_ONE) {
+        if (jump.getType() == JUMP_TYPE_SPECIAL_ONE) {
             onItemClickListener.onItemClick(JUMP_TYPE_SPECIAL_ONE);
             return;
         }
-        if (jump.getType17() == JUMP_TYPE_SPECIAL_TWO) {
+        if (jump.getType() == JUMP_TYPE_SPECIAL_TWO) {
             onItemClickListener.onItemClick(JUMP_TYPE_SPECIAL_TWO);
             return;
         }

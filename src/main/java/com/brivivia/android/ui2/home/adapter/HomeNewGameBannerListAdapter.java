@@ -336,8 +336,8 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
     }
 
     public final String formatPlayerCount(AppInfo appInfo, int index) {
-        if (!TextUtils.isEmpty(appInfo.getPlayingCount())) {
-            String online = appInfo.getPlayingCount() + "人在玩";
+        if (!TextUtils.isEmpty(appInfo.getPlayusertotal())) {
+            String online = appInfo.getPlayusertotal() + "人在玩";
             if (index == 0) {
                 return online;
             }
@@ -410,7 +410,7 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
      */
     public static void bindCoverImage(@NonNull AppViewHolder appViewHolder, AppInfo appInfo) {
         // A null AppInfo, a null cover or an empty URL hides the cover image.
-        String url = (appInfo == null || appInfo.getCoverImage() == null) ? "" : appInfo.getCoverImage().getUrl();
+        String url = appInfo == null ? "" : appInfo.getMediaThumbLandscape();
         if (!TextUtils.isEmpty(url)) {
             appViewHolder.binding.includedGameInfo.coverImage.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getInstance())

@@ -218,7 +218,7 @@ public class HomeNewGameListAdapter
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
                 holder.binding.includedGameInfo.tvOpenTime.setVisibility(View.VISIBLE);
                 holder.binding.includedGameInfo.tvOpenTime.setText(ReleaseTimeFormatter.formatRelease(info, "首发", dateFormat));
-                final int warmUpCount = info.getOrderCount();
+                final int warmUpCount = info.getWarmUpCount();
                 // Counts below 1 hide the label. Zero is never shown as "0人预约".
                 holder.binding.includedGameInfo.tvOrderNum.setVisibility(warmUpCount < 1 ? View.GONE : View.VISIBLE);
                 holder.binding.includedGameInfo.tvOrderNum.setText(AppUtils.formatCount(warmUpCount) + "人预约");
@@ -232,7 +232,7 @@ public class HomeNewGameListAdapter
                     holder.binding.includedGameInfo.layoutTags.setVisibility(View.VISIBLE);
                     holder.binding.includedGameInfo.layoutDescription.setVisibility(View.GONE);
                     holder.binding.includedGameInfo.tagView.setNeedDealTouchEvent(false);
-                    holder.binding.includedGameInfo.tagView.bindData(info.getTagList(), info.getDiscount(), info.getSubtitle());
+                    holder.binding.includedGameInfo.tagView.bindData(info.getTagList(), info.getDiscount(), info.getDiscountDesc());
                 }
                 holder.binding.includedGameInfo.magicButton.setVisibility(View.GONE);
                 holder.binding.includedGameInfo.layoutOrderInfo.setVisibility(View.GONE);
@@ -242,9 +242,9 @@ public class HomeNewGameListAdapter
                 holder.binding.viewCard.setVisibility(View.VISIBLE);
                 // The player is configured only when a video URL is present. The card stays
                 // visible either way while showVideo is on.
-                if (!TextUtils.isEmpty(info.getVideoUrl())) {
+                if (!TextUtils.isEmpty(info.getMediaSource())) {
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.setVideoUrl(info.getVideoUrl());
+                    imageInfo.setVideoUrl(info.getMediaSource());
                     imageInfo.setCoverUrl(info.getVideoCoverUrl());
                     imageInfo.setWidth(info.getVideoWidth());
                     imageInfo.setHeight(info.getVideoHeight());
@@ -287,21 +287,21 @@ public class HomeNewGameListAdapter
     }
 
     public final String formatTag(AppInfo info, int i) {
-        if (TextUtils.isEmpty(info.getCategoryName())) {
+        if (TextUtils.isEmpty(info.getClassName())) {
             return "";
         }
         if (i == 0) {
-            return info.getCategoryName();
+            return info.getClassName();
         } else {
-            return "  |  " + info.getCategoryName();
+            return "  |  " + info.getClassName();
         }
     }
 
     public final String formatPlayerCount(AppInfo info, int i) {
-        if (TextUtils.isEmpty(info.getPlayingCount())) {
+        if (TextUtils.isEmpty(info.getPlayusertotal())) {
             return "";
         }
-        String playerCount = info.getPlayingCount() + "人在玩";
+        String playerCount = info.getPlayusertotal() + "人在玩";
         if (i == 0) {
             return playerCount;
         } else {
@@ -402,7 +402,7 @@ public class HomeNewGameListAdapter
             holder.binding.includedGameInfo.ivCover.setVisibility(View.GONE);
             return;
         }
-        String cover = info != null && info.getCoverImage() != null ? info.getCoverImage().getUrl() : "";
+        String cover = info != null ? info.getMediaThumbLandscape() : "";
         if (!TextUtils.isEmpty(cover)) {
             holder.binding.includedGameInfo.ivCover.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(cover).
@@ -418,7 +418,7 @@ public class HomeNewGameListAdapter
      * A null info or empty subtitle hides the view instead of showing stale text.
      */
     public static void bindSubtitle(@NonNull HomeNewGameListAdapter.AppViewHolder holder, AppInfo info) {
-        String subtitle = info == null ? "" : info.getSubtitle();
+        String subtitle = info == null ? "" : info.getSimpleIntro();
         if (TextUtils.isEmpty(subtitle)) {
             holder.binding.includedGameInfo.tvSubtitle.setVisibility(View.GONE);
         } else {

@@ -104,7 +104,7 @@ public class HomeNewGameOrderListAdapter
         if (target == null) {
             return;
         }
-        int count = target.getOrderCount();
+        int count = target.getWarmUpCount();
         if (isOrder) {
             count++;
         } else {
@@ -130,17 +130,17 @@ public class HomeNewGameOrderListAdapter
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.appIcon);
-            boolean showGameTag = !TextUtils.isEmpty(item.getSuffixTag());
+            boolean showGameTag = !TextUtils.isEmpty(item.getGameSuffixLabel());
             if (showGameTag){
                 holder.binding.suffixTagText.setVisibility(View.VISIBLE);
-                holder.binding.suffixTagText.setText(item.getSuffixTag());
+                holder.binding.suffixTagText.setText(item.getGameSuffixLabel());
             }else{
                 holder.binding.suffixTagText.setVisibility(View.GONE);
             }
             // Hidden when empty, so a reused holder does not keep the previous item's class text.
             holder.binding.classText.setVisibility(TextUtils.isEmpty(item.getClassText()) ? View.GONE : View.VISIBLE);
             holder.binding.classText.setText(item.getClassText());
-            TextViewHelper.setDiscountText(holder.binding.discountText, item.getDiscount(), item.getSubtitle());
+            TextViewHelper.setDiscountText(holder.binding.discountText, item.getDiscount(), item.getDiscountDesc());
             // 隐藏评分
             holder.binding.scoreLayout.setVisibility(View.GONE);
             // The label passed here starts with a space, so it stays separated from the formatted
@@ -150,15 +150,15 @@ public class HomeNewGameOrderListAdapter
             holder.binding.bigMagicButton.setTag(item);
             holder.binding.bigMagicButton.refreshState();
             // 已预约xx人
-            final int count = item.getOrderCount();
+            final int count = item.getWarmUpCount();
             // Counts below 1 hide the label.
             holder.binding.orderNumText.setVisibility(count < 1 ? View.GONE : View.VISIBLE);
             holder.binding.orderNumText.setText("已有" + AppUtils.formatCount(count) + "人预约");
 
             // The player is set up only when a video URL exists.
-            if (!TextUtils.isEmpty(item.getVideoUrl())){
+            if (!TextUtils.isEmpty(item.getMediaSource())){
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setVideoUrl(item.getVideoUrl());
+                imageInfo.setVideoUrl(item.getMediaSource());
                 imageInfo.setCoverUrl(item.getVideoCoverUrl());
                 imageInfo.setWidth(item.getVideoWidth());
                 imageInfo.setHeight(item.getVideoHeight());

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class AppBottomBar extends RelativeLayout implements View.OnClickListener {
 
     /**
-     * Compared against HomeBottomBarInfo.getType9(). A TYPE_BACK_TOP tab can switch to a "回到顶部"
+     * Compared against HomeBottomBarInfo.getType(). A TYPE_BACK_TOP tab can switch to a "回到顶部"
      * label and icon; a TYPE_WELFARE tab shows and clears the welfare tips icon.
      */
     public static final int TYPE_BACK_TOP = 1;
@@ -118,7 +118,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         int defaultIconResId = R.drawable.app_img_default_icon;
                         if (oldCacheList != null && oldCacheList.size() > 0) {
                             for (HomeBottomBarInfo infoTemp : oldCacheList) {
-                                if (infoTemp.getType9() == info.getType9()) {
+                                if (infoTemp.getType() == info.getType()) {
                                     defaultIconResId = infoTemp.getNormalIcondrawableId();
                                     break;
                                 }
@@ -142,7 +142,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                                 .preload();
                     }
 
-                    if (info.getType9() == TYPE_BACK_TOP && !TextUtils.isEmpty(info.getTopIconUrl())) {
+                    if (info.getType() == TYPE_BACK_TOP && !TextUtils.isEmpty(info.getTopIconUrl())) {
                         // 回到顶部状态下 图标
                         Glide.with(context)
                                 .load(info.getTopIconUrl())
@@ -156,7 +156,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                     tempBinding.getRoot().setOnClickListener(this);
                     // Runs after the normal icon is set, so when tips are due the tips image
                     // replaces it in the same view.
-                    if (info.getType9() == TYPE_WELFARE) {
+                    if (info.getType() == TYPE_WELFARE) {
                         loadWelfareIcon(tempBinding);
                     }
                 }
@@ -228,14 +228,14 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
 
             // Matching is by type9, so two entries with the same type would both be drawn as
             // selected.
-            if (info.getType9() == currentInfo.getType9()) {
-                if (currentInfo.getType9() == TYPE_WELFARE) {
+            if (info.getType() == currentInfo.getType()) {
+                if (currentInfo.getType() == TYPE_WELFARE) {
                     // 清除福利tips图标
                     BtgoPreferenceHelper.getInstance().clearMainTabWelfareTips();
                 }
 
                 // Outside back-to-top mode the title is not reset here and keeps its current text.
-                if (currentInfo.getType9() == TYPE_BACK_TOP) {
+                if (currentInfo.getType() == TYPE_BACK_TOP) {
                     if (isBackToTop) {
                         tempBinding.title.setText("回到顶部");
                     }
@@ -357,13 +357,13 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         return;
                     }
 
-                    if (info.getType9() == tempCollection.getType9()) {
-                        if (tempCollection.getType9() == TYPE_WELFARE) {
+                    if (info.getType() == tempCollection.getType()) {
+                        if (tempCollection.getType() == TYPE_WELFARE) {
                             // 清除福利tips图标
                             BtgoPreferenceHelper.getInstance().clearMainTabWelfareTips();
                         }
 
-                        if (tempCollection.getType9() == TYPE_BACK_TOP) {
+                        if (tempCollection.getType() == TYPE_BACK_TOP) {
                             if (isBackToTop) {
                                 tempBinding.title.setText("回到顶部");
                             }
@@ -458,7 +458,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 return;
             }
 
-            if (tempCollection.getType9() == TYPE_BACK_TOP) {
+            if (tempCollection.getType() == TYPE_BACK_TOP) {
                 isBackToTop = tempInBackToTop;
                 tempBinding.title.setText(tempInBackToTop ? "回到顶部" : tempCollection.getName());
                 if (!TextUtils.isEmpty(tempCollection.getTopIconUrl())) {

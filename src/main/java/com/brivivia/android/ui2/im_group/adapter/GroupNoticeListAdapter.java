@@ -46,7 +46,7 @@ public class GroupNoticeListAdapter extends BaseRecyclerAdapter<GroupNoticeInfo,
             holder.binding.top.setVisibility(groupListInfo.getIsTop() == 1 ? View.VISIBLE : View.GONE);
             holder.binding.title.setText(groupListInfo.getTitle());
             // Long notices are collapsed to six lines ending with an ellipsis.
-            holder.binding.content.setCollapsedLines(6,holder.binding.checkFullNoticeLayout,null,false, TextUtils.TruncateAt.END);
+            holder.binding.content.setup(6,holder.binding.checkFullNoticeLayout,null,false, TextUtils.TruncateAt.END);
             String content = groupListInfo.getContent();
             // Normalized so fromHtml always gets a string; a null body renders as empty.
             if (content == null) {

@@ -44,7 +44,7 @@ public class PopLoginAccountsAdapter extends BaseRecyclerAdapter<UserInfo, PopLo
         holder.mViewDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         UserInfo user = getItem(position);
         if (user != null) {
-            holder.mTv.setText("" + (displayMode == 1 ? user.getPhone() : user.getUserName()));
+            holder.mTv.setText("" + (displayMode == 1 ? user.getBindPhoneNum() : user.getUserName()));
             // The position is stored in the tag on every bind and read back when clicked.
             holder.mIvDelete.setTag(position);
             holder.mIvDelete.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ public class RalnoRioDailyAdapter extends BaseRecyclerAdapter<RalnoRioWelfareIte
         if (itemInfo == null) {
             return;
         }
-        AppViewHolder.getBinding(holder).tvTitle.setText(itemInfo.getTitle());
+        AppViewHolder.getBinding(holder).tvTitle.setText(itemInfo.getName());
         // Only status 1 shows the unclaimed label. Every other value, including 0 and unknown
         // codes, shows the claimed label.
         AppViewHolder.getBinding(holder).tvContent.setText(itemInfo.getStatus() == 1 ? "未领取" : "已领取");

@@ -131,6 +131,10 @@ public class RalnoRioItemInfo implements Parcelable {
     @SerializedName("is_large")
     private int isLargePrice;
 
+    // 支付按钮模式，1 为普通支付按钮
+    @SerializedName("pay_button_mode")
+    private int payButtonMode;
+
 
     // getter and setter
     public String getTopTag() {
@@ -292,6 +296,10 @@ public class RalnoRioItemInfo implements Parcelable {
         return isLargePrice;
     }
 
+    public int getPayButtonMode() {
+        return payButtonMode;
+    }
+
     public void setIsLargePrice(int isLargePrice) {
         this.isLargePrice = isLargePrice;
     }
@@ -327,6 +335,7 @@ public class RalnoRioItemInfo implements Parcelable {
         this.tipsBgEndColor = in.readString();
         this.cardName = in.readString();
         this.isLargePrice = in.readInt();
+        this.payButtonMode = in.readInt();
     }
 
     /**
@@ -354,6 +363,7 @@ public class RalnoRioItemInfo implements Parcelable {
         dest.writeString(this.tipsBgEndColor);
         dest.writeString(this.cardName);
         dest.writeInt(this.isLargePrice);
+        dest.writeInt(this.payButtonMode);
     }
 
     public RalnoRioItemInfo() {
@@ -384,6 +394,7 @@ public class RalnoRioItemInfo implements Parcelable {
         this.tipsBgEndColor = in.readString();
         this.cardName = in.readString();
         this.isLargePrice = in.readInt();
+        this.payButtonMode = in.readInt();
     }
 
     public static final Creator<RalnoRioItemInfo> CREATOR = new Creator<RalnoRioItemInfo>() {

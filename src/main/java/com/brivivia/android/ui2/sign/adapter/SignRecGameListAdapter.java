@@ -28,18 +28,18 @@ public class SignRecGameListAdapter extends BaseRecyclerAdapter<AppInfo, SignRec
      * recycled row gets the new value.
      */
     public static void bindSubtitle(@NonNull AppViewHolder holder, AppInfo appInfo) {
-        AppViewHolder.getBinding(holder).tvSubtitle.setVisibility(
+        AppViewHolder.getBinding(holder).tvClass.setVisibility(
                 TextUtils.isEmpty(appInfo.getMargeName()) ? View.GONE : View.VISIBLE);
-        AppViewHolder.getBinding(holder).tvSubtitle.setText(appInfo.getMargeName());
+        AppViewHolder.getBinding(holder).tvClass.setText(appInfo.getMargeName());
     }
 
     public static void bindTag(@NonNull AppViewHolder holder, AppInfo appInfo) {
         // The tag is shown, with the suffix label as its text, only when that label is non-empty.
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            AppViewHolder.getBinding(holder).tvTag.setVisibility(View.VISIBLE);
-            AppViewHolder.getBinding(holder).tvTag.setText(appInfo.getGameSuffixLabel());
+            AppViewHolder.getBinding(holder).tvSuffixTag.setVisibility(View.VISIBLE);
+            AppViewHolder.getBinding(holder).tvSuffixTag.setText(appInfo.getGameSuffixLabel());
         } else {
-            AppViewHolder.getBinding(holder).tvTag.setVisibility(View.GONE);
+            AppViewHolder.getBinding(holder).tvSuffixTag.setVisibility(View.GONE);
         }
     }
 
@@ -51,20 +51,20 @@ public class SignRecGameListAdapter extends BaseRecyclerAdapter<AppInfo, SignRec
         if (appInfo == null) {
             return;
         }
-        AppViewHolder.getBinding(holder).tvAppName.reset();
-        AppViewHolder.getBinding(holder).tvAppName.setText(appInfo.getAppName());
+        AppViewHolder.getBinding(holder).tvGameName.stopMarquee();
+        AppViewHolder.getBinding(holder).tvGameName.setText(appInfo.getAppName());
         // Loads through the application context, so the request is not bound to the hosting
         // Activity's lifecycle.
         Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
-                .into(AppViewHolder.getBinding(holder).ivIcon);
+                .into(AppViewHolder.getBinding(holder).ivAppIcon);
         bindTag(holder, appInfo);
         bindSubtitle(holder, appInfo);
         TextViewHelper.setDiscountText(AppViewHolder.getBinding(holder).tvDiscount, appInfo.getDiscount(), appInfo.getFreeverTagStr());
-        AppViewHolder.getBinding(holder).viewRebateTag.setData(appInfo.getRebateTag());
+        AppViewHolder.getBinding(holder).tagsLayout.setTagsDefault(appInfo.getRebateTag());
         // Compared against the item count at bind time, so a row's divider changes only when that
         // row is rebound. The last row has no divider.
-        AppViewHolder.getBinding(holder).viewDivider.setVisibility(i == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+        AppViewHolder.getBinding(holder).viewBottomLine.setVisibility(i == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @NonNull

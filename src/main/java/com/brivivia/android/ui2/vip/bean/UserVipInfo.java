@@ -53,6 +53,36 @@ public class UserVipInfo implements Parcelable {
     private long superVipId;// 超级会员id
     @SerializedName("viplevel")
     private int vipLevel; // 会员等级
+    @SerializedName("card_style")
+    private int cardStyle; // 卡片样式
+    @SerializedName("nickname")
+    private String nickName; // 用户昵称
+    @SerializedName("avatar")
+    private String avatar; // 用户头像
+    @SerializedName("badge")
+    private String badge; // 会员徽章
+    @SerializedName("privilege_list")
+    private List<VipEquityItem> equityList; // 会员权益列表
+
+    public int getCardStyle() {
+        return cardStyle;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
+
+    public List<VipEquityItem> getEquityList() {
+        return equityList;
+    }
 
     public String getBtnActiveTextColor() {
         return btnActiveTextColor;
@@ -230,6 +260,11 @@ public class UserVipInfo implements Parcelable {
         vipActiveHistoryLists = parcel.createTypedArrayList(VipActiveHistoryList.CREATOR);
         superVipId = parcel.readLong();
         vipLevel = parcel.readInt();
+        cardStyle = parcel.readInt();
+        nickName = parcel.readString();
+        avatar = parcel.readString();
+        badge = parcel.readString();
+        equityList = parcel.createTypedArrayList(VipEquityItem.CREATOR);
     }
 
     @Override
@@ -261,6 +296,11 @@ public class UserVipInfo implements Parcelable {
         dest.writeTypedList(vipActiveHistoryLists);
         dest.writeLong(superVipId);
         dest.writeInt(vipLevel);
+        dest.writeInt(cardStyle);
+        dest.writeString(nickName);
+        dest.writeString(avatar);
+        dest.writeString(badge);
+        dest.writeTypedList(equityList);
     }
 
     public UserVipInfo(Parcel in) {

@@ -78,6 +78,13 @@ public class VipHomeResp implements Parcelable {
     //属性 比较列表标题说明
     @SerializedName("comparetips")
     private String compareListTips;
+    //属性 顶部提示
+    @SerializedName("toptips")
+    private String topTip;
+
+    public String getTopTip() {
+        return topTip;
+    }
 
 
     public String getCoinName() {
@@ -242,6 +249,7 @@ public class VipHomeResp implements Parcelable {
         dest.writeString(this.superVipDesc);
         dest.writeString(this.superVipTipsTag);
         dest.writeString(this.compareListTips);
+        dest.writeString(this.topTip);
     }
 
     /**
@@ -266,6 +274,7 @@ public class VipHomeResp implements Parcelable {
         this.superVipDesc = in.readString();
         this.superVipTipsTag = in.readString();
         this.compareListTips = in.readString();
+        this.topTip = in.readString();
     }
 
     public VipHomeResp() {

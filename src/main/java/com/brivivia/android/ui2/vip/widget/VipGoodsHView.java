@@ -218,7 +218,7 @@ public class VipGoodsHView extends ItemCollectionView<VipGoodsItemInfo, VipGoods
 
     public void scrollToSelectedItem() {
         try {
-            List<VipGoodsItemInfo> list = itemAdapter.getItems();
+            List<VipGoodsItemInfo> list = adapter.getItems();
             // Stays 0 when nothing is selected, so the first card is centred.
             int p = 0;
             for (int i = 0; i < list.size(); i++) {

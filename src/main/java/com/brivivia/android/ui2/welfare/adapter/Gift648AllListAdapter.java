@@ -90,34 +90,34 @@ public class Gift648AllListAdapter extends BaseRecyclerAdapter<AppInfo, Gift648A
       // 设置应用图标
       Glide
           .with(BaseApplication.getAppContext())
-          .load(appInfo.getIconUrl())
+          .load(appInfo.getIcon())
           .diskCacheStrategy(DiskCacheStrategy.DATA)
           .placeholder(R.drawable.app_img_default_icon)
           .into(binding.ivAppIcon);
       // 设置tag
-      if (!TextUtils.isEmpty(appInfo.getSuffixTag())) {
+      if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
         binding.tvSuffixTag.setVisibility(View.VISIBLE);
-        binding.tvSuffixTag.setText(appInfo.getSuffixTag());
+        binding.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
       } else {
         binding.tvSuffixTag.setVisibility(View.GONE);
       }
       // 设置分类标签
-      binding.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getClassLabel()) ? View.GONE : View.VISIBLE);
+      binding.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getClassName()) ? View.GONE : View.VISIBLE);
       // The text is set even when the label is empty and the view hidden.
-      binding.tvClass.setText(appInfo.getClassLabel());
+      binding.tvClass.setText(appInfo.getClassName());
       // 设置评分
       TextViewHelper.bindScoreWithSuffix(binding.layoutScore, binding.tvScore, appInfo);
       // 标签、折扣
       TextViewHelper.setDiscountText(
           binding.tvDiscount,
           appInfo.getDiscount(),
-          appInfo.getDiscountLabel()
+          appInfo.getDiscountDesc()
       );
       // 标签布局
-      binding.tagsLayout.setTags(appInfo.getTags());
+      binding.tagsLayout.setTagsDefault(appInfo.getRebateTag());
 
       // 礼包列表
-      giftAdapter.setData(appInfo, appInfo.getCouponList(), appInfo.getGiftList());
+      giftAdapter.setData(appInfo, appInfo.getCouponList(), appInfo.getGiftInfos());
     }
   }
 }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.AppUtils;
+import com.brivivia.sdk.ui.widget.recyclerview.divider.GridDivider;
 import app.report.CommEvents;
 
 /**
@@ -77,7 +78,7 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
             @NonNull
             @Override
             public EntranceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new EntranceViewHolder(AppItemWelfareEntranceViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new EntranceViewHolder(AppItemWelfareEntranceViewBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
             }
 
             @Override

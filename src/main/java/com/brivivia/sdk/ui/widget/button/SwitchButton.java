@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An on/off switch drawn as a rounded track with a round thumb. A click flips it and tells the
- * OnToggleChangedListener; setToggleOn/setToggleOff set the state from code without telling it
- * (the flag only says whether the change may be animated; the thumb moves at once).
+ * An on/off switch drawn as a rounded track with a round thumb. A click (or toggle()) flips it
+ * and tells the OnToggleChangedListener; setToggleOn/setToggleOff set the state from code without
+ * telling it (the flag only says whether the change may be animated; the thumb moves at once).
  */
 public class SwitchButton extends View implements View.OnClickListener {
 
@@ -60,6 +60,13 @@ public class SwitchButton extends View implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        toggle();
+    }
+
+    /**
+     * Flips the switch as a tap does, telling the listener.
+     */
+    public void toggle() {
         toggleOn = !toggleOn;
         invalidate();
         if (listener != null) {

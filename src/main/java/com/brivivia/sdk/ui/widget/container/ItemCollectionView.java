@@ -23,6 +23,7 @@ public abstract class ItemCollectionView<T, VH extends RecyclerView.ViewHolder> 
 
     public BaseRecyclerAdapter<T, VH> adapter;
     public String pageSource;
+    public BaseRecyclerAdapter.OnItemClickListener<T> onItemClickListener;
 
     public ItemCollectionView(Context context) {
         super(context);
@@ -104,7 +105,17 @@ public abstract class ItemCollectionView<T, VH extends RecyclerView.ViewHolder> 
 
     @Override
     public void onItemClick(int position, T item) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(position, item);
+        }
         onItemSelected(position, item);
+    }
+
+    /**
+     * Told of each item click, before the view's own onItemSelected.
+     */
+    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
     }
 
     /**

@@ -50,14 +50,14 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         if (!TextUtils.isEmpty(info.getClassName())) {
             className.append(info.getClassName());
         }
-        if (!TextUtils.isEmpty(info.getExtraLabel())) {
+        if (!TextUtils.isEmpty(info.getTraitClassName())) {
             className.append("  |  ");
-            className.append(info.getExtraLabel());
+            className.append(info.getTraitClassName());
         }
 
-        if (!TextUtils.isEmpty(info.getPlayingCount())) {
+        if (!TextUtils.isEmpty(info.getPlayusertotal())) {
             className.append("  |  ");
-            className.append(info.getPlayingCount());
+            className.append(info.getPlayusertotal());
             className.append("人在玩");
         }
 
@@ -69,7 +69,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     private void setFreeTagText(AppInfo info) {
         String text = "";
         if (info != null) {
-            text = info.getFreeTagText();
+            text = info.getFreeverTagStr();
         }
 
         if (TextUtils.isEmpty(text)) {
@@ -134,9 +134,9 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     @Override
     public void setAutoScroll(boolean autoScroll) {
         if (autoScroll) {
-            binding.gameInfo.tvGameName.startScroll();
+            binding.gameInfo.tvGameName.startMarquee();
         } else {
-            binding.gameInfo.tvGameName.stopScroll();
+            binding.gameInfo.tvGameName.stopMarquee();
         }
     }
 
@@ -183,11 +183,11 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         AppInfo info = data.getCardData();
 
         // Scrolling is stopped before the name changes. setAutoScroll decides when it runs again.
-        binding.gameInfo.tvGameName.stopScroll();
+        binding.gameInfo.tvGameName.stopMarquee();
         binding.gameInfo.tvGameName.setText(info.getAppName());
 
         Glide.with(BaseApplication.getAppContext())
-                .load(info.getIconUrl())
+                .load(info.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.gameInfo.ivIcon);

@@ -16,7 +16,7 @@ import com.brivivia.android.R;
 
 import java.util.ArrayList;
 
-import util.DensityUtil;
+import app.common.AppUtils;
 
 /**
  * Adapter for the locked first column: one string per row. Its width always comes from
@@ -67,13 +67,13 @@ public class LockColumnAdapter extends RecyclerView.Adapter<LockColumnAdapter.Lo
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.textView.getLayoutParams();
         // Widths and heights are held in dp and converted on every bind. columnWidths must hold at
         // least one entry.
-        param.width = DensityUtil.dp2px(context, columnWidths.get(0));
+        param.width = AppUtils.dpToPx(columnWidths.get(0));
         if (titleRowEnabled) {
             // rowHeights has one more entry than this list, because index 0 is the title row shown
             // elsewhere. For example, list position 2 uses rowHeights.get(3).
-            param.height = DensityUtil.dp2px(context, rowHeights.get(position + 1));
+            param.height = AppUtils.dpToPx(rowHeights.get(position + 1));
         } else {
-            param.height = DensityUtil.dp2px(context, rowHeights.get(position));
+            param.height = AppUtils.dpToPx(rowHeights.get(position));
         }
         param.setMargins(cellMargin, cellMargin, cellMargin, cellMargin);
         holder.textView.setLayoutParams(param);

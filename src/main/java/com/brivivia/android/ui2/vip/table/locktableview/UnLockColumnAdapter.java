@@ -19,7 +19,7 @@ import com.brivivia.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import app.common.AppUtils;
 
 /**
  * Adapter for the scrolling part of the table. Each item is one row, and fillCells rebuilds its
@@ -207,13 +207,13 @@ public class UnLockColumnAdapter extends RecyclerView.Adapter<UnLockColumnAdapte
 
             // The height is passed in dp from rowHeights and is the same for every cell in the
             // row.
-            param.height = DensityUtil.dp2px(context, height);
+            param.height = AppUtils.dpToPx(height);
             if (titleColumnEnabled) {
                 // columnWidths.get(0) is the locked column's width, so cell i uses entry i + 1.
                 // For example, the first unlocked cell uses columnWidths.get(1).
-                param.width = DensityUtil.dp2px(context, columnWidths.get(i + 1));
+                param.width = AppUtils.dpToPx(columnWidths.get(i + 1));
             } else {
-                param.width = DensityUtil.dp2px(context, columnWidths.get(i));
+                param.width = AppUtils.dpToPx(columnWidths.get(i));
             }
             myTextView.setLayoutParams(param);
             container.addView(myTextView);

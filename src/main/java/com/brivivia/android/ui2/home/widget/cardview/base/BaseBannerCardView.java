@@ -37,7 +37,7 @@ import app.support.AdNotifier;
 
 import app.log.Logger2;
 
-import w5.BusResultParser;
+import app.bus.BusResultParser;
 
 /**
  * Banner类型标准卡片

@@ -309,6 +309,11 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
     }
 
     public void onScrollTextPause(boolean pause) {
+        setTextScrolling(!pause);
+    }
+
+    /** Runs or stops the marquee texts of the card. */
+    public void setTextScrolling(boolean isScrolling) {
     }
 
     /** A stack card on screen plays its top video and runs its name marquee; off screen both stop. */

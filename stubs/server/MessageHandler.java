@@ -1,0 +1,58 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static server.BackendServer.ok;
+
+/**
+ * The backend stand-in's messages, from the data file: one kind's messages, newest first, paged
+ * (501: optype; the client's MessageInfo), the newest message after a time (502: stime;
+ * SysMsgStateInfo, state 1 when there is one) and the newest of each kind (504, MineMsgInfo).
+ */
+public class MessageHandler implements BackendServer.Handler {
+
+    final Store store;
+
+    MessageHandler(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if (cmd != 501 && cmd != 502 && cmd != 504) return null;
+        JsonArray list = new JsonArray();
+        JsonArray messages = store.list("messages");
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            JsonObject m = messages.get(i).getAsJsonObject();
+            if (cmd == 501 && !m.get("optype").getAsString().equals(call.get(p, "optype"))) continue;
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"id", "title", "content"}) info.addProperty(key, m.get(key).getAsString());
+            info.addProperty("time", m.get("time").getAsLong());
+            info.addProperty("timestring", CouponHandler.date(m.get("time").getAsLong()));
+            info.addProperty("optype", m.get("optype").getAsInt());
+            list.add(info);
+        }
+        if (cmd == 501) return ok(cmd, GameHandler.page(list, p, call));
+        if (cmd == 502) {
+            long since = (long) CouponHandler.money(call.get(p, "stime"));
+            if (since > 100000000000L) since /= 1000; // sent in milliseconds
+            JsonObject newest = list.size() > 0 ? list.get(0).getAsJsonObject() : new JsonObject();
+            newest.addProperty("state", newest.has("time") && newest.get("time").getAsLong() > since ? 1 : 0);
+            return ok(cmd, newest);
+        }
+        JsonArray kinds = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : list) {
+            JsonObject m = e.getAsJsonObject();
+            if (!seen.add(m.get("optype").getAsString())) continue;
+            JsonObject kind = new JsonObject();
+            kind.addProperty("optype", m.get("optype").getAsInt());
+            kind.addProperty("id", m.get("id").getAsString());
+            kind.addProperty("content", m.get("title").getAsString());
+            kinds.add(kind);
+        }
+        return ok(cmd, kinds);
+    }
+}

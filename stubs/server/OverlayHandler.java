@@ -1,0 +1,63 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static server.BackendServer.CODE_RELOGIN;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * What the in-game overlay and the start ask of the server: the float ball's red dots (801), the
+ * activity popup (815), the update notice (1001) and the anti-addiction state of the signed-in user
+ * (1101). Red dots, popups and the update notice come from the data file; an empty answer means
+ * there is none.
+ */
+public class OverlayHandler implements BackendServer.Handler {
+
+    /** Seconds between the client's anti-addiction polls. */
+    static final int FCM_INTERVAL = 300;
+
+    final Store store;
+
+    OverlayHandler(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        switch (cmd) {
+            case 801:
+                return ok(cmd, store.data.has("red_points") ? store.list("red_points") : new JsonArray());
+            case 815: {
+                // The first popup of the data file of the type asked for (any when none is sent).
+                String type = call.get(p, "type");
+                if (store.data.has("activity_popups")) {
+                    for (com.google.gson.JsonElement e : store.list("activity_popups")) {
+                        JsonObject popup = e.getAsJsonObject();
+                        if (type.isEmpty() || (popup.has("type") && type.equals(popup.get("type").getAsString()))) return ok(cmd, popup);
+                    }
+                }
+                return ok(cmd, new JsonPrimitive(""));
+            }
+            case 1001:
+                return ok(cmd, store.data.has("update_info") ? new JsonPrimitive(store.data.get("update_info").toString()) : new JsonPrimitive(""));
+            case 1101: {
+                Store.User user = call.user(p);
+                if (user == null) return fail(cmd, CODE_RELOGIN, "请重新登录");
+                // The stand-in's users carry no age, so none is under an anti-addiction limit.
+                JsonObject fcm = new JsonObject();
+                fcm.addProperty("fcmstate", 0);
+                fcm.addProperty("fcminterval", FCM_INTERVAL);
+                fcm.addProperty("fcmtype", 0);
+                fcm.addProperty("fcmtip", "");
+                fcm.addProperty("altkickout", 0);
+                fcm.addProperty("altkickouttip", "");
+                return ok(cmd, fcm);
+            }
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static server.BackendServer.CODE_FAIL;
+import static server.BackendServer.CODE_RELOGIN;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * The backend stand-in's rebates: the rebate notes (701, a page of texts) and guide (805) of the
+ * data file; for a signed-in user, the game recharges of the data file that are theirs (702, the
+ * client's RebateInfo), one recharge with its state (705: orderid; state 0 open, 1 applied),
+ * applying for its rebate (704: orderid, servername, role, rolename, remark) and the applications
+ * made (703, the client's RebateRecordInfo, status 0 审核中). Applications are kept while it runs.
+ */
+public class RebateHandler implements BackendServer.Handler {
+
+    final Store store;
+    final List<JsonObject> applied = new CopyOnWriteArrayList<>();
+
+    RebateHandler(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if (cmd == 701) {
+            JsonObject texts = new JsonObject();
+            texts.add("list", store.list("rebate_texts"));
+            return ok(cmd, texts);
+        }
+        if (cmd == 805) return ok(cmd, store.data.get("rebate_intro"));
+        if (cmd < 702 || cmd > 705) return null;
+        Store.User user = call.user(p);
+        if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+        switch (cmd) {
+            case 702: {
+                JsonArray list = new JsonArray();
+                for (JsonElement r : store.list("recharges")) {
+                    if (r.getAsJsonObject().get("username").getAsString().equals(user.username)) list.add(rebateInfo(r.getAsJsonObject()));
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 705: {
+                JsonObject recharge = recharge(user, call.get(p, "orderid"));
+                if (recharge == null) return fail(cmd, CODE_FAIL, "订单不存在");
+                JsonObject data = new JsonObject();
+                data.addProperty("state", record(recharge) == null ? 0 : 1);
+                data.add("info", rebateInfo(recharge));
+                return ok(cmd, data);
+            }
+            case 704: {
+                JsonObject recharge = recharge(user, call.get(p, "orderid"));
+                if (recharge == null) return fail(cmd, CODE_FAIL, "订单不存在");
+                if (call.get(p, "servername").trim().isEmpty()) return fail(cmd, CODE_FAIL, "请输入区服");
+                if (call.get(p, "rolename").trim().isEmpty()) return fail(cmd, CODE_FAIL, "请输入角色名");
+                synchronized (this) {
+                    if (record(recharge) != null) return fail(cmd, CODE_FAIL, "该订单已申请过返利");
+                    JsonObject game = store.find("games", "appid", recharge.get("appid").getAsString());
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", String.valueOf(applied.size() + 1));
+                    r.addProperty("orderid", recharge.get("orderid").getAsString());
+                    r.addProperty("username", user.username);
+                    r.addProperty("appname", game.get("appname").getAsString());
+                    r.addProperty("gamename", game.get("appname").getAsString());
+                    r.addProperty("title", game.get("appname").getAsString() + " 充值返利");
+                    r.addProperty("servername", call.get(p, "servername").trim());
+                    r.addProperty("role", call.get(p, "role"));
+                    r.addProperty("rolename", call.get(p, "rolename").trim());
+                    r.addProperty("remark", call.get(p, "remark"));
+                    r.addProperty("money", recharge.get("money").getAsDouble());
+                    r.addProperty("payamount", recharge.get("money").getAsString());
+                    r.addProperty("rechargetime", CouponHandler.date(recharge.get("paytime").getAsLong()));
+                    r.addProperty("applytime", CouponHandler.date(System.currentTimeMillis() / 1000));
+                    r.addProperty("timestring", r.get("applytime").getAsString());
+                    r.addProperty("status", 0);
+                    r.addProperty("statustext", "审核中");
+                    applied.add(r);
+                }
+                return ok(cmd, new JsonObject());
+            }
+            default: {
+                JsonArray list = new JsonArray();
+                for (JsonObject r : applied) {
+                    if (r.get("username").getAsString().equals(user.username)) list.add(r);
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+        }
+    }
+
+    JsonObject recharge(Store.User user, String orderId) {
+        JsonObject recharge = store.find("recharges", "orderid", orderId);
+        return recharge != null && recharge.get("username").getAsString().equals(user.username) ? recharge : null;
+    }
+
+    JsonObject record(JsonObject recharge) {
+        for (JsonObject r : applied) {
+            if (r.get("orderid").equals(recharge.get("orderid"))) return r;
+        }
+        return null;
+    }
+
+    /** A recharge of the data file as the client's RebateInfo. */
+    JsonObject rebateInfo(JsonObject recharge) {
+        JsonObject game = store.find("games", "appid", recharge.get("appid").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("icon", "");
+        info.addProperty("orderid", recharge.get("orderid").getAsString());
+        info.addProperty("username", recharge.get("username").getAsString());
+        info.addProperty("paytime", recharge.get("paytime").getAsLong());
+        info.addProperty("timestring", CouponHandler.date(recharge.get("paytime").getAsLong()));
+        info.addProperty("money", recharge.get("money").getAsDouble());
+        info.addProperty("appid", recharge.get("appid").getAsString());
+        info.addProperty("appname", game.get("appname").getAsString());
+        info.addProperty("content", "充值" + recharge.get("money").getAsString() + "元");
+        info.addProperty("rolename", recharge.get("rolename").getAsString());
+        info.addProperty("role", recharge.get("role").getAsString());
+        info.addProperty("servername", recharge.get("servername").getAsString());
+        info.addProperty("needrole", 1);
+        return info;
+    }
+}

@@ -1,0 +1,76 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static server.BackendServer.CODE_FAIL;
+import static server.BackendServer.CODE_RELOGIN;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * The signed-in user's sub accounts (the game accounts under one login), kept in memory: check one
+ * by its altid (121), create one with a nickname (122), rename one (131).
+ */
+public class SubAccountHandler implements BackendServer.Handler {
+
+    final Store store;
+    /** Sub accounts by the id of the user that owns them. */
+    final Map<Integer, List<JsonObject>> accounts = new ConcurrentHashMap<>();
+
+    SubAccountHandler(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if (cmd != 121 && cmd != 122 && cmd != 131) return null;
+        Store.User user = call.user(p);
+        if (user == null) return fail(cmd, CODE_RELOGIN, "请重新登录");
+        List<JsonObject> mine = accounts.computeIfAbsent(user.id, k -> new CopyOnWriteArrayList<>());
+        switch (cmd) {
+            case 121: {
+                JsonObject account = find(mine, call.get(p, "altid"));
+                return account == null ? fail(cmd, CODE_FAIL, "小号不存在") : ok(cmd, account);
+            }
+            case 122: {
+                String nickname = call.get(p, "nickname").trim();
+                if (nickname.isEmpty()) return fail(cmd, CODE_FAIL, "请输入小号名称");
+                if (nickname.length() > 8) return fail(cmd, CODE_FAIL, "小号名称不能超过8个字");
+                for (JsonObject a : mine) {
+                    if (nickname.equals(a.get("nickname").getAsString())) return fail(cmd, CODE_FAIL, "小号名称已存在");
+                }
+                JsonObject account = new JsonObject();
+                account.addProperty("userid", String.valueOf(user.id));
+                account.addProperty("altid", user.id + "_" + (mine.size() + 1));
+                account.addProperty("nickname", nickname);
+                account.addProperty("apptoken", UUID.randomUUID().toString().replace("-", ""));
+                account.addProperty("status", 1);
+                account.addProperty("appid", call.get(p, "appid"));
+                account.addProperty("last_login_time", System.currentTimeMillis() / 1000);
+                mine.add(account);
+                return ok(cmd, account);
+            }
+            default: {
+                JsonObject account = find(mine, call.get(p, "update_altid"));
+                String nickname = call.get(p, "new_altname").trim();
+                if (account == null) return fail(cmd, CODE_FAIL, "小号不存在");
+                if (nickname.isEmpty()) return fail(cmd, CODE_FAIL, "请输入小号名称");
+                account.addProperty("nickname", nickname);
+                return ok(cmd, account);
+            }
+        }
+    }
+
+    static JsonObject find(List<JsonObject> accounts, String altid) {
+        for (JsonObject a : accounts) {
+            if (a.get("altid").getAsString().equals(altid)) return a;
+        }
+        return null;
+    }
+}

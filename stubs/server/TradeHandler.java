@@ -1,0 +1,109 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static server.BackendServer.CODE_FAIL;
+import static server.BackendServer.CODE_RELOGIN;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * The backend stand-in's trading market, from the data file's goods (game roles for sale): the
+ * goods on sale, paged (12101: searchappid, sorttype 1 cheapest first, else newest), one goods
+ * (12110: goodsid), the goods to buy with its role (12111: goodsid, the client's RoleInfo) and the
+ * user's purchases (12116: the goods of the user's pay orders, with the order's state). Buying is
+ * a pay order (201, target 4, goodsid) that stays unpaid; a paid one takes the goods off sale.
+ */
+public class TradeHandler implements BackendServer.Handler {
+
+    final Store store;
+    final GameHandler games;
+
+    TradeHandler(Store store) {
+        this.store = store;
+        this.games = new GameHandler(store);
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        switch (cmd) {
+            case 12101: {
+                String appId = call.get(p, "searchappid");
+                List<JsonObject> goods = new ArrayList<>();
+                for (JsonElement e : store.list("trade_goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if ((appId.isEmpty() || "0".equals(appId) || appId.equals(g.get("appid").getAsString()))
+                            && onSale(store, g.get("goodsid").getAsString())) goods.add(g);
+                }
+                boolean cheapest = "1".equals(call.get(p, "sorttype"));
+                goods.sort((a, b) -> cheapest ? Double.compare(a.get("goodsmoney").getAsDouble(), b.get("goodsmoney").getAsDouble())
+                        : Long.compare(b.get("goodstime").getAsLong(), a.get("goodstime").getAsLong()));
+                JsonArray list = new JsonArray();
+                for (JsonObject g : goods) list.add(goodsInfo(g, call, "出售中"));
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 12110:
+            case 12111: {
+                JsonObject g = store.find("trade_goods", "goodsid", call.get(p, "goodsid"));
+                if (g == null) return fail(cmd, CODE_FAIL, "商品不存在");
+                boolean open = onSale(store, g.get("goodsid").getAsString());
+                if (cmd == 12110) return ok(cmd, goodsInfo(g, call, open ? "出售中" : "已售出"));
+                if (call.user(p) == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+                if (!open) return fail(cmd, CODE_FAIL, "商品已售出");
+                JsonObject role = new JsonObject();
+                role.add("goodsinfo", goodsInfo(g, call, "出售中"));
+                role.addProperty("rolename", g.get("rolename").getAsString());
+                role.addProperty("roleid", g.get("goodsid").getAsString());
+                return ok(cmd, role);
+            }
+            case 12116: {
+                Store.User user = call.user(p);
+                if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+                JsonArray list = new JsonArray();
+                for (JsonObject o : store.orders) {
+                    JsonObject g = store.find("trade_goods", "goodsid", o.get("goodsid").getAsString());
+                    if (g != null && o.get("username").getAsString().equals(user.username)) {
+                        list.add(goodsInfo(g, call, o.get("state").getAsInt() == 1 ? "已购买" : "待支付"));
+                    }
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** On sale until a paid order bought it. */
+    static boolean onSale(Store store, String goodsId) {
+        if (store.find("trade_goods", "goodsid", goodsId) == null) return false;
+        for (JsonObject o : store.orders) {
+            if (o.get("goodsid").getAsString().equals(goodsId) && o.get("state").getAsInt() == 1) return false;
+        }
+        return true;
+    }
+
+    /** Goods of the data file as the client's GoodsInfo. */
+    JsonObject goodsInfo(JsonObject g, BackendServer.Call call, String status) {
+        JsonObject game = store.find("games", "appid", g.get("appid").getAsString());
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"goodsid", "goodstitle", "servername", "rolename", "goodsdesc"}) {
+            info.addProperty(key, g.get(key).getAsString());
+        }
+        info.addProperty("appid", g.get("appid").getAsString());
+        info.addProperty("appname", game.get("appname").getAsString());
+        info.addProperty("classid", game.get("classid").getAsInt());
+        info.addProperty("goodsmoney", g.get("goodsmoney").getAsDouble());
+        info.addProperty("goodsprice", g.get("goodsmoney").getAsString());
+        info.addProperty("goodstime", g.get("goodstime").getAsLong());
+        info.addProperty("goodsstatus", "出售中".equals(status) ? 1 : 2);
+        info.addProperty("goodsstatusdesc", status);
+        info.add("photolist", new JsonArray());
+        info.add("appinfo", games.appInfo(game, call));
+        return info;
+    }
+}

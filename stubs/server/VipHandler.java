@@ -1,0 +1,106 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static server.BackendServer.CODE_FAIL;
+import static server.BackendServer.CODE_RELOGIN;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * The backend stand-in's VIP and savings cards, from the data file's goods. VIP: the home page
+ * with the goods and the user's state (1601, VipHomeResp), the user's benefits (1602), a benefit
+ * bonus (1603: type 1 coins, 2 days; members only) and the VIP purchases (1604). Savings cards:
+ * the page with the cards (11127), the purchases (11128) and the card's coupon (11129; holders
+ * only). A purchase is a paid pay order of one of these goods (goodsid); orders stay unpaid, so
+ * nobody is a member or card holder until one is paid.
+ */
+public class VipHandler implements BackendServer.Handler {
+
+    final Store store;
+
+    VipHandler(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if ((cmd < 1601 || cmd > 1604) && (cmd < 11127 || cmd > 11129)) return null;
+        Store.User user = call.user(p);
+        if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+        String goods = cmd < 2000 ? "vip_goods" : "save_money_cards";
+        JsonArray bought = new JsonArray();
+        for (JsonObject o : store.orders) {
+            JsonObject item = store.find(goods, "id", o.get("goodsid").getAsString());
+            if (item != null && o.get("state").getAsInt() == 1 && o.get("username").getAsString().equals(user.username)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("card_name", item.get("name").getAsString());
+                record.addProperty("inserttime", CouponHandler.date(o.get("time").getAsLong()));
+                record.addProperty("starttime", record.get("inserttime").getAsString());
+                record.addProperty("money", o.get("money").getAsString());
+                record.addProperty("status_label", "已开通");
+                bought.add(record);
+            }
+        }
+        switch (cmd) {
+            case 1601:
+            case 1602: {
+                JsonObject resp = new JsonObject();
+                resp.addProperty("vip_rule", "开通会员后每日可领平台币，会员期内有效。");
+                resp.add("uservipinfo", userVip(user, bought.size() > 0));
+                if (cmd == 1602) {
+                    resp.add("privilege_list", privileges());
+                    return ok(cmd, resp);
+                }
+                JsonArray list = new JsonArray();
+                for (JsonElement e : store.list("vip_goods")) {
+                    JsonObject item = e.getAsJsonObject().deepCopy();
+                    item.addProperty("status", 1);
+                    item.add("privilege_list", privileges());
+                    list.add(item);
+                }
+                resp.addProperty("coinname", "平台币");
+                resp.add("viplist", list);
+                resp.addProperty("viptitle", "会员");
+                resp.addProperty("vipsubtitle", "每日领币");
+                resp.addProperty("vipdesc", "");
+                return ok(cmd, resp);
+            }
+            case 1603:
+            case 11129:
+                return fail(cmd, CODE_FAIL, bought.size() == 0 ? (cmd == 1603 ? "开通会员后可领取" : "购买省钱卡后可领取") : "今日已领取");
+            case 11127: {
+                JsonObject resp = new JsonObject();
+                resp.addProperty("card_status", bought.size() > 0 ? 1 : 0);
+                resp.addProperty("title", "省钱卡");
+                resp.addProperty("desc", "购卡后每日领取代金券");
+                resp.addProperty("main_text", bought.size() > 0 ? "省钱卡生效中" : "未开通省钱卡");
+                resp.add("list", store.list("save_money_cards"));
+                resp.addProperty("money", 0);
+                return ok(cmd, resp);
+            }
+            default:
+                return ok(cmd, GameHandler.page(bought, p, call));
+        }
+    }
+
+    JsonArray privileges() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("vip_privileges")) list.add(e.getAsJsonObject().deepCopy());
+        return list;
+    }
+
+    JsonObject userVip(Store.User user, boolean member) {
+        JsonObject info = new JsonObject();
+        info.addProperty("status", member ? 1 : 0);
+        info.addProperty("title", member ? "会员" : "未开通会员");
+        info.addProperty("unopen_title", "开通会员");
+        info.addProperty("unopen_desc", "每日领平台币");
+        info.addProperty("nickname", user.nickname);
+        info.addProperty("avatar", "");
+        info.add("privilege_list", privileges());
+        return info;
+    }
+}
