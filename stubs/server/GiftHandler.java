@@ -18,7 +18,8 @@ import static server.BackendServer.ok;
  * qtype 1 the user's claimed gifts, else all; id picks one), claiming one gift's code (602:
  * giftid), redeeming an exchange code (603: giftcode, once per user), claiming all of a game's
  * gifts (604: id = appid, gift_type picks a type), the claimed gifts of the game the SDK runs in
- * (605, common appid) and the games of the user's claimed gifts (10503). Answers are the client's
+ * (605, common appid), the games with gifts (10501: all, paged; 10502: the user's, the games whose
+ * gifts were claimed, unpaged) and the games of the user's claimed gifts (10503). Answers are the client's
  * GiftInfo / GiftCodeInfo; a code handed out is not handed out again.
  */
 public class GiftHandler implements BackendServer.Handler {
@@ -35,10 +36,10 @@ public class GiftHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 601 && (cmd < 602 || cmd > 605) && cmd != 10503) return null;
+        if (cmd != 601 && (cmd < 602 || cmd > 605) && (cmd < 10501 || cmd > 10503)) return null;
         Store.User user = call.user(p);
         boolean mine = cmd == 605 || cmd == 10503 || (cmd == 601 && "1".equals(call.get(p, "qtype")));
-        if (user == null && (mine || cmd != 601)) return fail(cmd, CODE_RELOGIN, "请先登录");
+        if (user == null && (mine || (cmd != 601 && cmd < 10501))) return fail(cmd, CODE_RELOGIN, "请先登录");
         switch (cmd) {
             case 601:
             case 605: {
@@ -102,12 +103,13 @@ public class GiftHandler implements BackendServer.Handler {
                 return answer;
             }
             default: {
+                boolean all = cmd == 10501;
                 JsonArray apps = new JsonArray();
-                for (JsonElement e : store.list("games")) {
+                if (all || user != null) for (JsonElement e : store.list("games")) {
                     JsonObject app = games.appInfo(e.getAsJsonObject(), call);
                     JsonArray gifts = new JsonArray();
                     for (JsonElement g : store.list("gifts")) {
-                        if (user.gifts.containsKey(g.getAsJsonObject().get("id").getAsString())
+                        if ((all || user.gifts.containsKey(g.getAsJsonObject().get("id").getAsString()))
                                 && g.getAsJsonObject().get("appid").equals(e.getAsJsonObject().get("appid"))) {
                             gifts.add(giftInfo(g.getAsJsonObject(), user, call));
                         }
@@ -115,7 +117,7 @@ public class GiftHandler implements BackendServer.Handler {
                     app.add("giftlist", gifts);
                     if (gifts.size() > 0) apps.add(app);
                 }
-                return ok(cmd, GameHandler.page(apps, p, call));
+                return cmd == 10502 ? ok(cmd, apps) : ok(cmd, GameHandler.page(apps, p, call));
             }
         }
     }

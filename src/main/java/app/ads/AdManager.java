@@ -76,18 +76,18 @@ public class AdManager {
             gameAdInfo.setId("" + i);
 
             if (i == 0) {
-                gameAdInfo.setImageUrl(EMPTY_TEXT);
+                gameAdInfo.setIcon(EMPTY_TEXT);
             } else if (i == 1) {
-                gameAdInfo.setImageUrl(EMPTY_TEXT);
+                gameAdInfo.setIcon(EMPTY_TEXT);
             } else {
-                gameAdInfo.setImageUrl(EMPTY_TEXT);
+                gameAdInfo.setIcon(EMPTY_TEXT);
             }
 
             // 点击跳转信息
             JumpInfo jumpInfo = new JumpInfo();
             jumpInfo.setType(2);
-            jumpInfo.setParam(EMPTY_TEXT);
-            gameAdInfo.setJumpInfo(jumpInfo);
+            jumpInfo.setData(EMPTY_TEXT);
+            gameAdInfo.setJumpData(jumpInfo);
 
             ads.add(gameAdInfo);
         }
@@ -99,7 +99,7 @@ public class AdManager {
      */
     public final void loadAdImage(GameAdInfo gameAdInfo) {
         ((RequestBuilder) Glide.with(BaseApplication.getContext())
-                .load(gameAdInfo.getImageUrl())
+                .load(gameAdInfo.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA))
                 .preload();
     }

@@ -50,7 +50,7 @@ public class GameAdDialog extends PresenterDialog implements View.OnClickListene
         // This runs on every dismiss path, after the window closes. Checked stores the current
         // time and tracks the opt-out; unchecked stores 0 and overwrites any earlier time for this
         // key.
-        if (binding.chooseBox.isChecked()) {
+        if (binding.cbChoose.isChecked()) {
             BtgoPreferenceHelper.getInstance().setGameAdDialogTime(dialogKey,
                     System.currentTimeMillis());
             BoxEventTracker.trackGameDetailActivityDialogOp(dialogKey, "", "不再弹出");
@@ -87,8 +87,8 @@ public class GameAdDialog extends PresenterDialog implements View.OnClickListene
         adapter = new GameAdPageAdapter(getContext(), adInfos);
         binding.viewPager.setAdapter(adapter);
 
-        binding.closeIcon.setOnClickListener(this);
-        binding.chooseBox.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.cbChoose.setOnClickListener(this);
         adapter.setJumpListener(new GameAdPageAdapter.OnAdClickListener() {
             @Override
             public void onAdClick(int pos) {
@@ -96,8 +96,9 @@ public class GameAdDialog extends PresenterDialog implements View.OnClickListene
                 // order. Null entries are skipped with no jump or event.
                 GameAdInfo adInfo = adInfos.get(pos);
                 if (adInfo != null) {
-                    ActivityNavigator.handleJump(adInfo.getJumpInfo());
-                    BoxEventTracker.trackGameDetailActivityDialogOp(dialogKey, adInfo.getTitle(),
+                    ActivityNavigator.handleJump(adInfo.getJumpData());
+                    BoxEventTracker.trackGameDetailActivityDialogOp(dialogKey,
+                            adInfo.getJumpData() != null ? adInfo.getJumpData().getTitle() : "",
                             "点击跳转");
                 }
             }
@@ -107,8 +108,8 @@ public class GameAdDialog extends PresenterDialog implements View.OnClickListene
         if (adInfos.size() > 1) {
             // The indicator is only turned on for more than one page, never hidden here. adInfos
             // must be non-null for size().
-            binding.scrollIndicator.setVisibility(View.VISIBLE);
-            binding.scrollIndicator.setViewPager(binding.viewPager);
+            binding.viewScrollIndicator.setVisibility(View.VISIBLE);
+            binding.viewScrollIndicator.setViewPager(binding.viewPager);
         }
     }
 }

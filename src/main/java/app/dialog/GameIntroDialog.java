@@ -111,9 +111,9 @@ public class GameIntroDialog extends Dialog {
      * No null check on appInfo here; onCreate guards it before calling.
      */
     public final void bindHeader() {
-        binding.rebateTagView.bindTag(appInfo.getRebateTag());
+        binding.rebateTagView.setTags(appInfo.getRebateTag());
         binding.layoutSummary.setVisibility(TextUtils.isEmpty(appInfo.getSummary()) ? View.GONE : View.VISIBLE);
-        binding.tvSummary.setExpandConfig(3, binding.tvExpand, null);
+        binding.tvSummary.setupDefault(3, binding.tvExpand, null);
         // A null summary becomes the text "null", but layoutSummary is already hidden in that
         // case.
         binding.tvSummary.setText(Html.fromHtml("" + appInfo.getSummary()));

@@ -59,7 +59,7 @@ public class GiftCodeDialog extends Dialog {
         if (appInfo != null) {
             // The tag is set first so refreshState runs with this game attached.
             binding.downloadButton.setTag(appInfo);
-            binding.downloadButton.refreshState();
+            binding.downloadButton.refreshButtonState();
         } else {
             binding.layoutGame.setVisibility(View.GONE);
             binding.downloadButton.setVisibility(View.GONE);

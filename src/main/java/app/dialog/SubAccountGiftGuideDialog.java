@@ -48,7 +48,7 @@ public class SubAccountGiftGuideDialog extends Dialog {
         if (appInfo != null) {
             binding.downloadButton.setBtnTextStr("下载游戏");
             binding.downloadButton.setTag(appInfo);
-            binding.downloadButton.refreshState();
+            binding.downloadButton.refreshButtonState();
         }
 
         binding.btnClose.setOnClickListener(this::closeDialog);

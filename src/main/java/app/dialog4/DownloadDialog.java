@@ -91,7 +91,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
         // Checked at close time, so only the final state is tracked. The null check covers dismiss
         // before onCreate has bound the views.
         if (noRemindCheckBox != null && noRemindCheckBox.isChecked()) {
-            SdkEvents.trackDownloadBoxCheckbox(sourceTag);
+            SdkEvents.trackDownloadBoxCheckbox3(sourceTag);
         }
         super.dismiss();
     }
@@ -141,9 +141,9 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
             try {
                 // Used only when setJumpInfo gave nothing. It builds a type 1 jump from the box
                 // app download URL, and a config exception leaves jumpInfo unchanged.
-                if (jumpInfo==null &&SdkGlobalConfig.getInstance().getBoxAppInfo()!=null &&
-                        !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getBoxAppInfo().getDownloadUrl())){
-                    String url =  SdkGlobalConfig.getInstance().getBoxAppInfo().getDownloadUrl();
+                if (jumpInfo==null &&SdkGlobalConfig.getInstance().getBtgoAppInfo()!=null &&
+                        !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getBtgoAppInfo().getShortUrl())){
+                    String url =  SdkGlobalConfig.getInstance().getBtgoAppInfo().getShortUrl();
                     jumpInfo = new JumpInfo();
                     jumpInfo.setType(1);
                     jumpInfo.setUrl(url);
@@ -153,7 +153,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
             JumpNavigator.handleJump(jumpInfo);
             playExitAnimation();
             //监测下载
-            SdkEvents.trackDownloadBoxApp(EventNames.buildEventName(pageName, "盒子下载弹窗"));
+            SdkEvents.trackDownloadBoxApp(EventNames.join(pageName, "盒子下载弹窗"));
             SdkEvents.trackDownloadBoxClick(sourceTag);
         }
     }

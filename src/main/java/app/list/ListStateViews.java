@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.overlay.ListPageController;
 import app.overlay.StateViewHelper;
 import app.support.AppContext;
-import app.widget.ViewFactory;
+import app.ui.ViewInflater;
 
 import com.brivivia.sdk.common.base.list.ListController.DataListener;
 import com.brivivia.sdk.common.base.list.ListController.ListConfig;
@@ -35,8 +35,11 @@ public class ListStateViews<M> extends ListConfig {
      */
     public final WeakReference<DataListener<M>> callbackRef;
 
-    public static int defaultEmptyLayoutId = ListPageController.getGridSpanCount();
+    public static int defaultEmptyLayoutId = ListPageController.DEFAULT_LIST_TYPE;
     public static int defaultLoadingLayoutId = R.layout.list_loading_view;
+    /** Layouts of the list bases in com.brivivia.sdk.common.base.list (recycler_view, swipe_refresh_layout). */
+    public static int activityListLayout = R.layout.list_page;
+    public static int fragmentListLayout = R.layout.app_fragment_common_list;
     /** Shown below the last page once there is nothing more to load; none when null. */
     public String footerText = null;
 
@@ -73,14 +76,14 @@ public class ListStateViews<M> extends ListConfig {
     @Override
     public View createLoadingView() {
         // 0 is the type passed for the loading view. The error and retry views pass 1 and 2.
-        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(0, getSpanCount()).withMessage(getPageSizeKey()).build();
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(0, defaultEmptyLayoutId).withMessage(getPageSizeKey()).build();
     }
 
     @Override
     public View createEmptyView() {
         // Inflated against recyclerView. The tip text is replaced only when the key is non-empty
         // and tv_empty_tip exists; otherwise the layout's own text stays.
-        View view = ViewFactory.inflate(recyclerView, R.layout.list_empty_view);
+        View view = ViewInflater.inflate(recyclerView, R.layout.list_empty_view);
         String key = getPageKey();
         if (!TextUtils.isEmpty(key)) {
             TextView msgView = (TextView) view.findViewById(R.id.tv_empty_tip);
@@ -93,13 +96,13 @@ public class ListStateViews<M> extends ListConfig {
 
     @Override
     public View createErrorView() {
-        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getSpanCount()).withParent(recyclerView).withMessage(getListKey()).build();
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, defaultEmptyLayoutId).withParent(recyclerView).withMessage(getListKey()).build();
     }
 
     @Override
     public View createRetryView() {
         final WeakReference<DataListener<M>> reference = callbackRef;
-        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(2, getSpanCount()).withClickListener(new android.view.View.OnClickListener() {
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(2, defaultEmptyLayoutId).withClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If the callback has been collected, the click does nothing. Otherwise retry

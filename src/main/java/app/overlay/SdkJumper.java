@@ -213,7 +213,7 @@ public class SdkJumper {
                         // 埋点：记录点击下载盒子 APP 弹窗下载按钮
                         String source = jumpInfo == null ? "" : jumpInfo.getLocalSource();
                         // A null jumpInfo gives an empty source before combining.
-                        String dialogSource = EventNames.combine(source, "下载弹窗");
+                        String dialogSource = EventNames.join(source, "下载弹窗");
                         SdkEvents.trackDownloadBoxApp(dialogSource);
                     }
                 });

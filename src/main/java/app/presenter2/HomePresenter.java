@@ -43,7 +43,7 @@ public class HomePresenter extends BaseBackgroundPresenter<HomePresenter.HomeVie
      */
     public void clearGlobalConfig() {
         AppConfig.shareInfo = null;
-        AppConfigLoader.requestSplashInfoFor("AppConfigDL_MAIN_PRESENTER");
+        AppConfigLoader.loadSplashInfoFor("AppConfigDL_MAIN_PRESENTER");
     }
 
     /**

@@ -65,10 +65,10 @@ public class LoginPresenter3 extends BaseBackgroundPresenter<LoginPresenter3.Log
                     @Override
                     public void run() {
                         view.onLoginSuccess();
-                        // The preference page opens only when all three flags equal 1 and the app
+                        // The preference page opens only when both flags equal 1 and the app
                         // was not launched from the SDK.
-                        if (AppConfig.isShowPreferences == 1 && response.getUserInfo().getNeedPreference() == 1
-                                && response.getUserInfo().getPreferenceSwitch() == 1 && !SdkIntentHelper.isFromSdk()) {
+                        if (AppConfig.isShowPreferences == 1 && response.getUserInfo().getIsPopupPreferences() == 1
+                                && !SdkIntentHelper.isFromSdk()) {
                             ActivityNavigator.openGamePreference(true);
                         }
                     }

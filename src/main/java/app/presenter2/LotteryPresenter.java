@@ -85,8 +85,8 @@ public class LotteryPresenter extends BaseBackgroundPresenter<LotteryPresenter.L
             if (appLotteryInfoResp == null || appLotteryInfoResp.getLotteryScoreInfo() == null || appLotteryInfoResp.getUserScoreInfo() == null) {
                 return;
             }
-            view.showLotteryInfo(appLotteryInfoResp.getUserScoreInfo().getScore(), appLotteryInfoResp.getLotteryScoreInfo().getScoreName(),
-                    appLotteryInfoResp.getLotteryScoreInfo().getRestScore(), appLotteryInfoResp.getLotteryItems());
+            view.showLotteryInfo(appLotteryInfoResp.getUserScoreInfo().getScore(), appLotteryInfoResp.getLotteryScoreInfo().getLotteryRule(),
+                    appLotteryInfoResp.getLotteryScoreInfo().getLotteryScore(), appLotteryInfoResp.getLotteryItems());
             // 获取抽奖信息后，顺便把积分数量更新
             if (UserSession.isLoggedIn() && UserSession.getUserInfo().getScore() != appLotteryInfoResp.getUserScoreInfo().getScore()) {
                 UserSession.getUserInfo().setScore(appLotteryInfoResp.getUserScoreInfo().getScore());

@@ -33,7 +33,7 @@ public class NewbieWelfarePresenter extends BaseBackgroundPresenter<NewbieWelfar
 
   public void requestWelfareDialog() {
     Logger2.logDebug("NewbieWelfareDialog", "新人福利弹窗,发起请求");
-    AppConfigLoader.requestSplashInfoFor(WELFARE_DIALOG_KEY);
+    AppConfigLoader.loadSplashInfoFor(WELFARE_DIALOG_KEY);
   }
 
   @Override

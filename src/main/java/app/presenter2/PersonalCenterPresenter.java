@@ -23,33 +23,33 @@ import java.util.List;
 /**
  * 个人中心
  */
-public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCenterPresenter.PersonalCenterView> {
+public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCenterPresenter.ViewCallback> {
 
     /**
      * Id of the user whose page is shown. Set it through setUserId before calling
-     * loadPersonalCenter.
+     * loadData.
      */
     public String userId;
 
-    public interface PersonalCenterView {
-        void showLoading();
+    public interface ViewCallback {
+        void onLoadStart();
 
-        void showLoadFailed();
+        void onLoadFailed();
 
-        void showPersonalCenter(UserInfo userInfo,
-                                List<AppInfo> appInfoList,
-                                List<UserRankingInfo> topLike,
-                                List<UserRankingInfo> topWeek,
-                                List<UserRankingInfo> topTotal);
+        void onLoadSuccess(UserInfo userInfo,
+                           List<AppInfo> appInfoList,
+                           List<UserRankingInfo> moneyRankings,
+                           List<UserRankingInfo> integralRankings,
+                           List<UserRankingInfo> signRankings);
     }
 
-    public PersonalCenterPresenter(PersonalCenterView view) {
+    public PersonalCenterPresenter(ViewCallback view) {
         super(view);
         EventBus.registerOnMain(this, "BUS_LOAD_PERSONAL_CENTER_INFO");
     }
 
-    public void loadPersonalCenter() {
-        view.showLoading();
+    public void loadData() {
+        view.onLoadStart();
         // The uid stays empty when the logged-in user views their own page; otherwise userId is
         // sent. For example, logged in as "42" with userId "42" sends "". Logged out, or with
         // userId "7", sends userId.
@@ -68,7 +68,7 @@ public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCen
         // Login, logout and user info changes reload the page only when it belongs to the
         // logged-in user. Other users' pages are left as they are.
         if (UserSession.isLoggedIn() && TextUtils.equals(UserSession.getUserUid(), userId)) {
-            loadPersonalCenter();
+            loadData();
         }
     }
 
@@ -84,13 +84,14 @@ public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCen
             BusResult result = BusResultParser.parse(args);
             if (result.isSuccess()) {
                 PersonalCenterResp resp = (PersonalCenterResp) result.getData();
-                view.showPersonalCenter(resp.getUserInfo(),
+                // Lists 1, 2 and 3 are the money, integral and sign rankings (the ranking tabs 1-3).
+                view.onLoadSuccess(resp.getUserInfo(),
                         resp.getAppInfos(),
-                        resp.getTopLikeRankings(),
-                        resp.getTopWeekRankings(),
-                        resp.getTopTotalRankings());
+                        resp.getUserRankings1(),
+                        resp.getUserRankings2(),
+                        resp.getUserRankings3());
             } else {
-                view.showLoadFailed();
+                view.onLoadFailed();
             }
         }
     }
@@ -104,7 +105,7 @@ public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCen
     }
 
     /**
-     * Does not reload by itself. Call loadPersonalCenter afterwards.
+     * Does not reload by itself. Call loadData afterwards.
      */
     public void setUserId(String userId) {
         this.userId = userId;

@@ -42,10 +42,23 @@ public class RecycleAltAccountList extends BaseListPresenter<RecycleAltAccountLi
         }
     }
 
+    /**
+     * The broadcasts initBusActions subscribes to are acted on only after this (the redemption tab
+     * asks for them; the recycle tab has no balance header to update).
+     */
+    public boolean actionReceiverRegistered = false;
+
+    public void registerActionReceiver() {
+        actionReceiverRegistered = true;
+    }
+
     @Override
     public void onReceive2(Context context, Intent intent) {
         // super runs first so the base presenter still handles its own actions.
         super.onReceive2(context, intent);
+        if (!actionReceiverRegistered) {
+            return;
+        }
         if (TextUtils.equals(SDKActions.USER_INFO_CHANGED, intent.getAction())) {
             if (view != null) {
                 view.onUserInfoChanged();

@@ -13,7 +13,7 @@ public class StrategyDetailPresenter extends BaseBackgroundPresenter<StrategyDet
 
     public interface StrategyView {
 
-        void hideLoading();
+        void showLoading();
 
         void showStrategyDetail(StrategyInfo strategy);
 
@@ -28,7 +28,7 @@ public class StrategyDetailPresenter extends BaseBackgroundPresenter<StrategyDet
     }
 
     public void loadStrategyDetail() {
-        view.hideLoading();
+        view.showLoading();
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<StrategyRequest>() {
             @Override
             public StrategyRequest call() {

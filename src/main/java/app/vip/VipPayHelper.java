@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 import com.brivivia.sdk.common.user.UserSession;
 
-import app.bus.BusHelper;
+import app.util.EventBus;
 import app.dialog4.MessageDialog;
 import app.dialog5.ConfirmDialog;
 import app.log.Logger2;
@@ -46,7 +46,7 @@ public class VipPayHelper {
                                      String itemInfo, DownloadAppTipInfo downloadAppTipInfo, PayResultOtherInfo resultOtherInfo) {
                 ProgressDialogManager.getInstance().dismissLarge();
                 VipDialogHelper.postVipHint(JumpNavigator.getCurrentActivity());
-                BusHelper.post("BUS_PAY_VIP_SUCCESS");
+                EventBus.postSuccess("BUS_PAY_VIP_SUCCESS");
             }
 
             @Override
@@ -64,7 +64,7 @@ public class VipPayHelper {
                     @Override
                     public void onClick(View v) {
                         // Cancel only posts a bus event and starts no new query.
-                        BusHelper.post("BUS_PAY_VIP_CANCEL_RESTART_CHECK_PAY_RESULT");
+                        EventBus.postSuccess("BUS_PAY_VIP_CANCEL_RESTART_CHECK_PAY_RESULT");
                     }
                 });
                 confirmDialog.setPositiveButton("确定", v -> {

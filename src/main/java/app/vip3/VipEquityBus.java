@@ -3,7 +3,6 @@ package app.vip3;
 import com.brivivia.android.ui2.vip.bean.VipMyEquityResp;
 
 import app.base.BaseBusPresenter;
-import app.bus.BusNotifier;
 import app.bus.BusResult;
 import app.bus.BusResultParser;
 import app.util.EventBus;
@@ -68,7 +67,7 @@ public class VipEquityBus extends BaseBusPresenter<VipEquityBus.VipEquityCallbac
             if (result.isSuccess()) {
                 // Posted before the view callback, so the VIP home page, which listens for this
                 // event, is told to reload after a successful claim here.
-                BusNotifier.post("BUS_REFRESH_VIP_HOME");
+                EventBus.post("BUS_REFRESH_VIP_HOME");
                 view.onEquityBonusSuccess(result.getMessage(), data);
             } else {
                 view.onEquityBonusFailed(result.getMessage(), data);

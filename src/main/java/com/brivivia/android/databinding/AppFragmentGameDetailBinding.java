@@ -18,6 +18,7 @@ import com.brivivia.android.ui2.gamedetail.widget.GameDetailExclusiveBenefitHVie
 import com.brivivia.android.ui2.gamedetail.widget.GameDetailGenreTagsHView;
 import com.brivivia.android.ui2.gamedetail.widget.GameDetailRecMoreGameHView;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
+import com.brivivia.android.ui2.gamedetail.widget.OutSideAvoidScrollRecycleView;
 
 /**
  * Binding for R.layout.app_fragment_game_detail: a LinearLayout root with the views its screen uses.
@@ -45,7 +46,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   public final GameDetailRecMoreGameHView recommendGameView;
 
   @NonNull
-  public final RecyclerView bannerRecyclerView;
+  public final OutSideAvoidScrollRecycleView bannerRecyclerView;
 
   @NonNull
   public final GameDetailDuJiaFuLiHView duJiaFuLiView;
@@ -75,7 +76,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   public final RecyclerView questionRecyclerView;
 
   @NonNull
-  public final LinearLayout layoutGameInfo;
+  public final AppModuleGameInfoDetailBinding layoutGameInfo;
 
   @NonNull
   public final GameDetailGenreTagsHView tagsView;
@@ -105,7 +106,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   public final RecyclerView commentRecyclerView;
 
   @NonNull
-  public final LinearLayout layoutGiftWelfare;
+  public final AppModuleGameGiftWelfareBinding layoutGiftWelfare;
 
   @NonNull
   public final LinearLayout layoutRecommend;
@@ -146,7 +147,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutQuestion;
 
-  private AppFragmentGameDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBannerIndex, @NonNull View indicatorBanner, @NonNull AutoFitLayout layoutBannerContainer, @NonNull LinearLayout layoutTopBanner, @NonNull View viewTitlePlaceholder, @NonNull GameDetailRecMoreGameHView recommendGameView, @NonNull RecyclerView bannerRecyclerView, @NonNull GameDetailDuJiaFuLiHView duJiaFuLiView, @NonNull TextView tvCommentCount, @NonNull LinearLayout layoutCommentEmpty, @NonNull TextView tvCommentAction, @NonNull LinearLayout layoutViewAllComments, @NonNull TextView tvQuestionAction, @NonNull LinearLayout layoutQuestionAction, @NonNull LinearLayout layoutQuestionEmpty, @NonNull RecyclerView questionRecyclerView, @NonNull LinearLayout layoutGameInfo, @NonNull GameDetailGenreTagsHView tagsView, @NonNull LinearLayout layoutPreorder, @NonNull TextView tvPreorderTime, @NonNull TextView tvPreorderCount, @NonNull ImageView ivCover, @NonNull LinearLayout layoutFreeverTag, @NonNull AppFragmentGameDetailLayoutScoreBinding layoutScore, @NonNull NestedScrollView scrollView, @NonNull RecyclerView commentRecyclerView, @NonNull LinearLayout layoutGiftWelfare, @NonNull LinearLayout layoutRecommend, @NonNull TextView tvChangeRecommend, @NonNull LinearLayout layoutDescription, @NonNull GameDetailExclusiveBenefitHView exclusiveBenefitsView, @NonNull LinearLayout layoutCouponIntro, @NonNull TextView tvCouponIntro, @NonNull TextView tvCouponIntroExpand, @NonNull LinearLayout layoutDuJiaFuLi, @NonNull TextView tvDuJiaMore, @NonNull LinearLayout layoutBossBill, @NonNull TextView tvBossBillLabel, @NonNull ImageView ivBossBill, @NonNull LinearLayout layoutQuestion) {
+  private AppFragmentGameDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBannerIndex, @NonNull View indicatorBanner, @NonNull AutoFitLayout layoutBannerContainer, @NonNull LinearLayout layoutTopBanner, @NonNull View viewTitlePlaceholder, @NonNull GameDetailRecMoreGameHView recommendGameView, @NonNull OutSideAvoidScrollRecycleView bannerRecyclerView, @NonNull GameDetailDuJiaFuLiHView duJiaFuLiView, @NonNull TextView tvCommentCount, @NonNull LinearLayout layoutCommentEmpty, @NonNull TextView tvCommentAction, @NonNull LinearLayout layoutViewAllComments, @NonNull TextView tvQuestionAction, @NonNull LinearLayout layoutQuestionAction, @NonNull LinearLayout layoutQuestionEmpty, @NonNull RecyclerView questionRecyclerView, @NonNull AppModuleGameInfoDetailBinding layoutGameInfo, @NonNull GameDetailGenreTagsHView tagsView, @NonNull LinearLayout layoutPreorder, @NonNull TextView tvPreorderTime, @NonNull TextView tvPreorderCount, @NonNull ImageView ivCover, @NonNull LinearLayout layoutFreeverTag, @NonNull AppFragmentGameDetailLayoutScoreBinding layoutScore, @NonNull NestedScrollView scrollView, @NonNull RecyclerView commentRecyclerView, @NonNull AppModuleGameGiftWelfareBinding layoutGiftWelfare, @NonNull LinearLayout layoutRecommend, @NonNull TextView tvChangeRecommend, @NonNull LinearLayout layoutDescription, @NonNull GameDetailExclusiveBenefitHView exclusiveBenefitsView, @NonNull LinearLayout layoutCouponIntro, @NonNull TextView tvCouponIntro, @NonNull TextView tvCouponIntroExpand, @NonNull LinearLayout layoutDuJiaFuLi, @NonNull TextView tvDuJiaMore, @NonNull LinearLayout layoutBossBill, @NonNull TextView tvBossBillLabel, @NonNull ImageView ivBossBill, @NonNull LinearLayout layoutQuestion) {
     this.rootView = rootView;
     this.tvBannerIndex = tvBannerIndex;
     this.indicatorBanner = indicatorBanner;
@@ -252,7 +253,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.banner_recycler_view;
-      RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      OutSideAvoidScrollRecycleView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
       }
@@ -312,10 +313,11 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.layout_game_info;
-      LinearLayout layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
+      View layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameInfo == null) {
         break missingId;
       }
+      AppModuleGameInfoDetailBinding binding_layoutGameInfo = AppModuleGameInfoDetailBinding.bind(layoutGameInfo);
 
       id = R.id.tags_view;
       GameDetailGenreTagsHView tagsView = ViewBindings.findChildViewById(rootView, id);
@@ -374,10 +376,11 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.layout_gift_welfare;
-      LinearLayout layoutGiftWelfare = ViewBindings.findChildViewById(rootView, id);
+      View layoutGiftWelfare = ViewBindings.findChildViewById(rootView, id);
       if (layoutGiftWelfare == null) {
         break missingId;
       }
+      AppModuleGameGiftWelfareBinding binding_layoutGiftWelfare = AppModuleGameGiftWelfareBinding.bind(layoutGiftWelfare);
 
       id = R.id.layout_recommend;
       LinearLayout layoutRecommend = ViewBindings.findChildViewById(rootView, id);
@@ -457,7 +460,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AppFragmentGameDetailBinding((LinearLayout) rootView, tvBannerIndex, indicatorBanner, layoutBannerContainer, layoutTopBanner, viewTitlePlaceholder, recommendGameView, bannerRecyclerView, duJiaFuLiView, tvCommentCount, layoutCommentEmpty, tvCommentAction, layoutViewAllComments, tvQuestionAction, layoutQuestionAction, layoutQuestionEmpty, questionRecyclerView, layoutGameInfo, tagsView, layoutPreorder, tvPreorderTime, tvPreorderCount, ivCover, layoutFreeverTag, binding_layoutScore, scrollView, commentRecyclerView, layoutGiftWelfare, layoutRecommend, tvChangeRecommend, layoutDescription, exclusiveBenefitsView, layoutCouponIntro, tvCouponIntro, tvCouponIntroExpand, layoutDuJiaFuLi, tvDuJiaMore, layoutBossBill, tvBossBillLabel, ivBossBill, layoutQuestion);
+      return new AppFragmentGameDetailBinding((LinearLayout) rootView, tvBannerIndex, indicatorBanner, layoutBannerContainer, layoutTopBanner, viewTitlePlaceholder, recommendGameView, bannerRecyclerView, duJiaFuLiView, tvCommentCount, layoutCommentEmpty, tvCommentAction, layoutViewAllComments, tvQuestionAction, layoutQuestionAction, layoutQuestionEmpty, questionRecyclerView, binding_layoutGameInfo, tagsView, layoutPreorder, tvPreorderTime, tvPreorderCount, ivCover, layoutFreeverTag, binding_layoutScore, scrollView, commentRecyclerView, binding_layoutGiftWelfare, layoutRecommend, tvChangeRecommend, layoutDescription, exclusiveBenefitsView, layoutCouponIntro, tvCouponIntro, tvCouponIntroExpand, layoutDuJiaFuLi, tvDuJiaMore, layoutBossBill, tvBossBillLabel, ivBossBill, layoutQuestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

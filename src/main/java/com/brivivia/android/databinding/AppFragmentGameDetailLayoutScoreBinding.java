@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui.widget.StarBar;
 
 /**
  * Binding for R.layout.app_fragment_game_detail_layout_score: a LinearLayout root with the views its screen uses.
@@ -20,7 +21,7 @@ public final class AppFragmentGameDetailLayoutScoreBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
-  public final View starView;
+  public final StarBar starView;
 
   @NonNull
   public final TextView tvScore;
@@ -46,7 +47,7 @@ public final class AppFragmentGameDetailLayoutScoreBinding implements ViewBindin
   @NonNull
   public final TextView tvRatingTip;
 
-  private AppFragmentGameDetailLayoutScoreBinding(@NonNull LinearLayout rootView, @NonNull View starView, @NonNull TextView tvScore, @NonNull ProgressBar progressFiveStar, @NonNull ProgressBar progressFourStar, @NonNull ProgressBar progressThreeStar, @NonNull ProgressBar progressTwoStar, @NonNull ProgressBar progressOneStar, @NonNull TextView tvPlayerRules, @NonNull TextView tvRatingTip) {
+  private AppFragmentGameDetailLayoutScoreBinding(@NonNull LinearLayout rootView, @NonNull StarBar starView, @NonNull TextView tvScore, @NonNull ProgressBar progressFiveStar, @NonNull ProgressBar progressFourStar, @NonNull ProgressBar progressThreeStar, @NonNull ProgressBar progressTwoStar, @NonNull ProgressBar progressOneStar, @NonNull TextView tvPlayerRules, @NonNull TextView tvRatingTip) {
     this.rootView = rootView;
     this.starView = starView;
     this.tvScore = tvScore;
@@ -85,7 +86,7 @@ public final class AppFragmentGameDetailLayoutScoreBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.star_view;
-      View starView = ViewBindings.findChildViewById(rootView, id);
+      StarBar starView = ViewBindings.findChildViewById(rootView, id);
       if (starView == null) {
         break missingId;
       }

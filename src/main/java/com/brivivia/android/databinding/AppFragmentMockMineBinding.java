@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.brivivia.android.ui.widget.stickynavlayout.CanListenScrollNestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +33,7 @@ public final class AppFragmentMockMineBinding implements ViewBinding {
   public final RelativeLayout layoutTitleBar;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final CanListenScrollNestedScrollView scrollView;
 
   @NonNull
   public final LinearLayout layoutExtra;
@@ -65,7 +65,7 @@ public final class AppFragmentMockMineBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout layoutUserInfo;
 
-  private AppFragmentMockMineBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View viewStatusBar, @NonNull RelativeLayout layoutTitleBar, @NonNull NestedScrollView scrollView, @NonNull LinearLayout layoutExtra, @NonNull View viewTitleDivider, @NonNull View viewTitleBg, @NonNull TextView tvTitle, @NonNull ImageView ivSetting, @NonNull RoundedImageView ivHead, @NonNull TextView tvUserTitle, @NonNull TextView tvAccount, @NonNull TextView btnLogin, @NonNull RelativeLayout layoutUserInfo) {
+  private AppFragmentMockMineBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View viewStatusBar, @NonNull RelativeLayout layoutTitleBar, @NonNull CanListenScrollNestedScrollView scrollView, @NonNull LinearLayout layoutExtra, @NonNull View viewTitleDivider, @NonNull View viewTitleBg, @NonNull TextView tvTitle, @NonNull ImageView ivSetting, @NonNull RoundedImageView ivHead, @NonNull TextView tvUserTitle, @NonNull TextView tvAccount, @NonNull TextView btnLogin, @NonNull RelativeLayout layoutUserInfo) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.viewStatusBar = viewStatusBar;
@@ -127,7 +127,7 @@ public final class AppFragmentMockMineBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      CanListenScrollNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class AppFragmentWelfareCenterNewBinding implements ViewBinding {
   public final TextView btnOpenCard;
 
   @NonNull
-  public final WelfareEntranceView viewSectionOne;
+  public final WelfareCenterBaseItemView viewSectionOne;
 
   @NonNull
   public final WelfareCenterBaseItemView viewSectionTwo;
 
   @NonNull
-  public final WelfareCenterBaseItemView viewSectionThree;
+  public final WelfareEntranceView viewSectionThree;
 
   @NonNull
   public final View viewTitleDivider;
@@ -69,7 +69,7 @@ public final class AppFragmentWelfareCenterNewBinding implements ViewBinding {
   @NonNull
   public final View viewTitleBg;
 
-  private AppFragmentWelfareCenterNewBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull SmallBannerLayout bannerView, @NonNull LinearLayout layoutRalnoRio, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View viewStatusBar, @NonNull LinearLayout layoutRetry, @NonNull TextView tvCardTitle, @NonNull TextView tvCardTips, @NonNull TextView btnOpenCard, @NonNull WelfareEntranceView viewSectionOne, @NonNull WelfareCenterBaseItemView viewSectionTwo, @NonNull WelfareCenterBaseItemView viewSectionThree, @NonNull View viewTitleDivider, @NonNull RelativeLayout layoutTitleBar, @NonNull View viewTitleBg) {
+  private AppFragmentWelfareCenterNewBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull SmallBannerLayout bannerView, @NonNull LinearLayout layoutRalnoRio, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View viewStatusBar, @NonNull LinearLayout layoutRetry, @NonNull TextView tvCardTitle, @NonNull TextView tvCardTips, @NonNull TextView btnOpenCard, @NonNull WelfareCenterBaseItemView viewSectionOne, @NonNull WelfareCenterBaseItemView viewSectionTwo, @NonNull WelfareEntranceView viewSectionThree, @NonNull View viewTitleDivider, @NonNull RelativeLayout layoutTitleBar, @NonNull View viewTitleBg) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.bannerView = bannerView;
@@ -168,7 +168,7 @@ public final class AppFragmentWelfareCenterNewBinding implements ViewBinding {
       }
 
       id = R.id.view_section_one;
-      WelfareEntranceView viewSectionOne = ViewBindings.findChildViewById(rootView, id);
+      WelfareCenterBaseItemView viewSectionOne = ViewBindings.findChildViewById(rootView, id);
       if (viewSectionOne == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class AppFragmentWelfareCenterNewBinding implements ViewBinding {
       }
 
       id = R.id.view_section_three;
-      WelfareCenterBaseItemView viewSectionThree = ViewBindings.findChildViewById(rootView, id);
+      WelfareEntranceView viewSectionThree = ViewBindings.findChildViewById(rootView, id);
       if (viewSectionThree == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
 
   // Views the screens read that the layout did not hold before.
   @NonNull
-  public final TextView tvGameTitle;
+  public final MarqueeTextView tvGameTitle;
   @NonNull
   public final ImageView ivIcon;
   @NonNull
@@ -71,7 +71,7 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
       @NonNull RelativeLayout gameInfosDetailLayout, @NonNull LinearLayout nameWithSuffixLayout,
       @NonNull TextView discountText, @NonNull AlphaButton gameInfoIntroButton,
       @NonNull MarqueeTextView gameNameText, @NonNull TextView playingNumText,
-      @NonNull TextView suffixTagText, @NonNull TextView tvGameTitle, @NonNull ImageView ivIcon, @NonNull TextView tvSuffixLabel, @NonNull TextView tvDiscount, @NonNull MarqueeTextView tvIntro, @NonNull TextView tvPlayingCount) {
+      @NonNull TextView suffixTagText, @NonNull MarqueeTextView tvGameTitle, @NonNull ImageView ivIcon, @NonNull TextView tvSuffixLabel, @NonNull TextView tvDiscount, @NonNull MarqueeTextView tvIntro, @NonNull TextView tvPlayingCount) {
     this.rootLayout = rootLayout;
     this.appIcon = appIcon;
     this.gameInfosDetailLayout = gameInfosDetailLayout;
@@ -170,7 +170,7 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_game_title;
-      TextView tvGameTitle = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvGameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTitle == null) {
         break missingId;
       }

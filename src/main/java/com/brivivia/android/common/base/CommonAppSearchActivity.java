@@ -80,9 +80,9 @@ public abstract class CommonAppSearchActivity<P extends AppSearchPresenter<V>, V
 
     @Override
     public View createContentView() {
-        searchBinding = AppActivityCommonSearchBinding.c(getLayoutInflater());
+        searchBinding = AppActivityCommonSearchBinding.inflate(getLayoutInflater());
         // The header is inflated here but attached only through SearchResultAdapter.getHeaderView.
-        headerBinding = AppCommonSearchListHeaderBinding.c(getLayoutInflater());
+        headerBinding = AppCommonSearchListHeaderBinding.inflate(getLayoutInflater());
         return searchBinding.getRoot();
     }
 
@@ -317,27 +317,27 @@ public abstract class CommonAppSearchActivity<P extends AppSearchPresenter<V>, V
 
 
         @Override
-        public View getHeaderView() {
+        public View createHeaderView() {
             CommonAppSearchActivity activity = activityRef.get();
             if (activity == null) {
-                return super.getHeaderView();
+                return super.createHeaderView();
             }
             // The header's root is the view that holds the result list b.
             return activity.getHeaderBinding().getRoot();
         }
 
         @Override
-        public View getEmptyView() {
+        public View createEmptyView() {
             if (activityRef == null || activityRef.get() == null) {
-                return super.getEmptyView();
+                return super.createEmptyView();
             }
 
             View view;
             // The empty state is attached to the activity's main RecyclerView.
-            view = StateViewHelper.StateViewBuilder.ofType(1, getContext())
-                    .attachTo(activityRef.get().getResultRecyclerView())
-                    .setImage(R.drawable.app_ic_group_chat_search_empty)
-                    .setText(getEmptyText())
+            view = StateViewHelper.StateViewBuilder.ofType(1)
+                    .withParent(activityRef.get().getResultRecyclerView())
+                    .withIcon(R.drawable.app_ic_group_chat_search_empty)
+                    .withMessage(getEmptyText())
                     .build();
 
             try {

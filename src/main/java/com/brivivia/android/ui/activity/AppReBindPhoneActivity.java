@@ -105,7 +105,7 @@ public class AppReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
             // distinct.
             oldCodeTimer.sendSms(username, token, phone, 3);
 
-            submitRebind2(this);
+            hideSoftInputWithFocus(this);
         } else if (v == newSendButton) {
             // 获取新手机的短信验证码
             String phone = newPhoneEdit.getText().toString();
@@ -142,7 +142,7 @@ public class AppReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
             });
             newCodeTimer.sendSms(username, token, phone, 4);
 
-            submitRebind2(this);
+            hideSoftInputWithFocus(this);
         } else if (v == submitButton) {
             // 提交
             submitRebind();
@@ -231,9 +231,9 @@ public class AppReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
             newCodeTimer.resetCountdown();
         }
 
-        presenter.rebindPhone(username, token, newPhone, validCode);
+        presenter.register(username, token, newPhone, validCode);
 
-        submitRebind2(this);
+        hideSoftInputWithFocus(this);
     }
 
 }

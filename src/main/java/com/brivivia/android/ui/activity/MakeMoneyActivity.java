@@ -237,7 +237,7 @@ public class MakeMoneyActivity extends BaseTitleActivity<MakeMoneyRecommendPrese
             case R.id.iv_invite_task:
                 // Opens the page only when both the jump info and its URL are present.
                 if (inviteJumpInfo != null && inviteJumpInfo.getUrl() != null) {
-                    ActivityNavigator.openWeb(inviteJumpInfo.getUrl(), inviteJumpInfo.getTitle(), getActivityContext());
+                    ActivityNavigator.openWeb(inviteJumpInfo.getUrl(), inviteJumpInfo.getTitle(), getFullPageSource());
                 } else {
                     ToastUtils.showShortToast("活动暂未开放");
                 }
@@ -361,7 +361,7 @@ public class MakeMoneyActivity extends BaseTitleActivity<MakeMoneyRecommendPrese
     }
 
     public final void refresh() {
-        presenter.loadRecommend();
+        presenter.reloadRecommendList();
 
         // Null when a restored fragment under the tag was not a SignInFragment.
         if (signInFragment != null) {

@@ -182,7 +182,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
             // refresh.
             if (listType >= 0)
                 presenter.setListType(listType);
-            presenter.setSortType(sort);
+            presenter.setSortMode(sort);
             presenter.refresh();
         }
     }
@@ -338,7 +338,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
         }
 
         @Override
-        public View getHeaderView() {
+        public View createHeaderView() {
             NewChuanQiGameListActivity activity = activityRef.get();
             if (activity != null) {
                 if (activity.headerBinding != null) {
@@ -346,7 +346,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
                 }
             }
             // Falls back when the activity is gone or the header has not been inflated yet.
-            return super.getHeaderView();
+            return super.createHeaderView();
         }
     }
 

@@ -121,7 +121,7 @@ public class VideoListActivity extends BaseTitleActivity {
 
             }
         });
-        mViewTab.setItemClickListener(new WhiteTransprantTab.OnItemClickListener() {
+        mViewTab.setItemClickListener(new WhiteTransprantTab.OnItemClickListener2() {
             @Override
             public void onItemClick(int position) {
                 setCurrentTab(position);

@@ -97,7 +97,7 @@ public class FirstPayCouponFragment extends BaseMvpFragment<ActionPresenter> imp
                     if (couponInfo.getIsReceived() == 1) { // 首充券已经领取了
                         // 有安装包，启动
                         if (SdkUtils.isPackageInstalled(appInfo.getPackageName())) {
-                            SdkUtils.launchApp(getActivity(), appInfo.getPackageName());
+                            SdkUtils.launchOtherAppSimple(getActivity(), appInfo.getPackageName());
                             ToastUtils.showShortToast("首充券已领取，请进入游戏使用");
                         } else { // 没安装，去下载页
                             ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getFullPageSource());
@@ -111,12 +111,12 @@ public class FirstPayCouponFragment extends BaseMvpFragment<ActionPresenter> imp
                         }
                         // Claiming needs a bound phone number. Without one the user is sent to
                         // bind it and nothing is requested.
-                        if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
+                        if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
                             ActivityNavigator.openBindPhone();
                             ToastUtils.showShortToast("请先绑定手机号");
                             return;
                         }
-                        presenter.requestBind(couponInfo.getType14(), appInfo.getAppId(), couponInfo.getRuleId());
+                        presenter.requestBind(couponInfo.getType(), appInfo.getAppId(), couponInfo.getRuleId());
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class FirstPayCouponFragment extends BaseMvpFragment<ActionPresenter> imp
                     // adapter after the launch or detail page.
                     couponInfo.setIsReceived(1);
                     if (SdkUtils.isPackageInstalled(appInfo.getPackageName())) {
-                        SdkUtils.launchApp(getActivity(), appInfo.getPackageName());
+                        SdkUtils.launchOtherAppSimple(getActivity(), appInfo.getPackageName());
                         ToastUtils.showShortToast("首充券领取成功，请进入游戏使用");
                     } else {
                         ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getFullPageSource());

@@ -33,7 +33,7 @@ public class Mock1Fragment extends BaseListFragment<StrategyList, StrategyInfo> 
      * Opens the detail page for the clicked item's id.
      */
     @Override
-    public void onItemClick(int position, StrategyInfo itemInfo) {
+    public void onItemClick2(int position, StrategyInfo itemInfo) {
         //打开攻略详情页面
         ActivityNavigator.openMock1Detail(itemInfo.getId());
     }

@@ -9,7 +9,7 @@ import app.presenter2.Mock2Presenter;
 /**
  * 模拟页面示例2：使用自定义 Presenter 获取数据
  */
-public class Mock2Fragment extends BaseListFragment<Mock2Presenter, BannerInfo> implements Mock2Presenter.View {
+public class Mock2Fragment extends BaseListFragment<Mock2Presenter, BannerInfo> implements Mock2Presenter.BannerView {
 
     /**
      * Takes no arguments. All data comes from Mock2Presenter, which gets this fragment as its

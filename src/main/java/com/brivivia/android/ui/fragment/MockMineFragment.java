@@ -136,7 +136,7 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
         super.onViewCreated(view, savedInstanceState);
         // Fills the user area from the current session before the config request returns.
         refreshUserInfo();
-        presenter.requestMineConfig();
+        presenter.loadMineInfo();
         statusBarHeight = SdkUtils.getStatusBarHeight(getActivity());
         // These heights are set before the first layout pass, so they take effect when the view is
         // first laid out.
@@ -156,7 +156,7 @@ public class MockMineFragment extends BaseMvpFragment<MinePresenter> implements 
     }
 
     private void onRefresh() {
-        presenter.requestMineConfig();
+        presenter.loadMineInfo();
     }
 
     @Override

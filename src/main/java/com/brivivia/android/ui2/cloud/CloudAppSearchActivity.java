@@ -87,7 +87,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
     @Override
     public void onResume() {
         super.onResume();
-        SwipeBackUtils.update(this);
+        SwipeBackUtils.onActivityResumed(this);
     }
 
     public final void initListeners() {

@@ -145,9 +145,9 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         loadingDialog.setMessage("正在请求服务器...");
         loadingDialog.setCancelable(false);
         // The app id must be set before loading, since both load calls follow it.
-        presenter.setAppId(appId);
-        presenter.loadData();
-        presenter.loadExtraData();
+        presenter.setRecGameId(appId);
+        presenter.loadQaList();
+        presenter.loadRecGames();
         // On a first creation appInfo is still null, so this returns early and rendering waits for
         // onDetailDataReceived.
         loadDataIfReady();
@@ -379,12 +379,12 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     @Override
     public void onJoinGroupSuccess(IMGroupChatDL.JoinGroupChatBusInfo model) {
         // A null model or a missing group info shows a network toast instead of opening the chat.
-        if (model != null && model.getGroupInfo() != null) {
+        if (model != null && model.getGroupProfileInfo() != null) {
             ChatMessageInfo chatMessage = new ChatMessageInfo();
-            chatMessage.setChatId(model.getGroupInfo().getChatId());
-            chatMessage.setSenderName(model.getGroupInfo().getSenderName());
-            chatMessage.setGift(model.getGift());
-            chatMessage.setMessageText(model.getGroupInfo().getMessageText());
+            chatMessage.setChatId(model.getGroupProfileInfo().getGroupId());
+            chatMessage.setSenderName(model.getGroupProfileInfo().getName());
+            chatMessage.setGift(model.getGiftInfo());
+            chatMessage.setMessageText(model.getMsg());
             ActivityNavigator.openImChat(chatMessage);
         } else {
             ToastUtils.showShortToast("网络异常，稍后再试");
@@ -568,7 +568,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
 
         String coverUrl = "";
         if (appInfo.getAppRankInfo() != null) {
-            coverUrl = appInfo.getAppRankInfo().getImageUrl();
+            coverUrl = appInfo.getAppRankInfo().getIcon();
         }
 
         String freeverTag = appInfo.getFreeverTagStr();
@@ -649,9 +649,9 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     }
 
     public final void initDuJiaSection() {
-        binding.duJiaFuLiView.setOnDuJiaItemClicked(new GameDetailDuJiaFuLiHView.OnDuJiaItemClicked() {
+        binding.duJiaFuLiView.setOnDuJiaItemClicked(new GameDetailDuJiaFuLiHView.OnDuJiaItemClickListener() {
             @Override
-            public void onItemClicked(int jumpType) {
+            public void onItemClick(int jumpType) {
                 GameDetailFragment.this.onDuJiaItemClicked(jumpType);
             }
         });
@@ -1009,7 +1009,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
             newGiftList.addAll(activityGifts);
         }
 
-        ActivityNavigator.openGameGiftList(appInfo, newGiftList, gameGifts, isOpenActivity, getPagePath());
+        ActivityNavigator.openGameGiftList(appInfo, newGiftList, gameGifts, isOpenActivity, getFullPageSource());
         CommEvents.trackClick(getPageSource(), getPageName(), "礼包列表入口");
     }
 
@@ -1070,7 +1070,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     }
 
     private void onCouponListClicked(View v) {
-        ActivityNavigator.openCouponList(appInfo, getPagePath());
+        ActivityNavigator.openCouponList(appInfo, getFullPageSource());
         CommEvents.trackClick(getPageSource(), getPageName(), "代金卷列表入口");
     }
 
@@ -1095,7 +1095,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     }
 
     private void onActivityListClicked(View v) {
-        ActivityNavigator.openGameActivityList(appId, getPagePath());
+        ActivityNavigator.openGameActivityList(appId, getFullPageSource());
         CommEvents.trackClick(getPageSource(), getPageName(), "活动列表入口");
     }
 
@@ -1108,10 +1108,10 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
         if (appInfo.getIsOrgRecycle() == 1) {
             binding.layoutBossBill.setVisibility(View.VISIBLE);
             if (!BtgoPreferenceHelper.getInstance()
-                    .isBossBillShown(appInfo.getAppId())) {
+                    .isBossBillDialogShowed(appInfo.getAppId())) {
                 new BossBillDialog(getContext(), appInfo.getOrgRecycleContent()).show();
                 BtgoPreferenceHelper.getInstance()
-                        .setBossBillShown(appInfo.getAppId());
+                        .markBossBillDialogShowed(appInfo.getAppId());
             }
             if (!TextUtils.isEmpty(appInfo.getOrgRecycleLabel())) {
                 binding.tvBossBillLabel.setText(Html.fromHtml(appInfo.getOrgRecycleLabel()));
@@ -1153,7 +1153,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     }
 
     private void onPlayerRulesClicked(View view) {
-        ActivityNavigator.openWeb(AppConfig.userRule, "玩家守则", getPagePath());
+        ActivityNavigator.openWeb(AppConfig.userRule, "玩家守则", getFullPageSource());
     }
 
     private void onDuJiaItemClicked(int type) {
@@ -1172,8 +1172,8 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
                 presenter.sendGroupMessage(chatGroupInfo.getGroupId(), appId);
             }
         } else if (type == GameDetailDuJiaFuLiHView.JUMP_TYPE_SPECIAL_TWO) {
-            ActivityNavigator.openTelbeDexSingleGame(appInfo, getPagePath());
-            CommEvents.trackClick(getPagePath(), getPageName(), "无忧试玩入口");
+            ActivityNavigator.openTelbeDexSingleGame(appInfo, getFullPageSource());
+            CommEvents.trackClick(getFullPageSource(), getPageName(), "无忧试玩入口");
         }
     }
 

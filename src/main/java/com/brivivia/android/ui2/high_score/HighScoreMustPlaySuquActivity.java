@@ -99,7 +99,7 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
     }
 
     @Override
-    public void onMustPlayLoadStart() {
+    public void showLoading() {
         if (pageStateHelper != null) {
             pageStateHelper.showLoading();
         }
@@ -205,7 +205,7 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
 
         // For null data, a null list or an empty list, the page shows the empty state. Passing
         // 1000 makes the title bar opaque so the title and back icon stay readable over it.
-        if (mustPlayList.getData() == null || mustPlayList.getData().getAppList() == null || mustPlayList.getData().getAppList().size() == 0) {
+        if (mustPlayList.getData() == null || mustPlayList.getData().getList() == null || mustPlayList.getData().getList().size() == 0) {
             if (pageStateHelper != null) {
                 pageStateHelper.showEmpty();
             }
@@ -218,7 +218,7 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
             pageStateHelper.clearState();
         }
 
-        List<AppInfo> appDatas = mustPlayList.getData().getAppList();
+        List<AppInfo> appDatas = mustPlayList.getData().getList();
         // Items are replaced rather than appended, so a reload or retry does not duplicate
         // entries.
         adapter.getItems().clear();
@@ -227,16 +227,16 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
 
         // The server colour is applied only when one is present. Otherwise the current background
         // stays.
-        if (!TextUtils.isEmpty(mustPlayList.getData().getBgColor())) {
-            mViewScroll.setBackgroundColor(Color.parseColor(mustPlayList.getData().getBgColor()));
+        if (!TextUtils.isEmpty(mustPlayList.getData().getColor())) {
+            mViewScroll.setBackgroundColor(Color.parseColor(mustPlayList.getData().getColor()));
         }
 
         Glide.with(BaseApplication.getAppContext())
-                .load(mustPlayList.getData().getBannerUrl())
+                .load(mustPlayList.getData().getBanner())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.app_img_default_icon)
                 .into(mIvBanner);
-        mTvEditorDesc.setText(mustPlayList.getData().getEditorDesc());
+        mTvEditorDesc.setText(mustPlayList.getData().getDesc());
         mTvEditorDesc.setVisibility(View.GONE);
 
     }

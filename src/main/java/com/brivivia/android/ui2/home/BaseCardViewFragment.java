@@ -50,7 +50,7 @@ public abstract class BaseCardViewFragment<P extends HomeCardPresenter> extends 
     }
 
     public BaseCardViewFragment(String key, String value) {
-        setPageParams(key, value);
+        newArguments(key, value);
     }
 
     public abstract String getEmptyMessage();

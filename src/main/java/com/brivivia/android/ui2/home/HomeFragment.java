@@ -320,7 +320,7 @@ public class HomeFragment extends BaseMvpFragment<HomeTabPresenter>
             Parcel parcel = StatUtils.getInstance(getContext()).getParcel("KEY_SPLASH_PREPARE_LOAD_HOME_TOP_TAB_DATA");
             if(parcel == null){
                 Logger2.logMessage("");
-                presenter.loadTabs();
+                presenter.refreshTopTabs();
                 return;
             }
 
@@ -333,12 +333,12 @@ public class HomeFragment extends BaseMvpFragment<HomeTabPresenter>
                 setTabs(homeTopTabCache.getHomeTabInfos());
             }else{
                 Logger2.logMessage("");
-                presenter.loadTabs();
+                presenter.refreshTopTabs();
             }
         } catch (Exception e) {
             e.printStackTrace();
             //没读到缓存，直接走网络请求
-            presenter.loadTabs();
+            presenter.refreshTopTabs();
         }
     }
 
@@ -386,11 +386,11 @@ public class HomeFragment extends BaseMvpFragment<HomeTabPresenter>
     }
 
     @Override
-    public void onUserInfoChanged() {
+    public void showLoading() {
     }
 
     @Override
-    public void onShowNetworkError() {
+    public void showError() {
         Logger2.logMessage("");
         showNetworkError();
     }
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseMvpFragment<HomeTabPresenter>
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onTabsLoaded(ArrayList<HomeTabInfo> tabInfos) {
+    public void setTopTabs(ArrayList<HomeTabInfo> tabInfos) {
         Logger2.logMessage("");
         if (null != tabInfos && tabInfos.size() > 0) {
             //数据加载完成，赋值给内存
@@ -443,13 +443,13 @@ public class HomeFragment extends BaseMvpFragment<HomeTabPresenter>
                 Activity topActivity = ActivityStack.getInstance().getTopActivity();
                 if(topActivity instanceof MainActivity){
                     if(isDynamicPage){
-                        ((MainActivity) topActivity).getBottomBar().setFloatVisible(false);
+                        ((MainActivity) topActivity).getBottomBar().setBackToTop(false);
                     }else{
                         //判断是否在推荐tab页,执行刷新逻辑
                         if(mFragments!=null && mFragments.size()>0)
                         for (Fragment fragment : mFragments) {
                             if (fragment instanceof HomeRecommendFragment) {
-                                ((HomeRecommendFragment) fragment).updateTopBar();
+                                ((HomeRecommendFragment) fragment).syncTopBar();
                                 break;
                             }
                         }

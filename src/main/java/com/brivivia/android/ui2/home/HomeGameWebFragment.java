@@ -323,7 +323,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
-                        showToast("");
+                        ToastUtils.showShortToast("");
                     }
                     // 不再进一步处理
                     return true;
@@ -335,7 +335,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                         startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse(url)));
                     } catch (Exception e) {
-                        showToast("");
+                        ToastUtils.showShortToast("");
                     }
                     return true;
                 } else {
@@ -485,7 +485,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
 
         @JavascriptInterface
         public String getPageNamePath() {
-            String ret = HomeGameWebFragment.this.getPageNamePath();
+            String ret = HomeGameWebFragment.this.getFullPageSource();
             Logger2.logDebug(TAG, "getPageNamePath " + ret);
             return ret;
         }
@@ -858,7 +858,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
      * 打开网页
      */
     private void openShareLink(String url) {
-        ActivityNavigator.openWeb(url, "", getPageNamePath());
+        ActivityNavigator.openWeb(url, "", getFullPageSource());
     }
 
     /**
@@ -1035,7 +1035,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
      * 显示Toast
      */
     public void showToast4(String text) {
-        showToast(text);
+        ToastUtils.showShortToast(text);
     }
 
     /**
@@ -1372,7 +1372,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                         jumpInfo.setLocalSource("");
                     }
                 } else {
-                    jumpInfo.setLocalSource(getPageNamePath());
+                    jumpInfo.setLocalSource(getFullPageSource());
                 }
                 ActivityNavigator.handleJump(jumpInfo);
             }

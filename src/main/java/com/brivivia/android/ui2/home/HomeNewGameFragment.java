@@ -40,7 +40,7 @@ public class HomeNewGameFragment extends BaseMvpFragment<LoginStateReceiver> imp
     }
 
     public HomeNewGameFragment(String title, String pageSource) {
-        setPageParams(title, pageSource);
+        newArguments(title, pageSource);
     }
 
     public static HomeNewGameFragment newInstance(String title, String pageSource) {
@@ -153,14 +153,14 @@ public class HomeNewGameFragment extends BaseMvpFragment<LoginStateReceiver> imp
             }
 
             if (bean.getType() == 0) {
-                fragments.add(HomeNewGameRecentlyLaunchedFragment.newInstance(getPageTitle() + "》近期上线", getPageSource()));
+                fragments.add(HomeNewGameRecentlyLaunchedFragment.newInstance(getPageName() + "》近期上线", getPageSource()));
             } else if (bean.getType() == 1) {
-                fragments.add(HomeNewGameStartTestFragment.newInstance(getPageTitle() + "》开测", getPageSource()));
+                fragments.add(HomeNewGameStartTestFragment.newInstance(getPageName() + "》开测", getPageSource()));
 
             } else if (bean.getType() == 2) {
-                fragments.add(HomeNewGameOrderTabFragment.newInstance(getPageTitle() + "》新游预约", getPageSource()));
+                fragments.add(HomeNewGameOrderTabFragment.newInstance(getPageName() + "》新游预约", getPageSource()));
             } else if (bean.getType() == 3) {
-                fragments.add(HomeNewGameOpenServerFragment.newInstance(getPageTitle() + "》开服", getPageSource()));
+                fragments.add(HomeNewGameOpenServerFragment.newInstance(getPageName() + "》开服", getPageSource()));
             }
         }
     }
@@ -181,7 +181,7 @@ public class HomeNewGameFragment extends BaseMvpFragment<LoginStateReceiver> imp
             return;
         }
         try {
-            BoxEventTracker.trackNewGameTabShow(getPageTitle(), homeSecondClassBean.getTitle(), position);
+            BoxEventTracker.trackNewGameTabShow(getPageName(), homeSecondClassBean.getTitle(), position);
             binding.c.setCurrentItem(position);
         } catch (Exception e) {
             e.printStackTrace();

@@ -76,7 +76,7 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
 
     public static HomeNewGameOpenServerFragment newInstance(String title, String pageSource) {
         HomeNewGameOpenServerFragment fragment = new HomeNewGameOpenServerFragment();
-        fragment.setPageParams(title, pageSource);
+        fragment.newArguments(title, pageSource);
         return fragment;
     }
 

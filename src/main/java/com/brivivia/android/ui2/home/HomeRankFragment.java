@@ -201,7 +201,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
             currentRankClass = selectedRankClass;
             FragmentExposureBinder.setFragmentTitle(this, binding.h, getPageTitle());
             HomeRankPresenter.classPos = selectedRankClass.getId();
-            HomeRankPresenter.tabPos = selectedRankClass.getType12();
+            HomeRankPresenter.tabPos = selectedRankClass.getType();
 
             // Runs before the cache lookup so classId is reset to the first class, or to "",
             // before any load starts.
@@ -244,8 +244,8 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
         }
 
         HomeRankPresenter.classId = classList.get(0).getClassId();
-        classAdapter.g();
-        classAdapter.e(classList);
+        classAdapter.clearItems();
+        classAdapter.appendItems(classList);
     }
 
     public final String buildTitle(HomeRankClassBean rankClass) {
@@ -311,8 +311,8 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
         rankClasses.clear();
         rankClasses.addAll(data);
 
-        titleAdapter.g();
-        titleAdapter.e(rankClasses);
+        titleAdapter.clearItems();
+        titleAdapter.appendItems(rankClasses);
         titleAdapter.notifyDataSetChanged();
 
         // findClassIndex never returns a negative value, so an unknown classPos falls back to the
@@ -348,7 +348,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
                     continue;
                 }
 
-                HomeRankPresenter.tabPos = rankClass.getType12();
+                HomeRankPresenter.tabPos = rankClass.getType();
                 onRankSelected(i, rankClass);
                 try {
                     binding.i.smoothScrollToPosition(i);
@@ -380,7 +380,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
                 continue;
             }
             if (classId == rankClass.getId()) {
-                HomeRankPresenter.tabPos = rankClass.getType12();
+                HomeRankPresenter.tabPos = rankClass.getType();
                 return i;
             }
         }
@@ -433,8 +433,8 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
         FragmentExposureBinder.resetFragmentExposure(this);
         stateLayout.clearState();
         if (games != null && games.size() > 0) {
-            gameListAdapter.g();
-            gameListAdapter.e(games);
+            gameListAdapter.clearItems();
+            gameListAdapter.appendItems(games);
             startScrollText();
 
             try {
@@ -496,19 +496,23 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
     @Override
     public void onTextScrollTick() {
         if (gameListAdapter != null) {
-            gameListAdapter.B();
+            gameListAdapter.stopAllScroll();
+        }
+    }
+
+    @Override
+    public void onTextStart() {
+        if (gameListAdapter != null) {
+            gameListAdapter.startAllScroll();
         }
     }
 
     @Override
     public void onVideoScrollTick() {
-        if (gameListAdapter != null) {
-            gameListAdapter.D();
-        }
     }
 
     @Override
-    public void onVideoScrollTickPlaceholder() {
+    public void onVideoStart() {
     }
 
     @Override

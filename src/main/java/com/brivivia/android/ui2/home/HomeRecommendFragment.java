@@ -77,7 +77,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
     public static HomeRecommendFragment newInstance(String param1, String param2) {
         HomeRecommendFragment fragment = new HomeRecommendFragment();
-        fragment.setParams(param1, param2);
+        fragment.newArguments(param1, param2);
         return fragment;
     }
 
@@ -166,7 +166,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         // In that case its existing cards are rebuilt with loadCache true instead of being fetched
         // again.
         if (!cardAdapter.hasCardList()) {
-            presenter.loadRecommend();
+            presenter.loadFirstPage();
         } else {
             List<HomeCard> cardItemList = cardAdapter.getCardList();
             // The cards are copied into a new list, so updateCards receives a list separate from
@@ -358,11 +358,11 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         // When offline, only the refresh spinner is stopped and a toast is shown, so cards already
         // on screen stay visible. The error page appears only when the network is up.
-        if (!NetworkUtils.isConnected()) {
-            binding.e.v();
+        if (!NetworkUtils.isNetworkKnown()) {
+            binding.e.finishRefresh();
             ToastUtils.showShortToast("无法连接网络，请检查您的网络设置");
             return;
         }
@@ -373,7 +373,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
      * 显示或者隐藏列表
      */
     public final void updateEmptyState() {
-        binding.e.v();
+        binding.e.finishRefresh();
 
         // Whether there is content is decided by the child count of binding.c after the cards are
         // added, not by the size of the list received.
@@ -784,7 +784,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
     }
 
     public final void showErrorState() {
-        binding.e.v();
+        binding.e.finishRefresh();
         // Retrying from the error page shows loading again and refreshes.
         pageStateHelper.showError(this::onCardPageReset);
         binding.f.setVisibility(View.GONE);

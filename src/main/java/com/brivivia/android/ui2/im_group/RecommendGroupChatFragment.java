@@ -210,7 +210,7 @@ public class RecommendGroupChatFragment extends BaseListFragment<RecommendGroupH
         public RecommendGroupChatEmptyProvider(RecommendGroupChatFragment fragment) {
             super(RecommendGroupChatFragment.getRecyclerView(fragment), getPageState(fragment));
             this.fragmentRef = new SoftReference<>(fragment);
-            setEmptyMessage("还未添加过群聊");
+            setEmptyText("还未添加过群聊");
         }
 
         @Override
@@ -220,7 +220,7 @@ public class RecommendGroupChatFragment extends BaseListFragment<RecommendGroupH
                 View view = StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getBackgroundColor())
                         .withParent(getEmptyRecyclerView(fragmentRef.get()))
                         .withIcon(R.drawable.app_ic_group_chat_search_empty)
-                        .withMessage(getEmptyMessage())
+                        .withMessage(getEmptyText())
                         .build();
                 // Resizes the empty icon to 120 x 90 dp. Failures are printed, and the view is
                 // returned unresized.

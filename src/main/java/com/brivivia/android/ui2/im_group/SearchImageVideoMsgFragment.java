@@ -59,7 +59,7 @@ public class SearchImageVideoMsgFragment extends BaseListFragment<GroupHistoryHa
         public SearchImageVideoLayoutProvider(SearchImageVideoMsgFragment fragment) {
             super(SearchImageVideoMsgFragment.getRecyclerView(fragment),
                     getPageState(fragment));
-            setEmptyMessage("暂无图片视频消息");
+            setEmptyText("暂无图片视频消息");
             fragmentRef = new SoftReference<>(fragment);
         }
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.databinding.AppActivityMedalWallBinding;
-import com.brivivia.android.ui.dialog.ShareDialog;
+import com.brivivia.android.ui.dialog.ShareOptionDialog;
 import com.brivivia.android.ui2.medal.bean.UserMedalWallInfo;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.MedalInfo;
@@ -118,7 +118,7 @@ public class MedalWallActivity extends BaseTitleActivity<MedalWallPresenter> imp
     }
 
     private void onShareClick(ShareInfo shareInfo, View v) {
-        ShareDialog.show(this, shareInfo);
+        ShareOptionDialog.show(this, shareInfo);
         BoxDecorationTracker.trackMedalShareClick();
     }    @SuppressLint("SetTextI18n")
     @Override
@@ -176,7 +176,7 @@ public class MedalWallActivity extends BaseTitleActivity<MedalWallPresenter> imp
         MedalListFragment activity = MedalListFragment.newInstance(userId, 2);
         fragments.add(achievement);
         fragments.add(activity);
-        binding.tabIndicator.setTabs(tabTitles, null, true);
+        binding.tabIndicator.setData(tabTitles, null, true);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments, tabTitles);
@@ -195,7 +195,7 @@ public class MedalWallActivity extends BaseTitleActivity<MedalWallPresenter> imp
 
             @Override
             public void onPageSelected(int position) {
-                binding.tabIndicator.onPageSelected(position);
+                binding.tabIndicator.updateSelection(position);
             }
 
             @Override

@@ -108,7 +108,7 @@ public class NewPersonalCenterActivity extends BaseTitleActivity<PersonalCenterP
     }
 
     @Override
-    public void onLoadFailed3() {
+    public void onLoadFailed() {
         if (stateView != null) {
             stateView.showError(this::onErrorRetry);
 
@@ -118,7 +118,7 @@ public class NewPersonalCenterActivity extends BaseTitleActivity<PersonalCenterP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText("");
+        titleText.setText("");
         init();
 
     }
@@ -189,10 +189,10 @@ public class NewPersonalCenterActivity extends BaseTitleActivity<PersonalCenterP
         });
 
         if (publishFragment == null) {
-            publishFragment = PersonalPublishPraiseFragment.newPublishInstance(userId);
+            publishFragment = PersonalPublishPraiseFragment.newInstanceAllTabs(userId);
         }
         if (praiseFragment == null) {
-            praiseFragment = PersonalPublishPraiseFragment.newPraiseInstance(userId);
+            praiseFragment = PersonalPublishPraiseFragment.newInstanceSingleTab(userId);
         }
         if(recentlyGameFragment == null){
             recentlyGameFragment = PersonalRecentlyGameFragment.newInstance(userId, getPageSource());

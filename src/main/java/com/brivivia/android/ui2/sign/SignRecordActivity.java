@@ -70,7 +70,7 @@ public class SignRecordActivity extends BaseListActivity<SignRecordPresenter, Si
 
         if (presenter != null) {
             // The result comes back through showSignRecord, which fills the header counts.
-            presenter.loadSignSummary();
+            presenter.refresh();
         }
     }
 
@@ -100,7 +100,7 @@ public class SignRecordActivity extends BaseListActivity<SignRecordPresenter, Si
 
         public RecordListLoader(SignRecordActivity activity) {
             super(activity.recyclerView, activity.listCallback);
-            setNoMoreDataText("全部加载完毕");
+            setFooterText("全部加载完毕");
             setEmptyViewEnabled(false);
             activityRef = new SoftReference<>(activity);
         }

@@ -100,7 +100,7 @@ public class SyritiaHeadFrameListFragment extends BaseListFragment<HeadFrameList
             super(fragment.recyclerView, fragment.listCallback);
             fragmentRef = new SoftReference<>(fragment);
             // 设置空数据结束时候的文案
-            setEndText(" ");
+            setFooterText(" ");
             setEndColor(Color.parseColor("#fffffe"));
             // White, to match the background of the empty layout.
             fragment.recyclerView.setBackgroundColor(Color.WHITE);

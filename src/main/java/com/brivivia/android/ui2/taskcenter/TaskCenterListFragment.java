@@ -189,9 +189,9 @@ public class TaskCenterListFragment extends BaseMvpFragment<TaskCenterListPresen
         // The jump always happens. The auto-report below is only scheduled for items with state 0
         // and a non-empty extra.
         ActivityNavigator.handleJump(item.getJumpInfo());
-        if (item.getState() == 0 && item.getJumpInfo() != null && !TextUtils.isEmpty(item.getJumpInfo().getExtra())) {
+        if (item.getState() == 0 && item.getJumpInfo() != null && !TextUtils.isEmpty(item.getJumpInfo().getExt())) {
             try {
-                JSONObject jsonObject = new JSONObject(item.getJumpInfo().getExtra());
+                JSONObject jsonObject = new JSONObject(item.getJumpInfo().getExt());
                 int type = jsonObject.optInt("type");
                 mContent = jsonObject.optString("content");
                 // time is in seconds and defaults to 5, so the delay is 5 * 1000L = 5000 ms. The

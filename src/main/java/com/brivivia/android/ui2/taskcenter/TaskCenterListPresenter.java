@@ -13,7 +13,7 @@ import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.SdkUtils;
 
-import i0.AdChannelReader;
+import app.model.ActiveIntegral;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ import app.net.FeedbackRequest2;
 import app.util.BroadcastHelper;
 import app.util.EventBus;
 
-import w5.BusResult;
-import w5.BusResultParser;
+import app.bus.BusResult;
+import app.bus.BusResultParser;
 
 /**
  * 日常任务列表presenter
@@ -80,9 +80,9 @@ public class TaskCenterListPresenter extends BaseListPresenter<TaskCenterListPre
 
                 // Updates and broadcasts only when the value differs. The integral is stored as an
                 // int, so the long is narrowed.
-                if (UserSession.isLoggedIn() && (userCoin != UserSession.getUserInfo().getIntegral())) {
+                if (UserSession.isLoggedIn() && (userCoin != UserSession.getUserInfo().getScore())) {
                     // 更新积分
-                    UserSession.getUserInfo().setIntegral((int) userCoin);
+                    UserSession.getUserInfo().setScore((int) userCoin);
                     // This broadcast comes back through onReceive2 and pushes the new value to
                     // view.onPointsUpdated.
                     BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
@@ -96,7 +96,7 @@ public class TaskCenterListPresenter extends BaseListPresenter<TaskCenterListPre
     // 提交任务反馈
     public void submitTaskReport(final String taskId) {
         view.showReportingProgress();
-        TaskHelper.execute(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
             @Override
             public FeedbackRequest2 call() {
                 return new FeedbackRequest2().sendFeedback(taskId);
@@ -131,17 +131,17 @@ public class TaskCenterListPresenter extends BaseListPresenter<TaskCenterListPre
         // Only status 1 with a task info counts as a reward. Any other reply falls through to hide
         // the progress and show the bus message.
         if (busResult.isSuccess()) {
-            AdChannelReader userCoinInfo = (AdChannelReader) busResult.getData();
+            ActiveIntegral userCoinInfo = (ActiveIntegral) busResult.getData();
             if (userCoinInfo != null) {
-                if (userCoinInfo.getStatus() == 1) {//获取成功
+                if (userCoinInfo.getCode() == 1) {//获取成功
                     if (userCoinInfo.getTaskInfo() != null) {
                         //刷新反馈
-                        view.onTaskRewarded(userCoinInfo.getUserCoin(), userCoinInfo.getMessage(), userCoinInfo.getTaskInfo(), userCoinInfo.getPosition());
+                        view.onTaskRewarded(userCoinInfo.getScore(), userCoinInfo.getMessage(), userCoinInfo.getTaskInfo(), userCoinInfo.getType());
 
                         //发送用户信息发生变化的广播
-                        if (UserSession.isLoggedIn() && (userCoinInfo.getUserCoin() != UserSession.getUserInfo().getIntegral())) {
+                        if (UserSession.isLoggedIn() && (userCoinInfo.getScore() != UserSession.getUserInfo().getScore())) {
                             // 更新积分
-                            UserSession.getUserInfo().setIntegral((int) userCoinInfo.getUserCoin());
+                            UserSession.getUserInfo().setScore((int) userCoinInfo.getScore());
                             BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                         }
                         // Returning skips the error path. Here the view's onTaskRewarded closes
@@ -151,10 +151,10 @@ public class TaskCenterListPresenter extends BaseListPresenter<TaskCenterListPre
                 }
             }
             view.hideProgress();
-            showErrorMessage(busResult.getMessage());
+            subscribeBus(busResult.getMessage());
         } else {//获取失败时
             view.hideProgress();
-            showErrorMessage(busResult.getMessage());
+            subscribeBus(busResult.getMessage());
         }
 
     }
@@ -165,7 +165,7 @@ public class TaskCenterListPresenter extends BaseListPresenter<TaskCenterListPre
         String action = intent.getAction();
         if (TextUtils.equals(action, SDKActions.USER_INFO_CHANGED)) {//积分变化
             if (UserSession.isLoggedIn()) {
-                view.onPointsUpdated(UserSession.getUserInfo().getIntegral());
+                view.onPointsUpdated(UserSession.getUserInfo().getScore());
             }
         }
     }

@@ -661,7 +661,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
         public FragmentEmptyAdapter(HomeWeldaDexNewFragment fragment) {
             super(HomeWeldaDexNewFragment.getRecyclerView(fragment), getListHelper(fragment));
             this.fragmentRef = new SoftReference<>(fragment);
-            setNoticeText("本APP是有底线的");
+            setFooterText("本APP是有底线的");
             setEmptyText("暂无游戏");
             setFooterVisible(false);
         }

@@ -272,8 +272,8 @@ public class WelfareCenterNewFragment extends BaseMvpFragment<WelfareCenterPrese
         }
         binding.viewSectionOne.setVisibility(View.VISIBLE);
         binding.viewSectionOne.setDatas(data);
-        // Only section one calls start() after its data is set.
-        binding.viewSectionOne.start();
+        // Only section one (the limited-time list) starts its countdown after its data is set.
+        binding.viewSectionOne.startCountDown();
     }
 
     /**

@@ -156,8 +156,8 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
          * strongly.
          */
         public RecordListHelper(WelfareCoinRecordListActivity ctx) {
-            super(ctx.recyclerView, ctx.dataListener);
-            setEmptyMessage(SdkContext.getAppContext().getResources().getString(R.string.ppx_welfare_coin_norecord));
+            super(ctx.recyclerView, ctx.listCallback);
+            setEmptyText(SdkContext.getAppContext().getResources().getString(R.string.ppx_welfare_coin_norecord));
             activityRef = new SoftReference<>(ctx);
             setDefaultEmptyLayoutId(0);
         }
@@ -178,7 +178,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
                     .withParent(activityRef.get().recyclerView)
                     .withIcon(R.drawable.app_ic_group_chat_search_empty)
                     .withBackgroundColor(0)
-                    .withMessage(getEmptyMessage());
+                    .withMessage(getEmptyText());
 
             View errorView = builder.build();
 

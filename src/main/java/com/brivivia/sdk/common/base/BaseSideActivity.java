@@ -146,7 +146,7 @@ public abstract class BaseSideActivity<P extends BaseBusPresenter> extends BaseM
         super.onBackPressed();
         // The soft keyboard is hidden, then the overridden finish() runs so the exit transition
         // and showNavView apply.
-        hideSoftInput(this);
+        hideSoftInputWithFocus(this);
         finish();
     }
 

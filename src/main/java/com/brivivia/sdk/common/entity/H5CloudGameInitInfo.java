@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.brivivia.sdk.common.user.UserInfo;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Payload handed between components as a Parcelable; JsonField names map each field to its JSON
+ * Payload handed between components as a Parcelable; SerializedName names map each field to its JSON
  * key.
  */
 public class H5CloudGameInitInfo implements Parcelable {
 
-    @JsonField("channelId")
+    @SerializedName("channelId")
     private long channelId;
 
-    @JsonField("userInfo")
+    @SerializedName("userInfo")
     private UserInfo userInfo;
 
-    @JsonField("needPrivacyPolicy")
+    @SerializedName("needPrivacyPolicy")
     private int needPrivacyPolicy;
 
     public H5CloudGameInitInfo() {

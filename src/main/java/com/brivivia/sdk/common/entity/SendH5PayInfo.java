@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.brivivia.sdk.common.user.UserInfo;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Pay request passed as a Parcelable; JsonField names map the fields to JSON keys, including the
+ * Pay request passed as a Parcelable; SerializedName names map the fields to JSON keys, including the
  * lowercase "paydata".
  */
 public class SendH5PayInfo implements Parcelable {
 
-    @JsonField("payType")
+    @SerializedName("payType")
     private int payType;
 
-    @JsonField("userInfo")
+    @SerializedName("userInfo")
     private UserInfo userInfo;
-    @JsonField("paydata")
+    @SerializedName("paydata")
     private String paydata;
 
     public SendH5PayInfo() {

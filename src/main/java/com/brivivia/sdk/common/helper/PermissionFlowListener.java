@@ -2,7 +2,7 @@ package com.brivivia.sdk.common.helper;
 
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 /**
  * Grant and denial are handled alike. The flag is set so checkPermissionsAndLogin skips the prompt
@@ -16,13 +16,13 @@ public class PermissionFlowListener implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         SdkSettingCache.getInstance().setPermissionRequestedOnLaunch(true);
         this.request.notifyGranted(this.request.activity);
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         SdkSettingCache.getInstance().setPermissionRequestedOnLaunch(true);
         this.request.notifyGranted(this.request.activity);
     }

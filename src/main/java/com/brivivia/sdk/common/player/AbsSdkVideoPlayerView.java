@@ -30,7 +30,7 @@ import app.util.BroadcastHelper;
 import app.util.EventBus;
 import app.util.ToastUtils;
 
-import media.EntityMapper;
+import com.brivivia.android.ThisApplication;
 
 /**
  * Only one instance plays at a time. Each instance compares the static playingTag with its own
@@ -373,7 +373,7 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
             if (layoutCover != null) {
                 layoutCover.setVisibility(View.VISIBLE);
             }
-            videoPath = EntityMapper.getInstance().getPlayUrl(imageInfo.getMediaSource());
+            videoPath = ThisApplication.getCache(getContext()).getProxyUrl(imageInfo.getMediaSource());
             // Pausing first overwrites savedPosition with the old position. It is then replaced
             // with the requested position, which startPlayback seeks to.
             pausePlayback();

@@ -15,7 +15,6 @@ import com.brivivia.sdk.common.utils.SdkUtils;
 
 import app.config.SdkContext;
 import app.log.Logger2;
-import app.overlay.ChannelType;
 import app.util.ToastUtils;
 import ads.GameSdk;
 
@@ -45,7 +44,7 @@ public class BoxBroadcastReceiver extends BroadcastReceiver {
 
     public final void handleLoginAction(Intent intent) {
         // 不是盒子渠道，不做处理。
-        if (!ChannelType.isBoxChannel()) {
+        if (!SdkUtils.isInBox()) {
             return;
         }
         if (intent.getAction() == null

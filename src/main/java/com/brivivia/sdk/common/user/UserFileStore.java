@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHookHelper;
+import com.brivivia.sdk.common.utils.SdkConfigStore;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StoragePaths;

@@ -36,7 +36,7 @@ public class GiftLoader {
         params.put("cmd", 602);
         // giftId is always sent as a string; a null id becomes the text "null".
         params.put("giftid", "" + giftId);
-        builder.start().addParams(params);
+        builder.addParamMap(params);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         apiClientBuilder.setRequest(requestPackage);
@@ -50,12 +50,11 @@ public class GiftLoader {
     public static ResultStore requestGiftList(int pageIndex, String lastId, int pageSize, boolean isTask, int cmd, int taskCmdId) {
         ApiRequest.Builder builder = ApiRequest.newRequest(isTask);
         ArrayMap<String, Object> otherParams = new ArrayMap<>();
-        builder.start()
-                .addPaginationWithLastId(cmd, pageIndex, pageSize, lastId)
-                .addParams(otherParams);
+        builder.addPaginationWithLastId(cmd, pageIndex, pageSize, lastId)
+                .addParamMap(otherParams);
         // 追加任务(第一页)
         if (pageIndex == 1) {
-            builder.appendCmd(taskCmdId, new ArrayMap<>());
+            builder.ensureCmd(taskCmdId);
         }
         RequestPackage requestPackage = builder.build();
         //组装请求
@@ -68,7 +67,7 @@ public class GiftLoader {
     }
 
     public static ResultStore requestReceiveGift(String id, int giftType) {
-        RequestPackage.Builder builder = ApiRequest.newAlternateRequest();
+        ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
         builder.addParam("cmd", 604);
         builder.addParam("username", UserSession.getUserName());
         builder.addParam("id", id);

@@ -129,8 +129,8 @@ public class ImageUploader {
         // Sent as an upload with command 833. Its result is parsed as ImageInfo, whose url
         // uploadImages reads.
         RequestPackage requestPackage = ApiRequest.newAlternateRequest()
-                .asUpload()
-                .addCmd(833)
+                .setPost()
+                .ensureCmd(833)
                 .setBody(requestBody)
                 .build();
 

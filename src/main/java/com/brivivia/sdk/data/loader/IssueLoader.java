@@ -65,8 +65,7 @@ public class IssueLoader {
                 // Image urls are sent as a JSON array string in imagelist.
                 String imageListJson = new JSONArray(r.urls).toString();
                 RequestPackage requestPackage = ApiRequest.newAlternateRequest()
-                        .start()
-                        .setCmd(807)
+                        .ensureCmd(807)
                         .addParam("contact", contact)
                         .addParam("content", content)
                         .addParam("imagelist", imageListJson)

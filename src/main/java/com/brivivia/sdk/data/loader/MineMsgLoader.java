@@ -24,7 +24,7 @@ public class MineMsgLoader {
         ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
         RequestPackage requestPackage = null;
 
-        builder.start().setCmd(504);
+        builder.ensureCmd(504);
         requestPackage = builder.build();
 
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();

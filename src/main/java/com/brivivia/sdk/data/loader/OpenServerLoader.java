@@ -27,9 +27,8 @@ public class OpenServerLoader {
         ArrayMap<String, Object> otherParams = new ArrayMap<>();
         // Only one request is made: page 1, up to 100 servers, no lastId. Servers beyond the first
         // 100 are never loaded.
-        builder.start()
-                .addPaginationWithLastId(cmd, 1, 100, "")
-                .addParams(otherParams);
+        builder.addPaginationWithLastId(cmd, 1, 100, "")
+                .addParamMap(otherParams);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         apiClientBuilder.setRequest(requestPackage);

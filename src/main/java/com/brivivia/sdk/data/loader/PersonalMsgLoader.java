@@ -34,7 +34,7 @@ public class PersonalMsgLoader {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cmd", 502);
         params.put("stime", stime);
-        builder.addParams(params);
+        builder.addParamMap(params);
         requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         apiClientBuilder.setRequest(requestPackage);
@@ -44,8 +44,7 @@ public class PersonalMsgLoader {
     public static ResultStore requestPersonalMsg(int optype, int pageIndex, String lastId, int pageSize) {
         ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
         RequestPackage requestPackage = null;
-        builder.start()
-                .addPaginationWithLastId(501, pageIndex, pageSize, lastId)
+        builder.addPaginationWithLastId(501, pageIndex, pageSize, lastId)
                 .addParam("optype", optype);
         requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();

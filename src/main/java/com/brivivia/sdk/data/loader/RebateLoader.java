@@ -30,8 +30,7 @@ public class RebateLoader {
     public static ResultStore requestRebateRecords(int pageIndex, String lastId, int pageSize) {
         ApiRequest.Builder builder = ApiRequest.newAlternateRequest();
         RequestPackage requestPackage;
-        builder.start()
-                .addPaginationWithLastId(830, pageIndex, pageSize, lastId);
+        builder.addPaginationWithLastId(830, pageIndex, pageSize, lastId);
         requestPackage = builder.build();
         ApiClient.ApiClientBuilder apiClientBuilder = new ApiClient.ApiClientBuilder();
         apiClientBuilder.addResultType(830, PageResult.pageType(TaskInfo.class));

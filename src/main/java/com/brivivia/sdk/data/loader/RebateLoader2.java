@@ -39,7 +39,7 @@ public class RebateLoader2 {
         ApiRequest.Builder mb = ApiRequest.newAlternateRequest();
         // requestRebateInfo casts the result to PageResult, so the type registered for 702 below
         // must stay a PageResult type.
-        mb.nextRequest().addPaginationWithLastId(702, pageSize, pageCount, pageIndex);
+        mb.addPaginationWithLastId(702, pageSize, pageCount, pageIndex);
         RequestPackage pkg = mb.build();
         ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
         builder.addResultType(702, PageResult.pageType(RebateInfo.class));
@@ -60,10 +60,10 @@ public class RebateLoader2 {
         ApiRequest.Builder mb = ApiRequest.newAlternateRequest();
         HashMap<String, Object> headerParams = new HashMap<String, Object>();
         headerParams.put("cmd", 701);
-        mb.nextRequest().addParams(headerParams);
+        mb.addParamMap(headerParams);
         HashMap<String, Object> introParams = new HashMap<String, Object>();
         introParams.put("cmd", 805);
-        mb.addParams(introParams);
+        mb.addParamMap(introParams);
         RequestPackage pkg = mb.build();
         ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
         builder.setRequest(pkg);
@@ -86,7 +86,7 @@ public class RebateLoader2 {
         if (!TextUtils.isEmpty(stepId)) {
             params.put("stepid", stepId);
         }
-        mb.nextRequest().addParams(params);
+        mb.addParamMap(params);
         RequestPackage pkg = mb.build();
         ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
         builder.setRequest(pkg);

@@ -47,7 +47,7 @@ public class VirtualPaidLoader {
     private static void DoRequest() {
         Logger2.logDebug("virtual", "==> 开始请求903接口");
         //动作处理
-        RequestPackage pkg = ApiRequest.newAlternateRequest().addCmd(903).build();
+        RequestPackage pkg = ApiRequest.newAlternateRequest().ensureCmd(903).build();
         ApiClient.ApiClientBuilder indexPageBuilder = new ApiClient.ApiClientBuilder();
 
         ResultStore rt = indexPageBuilder.setRequest(pkg).addResultType(903, VirtualPaidInfo.class).build().execute();

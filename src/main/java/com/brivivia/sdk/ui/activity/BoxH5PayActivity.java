@@ -173,7 +173,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
         // Two presses within 2000 ms leave; the first press only arms the timer. Example: presses
         // at 10000 and 11500 ms exit, at 10000 and 12500 ms only toast again.
         if((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-            showToast("再按一次退出本次支付");
+            showToast2("再按一次退出本次支付");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             finishWithResult();
@@ -187,7 +187,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
     @Override
     public void onBackPressed() {
         if((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-            showToast("再按一次退出本次支付");
+            showToast2("再按一次退出本次支付");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             finishWithResult();
@@ -278,7 +278,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
             startActivity(intent);
         } catch (Exception e) {
             // Any launch failure lands here, including no app for the scheme.
-            showToast("未检测到微信或者支付宝，请安装后重试。");
+            showToast2("未检测到微信或者支付宝，请安装后重试。");
         }
     }
 
@@ -359,7 +359,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
                     intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
-                    showToast("未检测到微信或者支付宝，请安装后重试。");
+                    showToast2("未检测到微信或者支付宝，请安装后重试。");
                 }
                 return true;
             }

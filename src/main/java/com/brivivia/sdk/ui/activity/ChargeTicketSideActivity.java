@@ -83,7 +83,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
             // The field is still null on the first call from initView, so the "choose again" toast
             // appears only when the user switches method later.
             if (this.selectedPayLayout != null) {
-                showToast("请重新选择充值金额");
+                showToast2("请重新选择充值金额");
             }
         }
         // A null argument takes the Alipay branch, so with no method selected the submit area
@@ -325,9 +325,9 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 payResultDialog.setFinishOnDismiss(false);
                 payResultDialog.show();
             } else if (payResult == 2) {
-                showToast(payMsg);
+                showToast2(payMsg);
             } else if (payResult == 3) {
-                showToast("已取消支付");
+                showToast2("已取消支付");
             }
         }
     }
@@ -344,17 +344,17 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
             // A disabled channel cannot be selected, and the toast points the user to the other
             // channel.
             if (v == wechatPayLayout && !PayConfigHelper.isWxPayEnabled()) {
-                showToast("微信支付暂未开通，请使用支付宝支付");
+                showToast2("微信支付暂未开通，请使用支付宝支付");
                 return;
             }
             if (v == alipayPayLayout && !PayConfigHelper.isAlipayEnabled()) {
-                showToast("支付宝支付暂未开通，请使用微信支付");
+                showToast2("支付宝支付暂未开通，请使用微信支付");
                 return;
             }
             selectPayMethod((LinearLayout) v);
         } else if (v == chargeButton || v == confirmButton || v == retryButton) {
             if (selectedAmountText == null) {
-                showToast("请选择充值金额");
+                showToast2("请选择充值金额");
                 return;
             }
             try {
@@ -365,11 +365,11 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 // A non-numeric or out-of-range entry makes parseInt throw, and the catch below
                 // then leaves the payment unstarted without showing a toast.
                 if (TextUtils.isEmpty(amountStr) || Integer.parseInt(amountStr) == 0) {
-                    showToast("请输入充值金额");
+                    showToast2("请输入充值金额");
                     return;
                 }
                 if (selectedPayLayout == null) {
-                    showToast("暂无可用的支付方式");
+                    showToast2("暂无可用的支付方式");
                     return;
                 }
                 // pay type code depends on the pressed button and the selected channel

@@ -78,7 +78,7 @@ public class FeedbackActivity extends BaseTitleActivity<FeedbackPresenter> imple
         // The loading state is cleared before the toast and finish. On failure the form stays open
         // with its input intact for another try.
         loadingStateHelper.clearState();
-        showToast("提交成功");
+        showToast2("提交成功");
         finish();
     }
 

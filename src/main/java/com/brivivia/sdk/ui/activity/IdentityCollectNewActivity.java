@@ -73,7 +73,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
         if (identityMode == 0) {
             finish();
         } else if (identityMode == 1){
-            showToast("请您完成实名认证");
+            showToast2("请您完成实名认证");
         }
     }
 

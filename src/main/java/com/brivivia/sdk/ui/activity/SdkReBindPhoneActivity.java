@@ -192,7 +192,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RegisterPresen
             });
             // Purpose code 3 is sent for the old number; the new-number branch sends 4.
             oldCodeSender.sendSms(userName, userToken, phone, 3);
-            hideSoftInput(this);
+            hideSoftInputWithFocus(this);
         } else if (v == newCodeButton) {
             // Only emptiness is checked, so any non-empty text, spaces included, is sent as the
             // new number.
@@ -228,7 +228,7 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RegisterPresen
                 }
             });
             newCodeSender.sendSms(userName, userToken, phone, 4);
-            hideSoftInput(this);
+            hideSoftInputWithFocus(this);
         } else if (v == submitButton) {
             submitRebind();
         }
@@ -270,6 +270,6 @@ public class SdkReBindPhoneActivity extends BaseSideTitleActivity<RegisterPresen
         }
         // 原手机验证码与新手机验证码拼接后一起提交
         presenter.register(userName, userToken, newPhone, oldCode + newCode);
-        hideSoftInput(this);
+        hideSoftInputWithFocus(this);
     }
 }

@@ -99,10 +99,10 @@ public class SdkServiceFaqActivity extends
 		}
 
 		@Override
-		public View getNoMoreView() {
+		public View createFooterView() {
 			SdkServiceFaqActivity activity = activityRef.get();
 			if (activity == null) {
-				return super.getNoMoreView();
+				return super.createFooterView();
 			}
 
 			// 加载到底提示布局
@@ -120,7 +120,7 @@ public class SdkServiceFaqActivity extends
 					return default_layout;
 				}
 			}
-			return super.getNoMoreView();
+			return super.createFooterView();
 		}
 	}
 }

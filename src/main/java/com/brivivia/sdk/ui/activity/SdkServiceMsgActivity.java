@@ -122,15 +122,15 @@ public class SdkServiceMsgActivity extends
 		public MsgFooterHelper(SdkServiceMsgActivity activity) {
 			super(activity.recyclerView, activity.listCallback);
 
-			setEmptyTip("暂无消息");
+			setEmptyText("暂无消息");
 			activityRef = new SoftReference<>(activity);
 		}
 
 		@Override
-		public View getNoMoreView() {
+		public View createFooterView() {
 			SdkServiceMsgActivity activity = activityRef.get();
 			if (activity == null) {
-				return super.getNoMoreView();
+				return super.createFooterView();
 			}
 
 			// 加载到底提示布局
@@ -146,7 +146,7 @@ public class SdkServiceMsgActivity extends
 					return default_layout;
 				}
 			}
-			return super.getNoMoreView();
+			return super.createFooterView();
 		}
 	}
 

@@ -35,7 +35,7 @@ import app.list.ListStateViews;
 import app.overlay.JumpNavigator;
 import app.overlay.RedDotHelper;
 import app.presenter.PersonalMessagePresenter;
-import widget.ViewInflater;
+import app.ui.ViewInflater;
 
 /**
  * Personal message list with a header row showing the latest system-message state. Layout,
@@ -142,7 +142,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
         super.onLoadSuccess(data, hasMore);
         // Only the first page records the time and scrolls, so loading more pages leaves both
         // alone. onRefreshSuccess does both without this check.
-        if (listController.getPage() == 1) {
+        if (listController.adapter.getPage() == 1) {
             List<MessageInfo> messageInfoList = data.getList();
             reportFirstMessage(messageInfoList);
             scrollToTargetMessage(messageInfoList);
@@ -158,7 +158,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
             if (SdkUtils.isFromAppFlag()) {
                 SdkSettingCache.getInstance().setPersonalMsgLastTime(messageInfo.getTime());
             } else {
-                RedDotHelper.saveLastMsgTime(1, messageInfo.getTime());
+                RedDotHelper.saveShowTime(1, messageInfo.getTime());
             }
         }
     }

@@ -214,7 +214,7 @@ public class SdkRebateListFragment extends BaseListFragment<RebatePresenter, Reb
             // Reads the fragment's recyclerView and listCallback at construction, so both must
             // already be set.
             super(fragment.recyclerView, fragment.listCallback);
-            setEmptyTip("暂无可申请的返利");
+            setEmptyText("暂无可申请的返利");
             fragmentRef = new SoftReference<>(fragment);
         }
 

@@ -57,7 +57,7 @@ public class AppCouponListAdapter extends CommonCouponListAdapter {
             ActivityNavigator.openLogin();
             ToastUtils.showShortToast("请先登录");
             return;
-        } else if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
+        } else if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
             ActivityNavigator.openBindPhone();
             ToastUtils.showShortToast("请先绑定手机号");
             return;
@@ -70,7 +70,7 @@ public class AppCouponListAdapter extends CommonCouponListAdapter {
         TaskHelper.execute(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
             @Override
             public ReturnCouponLoader.ReturnCouponResult call() {
-                return new ReturnCouponLoader().fetchCouponReturnStatus(couponInfo.getType14(), appId, couponInfo.getRuleId());
+                return new ReturnCouponLoader().fetchCouponReturnStatus(couponInfo.getType(), appId, couponInfo.getRuleId());
             }
         }, new TaskHelper.ResultCallback<ReturnCouponLoader.ReturnCouponResult>() {
             @Override

@@ -95,7 +95,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
         holder.containerLayout.setBackgroundResource(status == STATUS_UNUSED ? R.drawable.ppx_bg_coupon_unused : R.drawable.ppx_bg_coupon_used);
         // Rows are recycled, so each branch sets every view it touches. The question listener is
         // cleared in the other branch so a reused row cannot open the previous coupon's dialog.
-        if (!TextUtils.isEmpty(couponInfo.getType14()) && Integer.parseInt(couponInfo.getType14()) == 11) {
+        if (!TextUtils.isEmpty(couponInfo.getType()) && Integer.parseInt(couponInfo.getType()) == 11) {
             holder.limitText.setVisibility(View.GONE);
             holder.balanceLabel.setVisibility(View.VISIBLE);
             holder.questionIcon.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
             holder.progressText.setText(String.format("已抢%s%%", progress));
         }
         // TextUtils.equals is null-safe, so a missing type hides the corner tag.
-        if (TextUtils.equals(couponInfo.getType14(), "4")) {
+        if (TextUtils.equals(couponInfo.getType(), "4")) {
             holder.cornerTagIcon.setVisibility(View.VISIBLE);
         } else {
             holder.cornerTagIcon.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
 
         // No login check is made here; only a bound phone is required. The legacy bind screen also
         // shows a toast, the other does not.
-        if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
+        if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
             if (SdkUtils.isFromAppFlag()) {
                 JumpNavigator.openBindPhone();
                 ToastUtils.showShortToast("请先绑定手机号");
@@ -301,7 +301,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
         TaskHelper.execute(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
             @Override
             public RuleTimeRequest call() {
-                return new RuleTimeRequest().requestRuleTime(couponInfo.getType14(), couponInfo.getRuleId());
+                return new RuleTimeRequest().requestRuleTime(couponInfo.getType(), couponInfo.getRuleId());
             }
         }, new TaskHelper.ResultCallback<RuleTimeRequest>() {
             @Override

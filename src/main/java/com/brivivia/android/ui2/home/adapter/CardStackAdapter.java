@@ -296,7 +296,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     public final void bindIcon(@NonNull ViewHolder holder, AppInfo appInfo) {
 
         String iconUrl = appInfo != null && appInfo.getAppRankInfo() != null
-                ? appInfo.getAppRankInfo().getIconUrl()
+                ? appInfo.getAppRankInfo().getIcon()
                 : "";
 
         if (!TextUtils.isEmpty(iconUrl)) {

@@ -217,7 +217,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     public static void bindBackground(@NonNull FirstVideoGameListAdapter.AppViewHolder holder, AppInfo appInfo) {
 
         String iconUrl = appInfo != null && appInfo.getAppRankInfo() != null
-                ? appInfo.getAppRankInfo().getIconUrl()
+                ? appInfo.getAppRankInfo().getIcon()
                 : "";
         if (!TextUtils.isEmpty(iconUrl)) {
             holder.binding.inclueModuleGameInfoDetail.ivRank.setVisibility(View.VISIBLE);

@@ -151,9 +151,9 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
         if (singleSelect) {
             listener.onSingleClassSelected(itemData);
         } else {
-            if (itemData.getType10() == 2) {
+            if (itemData.getType() == 2) {
                 listener.onClassSelected(null, itemData, null);
-            } else if (itemData.getType10() == 1) {
+            } else if (itemData.getType() == 1) {
                 listener.onClassSelected(itemData, null, null);
             } else {
                 listener.onClassSelected(null, null, itemData);

@@ -223,7 +223,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
         // The badge URL comes from the rank info. Missing rank info or an empty URL hides the
         // badge view.
         if (info != null && info.getAppRankInfo() != null) {
-            iconUrl = info.getAppRankInfo().getIconUrl();
+            iconUrl = info.getAppRankInfo().getIcon();
         }
         if (!TextUtils.isEmpty(iconUrl)) {
             holder.binding.inclueModuleGameInfoDetail.ivAppIcon.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
         String iconUrl = "";
         // Missing rank info or an empty URL hides the small badge icon.
         if (info != null && info.getAppRankInfo() != null) {
-            iconUrl = info.getAppRankInfo().getIconUrl();
+            iconUrl = info.getAppRankInfo().getIcon();
         }
         if (!TextUtils.isEmpty(iconUrl)) {
             AppViewHolder.getBinding(holder).ivAppIcon.setVisibility(View.VISIBLE);

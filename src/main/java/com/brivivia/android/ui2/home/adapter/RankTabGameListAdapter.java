@@ -79,7 +79,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
      * hides the image view instead of loading.
      */
     public static void bindBackgroundImage(@NonNull AppViewHolder viewHolder, AppInfo data) {
-        String url = data == null || data.getAppRankInfo() == null ? "" : data.getAppRankInfo().getImageUrl();
+        String url = data == null || data.getAppRankInfo() == null ? "" : data.getAppRankInfo().getIcon();
 
         if (!TextUtils.isEmpty(url)) {
             AppViewHolder.getBinding(viewHolder).ivRankIcon.setVisibility(View.VISIBLE);

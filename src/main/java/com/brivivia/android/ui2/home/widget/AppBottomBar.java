@@ -278,7 +278,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
      * posted on the bus in both cases.
      */
     public void updatePromotion() {
-        if (AppConfig.buttonMidtab == null || TextUtils.isEmpty(AppConfig.buttonMidtab.getIconUrl())) {
+        if (AppConfig.buttonMidtab == null || TextUtils.isEmpty(AppConfig.buttonMidtab.getIcon())) {
             // Must run before the views are hidden, since trackPromotionHide records only while
             // centerIcon is still VISIBLE.
             trackPromotionHide();
@@ -300,16 +300,16 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             trackPromotionShow();
         }
         Glide.with(BaseApplication.getAppContext())
-                .load(AppConfig.buttonMidtab.getIconUrl())
+                .load(AppConfig.buttonMidtab.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.centerIcon);
 
         binding.centerIcon.setOnClickListener(v -> {
             // The config is read again at click time, so a later change is honoured and a null
             // config makes the click a no-op.
-            if (AppConfig.buttonMidtab != null && AppConfig.buttonMidtab.getJumpInfo() != null) {
-                SdkEvents.trackEvent("底部tab中心按钮");
-                ActivityNavigator.handleJump(AppConfig.buttonMidtab.getJumpInfo());
+            if (AppConfig.buttonMidtab != null && AppConfig.buttonMidtab.getJumpData() != null) {
+                SdkEvents.trackEvent("底部tab中心按钮", null);
+                ActivityNavigator.handleJump(AppConfig.buttonMidtab.getJumpData());
             }
         });
     }

@@ -299,7 +299,7 @@ public class PersonalPublishPraiseAdapter extends BaseRecyclerAdapter<PublishPra
     }
 
     public final void praiseAnswer(String answerId) {
-        TaskHelper.execute(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
                 PraiseLoader.PraiseResult result = PraiseLoader.sendPraiseKind3(answerId);
@@ -321,7 +321,7 @@ public class PersonalPublishPraiseAdapter extends BaseRecyclerAdapter<PublishPra
     }
 
     public final void praiseComment(String commentId) {
-        TaskHelper.execute(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
                 PraiseLoader.PraiseResult result = PraiseLoader.sendPraiseKind2(commentId);

@@ -120,7 +120,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
         holder.binding.classText.setVisibility(TextUtils.isEmpty(data.getMargeName()) ? View.GONE : View.VISIBLE);
         holder.binding.classText.setText(data.getMargeName());
         holder.binding.tagsLayout.setNeedDealTouchEvent(false);
-        holder.binding.tagsLayout.setTagData(data.getRebateTag());
+        holder.binding.tagsLayout.setTagsDefault(data.getRebateTag());
         // The video card is shown only when there is a landscape thumbnail, the config flag is off
         // and video is enabled. A recycled holder may still show a card from an earlier item, so
         // it is hidden explicitly before returning.
@@ -159,7 +159,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
             holder.binding.gameRankLayout.setVisibility(View.GONE);
             return;
         }
-        String text = appRankInfo.getRankText();
+        String text = appRankInfo.getLabel();
         if (TextUtils.isEmpty(text)) {
             holder.binding.gameRankLayout.setVisibility(View.GONE);
             return;
@@ -180,7 +180,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
     public static void openRankPage(AppRankInfo appRankInfo, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("subTabType", 4);
-        bundle.putInt("appRankClassId", appRankInfo == null ? -1 : appRankInfo.getClassId());
+        bundle.putInt("appRankClassId", appRankInfo == null ? -1 : appRankInfo.getId());
         ActivityNavigator.openMainTab(1, bundle);
     }
 

@@ -55,22 +55,22 @@ public class WeldaDexOldListAdapter extends BaseGameInfoListAdapter {
             if (position == 0) {
                 // The inner layout is made transparent so the rank background image behind it
                 // shows through.
-                holder.gameBinding.setLayoutRoot.setBackgroundColor(Color.TRANSPARENT);
+                holder.gameBinding.layoutRoot.setBackgroundColor(Color.TRANSPARENT);
                 rootBinding.ivBackground.setImageResource(R.drawable.app_bg_home_recommend_rank_one);
                 rootBinding.ivAppRankLeftTop.setImageResource(R.drawable.app_ic_weldadex_rank_lefttop_one);
                 rootBinding.ivAppRankLeftTop.setVisibility(View.VISIBLE);
             } else if (position == 1) {
-                holder.gameBinding.setLayoutRoot.setBackgroundColor(Color.TRANSPARENT);
+                holder.gameBinding.layoutRoot.setBackgroundColor(Color.TRANSPARENT);
                 rootBinding.ivBackground.setImageResource(R.drawable.app_bg_home_recommend_rank_two);
                 rootBinding.ivAppRankLeftTop.setImageResource(R.drawable.app_ic_weldadex_rank_lefttop_two);
                 rootBinding.ivAppRankLeftTop.setVisibility(View.VISIBLE);
             } else if (position == 2) {
-                holder.gameBinding.setLayoutRoot.setBackgroundColor(Color.TRANSPARENT);
+                holder.gameBinding.layoutRoot.setBackgroundColor(Color.TRANSPARENT);
                 rootBinding.ivBackground.setImageResource(R.drawable.app_bg_home_recommend_rank_three);
                 rootBinding.ivAppRankLeftTop.setImageResource(R.drawable.app_ic_weldadex_rank_lefttop_three);
                 rootBinding.ivAppRankLeftTop.setVisibility(View.VISIBLE);
             } else {
-                holder.gameBinding.setLayoutRoot.setBackgroundColor(Color.WHITE);
+                holder.gameBinding.layoutRoot.setBackgroundColor(Color.WHITE);
                 rootBinding.ivBackground.setImageDrawable(null);
                 rootBinding.ivAppRankLeftTop.setVisibility(View.INVISIBLE);
             }

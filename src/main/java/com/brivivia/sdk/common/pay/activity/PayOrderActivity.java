@@ -133,7 +133,7 @@ public class PayOrderActivity extends BaseActivity implements NormalPayPresenter
             payPresenter = new H5PayPresenter2(PayOrderActivity.this, this, result);
         }
         if (payPresenter != null) {
-            // When reporting is on, payment starts reportInterval + 1000 ms later, e.g. 2000 ms
+            // When reporting is on, payment starts sendInterval + 1000 ms later, e.g. 2000 ms
             // becomes 3000 ms, with the loading dialog shown meanwhile.
             if (!SdkUtils.isFromAppFlag() && StatisManager2.isReportEnabled()) {
                 showLoading();
@@ -144,7 +144,7 @@ public class PayOrderActivity extends BaseActivity implements NormalPayPresenter
                         dismissLoading();
                         payPresenter.startPay();
                     }
-                }, StatisManager2.reportInterval + 1000);
+                }, StatisManager2.sendInterval + 1000);
             } else {
                 payPresenter.startPay();
             }

@@ -169,7 +169,7 @@ public class AffairsNotifyButton extends AlphaButton implements View.OnClickList
         }
         SdkPermissionHelper.getInstance();
         if (!SdkPermissionHelper.hasPermissions(SdkPermissionHelper.CALENDAR_PERMISSIONS)) {
-            SdkPermissionHelper.getInstance().requestCalendarPermission(new SdkPermissionHelper.PermissionCallback() {
+            SdkPermissionHelper.getInstance().requestCalendar(new SdkPermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted) {
                     if (allGranted) {

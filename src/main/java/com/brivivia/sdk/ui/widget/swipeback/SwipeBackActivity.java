@@ -12,7 +12,7 @@ import com.brivivia.framework.base.BaseMvpActivity;
 
 import app.base.BaseBusPresenter;
 import swipe.SwipeBackContract;
-import swipe.SwipeBackUtils;
+import swipeback.SwipeBackUtils;
 
 /**
  * Activity whose content can be swiped away to finish it.

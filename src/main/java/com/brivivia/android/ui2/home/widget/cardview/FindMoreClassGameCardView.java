@@ -121,9 +121,9 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
     if (bean != null) {
       ClassInfoResponse infoResponse = new ClassInfoResponse();
       // Type 1 goes to all-class, type 2 to trait-class, and every other value to other-class.
-      if (bean.getClassType() == 1) {
+      if (bean.getType() == 1) {
         infoResponse.setAllClassInfo(bean);
-      } else if (bean.getClassType() == 2) {
+      } else if (bean.getType() == 2) {
         infoResponse.setTraitClassInfo(bean);
       } else {
         infoResponse.setOtherClassInfo(bean);

@@ -1,0 +1,11 @@
+package callback;
+
+/**
+ * Result of a permission request made through PermissionActivity.
+ */
+public interface PermissionCallback {
+
+    void onPermissionGranted();
+
+    void onPermissionDenied();
+}
