@@ -128,8 +128,8 @@ public class AccountHandler implements BackendServer.Handler {
         u.addProperty("vipname", "");
         u.addProperty("isreg", user.isNew ? 1 : 0);
         u.addProperty("isnewuser", user.isNew ? 1 : 0);
-        u.addProperty("name", "");
-        u.addProperty("idcard", "");
+        u.addProperty("name", user.realName);
+        u.addProperty("idcard", user.idCard);
         return u;
     }
 }

@@ -18,7 +18,12 @@ import static server.BackendServer.ok;
  * from the data file). Published comments are kept while the server runs. Strategies of the data
  * file: the list, paged (10901, the client's StrategyInfo), one strategy's content (10902: id, else
  * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
- * comments published on it, newest first, paged (10903: id; CommentInfo).
+ * comments published on it, newest first, paged (10903: id; CommentInfo). Comment lists: a target's
+ * comments (10906: id, type), one comment (10907, the commentid of the 10908 in the same batch) and
+ * its replies (10908: commentid), the user's comments (13105: ouserid else the user) and the
+ * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
+ * type 1 praise, 0 take back), favouring a strategy (10910: id, state 0 favour, 1 drop) and the
+ * strategies with their games (10914, StrategyAppInfo).
  */
 public class CommentHandler implements BackendServer.Handler {
 
@@ -96,6 +101,83 @@ public class CommentHandler implements BackendServer.Handler {
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
             }
+            case 10906:
+            case 10908:
+            case 13105:
+            case 10911: {
+                Store.User user = call.user(p);
+                String who = call.get(p, "ouserid");
+                if ((cmd == 10911 || (cmd == 13105 && who.isEmpty())) && user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+                if (cmd == 13105 && who.isEmpty()) who = String.valueOf(user.id);
+                JsonArray list = new JsonArray();
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    JsonObject c = comments.get(i);
+                    String to = c.get("tocommentid").getAsString();
+                    boolean match;
+                    if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id")) && c.get("type").getAsString().equals(call.get(p, "type"));
+                    else if (cmd == 10908) match = to.equals(call.get(p, "commentid")) && !to.isEmpty();
+                    else if (cmd == 13105) match = c.get("userid").getAsString().equals(who);
+                    else match = !to.isEmpty() && find(to) != null && find(to).get("userid").getAsInt() == user.id;
+                    if (!match) continue;
+                    if (cmd != 10911) {
+                        list.add(commentInfo(c, user));
+                        continue;
+                    }
+                    JsonObject msg = new JsonObject();
+                    msg.addProperty("type", 1);
+                    msg.addProperty("id", c.get("commentid").getAsString());
+                    msg.addProperty("icon", "");
+                    msg.addProperty("username", c.get("nickname").getAsString());
+                    msg.addProperty("userid", c.get("userid").getAsString());
+                    msg.addProperty("createtime", c.get("time").getAsLong());
+                    msg.add("commentinfo", commentInfo(c, user));
+                    msg.add("mycommentinfo", commentInfo(find(to), user));
+                    list.add(msg);
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 10907: {
+                String id = call.get(p, "commentid");
+                for (JsonElement e : call.batch) {
+                    JsonObject other = e.getAsJsonObject();
+                    if (id.isEmpty() && other.has("commentid") && other.get("cmd").getAsInt() == 10908) id = other.get("commentid").getAsString();
+                }
+                JsonObject c = find(id);
+                return c == null ? fail(cmd, CODE_FAIL, "评论不存在") : ok(cmd, commentInfo(c, call.user(p)));
+            }
+            case 10909:
+            case 10917:
+            case 10910: {
+                Store.User user = call.user(p);
+                if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+                String id = call.get(p, "id");
+                boolean strategy = cmd == 10910 || (cmd == 10909 && "1".equals(call.get(p, "type")));
+                if (strategy ? store.find("strategies", "id", id) == null : find(id) == null) return fail(cmd, CODE_FAIL, strategy ? "攻略不存在" : "评论不存在");
+                if (cmd == 10910) {
+                    boolean favour = "0".equals(call.get(p, "state"));
+                    if (favour ? !user.favoured.add(id) : !user.favoured.remove(id)) return fail(cmd, CODE_FAIL, favour ? "已收藏" : "未收藏");
+                    return ok(cmd, new JsonObject());
+                }
+                String key = (strategy ? "s" : "c") + id;
+                boolean praise = cmd == 10909 || "1".equals(call.get(p, "type"));
+                if (praise ? !user.praised.add(key) : !user.praised.remove(key)) return fail(cmd, CODE_FAIL, praise ? "已点赞" : "未点赞");
+                return ok(cmd, new JsonObject());
+            }
+            case 10914: {
+                Store.User user = call.user(p);
+                JsonArray list = new JsonArray();
+                GameHandler games = new GameHandler(store);
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JsonElement e : store.list("strategies")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (!s.has("appid") || !seen.add(s.get("appid").getAsString())) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("app_obj", games.appInfo(store.find("games", "appid", s.get("appid").getAsString()), call));
+                    item.addProperty("login_status", user == null ? 0 : 1);
+                    list.add(item);
+                }
+                return ok(cmd, list);
+            }
             case 10919: {
                 JsonArray templates = store.list("comment_templates");
                 return ok(cmd, templates == null ? new JsonArray() : templates.deepCopy());
@@ -103,6 +185,37 @@ public class CommentHandler implements BackendServer.Handler {
             default:
                 return null;
         }
+    }
+
+    JsonObject find(String commentId) {
+        for (JsonObject c : comments) {
+            if (c.get("commentid").getAsString().equals(commentId)) return c;
+        }
+        return null;
+    }
+
+    /** A published comment as the client's CommentInfo, with praise and reply counts and the viewer's praise. */
+    JsonObject commentInfo(JsonObject c, Store.User viewer) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"commentid", "type", "title", "content", "score"}) info.addProperty(key, c.get(key).getAsString());
+        info.addProperty("typeid", c.get("id").getAsString());
+        info.addProperty("createtime", c.get("time").getAsLong());
+        int praises = 0, replies = 0;
+        for (Store.User u : store.users.values()) if (u.praised.contains("c" + c.get("commentid").getAsString())) praises++;
+        for (JsonObject r : comments) if (r.get("tocommentid").getAsString().equals(c.get("commentid").getAsString())) replies++;
+        info.addProperty("praisenum", praises);
+        info.addProperty("replynum", replies);
+        info.addProperty("ispraise", viewer != null && viewer.praised.contains("c" + c.get("commentid").getAsString()) ? 1 : 0);
+        JsonObject to = find(c.get("tocommentid").getAsString());
+        if (to != null) {
+            info.addProperty("touserid", to.get("userid").getAsString());
+            info.addProperty("tousername", to.get("nickname").getAsString());
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", c.get("userid").getAsString());
+        user.addProperty("nickname", c.get("nickname").getAsString());
+        info.add("userinfo", user);
+        return info;
     }
 
     /** A strategy of the data file as the client's StrategyInfo (with its content when asked). */

@@ -72,7 +72,7 @@ public class GiftHandler implements BackendServer.Handler {
                 for (JsonElement e : entry.getAsJsonArray("giftlist")) {
                     JsonObject item = e.getAsJsonObject();
                     if (item.get("type").getAsInt() == 1) user.coin += item.get("total").getAsDouble();
-                    if (item.get("type").getAsInt() == 2) user.score += item.get("total").getAsLong();
+                    if (item.get("type").getAsInt() == 2) store.score(user, item.get("total").getAsLong(), "兑换码");
                 }
                 JsonObject result = new JsonObject();
                 result.addProperty("gift_code", code);

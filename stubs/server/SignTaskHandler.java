@@ -118,7 +118,7 @@ public class SignTaskHandler implements BackendServer.Handler {
                     if (state == 0) return fail(cmd, CODE_FAIL, "任务未完成");
                     if (state == 2) return fail(cmd, CODE_FAIL, "奖励已领取");
                     claimed.computeIfAbsent(user.id, k -> ConcurrentHashMap.newKeySet()).add(key(t, today));
-                    user.score += t.get("bonus").getAsLong();
+                    store.score(user, t.get("bonus").getAsLong(), t.get("tasktitle").getAsString());
                 }
                 JsonObject result = new JsonObject();
                 result.addProperty("code", 1);

@@ -39,6 +39,13 @@ public class Store {
         public final Map<String, String> gifts = new java.util.LinkedHashMap<>();
         public final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
         public final java.util.Set<String> signDays = new java.util.TreeSet<>();
+        /** Points gained and spent, oldest first: {operatetype, datetime, score} (signed). */
+        public final List<JsonObject> scoreLog = new CopyOnWriteArrayList<>();
+        /** Real name (113), game ids subscribed to, strategy ids favoured, comment ids praised. */
+        public String realName = "", idCard = "";
+        public final java.util.Set<String> subscribed = new java.util.LinkedHashSet<>();
+        public final java.util.Set<String> favoured = new java.util.LinkedHashSet<>();
+        public final java.util.Set<String> praised = new java.util.LinkedHashSet<>();
     }
 
     public final JsonObject data;
@@ -62,6 +69,18 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in: cannot read data.json", e);
         }
+    }
+
+    /** Adds (or with a negative delta takes) points and writes the change in the user's ledger. */
+    public void score(User user, long delta, String what) {
+        synchronized (user) {
+            user.score += delta;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("operatetype", what);
+        entry.addProperty("datetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        entry.addProperty("score", (delta > 0 ? "+" : "") + delta);
+        user.scoreLog.add(entry);
     }
 
     public JsonArray list(String name) {

@@ -200,7 +200,7 @@ public class AppUtils extends SdkUtils {
         Logger2.logDebug("autoLogin","==loginByToken");
 
         LoginPresenter2 presenter = new LoginPresenter2(null) ;
-        presenter.loginWithToken(userName, token, userId);
+        presenter.loginByToken(userName, token, userId);
     }
 
     /**

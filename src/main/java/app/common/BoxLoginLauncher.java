@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 
-import app.overlay.ChannelType;
 import app.util.BroadcastHelper;
 
 public class BoxLoginLauncher {
@@ -32,7 +32,7 @@ public class BoxLoginLauncher {
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
-        if (!ChannelType.isBoxChannel()) {
+        if (!SdkUtils.isInBox()) {
             return;
         }
         try {

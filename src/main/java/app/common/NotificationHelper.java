@@ -178,7 +178,7 @@ public class NotificationHelper {
 
     public static void showWithPermission(String title, String content, HashMap<String, Object> data, Bitmap bitmap, String channelId, Class<?> clazz) {
         // 检查推送权限
-        SdkPermissionHelper.getInstance().requestNotificationPermission(isGranted -> {
+        SdkPermissionHelper.getInstance().requestNotification(isGranted -> {
             showNotification(channelId,title, content, bitmap, clazz, data, isGranted);
         });
     }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.share.SocialShareHelper;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.sdk.common.entity.ShareInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
@@ -60,16 +59,16 @@ public class ShareHelper {
             // 支持的 app：wx wxTimeline qq qqTimeline
             switch (app) {
                 case "wx":
-                    SocialShareHelper.shareToWechat(title, intro, imgUrl, url, null);
+                    share.ShareHelper.shareToWechat(title, intro, imgUrl, url, null);
                     break;
                 case "wxTimeline":
-                    SocialShareHelper.shareToWechatMoments(title, intro, imgUrl, url, null);
+                    share.ShareHelper.shareToWechatMoments(title, intro, imgUrl, url, null);
                     break;
                 case "qq":
-                    SocialShareHelper.shareToQq(title, intro, imgUrl, url, null);
+                    share.ShareHelper.shareToQq(title, intro, imgUrl, url, null);
                     break;
                 case "qqTimeline":
-                    SocialShareHelper.shareToQZone(title, intro, imgUrl, url, null);
+                    share.ShareHelper.shareToQZone(title, intro, imgUrl, url, null);
                     break;
                 default:
                     break;

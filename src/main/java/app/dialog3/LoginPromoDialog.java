@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.overlay.JumpNavigator;
-import app.promo.AbandonConfirmDialog;
 import app.report.SdkEvents;
 import app.ui.FullscreenDialog;
 
@@ -31,7 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * 登录促销弹窗
  */
-public class LoginPromoDialog extends FullscreenDialog implements View.OnClickListener, AbandonConfirmDialog.Callback {
+public class LoginPromoDialog extends FullscreenDialog implements View.OnClickListener, app.promotion.LoginPromoDialog.LoginPromoListener {
 
     /**
      * Used by both the enter and exit animations, in milliseconds. The exit animation dismisses
@@ -180,7 +179,7 @@ public class LoginPromoDialog extends FullscreenDialog implements View.OnClickLi
     public void onClick(View v) {
         if (v.getId() == closeButton.getId()) {
             SdkEvents.trackPromotionClick("登录页建联弹窗-关闭");
-            AbandonConfirmDialog.showDialog("尊敬的勇者，成功找到福利官可领取豪华福利，确定要放弃？", jumpInfo, this);
+            app.promotion.LoginPromoDialog.showDialog("尊敬的勇者，成功找到福利官可领取豪华福利，确定要放弃？", jumpInfo, this);
         } else if (v.getId() == contentImage.getId()) {
             SdkEvents.trackPromotionClick("登录页建联弹窗-转跳");
             JumpNavigator.openWebWithTip(jumpInfo, "正在为您拉起微信，请稍后");

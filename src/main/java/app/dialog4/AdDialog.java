@@ -199,10 +199,10 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
     public void onClick(View view) {
         // Compares by view ID rather than by reference.
         if (view.getId() == closeButton.getId()) {
-            SdkEvents.reportAdClose(adId);
+            SdkEvents.trackForceConnectionDialogCloseClick(adId);
             playExitAnimation();
         } else if (view.getId() == openButton.getId()) {
-            SdkEvents.reportAdClick(adId);
+            SdkEvents.trackForceConnectionDialogClick(adId);
             // The jump starts before the exit animation, so the target opens while the ad slides
             // away.
             JumpNavigator.openWebWithTip(jumpInfo,
@@ -222,6 +222,6 @@ public class AdDialog extends FullscreenDialog implements View.OnClickListener {
         super.show();
         // The show event is reported after super.show, together with whether the close button is
         // visible.
-        SdkEvents.reportAdShow(adId, closeVisible);
+        SdkEvents.trackForceConnectionDialogShow(adId, closeVisible);
     }
 }

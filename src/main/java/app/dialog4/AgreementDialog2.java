@@ -28,7 +28,7 @@ public class AgreementDialog2 extends MessageDialog {
         // then keeps its layout text.
         try {
             String text = SdkGlobalConfig.getInstance()
-                    .getOtherScatteredConfigInfo().getAgreementHtml();
+                    .getOtherScatteredConfigInfo().getCouponTips();
             if (!TextUtils.isEmpty(text)) {
                 // Brand names are replaced in the raw HTML before it is parsed. An empty text
                 // leaves the message unchanged.

@@ -17,7 +17,8 @@ import android.widget.TextView;
 
 import activity.ActivityStack;
 import api.ApiHostProvider;
-import app.overlay.FeatureChecker;
+import com.brivivia.android.common.helper.FeatureFlags;
+import app.dialog5.ConfirmDialog;
 import app.overlay.OaidHelper;
 import app.presenter.SignalPresenter;
 import app.statis.StatisManager;
@@ -225,7 +226,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
 
     public final void setupCheckBoxState() {
         // When the feature is unsupported, the whole row is hidden and the box gets no listener.
-        if (FeatureChecker.isSupported()) {
+        if (FeatureFlags.isStandardChannel()) {
             checkLayout.setVisibility(View.VISIBLE);
             checkBox.setChecked(SdkSwitches.isDebugEnabled());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -385,7 +385,7 @@ public class UserCenterDialog
                 } else {
                     longPressCount++;
                     if (longPressCount >= 2) {
-                        new RuleDialog(context).show();
+                        new DebugDialog2(context).show();
                         // Zeroing the timestamp makes the next long press start a fresh count, so
                         // a third quick press does not open a second rule dialog.
                         lastLongPressTime = 0;

@@ -196,7 +196,7 @@ public class VipPayDialog2 extends Dialog implements View.OnClickListener {
             int typeId = selectedView == wechatLayout ? 33 : 32;
             PayInfo payInfo = new PayInfo();
             payInfo.setMoney(price);
-            payInfo.setExt("" + vipOption.getGoodsId());
+            payInfo.setExt("" + vipOption.getVipLevel());
             // The dialog stays open after the launch. The goods id is sent as the ext string.
             PayLauncher.startPay(activity, typeId, 6, payInfo);
         }

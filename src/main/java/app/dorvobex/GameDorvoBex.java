@@ -154,7 +154,7 @@ public class GameDorvoBex implements View.OnTouchListener {
             e.printStackTrace();
             Logger2.logDebug("GameDorvoBex", "goBackToGame " + "Exception=" + e.getMessage());
         }
-        BoxEventTracker.onBackToGame();
+        BoxEventTracker.trackSdkFloatViewReturn();
     }
 
     @Override

@@ -246,6 +246,11 @@ public class DownloadHelper {
         return file != null && file.getState() == BaseDownloadService.STATE_PAUSED;
     }
 
+    public static boolean isWaiting(String key) {
+        DownloadFile file = findFile(key);
+        return file != null && file.getState() == BaseDownloadService.STATE_WAITING;
+    }
+
     public static boolean isFinished(String key) {
         if (isServiceAvailable()) {
             return getService().containsKey(key);

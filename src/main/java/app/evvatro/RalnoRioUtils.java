@@ -22,7 +22,7 @@ public class RalnoRioUtils {
     public static String getItemName(int type, RalnoRioResp ralnoRio) {
         RalnoRioItemInfo item = findAvailableItem(type, ralnoRio);
         if (item != null) {
-            return item.getIconUrl();
+            return item.getTitle();
         }
         return "";
     }

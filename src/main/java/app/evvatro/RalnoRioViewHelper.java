@@ -76,7 +76,7 @@ public class RalnoRioViewHelper {
                     }
                     if (item.isSelected()) {
                         gv_memberList.smoothScrollToPosition(i);
-                        loadIcon(iv_icon, item.getIconUrl());
+                        loadIcon(iv_icon, item.getLevelIcon());
                         updateButtons(ralnoRio, tabIndex, btnLongPay, btnNormalPay, btnWeChPay);
                         //设置支付按钮标题
                         btnLongPay.setText(RalnoRioUtils.getPayButtonText(item.getStatus()));
@@ -192,7 +192,7 @@ public class RalnoRioViewHelper {
         String memberNameWillAutoRenew = "";
         RalnoRioItemInfo item = RalnoRioUtils.findAvailableItem(1, ralnoRio);
         if (item != null) {
-            memberNameWillAutoRenew = item.getName();
+            memberNameWillAutoRenew = item.getTitle();
             setBadgeVisibility(vipLogo, item.getStatus());
         }
         if (TextUtils.isEmpty(memberNameWillAutoRenew)) {
@@ -291,7 +291,7 @@ public class RalnoRioViewHelper {
     public static void showErrorTip(Activity activity, RalnoRioResp ralnoRio) {
         if (activity == null) return;
         if (ralnoRio == null) return;
-        String tip = ralnoRio.getErrorTip();
+        String tip = ralnoRio.getRebindPhoneText();
         if (TextUtils.isEmpty(tip)) return;
         ConfirmDialog warnTipDialog = new ConfirmDialog(activity, tip);
 
@@ -310,8 +310,8 @@ public class RalnoRioViewHelper {
     public static boolean showTipDialog(Activity activity, RalnoRioResp ralnoRio) {
         if (ralnoRio == null) return false;
         if (activity == null) return false;
-        if (TextUtils.isEmpty(ralnoRio.getWarmTip())) return false;
-        ConfirmDialog warnTipDialog = new ConfirmDialog(activity, ralnoRio.getWarmTip());
+        if (TextUtils.isEmpty(ralnoRio.getLongtimeTips())) return false;
+        ConfirmDialog warnTipDialog = new ConfirmDialog(activity, ralnoRio.getLongtimeTips());
 
         warnTipDialog.setTitleText("温馨提示");
         warnTipDialog.setPositiveButton("知道了", (v) -> {
@@ -329,7 +329,7 @@ public class RalnoRioViewHelper {
      */
     public static void showPayDialog(Activity activity, int tabIndex, RalnoRioResp ralnoRio, String source) {
         if (activity == null) return;
-        if (FeatureFlags.isDefaultLike() && TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
+        if (FeatureFlags.isDefaultLike() && TextUtils.isEmpty(UserSession.getPhone())) {
             ActivityNavigator.openBindPhone();
             ToastUtils.showShortToast("为保证账号安全，请先绑定手机号");
             return;
@@ -338,9 +338,9 @@ public class RalnoRioViewHelper {
             RalnoRioItemInfo item = RalnoRioUtils.findAvailableItem(tabIndex, ralnoRio);
             if (item == null) return;
             // ralnoRio is non-null here, because findAvailableItem returned an item.
-            String tip = ralnoRio.getPayTip();
+            String tip = ralnoRio.getCoinTips();
             try {
-                payDialog = new RalnoRioPayDialog(activity, item, tip, source);
+                payDialog = new RalnoRioPayDialog(activity, item, tabIndex, tip);
                 payDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();

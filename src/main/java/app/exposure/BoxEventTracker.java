@@ -138,7 +138,7 @@ public class BoxEventTracker {
             ReportParams params = new ReportParams();
             params.setAppInfo(InfoJsonBuilder.appInfoToJson(appInfo));
             params.setActionObject(InfoJsonBuilder.jumpInfoToJson(jumpInfo));
-            params.setAppClassInfo(ReportJsonBuilder.toGameClassJson(gameClassInfo));
+            params.setAppClassInfo(ReportJsonBuilder.buildHomeGameClassJson(gameClassInfo));
             params.setIndex(index);
             params.setDuration(duration);
             params.setUserState();
@@ -384,7 +384,7 @@ public class BoxEventTracker {
             params.setOperation(operation);
             params.setIndex(playTime);
             params.setAppInfo(InfoJsonBuilder.appInfoToJson(appInfo));
-            params.setMaterialInfo(ReportJsonBuilder.toImageInfoJson(imageInfo));
+            params.setMaterialInfo(ReportJsonBuilder.buildImageJson(imageInfo));
             Analytics.track("box_game_detail_material_op", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,7 +407,7 @@ public class BoxEventTracker {
             params.setDuration(duration);
             params.setEventClassify(listName);
             params.setAppInfo(InfoJsonBuilder.appInfoToJson(appInfo));
-            params.setMaterialInfo(ReportJsonBuilder.toImageInfoJson(imageInfo));
+            params.setMaterialInfo(ReportJsonBuilder.buildImageJson(imageInfo));
             Analytics.track("box_game_detail_material_view", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();
@@ -513,7 +513,7 @@ public class BoxEventTracker {
         JSONObject actionObject = floatInfo != null && floatInfo.getJumpData() != null
                 ? InfoJsonBuilder.jumpInfoToJson(floatInfo.getJumpData()) : null;
         trackGameDetailFloatViewClick(appInfo, "活动悬浮球",
-                ReportJsonBuilder.toFloatInfoJson(floatInfo), actionObject);
+                ReportJsonBuilder.buildHomeFloatJson(floatInfo), actionObject);
     }
 
     /**
@@ -525,7 +525,7 @@ public class BoxEventTracker {
         if (appInfo == null || TextUtils.isEmpty(name)) return;
         try {
             ReportParams params = new ReportParams();
-            params.setFloatViewName(name);
+            params.setFloatViewType(name);
             if (floatViewInfo != null) {
                 params.setFloatViewInfo(floatViewInfo);
             }
@@ -665,7 +665,7 @@ public class BoxEventTracker {
             // derived from it.
             params.setPageSourcePath(pageSource);
             params.setPageSource(EventNames.lastSegment(pageSource));
-            params.setSuperSaveMoneyCardInfo(ReportJsonBuilder.toRalnoRioJson(cardInfo));
+            params.setSuperSaveMoneyCardInfo(ReportJsonBuilder.buildRalnoRioJson(cardInfo));
             Analytics.track("box_super_save_money_card_buy", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();
@@ -701,7 +701,7 @@ public class BoxEventTracker {
             ReportParams params = new ReportParams();
             params.setEntrance(pageSource);
             params.setEventClassify(eventClassify);
-            params.setSaveMoneyCardInfo(ReportJsonBuilder.toSaveMoneyCardJson(cardInfo));
+            params.setSaveMoneyCardInfo(ReportJsonBuilder.buildSaveMoneyCardJson(cardInfo));
             Analytics.track("box_save_money_card_buy", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();

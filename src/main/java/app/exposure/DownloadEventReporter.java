@@ -112,7 +112,7 @@ public class DownloadEventReporter {
                     pageSource = currentPageSource();
                 }
                 // The raw source goes out as the path and also in mapped form.
-                params.setPageSource(EventNames.toPageSource(pageSource));
+                params.setPageSource(EventNames.lastSegment(pageSource));
                 params.setPageSourcePath(pageSource);
             }
             if ("box_game_download_cplt".equals(eventName) && task != null) {
@@ -135,7 +135,7 @@ public class DownloadEventReporter {
         if (top instanceof GameDetailActivity) {
             name = ((GameDetailActivity) top).getPageName();
         } else if (top instanceof NewGameActivity) {
-            name = ((NewGameActivity) top).getCurrentPageName();
+            name = ((NewGameActivity) top).getPageName();
         } else if (top instanceof DownloadManagerActivity) {
             name = ((DownloadManagerActivity) top).getPageName();
         } else if (top instanceof HomeNewGameOrderListActivity) {
@@ -150,7 +150,7 @@ public class DownloadEventReporter {
         if (top instanceof GameDetailActivity) {
             source = ((GameDetailActivity) top).getPageSource();
         } else if (top instanceof NewGameActivity) {
-            source = ((NewGameActivity) top).getCurrentPageSource();
+            source = ((NewGameActivity) top).getPageSource();
         } else if (top instanceof DownloadManagerActivity) {
             source = ((DownloadManagerActivity) top).getPageSource();
         } else if (top instanceof HomeNewGameOrderListActivity) {

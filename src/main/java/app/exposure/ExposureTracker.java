@@ -398,7 +398,7 @@ public class ExposureTracker {
         // LoadMoreAdapter wraps the real data adapter; items and header count are read from the
         // inner one.
         if (adapter instanceof LoadMoreAdapter) {
-            contentAdapter = ((LoadMoreAdapter) adapter).getInnerAdapter();
+            contentAdapter = (BaseRecyclerAdapter) ((LoadMoreAdapter) adapter).inner;
         } else if (adapter instanceof BaseRecyclerAdapter) {
             contentAdapter = (BaseRecyclerAdapter) adapter;
         } else {

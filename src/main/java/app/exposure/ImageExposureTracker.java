@@ -203,7 +203,7 @@ public class ImageExposureTracker {
 
         // Whole seconds, truncated: 2999 ms gives 2.
         long exposureTime = (System.currentTimeMillis() - startTime) / 1000L;
-        PackageUtils.reportImageExposure(app, adapter.get(index), index, (int) exposureTime, TrackLabels.DETAIL_TOP);
+        BoxEventTracker.trackGameDetailMaterialView(app, adapter.get(index), index, (int) exposureTime, TrackLabels.DETAIL_TOP);
     }
 
     public void startTiming(int index) {
@@ -247,9 +247,9 @@ public class ImageExposureTracker {
         // as 1.
         if (!TextUtils.isEmpty(app.getMediaThumbLandscape())) {
             // 上报的序号加 1
-            PackageUtils.reportImageExposure(app, snapshot.get(zoomIndex), zoomIndex + 1, (int) exposureTime, TrackLabels.ZOOM_VIEW);
+            BoxEventTracker.trackGameDetailMaterialView(app, snapshot.get(zoomIndex), zoomIndex + 1, (int) exposureTime, TrackLabels.ZOOM_VIEW);
         } else {
-            PackageUtils.reportImageExposure(app, snapshot.get(zoomIndex), zoomIndex, (int) exposureTime, TrackLabels.ZOOM_VIEW);
+            BoxEventTracker.trackGameDetailMaterialView(app, snapshot.get(zoomIndex), zoomIndex, (int) exposureTime, TrackLabels.ZOOM_VIEW);
         }
 
         // Cleared so a second call reports nothing until onZoomChanged starts a new timer.

@@ -65,7 +65,7 @@ public class ImLoginHandler extends BaseBusPresenter<ImLoginHandler.LoginCallbac
         if (TextUtils.equals(SDKActions.LOGIN_SUCCESS, intent.getAction())) {
             Logger2.logDebug(TAG, "==== > \u5e73\u53f0\u767b\u5f55\u6210\u529f\u3002\u6267\u884cim sdk \u767b\u5f55\u3002");
             // 接收到平台的登录成功事件
-            String userId = UserSession.getUserId();
+            String userId = UserSession.getUserUid();
             // This only requests the IM config. The SDK login itself starts when BUS_IM_CONFIG
             // arrives.
             startImLogin(userId);

@@ -46,7 +46,7 @@ public class DownloadStatusHandler implements DownloadCallback {
 
             // WiFi 下载完成时只弹出通知，由用户点击安装
             if (AppAutoDownload.isWifiReserved(appInfo)) {
-                showInstallNotification(appInfo.getAppName(), appInfo.getAppId(), appInfo.getIconUrl(), task.getKey());
+                showInstallNotification(appInfo.getAppName(), appInfo.getAppId(), appInfo.getIcon(), task.getKey());
             } else {
                 appInfo.getPackageName();
                 String filePath = task.getFilePath();

@@ -42,6 +42,12 @@ public class ListStateViews<M> extends ListConfig {
     public static int fragmentListLayout = R.layout.app_fragment_common_list;
     /** Shown below the last page once there is nothing more to load; none when null. */
     public String footerText = null;
+    /** Colour of the footer text; 0 keeps the TextView's own. */
+    public int footerTextColor = 0;
+    /** Background colour of this list's loading, error and retry views; -1 leaves them clear. */
+    public int backgroundColor = defaultEmptyLayoutId;
+    /** false shows no empty view: an empty list then stays blank. */
+    public boolean emptyViewEnabled = true;
 
 
     public ListStateViews(RecyclerView recyclerView, DataListener<M> callback) {
@@ -61,6 +67,23 @@ public class ListStateViews<M> extends ListConfig {
         return this;
     }
 
+    public ListStateViews<M> setFooterTextColor(int color) {
+        this.footerTextColor = color;
+        return this;
+    }
+
+    public void setBackgroundColor(int color) {
+        this.backgroundColor = color;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public void setEmptyViewEnabled(boolean enabled) {
+        this.emptyViewEnabled = enabled;
+    }
+
     @Override
     public View createFooterView() {
         if (TextUtils.isEmpty(footerText)) {
@@ -70,17 +93,23 @@ public class ListStateViews<M> extends ListConfig {
         footer.setGravity(Gravity.CENTER);
         footer.setPadding(0, 30, 0, 30);
         footer.setText(footerText);
+        if (footerTextColor != 0) {
+            footer.setTextColor(footerTextColor);
+        }
         return footer;
     }
 
     @Override
     public View createLoadingView() {
         // 0 is the type passed for the loading view. The error and retry views pass 1 and 2.
-        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(0, defaultEmptyLayoutId).withMessage(getPageSizeKey()).build();
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(0, getBackgroundColor()).withMessage(getPageSizeKey()).build();
     }
 
     @Override
     public View createEmptyView() {
+        if (!emptyViewEnabled) {
+            return null;
+        }
         // Inflated against recyclerView. The tip text is replaced only when the key is non-empty
         // and tv_empty_tip exists; otherwise the layout's own text stays.
         View view = ViewInflater.inflate(recyclerView, R.layout.list_empty_view);
@@ -96,13 +125,13 @@ public class ListStateViews<M> extends ListConfig {
 
     @Override
     public View createErrorView() {
-        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, defaultEmptyLayoutId).withParent(recyclerView).withMessage(getListKey()).build();
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getBackgroundColor()).withParent(recyclerView).withMessage(getListKey()).build();
     }
 
     @Override
     public View createRetryView() {
         final WeakReference<DataListener<M>> reference = callbackRef;
-        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(2, defaultEmptyLayoutId).withClickListener(new android.view.View.OnClickListener() {
+        return StateViewHelper.StateViewBuilder.ofTypeWithBackground(2, getBackgroundColor()).withClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If the callback has been collected, the click does nothing. Otherwise retry

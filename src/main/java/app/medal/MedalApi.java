@@ -23,6 +23,7 @@ import apirequest.ApiRequest;
 import org.json.JSONObject;
 
 import medalhelper.MedalMerger;
+import com.brivivia.android.ui2.medal.bean.MedalItemState;
 
 import net.ConfigRequest;
 
@@ -123,7 +124,7 @@ public class MedalApi {
             // Bad or missing year data does not stop the request. yearList falls back to empty, so
             // the medal page is still posted.
             try {
-                String data = loadResultList.getApiResultByCmd(20105).getData();
+                String data = loadResultList.getApiResultByCmd(20105).getRawData();
                 JSONObject json = new JSONObject(data);
                 yearList = YearMedalInfo.parseList(json.optString("year_get_total"));
             } catch (Exception e) {
@@ -141,10 +142,10 @@ public class MedalApi {
 
             // A null list stays null and does not become empty, so receivers must handle both
             // cases.
-            ArrayList<MedalInfo> medalInfoArrayList2 = medalListResult.getList() != null ? MedalMerger.merge(medalListResult.getList(), yearList) : null;
+            ArrayList<MedalItemState> medalInfoArrayList2 = medalListResult.getList() != null ? MedalMerger.merge(medalListResult.getList(), yearList) : null;
             // Every paging field is copied, so the posted page differs from the server page only
             // in its merged list.
-            PageResult<MedalInfo> medalListResult2list = new PageResult<>();
+            PageResult<MedalItemState> medalListResult2list = new PageResult<>();
             medalListResult2list.setHasNext(medalListResult.getHasNext());
             medalListResult2list.setExt(medalListResult.getExt());
             medalListResult2list.setPage(medalListResult.getPage());

@@ -204,4 +204,15 @@ public class ChannelHelper {
         return VariantChecks.isZhongzhong();
     }
 
+    /**
+     * The game box is shielded by the config (特殊屏蔽控制游戏盒): no jumps into the box.
+     */
+    public static boolean isJumpDisabled() {
+        return SdkGlobalConfig.getInstance().getSpecialShieldGamebox() == 1;
+    }
+
+    public static boolean isLinkEntryEnabled() {
+        return !isJumpDisabled();
+    }
+
 }

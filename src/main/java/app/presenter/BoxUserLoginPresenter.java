@@ -180,7 +180,7 @@ public class BoxUserLoginPresenter extends BaseBackgroundPresenter {
     }
 
     @Override
-    public void initBusActions(ArrayList<String> actions) {
+    public void initBusActions(ArrayList actions) {
         super.initBusActions(actions);
         if (SdkUtils.isFromAppFlag()) {
             actions.add(ACTION_BOX_USER_REQUEST);

@@ -8,6 +8,7 @@ import com.brivivia.sdk.common.user.UserSession;
 import report.OnlineTimeReport;
 import report.ReportParams;
 import analytics.Analytics;
+import app.overlay.GiftCopyFloatManager;
 
 /**
  * Static helpers that turn SDK actions into analytics events. Most builders catch and print their
@@ -199,8 +200,7 @@ public class SdkEvents {
      */
     public static void onAppExit() {
         stopAccountOnlineTimer();
-        GiftListPresenter.clearCache();
-        GiftListPresenter.release();
+        GiftCopyFloatManager.destroy();
         Analytics.flush();
     }
 

@@ -97,7 +97,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             String crashLog = buildCrashLog(ex);
             if (!TextUtils.isEmpty(crashLog)) {
                 Logger2.logDebug("crash", crashLog);
-                DownloadManager2.postReport(2, "0", crashLog);
+                ReportDispatcher.postReport(2, "0", crashLog);
                 try {
                     // Holds the crashing thread for one second after posting the report, before
                     // uncaughtException hands the crash to the captured handler.

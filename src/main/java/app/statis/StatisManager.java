@@ -651,8 +651,8 @@ public class StatisManager {
                         json.put("kuaishouSdkInfo", KuaishouStatistics.buildConfigJson());
 
                         json.put("pushAdData", otherConfigInfo.getPushAdData());
-                        json.put("sdkHadUsedAppAuthSuccess", StatisManager2.hadUsedAppAuthSuccess ? 1 : 0);
-                        json.put("isNeedReportByApp", StatisManager2.hasTokenInfo() ? 1 : 0);
+                        json.put("sdkHadUsedAppAuthSuccess", StatisManager2.authorized ? 1 : 0);
+                        json.put("isNeedReportByApp", StatisManager2.isReportEnabled() ? 1 : 0);
                         // 支付信息是否来自sdk
                         json.put("isFromSdk", isFromSdk() ? 1 : 0);
                         // 支付信息==真实金额

@@ -136,7 +136,7 @@ public class TelbeDexTipsDialog extends PresenterDialog {
         super.dismiss();
         try {
             if (binding.checkBox.isChecked()) {
-                TelbeDexMainDL.markTipsChecked();
+                TelbeDexMainDL.updateRemindStateAsync();
             }
         } catch (Exception e) {
         }

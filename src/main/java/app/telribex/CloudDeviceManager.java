@@ -54,7 +54,7 @@ public class CloudDeviceManager {
 
             if ("onLaunchSuccess".equals(action)) {
                 // 云手机启动成功
-                CloudHookReporter.endGamePlay();
+                CloudHookReporter.finishGamePlayEvent();
                 return true;
             } else if ("onScreenshotUpdate".equals(action)) {
                 // 截图图片更新

@@ -193,7 +193,7 @@ public class TelriBexLauncher {
                             context,
                             "您将返回游戏盒子APP云挂机页面，云挂机内的游戏会继续保持挂机");
                     confirmDialog.setTitleText("返回APP");
-                    confirmDialog.setConfirmButton("确认", view1 -> {
+                    confirmDialog.setPositiveButton("确认", view1 -> {
                         try {
                             confirmDialog.dismiss();
                             CloudSdkHelper.stopSdk(context);
@@ -204,7 +204,7 @@ public class TelriBexLauncher {
                             e.printStackTrace();
                         }
                     });
-                    confirmDialog.setCancelButton("取消");
+                    confirmDialog.setNegativeText("取消");
                     confirmDialog.show();
                     return true;
                 } catch (Exception e) {

@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 
+import app.util2.StringUtils;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +21,7 @@ public class ResourceReader
         // This returns null for a null context, an empty name or any read failure. Lines are
         // joined without their breaks, so "a\nb" comes back as "ab", and bytes are decoded with
         // the platform default charset.
-        if(context==null||StringUtils2.isEmpty(resName))
+        if(context==null||StringUtils.isEmpty(resName))
             return null;
         StringBuilder builder = new StringBuilder();
         try

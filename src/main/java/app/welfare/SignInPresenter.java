@@ -56,7 +56,7 @@ public class SignInPresenter extends BaseBusPresenter<SignInPresenter.SignInView
             if (busResult.isSuccess()) {
                 view.onSignRuleLoaded(signRuleInfo.getPoints(), signRuleInfo.getDays(), signRuleInfo.getRule(), signRuleInfo.getTip(), signRuleInfo.getState(), signRuleInfo.getSignList());
                 if (UserSession.isLoggedIn()) {
-                    UserSession.getUserInfo().setPoints((int) signRuleInfo.getPoints());
+                    UserSession.getUserInfo().setScore((int) signRuleInfo.getPoints());
                     BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                     return;
                 }
@@ -73,7 +73,7 @@ public class SignInPresenter extends BaseBusPresenter<SignInPresenter.SignInView
                 SignInResult signInResult = (SignInResult) busResult2.getData();
                 view.onSignInLoaded(signInResult.getPoints(), signInResult.getDays(), signInResult.getRule(), signInResult.getTip(), signInResult.getState(), signInResult.getSignList());
                 if (UserSession.isLoggedIn()) {
-                    UserSession.getUserInfo().setPoints((int) signInResult.getPoints());
+                    UserSession.getUserInfo().setScore((int) signInResult.getPoints());
                     BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
                     BroadcastHelper.sendLocal(new Intent(Actions.SIGN_SUCCESS));
                     return;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Passes list-wide broadcasts and per-file download callbacks on to the view.
  */
-public class DownloadListPresenter<V extends DownloadListPresenter.DownloadListView<M>, M> extends BaseListPresenter<V,M> implements DownloadEventDispatcher.DownloadListener{
+public abstract class DownloadListPresenter<V extends DownloadListPresenter.DownloadListView<M>, M> extends BaseListPresenter<V,M> implements DownloadEventDispatcher.DownloadListener{
     public DownloadEventDispatcher receiver;
     public DownloadListPresenter(V page) {
         super(page);
@@ -89,7 +89,6 @@ public class DownloadListPresenter<V extends DownloadListPresenter.DownloadListV
     /**
      * Events by id are ignored; only the file-based callbacks reach the view.
      */
-    @Override
     public void onDownloadEvent(String id, int state, String info) {
     }
 }

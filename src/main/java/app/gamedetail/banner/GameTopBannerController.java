@@ -17,7 +17,7 @@ import com.brivivia.android.ui2.gamedetail.adapter.GameTopBannerAdapter;
 import com.brivivia.android.ui2.gamedetail.bean.GameDetailTabState;
 import com.brivivia.android.ui2.gamedetail.helper.StartPagerSnapHelper;
 import com.brivivia.android.ui2.gamedetail.subview.SnapPageScrollListener;
-import com.brivivia.android.ui2.gamedetail.widget.GameTextIndicator;
+import com.brivivia.android.ui2.gamedetail.widget.TextIndicator;
 import com.brivivia.android.ui2.gamedetail.widget.OutSideAvoidScrollRecycleView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
@@ -251,7 +251,7 @@ public class GameTopBannerController {
 
                 //2，更新tab指示器,视频部分最多占用2个位置
                 if (newPosition <= indexOffset) {
-                    binding.indicatorBanner.setSelectedPosition(newPosition);
+                    binding.indicatorBanner.updateSelection(newPosition);
                 }
 
                 //3、是否需要强刷标志位
@@ -279,9 +279,9 @@ public class GameTopBannerController {
         ((GameDetailActivity) fragment.getActivity()).getViewPager().addTouchView(recyclerView);
 
         //tab定位
-        binding.indicatorBanner.setOnIndicatorItemClickListener(new GameTextIndicator.OnIndicatorItemClickListener() {
+        binding.indicatorBanner.setOnIndicatorItemClickListener(new TextIndicator.OnItemClickListener() {
             @Override
-            public void onIndicatorItemClick(int position) {
+            public void onItemClick(int position) {
                 // Tab index equals adapter position, because the tabs follow the same order as the
                 // items: videos first, then the gallery at the first screenshot.
                 recyclerView.smoothScrollToPosition(position);
@@ -386,7 +386,7 @@ public class GameTopBannerController {
 
 
         //tab菜单
-        final List<String> tabTitles = new ArrayList<>();
+        final ArrayList<String> tabTitles = new ArrayList<>();
         if (promoImageInfo != null) {
             tabTitles.add("宣传片");
         }
@@ -432,7 +432,7 @@ public class GameTopBannerController {
                     adapter.notifyDataSetChanged();
                     if (newImageList.size() > 0) {
 
-                        binding.indicatorBanner.setTitles(tabTitles);
+                        binding.indicatorBanner.showTitles(tabTitles);
                     }
                 }
             }, 200);

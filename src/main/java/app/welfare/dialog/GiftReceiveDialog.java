@@ -172,8 +172,8 @@ public class GiftReceiveDialog extends Dialog {
                     }
                 }
                 // 埋点上报开始下载
-                String evtName = EventNames.buildEventName(mDialogTitle);
-                String evtSrc = EventNames.buildEventSource(mDialogTitle);
+                String evtName = EventNames.lastSegment(mDialogTitle);
+                String evtSrc = EventNames.parentSegments(mDialogTitle);
                 DownloadEventReporter.reportStartWithExtras(mGameInfo, "领648礼包自动下载", evtName, evtSrc);
             } else {
                 // 已完成下载 -> 尝试安装

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.brivivia.android.ui.widget.stickynavlayout.CanControlScrollSwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
@@ -28,7 +28,7 @@ public final class AppActivityFleaMarketBinding implements ViewBinding {
   public final LinearLayout layoutSearchKeyword;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final CanControlScrollSwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final StickyNavLayout stickyNavLayout;
@@ -45,7 +45,7 @@ public final class AppActivityFleaMarketBinding implements ViewBinding {
   @NonNull
   public final View filterLabel;
 
-  private AppActivityFleaMarketBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSearchKeyword, @NonNull LinearLayout layoutSearchKeyword, @NonNull SwipeRefreshLayout refreshLayout, @NonNull StickyNavLayout stickyNavLayout, @NonNull AppActivityFleaMarketTitleBarBinding titleBar, @NonNull RoundedImageView ivBanner, @NonNull View filterIndicator, @NonNull View filterLabel) {
+  private AppActivityFleaMarketBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSearchKeyword, @NonNull LinearLayout layoutSearchKeyword, @NonNull CanControlScrollSwipeRefreshLayout refreshLayout, @NonNull StickyNavLayout stickyNavLayout, @NonNull AppActivityFleaMarketTitleBarBinding titleBar, @NonNull RoundedImageView ivBanner, @NonNull View filterIndicator, @NonNull View filterLabel) {
     this.rootView = rootView;
     this.tvSearchKeyword = tvSearchKeyword;
     this.layoutSearchKeyword = layoutSearchKeyword;
@@ -95,7 +95,7 @@ public final class AppActivityFleaMarketBinding implements ViewBinding {
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      CanControlScrollSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

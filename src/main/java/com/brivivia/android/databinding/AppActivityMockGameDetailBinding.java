@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
-import com.brivivia.android.ui.widget.ViewPagerIndicator;
+import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 import com.brivivia.android.ui.widget.stickynavlayout.StickyNavLayout;
 
 /**
@@ -35,7 +35,7 @@ public final class AppActivityMockGameDetailBinding implements ViewBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final ViewPagerIndicator indicator;
+  public final SimpleViewPagerIndicator indicator;
 
   @NonNull
   public final AppActivityMockGameDetailTitleViewBinding titleView;
@@ -58,7 +58,7 @@ public final class AppActivityMockGameDetailBinding implements ViewBinding {
   @NonNull
   public final View scoreDivider;
 
-  private AppActivityMockGameDetailBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull TextView titleBar, @NonNull StickyNavLayout stickyNavLayout, @NonNull RelativeLayout headerLayout, @NonNull ViewPagerIndicator indicator, @NonNull AppActivityMockGameDetailTitleViewBinding titleView, @NonNull LinearLayout extraLayout, @NonNull TextView nameText, @NonNull TextView subNameText, @NonNull TextView sizeText, @NonNull TextView scoreText, @NonNull View scoreDivider) {
+  private AppActivityMockGameDetailBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull TextView titleBar, @NonNull StickyNavLayout stickyNavLayout, @NonNull RelativeLayout headerLayout, @NonNull SimpleViewPagerIndicator indicator, @NonNull AppActivityMockGameDetailTitleViewBinding titleView, @NonNull LinearLayout extraLayout, @NonNull TextView nameText, @NonNull TextView subNameText, @NonNull TextView sizeText, @NonNull TextView scoreText, @NonNull View scoreDivider) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.titleBar = titleBar;
@@ -124,7 +124,7 @@ public final class AppActivityMockGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.indicator;
-      ViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      SimpleViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivia.android.R;
-import com.brivivia.android.ui.widget.WeldaDexViewPagerIndicator;
+import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
 /**
  * Binding for R.layout.app_activity_overbalance_market: a LinearLayout root with the views its screen uses.
@@ -23,12 +23,12 @@ public final class AppActivityOverbalanceMarketBinding implements ViewBinding {
   public final AppActivityOverbalanceMarketViewTitleBarBinding viewTitleBar;
 
   @NonNull
-  public final WeldaDexViewPagerIndicator indicator;
+  public final SimpleViewPagerIndicator indicator;
 
   @NonNull
   public final ViewPager viewPager;
 
-  private AppActivityOverbalanceMarketBinding(@NonNull LinearLayout rootView, @NonNull AppActivityOverbalanceMarketViewTitleBarBinding viewTitleBar, @NonNull WeldaDexViewPagerIndicator indicator, @NonNull ViewPager viewPager) {
+  private AppActivityOverbalanceMarketBinding(@NonNull LinearLayout rootView, @NonNull AppActivityOverbalanceMarketViewTitleBarBinding viewTitleBar, @NonNull SimpleViewPagerIndicator indicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.viewTitleBar = viewTitleBar;
     this.indicator = indicator;
@@ -69,7 +69,7 @@ public final class AppActivityOverbalanceMarketBinding implements ViewBinding {
       AppActivityOverbalanceMarketViewTitleBarBinding binding_viewTitleBar = AppActivityOverbalanceMarketViewTitleBarBinding.bind(viewTitleBar);
 
       id = R.id.indicator;
-      WeldaDexViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      SimpleViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

@@ -19,6 +19,8 @@ import com.brivivia.android.ui2.gamedetail.widget.GameDetailGenreTagsHView;
 import com.brivivia.android.ui2.gamedetail.widget.GameDetailRecMoreGameHView;
 import com.brivivia.sdk.ui.widget.AutoFitLayout;
 import com.brivivia.android.ui2.gamedetail.widget.OutSideAvoidScrollRecycleView;
+import com.brivivia.android.ui2.gamedetail.widget.TextIndicator;
+import com.brivivia.android.ui.widget.ExpandTextView;
 
 /**
  * Binding for R.layout.app_fragment_game_detail: a LinearLayout root with the views its screen uses.
@@ -31,7 +33,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   public final TextView tvBannerIndex;
 
   @NonNull
-  public final View indicatorBanner;
+  public final TextIndicator indicatorBanner;
 
   @NonNull
   public final AutoFitLayout layoutBannerContainer;
@@ -124,7 +126,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   public final LinearLayout layoutCouponIntro;
 
   @NonNull
-  public final TextView tvCouponIntro;
+  public final ExpandTextView tvCouponIntro;
 
   @NonNull
   public final TextView tvCouponIntroExpand;
@@ -147,7 +149,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutQuestion;
 
-  private AppFragmentGameDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBannerIndex, @NonNull View indicatorBanner, @NonNull AutoFitLayout layoutBannerContainer, @NonNull LinearLayout layoutTopBanner, @NonNull View viewTitlePlaceholder, @NonNull GameDetailRecMoreGameHView recommendGameView, @NonNull OutSideAvoidScrollRecycleView bannerRecyclerView, @NonNull GameDetailDuJiaFuLiHView duJiaFuLiView, @NonNull TextView tvCommentCount, @NonNull LinearLayout layoutCommentEmpty, @NonNull TextView tvCommentAction, @NonNull LinearLayout layoutViewAllComments, @NonNull TextView tvQuestionAction, @NonNull LinearLayout layoutQuestionAction, @NonNull LinearLayout layoutQuestionEmpty, @NonNull RecyclerView questionRecyclerView, @NonNull AppModuleGameInfoDetailBinding layoutGameInfo, @NonNull GameDetailGenreTagsHView tagsView, @NonNull LinearLayout layoutPreorder, @NonNull TextView tvPreorderTime, @NonNull TextView tvPreorderCount, @NonNull ImageView ivCover, @NonNull LinearLayout layoutFreeverTag, @NonNull AppFragmentGameDetailLayoutScoreBinding layoutScore, @NonNull NestedScrollView scrollView, @NonNull RecyclerView commentRecyclerView, @NonNull AppModuleGameGiftWelfareBinding layoutGiftWelfare, @NonNull LinearLayout layoutRecommend, @NonNull TextView tvChangeRecommend, @NonNull LinearLayout layoutDescription, @NonNull GameDetailExclusiveBenefitHView exclusiveBenefitsView, @NonNull LinearLayout layoutCouponIntro, @NonNull TextView tvCouponIntro, @NonNull TextView tvCouponIntroExpand, @NonNull LinearLayout layoutDuJiaFuLi, @NonNull TextView tvDuJiaMore, @NonNull LinearLayout layoutBossBill, @NonNull TextView tvBossBillLabel, @NonNull ImageView ivBossBill, @NonNull LinearLayout layoutQuestion) {
+  private AppFragmentGameDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBannerIndex, @NonNull TextIndicator indicatorBanner, @NonNull AutoFitLayout layoutBannerContainer, @NonNull LinearLayout layoutTopBanner, @NonNull View viewTitlePlaceholder, @NonNull GameDetailRecMoreGameHView recommendGameView, @NonNull OutSideAvoidScrollRecycleView bannerRecyclerView, @NonNull GameDetailDuJiaFuLiHView duJiaFuLiView, @NonNull TextView tvCommentCount, @NonNull LinearLayout layoutCommentEmpty, @NonNull TextView tvCommentAction, @NonNull LinearLayout layoutViewAllComments, @NonNull TextView tvQuestionAction, @NonNull LinearLayout layoutQuestionAction, @NonNull LinearLayout layoutQuestionEmpty, @NonNull RecyclerView questionRecyclerView, @NonNull AppModuleGameInfoDetailBinding layoutGameInfo, @NonNull GameDetailGenreTagsHView tagsView, @NonNull LinearLayout layoutPreorder, @NonNull TextView tvPreorderTime, @NonNull TextView tvPreorderCount, @NonNull ImageView ivCover, @NonNull LinearLayout layoutFreeverTag, @NonNull AppFragmentGameDetailLayoutScoreBinding layoutScore, @NonNull NestedScrollView scrollView, @NonNull RecyclerView commentRecyclerView, @NonNull AppModuleGameGiftWelfareBinding layoutGiftWelfare, @NonNull LinearLayout layoutRecommend, @NonNull TextView tvChangeRecommend, @NonNull LinearLayout layoutDescription, @NonNull GameDetailExclusiveBenefitHView exclusiveBenefitsView, @NonNull LinearLayout layoutCouponIntro, @NonNull ExpandTextView tvCouponIntro, @NonNull TextView tvCouponIntroExpand, @NonNull LinearLayout layoutDuJiaFuLi, @NonNull TextView tvDuJiaMore, @NonNull LinearLayout layoutBossBill, @NonNull TextView tvBossBillLabel, @NonNull ImageView ivBossBill, @NonNull LinearLayout layoutQuestion) {
     this.rootView = rootView;
     this.tvBannerIndex = tvBannerIndex;
     this.indicatorBanner = indicatorBanner;
@@ -223,7 +225,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.indicator_banner;
-      View indicatorBanner = ViewBindings.findChildViewById(rootView, id);
+      TextIndicator indicatorBanner = ViewBindings.findChildViewById(rootView, id);
       if (indicatorBanner == null) {
         break missingId;
       }
@@ -413,7 +415,7 @@ public final class AppFragmentGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_coupon_intro;
-      TextView tvCouponIntro = ViewBindings.findChildViewById(rootView, id);
+      ExpandTextView tvCouponIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponIntro == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.brivivia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui2.home.widget.ObservableWebView;
 import com.brivivia.android.ui.widget.stickynavlayout.CanControlScrollSwipeRefreshLayout;
 
 /**
@@ -21,7 +21,7 @@ public final class AppFragmentHomeGameWebBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WebView webView;
+  public final ObservableWebView webView;
 
   @NonNull
   public final CanControlScrollSwipeRefreshLayout refreshLayout;
@@ -29,7 +29,7 @@ public final class AppFragmentHomeGameWebBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private AppFragmentHomeGameWebBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull CanControlScrollSwipeRefreshLayout refreshLayout, @NonNull ProgressBar progressBar) {
+  private AppFragmentHomeGameWebBinding(@NonNull LinearLayout rootView, @NonNull ObservableWebView webView, @NonNull CanControlScrollSwipeRefreshLayout refreshLayout, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.webView = webView;
     this.refreshLayout = refreshLayout;
@@ -62,7 +62,7 @@ public final class AppFragmentHomeGameWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      ObservableWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

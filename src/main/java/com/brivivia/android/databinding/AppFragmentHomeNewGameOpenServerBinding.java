@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import android.widget.FrameLayout;
 
 /**
  * Binding for R.layout.app_fragment_home_new_game_open_server: a LinearLayout root with the views its screen uses.
@@ -21,7 +22,7 @@ public final class AppFragmentHomeNewGameOpenServerBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
-  public final View d;
+  public final FrameLayout d;
 
   @NonNull
   public final View e;
@@ -35,7 +36,7 @@ public final class AppFragmentHomeNewGameOpenServerBinding implements ViewBindin
   @NonNull
   public final ImageView b;
 
-  private AppFragmentHomeNewGameOpenServerBinding(@NonNull LinearLayout rootView, @NonNull View d, @NonNull View e, @NonNull TextView i, @NonNull RecyclerView h, @NonNull ImageView b) {
+  private AppFragmentHomeNewGameOpenServerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout d, @NonNull View e, @NonNull TextView i, @NonNull RecyclerView h, @NonNull ImageView b) {
     this.rootView = rootView;
     this.d = d;
     this.e = e;
@@ -70,7 +71,7 @@ public final class AppFragmentHomeNewGameOpenServerBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import android.widget.FrameLayout;
 
 /**
  * Binding for R.layout.app_fragment_home_rank: a LinearLayout root with the views its screen uses.
@@ -38,9 +39,9 @@ public final class AppFragmentHomeRankBinding implements ViewBinding {
   public final View e;
 
   @NonNull
-  public final View d;
+  public final FrameLayout d;
 
-  private AppFragmentHomeRankBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView h, @NonNull SwipeRefreshLayout c, @NonNull RecyclerView i, @NonNull RecyclerView g, @NonNull View f, @NonNull View e, @NonNull View d) {
+  private AppFragmentHomeRankBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView h, @NonNull SwipeRefreshLayout c, @NonNull RecyclerView i, @NonNull RecyclerView g, @NonNull View f, @NonNull View e, @NonNull FrameLayout d) {
     this.rootView = rootView;
     this.h = h;
     this.c = c;
@@ -113,7 +114,7 @@ public final class AppFragmentHomeRankBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

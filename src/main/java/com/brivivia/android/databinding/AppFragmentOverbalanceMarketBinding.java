@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.brivivia.android.ui.widget.stickynavlayout.CanControlScrollSwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
@@ -23,7 +23,7 @@ public final class AppFragmentOverbalanceMarketBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final CanControlScrollSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final StickyNavLayout stickyNavLayout;
@@ -43,7 +43,7 @@ public final class AppFragmentOverbalanceMarketBinding implements ViewBinding {
   @NonNull
   public final RoundedImageView ivBanner;
 
-  private AppFragmentOverbalanceMarketBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull StickyNavLayout stickyNavLayout, @NonNull TextView tvSearchName, @NonNull LinearLayout layoutSelectedApp, @NonNull TextView tvClassType, @NonNull ImageView ivClassType, @NonNull RoundedImageView ivBanner) {
+  private AppFragmentOverbalanceMarketBinding(@NonNull LinearLayout rootView, @NonNull CanControlScrollSwipeRefreshLayout swipeRefreshLayout, @NonNull StickyNavLayout stickyNavLayout, @NonNull TextView tvSearchName, @NonNull LinearLayout layoutSelectedApp, @NonNull TextView tvClassType, @NonNull ImageView ivClassType, @NonNull RoundedImageView ivBanner) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.stickyNavLayout = stickyNavLayout;
@@ -80,7 +80,7 @@ public final class AppFragmentOverbalanceMarketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      CanControlScrollSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
+import android.widget.ImageView;
 
 /**
  * Holds the four views of app_game_detail_advertising_item under a RelativeLayout root. All fields
@@ -41,7 +42,7 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
   @NonNull
   public final VideoPlayerView viewVideo;
   @NonNull
-  public final View shortcutImage;
+  public final ImageView shortcutImage;
   @NonNull
   public final View leftPadding;
   @NonNull
@@ -51,7 +52,7 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
 
   public AppGameDetailAdvertisingItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RoundedImageView ivShortcup, @NonNull LinearLayout layoutPhoto,
-      @NonNull View viewLeftPadding, @NonNull View viewRightPadding, @NonNull LinearLayout layoutVideoPlayer, @NonNull VideoPlayerView viewVideo, @NonNull View shortcutImage, @NonNull View leftPadding, @NonNull View rightPadding, @NonNull LinearLayout photoLayout) {
+      @NonNull View viewLeftPadding, @NonNull View viewRightPadding, @NonNull LinearLayout layoutVideoPlayer, @NonNull VideoPlayerView viewVideo, @NonNull ImageView shortcutImage, @NonNull View leftPadding, @NonNull View rightPadding, @NonNull LinearLayout photoLayout) {
     this.rootView = rootView;
     this.ivShortcup = ivShortcup;
     this.layoutPhoto = layoutPhoto;
@@ -131,7 +132,7 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
       }
 
       id = R.id.shortcut_image;
-      View shortcutImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView shortcutImage = ViewBindings.findChildViewById(rootView, id);
       if (shortcutImage == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
 
   // Views the screens read that the layout did not hold before.
   @NonNull
-  public final RecyclerView rvGroupChat;
+  public final AutoPollRecyclerView rvGroupChat;
   @NonNull
   public final TextView tvDesc;
   @NonNull
@@ -61,7 +61,7 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
   public AppItemGameDetailDuJiaFuLiBinding(@NonNull AlphaRelativeLayout rootView,
       @NonNull ImageView iconView, @NonNull ImageView rightIconView,
       @NonNull LinearLayout rightLayout, @NonNull AutoPollRecyclerView groupChatList,
-      @NonNull TextView descText, @NonNull TextView rightText, @NonNull TextView titleText, @NonNull RecyclerView rvGroupChat, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull TextView tvBtn, @NonNull ImageView ivIcon) {
+      @NonNull TextView descText, @NonNull TextView rightText, @NonNull TextView titleText, @NonNull AutoPollRecyclerView rvGroupChat, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull TextView tvBtn, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.rightIconView = rightIconView;
@@ -154,7 +154,7 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rv_group_chat;
-      RecyclerView rvGroupChat = ViewBindings.findChildViewById(rootView, id);
+      AutoPollRecyclerView rvGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupChat == null) {
         break missingId;
       }

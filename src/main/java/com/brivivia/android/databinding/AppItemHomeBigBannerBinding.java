@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.brivivia.android.ui.widget.ColorRoundTextView;
 
 /**
  * Binding for R.layout.app_item_home_big_banner: a LinearLayout root with the views its screen uses.
@@ -26,9 +27,9 @@ public final class AppItemHomeBigBannerBinding implements ViewBinding {
   public final RoundedImageView ivBanner;
 
   @NonNull
-  public final TextView tvLeftTop;
+  public final ColorRoundTextView tvLeftTop;
 
-  private AppItemHomeBigBannerBinding(@NonNull LinearLayout rootView, @NonNull AppItemHomeBigBannerLayoutGameInfoBinding layoutGameInfo, @NonNull RoundedImageView ivBanner, @NonNull TextView tvLeftTop) {
+  private AppItemHomeBigBannerBinding(@NonNull LinearLayout rootView, @NonNull AppItemHomeBigBannerLayoutGameInfoBinding layoutGameInfo, @NonNull RoundedImageView ivBanner, @NonNull ColorRoundTextView tvLeftTop) {
     this.rootView = rootView;
     this.layoutGameInfo = layoutGameInfo;
     this.ivBanner = ivBanner;
@@ -75,7 +76,7 @@ public final class AppItemHomeBigBannerBinding implements ViewBinding {
       }
 
       id = R.id.tv_left_top;
-      TextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
+      ColorRoundTextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTop == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.brivivia.android.ui.widget.ColorRoundTextView;
 
 /**
  * Binding for R.layout.app_item_home_normal_banner: a LinearLayout root with the views its screen uses.
@@ -23,9 +24,9 @@ public final class AppItemHomeNormalBannerBinding implements ViewBinding {
   public final RoundedImageView ivBanner;
 
   @NonNull
-  public final TextView tvLeftTop;
+  public final ColorRoundTextView tvLeftTop;
 
-  private AppItemHomeNormalBannerBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView ivBanner, @NonNull TextView tvLeftTop) {
+  private AppItemHomeNormalBannerBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView ivBanner, @NonNull ColorRoundTextView tvLeftTop) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
     this.tvLeftTop = tvLeftTop;
@@ -63,7 +64,7 @@ public final class AppItemHomeNormalBannerBinding implements ViewBinding {
       }
 
       id = R.id.tv_left_top;
-      TextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
+      ColorRoundTextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTop == null) {
         break missingId;
       }

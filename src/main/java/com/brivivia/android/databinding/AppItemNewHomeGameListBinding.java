@@ -107,7 +107,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View ribbonView;
   @NonNull
-  public final View reserveButton;
+  public final HomeSingleMagicButton reserveButton;
   @NonNull
   public final View reserveGroup;
   @NonNull
@@ -123,13 +123,13 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View priceTagView;
   @NonNull
-  public final TextView infoLineView;
+  public final MarqueeTextView infoLineView;
   @NonNull
-  public final TextView nameView;
+  public final MarqueeTextView nameView;
   @NonNull
-  public final TextView descriptionView;
+  public final MarqueeTextView descriptionView;
   @NonNull
-  public final View serverView;
+  public final MarqueeTextView serverView;
   @NonNull
   public final TextView freeverTagView;
   @NonNull
@@ -153,11 +153,11 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View viewTags;
   @NonNull
-  public final TextView tvGameInfo;
+  public final MarqueeTextView tvGameInfo;
   @NonNull
-  public final TextView tvDescription;
+  public final MarqueeTextView tvDescription;
   @NonNull
-  public final TextView tvServer;
+  public final MarqueeTextView tvServer;
   @NonNull
   public final View viewExtra;
   @NonNull
@@ -175,13 +175,13 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View tagView;
   @NonNull
-  public final TextView tvInfo;
+  public final MarqueeTextView tvInfo;
   @NonNull
   public final TextView tvSubtitle;
   @NonNull
-  public final TextView tvName;
+  public final MarqueeTextView tvName;
   @NonNull
-  public final TextView tvServerName;
+  public final MarqueeTextView tvServerName;
   @NonNull
   public final TextView tvClassName;
   @NonNull
@@ -202,7 +202,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       @NonNull MarqueeTextView tvGameName, @NonNull MarqueeTextView tvIntro,
       @NonNull MarqueeTextView tvOpenServerInfo, @NonNull TextView tvOpenTime,
       @NonNull TextView tvSuffixTag, @NonNull TextView tvWarmUp, @NonNull View viewBottom,
-      @NonNull View viewSpace, @NonNull View viewTop, @NonNull ImageView iconView, @NonNull View ribbonView, @NonNull View reserveButton, @NonNull View reserveGroup, @NonNull ImageView coverImage, @NonNull View downloadArea, @NonNull TextView descriptionLayout, @NonNull TextView reserveDateView, @NonNull TextView reserveCountView, @NonNull View priceTagView, @NonNull TextView infoLineView, @NonNull TextView nameView, @NonNull TextView descriptionView, @NonNull View serverView, @NonNull TextView freeverTagView, @NonNull LinearLayout layoutGameInfo, @NonNull ImageView ivIcon, @NonNull HomeSingleMagicButton btnDownload, @NonNull LinearLayout layoutReserve, @NonNull ImageView ivRank, @NonNull LinearLayout layoutTag, @NonNull LinearLayout layoutDetail, @NonNull TextView tvReleaseTime, @NonNull TextView tvReserveCount, @NonNull View viewTags, @NonNull TextView tvGameInfo, @NonNull TextView tvDescription, @NonNull TextView tvServer, @NonNull View viewExtra, @NonNull HomeSingleMagicButton magicButton, @NonNull LinearLayout layoutOrderInfo, @NonNull ImageView ivCover, @NonNull LinearLayout layoutTags, @NonNull LinearLayout layoutDescription, @NonNull TextView tvOrderNum, @NonNull View tagView, @NonNull TextView tvInfo, @NonNull TextView tvSubtitle, @NonNull TextView tvName, @NonNull TextView tvServerName, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull LinearLayout layoutContent) {
+      @NonNull View viewSpace, @NonNull View viewTop, @NonNull ImageView iconView, @NonNull View ribbonView, @NonNull HomeSingleMagicButton reserveButton, @NonNull View reserveGroup, @NonNull ImageView coverImage, @NonNull View downloadArea, @NonNull TextView descriptionLayout, @NonNull TextView reserveDateView, @NonNull TextView reserveCountView, @NonNull View priceTagView, @NonNull MarqueeTextView infoLineView, @NonNull MarqueeTextView nameView, @NonNull MarqueeTextView descriptionView, @NonNull MarqueeTextView serverView, @NonNull TextView freeverTagView, @NonNull LinearLayout layoutGameInfo, @NonNull ImageView ivIcon, @NonNull HomeSingleMagicButton btnDownload, @NonNull LinearLayout layoutReserve, @NonNull ImageView ivRank, @NonNull LinearLayout layoutTag, @NonNull LinearLayout layoutDetail, @NonNull TextView tvReleaseTime, @NonNull TextView tvReserveCount, @NonNull View viewTags, @NonNull MarqueeTextView tvGameInfo, @NonNull MarqueeTextView tvDescription, @NonNull MarqueeTextView tvServer, @NonNull View viewExtra, @NonNull HomeSingleMagicButton magicButton, @NonNull LinearLayout layoutOrderInfo, @NonNull ImageView ivCover, @NonNull LinearLayout layoutTags, @NonNull LinearLayout layoutDescription, @NonNull TextView tvOrderNum, @NonNull View tagView, @NonNull MarqueeTextView tvInfo, @NonNull TextView tvSubtitle, @NonNull MarqueeTextView tvName, @NonNull MarqueeTextView tvServerName, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull LinearLayout layoutContent) {
     this.rootView = rootView;
     this.btnMagic = btnMagic;
     this.flTagsLayout = flTagsLayout;
@@ -457,7 +457,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.reserve_button;
-      View reserveButton = ViewBindings.findChildViewById(rootView, id);
+      HomeSingleMagicButton reserveButton = ViewBindings.findChildViewById(rootView, id);
       if (reserveButton == null) {
         break missingId;
       }
@@ -505,25 +505,25 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.info_line_view;
-      TextView infoLineView = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView infoLineView = ViewBindings.findChildViewById(rootView, id);
       if (infoLineView == null) {
         break missingId;
       }
 
       id = R.id.name_view;
-      TextView nameView = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.description_view;
-      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.server_view;
-      View serverView = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView serverView = ViewBindings.findChildViewById(rootView, id);
       if (serverView == null) {
         break missingId;
       }
@@ -595,19 +595,19 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.tv_game_info;
-      TextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGameInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_server;
-      TextView tvServer = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvServer = ViewBindings.findChildViewById(rootView, id);
       if (tvServer == null) {
         break missingId;
       }
@@ -661,7 +661,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
@@ -673,13 +673,13 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_server_name;
-      TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tvServerName = ViewBindings.findChildViewById(rootView, id);
       if (tvServerName == null) {
         break missingId;
       }

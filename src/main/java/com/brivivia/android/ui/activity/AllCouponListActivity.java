@@ -21,7 +21,7 @@ import com.brivivia.sdk.common.entity.PageResult;
 
 import analytics.Analytics;
 import app.list.ListStateViews;
-import app.presenter.CouponListPresenter;
+import app.presenter.AllCouponListPresenter;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 所有代金券列表
  */
-public class AllCouponListActivity extends BaseListActivity<CouponListPresenter, AppCouponListInfo> implements CouponListPresenter.CouponListView {
+public class AllCouponListActivity extends BaseListActivity<AllCouponListPresenter, AppCouponListInfo> implements AllCouponListPresenter.AllCouponListView {
 
     /**
      * Set only by CouponHeaderProvider.createHeaderView, so this stays null until the list header
@@ -138,8 +138,8 @@ public class AllCouponListActivity extends BaseListActivity<CouponListPresenter,
     }
 
     @Override
-    public CouponListPresenter createPresenter() {
-        return new CouponListPresenter(this);
+    public AllCouponListPresenter createPresenter() {
+        return new AllCouponListPresenter(this);
     }
 
     public static class CouponHeaderProvider extends ListStateViews<AppCouponListInfo> {

@@ -32,7 +32,7 @@ import com.brivivia.sdk.common.entity.PageResult;
 import app.common.StatusBarHelper;
 import app.dialog5.ConfirmDialog;
 import app.list.ListStateViews;
-import presenter.ChuanqiSearchPresenter;
+import app.presenter2.FilteredAppListPresenter;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 传奇游戏开服搜索页面
  */
-public class ChuanqiSearchAppActivity extends BaseListActivity<ChuanqiSearchPresenter, AppInfo> implements View.OnClickListener {
+public class ChuanqiSearchAppActivity extends BaseListActivity<FilteredAppListPresenter, AppInfo> implements View.OnClickListener, FilteredAppListPresenter.FilteredAppListView {
 
     public static final String EXTRA_KEY_WORD = "SEARCH_KEY_WORD";
     public static final String EXTRA_HOT_WORD = "SEARCH_HOT_WORD";
@@ -60,7 +60,7 @@ public class ChuanqiSearchAppActivity extends BaseListActivity<ChuanqiSearchPres
     public TagInfosChuanQiFlowLayout mLayoutHistoryKeys;
 
 
-    public ChuanqiSearchPresenter searchPresenter;
+    public FilteredAppListPresenter searchPresenter;
 
     public String hotWord = "";
     /**
@@ -238,7 +238,7 @@ public class ChuanqiSearchAppActivity extends BaseListActivity<ChuanqiSearchPres
                     refreshLayout.setVisibility(View.VISIBLE);
                     String keyword = mEtKeyword.getText().toString();
                     saveHistory(keyword);
-                    presenter.search(keyword);
+                    presenter.setSearchKey(keyword);
                     hideSoftInputWithFocus(ChuanqiSearchAppActivity.this);
                 }
                 // Returning false leaves the IME's default handling of the action in place.
@@ -350,7 +350,7 @@ public class ChuanqiSearchAppActivity extends BaseListActivity<ChuanqiSearchPres
                 refreshLayout.setVisibility(View.VISIBLE);
                 String keyword = mEtKeyword.getText().toString();
                 saveHistory(keyword);
-                presenter.search(keyword);
+                presenter.setSearchKey(keyword);
                 break;
             case R.id.btn_back:
                 hideSoftInputWithFocus(this);
@@ -375,12 +375,20 @@ public class ChuanqiSearchAppActivity extends BaseListActivity<ChuanqiSearchPres
     }
 
     @Override
-    public ChuanqiSearchPresenter createPresenter() {
+    public FilteredAppListPresenter createPresenter() {
         // The same instance is returned as the base class's presenter, so searchPresenter and
         // presenter refer to one object.
-        searchPresenter = new ChuanqiSearchPresenter(this, 0, 1);
+        searchPresenter = new FilteredAppListPresenter(this, 0, 1);
         return searchPresenter;
     }
 
 
+    // The search page shows no platform or type filters, so their changes have nothing to update.
+    @Override
+    public void onPlatformFilterChanged(String platformFilter) {
+    }
+
+    @Override
+    public void onTypeFilterChanged(String typeFilter) {
+    }
 }

@@ -64,8 +64,8 @@ public class FleaBuyRecordListActivity extends BaseListActivity<PagedRequest<Goo
         return activity.recyclerView;
     }
 
-    public static ListController.ListState getListState(FleaBuyRecordListActivity activity) {
-        return activity.listState;
+    public static ListController.DataListener<GoodsInfo> getListState(FleaBuyRecordListActivity activity) {
+        return activity.listCallback;
     }
 
     public static View getHeaderView(FleaBuyRecordListActivity activity) {
@@ -109,7 +109,7 @@ public class FleaBuyRecordListActivity extends BaseListActivity<PagedRequest<Goo
         public final SoftReference<FleaBuyRecordListActivity> activityRef;
 
         public FleaBuyRecordHelper(FleaBuyRecordListActivity context) {
-            super(getRecyclerView(context), getListState(context));
+            super(FleaBuyRecordListActivity.getRecyclerView(context), getListState(context));
             activityRef = new SoftReference<>(context);
         }
 
@@ -124,9 +124,9 @@ public class FleaBuyRecordListActivity extends BaseListActivity<PagedRequest<Goo
             setHeaderView(context, LayoutInflater.from(context)
                     .inflate(R.layout.app_view_header_flea_record, getHeaderParent(context), false));
             //默认隐藏
-            getHeaderView(context).setVisibility(View.GONE);
+            FleaBuyRecordListActivity.getHeaderView(context).setVisibility(View.GONE);
             // Returned already hidden; onLoadSuccess or onRefreshSuccess makes it visible.
-            return getHeaderView(context);
+            return FleaBuyRecordListActivity.getHeaderView(context);
         }
     }
 

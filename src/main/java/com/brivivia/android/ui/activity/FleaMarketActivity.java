@@ -83,7 +83,7 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
         HashMap<String, String> params = new HashMap<>();
         params.put("entranceID", "85");
         params.put("entranceName", "1折淘号");
-        params.put("duration", String.valueOf(stayDuration));
+        params.put("duration", String.valueOf(durationSeconds));
         Analytics.trackEvent("NEW_ACTION_DURATION_HOME_NAVIGATE_ENTRANCE", params);
     }
 
@@ -115,7 +115,7 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
             case R.id.iv_delete:
                 binding.tvSearchKeyword.setText("");
                 binding.layoutSearchKeyword.setVisibility(View.GONE);
-                listFragment.getPresenter().setKeyword(null);
+                listFragment.getPresenter().setAppId(null);
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
         FragmentTransaction trans = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment == null) {
-            listFragment = FleaMarketListFragment.newInstance(getPagePath(),getPageSource());
+            listFragment = FleaMarketListFragment.newInstance(getPageName(),getPageSource());
             trans.add(R.id.id_stickynavlayout_viewgroup, listFragment, fragmentTag);
             trans.commitAllowingStateLoss();
         } else {
@@ -243,7 +243,7 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
      */
     public final void showFilterDialog() {
         MarketFilterDialog dialog = new MarketFilterDialog(this, classInfos, priceRanges);
-        dialog.restoreFilter(listFragment.getPresenter().getClassIndex(), listFragment.getPresenter().getPriceIndex(), listFragment.getPresenter().getKeyword(), listFragment.getPresenter().getClassName());
+        dialog.restoreFilter(listFragment.getPresenter().getMinMoney(), listFragment.getPresenter().getMaxMoney(), listFragment.getPresenter().getClassId(), listFragment.getPresenter().getPriceRangeText());
         dialog.setOnFilterListener(new MarketFilterDialog.OnFilterListener() {
             @Override
             public void onFilter(int classIndex, int priceIndex, String keyword, String classAllName) {
@@ -262,11 +262,11 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
      */
     public void onRefreshDone() {
         binding.refreshLayout.setRefreshing(false);
-        updateFilterState(listFragment.getPresenter().getClassIndex(), listFragment.getPresenter().getPriceIndex(), listFragment.getPresenter().getKeyword());
+        updateFilterState(listFragment.getPresenter().getMinMoney(), listFragment.getPresenter().getMaxMoney(), listFragment.getPresenter().getClassId());
     }
 
     public void applyFilter(int classIndex, int priceIndex, String keyword) {
-        listFragment.getPresenter().filter(classIndex, priceIndex, keyword);
+        listFragment.getPresenter().setSearchFilter(classIndex, priceIndex, keyword);
     }
 
     /**
@@ -285,7 +285,7 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
      * Resets only the keyword. The class and price indexes are kept for the refresh.
      */
     public void clearFilter() {
-        listFragment.getPresenter().setKeyword(null);
+        listFragment.getPresenter().setAppId(null);
         listFragment.getPresenter().refresh();
     }
 

@@ -30,7 +30,8 @@ import app.common.AppUtils;
 import app.common.StatusBarHelper;
 import app.common.TextViewHelper;
 import app.overlay.StateViewHelper;
-import presenter2.GameDetailPresenter;
+import presenter2.GameDataPresenter;
+import com.brivivia.android.ui2.gamedetail.bean.GameDetailData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,8 @@ import java.util.List;
 /**
  * Game detail screen with a single gift tab. The title bar fades in as the sticky header scrolls.
  */
-public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresenter>
-        implements GameDetailPresenter.GameDetailView, View.OnClickListener {
+public class MockGameDetailActivity extends BaseTitleActivity<GameDataPresenter>
+        implements GameDataPresenter.GameDataView, View.OnClickListener {
     public static final String KEY_APP_ID = "key_app_id";
     public static final String KEY_APP_NAME = "key_app_name";
 
@@ -232,18 +233,16 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
         binding.scoreDivider.setVisibility(binding.scoreText.getVisibility());
     }
 
-    @Override
     public void onShowLoading() {
 
     }
 
-    @Override
     public void onHideLoading() {
 
     }
 
     @Override
-    public void onReset() {
+    public void showLoading() {
         // Shows loading and makes the title fully opaque and visible until data arrives.
         if (pageStateHelper != null) {
             pageStateHelper.showLoading();
@@ -259,7 +258,7 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
 
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
         // Callbacks that arrive after the activity has gone are dropped.
         if (!SdkUtils.isAlive(this)) return;
         if (pageStateHelper != null) {
@@ -272,7 +271,32 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
         }
     }
 
+    /**
+     * The detail (10106) carries the app, related games, free and recharge gifts and share data.
+     * It names no custom gift.
+     */
     @Override
+    public void showGameData(GameDetailData data) {
+        onDataLoaded(data.getApp(), data.getRelateList(), data.getGiftInfoList(), data.getOtherGiftList(), data.getShareData(), null);
+    }
+
+    /**
+     * Install or download changes: only the header text is shown here, so it is bound again.
+     */
+    @Override
+    public void refreshView() {
+        if (appInfo != null) {
+            bindAppInfo();
+        }
+    }
+
+    /**
+     * This screen shows no affairs (reservation) state.
+     */
+    @Override
+    public void onAffairsChanged() {
+    }
+
     public void onDataLoaded(AppInfo appInfo, List<AppInfo> resultList, List<GiftInfo> giftInfoList, List<GiftInfo> couponInfoList, ShareInfo shareInfo, Long customGiftId) {
         if (!SdkUtils.isAlive(this)) return;
 
@@ -287,13 +311,13 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
     }
 
     @Override
-    public void onCouponsLoaded(List<CouponInfo> couponInfos) {
+    public void showCoupons(List<CouponInfo> couponInfos) {
 
     }
 
     @Override
-    public GameDetailPresenter createPresenter() {
-        return new GameDetailPresenter(this);
+    public GameDataPresenter createPresenter() {
+        return new GameDataPresenter(this);
     }
 
     @Override
@@ -302,6 +326,6 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
     }
 
     public final void loadAppDetail() {
-        presenter.requestGameDetail(appId);
+        presenter.loadGameData(appId);
     }
 }

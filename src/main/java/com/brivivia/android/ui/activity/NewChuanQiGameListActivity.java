@@ -334,7 +334,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
             setEmptyText("暂无游戏");
             activityRef = new SoftReference<>(activity);
 
-            setBgColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_view_transparent));
+            setBackgroundColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_view_transparent));
         }
 
         @Override

@@ -13,7 +13,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.BtgoPreferenceHelper;
-import com.brivivia.android.data.loader.MarketConfig;
+import com.brivivia.android.data.loader.GoodsTradeLoader;
 import com.brivivia.android.databinding.AppActivityOverbalanceMarketBinding;
 import com.brivivia.android.ui.dialog.FleaMarketNoteDialog;
 import com.brivivia.android.ui.fragment.OverbalanceMarketFragment;
@@ -138,11 +138,11 @@ public class OverbalanceMarketActivity extends BaseTitleActivity<SaleAppSearchRe
         // exist. Otherwise PAGE_SECOND sits alone at index 0.
         if (isVipMode) {
             binding.indicator.setVisibility(View.VISIBLE);
-            fragments.add(OverbalanceMarketFragment.newInstance(PAGE_FIRST, tabTitles[PAGE_FIRST], getAnalyticsEntrance()));
+            fragments.add(OverbalanceMarketFragment.newInstance(PAGE_FIRST, tabTitles[PAGE_FIRST], getPageSource()));
         } else {
             binding.indicator.setVisibility(View.GONE);
         }
-        fragments.add(OverbalanceMarketFragment.newInstance(PAGE_SECOND, tabTitles[PAGE_SECOND], getAnalyticsEntrance()));
+        fragments.add(OverbalanceMarketFragment.newInstance(PAGE_SECOND, tabTitles[PAGE_SECOND], getPageSource()));
         pagerAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(2);
@@ -196,10 +196,10 @@ public class OverbalanceMarketActivity extends BaseTitleActivity<SaleAppSearchRe
      * checkRuleOnce relies on.
      */
     public final boolean showRuleDialog() {
-        String rule = MarketConfig.normalRuleRemark;
+        String rule = GoodsTradeLoader.normalRuleRemark;
         if (isVipMode) {
-            if (!TextUtils.isEmpty(MarketConfig.specialRuleRemark)) {
-                rule = MarketConfig.specialRuleRemark;
+            if (!TextUtils.isEmpty(GoodsTradeLoader.specialRuleRemark)) {
+                rule = GoodsTradeLoader.specialRuleRemark;
             }
         }
         if (TextUtils.isEmpty(rule)) {

@@ -246,7 +246,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
                 mSwipeRefreshLayout.setCanChildScrollUp(scrollY > 0);
                 // Fades the header across the first 110dp of scroll, capped at 1. At 3x density
                 // that is 330px, so scrollY 165 gives 0.5 and a background alpha of 127.
-                int maxTopY = AppUtils.dp2px(110f);
+                int maxTopY = AppUtils.dpToPx(110f);
                 scrollProgress = scrollY * 1f / maxTopY;
                 if (scrollProgress > 1) {
                     scrollProgress = 1;
@@ -312,7 +312,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
         int titleBarHeight = (int) getResources().getDimension(R.dimen.ppx_common_title_height);
         // 49dp plus the status bar height, because the immersive status bar lets content extend
         // beneath it.
-        mLayoutTop.getLayoutParams().height = DeviceInfoUtils.dp2px(49.0F) + statusBarHeight;
+        mLayoutTop.getLayoutParams().height = DeviceInfoUtils.dpToPx(49.0F) + statusBarHeight;
         // mutate() gives this view its own drawable, so the alpha changes below do not alter other
         // users of the same colour resource.
         mLayoutTop.setBackgroundDrawable(getResources().getDrawable(R.color.ppx_view_white).mutate());
@@ -351,12 +351,12 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
                     ToastUtils.showShortToast("请先登录");
                     return;
                 }
-                if (TextUtils.isEmpty(UserSession.getUserInfo().getPhone())) {
+                if (TextUtils.isEmpty(UserSession.getUserInfo().getBindPhoneNum())) {
                     ActivityNavigator.openBindPhone();
                     ToastUtils.showShortToast("请先绑定手机号");
                     return;
                 }
-                if (UserSession.getUserInfo().getRealNameStatus() != 1) {
+                if (UserSession.getUserInfo().getIsIdentityReg() != 1) {
                     //要求先实名认证
                     ActivityNavigator.openIdentityCollectNew();
                     ToastUtils.showShortToast("请先实名认证");
@@ -377,7 +377,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
                 // bought.
                 if (treasureInfo != null && treasureInfo.getBuyCount() > 0) {
                     MyTreasureCodeDialog myTreasureCodeDialog = new MyTreasureCodeDialog(this, treasureInfo.getBuyCodes());
-                    myTreasureCodeDialog.setDialogTitle("我的夺宝码");
+                    myTreasureCodeDialog.setTitleText("我的夺宝码");
                     myTreasureCodeDialog.setCanceledOnTouchOutside(true);
                     myTreasureCodeDialog.show();
                 }

@@ -62,9 +62,9 @@ public class FleaMarketListFragment extends BaseListFragment<GoodsSearchList, Go
     }
 
     @Override
-    public void onGoodsClassListLoaded(List<ClassInfo> classList) {
+    public void onClassListLoaded(List<ClassInfo> classList) {
         if (SdkUtils.isAlive(this) && getActivity() instanceof FleaMarketActivity) {
-            ((FleaMarketActivity) getActivity()).showClassList(classList);
+            ((FleaMarketActivity) getActivity()).onClassListLoaded(classList);
         }
     }
 
@@ -158,7 +158,7 @@ public class FleaMarketListFragment extends BaseListFragment<GoodsSearchList, Go
             return StateViewHelper.StateViewBuilder.ofType(1)
                     .withParent(fragment.recyclerView)
                     .withHeight(AppUtils.dpToPx(400f))
-                    .withMessage(getEmptyMessage())
+                    .withMessage(getEmptyText())
                     .build();
         }
     }

@@ -23,7 +23,7 @@ import com.brivivia.android.ui.widget.container.SortTypeListVView;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
-import com.brivivia.sdk.common.base.list.ListHelper;
+import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.bumptech.glide.Glide;
@@ -166,7 +166,7 @@ public class GameRankListFragment extends BaseListFragment<GameRankPresenter, Ap
     }
 
     @Override
-    public ListHelper.ListConfig createDecorator() {
+    public ListController.ListConfig createDecorator() {
         // The holder is kept so showRankList can bind the top three into it.
         return headerHolder = new RankHeaderHolder(recyclerView, listCallback, this);
     }
@@ -231,7 +231,7 @@ public class GameRankListFragment extends BaseListFragment<GameRankPresenter, Ap
         public View headerView2;
         public View contentLayout;
 
-        public RankHeaderHolder(RecyclerView rv, ListHelper.DataListener<AppInfo> callBack, View.OnClickListener listener) {
+        public RankHeaderHolder(RecyclerView rv, ListController.DataListener<AppInfo> callBack, View.OnClickListener listener) {
             super(rv, callBack);
             listenerRef = new WeakReference<>(listener);
         }

@@ -139,10 +139,10 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         MarketFilterDialog dialog = new MarketFilterDialog(getActivity(), classList, priceRangeList);
 
         // 恢复当前筛选条件
-        int oldSelectedClass = listFragment.getPresenter().getSelectedClass();
-        int oldSelectedPriceRangeID = listFragment.getPresenter().getSelectedPriceRange();
-        String oldMinPrice = listFragment.getPresenter().getMinPrice();
-        String oldMaxPrice = listFragment.getPresenter().getMaxPrice();
+        int oldSelectedClass = listFragment.getPresenter().getCategoryId();
+        int oldSelectedPriceRangeID = listFragment.getPresenter().getSubCategoryId();
+        String oldMinPrice = listFragment.getPresenter().getSortKey();
+        String oldMaxPrice = listFragment.getPresenter().buildFilterKey();
         dialog.restoreFilter(oldSelectedClass, oldSelectedPriceRangeID, oldMinPrice, oldMaxPrice);
 
         dialog.setOnFilterListener(new MarketFilterDialog.OnFilterListener() {
@@ -227,22 +227,22 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         // Sort codes here match updateSortState: newest 3, value 4, price ascending 2, price
         // descending 1. Each option sets the type, shows the spinner, then closes the popup.
         if (v == sortNewLayout) {
-            listFragment.getPresenter().setSortType(3);
+            listFragment.getPresenter().setTabType(3);
             //刷新
             onSearchThisApp();
             toggleSortPopup();
         } else if (v == sortDeserveLayout) {
-            listFragment.getPresenter().setSortType(4);
+            listFragment.getPresenter().setTabType(4);
             //刷新
             onSearchThisApp();
             toggleSortPopup();
         } else if (v == sortPriceAscLayout) {
-            listFragment.getPresenter().setSortType(2);
+            listFragment.getPresenter().setTabType(2);
             //刷新
             onSearchThisApp();
             toggleSortPopup();
         } else if (v == sortPriceDescLayout) {
-            listFragment.getPresenter().setSortType(1);
+            listFragment.getPresenter().setTabType(1);
             //刷新
             onSearchThisApp();
             toggleSortPopup();
@@ -332,7 +332,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         // read after initViews has set it to "交易".
         setupTradeFragment();
 
-        setTitle(mTvTitlebarName.getText().toString());
+        setPageName(mTvTitlebarName.getText().toString());
     }
 
     public final void setupTradeFragment() {
@@ -445,7 +445,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
             public void onRefresh() {
                 // Reload only while this fragment is alive.
                 if (SdkUtils.isAlive(HomeMarketFragment.this)) {
-                    listFragment.getPresenter().reload();
+                    listFragment.getPresenter().refresh();
                 }
             }
         });
@@ -480,7 +480,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
         sortDeserveLayout.getChildAt(1).setVisibility(View.GONE);
         sortPriceAscLayout.getChildAt(1).setVisibility(View.GONE);
         sortPriceDescLayout.getChildAt(1).setVisibility(View.GONE);
-        switch (listFragment.getPresenter().getSortType()) {
+        switch (listFragment.getPresenter().getTabType()) {
             case 3:
                 sortTypeText.setText("最新发布");
                 sortNewLayout.getChildAt(1).setVisibility(View.VISIBLE);
@@ -499,9 +499,9 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
                 break;
         }
 
-        String maxPrice = listFragment.getPresenter().getMinPrice();
-        int classID = listFragment.getPresenter().getSelectedClass();
-        int rangeID = listFragment.getPresenter().getSelectedPriceRange();
+        String maxPrice = listFragment.getPresenter().getSortKey();
+        int classID = listFragment.getPresenter().getCategoryId();
+        int rangeID = listFragment.getPresenter().getSubCategoryId();
         if (!TextUtils.isEmpty(maxPrice) || classID > 0 || rangeID > 0) {
             filterText.setTextColor(sortTypeText.getResources().getColor(R.color.ppx_text_link));
             filterSortIcon.setSelected(true);

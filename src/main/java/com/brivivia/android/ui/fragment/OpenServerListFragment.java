@@ -23,13 +23,13 @@ import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
 import app.list.ListStateViews;
-import app.presenter2.ServerListPresenter;
+import app.presenter2.FilteredAppListPresenter;
 
 /**
  * Server list fragment that shows its own title bar only when hosted in MainActivity. Loading is
  * deferred until the fragment is visible.
  */
-public class OpenServerListFragment extends BaseListFragment<ServerListPresenter, AppInfo> {
+public class OpenServerListFragment extends BaseListFragment<FilteredAppListPresenter, AppInfo> implements FilteredAppListPresenter.FilteredAppListView {
 
     @BindView(R.id.layout_titlebar)
     public RelativeLayout mLayoutTitleBar;
@@ -44,7 +44,7 @@ public class OpenServerListFragment extends BaseListFragment<ServerListPresenter
     public boolean dataLoaded = false;
     public static final String KEY_SERVER_TYPE = "key_server_type";
     public GameServerListAdapter serverListAdapter;
-    public ServerListPresenter serverListPresenter;
+    public FilteredAppListPresenter serverListPresenter;
     public int serverType = 0;
 
     public static OpenServerListFragment newInstance(int serverType, String pageName, String pageParam) {
@@ -125,7 +125,7 @@ public class OpenServerListFragment extends BaseListFragment<ServerListPresenter
 
 
     @Override
-    public ServerListPresenter createPresenter() {
+    public FilteredAppListPresenter createPresenter() {
         // 0 maps to 0, 1 maps to 1, and every other value maps to 2 (for example 5 or -1 gives 2).
         int type = 0;
         if (serverType == 0) {
@@ -135,13 +135,25 @@ public class OpenServerListFragment extends BaseListFragment<ServerListPresenter
         } else {
             type = 2;
         }
-        serverListPresenter = new ServerListPresenter(this, type);
+        // The type is the open-time list (timetype of the 10110 server table).
+        serverListPresenter = new FilteredAppListPresenter(this, type);
         return serverListPresenter;
     }
 
     @Override
     public void onItemClick(int position, AppInfo data) {
         ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getFullPageSource());
+    }
+
+    /**
+     * The server table has no platform or game-type filter here.
+     */
+    @Override
+    public void onPlatformFilterChanged(String platformFilter) {
+    }
+
+    @Override
+    public void onTypeFilterChanged(String typeFilter) {
     }
 
     public void scrollToTop() {

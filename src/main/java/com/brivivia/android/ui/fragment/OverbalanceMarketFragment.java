@@ -84,7 +84,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
 
         // Read on every initArguments call. While this is false, createPresenter and createAdapter
         // ignore type and isTypeAll never returns true.
-        this.isTypeEnabled = AppConfig.originalRecycle == 1;
+        this.isTypeEnabled = AppConfig.isOriginalRecycle == 1;
     }
 
     public final void initView() {
@@ -101,7 +101,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
                 if (!SdkUtils.isAlive(this)) {
                     return;
                 }
-                getPresenter().refreshList();
+                getPresenter().refresh();
             }
         });
         this.binding.stickyNavLayout.setOnStickyNavLayoutListener(new StickyNavLayout.OnStickyNavLayoutListener() {
@@ -186,7 +186,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
             marketFilterDialog.restoreFilter(getPresenter().getMinMoney(), getPresenter().getMaxMoney(), getPresenter().getClassId(), getPresenter().getPriceRangeText());
             marketFilterDialog.setOnFilterListener(new MarketFilterDialog.OnFilterListener() {
                 @Override
-                public void onFilterApplied(int i, int i2, String str, String str2) {
+                public void onFilter(int i, int i2, String str, String str2) {
                     // The fourth value is not forwarded; only min, max and class id reach the
                     // presenter.
                     applyFilter(i, i2, str);
@@ -209,7 +209,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
      */
     public void resetFilter() {
         this.getPresenter().setAppId(null);
-        this.getPresenter().refreshList();
+        this.getPresenter().refresh();
     }
 
     public void setFilterSelected(boolean selected) {
@@ -222,7 +222,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
         super.dispatchVisible(isVisible, isFirst);
         // The list is reloaded whenever the fragment becomes hidden, not when it becomes visible.
         if (!isVisible) {
-            this.getPresenter().refreshList();
+            this.getPresenter().refresh();
         }
     }
 
@@ -329,7 +329,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
             return StateViewHelper.StateViewBuilder.ofType(1)
                     .withParent(getRecyclerForEmpty(fragment))
                     .withHeight(AppUtils.dpToPx(400.0f))
-                    .withMessage(getErrorTip())
+                    .withMessage(getPageKey())
                     .build();
         }
     }

@@ -287,7 +287,7 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
             if (null == activityRef || null == activityRef.get())
                 return super.createEmptyView();
 
-            View emptyView = StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getStateBackground())
+            View emptyView = StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getBackgroundColor())
                     .withParent(activityRef.get().recyclerView)
                     .withIcon(R.drawable.app_ic_group_chat_search_empty)
                     .withMessage(getEmptyText())

@@ -72,7 +72,7 @@ public class GameActivityListFragment extends BaseListFragment<PagedRequest<Game
     public PagedRequest<GameActivityInfo> createPresenter() {
         PagedRequest<GameActivityInfo> presenter = new PagedRequest<GameActivityInfo>(this, GameActivityInfo.class,
                 10912, false);
-        ArrayMap<String, String> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         // String concatenation sends a null appId as the text "null" rather than throwing.
         params.put("id", appId + "");
         params.put("type", dataType + "");

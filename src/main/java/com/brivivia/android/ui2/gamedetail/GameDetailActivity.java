@@ -152,7 +152,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
     public int statusBarHeight; // 状态栏高度
 
     public void updateTabBadge(int position, int count) {
-        binding.viewTab.setBadgeCount(position, count);
+        binding.viewTab.updateTabCount(position, count);
     }
 
     /**
@@ -546,7 +546,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
             JumpInfo jumpInfo = AppConfig.welfareJump;
             // This sets the source name on the shared AppConfig.welfareJump object itself, so the
             // value stays there after the jump.
-            jumpInfo.setSourceName("游戏详情进入新人福利H5界面");
+            jumpInfo.setLocalSource("游戏详情进入新人福利H5界面");
             ActivityNavigator.handleJump(jumpInfo);
             CommEvents.trackClickWithTag(getPageSource(), getPageName(),
                     "悬浮按钮-新人福利", "点击跳转");
@@ -1234,7 +1234,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         // viewpager
         String[] tabArray = new String[tabTitles.size()];
         tabArray = tabTitles.toArray(tabArray);
-        binding.viewTab.setTitles(tabArray, null, true);
+        binding.viewTab.setTitlesAndCounts(tabArray, null, true);
         binding.viewTab.setOnIndicatorItemClickListener(this::selectTab);
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(fragments);
@@ -1249,7 +1249,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
                 // when the tool box tab is absent, so they are always converted through
                 // mapPositionToTab.
                 tabIndex = mapPositionToTab(position);
-                binding.viewTab.setSelectedIndex(position);
+                binding.viewTab.updateTabSelection(position);
                 // 标题渐变色处理
                 if (position == 0) {
                     updateTitleBar(true, titleOffset);
@@ -1262,7 +1262,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.viewTab.setScrollOffset(position, positionOffset);
+                binding.viewTab.onPageScrolled(position, positionOffset);
             }
 
             @Override
@@ -1286,7 +1286,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
             int selectTextColor = getResources().getColor(R.color.ppx_text_title);
             binding.viewTab.setColorTextNormal(textColor);
             binding.viewTab.setColorTextSelected(selectTextColor);
-            binding.viewTab.setSelectedIndex(mapTabToPosition(tabIndex));
+            binding.viewTab.updateTabSelection(mapTabToPosition(tabIndex));
             int iconTint = getResources().getColor(R.color.ppx_view_black);
             binding.icBack.setColorFilter(iconTint);
             binding.ivShare.setColorFilter(iconTint);
@@ -1305,7 +1305,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         int selectTextColor = getResources().getColor(isTransparent ? R.color.ppx_text_white : colorNormal);
         binding.viewTab.setColorTextNormal(textColor);
         binding.viewTab.setColorTextSelected(selectTextColor);
-        binding.viewTab.setSelectedIndex(mapTabToPosition(tabIndex));
+        binding.viewTab.updateTabSelection(mapTabToPosition(tabIndex));
         int iconTint = isTransparent ? getResources().getColor(R.color.ppx_view_white) : getResources().getColor(R.color.ppx_view_black);
         binding.icBack.setColorFilter(iconTint);
         binding.ivShare.setColorFilter(iconTint);
@@ -1389,7 +1389,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
 
 
     public final void requestDetail() {
-        presenter.getGameDetail(appId);
+        presenter.loadGameData(appId);
     }
 
     @Override
@@ -1557,9 +1557,9 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
         // The detail tab restores the floaters from welfareState. The community tab shows only the
         // comment button. Every other tab hides them all.
         if (position == 0) {
-            binding.layoutFloatViewJianLian.setVisibility(welfareState.isSelected() ? View.VISIBLE : View.GONE);
-            binding.layoutFloatViewTrialTask.setVisibility(welfareState.isVisible() ? View.VISIBLE : View.GONE);
-            binding.layoutFloatViewActivity.setVisibility(welfareState.isExpanded() ? View.VISIBLE : View.GONE);
+            binding.layoutFloatViewJianLian.setVisibility(welfareState.getSelected() ? View.VISIBLE : View.GONE);
+            binding.layoutFloatViewTrialTask.setVisibility(welfareState.getVisible() ? View.VISIBLE : View.GONE);
+            binding.layoutFloatViewActivity.setVisibility(welfareState.getExpanded() ? View.VISIBLE : View.GONE);
             binding.layoutFloatViewSendComment.setVisibility(View.GONE);
         } else if (position == 1) {
             binding.layoutFloatViewSendComment.setVisibility(View.VISIBLE);

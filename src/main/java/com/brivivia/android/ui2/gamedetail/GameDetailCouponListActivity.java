@@ -69,7 +69,7 @@ public class GameDetailCouponListActivity extends BaseTitleActivity<CouponPresen
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AppCouponListAdapter(this.getCurrentActivity());
+        adapter = new AppCouponListAdapter(getPageSource());
         binding.recyclerView.setAdapter(adapter);
 
         loadingHelper = new StateViewHelper(binding.contentLayout);

@@ -384,7 +384,6 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
             chatMessage.setChatId(model.getGroupProfileInfo().getGroupId());
             chatMessage.setSenderName(model.getGroupProfileInfo().getName());
             chatMessage.setGift(model.getGiftInfo());
-            chatMessage.setMessageText(model.getMsg());
             ActivityNavigator.openImChat(chatMessage);
         } else {
             ToastUtils.showShortToast("网络异常，稍后再试");
@@ -870,7 +869,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
             if (!TextUtils.isEmpty(appInfo.getCouponIntro())) {
                 //代金券优惠说明
                 binding.layoutCouponIntro.setVisibility(View.VISIBLE);
-                binding.tvCouponIntro.bindExpandView(View.GONE, binding.tvCouponIntroExpand, null);
+                binding.tvCouponIntro.setupDefault(View.GONE, binding.tvCouponIntroExpand, null);
                 binding.tvCouponIntro.setText(Html.fromHtml("" + appInfo.getCouponIntro()));
             }
         }
@@ -1070,7 +1069,7 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     }
 
     private void onCouponListClicked(View v) {
-        ActivityNavigator.openCouponList(appInfo, getFullPageSource());
+        ActivityNavigator.openGameDetailCouponList(appInfo, getFullPageSource());
         CommEvents.trackClick(getPageSource(), getPageName(), "代金卷列表入口");
     }
 

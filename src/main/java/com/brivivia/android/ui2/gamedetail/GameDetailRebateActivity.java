@@ -54,7 +54,7 @@ public class GameDetailRebateActivity extends BaseTitleActivity {
             @Override
             public void onClick(View v) {
                 AnalyticsEvents.trackEvent("ACTION_CLICK_HOME_SERVICE_CENTER");
-                ActivityNavigator.openServiceCenter(getCurrentActivity());
+                ActivityNavigator.openServiceCenter(getPageSource());
             }
         });
         binding.rebateTextView.setText(Html.fromHtml("" + rebateText));

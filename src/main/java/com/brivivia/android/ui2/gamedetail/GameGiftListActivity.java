@@ -51,7 +51,7 @@ public class GameGiftListActivity extends BaseActivity {
         // With no free gifts, the free tab and the divider are hidden and no page is added for
         // them.
         if(intentData.getFreeGiftCount() > 0){
-            GameGiftListFragment f = GameGiftListFragment.newInstance("免费礼包", getSourcePath());
+            GameGiftListFragment f = GameGiftListFragment.newInstance("免费礼包", getFullPageSource());
             // Only hasActivityInfo == 1 shows the fragment's action button; any other value hides
             // it.
             f.setData(intentData.appInfo, intentData.freeGifts, intentData.hasActivityInfo==1);
@@ -67,7 +67,7 @@ public class GameGiftListActivity extends BaseActivity {
                 binding.viewRechargeTip.setVisibility(View.GONE);
             }else{
                 binding.viewRechargeTip.setVisibility(View.VISIBLE);
-                GameGiftListFragment f = GameGiftListFragment.newInstance("充值礼包", getSourcePath());
+                GameGiftListFragment f = GameGiftListFragment.newInstance("充值礼包", getFullPageSource());
                 f.setData(intentData.appInfo, intentData.rechargeGifts, intentData.hasActivityInfo==1);
                 fragments.add(f);
             }

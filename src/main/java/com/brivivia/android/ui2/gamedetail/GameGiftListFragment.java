@@ -14,7 +14,7 @@ import activity.ActivityStack;
 import app.dialog.GiftCodeDialog;
 import app.dialog.SubAccountGiftGuideDialog;
 import app.exposure.BoxEventTracker;
-import presenter.GiftListPresenter;
+import presenter.GameGiftPresenter;
 import app.report.CommEvents;
 import app.util.BroadcastHelper;
 import app.util.ToastUtils;
@@ -37,7 +37,7 @@ import java.util.List;
  * One tab of a game's gift list. Its gifts, app info and button flag arrive through setData, not
  * through the arguments.
  */
-public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> implements GiftListPresenter.GiftListView {
+public class GameGiftListFragment extends BaseMvpFragment<GameGiftPresenter> implements GameGiftPresenter.GiftView {
 
     public AppFragmentGameGiftListBinding binding;
     public AppInfo appInfo;
@@ -79,7 +79,7 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
             // type15 11 opens the VIP list. Types 9 and 10 must be claimed first (state 2) before
             // their details open.
             if (data.getType15() == 11) {
-                ActivityNavigator.openGiftVipAllList(f.getSourcePath());
+                ActivityNavigator.openVipGiftList(f.getFullPageSource());
             } else if ((data.getType15() == 10 || data.getType15() == 9) && data.getState() != 2) {
                 ToastUtils.showShortToast("请先点击领取");
             } else {
@@ -109,7 +109,7 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
             // Branch order matters. Type 11 and the type 9 warm-up check come before the VIP test.
             // VIP gifts (18, 19) never reach copy or claim, whatever their state.
             if (data.getType15() == 11) {
-                ActivityNavigator.openGiftVipAllList(f.getSourcePath());
+                ActivityNavigator.openVipGiftList(f.getFullPageSource());
             } else if (data.getType15() == 9 && getAppInfo(f).getWarmUpState() == 0) {
                 ToastUtils.showShortToast("预约游戏领取专属预约礼包");
             } else if (isVipGift(data)) {
@@ -134,7 +134,7 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
 
     private void onOpenAppClicked(View v){
         if(appInfo != null){
-            ActivityNavigator.openGameActivityList(appInfo.getAppId(), getSourcePath());
+            ActivityNavigator.openGameActivityList(appInfo.getAppId(), getFullPageSource());
         }
     }
 
@@ -177,8 +177,8 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
     }
 
     @Override
-    public GiftListPresenter createPresenter() {
-        return new GiftListPresenter(this, getSourcePath());
+    public GameGiftPresenter createPresenter() {
+        return new GameGiftPresenter(this);
     }
 
     /**
@@ -253,7 +253,7 @@ public class GameGiftListFragment extends BaseMvpFragment<GiftListPresenter> imp
         return fragment.appInfo;
     }
 
-    public static GiftListPresenter getPresenter(GameGiftListFragment fragment){
+    public static GameGiftPresenter getPresenter(GameGiftListFragment fragment){
         return fragment.presenter;
     }
 

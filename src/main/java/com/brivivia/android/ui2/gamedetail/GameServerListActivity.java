@@ -126,7 +126,7 @@ public class GameServerListActivity extends BaseListActivity<ServerListPresenter
     }
 
     @Override
-    public void onItemClick(int position, ServerInfo data) {
+    public void onItemClick2(int position, ServerInfo data) {
 
     }
 

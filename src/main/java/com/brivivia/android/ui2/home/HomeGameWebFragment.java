@@ -30,7 +30,7 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.android.databinding.AppFragmentHomeGameWebBinding;
 import com.brivivia.android.ui.activity.MockActivity;
-import com.brivivia.android.ui.dialog.ShareDialog;
+import com.brivivia.android.ui.dialog.ShareOptionDialog;
 import com.brivivia.android.ui2.home.widget.ObservableWebView;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.download.core.DownloadFile;
@@ -49,7 +49,6 @@ import app.base.BaseBusPresenter;
 import app.common.AppUtils;
 import app.common.ShareHelper;
 import app.config.SdkContext;
-import app.download.DownloadFileStore;
 import download.DownloadHelper;
 import app.exposure.DownloadEventReporter;
 import app.log.Logger2;
@@ -60,11 +59,11 @@ import app.presenter2.InstallPresenter;
 import app.report.EventNames;
 import app.ui.BaseRequest;
 import app.util.BitmapUtils;
-import app.util.BusUtils;
+import app.util.EventBus;
 import app.util.FileUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
-import share.ShareManager;
+import share.ShareHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 主页(游戏)
-public class HomeGameWebFragment extends BaseMvpFragment implements InstallPresenter.InstallView, ShareDialog.ShareDialogListener{
+public class HomeGameWebFragment extends BaseMvpFragment implements InstallPresenter.InstallView, ShareOptionDialog.OnShareOptionSelectedListener{
     public static final String TAG = "HomeGameWebFragment" ;
     public static final String ARG_WEB_URL = "web_url";
     public static final String ARG_TITLE = "title";
@@ -499,7 +498,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
 
         @JavascriptInterface
         public String getPageSourceLastName() {
-            String ret = EventNames.getLastName(HomeGameWebFragment.this.getPageSource());
+            String ret = EventNames.lastSegment(HomeGameWebFragment.this.getPageSource());
             Logger2.logDebug(TAG, "getPageSourceLastName " + ret);
             return ret;
         }
@@ -754,7 +753,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                 return;
             }
 
-            Bitmap bitmap = BitmapLoader.a(imgUrl);
+            Bitmap bitmap = BitmapLoader.loadBitmap(imgUrl);
             if (bitmap != null) {
                 String fileName = "box_" + System.currentTimeMillis() + ".jpg";
                 String storageUrl = BitmapUtils.saveToGallery(getContext(), bitmap, fileName);
@@ -778,7 +777,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
     public int installApp3(String fileHash) {
         Logger2.logDebug(TAG, "_installApp" + fileHash) ;
 
-        AppInfo appInfo = DownloadHelper.toAppInfo(DownloadFileStore.findFile(fileHash));
+        AppInfo appInfo = DownloadHelper.toAppInfo(app.download.DownloadHelper.findFile(fileHash));
         String fileUrl = DownloadHelper.getApkFilePath(appInfo);
         if (!FileUtils.exists(fileUrl)) {
             DownloadHelper.deleteDownload(fileHash);
@@ -837,16 +836,16 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
             String linkUrl = info.getUrl();
             switch (app) {
                 case "":
-                    ShareManager.shareWeixin(title, intro, imageUrl, linkUrl , null);
+                    ShareHelper.shareToWechat(title, intro, imageUrl, linkUrl , null);
                     break;
                 case "wxTimeline": //朋友圈
-                    ShareManager.shareWxTimeline(title, intro, imageUrl, linkUrl , null);
+                    ShareHelper.shareToWechatMoments(title, intro, imageUrl, linkUrl , null);
                     break;
                 case "qq": //QQ
-                    ShareManager.shareQQ(title, intro, imageUrl, linkUrl , null);
+                    ShareHelper.shareToQq(title, intro, imageUrl, linkUrl , null);
                     break;
                 case "qqTimeline": //QQ空间
-                    ShareManager.shareQzone(title, intro, imageUrl, linkUrl , null);
+                    ShareHelper.shareToQZone(title, intro, imageUrl, linkUrl , null);
                     break;
             }
         } catch (Exception e) {
@@ -1079,7 +1078,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                 // 下载速度
                 String speed = "";
                 if (state == 3 || state == 5) {
-                    DownloadFile file = DownloadFileStore.findFile(fileHash);
+                    DownloadFile file = app.download.DownloadHelper.findFile(fileHash);
                     progress = String.valueOf(DownloadHelper.getProgressPercent(file));
                     if (state == 3) {
                         speed = DownloadHelper.getSpeedText(file).replace("", "");
@@ -1091,7 +1090,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                 long fileSize = 0;
                 long readSize = 0;
                 if (state != 0) {
-                    DownloadFile file = DownloadFileStore.findFile(fileHash);
+                    DownloadFile file = app.download.DownloadHelper.findFile(fileHash);
                     if (file != null) {
                         if (file.getExt4() != null) {
                             versionCode = Integer.parseInt(file.getExt4());
@@ -1154,11 +1153,11 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
         // 是否下载完成
         boolean isFinished = DownloadHelper.isFinished(fileHash);
         // 是否下载中
-        boolean isDownloading = DownloadFileStore.isDownloading(fileHash);
+        boolean isDownloading = app.download.DownloadHelper.isDownloaded(fileHash);
         // 是否暂停
         boolean isPaused = DownloadHelper.isPaused(fileHash);
         // 是否等待下载
-        boolean isWaiting = !isDownloading ? DownloadFileStore.isWaiting(fileHash) : false;
+        boolean isWaiting = !isDownloading ? app.download.DownloadHelper.isWaiting(fileHash) : false;
 
         int state = 0;
         if (isDownloading) {
@@ -1211,7 +1210,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
      * 删除下载中或已完成的包
      */
     public void deleteDownload3(String fileHash) {
-        DownloadFile file = DownloadFileStore.findFile(fileHash);
+        DownloadFile file = app.download.DownloadHelper.findFile(fileHash);
         if (file != null) {
             DownloadHelper.deleteFile(file, true);
         }
@@ -1327,7 +1326,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ShareDialog.show(getActivity(), ShareInfo.fromJson24(json), HomeGameWebFragment.this);
+                        ShareOptionDialog.show(getActivity(), ShareInfo.fromJson24(json), HomeGameWebFragment.this);
                     }
                 });
             } catch (Exception e) {
@@ -1645,7 +1644,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
             // 由深色转变为透明，或有透明转变为深色才调用
             if (!topBarOpaque && alpha > 0) {
                 // 当前+深色
-                BusUtils.post("BUS_NOTIFY_CHANGE_TOP_TAB_COLOR", 1001, null);
+                EventBus.post("BUS_NOTIFY_CHANGE_TOP_TAB_COLOR", 1001, null);
                 // 标记
                 topBarOpaque = true;
                 // 重置
@@ -1654,7 +1653,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                 // 初次+透明
                 topBarOpaque = false;
                 topBarTransparent = true;
-                BusUtils.post("BUS_NOTIFY_CHANGE_TOP_TAB_COLOR", 1002, null);
+                EventBus.post("BUS_NOTIFY_CHANGE_TOP_TAB_COLOR", 1002, null);
             }
 
         } catch (Exception e) {

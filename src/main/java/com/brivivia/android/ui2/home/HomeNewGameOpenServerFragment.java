@@ -160,7 +160,7 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
         popupBinding.g.setOnClickListener(this::onDateTab2Click);
 
         binding.e.setOnClickListener(this::onFilterClick);
-        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getTrackTitle());
+        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageName());
 
         //拉取数据
         if (presenter != null) {
@@ -260,15 +260,15 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
     @Override
     public void onItemClick(int i, AppInfo appInfo) {
         if (appInfo == null) return;
-        ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), this.getTrackTitle());
+        ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), this.getPageName());
     }
 
     /**
      * While hidden, the player is released and text scrolling stops.
      */
     @Override
-    public void onPauseFragment() {
-        super.onPauseFragment();
+    public void dispatchInvisible() {
+        super.dispatchInvisible();
         onVideoStart();
         pausePresenter();
     }

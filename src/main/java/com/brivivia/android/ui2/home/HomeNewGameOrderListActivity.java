@@ -83,9 +83,9 @@ public class HomeNewGameOrderListActivity extends BaseAppGameListActivity<AppOrd
     }
 
     @Override
-    public void onItemClick(int i, AppInfo appInfo) {
+    public void onItemClick2(int i, AppInfo appInfo) {
         if (appInfo == null) return;
-        ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), this.getTrackTitle());
+        ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), this.getPageName());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomeNewGameOrderListActivity extends BaseAppGameListActivity<AppOrd
     }
 
     private void onSearchClick(View view) {
-        ActivityNavigator.openSearchApp(getTrackTitle());
+        ActivityNavigator.openSearchApp(getPageName());
     }
 
     /**

@@ -172,7 +172,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<AppListPres
         super.initViews(view);
         loadManager = new TextVideoScrollHelper(this, HomeNewGameOrderTabFragment.class.getSimpleName());
         recyclerView.addOnScrollListener(scrollListener);
-        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageTitle());
+        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageName());
     }
 
     @Override
@@ -189,7 +189,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<AppListPres
     @Override
     public void onItemClick(int position, AppInfo item) {
         if (item == null) return;
-        ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getPageTitle());
+        ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getPageName());
     }
 
     /**

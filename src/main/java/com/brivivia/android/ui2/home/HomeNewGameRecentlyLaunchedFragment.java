@@ -173,7 +173,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Pag
         super.initViews(view);
         loadManager = new TextVideoScrollHelper(this, HomeNewGameRecentlyLaunchedFragment.class.getSimpleName());
         recyclerView.addOnScrollListener(scrollListener);
-        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageTitle());
+        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageName());
     }
 
     @Override
@@ -208,7 +208,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Pag
         if (item == null) return;
         if (item.getAppInfo() == null) return;
         AppInfo item2 = item.getAppInfo();
-        ActivityNavigator.openGameDetailWithTitle(item2.getAppId(), item2.getAppName(), getPageTitle());
+        ActivityNavigator.openGameDetailWithTitle(item2.getAppId(), item2.getAppName(), getPageName());
     }
 
     /**

@@ -173,7 +173,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<PagedReque
         super.initViews(view);
         loadManager = new TextVideoScrollHelper(this, HomeNewGameStartTestFragment.class.getSimpleName());
         recyclerView.addOnScrollListener(scrollListener);
-        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageTitle());
+        FragmentExposureBinder.bindFragmentWithTitle(this, recyclerView, getPageName());
     }
 
     @Override
@@ -199,7 +199,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<PagedReque
     @Override
     public void onItemClick(int position, AppInfo item) {
         if (item == null) return;
-        ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getPageTitle());
+        ActivityNavigator.openGameDetailWithTitle(item.getAppId(), item.getAppName(), getPageName());
     }
 
     /**

@@ -512,10 +512,6 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
     }
 
     @Override
-    public void onVideoStart() {
-    }
-
-    @Override
     public void onBusCall(String eventTag, Object... args) {
         if (BUS_SCROLL_START_EVENT.equals(eventTag)) {
             startScrollText();

@@ -131,11 +131,11 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
                             // it only once, because topBarShown stops repeated showTopBar(true)
                             // calls for each pixel scrolled.
                             if (scrollY == 0) {
-                                mainActivity.showTopBar(false);
+                                mainActivity.setBottomBarBackToTop(false);
                                 topBarShown = false;
                             } else {
                                 if (!topBarShown) {
-                                    mainActivity.showTopBar(true);
+                                    mainActivity.setBottomBarBackToTop(true);
                                     topBarShown = true;
                                 }
                             }
@@ -165,10 +165,10 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         // cardAdapter can outlive the view, because onDestroyView keeps it while it is updating.
         // In that case its existing cards are rebuilt with loadCache true instead of being fetched
         // again.
-        if (!cardAdapter.hasCardList()) {
+        if (cardAdapter.cardData.isEmpty()) {
             presenter.loadFirstPage();
         } else {
-            List<HomeCard> cardItemList = cardAdapter.getCardList();
+            List<HomeCard> cardItemList = cardAdapter.cardData;
             // The cards are copied into a new list, so updateCards receives a list separate from
             // the adapter's own instance.
             ArrayList<HomeCard> tempList = new ArrayList<>();
@@ -759,7 +759,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
             // the bar unless the page has scrolled again.
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity != null) {
-                mainActivity.showTopBar(barPending);
+                mainActivity.setBottomBarBackToTop(barPending);
                 barPending = false;
             }
         } catch (Exception ex) {

@@ -175,7 +175,7 @@ public class GroupNoticeListActivity extends BaseGroupListActivity<GroupNoticePr
             if (activityRef == null || activityRef.get() == null) {
                 return super.createEmptyView();
             }
-            View emptyView = StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getHostContext())
+            View emptyView = StateViewHelper.StateViewBuilder.ofTypeWithBackground(1, getBackgroundColor())
                     .withParent(activityRef.get().recyclerView)
                     .withIcon(R.drawable.app_ic_group_chat_search_empty)
                     .withMessage(getEmptyText())

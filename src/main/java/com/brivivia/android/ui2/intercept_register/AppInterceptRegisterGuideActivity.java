@@ -70,7 +70,7 @@ public class AppInterceptRegisterGuideActivity
         // The loading view stays visible until this image arrives. On arrival the image is
         // stretched to full screen width with its aspect ratio kept.
         Glide.with(BaseApplication.getContext())
-                .load(guideInfo.getImgUrl())
+                .load(guideInfo.getImg())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(new CustomTarget<Drawable>() {
                     @Override
@@ -94,8 +94,8 @@ public class AppInterceptRegisterGuideActivity
                 });
         binding.ivGuide.setOnClickListener(this::launchWeChatLogin);
         String longTapTips = "了解为什么需要邀请码";
-        if (guideInfo != null && !TextUtils.isEmpty(guideInfo.getQuestionTips())) {
-            longTapTips = guideInfo.getQuestionTips();
+        if (guideInfo != null && !TextUtils.isEmpty(guideInfo.getTipsRight())) {
+            longTapTips = guideInfo.getTipsRight();
         }
         binding.tvQuestionTips.setText(longTapTips);
         // The tips bubble appears only the first time this page is shown. The flag is set right
@@ -116,14 +116,14 @@ public class AppInterceptRegisterGuideActivity
         String title = "为什么需要邀请码";
         String content = "您的隐私和安全是我们最关心的。邀请码作为一种身份验证方式，能有效减少不良用户和机器人的干扰，保护您的个人信息不被泄露。同时您将享受到独特的资源和体验，与一群志同道合的朋友共同成长。";
         if (guideInfo != null) {
-            if (!TextUtils.isEmpty(guideInfo.getQuestionTitle())) {
-                title = guideInfo.getQuestionTitle();
+            if (!TextUtils.isEmpty(guideInfo.getBottomTitle())) {
+                title = guideInfo.getBottomTitle();
             }
-            if (!TextUtils.isEmpty(guideInfo.getQuestionContent())) {
-                content = guideInfo.getQuestionContent();
+            if (!TextUtils.isEmpty(guideInfo.getBottomContent())) {
+                content = guideInfo.getBottomContent();
             }
         }
-        InviteCodeTipsDialog.show(title, content);
+        InviteCodeTipsDialog.showDialog(title, content);
         // Opening the explanation also dismisses the tips bubble.
         binding.layoutQuestionTips.setVisibility(View.GONE);
     }
@@ -134,7 +134,7 @@ public class AppInterceptRegisterGuideActivity
 
     private void launchWeChatLogin(View view) {
         JumpInfo jumpInfo = guideInfo != null
-                ? guideInfo.getJumpInfo()
+                ? guideInfo.getJumpData()
                 : null;
         JumpNavigator.openWebWithTip(jumpInfo, "正在为您拉起微信，请稍后");
         FirstTimeEventReporter.reportAddServiceClick();
@@ -152,13 +152,13 @@ public class AppInterceptRegisterGuideActivity
         String tipsMessage = "尊敬的勇者，成功找到福利官可领取豪华福利，确定要放弃？";
         JumpInfo backBtnJumpInfo = null;
         if (guideInfo != null) {
-            if (!TextUtils.isEmpty(guideInfo.getBackTips())) {
-                tipsMessage = guideInfo.getBackTips();
+            if (!TextUtils.isEmpty(guideInfo.getReturnContent())) {
+                tipsMessage = guideInfo.getReturnContent();
             }
-            backBtnJumpInfo = guideInfo.getJumpInfo();
+            backBtnJumpInfo = guideInfo.getJumpData();
         }
         FirstTimeEventReporter.reportFirstRegisterPopup();
-        LoginPromoDialog.show(tipsMessage, backBtnJumpInfo, this);
+        LoginPromoDialog.showDialog(tipsMessage, backBtnJumpInfo, this);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class FindElbeLioGameActivity extends BaseTitleActivity<EntityMapper> imp
     public void onSubmitSuccess() {
         loadingDialog.dismiss();
         finish();
-        ToastUtils.showLong("提交成功，我们会在完成处理后通过个人消息通知您");
+        ToastUtils.showLongToast("提交成功，我们会在完成处理后通过个人消息通知您");
     }
 
     @Override

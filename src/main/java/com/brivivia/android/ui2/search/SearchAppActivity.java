@@ -556,8 +556,8 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
         AnalyticsEvents.trackPage("OPEN_SEARCH_PAGE");
         initView();
 
-        presenter.loadGameClassList();
-        presenter.loadRecommendList();
+        presenter.cancelGameClassRequest();
+        presenter.loadRecommend();
     }
 
     /**

@@ -101,7 +101,7 @@ public class SyritiaUserTitleListFragment extends BaseListFragment<UserTitleList
             fragmentRef = new SoftReference<>(fragment);
             // 设置空数据结束时候的文案
             setFooterText(" ");
-            setEndColor(Color.parseColor("#fffffe"));
+            setFooterTextColor(Color.parseColor("#fffffe"));
             // White, to match the background of the empty layout.
             fragment.recyclerView.setBackgroundColor(Color.WHITE);
         }

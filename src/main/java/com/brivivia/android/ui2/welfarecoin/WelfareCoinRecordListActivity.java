@@ -159,7 +159,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
             super(ctx.recyclerView, ctx.listCallback);
             setEmptyText(SdkContext.getAppContext().getResources().getString(R.string.ppx_welfare_coin_norecord));
             activityRef = new SoftReference<>(ctx);
-            setDefaultEmptyLayoutId(0);
+            setBackgroundColor(0);
         }
 
         /**
@@ -174,7 +174,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
 
             // A background color of 0 is a fully transparent color int.
             StateViewHelper.StateViewBuilder builder = StateViewHelper.StateViewBuilder
-                    .ofTypeWithBackground(1, getContext())
+                    .ofTypeWithBackground(1, getBackgroundColor())
                     .withParent(activityRef.get().recyclerView)
                     .withIcon(R.drawable.app_ic_group_chat_search_empty)
                     .withBackgroundColor(0)

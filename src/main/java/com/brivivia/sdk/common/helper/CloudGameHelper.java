@@ -97,7 +97,7 @@ public class CloudGameHelper {
         if (cloudType == 1) {
             CloudGameManager.init(activity, callback);
         } else if (cloudType == 2) {
-            SuQiYunHelper.init(activity, callback);
+            SuQiYunHelper.initSdk(activity, callback);
         }
     }
 

@@ -57,7 +57,7 @@ public class DialogHelper {
             jumpInfo = connection.getJumpInfo();
         }
 
-        return AdDialog.create(activity, showCloseBtn,portraitImgUrl,landscapeImgUrl, jumpInfo);
+        return AdDialog.showAd(activity, showCloseBtn, landscapeImgUrl, portraitImgUrl, jumpInfo);
     }
 
     public static void showDialogs() {

@@ -51,8 +51,8 @@ public class LoginHelper {
             // Load the config in the background, then report the result on the callback
             TaskHelper.runAsync(new TaskHelper.BackgroundTask<ActivityPopupRequest2>() {
                 @Override
-                public ActivityPopupRequest2 doInBackground() {
-                    return new ActivityPopupRequest2().getTask();
+                public ActivityPopupRequest2 call() {
+                    return new ActivityPopupRequest2().requestPopupCheck();
                 }
             }, new TaskHelper.ResultCallback<ActivityPopupRequest2>() {
                 @Override

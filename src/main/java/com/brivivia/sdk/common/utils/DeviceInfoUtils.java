@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.log.Logger2;
-import app.overlay.AppVersionHelper;
+import app.common.AppUtils;
 import app.overlay.ChannelHelper;
 import app.overlay.DeviceProps;
 import app.statis.StatisManager;
@@ -1111,15 +1111,15 @@ public class DeviceInfoUtils {
     }
 
     public static String getStatisString() {
-        return StatisManager.getStatisString();
+        return StatisManager.getConfigStr();
     }
 
     public static int getAppVersionCode() {
-        return AppVersionHelper.getInstance().getVersionCode();
+        return AppUtils.getVersionCode();
     }
 
     public static String getAppVersionName() {
-        return AppVersionHelper.getInstance().getVersionName();
+        return AppUtils.getVersionName();
     }
 
     public static int dpToPx(float dpValue) {

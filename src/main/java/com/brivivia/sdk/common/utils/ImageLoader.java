@@ -166,7 +166,7 @@ public class ImageLoader {
 		}
 
 		@Override
-		public void onData(byte[] data, int offset, int len, int chunkSize) {
+		public void onProgress(byte[] data, int offset, int len, int chunkSize) {
 
 			try {
 				stream.write(data, offset, len);
@@ -178,7 +178,7 @@ public class ImageLoader {
 		}
 
 		@Override
-		public void onFinish() {
+		public void onComplete() {
 
 			try {
 				if (stream != null) {
@@ -225,12 +225,12 @@ public class ImageLoader {
 		}
 
 		@Override
-		public String getUrl() {
+		public String getDownloadUrl() {
 			return url;
 		}
 
 		@Override
-		public String getParams() {
+		public String getParamString() {
 			return "";
 		}
 
@@ -321,7 +321,7 @@ public class ImageLoader {
 
 			if (!StorageUtils.isExternalStorageMounted()) {
 				if (sdCardWarned == false) {
-					ToastUtils.showResToast(R.string.sdCardNotMounted);
+					ToastUtils.showShortToast(R.string.sdCardNotMounted);
 					sdCardWarned = true;
 				}
 				setPlaceholderImage(view, errorRes, key);
@@ -330,7 +330,7 @@ public class ImageLoader {
 
 			// Requires 1 MiB (1024 * 1024 bytes) of free external space before starting.
 			if (!StorageUtils.hasEnoughExternalSpace(1024 * 1024)) {
-				ToastUtils.showResToast(R.string.sdCardSpaceNotEnough);
+				ToastUtils.showShortToast(R.string.sdCardSpaceNotEnough);
 				setPlaceholderImage(view, errorRes, key);
 				return;
 			}
@@ -552,7 +552,7 @@ public class ImageLoader {
 			return;
 		}
 		if (TextUtils.isEmpty(path)) {
-			path = StoragePaths.downloadDir + SdkUtils.getFileName(url);
+			path = StoragePaths.imageDir + SdkUtils.getFileName(url);
 		}
 		if (FileUtils.exists(path)) {
 			if (callback != null) {

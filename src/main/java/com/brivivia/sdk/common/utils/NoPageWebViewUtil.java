@@ -105,7 +105,7 @@ public class NoPageWebViewUtil {
         if (!TextUtils.isEmpty(ua) && !ua.contains("Mobile Safari")) {
             ua = ua.replaceAll("Safari", "Mobile Safari");
         }
-        mSettings.setUserAgentString(ua + "|BTGO/1/" + DeviceInfoUtils.getConfigIntValue() + "/" + DeviceInfoUtils.getApkChannelId());
+        mSettings.setUserAgentString(ua + "|BTGO/1/" + DeviceInfoUtils.getAppVersionCode() + "/" + DeviceInfoUtils.getApkChannelId());
 
         // 设置是否支持数据库存储
         try {

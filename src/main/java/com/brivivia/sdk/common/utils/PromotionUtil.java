@@ -92,7 +92,7 @@ public class PromotionUtil {
     public static void handlePromotionConfig(String jsonString) {
         //解析各个小对象
         parsePromotionJson(jsonString);
-        if (AppModeUtil.isFromAppFlag())
+        if (SdkUtils.isFromAppFlag())
             return;
         //刷新顶部通知
         refreshSdkState();

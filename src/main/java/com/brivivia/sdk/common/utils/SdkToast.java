@@ -45,11 +45,11 @@ public class SdkToast {
         if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
             int width;
             if (AppContext.isTablet()) {
-                width = BaseSideActivity.PadWidthDp;
-                heightDp = BaseSideActivity.LandscapeWidthDp;
+                width = BaseSideActivity.padWidthDp;
+                heightDp = BaseSideActivity.landscapeWidthDp;
             } else {
-                width = BaseSideActivity.PadWidthSmallDp;
-                heightDp = BaseSideActivity.LandscapeHeightDp;
+                width = BaseSideActivity.padWidthSmallDp;
+                heightDp = BaseSideActivity.landscapeHeightDp;
             }
             widthDp = width;
         } else {

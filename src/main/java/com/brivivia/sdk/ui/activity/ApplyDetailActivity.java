@@ -93,9 +93,9 @@ public class ApplyDetailActivity extends BaseTitleActivity<RebateApplySuccessRec
             // The sub-account row shows only when sub-account info exists and its remark is
             // non-empty. Otherwise the whole row is GONE.
             if (rebateRecord.getSubAccountInfo() != null &&
-                    !TextUtils.isEmpty(rebateRecord.getSubAccountInfo().getRemark())) {
+                    !TextUtils.isEmpty(rebateRecord.getSubAccountInfo().getNickName())) {
                 layoutRemark.setVisibility(View.VISIBLE);
-                tvRemark.setText(rebateRecord.getSubAccountInfo().getRemark());
+                tvRemark.setText(rebateRecord.getSubAccountInfo().getNickName());
             } else {
                 layoutRemark.setVisibility(View.GONE);
             }

@@ -117,9 +117,9 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
         if (rebateInfo != null) {
             tvGameName.setText(rebateInfo.getAppName());
             tvServerName.setText(rebateInfo.getUserName());
-            if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(rebateInfo.getSubAccountInfo().getRemark())) {
+            if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(rebateInfo.getSubAccountInfo().getNickName())) {
                 layoutRemark.setVisibility(View.VISIBLE);
-                tvRemark.setText(rebateInfo.getSubAccountInfo().getRemark());
+                tvRemark.setText(rebateInfo.getSubAccountInfo().getNickName());
             } else {
                 layoutRemark.setVisibility(View.GONE);
             }
@@ -182,7 +182,7 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
 
     @Override
     public void onVipLoadFailed() {
-        loadingHelper.hideLoading();
+        loadingHelper.clearState();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
     public void onVipLoaded(VipInfo vipInfo) {
         // This is the submit-success callback. Other screens listen for APPLY_REBATE_SUCCESS
         // before this screen finishes.
-        loadingHelper.hideLoading();
+        loadingHelper.clearState();
         showToast2("提交成功");
         BroadcastHelper.sendLocal(new Intent(SDKActions.APPLY_REBATE_SUCCESS));
         finish();

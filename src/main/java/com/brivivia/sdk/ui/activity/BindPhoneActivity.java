@@ -131,7 +131,7 @@ public class BindPhoneActivity extends BaseTitleActivity<LoginPresenter2> implem
     @Override
     public void onLoginFailed(String message) {
         // Hides loading so the form can be retried after a failed bind.
-        loadingHelper.hideLoading();
+        loadingHelper.clearState();
         ToastUtils.showShortToast(message);
     }
 

@@ -161,7 +161,7 @@ public class BindPhoneDialogActivity extends BaseDialogActivity<LoginPresenter2>
 
     @Override
     public void onLoginFailed(String message) {
-        loadingHelper.hideLoading();
+        loadingHelper.clearState();
         ToastUtils.showShortToast(message);
     }
 

@@ -112,7 +112,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
     }
 
     @Override
-    public void onQueryStart() {
+    public void onPayProcessing() {
         Logger2.logDebug(TAG, "##==onQueryStart");
     }
 
@@ -148,7 +148,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText("充值");
+        showMessage("充值");
         isWebPaying = false;
         payResultCode = -1;
         payResultMsg = "未完成支付";

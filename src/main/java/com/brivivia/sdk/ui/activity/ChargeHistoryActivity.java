@@ -17,7 +17,7 @@ public class ChargeHistoryActivity extends BaseListActivity<PagedRequest<PayReco
     @Override
     public void initView() {
         super.initView();
-        setTitleText("充值记录");
+        showMessage("充值记录");
     }
 
     @Override

@@ -376,7 +376,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 int payType = v == chargeButton || v == retryButton ? (selectedPayLayout == wechatPayLayout ? 33 : 32) : (selectedPayLayout == wechatPayLayout ? 38 : 37);
                 PayInfo payInfo = new PayInfo();
                 // The price is sent in hundredths of the entered amount, so 100 becomes 10000.
-                payInfo.setPrice(Integer.parseInt(amountStr) * 100);
+                payInfo.setMoney(Integer.parseInt(amountStr) * 100);
                 PayLauncher.startPay(this, payType, 19, payInfo);
             } catch (Exception e) {
                 e.printStackTrace();

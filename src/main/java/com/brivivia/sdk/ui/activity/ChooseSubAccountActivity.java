@@ -235,12 +235,12 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
         // Every later step reads userInfo, so without a session the page closes before any views
         // are bound.
         if (userInfo == null) {
-            showToast("数据有误");
+            showToast2("数据有误");
             finish();
             return;
         }
         setTitle("选择小号");
-        setActionBarTitle("选择小号");
+        setPageName("选择小号");
         bindViews();
         SdkJumper.onChooseSubAccountShown();
     }

@@ -52,7 +52,7 @@ public class CouponActivity extends BaseTitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText("代金券");
+        showMessage("代金券");
         // 右上角提示
         addTitleRightButton(R.id.btn_title_tips, new View.OnClickListener() {
             @Override

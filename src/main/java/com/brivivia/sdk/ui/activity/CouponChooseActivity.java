@@ -64,7 +64,7 @@ public class CouponChooseActivity extends BaseSideListActivity<PagedRequest<Coup
     }
 
     @Override
-    public ListController.Decorator createDecorator() {
+    public ListController.ListConfig createDecorator() {
         return new CouponEmptyStateHelper(this);
     }
 
@@ -101,7 +101,7 @@ public class CouponChooseActivity extends BaseSideListActivity<PagedRequest<Coup
         return activity.recyclerView;
     }
 
-    public static ListController.Callback getListState(CouponChooseActivity activity) {
+    public static ListController.DataListener<CouponInfo> getListState(CouponChooseActivity activity) {
         return activity.listCallback;
     }
 

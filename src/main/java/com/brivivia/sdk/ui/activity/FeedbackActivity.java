@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseTitleActivity<FeedbackPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitleText(getString(R.string.feedback_title));
+        showMessage(getString(R.string.feedback_title));
 
         setViewClick(R.id.btn_service_center, new View.OnClickListener() {
             @Override

@@ -143,8 +143,8 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
     }
 
     @Override
-    public void onLoadMoreFailed(int errorCode) {
-        super.onLoadMoreFailed(errorCode);
+    public void onLoadFailed2(int errorCode) {
+        super.onLoadFailed2(errorCode);
         // 自动关闭检测
         checkAutoFinish();
     }
@@ -284,7 +284,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setCenterTitle("游戏活动公告");
+        setTitleText("游戏活动公告");
 
         imageLoader = new ImageLoader();
         entryView = findViewById(R.id.layout_entry);
@@ -342,7 +342,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
 
     // 缓存释放
     public static void releaseCache() {
-        DialogHelper.clearCache();
+        DialogHelper.showDialogs();
     }
 
     /**

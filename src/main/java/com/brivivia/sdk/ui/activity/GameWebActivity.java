@@ -40,7 +40,7 @@ import app.log.Logger2;
 import app.overlay.JumpNavigator;
 import app.overlay.SdkJumper;
 import app.overlay.WebTextZoomHelper;
-import app.page.PageSourceUtils;
+import app.base.PageSourceTracker;
 import app.ui.BaseRequest;
 import app.util.BitmapUtils;
 import app.util.NetworkUtils;
@@ -564,14 +564,14 @@ public class GameWebActivity extends BaseTitleActivity {
 
         @JavascriptInterface
         public String getPageSourceLastName() {
-            String lastName = PageSourceUtils.getLastName(GameWebActivity.this.getPageSource());
+            String lastName = PageSourceTracker.lastSegment(GameWebActivity.this.getPageSource());
             Logger2.logDebug(TAG, "getPageSourceLastName " + lastName);
             return lastName;
         }
 
         @JavascriptInterface
         public String getPageNamePath() {
-            String pageNamePath = GameWebActivity.this.getPageNamePath();
+            String pageNamePath = GameWebActivity.this.getPageName();
             Logger2.logDebug(TAG, "getPageNamePath " + pageNamePath);
             return pageNamePath;
         }

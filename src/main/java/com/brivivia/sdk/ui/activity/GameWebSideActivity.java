@@ -531,7 +531,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
 
         @JavascriptInterface
         public String getPageSourceLastName() {
-            String msg = EventNames.getLastName(GameWebSideActivity.this.getPageSource());
+            String msg = EventNames.lastSegment(GameWebSideActivity.this.getPageSource());
             Logger2.logDebug(LOG_TAG, "getPageSourceLastName " + msg);
             return msg;
         }
@@ -616,7 +616,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
 
     public String getCommonParamsJson() {
         try {
-            Map<String, String> map = BaseRequest.getCommonParams();
+            Map<String, Object> map = BaseRequest.getCommonParams();
             JSONObject jsonObject = new JSONObject(map);
             return jsonObject.toString();
         } catch (Exception e) {

@@ -179,7 +179,7 @@ public class H5PayActivity extends BaseSideTitleActivity<PayResultPresenter>
     }
 
     @Override
-    public void onPayTimeOut() {
+    public void onPayPending() {
         Logger2.logDebug(TAG, "##==onQueryTimeOut");
         scheduleQueryResult();
     }

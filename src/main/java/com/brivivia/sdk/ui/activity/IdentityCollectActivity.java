@@ -93,7 +93,7 @@ public class IdentityCollectActivity extends BaseSideActivity<LoginPresenter3>
     @Override
     public void onLoginSuccess(int loginType, String uid, String token) {
         showToastMessage("已提交实名认证信息");
-        BroadcastHelper.sendLocalBroadcast(new Intent(SDKActions.USER_INFO_CHANGED));
+        BroadcastHelper.sendLocal(new Intent(SDKActions.USER_INFO_CHANGED));
         // onDestroy reads isReal to choose between relaunching login and going on to sub-account
         // selection.
         isReal = true;

@@ -139,7 +139,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
         // space-stripping watchers are installed only in this branch; with the fallback title,
         // input is not filtered.
         if (controlInfo != null&&!TextUtils.isEmpty(controlInfo.getRealnameauthTitle())){
-            setTitleText(controlInfo.getRealnameauthTitle());
+            showMessage(controlInfo.getRealnameauthTitle());
             noticeText.setText(Html.fromHtml(controlInfo.getRealnameauthTitle()));
             tipText.setText(Html.fromHtml(controlInfo.getRealnameauthHeader()));
             // 去掉输入中的空格和换行
@@ -187,7 +187,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<LoginPresenter
                 }
             });
         } else {
-            setTitleText(getString(R.string.realname_auth_title));
+            showMessage(getString(R.string.realname_auth_title));
             noticeText.setText(getString(R.string.realname_auth_title));
         }
     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.log.Logger2;
-import app.overlay.ChannelHelper;
 import app.overlay.JumpNavigator;
 import app.overlay.PromotionHelper;
 import app.overlay.UpdateFlag;
@@ -487,10 +486,10 @@ public class LoginActivity extends BaseSideActivity<LoginPresenter4> implements 
         // When enabled, the page closes and the auth dialog opens on the application context, not
         // on this finishing activity. Otherwise the page stays and only the saved password is
         // cleared.
-        boolean isRegConnFailed = ChannelHelper.isEnabled();
+        boolean isRegConnFailed = PromotionHelper.isRegConnectionOk();
         if (isRegConnFailed) {
             finish();
-            SdkUtils.showAuthDialog(AppContext.getContext());
+            SdkUtils.showAuthDialog(AppContext.getCurrentContext());
         } else {
             if (accountLoginFragment!=null) {
                 accountLoginFragment.clearSavedPassword();

@@ -94,7 +94,7 @@ public class MessageActivity extends BaseDialogActivity {
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         // Content is rendered as HTML; LinkMovementMethod makes its links clickable.
         messageText.setText(Html.fromHtml(pushInfo.getContent()));
-        setTitleText(pushInfo.getTitle());
+        setDialogTitle(pushInfo.getTitle());
     }
 
     @Override

@@ -57,9 +57,9 @@ public class ModifyPwdActivity extends BaseTitleActivity<ThirdPartyLoginPresente
             // The account always comes from the current session, not from the screen.
             String account = UserSession.getUserName();
             presenter.changePassword(account, oldPwd, newPwd);
-            // Loading is shown after the request is issued. Both result callbacks below only
+            // The keyboard is hidden after the request is issued. Both result callbacks below only
             // toast, and the failure path leaves the screen open.
-            showLoading(this);
+            hideSoftInputWithFocus(this);
         } else if (v == toggleOldPwdButton) {
             // This compares by identity against the shared singleton. Any other method counts as
             // hidden, including the password method set in onCreate, so a tap on a hidden field

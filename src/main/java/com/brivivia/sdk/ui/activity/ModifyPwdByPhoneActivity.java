@@ -56,7 +56,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
             // reference. Submit resets only the latest one.
             codeSender = new SmsCountdownPresenter(this);
             codeSender.sendSms(phone, token, phone,2);
-            showLoading(this);
+            hideSoftInputWithFocus(this);
             return;
         } else if (v == submitButton) {
             String pwd = pwdEdit.getText().toString();
@@ -78,7 +78,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
                 codeSender.resetCountdown();
             }
             presenter.changePassword(phone,pwd, code);
-            showLoading(this);
+            hideSoftInputWithFocus(this);
         } else if (v == togglePwdButton) {
             // 144 is text with the visible-password variation and 129 is text with the password
             // variation. Any other value is treated as hidden, so the tap reveals.

@@ -36,6 +36,7 @@ import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
 
+import app.common.AppUtils;
 import app.config.SdkContext;
 import app.dialog4.MessageDialog2;
 import app.dialog4.PayResultDialog;
@@ -482,7 +483,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         subsidyLayout.setVisibility(View.VISIBLE);
         subsidyTitle.setText(name);
         subsidyDesc.setText(desc);
-        if (ChannelHelper.isSubsidyHelpHidden()) {
+        if (AppUtils.isHideFunctionEnabled()) {
             subsidyHelpIcon.setVisibility(View.GONE);
         } else {
             subsidyHelpIcon.setVisibility(View.VISIBLE);

@@ -78,14 +78,14 @@ public class PersonalSettingActivity
 
 
     @Override
-    public boolean isActivityAlive() {
+    public boolean isViewActive() {
         return !isFinishing();
     }
 
 
     @Override
     public void onUserInfoChanged() {
-        if (isActivityAlive()) {
+        if (isViewActive()) {
             // 更新显示
             updateAccountInfo();
         }
@@ -95,7 +95,7 @@ public class PersonalSettingActivity
     // 配置悬浮图标开关状态
     public final void setupFloatIconToggle() {
         // 开关默认状态
-        if (DorvoBexController.isFloatViewShown()) {
+        if (DorvoBexController.isShown()) {
             // The initial state follows whether the float view is shown now. It is set before the
             // listener below is attached.
             floatIconSwitch.setToggleOn(false);
@@ -185,7 +185,7 @@ public class PersonalSettingActivity
         }
 
         // 连续点击标题打开调试窗口
-        titleView.setOnClickListener(new android.view.View.OnClickListener() {
+        titleText.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 long currentTime = System.currentTimeMillis();
@@ -215,7 +215,7 @@ public class PersonalSettingActivity
     @Override
     public void onClick(android.view.View v) {
         // Clicks are ignored once the page is finishing.
-        if (!isActivityAlive()) {
+        if (!isViewActive()) {
             return;
         }
 

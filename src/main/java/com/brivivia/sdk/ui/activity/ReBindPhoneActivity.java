@@ -59,7 +59,7 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RegisterPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitleText("手机号绑定");
+        showMessage("手机号绑定");
 
         scrollView = (ScrollView) findViewById(R.id.j6);
         accountText = (TextView) findViewById(R.id.k9);

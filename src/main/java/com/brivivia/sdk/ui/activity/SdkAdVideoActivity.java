@@ -69,18 +69,18 @@ public class SdkAdVideoActivity extends BaseActivity {
     }
 
     /**
-     * Returns null unless both the media thumb and the media URL are non-empty; type, width and
-     * height are copied without checks.
+     * Returns null unless both the media thumb and the media URL are non-empty; width, height and
+     * the landscape thumb are copied without checks.
      */
     public final ImageInfo buildImageInfo(AppInfo appInfo) {
         ImageInfo imageInfo = null;
-        if (!TextUtils.isEmpty(appInfo.getAdMediaThumb()) && !TextUtils.isEmpty(appInfo.getAdMediaUrl())) {
+        if (!TextUtils.isEmpty(appInfo.getMediaThumbPortrait()) && !TextUtils.isEmpty(appInfo.getMediaSource())) {
             imageInfo = new ImageInfo();
-            imageInfo.setUrl(appInfo.getAdMediaUrl());
-            imageInfo.setType(appInfo.getAdMediaType());
-            imageInfo.setWidth(appInfo.getAdMediaWidth());
-            imageInfo.setThumbUrl(appInfo.getAdMediaThumb());
-            imageInfo.setHeight(appInfo.getAdMediaHeight());
+            imageInfo.setMediaSource(appInfo.getMediaSource());
+            imageInfo.setMediaWidth(appInfo.getMediaWidth());
+            imageInfo.setMediaThumbH(appInfo.getMediaThumbLandscape());
+            imageInfo.setMediaThumbL(appInfo.getMediaThumbPortrait());
+            imageInfo.setMediaHeight(appInfo.getMediaHeight());
         }
 
         return imageInfo;
@@ -89,7 +89,7 @@ public class SdkAdVideoActivity extends BaseActivity {
     public final void showAppHeader() {
         titleText.setText(appInfo.getAppName());
         updateSubtitle(appInfo);
-        imageLoader.display(iconView, R.drawable.ic_app_default, R.drawable.ic_app_default, appInfo.getIconUrl());
+        imageLoader.display(iconView, R.drawable.ic_app_default, R.drawable.ic_app_default, appInfo.getIcon());
     }
 
     /**
@@ -102,14 +102,14 @@ public class SdkAdVideoActivity extends BaseActivity {
             return;
 
         StringBuilder stringBuilder = new StringBuilder();
-        if (!TextUtils.isEmpty(appInfo.getCategoryName())) {
-            stringBuilder.append(appInfo.getCategoryName());
+        if (!TextUtils.isEmpty(appInfo.getClassName())) {
+            stringBuilder.append(appInfo.getClassName());
         }
-        if (!TextUtils.isEmpty(appInfo.getBriefDesc())) {
-            if (!TextUtils.isEmpty(appInfo.getCategoryName())) {
+        if (!TextUtils.isEmpty(appInfo.getSimpleIntro())) {
+            if (!TextUtils.isEmpty(appInfo.getClassName())) {
                 stringBuilder.append("  |  ");
             }
-            stringBuilder.append(appInfo.getBriefDesc());
+            stringBuilder.append(appInfo.getSimpleIntro());
         }
 
         String content = stringBuilder.toString();
@@ -136,16 +136,16 @@ public class SdkAdVideoActivity extends BaseActivity {
         // method.
         playerView.setImageInfo(buildImageInfo(appInfo));
         playerView.setAutoReplay(true);
-        playerView.setRemainPlayTime(appInfo.getAdPlayTime());
+        playerView.setRemainPlayTime(appInfo.getAdtime());
         playerView.setAppId(appInfo == null ? "" : appInfo.getAppId());
         playerView.setAdPlayerListener(new AbsSdkVideoPlayerView.PlayerListener() {
             @Override
-            public void onPrepared() {
+            public void onPrepared2() {
                 AdEventReporter.reportAdExposure(getPageSource(), getPageName(), appInfo);
             }
 
             @Override
-            public void onError(int what, int extra) {
+            public void onError2(int what, int extra) {
             }
 
             @Override
@@ -203,7 +203,7 @@ public class SdkAdVideoActivity extends BaseActivity {
                     // This flag is set while the exit dialog is up and cleared again in its
                     // dismiss listener.
                     playerView.setIsShowExitDialog(true);
-                    playerView.hideStartViews();
+                    playerView.hidePosterAndCover();
                     showExitDialog();
                 }
             }
@@ -245,7 +245,7 @@ public class SdkAdVideoActivity extends BaseActivity {
                 AdEventReporter.reportConfirmContinue(getPageSource(), getPageName(), appInfo);
                 try {
                     playerView.startPlayback();
-                    playerView.hideStartViews();
+                    playerView.hidePosterAndCover();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -98,9 +98,9 @@ public class SdkApplyDetailActivity extends BaseSideTitleActivity<RebateApplySuc
             dateTextTop.setText(recordInfo.getTitle());
 
             // The referral row is shown only when a referral exists and its text is non-empty.
-            if (recordInfo.getReferral() != null && !TextUtils.isEmpty(recordInfo.getReferral().getText())) {
+            if (recordInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(recordInfo.getSubAccountInfo().getNickName())) {
                 referralContainer.setVisibility(View.VISIBLE);
-                referralText.setText(recordInfo.getReferral().getText());
+                referralText.setText(recordInfo.getSubAccountInfo().getNickName());
             } else {
                 referralContainer.setVisibility(View.GONE);
             }
@@ -142,14 +142,14 @@ public class SdkApplyDetailActivity extends BaseSideTitleActivity<RebateApplySuc
             // passes the record id along with it.
             RebateInfo rebateInfo = new RebateInfo();
 
-            rebateInfo.setGameName(recordInfo.getGameName());
-            rebateInfo.setTitle(recordInfo.getTitle());
-            rebateInfo.setReferral(recordInfo.getReferral());
-            rebateInfo.setAccount(recordInfo.getAccount());
+            rebateInfo.setAppName(recordInfo.getGameName());
+            rebateInfo.setContent(recordInfo.getTitle());
+            rebateInfo.setSubAccountInfo(recordInfo.getSubAccountInfo());
+            rebateInfo.setUserName(recordInfo.getAccount());
             rebateInfo.setRoleName(recordInfo.getRoleName());
             rebateInfo.setRoleId(recordInfo.getRoleId());
-            rebateInfo.setAmount(recordInfo.getAmount());
-            rebateInfo.setRechargeTime(recordInfo.getRechargeTime());
+            rebateInfo.setMoney(recordInfo.getMoney());
+            rebateInfo.setTimeStr(recordInfo.getRechargeTime());
             rebateInfo.setRemark(recordInfo.getRemark());
 
             JumpNavigator.openApplyRebateRecord(rebateInfo, recordInfo.getRecordId());

@@ -134,25 +134,25 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
 
         // The form is filled only when rebate data was passed; otherwise every field starts empty.
         if (rebateInfo != null) {
-            nameText.setText(rebateInfo.getGameName());
-            subtitleText.setText(rebateInfo.getTitle());
+            nameText.setText(rebateInfo.getAppName());
+            subtitleText.setText(rebateInfo.getContent());
 
-            if (rebateInfo.getReferral() != null && !TextUtils.isEmpty(rebateInfo.getReferral().getText())) {
+            if (rebateInfo.getSubAccountInfo() != null && !TextUtils.isEmpty(rebateInfo.getSubAccountInfo().getNickName())) {
                 referralContainer.setVisibility(View.VISIBLE);
-                referralText.setText(rebateInfo.getReferral().getText());
+                referralText.setText(rebateInfo.getSubAccountInfo().getNickName());
             } else {
                 referralContainer.setVisibility(View.GONE);
             }
 
-            dateText.setText(rebateInfo.getRechargeTime());
-            moneyText.setText(rebateInfo.getAmount() + "元");
+            dateText.setText(rebateInfo.getTimeStr());
+            moneyText.setText(rebateInfo.getFormattedMoney() + "元");
 
             roleEdit.setText(TextUtils.isEmpty(rebateInfo.getRoleName()) ? "" : rebateInfo.getRoleName());
-            accountEdit.setText(rebateInfo.getAccount() == null ? "" : rebateInfo.getAccount());
+            accountEdit.setText(rebateInfo.getUserName() == null ? "" : rebateInfo.getUserName());
             extraEdit.setText(rebateInfo.getRoleId() == null ? "" : rebateInfo.getRoleId());
             // A roleIdRequired value of 1 marks the role id as required, both in the hint and in
             // the submit check.
-            extraEdit.setHint(rebateInfo.getRoleIdRequired() == 1 ? "必填" : "没有可不填");
+            extraEdit.setHint(rebateInfo.getNeedRole() == 1 ? "必填" : "没有可不填");
 
             nameEdit.setText(rebateInfo.getRemark());
         }
@@ -174,13 +174,13 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
             rebateRecordInfo.setRoleId(extraEdit.getText().toString());
             rebateRecordInfo.setRemark(nameEdit.getText().toString());
             // The referral is carried over only when the rebate has one.
-            if (rebateInfo.getReferral() != null) {
-                rebateRecordInfo.setReferral(rebateInfo.getReferral());
+            if (rebateInfo.getSubAccountInfo() != null) {
+                rebateRecordInfo.setSubAccountInfo(rebateInfo.getSubAccountInfo());
             }
 
             // The role id is the only field checked before submission, and only when it is
             // required.
-            if (rebateInfo.getRoleIdRequired() == 1) {
+            if (rebateInfo.getNeedRole() == 1) {
                 if (TextUtils.isEmpty(extraEdit.getText().toString())) {
                     showToastMessage("请填写返利角色ID");
                     return;
@@ -188,7 +188,7 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
             }
 
             // recordId is null when the page was opened without EXTRA_RECORD_ID.
-            presenter.submitRebate(rebateInfo.getId(), rebateRecordInfo, optType, recordId);
+            presenter.submitRebate(rebateInfo.getOrderId(), rebateRecordInfo, optType, recordId);
         } else if (v == helpLayout) {
             JumpNavigator.openGameHd();
         }

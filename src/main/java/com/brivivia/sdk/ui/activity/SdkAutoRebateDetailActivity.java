@@ -116,7 +116,7 @@ public class SdkAutoRebateDetailActivity extends BaseSideTitleActivity<RebateDet
         if (!TextUtils.isEmpty(activityItemInfo.getDetail())) {
             contentText.setText(Html.fromHtml(activityItemInfo.getDetail()));
         }
-        rebateType = activityItemInfo.getType();
+        rebateType = activityItemInfo.getIsRelation();
     }
 
     @Override

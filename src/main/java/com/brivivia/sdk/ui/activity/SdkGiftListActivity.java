@@ -135,7 +135,7 @@ public class SdkGiftListActivity extends BaseSideTitleActivity {
                     for (int i = 0; i < tabInfos.size(); i++) {
                         tabInfos.get(i).setSelected(i == position);
                     }
-                    tabIndicator.refresh();
+                    tabIndicator.notifyDataChanged();
                 }
             }
 

@@ -20,7 +20,7 @@ import com.brivivia.sdk.ui.widget.button.SwitchButton;
 import com.google.gson.Gson;
 import com.evtarix.emuclicklib.base.ToolGlobalConfig;
 
-import base.DialogCallback;
+import app.base.BaseBusPresenter;
 
 import plan.PlanManager;
 
@@ -303,7 +303,7 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
     }
 
     @Override
-    public DialogCallback createPresenter() {
+    public BaseBusPresenter createPresenter() {
         return null;
     }
 

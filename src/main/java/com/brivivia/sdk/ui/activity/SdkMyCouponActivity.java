@@ -14,7 +14,7 @@ import com.brivivia.sdk.ui.widget.indicator.SdkTabIndicator;
 
 import app.report.CommEvents;
 
-import base.DialogCallback;
+import app.base.BaseBusPresenter;
 
 import java.util.ArrayList;
 
@@ -130,7 +130,7 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
     }
 
     @Override
-    public DialogCallback createPresenter() {
+    public BaseBusPresenter createPresenter() {
         return null;
     }
 

@@ -405,7 +405,7 @@ public class SdkServiceCenterActivity extends
 			if (ChannelHelper.isYyOrQdChannel() && serviceInfo != null) {
 				jumpInfo.setLocalExt(serviceInfo.getQiyuAppKey());
 			}
-			jumpInfo.setLocalSource(getEvent());
+			jumpInfo.setLocalSource(getPageSource());
 			SdkJumper.jumpToBox(jumpInfo);
 			SdkEvents.trackToBox("人工客服");
 		} else if (v == suggestionButton) {

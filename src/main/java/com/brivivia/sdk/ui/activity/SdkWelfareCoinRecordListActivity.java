@@ -136,7 +136,7 @@ public class SdkWelfareCoinRecordListActivity extends BaseSideListActivity<Welfa
     }
 
     /**
-     * List state helper for this screen. It reads the activity's recyclerView and stateView in its
+     * List state helper for this screen. It reads the activity's recyclerView and listCallback in its
      * constructor, so both must already be bound when createDecorator runs.
      */
     public static class RecordListHelper extends ListStateViews<WelfareCoinRecordInfo> {
@@ -144,12 +144,12 @@ public class SdkWelfareCoinRecordListActivity extends BaseSideListActivity<Welfa
         public final SoftReference<SdkWelfareCoinRecordListActivity> activityRef;
 
         public RecordListHelper(SdkWelfareCoinRecordListActivity activity) {
-            super(activity.recyclerView, activity.stateView);
+            super(activity.recyclerView, activity.listCallback);
             setEmptyText(SdkContext.getAppContext().getResources().getString(R.string.welfareCoinRecordEmpty));
             // The soft reference does not keep the activity alive, so get() may return null.
             activityRef = new SoftReference<>(activity);
             // #303030 is parsed as an opaque RRGGBB colour.
-            setTextColor(Color.parseColor("#303030"));
+            setFooterTextColor(Color.parseColor("#303030"));
         }
     }
 }

@@ -105,7 +105,7 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
                     for (int j = 0; j < tabInfos.size(); j++) {
                         tabInfos.get(j).setSelected(j == i);
                     }
-                    tabIndicator.refresh();
+                    tabIndicator.notifyDataChanged();
                 }
             }
 

@@ -105,7 +105,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_service_center;
     }
 

@@ -30,7 +30,7 @@ public class ServiceMsgActivity extends BaseListActivity<PagedRequest<MessageInf
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_service_msg;
     }
 

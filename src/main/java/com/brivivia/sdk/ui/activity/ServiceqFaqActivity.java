@@ -32,7 +32,7 @@ public class ServiceqFaqActivity extends BaseListActivity<PagedRequest<FaqInfo>,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_service_faq;
     }
 

@@ -32,8 +32,8 @@ public class DeleteClickListener implements View.OnClickListener {
         SimpleTextDialog dlg = new SimpleTextDialog(JumpNavigator.getCurrentActivity(), "您确定删除当前方案吗？");
         dlg.setGravity(Gravity.CENTER);
         // Both dialog buttons keep a reference to this dialog so they can dismiss it.
-        dlg.setCancelButton("取消", new CancelClickListener(this, dlg));
-        dlg.setConfirmButton("确认", new ConfirmDeleteClickListener(this, dlg));
+        dlg.setNegativeButton("取消", new CancelClickListener(this, dlg));
+        dlg.setPositiveButton("确认", new ConfirmDeleteClickListener(this, dlg));
         dlg.show();
     }
 }

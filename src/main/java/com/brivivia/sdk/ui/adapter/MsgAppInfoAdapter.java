@@ -61,11 +61,11 @@ public class MsgAppInfoAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppInf
         AppViewHolder.getTitleText(holder).setText(appInfo.getAppName());
         // The same placeholder image is used while loading and as the error image.
         imageLoader
-                .display(AppViewHolder.getIconView(holder), R.drawable.appIconPlaceholder, R.drawable.appIconPlaceholder, appInfo.getIconUrl());
+                .display(AppViewHolder.getIconView(holder), R.drawable.appIconPlaceholder, R.drawable.appIconPlaceholder, appInfo.getIcon());
         // The label view is shown only when the label text is non-empty.
-        if (!TextUtils.isEmpty(appInfo.getLabel())) {
+        if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
             AppViewHolder.getTagText(holder).setVisibility(View.VISIBLE);
-            AppViewHolder.getTagText(holder).setText(appInfo.getLabel());
+            AppViewHolder.getTagText(holder).setText(appInfo.getGameSuffixLabel());
         } else {
             AppViewHolder.getTagText(holder).setVisibility(View.GONE);
         }

@@ -46,7 +46,7 @@ public class SdkCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, SdkCou
     public static final int MODE_DEFAULT = 0;
     public static final int MODE_ONE = 1;
     public static final int MODE_TWO = 2;
-    private int mode;
+    public int mode;
 
     public SdkCouponListAdapter() {
         mode = MODE_DEFAULT;

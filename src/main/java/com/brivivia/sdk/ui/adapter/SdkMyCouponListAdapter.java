@@ -21,7 +21,7 @@ public class SdkMyCouponListAdapter extends SdkCouponListAdapter {
         CouponInfo info = getItem(postion);
         viewHolder.receiveButton.setVisibility(View.GONE);
         // Mode 0 gets the active background. Every other mode gets the inactive one.
-        viewHolder.backgroundView.setBackgroundResource(
+        viewHolder.couponLayout.setBackgroundResource(
                 (mode == 0) ? R.drawable.bg_coupon_active : R.drawable.bg_coupon_inactive);
         // Only received coupons (value 1) get the use-time text and a status icon. Modes 0, 1 and
         // 2 map to the unused, used and expired icons. Any other mode leaves the icon untouched
@@ -31,18 +31,18 @@ public class SdkMyCouponListAdapter extends SdkCouponListAdapter {
             switch (mode) {
                 case 0:
                     viewHolder.receiveButton.setVisibility(View.GONE);
-                    viewHolder.statusIcon.setVisibility(View.VISIBLE);
-                    viewHolder.statusIcon.setImageResource(R.drawable.ic_coupon_unused);
+                    viewHolder.stateIcon.setVisibility(View.VISIBLE);
+                    viewHolder.stateIcon.setImageResource(R.drawable.ic_coupon_unused);
                     break;
                 case 1:
                     viewHolder.receiveButton.setVisibility(View.GONE);
-                    viewHolder.statusIcon.setVisibility(View.VISIBLE);
-                    viewHolder.statusIcon.setImageResource(R.drawable.ic_coupon_used);
+                    viewHolder.stateIcon.setVisibility(View.VISIBLE);
+                    viewHolder.stateIcon.setImageResource(R.drawable.ic_coupon_used);
                     break;
                 case 2:
                     viewHolder.receiveButton.setVisibility(View.GONE);
-                    viewHolder.statusIcon.setVisibility(View.VISIBLE);
-                    viewHolder.statusIcon.setImageResource(R.drawable.ic_coupon_expired);
+                    viewHolder.stateIcon.setVisibility(View.VISIBLE);
+                    viewHolder.stateIcon.setImageResource(R.drawable.ic_coupon_expired);
                     break;
             }
         }

@@ -256,7 +256,7 @@ public class GiftListFragment extends BaseListFragment<GiftPresenter2, GiftInfo>
     }
 
     @Override
-    public ListController.StateViews createStateViews() {
+    public ListController.ListConfig createDecorator() {
         return new GiftEmptyAdapter(this);
     }
 
@@ -346,9 +346,9 @@ public class GiftListFragment extends BaseListFragment<GiftPresenter2, GiftInfo>
 
     public static class GiftEmptyAdapter extends ListStateViews<GiftInfo> {
         public GiftEmptyAdapter(GiftListFragment fragment) {
-            // Reads the fragment's recyclerView and listListener when constructed, so both must
+            // Reads the fragment's recyclerView and listCallback when constructed, so both must
             // already be assigned.
-            super(fragment.recyclerView, fragment.listListener);
+            super(fragment.recyclerView, fragment.listCallback);
             setEmptyText("暂无礼包");
         }
     }

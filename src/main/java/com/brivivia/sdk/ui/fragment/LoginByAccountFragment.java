@@ -248,7 +248,7 @@ public class LoginByAccountFragment extends BaseFragment implements
         } else if (v == registerText) {
             activity.showState(16);
         } else if (v == phoneLoginButton) {
-            activity.getRegisterFragment().setState(17);
+            activity.getRegisterFragment().setToastGravity(17);
             activity.showState(21);
         } else if (v == forgotPasswordText) {
             activity.showState(22);

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.QueryUserStateResp;
@@ -44,7 +45,6 @@ import com.brivivia.sdk.ui.activity.LoginActivity;
 import app.dialog4.AgreementDialog;
 import app.dialog4.LoginAccountPopup;
 import app.log.Logger2;
-import app.overlay.ChannelHelper;
 import app.overlay.JumpNavigator;
 import app.overlay.PromotionHelper;
 import app.presenter.SmsCountdownPresenter;
@@ -151,7 +151,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
         // When the one-key button is hidden, the login button's left margin is zeroed so it fills
         // the freed space. The cast assumes the button's parent is a LinearLayout.
-        if (SdkGlobalConfig.getInstance().getRegisterEntryMode() == 2 || CloudGameHelper.isInCloudGame() || CloudHookHelper.isCloudHook()) {
+        if (SdkGlobalConfig.getInstance().getRegisterEntryMode() == 2 || CloudGameHelper.isInCloudGame() || CloudHookHelper.isCloudHookEnabled()) {
             oneKeyButton.setVisibility(View.GONE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) loginButton.getLayoutParams();
             params.leftMargin = 0;
@@ -165,7 +165,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         if (PromotionHelper.isPromotionMode()) {
             RegisterInterceptEvents.trackInterceptRegister("注册页面-显示");
             oneKeyButton.setVisibility(View.GONE);
-            if (ChannelHelper.isAccountLoginVisible()) {
+            if (FeatureFlags.hasSpecialAccess()) {
                 accountEntryText.setVisibility(View.VISIBLE);
             } else {
                 accountEntryText.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             String phone = phoneEdit.getText().toString();
             loginActivity.showAccountLogin(phone);
         } else if (view == oneKeyButton) {
-            loginActivity.getRegisterFragment().setEntryType(16);
+            loginActivity.getRegisterFragment().setToastGravity(16);
             loginActivity.showState(21);
         } else if (view == getCodeButton) {
             String phone = phoneEdit.getText().toString();
@@ -270,7 +270,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onCountdownTick(int seconds) {
+    public void onTick(int seconds) {
         getCodeButton.setEnabled(false);
         // For example, 59 remaining seconds shows as "59s", and the button stays disabled until
         // onCountdownEnd.
@@ -555,7 +555,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         progressDialog.dismiss();
         // The dialog is dismissed even when there is no message to show.
         if (!TextUtils.isEmpty(error)) {
-            ToastUtils.showErrorToast(error);
+            ToastUtils.showShortToast(error);
         }
     }
 
@@ -579,7 +579,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         if (connectionInfo == null || TextUtils.isEmpty(connectionInfo.getContactText()) || connectionInfo.getWechatUrl() == null) {
             return;
         }
-        ToastUtils.showNoticeToast("您暂未满足体验资格，需要填写邀请码");
+        ToastUtils.showShortToast("您暂未满足体验资格，需要填写邀请码");
         if (getActivity() != null) {
             InvitationUtil.showPopupNow(getActivity());
         }
@@ -600,7 +600,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         // Outside promotion mode, or while the invite field is hidden, an empty invite code is
         // sent as-is.
         if (PromotionHelper.isPromotionMode() && inviteLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(inviteCode)) {
-            ToastUtils.showNoticeToast("您暂未满足体验资格，需要填写邀请码");
+            ToastUtils.showShortToast("您暂未满足体验资格，需要填写邀请码");
             if (getActivity() != null) {
                 InvitationUtil.showPopupNow(getActivity());
             }
@@ -620,10 +620,10 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         // Without consent, login waits for the dialog's confirm, or does not happen at all when
         // the channel only shows a toast.
         if (!agreeCheckBox.isChecked()) {
-            if (ChannelHelper.isAgreementToastOnly()) {
+            if (!FeatureFlags.isSpecialTheme()) {
                 showToast4("请先阅读并勾选同意相关协议后进行登录");
             } else {
-                AgreementDialog.create(getActivity(), new AgreementDialog.ConfirmListener() {
+                AgreementDialog.newInstance(getActivity(), new AgreementDialog.ConfirmListener() {
                     @Override
                     public void confirm() {
                         // The confirm path repeats the direct login path below.
@@ -671,7 +671,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
     public final void updateVisibilityByConfig() {
         // All of these rules apply only to restricted channels.
-        if (!ChannelHelper.isRestrictedChannel()) {
+        if (!FeatureFlags.isDevOrTestChannel()) {
             return;
         }
         if (isPhoneOnlyMode()) {

@@ -103,7 +103,7 @@ public class PersonalMsgFragment extends BaseListFragment<PersonalMessagePresent
      */
     public void handleJump(JumpInfo jumpInfo) {
         if (jumpInfo != null) {
-            jumpInfo.setLocalSource(getLocalSource());
+            jumpInfo.setLocalSource(getPageSource());
         }
         JumpNavigator.handleJump(jumpInfo);
     }

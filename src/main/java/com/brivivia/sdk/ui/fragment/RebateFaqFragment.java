@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.entity.FaqInfo;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.adapter.FaqAdapter;
 
-import list.PagedRequest;
+import app.list.PagedRequest;
 import app.net.FaqListRequest;
 
 /**

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ControlInfo;
@@ -40,7 +41,6 @@ import com.brivivia.sdk.ui.activity.LoginActivity;
 
 import app.dialog4.AgreementDialog;
 import app.log.Logger2;
-import app.overlay.ChannelHelper;
 import app.overlay.JumpNavigator;
 
 /**
@@ -440,13 +440,13 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     private void agreeLocalAgreement(final String username, final String password,final String realName,final String idCard) {
         // When the channel skips the dialog, an unticked box only shows this toast and nothing is
         // registered.
-        if (ChannelHelper.shouldSkipAgreementDialog()) {
+        if (!FeatureFlags.isSpecialTheme()) {
             showToast4("请先阅读并勾选同意相关协议后进行登录");
             return;
         }
         // Confirming registers with the values captured when the button was tapped. Edits made
         // while the dialog is open are not used.
-        AgreementDialog.create(getActivity(), new AgreementDialog.ConfirmListener() {
+        AgreementDialog.newInstance(getActivity(), new AgreementDialog.ConfirmListener() {
             @Override
             public void confirm() {
                 loginActivity.getPresenter().register(username, password,realName,idCard);

@@ -83,7 +83,7 @@ public class SdkCouponFragment extends BaseListFragment<CouponListPresenter, Cou
     @Override
     public void onShareSuccess(String shareId) {
         // Unknown ids are ignored. Only coupons in the loaded list are requested.
-        CouponInfo couponInfo = adapter.getItemById(shareId);
+        CouponInfo couponInfo = adapter.getItemByKey(shareId);
         if (couponInfo != null) {
             // 请求领取券
             presenter.requestCoupon(couponInfo);

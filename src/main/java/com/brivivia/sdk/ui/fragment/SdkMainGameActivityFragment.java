@@ -41,7 +41,7 @@ public class SdkMainGameActivityFragment
     }
 
     @Override
-    public void onItemClick(int position, GameActivityInfo itemData) {
+    public void onItemClick2(int position, GameActivityInfo itemData) {
         // Items without jump info do nothing when tapped.
         if (itemData.getJumpInfo() != null) {
             JumpNavigator.handleJump(itemData.getJumpInfo());

@@ -11,7 +11,7 @@ import com.brivivia.sdk.ui.adapter.SdkFaqAdapter;
 
 import app.net.FaqListRequest;
 
-import list.PagedRequest;
+import app.list.PagedRequest;
 
 public class SdkRebateFaqFragment extends BaseListFragment<PagedRequest<FaqInfo>, FaqInfo> {
 

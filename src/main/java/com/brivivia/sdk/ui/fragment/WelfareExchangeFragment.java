@@ -181,7 +181,7 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onComputeSuccess(CoinInfo info) {
+    public void onComputeResult(CoinInfo info) {
         if (info == null) {
             return;
         }

@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.BusManager;
+import app.util.EventBus;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ChlConfInfo;
 import com.brivivia.sdk.common.utils.ImageLoader;
@@ -135,7 +135,7 @@ public class DorvoBexLabelView extends LinearLayout {
     public void hideServerTips(boolean isCountDown) {
         if (isCountDown) {
             serverTips = "";
-            BusManager.post("BUS_CLOSE_SERVER_INFO");
+            EventBus.post("BUS_CLOSE_SERVER_INFO");
         }
         if (serverTipsLayout != null) {
             serverTipsLayout.setVisibility(GONE);

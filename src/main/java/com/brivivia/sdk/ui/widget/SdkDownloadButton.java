@@ -410,7 +410,7 @@ public class SdkDownloadButton
         {
             return;
         }
-        DownloadHelper.startDownload(info, null, null);
+        DownloadHelper.startDownload(info, null, false, null);
     }
 
     /**

@@ -40,7 +40,7 @@ import report.AccountReport;
 import app.report.AccountSession;
 import app.support.AdNotifier;
 import app.util.BroadcastHelper;
-import util.PackageUtils;
+import app.util.FileNameUtils;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
                         }
                         //验证签名是否正确
                         String signSource = info.getAppId() + info.getUserId() + info.getAltId() + info.getAppToken();
-                        if (TextUtils.equals(PackageUtils.digest(signSource).toLowerCase(), info.getDataSign())) {
+                        if (TextUtils.equals(FileNameUtils.md5(signSource).toLowerCase(), info.getDataSign())) {
                             onLoginSuccess(info);
                         } else {
                             SdkToast.showToast("\u767b\u5f55\u5931\u8d25,Illegal signature");
@@ -249,7 +249,7 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
 
     public static void dispatchAccountSwitched() {
         if (!(ActivityStack.getInstance().getTopActivity() instanceof ChooseSubAccountActivity)) {
-            AcceleratorHelper.onAccountSwitched();
+            AcceleratorHelper.checkAndStartAccelerator();
         }
     }
 }

@@ -251,7 +251,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
                         SdkUtils.launchApp(v.getContext(), appInfo.getPackageName());
                     } else if (!isInGameDetail() && appInfo != null) {
                         // 跳转应用详情页面
-                        openGameDetail(appInfo.getAppId(), appInfo.getTitle());
+                        openGameDetail(appInfo.getAppId(), appInfo.getAppName());
                     }
                 }
             }

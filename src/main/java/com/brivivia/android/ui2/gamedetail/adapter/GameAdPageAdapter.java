@@ -38,7 +38,7 @@ public class GameAdPageAdapter extends PagerAdapter {
         AppDialogGameAdsItemBinding binding = AppDialogGameAdsItemBinding.bind(view);
         GameAdInfo gameAdInfo = mAdList.get(position);
 
-        Glide.with(mContext).load(gameAdInfo.getImageUrl())
+        Glide.with(mContext).load(gameAdInfo.getIcon())
                 .placeholder(R.drawable.ppx_img_default_image) //设置占位图片
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.image);

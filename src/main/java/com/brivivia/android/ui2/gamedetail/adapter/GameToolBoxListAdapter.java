@@ -48,13 +48,13 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
         // Concatenating with "" means a null title or description is shown as the text "null"
         // instead of throwing.
         holder.binding.tvTitle.setText("" + itemInfo.getTitle());
-        holder.binding.tvDesc.setText("" + itemInfo.getDesc());
+        holder.binding.tvDesc.setText("" + itemInfo.getDescription());
         RequestBuilder<Drawable> requestBuilder = Glide.with(SdkContext.getAppContext()).load(itemInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestBuilder<Drawable> apply = requestBuilder.placeholder(R.drawable.app_img_default_icon);
         apply.into(holder.binding.ivIcon);
         // Only btnType 1 shows the button. Other values hide it without clearing a listener set by
         // an earlier bind.
-        if (itemInfo.getBtnType() == 1) {
+        if (itemInfo.getType() == 1) {
             holder.binding.btnConfirm.setVisibility(View.VISIBLE);
             holder.binding.btnConfirm.setOnClickListener(GameToolBoxListAdapter::onHintClick);
         } else {
@@ -63,10 +63,10 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
 
         // Rows without a video URL hide the whole intro section, so the expand toggle cannot be
         // reached.
-        if (!TextUtils.isEmpty(itemInfo.getMediaSource())) {
+        if (!TextUtils.isEmpty(itemInfo.getVideoUrl())) {
             holder.binding.layoutShowIntro.setVisibility(View.VISIBLE);
             // Rebinding restores the video area and arrow from the stored flag.
-            if (itemInfo.isExpanded()) {
+            if (itemInfo.isHadUnfold()) {
                 holder.binding.layoutVideo.setVisibility(View.VISIBLE);
                 holder.binding.ivArrow.setImageResource(R.drawable.app_ic_game_detail_arrow_up);
             } else {
@@ -93,17 +93,17 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
      * its source and listener only when expanding; collapsing just hides it.
      */
     public static void toggleExpand(ToolBoxInfo itemInfo, AppHolder holder, View view) {
-        if (!itemInfo.isExpanded()) {
-            itemInfo.setExpanded(true);
+        if (!itemInfo.isHadUnfold()) {
+            itemInfo.setHadUnfold(true);
             holder.binding.layoutVideo.setVisibility(View.VISIBLE);
             holder.binding.ivArrow.setImageResource(R.drawable.app_ic_game_detail_arrow_up);
             ImageInfo info = new ImageInfo();
-            info.setMediaSource(itemInfo.getMediaSource());
-            info.setMediaThumbH(itemInfo.getVideoThumb());
+            info.setMediaSource(itemInfo.getVideoUrl());
+            info.setMediaThumbH(itemInfo.getMediaThumbH());
             holder.binding.viewVideo.setImageInfo(info);
-            holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::onPlayerEvent);
+            holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
         } else {
-            itemInfo.setExpanded(false);
+            itemInfo.setHadUnfold(false);
             holder.binding.layoutVideo.setVisibility(View.GONE);
             holder.binding.ivArrow.setImageResource(R.drawable.app_ic_game_detail_arrow_down);
         }

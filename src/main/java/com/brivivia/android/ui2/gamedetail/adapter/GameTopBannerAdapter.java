@@ -158,7 +158,7 @@ public class GameTopBannerAdapter extends BaseRecyclerAdapter<ImageInfo, Recycle
             binding.viewVideo.setOnPlayerViewOpListener(playerOpListener);
 
             playVideoSafely(binding.viewVideo);
-            binding.viewVideo.setOnPlayerLintener(NetworkHelper::onPlayerEvent);
+            binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
             // The player is handed over only when the game detail activity is on top of the stack.
             Activity topActivity = ActivityStack.getInstance().getTopActivity();
             if (topActivity != null) {

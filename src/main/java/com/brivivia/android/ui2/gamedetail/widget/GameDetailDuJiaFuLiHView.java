@@ -140,7 +140,7 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
             return;
         }
         // 普通跳转
-        jump.setPageSource(getPageSource());
+        jump.setLocalSource(getPageSource());
         ActivityNavigator.handleJump(jump);
     }
 

@@ -168,7 +168,7 @@ public abstract class BaseGameInfoListAdapter extends BaseScrollTextAdapter<AppI
                 holder.gameBinding.layoutIntro.setVisibility(View.GONE);
                 //绑定标签信息
                 holder.gameBinding.tagsLayout.setNeedDealTouchEvent(false);
-                holder.gameBinding.tagsLayout.setTags(AppInfo.getRebateTag(), AppInfo.getDiscount(), AppInfo.getFreeverTagStr());
+                holder.gameBinding.tagsLayout.setTagsWithDiscountAndHead(AppInfo.getRebateTag(), AppInfo.getDiscount(), AppInfo.getFreeverTagStr());
             }
 
             //绑定右边背景图

@@ -130,7 +130,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
 
 
                 holder.binding.gameInfo.btnDownload.setTag(appInfo);
-                holder.binding.gameInfo.btnDownload.refreshState();
+                holder.binding.gameInfo.btnDownload.refreshButtonState();
                 // The pattern yields text such as "03月05日 14:30".
                 SimpleDateFormat releaseTimeFormat = new SimpleDateFormat("MM月dd日 HH:mm");
 

@@ -55,7 +55,7 @@ public class HomeGameRankTitleAdapter extends BaseRecyclerAdapter<HomeRankClassB
         // colour. Unselected tabs always use ppx_text_title. Both branches set a colour, so a
         // recycled view never keeps the previous row's colour.
         if (itemData.isSelected()) {
-            if (FeatureFlags.isAlternateTheme()) {
+            if (FeatureFlags.isSpecialTheme()) {
                 holder.binding.tvTabName.setTextColor(SdkContext.getAppContext().getResources().getColor(com.brivivia.android.R.color.ppx_text_white));
             } else {
                 holder.binding.tvTabName.setTextColor(SdkContext.getAppContext().getResources().getColor(com.brivivia.android.R.color.app_new_theme));

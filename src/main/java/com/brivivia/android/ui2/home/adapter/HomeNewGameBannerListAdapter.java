@@ -149,7 +149,7 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
             if (showIcon) {
                 appViewHolder.binding.includedGameInfo.iconView.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getInstance())
-                        .load(appInfo.getIconUrl())
+                        .load(appInfo.getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_icon)
                         .into(appViewHolder.binding.includedGameInfo.iconView);
@@ -182,12 +182,12 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
                 appViewHolder.binding.includedGameInfo.reserveButton.setSourcePath(getPageSource());
                 appViewHolder.binding.includedGameInfo.reserveButton.setBtnTextStr("预约");
                 appViewHolder.binding.includedGameInfo.reserveButton.setTag(appInfo);
-                appViewHolder.binding.includedGameInfo.reserveButton.refresh();
+                appViewHolder.binding.includedGameInfo.reserveButton.refreshButtonState();
 
                 SimpleDateFormat releaseDateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
                 appViewHolder.binding.includedGameInfo.reserveDateView.setVisibility(View.VISIBLE);
                 appViewHolder.binding.includedGameInfo.reserveDateView.setText(ReleaseTimeFormatter.formatRelease(appInfo, "首发", releaseDateFormat));
-                int reserveCount = appInfo.getReserveCount();
+                int reserveCount = appInfo.getWarmUpCount();
                 // A reserve count below 1 hides the label.
                 appViewHolder.binding.includedGameInfo.reserveCountView.setVisibility(reserveCount < 1 ? View.GONE : View.VISIBLE);
                 appViewHolder.binding.includedGameInfo.reserveCountView.setText(AppUtils.formatCount(reserveCount) + "人预约");
@@ -221,14 +221,14 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
                     imageInfo.setMediaSource(appInfo.getMediaSource());
                     imageInfo.setMediaHeight(appInfo.getMediaHeight());
                     imageInfo.setMediaWidth(appInfo.getMediaWidth());
-                    imageInfo.setMediaThumbH(appInfo.getMediaThumbH());
-                    imageInfo.setMediaThumbL(appInfo.getMediaThumbL());
+                    imageInfo.setMediaThumbH(appInfo.getMediaThumbPortrait());
+                    imageInfo.setMediaThumbL(appInfo.getMediaThumbLandscape());
                     appViewHolder.binding.viewVideo.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                     appViewHolder.binding.viewVideo.setImageInfo(imageInfo);
                     appViewHolder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
                 }
                 String title = bannerInfo.getTitle();
-                String titleColor = bannerInfo.getTitleColor();
+                String titleColor = bannerInfo.getTagColor();
                 // Hidden first so a recycled holder does not keep the previous item's label when
                 // this item has no title.
                 appViewHolder.binding.tvLefttopTitle.setVisibility(View.GONE);

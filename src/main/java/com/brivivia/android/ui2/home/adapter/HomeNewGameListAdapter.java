@@ -182,7 +182,7 @@ public class HomeNewGameListAdapter
             if (showIcon) {
                 holder.binding.includedGameInfo.ivIcon.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getAppContext()).
-                        load(info.getIconUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).
+                        load(info.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).
                         placeholder(R.drawable.app_img_default_icon).into(holder.binding.includedGameInfo.ivIcon);
             } else {
                 holder.binding.includedGameInfo.ivIcon.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class HomeNewGameListAdapter
                 holder.binding.includedGameInfo.magicButton.setSourcePath(getPageSource());
                 holder.binding.includedGameInfo.magicButton.setBtnTextStr("预约");
                 holder.binding.includedGameInfo.magicButton.setTag(info);
-                holder.binding.includedGameInfo.magicButton.refreshState();
+                holder.binding.includedGameInfo.magicButton.refreshButtonState();
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
                 holder.binding.includedGameInfo.tvOpenTime.setVisibility(View.VISIBLE);
@@ -244,10 +244,10 @@ public class HomeNewGameListAdapter
                 // visible either way while showVideo is on.
                 if (!TextUtils.isEmpty(info.getMediaSource())) {
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.setVideoUrl(info.getMediaSource());
-                    imageInfo.setCoverUrl(info.getVideoCoverUrl());
-                    imageInfo.setWidth(info.getVideoWidth());
-                    imageInfo.setHeight(info.getVideoHeight());
+                    imageInfo.setMediaSource(info.getMediaSource());
+                    imageInfo.setMediaThumbL(info.getMediaThumbLandscape());
+                    imageInfo.setMediaWidth(info.getMediaWidth());
+                    imageInfo.setMediaHeight(info.getMediaHeight());
                     imageInfo.setDuration(info.getVideoDuration());
                     holder.binding.viewVideo.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                     holder.binding.viewVideo.setImageInfo(imageInfo);

@@ -113,7 +113,7 @@ public class HomeNewGameOrderListAdapter
                 count = 0;
             }
         }
-        target.setOrderCount(count);
+        target.setWarmUpCount(count);
         notifyDataSetChanged();
     }
 
@@ -126,7 +126,7 @@ public class HomeNewGameOrderListAdapter
             holder.binding.gameNameText.stopMarquee();
             holder.binding.gameNameText.setText(item.getAppName());
             Glide.with(BaseApplication.getAppContext())
-                    .load(item.getIconUrl())
+                    .load(item.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.appIcon);
@@ -138,8 +138,8 @@ public class HomeNewGameOrderListAdapter
                 holder.binding.suffixTagText.setVisibility(View.GONE);
             }
             // Hidden when empty, so a reused holder does not keep the previous item's class text.
-            holder.binding.classText.setVisibility(TextUtils.isEmpty(item.getClassText()) ? View.GONE : View.VISIBLE);
-            holder.binding.classText.setText(item.getClassText());
+            holder.binding.classText.setVisibility(TextUtils.isEmpty(item.getClassName()) ? View.GONE : View.VISIBLE);
+            holder.binding.classText.setText(item.getClassName());
             TextViewHelper.setDiscountText(holder.binding.discountText, item.getDiscount(), item.getDiscountDesc());
             // 隐藏评分
             holder.binding.scoreLayout.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class HomeNewGameOrderListAdapter
             holder.binding.openTimeText.setText(ReleaseTimeFormatter.formatRelease(item," 首发", dateFormat));
             holder.binding.openTimeText.setVisibility(View.VISIBLE);
             holder.binding.bigMagicButton.setTag(item);
-            holder.binding.bigMagicButton.refreshState();
+            holder.binding.bigMagicButton.refreshButtonState();
             // 已预约xx人
             final int count = item.getWarmUpCount();
             // Counts below 1 hide the label.
@@ -158,10 +158,10 @@ public class HomeNewGameOrderListAdapter
             // The player is set up only when a video URL exists.
             if (!TextUtils.isEmpty(item.getMediaSource())){
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setVideoUrl(item.getMediaSource());
-                imageInfo.setCoverUrl(item.getVideoCoverUrl());
-                imageInfo.setWidth(item.getVideoWidth());
-                imageInfo.setHeight(item.getVideoHeight());
+                imageInfo.setMediaSource(item.getMediaSource());
+                imageInfo.setMediaThumbL(item.getMediaThumbLandscape());
+                imageInfo.setMediaWidth(item.getMediaWidth());
+                imageInfo.setMediaHeight(item.getMediaHeight());
                 imageInfo.setDuration(item.getVideoDuration());
                 holder.binding.videoView.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                 holder.binding.videoView.setImageInfo(imageInfo);

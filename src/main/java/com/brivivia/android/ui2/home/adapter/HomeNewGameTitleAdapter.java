@@ -43,7 +43,7 @@ public class HomeNewGameTitleAdapter extends BaseRecyclerAdapter<HomeNewGameClas
             // Selected tabs use white text in the alternate theme and the theme color otherwise.
             // Unselected tabs always use the title color.
             if (data.isSelected()){
-                if (FeatureFlags.isAlternateTheme()) {
+                if (FeatureFlags.isSpecialTheme()) {
                     holder.binding.tvTabName.setTextColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_white));
                 }else{
                     holder.binding.tvTabName.setTextColor(SdkContext.getAppContext().getResources().getColor(R.color.app_new_theme));

@@ -19,7 +19,7 @@ import com.brivivia.sdk.common.entity.ImageInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.common.ShareDialog;
+import app.common.NetworkHelper;
 
 import java.math.BigDecimal;
 
@@ -79,12 +79,12 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
                 imageInfo.setMediaSource(info.getMediaSource());
                 imageInfo.setMediaHeight(info.getMediaHeight());
                 imageInfo.setMediaWidth(info.getMediaWidth());
-                imageInfo.setMediaThumbLandscape(info.getMediaThumbLandscape());
-                imageInfo.setMediaThumbPortrait(info.getMediaThumbPortrait());
+                imageInfo.setMediaThumbL(info.getMediaThumbLandscape());
+                imageInfo.setMediaThumbH(info.getMediaThumbPortrait());
 
                 holder.binding.viewVideo.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                 holder.binding.viewVideo.setImageInfo(imageInfo);
-                holder.binding.viewVideo.setOnPlayerLintener(ShareDialog::onPlayerEvent);
+                holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
             }
         }
     }
@@ -148,7 +148,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
         if (recyclerView == null) {
             return false;
         }
-        return ShareDialog.isEnabled();
+        return NetworkHelper.isNetworkAllowed();
     }
 
     /**

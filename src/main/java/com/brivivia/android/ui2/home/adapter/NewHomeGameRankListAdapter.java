@@ -75,7 +75,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
                 AppViewHolder.getBinding(holder).flTagsLayout.setVisibility(View.VISIBLE);
                 AppViewHolder.getBinding(holder).layoutIntro.setVisibility(View.GONE);
                 AppViewHolder.getBinding(holder).tagsLayout.setNeedDealTouchEvent(false);
-                AppViewHolder.getBinding(holder).tagsLayout.setTags(info.getRebateTag(), info.getDiscount(), info.getFreeverTagStr());
+                AppViewHolder.getBinding(holder).tagsLayout.setTagsWithDiscountAndHead(info.getRebateTag(), info.getDiscount(), info.getFreeverTagStr());
             }
             bindIcon(holder, info);
             // The badge depends on the adapter position, so the list order must match the rank

@@ -147,7 +147,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
 
                 AppViewHolder.getBinding(holder).tagsLayout.setNeedDealTouchEvent(false);
                 // Argument order is rebate tag, discount, then free tag.
-                AppViewHolder.getBinding(holder).tagsLayout.setTags(data.getRebateTag(), data.getDiscount(), data.getFreeverTagStr());
+                AppViewHolder.getBinding(holder).tagsLayout.setTagsWithDiscountAndHead(data.getRebateTag(), data.getDiscount(), data.getFreeverTagStr());
             }
 
             //background

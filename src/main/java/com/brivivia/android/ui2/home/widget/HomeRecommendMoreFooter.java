@@ -12,12 +12,12 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import app.common.AppUtils;
 import app.config.SdkContext;
 
-import refresh.LoadMoreFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 /**
  * Footer whose content is a fixed-height, 64dp grey TextView showing two spaces.
  */
-public class HomeRecommendMoreFooter extends SimpleComponent implements LoadMoreFooter {
+public class HomeRecommendMoreFooter extends SimpleComponent implements RefreshFooter {
     /**
      * Built on the application context, so the footer holds no activity reference.
      */

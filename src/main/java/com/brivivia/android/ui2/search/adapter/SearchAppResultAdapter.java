@@ -60,9 +60,9 @@ public class SearchAppResultAdapter extends BaseRecyclerAdapter<AppInfo, SearchA
                     .into(binding.appIcon);
             // Both branches set visibility so a recycled row does not keep a suffix from an
             // earlier item.
-            if (!TextUtils.isEmpty(item.getSuffixLabel())) {
+            if (!TextUtils.isEmpty(item.getGameSuffixLabel())) {
                 binding.suffixTagText.setVisibility(View.VISIBLE);
-                binding.suffixTagText.setText(item.getSuffixLabel());
+                binding.suffixTagText.setText(item.getGameSuffixLabel());
             } else {
                 binding.suffixTagText.setVisibility(View.GONE);
             }
@@ -75,7 +75,7 @@ public class SearchAppResultAdapter extends BaseRecyclerAdapter<AppInfo, SearchA
             //折扣
             TextViewHelper.setDiscountText(binding.discountText, item.getDiscount(), item.getFreeverTagStr());
             //活动
-            binding.tagsLayout.setTags(item.getRebateTag());
+            binding.tagsLayout.setTagsDefault(item.getRebateTag());
             // The click handler reads the item back from this tag instead of capturing it.
             binding.getRoot().setTag(item);
             binding.getRoot().setOnClickListener(v -> {

@@ -16,7 +16,7 @@ import app.weldadex.WeldaDexClassLoader;
 
 import app.recommend.RecommendSection;
 
-import util.BusManager;
+import app.util.EventBus;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -51,9 +51,9 @@ public class SearchPresenter extends BaseBusPresenter<SearchPresenter.SearchView
      */
     public SearchPresenter(SearchView view) {
         super(view);
-        BusManager.registerOnMain(this, AppSearchDL.EVENT_RECOMMEND_LIST);
-        BusManager.registerOnMain(this, AppSearchDL.EVENT_SEARCH_LIST);
-        BusManager.registerOnMain(this, EVENT_GAME_CLASS_LIST);
+        EventBus.registerOnMain(this, AppSearchDL.EVENT_RECOMMEND_LIST);
+        EventBus.registerOnMain(this, AppSearchDL.EVENT_SEARCH_LIST);
+        EventBus.registerOnMain(this, EVENT_GAME_CLASS_LIST);
     }
 
     @Override

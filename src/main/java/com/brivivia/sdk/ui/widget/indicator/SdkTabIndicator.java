@@ -49,9 +49,9 @@ public class SdkTabIndicator extends ItemCollectionView<SdkIndicatorInfo, SdkTab
         // width chosen by device type.
         if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
             if (AppContext.isPad()) {
-                tabWidth = DeviceInfoUtils.dpToPx(BaseSideActivity.PadWidthDp);
+                tabWidth = DeviceInfoUtils.dpToPx(BaseSideActivity.padWidthDp);
             } else {
-                tabWidth = DeviceInfoUtils.dpToPx(BaseSideActivity.PadWidthSmallDp);
+                tabWidth = DeviceInfoUtils.dpToPx(BaseSideActivity.padWidthSmallDp);
             }
         }
     }

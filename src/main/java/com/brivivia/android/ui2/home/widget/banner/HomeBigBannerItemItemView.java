@@ -77,7 +77,7 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView {
         binding.layoutGameInfo.tvGameName.setText(appInfo.getAppName());
         setClassName(appInfo);
         binding.layoutGameInfo.viewTags.setNeedDealTouchEvent(false);
-        binding.layoutGameInfo.viewTags.setTags(appInfo.getRebateTag(),appInfo.getTagInfo(), appInfo.getFreeTag());
+        binding.layoutGameInfo.viewTags.setTags(appInfo.getRebateTag(),appInfo.getTagInfo(), appInfo.getFreeverTagStr());
     }
 
     /**
@@ -96,9 +96,9 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView {
             classBuilder.append(appInfo.getTraitClassName());
         }
 
-        if (!TextUtils.isEmpty(appInfo.getPlayerCount())) {
+        if (!TextUtils.isEmpty(appInfo.getPlayusertotal())) {
             classBuilder.append("  |  ");
-            classBuilder.append(appInfo.getPlayerCount()).append("人在玩");
+            classBuilder.append(appInfo.getPlayusertotal()).append("人在玩");
         }
 
         String className = classBuilder.toString();
@@ -108,7 +108,7 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView {
     }
 
     private void setFreeTagText(AppInfo appInfo) {
-        String freeTag = appInfo == null ? "" : appInfo.getFreeTag();
+        String freeTag = appInfo == null ? "" : appInfo.getFreeverTagStr();
         if (TextUtils.isEmpty(freeTag)) {
             binding.layoutGameInfo.tvFreeTag.setVisibility(View.GONE);
         } else {

@@ -1,0 +1,117 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import static server.BackendServer.CODE_FAIL;
+import static server.BackendServer.CODE_RELOGIN;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+/**
+ * The backend stand-in's personal center (a user's page: the signed-in user, or ouserid): the
+ * games the user played, i.e. recharged, ordered or took gifts of (13102), the games subscribed to
+ * (13103) and dropping one (13104: dataid), the strategies favoured (13106, StrategyInfo) and a
+ * game to recommend with its gifts (13108: type 1 the first game the user has not played, type 2
+ * the game `id`; GameRecommendInfo).
+ */
+public class PersonalHandler implements BackendServer.Handler {
+
+    final Store store;
+    final GameHandler games;
+
+    PersonalHandler(Store store) {
+        this.store = store;
+        this.games = new GameHandler(store);
+    }
+
+    @Override
+    public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if (cmd != 13102 && cmd != 13103 && cmd != 13104 && cmd != 13106 && cmd != 13108) return null;
+        Store.User user = call.user(p);
+        String other = p.has("ouserid") ? p.get("ouserid").getAsString() : "";
+        if (!other.isEmpty()) {
+            user = null;
+            for (Store.User u : store.users.values()) {
+                if (String.valueOf(u.id).equals(other)) user = u;
+            }
+            if (user == null) return fail(cmd, CODE_FAIL, "用户不存在");
+        } else if (user == null) {
+            return fail(cmd, CODE_RELOGIN, "请先登录");
+        }
+        switch (cmd) {
+            case 13102: {
+                JsonArray list = new JsonArray();
+                for (String appId : played(user)) list.add(games.appInfo(store.find("games", "appid", appId), call));
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 13103: {
+                JsonArray list = new JsonArray();
+                for (String appId : user.subscribed) list.add(games.appInfo(store.find("games", "appid", appId), call));
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 13104: {
+                if (!user.subscribed.remove(call.get(p, "dataid"))) return fail(cmd, CODE_FAIL, "未预约该游戏");
+                return ok(cmd, new JsonObject());
+            }
+            case 13106: {
+                JsonArray list = new JsonArray();
+                for (String id : user.favoured) {
+                    JsonObject s = store.find("strategies", "id", id);
+                    if (s != null) list.add(CommentHandler.strategy(s, false));
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            default: {
+                // 13108
+                JsonObject game = null;
+                if ("2".equals(call.get(p, "type"))) {
+                    game = store.find("games", "appid", call.get(p, "id"));
+                } else {
+                    Set<String> played = played(user);
+                    for (JsonElement e : store.list("games")) {
+                        if (game == null && !played.contains(e.getAsJsonObject().get("appid").getAsString())) game = e.getAsJsonObject();
+                    }
+                }
+                if (game == null) return fail(cmd, CODE_FAIL, "暂无推荐游戏");
+                JsonObject info = new JsonObject();
+                info.add("appinfo", games.appInfo(game, call));
+                JsonArray gifts = new JsonArray();
+                for (JsonElement e : store.list("gifts")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (!g.get("appid").equals(game.get("appid"))) continue;
+                    JsonObject gift = new JsonObject();
+                    for (String key : new String[]{"id", "name", "content"}) gift.add(key, g.get(key));
+                    gifts.add(gift);
+                }
+                info.add("giftlist", gifts);
+                JsonArray others = new JsonArray();
+                for (JsonElement e : store.list("games")) {
+                    if (e != game && e.getAsJsonObject().get("classid").equals(game.get("classid"))) others.add(games.appInfo(e.getAsJsonObject(), call));
+                }
+                info.add("recommend_list", others);
+                return ok(cmd, info);
+            }
+        }
+    }
+
+    /** The games the user recharged (data file), ordered or took gifts of. */
+    Set<String> played(Store.User user) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonElement e : store.list("recharges")) {
+            if (e.getAsJsonObject().get("username").getAsString().equals(user.username)) ids.add(e.getAsJsonObject().get("appid").getAsString());
+        }
+        for (JsonObject o : store.orders) {
+            if (o.get("username").getAsString().equals(user.username) && store.find("games", "appid", o.get("appid").getAsString()) != null) ids.add(o.get("appid").getAsString());
+        }
+        for (String giftId : user.gifts.keySet()) {
+            JsonObject g = store.find("gifts", "id", giftId);
+            if (g != null) ids.add(g.get("appid").getAsString());
+        }
+        return ids;
+    }
+}
