@@ -16,7 +16,7 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's coupons: the data file's coupons are rules (ruleid); a user claims one
  * of a game (11112: type, id = appid, ruleid) and holds it until it expires or pays with it. A
- * game's coupons with the user's claim marks (11114: id = appid), the user's coupons (303: optype
+ * game's coupons with the user's claim marks (11114: id = appid; 11113: all games with coupons, paged), the user's coupons (303: optype
  * 0 all, 1 usable, 2 used or expired), those usable for a sum (302 paged, 206 as CouponListInfo:
  * money), giving one to another user (304: coupon, receiver = user id or name). Answers are the
  * client's CouponInfo. A pay order that names a coupon checks it with usable().
@@ -36,8 +36,28 @@ public class CouponHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 11114 && cmd != 11112 && cmd != 302 && cmd != 303 && cmd != 304 && cmd != 206) return null;
+        if (cmd != 11114 && cmd != 11113 && cmd != 11112 && cmd != 302 && cmd != 303 && cmd != 304 && cmd != 206) return null;
         Store.User user = call.user(p);
+        if (cmd == 11113) {
+            // 领券专区: every game that has coupons, with its coupons (claim marks for the user), paged.
+            JsonArray rows = new JsonArray();
+            for (JsonElement g : store.list("games")) {
+                JsonObject game = g.getAsJsonObject();
+                JsonArray coupons = new JsonArray();
+                for (JsonElement e : store.list("coupons")) {
+                    JsonObject rule = e.getAsJsonObject();
+                    if (rule.get("appid").getAsString().equals(game.get("appid").getAsString())) {
+                        coupons.add(couponInfo(rule, user == null ? null : held(user, rule), call));
+                    }
+                }
+                if (coupons.size() == 0) continue;
+                JsonObject row = new JsonObject();
+                row.add("app", games.appInfo(game, call));
+                row.add("couponlist", coupons);
+                rows.add(row);
+            }
+            return ok(cmd, GameHandler.page(rows, p, call));
+        }
         if (cmd == 11114) {
             JsonArray list = new JsonArray();
             for (JsonElement e : store.list("coupons")) {

@@ -11,7 +11,7 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's open servers, from the data file: a game's servers, paged, as the
  * client's ServerInfo, for the game the SDK runs in (813, common appid) or a game of the box
- * (10913: id, with the game as "app" beside the page).
+ * (10913: id, with the game as "app" beside the page), and the open-server table of all games (10110).
  */
 public class ServerListHandler implements BackendServer.Handler {
 
@@ -25,6 +25,7 @@ public class ServerListHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if (cmd == 10110) return table(cmd, p, call);
         if (cmd != 813 && cmd != 10913) return null;
         String appId = call.get(p, cmd == 813 ? "appid" : "id");
         JsonObject game = store.find("games", "appid", appId);
@@ -43,5 +44,40 @@ public class ServerListHandler implements BackendServer.Handler {
         JsonObject page = GameHandler.page(servers, p, call);
         if (cmd == 10913) page.add("app", games.appInfo(game, call));
         return ok(cmd, page);
+    }
+
+    /**
+     * The open-server table (10110): games with their servers that open on the asked day, as AppInfo
+     * with "serverlist", optionally filtered by keyword. A server's "day" is its offset from today
+     * (0 when absent); timetype 0 today, 1 tomorrow, 2 yesterday, 5 all later days, 4 all earlier.
+     */
+    JsonObject table(int cmd, JsonObject p, BackendServer.Call call) {
+        int timeType = GameHandler.parseInt(call.get(p, "timetype"), 0);
+        String keyword = call.get(p, "keyword").trim();
+        JsonArray apps = new JsonArray();
+        for (JsonElement g : store.list("games")) {
+            JsonObject game = g.getAsJsonObject();
+            if (!keyword.isEmpty() && !game.get("appname").getAsString().contains(keyword)) continue;
+            JsonArray servers = new JsonArray();
+            for (JsonElement e : store.list("servers")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!game.get("appid").getAsString().equals(s.get("appid").getAsString())) continue;
+                int day = s.has("day") ? s.get("day").getAsInt() : 0;
+                boolean match = timeType == 1 ? day == 1 : timeType == 2 ? day == -1
+                        : timeType == 5 ? day > 0 : timeType == 4 ? day < 0 : day == 0;
+                if (!match) continue;
+                JsonObject info = new JsonObject();
+                info.addProperty("servername", s.get("servername").getAsString());
+                info.addProperty("opentime", s.get("opentime").getAsString());
+                info.addProperty("servertimestring", s.get("opentime").getAsString());
+                info.addProperty("serverdesc", s.get("serverdesc").getAsString());
+                servers.add(info);
+            }
+            if (servers.size() == 0) continue;
+            JsonObject app = games.appInfo(game, call);
+            app.add("serverlist", servers);
+            apps.add(app);
+        }
+        return ok(cmd, GameHandler.page(apps, p, call));
     }
 }

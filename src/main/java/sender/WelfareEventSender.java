@@ -12,7 +12,10 @@ import welfare.WelfareCenterData;
  */
 public class WelfareEventSender {
 
-    /** The welfare center's cmd (111xx: tasks and welfare). */
+    /**
+     * The welfare center's cmd. The tree names none for this payload; 11115 (111xx: tasks and
+     * welfare, sent by no other class) is the backend stand-in's choice (stubs/server/WelfareHandler).
+     */
     public static final int CMD_WELFARE_CENTER = 11115;
     public static final String TARGET_WELFARE_CENTER = "TARGET_WELFARE_CENTER_NEW_INFO";
 

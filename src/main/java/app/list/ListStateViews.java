@@ -44,6 +44,8 @@ public class ListStateViews<M> extends ListConfig {
     public String footerText = null;
     /** Colour of the footer text; 0 keeps the TextView's own. */
     public int footerTextColor = 0;
+    /** When false the list gets no footer, whatever its text. */
+    public boolean footerVisible = true;
     /** Background colour of this list's loading, error and retry views; -1 leaves them clear. */
     public int backgroundColor = defaultEmptyLayoutId;
     /** false shows no empty view: an empty list then stays blank. */
@@ -80,13 +82,17 @@ public class ListStateViews<M> extends ListConfig {
         return backgroundColor;
     }
 
+    public void setFooterVisible(boolean visible) {
+        this.footerVisible = visible;
+    }
+
     public void setEmptyViewEnabled(boolean enabled) {
         this.emptyViewEnabled = enabled;
     }
 
     @Override
     public View createFooterView() {
-        if (TextUtils.isEmpty(footerText)) {
+        if (!footerVisible || TextUtils.isEmpty(footerText)) {
             return null;
         }
         TextView footer = new TextView(getContext());

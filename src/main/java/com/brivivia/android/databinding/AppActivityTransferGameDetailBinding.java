@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.brivivia.android.ui.widget.stickynavlayout.CanListenScrollNestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
+import com.brivivia.android.ui.widget.TagInfosLayout;
+import com.brivivia.android.ui.widget.TagsLayout;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
 
 /**
@@ -25,7 +27,7 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
   public final LinearLayout layoutTitleBg;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final CanListenScrollNestedScrollView scrollView;
 
   @NonNull
   public final TextView tvSummary;
@@ -46,13 +48,13 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
   public final TextView tvGameTitle;
 
   @NonNull
-  public final View tagsView;
+  public final TagInfosLayout tagsView;
 
   @NonNull
   public final TextView tvSuffixLabel;
 
   @NonNull
-  public final View rebateTagsView;
+  public final TagsLayout rebateTagsView;
 
   @NonNull
   public final TextView tvMargeName;
@@ -66,7 +68,7 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutBottom;
 
-  private AppActivityTransferGameDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTitleBg, @NonNull NestedScrollView scrollView, @NonNull TextView tvSummary, @NonNull TextView tvRules, @NonNull TextView tvNotice, @NonNull VideoPlayerView videoView, @NonNull ImageView ivIcon, @NonNull TextView tvGameTitle, @NonNull View tagsView, @NonNull TextView tvSuffixLabel, @NonNull View rebateTagsView, @NonNull TextView tvMargeName, @NonNull TextView tvSize, @NonNull TextView tvScore, @NonNull LinearLayout layoutBottom) {
+  private AppActivityTransferGameDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTitleBg, @NonNull CanListenScrollNestedScrollView scrollView, @NonNull TextView tvSummary, @NonNull TextView tvRules, @NonNull TextView tvNotice, @NonNull VideoPlayerView videoView, @NonNull ImageView ivIcon, @NonNull TextView tvGameTitle, @NonNull TagInfosLayout tagsView, @NonNull TextView tvSuffixLabel, @NonNull TagsLayout rebateTagsView, @NonNull TextView tvMargeName, @NonNull TextView tvSize, @NonNull TextView tvScore, @NonNull LinearLayout layoutBottom) {
     this.rootView = rootView;
     this.layoutTitleBg = layoutTitleBg;
     this.scrollView = scrollView;
@@ -117,7 +119,7 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      CanListenScrollNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -159,7 +161,7 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.tags_view;
-      View tagsView = ViewBindings.findChildViewById(rootView, id);
+      TagInfosLayout tagsView = ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
@@ -171,7 +173,7 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
       }
 
       id = R.id.rebate_tags_view;
-      View rebateTagsView = ViewBindings.findChildViewById(rootView, id);
+      TagsLayout rebateTagsView = ViewBindings.findChildViewById(rootView, id);
       if (rebateTagsView == null) {
         break missingId;
       }

@@ -188,7 +188,6 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
     @Override
     public void showMessage(String text) {
         super.showMessage(text);
-        setSubTitle("");
     }
 
     @Override

@@ -361,7 +361,7 @@ public class ChuanqiSearchAppActivity extends BaseListActivity<FilteredAppListPr
 
     @Override
     public ListController.ListConfig createDecorator() {
-        ListController.ListConfig config = new ListStateViews<>(recyclerView, adapter);
+        ListController.ListConfig config = new ListStateViews<>(recyclerView, listCallback);
         config.setStartPage(getResources().getColor(R.color.ppx_view_transparent));
         // Nothing loads on its own. The list fills only after presenter.search.
         config.setAutoLoad(false);

@@ -205,10 +205,10 @@ public class NewbieWelfareActivity
                 }
                 break;
             case R.id.tv_banner_tips:
-                ActivityNavigator.openBannerTips(getPageSource());
+                ActivityNavigator.openVipHome(getPageSource());
                 break;
             case R.id.iv_banner:
-                ActivityNavigator.openBannerDetail(getPageSource());
+                ActivityNavigator.openVipHome(getPageSource());
                 break;
         }
     }

@@ -199,15 +199,15 @@ public class TransferGameDetailActivity extends BaseTitleActivity<TransferGameDe
             // The video block is built only when a landscape thumbnail exists. Playback starts on
             // its own only if there is a media source and NetworkHelper allows the network.
             ImageInfo imageInfo = new ImageInfo();
-            imageInfo.setSource(appInfo.getMediaSource());
-            imageInfo.setHeight(appInfo.getMediaHeight());
-            imageInfo.setWidth(appInfo.getMediaWidth());
-            imageInfo.setThumbLandscape(appInfo.getMediaThumbLandscape());
-            imageInfo.setThumbPortrait(appInfo.getMediaThumbPortrait());
+            imageInfo.setMediaSource(appInfo.getMediaSource());
+            imageInfo.setMediaHeight(appInfo.getMediaHeight());
+            imageInfo.setMediaWidth(appInfo.getMediaWidth());
+            imageInfo.setMediaThumbH(appInfo.getMediaThumbLandscape());
+            imageInfo.setMediaThumbL(appInfo.getMediaThumbPortrait());
             binding.videoView.setImageInfo(imageInfo);
             binding.videoView.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
             if (!TextUtils.isEmpty(appInfo.getMediaSource()) && NetworkHelper.isNetworkAllowed()) {
-                binding.videoView.startPlay();
+                binding.videoView.play();
             }
         } else {
             // Without a thumbnail the video is hidden, and refreshTitleAlpha also skips the fade.
@@ -225,7 +225,7 @@ public class TransferGameDetailActivity extends BaseTitleActivity<TransferGameDe
         binding.tvGameTitle.setText(appInfo.getGameTitle());
 
         // 标签
-        binding.tagsView.setTags(appInfo.getTagList());
+        binding.tagsView.setTagInfos(appInfo.getTagList());
 
         TextViewHelper.setTextHideIfEllipsized(binding.tvSuffixLabel, appInfo.getGameSuffixLabel());
 
@@ -235,7 +235,7 @@ public class TransferGameDetailActivity extends BaseTitleActivity<TransferGameDe
             int size = appInfo.getRebateTag().size();
             // At most 3 rebate tags are shown. Size 5 gives subList(0, 3), and size 2 gives
             // subList(0, 2).
-            binding.rebateTagsView.setRebateTags(appInfo.getRebateTag().subList(0, size > 3 ? 3 : size));
+            binding.rebateTagsView.setTags(appInfo.getRebateTag().subList(0, size > 3 ? 3 : size));
         } else {
             binding.rebateTagsView.setVisibility(View.GONE);
         }

@@ -86,9 +86,12 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
             return;
         }
 
+        // The 18103 record is a role transfer: the first game block shows the game moved into
+        // (server, account, role name and id), the second the game moved out of (its server, the
+        // transfer plan), and the last block the old role, its account id and the explain text.
         // Only statuses 0, 1 and 2 are handled. Any other value leaves the status icon and texts
         // as in the layout, while the rest is still bound.
-        switch (info.getStatus()) {
+        switch (info.getCheckStatus()) {
             case 0: {
                 //审核中
                 binding.ivStatus.setImageResource(R.drawable.app_ic_transfer_ongoing);
@@ -110,11 +113,11 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
                 binding.tvStatusTip.setText("请联系官方客服咨询");
                 // Only status 2 makes the reject-reason block visible.
                 binding.layoutRejectReason.setVisibility(View.VISIBLE);
-                binding.tvRejectReason.setText(info.getRejectReason());
+                binding.tvRejectReason.setText(info.getReason());
                 break;
             }
         }
-        binding.tvApplyTime.setText(info.getApplyTime());
+        binding.tvApplyTime.setText(info.getCreateTime());
         // 图标
         Glide.with(binding.ivAppIcon.getContext())
                 .load(info.getAppIcon())
@@ -125,49 +128,49 @@ public class TransferHistoryDetailActivity extends BaseTitleActivity<TransferHis
         binding.tvAppName.setText(info.getAppName());
 
         // 标签
-        TextViewHelper.setTextHideIfEllipsized(binding.tvAppLabel, info.getAppLabel());
+        TextViewHelper.setTextHideIfEllipsized(binding.tvAppLabel, info.getSuffixLabel());
 
         // 分类
-        binding.tvCategory.setText(info.getCategory());
+        binding.tvCategory.setText(info.getServerName());
 
         // The user name comes from the current session, not from the record.
         binding.tvUserName.setText(UserSession.getUserName());
 
         //大小
-        binding.tvSize.setText(info.getAppSize());
+        binding.tvSize.setText(info.getAccount());
 
         //版本
-        binding.tvVersion.setText(info.getVersion());
+        binding.tvVersion.setText(info.getRoleName());
 
         //联运
-        binding.tvJointPlatform.setText(info.getJointPlatform());
+        binding.tvJointPlatform.setText(info.getRoleId());
 
         //推荐游戏图标
         Glide.with(binding.ivRecommendIcon.getContext())
-                .load(info.getRecommendIcon())
+                .load(info.getOutAppIcon())
                 .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.ivRecommendIcon);
 
         //推荐游戏名称
-        binding.tvRecommendName.setText(info.getRecommendName());
+        binding.tvRecommendName.setText(info.getOutAppName());
 
         // 推荐游戏标签
-        TextViewHelper.setTextHideIfEllipsized(binding.tvRecommendLabel, info.getRecommendLabel());
+        TextViewHelper.setTextHideIfEllipsized(binding.tvRecommendLabel, info.getOutSuffixLabel());
 
         //推荐游戏分类
-        binding.tvRecommendCategory.setText(info.getRecommendCategory());
+        binding.tvRecommendCategory.setText(info.getOutServerName());
 
         //推荐理由
-        binding.tvRecommendReason.setText(info.getRecommendReason());
+        binding.tvRecommendReason.setText(info.getTransferPlanText());
 
         //姓名
-        binding.tvContactName.setText(info.getContactName());
+        binding.tvContactName.setText(info.getOutRoleName());
 
         //电话
-        binding.tvContactPhone.setText(info.getContactPhone());
+        binding.tvContactPhone.setText(info.getOutAltId());
 
         //微信
-        binding.tvContactWechat.setText(info.getContactWechat());
+        binding.tvContactWechat.setText(info.getCopyrightText());
     }
 
     @Override

@@ -401,7 +401,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                         if (mViewCollectionVideo.getLocalVisibleRect(rect)) {
                             mViewCollectionVideo.autoPlay();
                         } else {
-                            VideoPlayerView.releaseAll();
+                            VideoPlayerView.pauseAllPlaying();
                         }
                         break;
                 }

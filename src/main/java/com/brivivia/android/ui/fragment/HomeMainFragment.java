@@ -532,7 +532,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            VideoPlayerView.releaseAll();
+                            VideoPlayerView.pauseAllPlaying();
                         }
                     }, 300);
                 }

@@ -17,8 +17,8 @@ public class Mock3Fragment extends BaseListFragment<Mock3Presenter, MockGameActi
      * instead of navigated.
      */
     @Override
-    public void onItemClick(int position, MockGameActivityInfo itemInfo) {
-        super.onItemClick(position, itemInfo);
+    public void onItemClick2(int position, MockGameActivityInfo itemInfo) {
+        super.onItemClick2(position, itemInfo);
         if (itemInfo != null && itemInfo.getJumpInfo() != null) {
             //在这里处理页面跳转
             ActivityNavigator.handleJump(itemInfo.getJumpInfo());

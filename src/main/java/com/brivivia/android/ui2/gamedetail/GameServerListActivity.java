@@ -104,7 +104,7 @@ public class GameServerListActivity extends BaseListActivity<ServerListPresenter
         public ServerHeaderHolder(GameServerListActivity activity) {
             // Static accessors are used here because activityRef is only assigned after the super
             // call returns.
-            super(getRecyclerView(activity), getListAdapter(activity));
+            super(GameServerListActivity.getRecyclerView(activity), getListAdapter(activity));
             activityRef = new SoftReference<>(activity);
         }
 

@@ -63,7 +63,6 @@ import app.util.EventBus;
 import app.util.FileUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
-import share.ShareHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -836,16 +835,16 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
             String linkUrl = info.getUrl();
             switch (app) {
                 case "":
-                    ShareHelper.shareToWechat(title, intro, imageUrl, linkUrl , null);
+                    share.ShareHelper.shareToWechat(title, intro, imageUrl, linkUrl , null);
                     break;
                 case "wxTimeline": //朋友圈
-                    ShareHelper.shareToWechatMoments(title, intro, imageUrl, linkUrl , null);
+                    share.ShareHelper.shareToWechatMoments(title, intro, imageUrl, linkUrl , null);
                     break;
                 case "qq": //QQ
-                    ShareHelper.shareToQq(title, intro, imageUrl, linkUrl , null);
+                    share.ShareHelper.shareToQq(title, intro, imageUrl, linkUrl , null);
                     break;
                 case "qqTimeline": //QQ空间
-                    ShareHelper.shareToQZone(title, intro, imageUrl, linkUrl , null);
+                    share.ShareHelper.shareToQZone(title, intro, imageUrl, linkUrl , null);
                     break;
             }
         } catch (Exception e) {

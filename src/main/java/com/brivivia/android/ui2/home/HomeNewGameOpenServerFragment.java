@@ -484,7 +484,7 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
      */
     public static class EmptyStateHelper extends EmptyStateListAdapter<AppInfo> {
         public EmptyStateHelper(HomeNewGameOpenServerFragment container) {
-            super(getRecyclerView(container), getPageHelper(container));
+            super(HomeNewGameOpenServerFragment.getRecyclerView(container), getPageHelper(container));
             this.setPageKey("本APP是有底线的");
             this.setListKey("暂无游戏");
             this.setAutoLoad(false);

@@ -141,7 +141,7 @@ public class HomeNewGameOrderListActivity extends BaseAppGameListActivity<AppOrd
         public final SoftReference<HomeNewGameOrderListActivity> activityRef;
 
         public OrderEmptyStateHelper(HomeNewGameOrderListActivity container) {
-            super(getRecyclerView(container), getPageHelper(container));
+            super(HomeNewGameOrderListActivity.getRecyclerView(container), getPageHelper(container));
             activityRef = new SoftReference<>(container);
         }
 

@@ -213,8 +213,8 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         // The spinner is shown even if the presenter is null. It is cleared only by onLoadSuccess
         // or showLoadFailed.
         binding.swipeRefreshLayout.setRefreshing(true);
-        if (mPresenter != null) {
-            mPresenter.loadData();
+        if (presenter != null) {
+            presenter.loadData();
         }
 
         // Fewer than two pages means the gift pager has not been built yet, so there is no VIP

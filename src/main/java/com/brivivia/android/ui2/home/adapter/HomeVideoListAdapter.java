@@ -138,7 +138,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
     public void releaseAllPlayers() {
         // This is a static call, so it releases every VideoPlayerView, including ones outside this
         // list.
-        VideoPlayerView.releaseAll();
+        VideoPlayerView.pauseAllPlaying();
     }
 
     /**

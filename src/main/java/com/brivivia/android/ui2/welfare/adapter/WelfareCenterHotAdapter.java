@@ -55,7 +55,7 @@ public class WelfareCenterHotAdapter extends BaseRecyclerAdapter<WelfareCenterIt
                 return;
             }
 
-            WelfareItemBinder.bind(item, binding.getRoot(), binding.titleView, binding.subtitleView, binding.iconView);
+            WelfareItemBinder.bind(item, binding.getRoot(), binding.hotTitle, binding.hotTitleSub, binding.hotIcon);
         }
     }
 

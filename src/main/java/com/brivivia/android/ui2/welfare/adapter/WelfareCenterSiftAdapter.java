@@ -50,7 +50,7 @@ public class WelfareCenterSiftAdapter extends BaseRecyclerAdapter<WelfareCenterI
                 return;
             }
 
-            WelfareItemBinder.bind(item, binding.getRoot(), binding.titleView, binding.subtitleView, binding.iconView);
+            WelfareItemBinder.bind(item, binding.getRoot(), binding.siftTitle, binding.siftTitleSub, binding.siftIcon);
 
         }
     }

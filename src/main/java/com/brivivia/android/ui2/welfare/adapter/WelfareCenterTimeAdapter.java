@@ -23,7 +23,7 @@ public class WelfareCenterTimeAdapter extends BaseRecyclerAdapter<WelfareCenterI
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         AppItemWelfareCenterTimeBinding binding = AppItemWelfareCenterTimeBinding.
-                inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
     }
 
@@ -54,19 +54,19 @@ public class WelfareCenterTimeAdapter extends BaseRecyclerAdapter<WelfareCenterI
             // hidden.
             if (item.getEndTime() > 0) {
                 // 倒计时
-                binding.countdownLayout.setVisibility(View.VISIBLE);
+                binding.timeLayout.setVisibility(View.VISIBLE);
                 // Stop before setting the new end time, because a recycled holder may still be
                 // counting down for another item.
-                binding.countdownView.stopCountdown();
-                binding.countdownView.setEndTime(item.getEndTime());
-                binding.countdownView.startCountdown();
+                binding.timeCountDown.stopTimer();
+                binding.timeCountDown.setEndTime(item.getEndTime());
+                binding.timeCountDown.start2();
             } else {
-                binding.countdownLayout.setVisibility(View.GONE);
+                binding.timeLayout.setVisibility(View.GONE);
                 // Stopping here keeps a hidden countdown from running on for a previous item.
-                binding.countdownView.stopCountdown();
+                binding.timeCountDown.stopTimer();
             }
 
-            WelfareItemBinder.bindTimeItem(item, binding.getRoot(), binding.titleView, binding.subtitleView, binding.extraView, binding.iconView);
+            WelfareItemBinder.bindTimeItem(item, binding.getRoot(), binding.timeTitle, binding.timeTitleSub, binding.timeCountDownTitle, binding.timeIcon);
         }
     }
 
