@@ -19,7 +19,7 @@ for d in "$t"/aar/*/; do
     if [ "$name" = monitor ]; then dest=$t/test-classes; else dest=$t/classes; fi
     jar=$d/classes.jar
     # libraries built on the old support library are rewritten to AndroidX, as Android's build does
-    if unzip -p "$jar" | grep -qaE 'android/support/(annotation|design|v4/(view|content|widget)|v7)/'; then
+    if unzip -p "$jar" | grep -caE 'android/support/(annotation|design|v4/(view|content|widget)|v7)/' >/dev/null; then
       python3 "$base/build/jetify.py" "$jar" "$t/jetified.jar" && mv "$t/jetified.jar" "$jar"
     fi
     unzip -qo "$jar" -d "$dest"

@@ -35,7 +35,7 @@ public class AccountSafetyHandler implements BackendServer.Handler {
             if (user == null) return fail(cmd, CODE_FAIL, "账号不存在");
             if (password.isEmpty() || newPassword.isEmpty()) return fail(cmd, CODE_FAIL, "请输入密码");
             if (!password.equals(user.password)) return fail(cmd, CODE_FAIL, "原密码错误");
-            if (newPassword.length() < 6) return fail(cmd, CODE_FAIL, "新密码至少6位");
+            if (newPassword.length() < 4 || newPassword.length() > 16) return fail(cmd, CODE_FAIL, "密码需为4-16位");
             user.password = newPassword;
             // The old sessions end with the old password.
             store.sessions.values().removeIf(u -> u == user);

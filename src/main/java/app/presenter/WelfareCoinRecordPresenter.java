@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.list.PagedRequest;
 
 /**
- * 福利币明细：按页取记录（209），用户信息变化时让界面刷新余额。
+ * 福利币明细：按页取记录（10303），用户信息变化时让界面刷新余额。
  */
 public class WelfareCoinRecordPresenter extends BaseListPresenter<WelfareCoinRecordPresenter.WelfareCoinRecordView, WelfareCoinRecordInfo> {
 
@@ -26,7 +26,8 @@ public class WelfareCoinRecordPresenter extends BaseListPresenter<WelfareCoinRec
 
     @Override
     public void doRequest(String eventName, int pageIndex, String lastId) {
-        PagedRequest.requestBasic(eventName, pageIndex, lastId, 209, 10, WelfareCoinRecordInfo.class, true);
+        // The tree names no cmd for this list: 10303 (unused in ResultCodes) is the backend stand-in's choice.
+        PagedRequest.requestBasic(eventName, pageIndex, lastId, 10303, 10, WelfareCoinRecordInfo.class, true);
     }
 
     @Override

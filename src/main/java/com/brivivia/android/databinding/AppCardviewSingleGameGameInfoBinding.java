@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.MarqueeTextView;
+import com.brivivia.android.ui.widget.NewMergeTagsLayout;
 
 /**
  * Binding for R.layout.app_cardview_single_game_game_info: a LinearLayout root with the views its screen uses.
@@ -39,9 +40,9 @@ public final class AppCardviewSingleGameGameInfoBinding implements ViewBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final View tagView;
+  public final NewMergeTagsLayout tagView;
 
-  private AppCardviewSingleGameGameInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull MarqueeTextView tvGameName, @NonNull LinearLayout layoutContent, @NonNull ImageView ivIcon, @NonNull View tagView) {
+  private AppCardviewSingleGameGameInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull MarqueeTextView tvGameName, @NonNull LinearLayout layoutContent, @NonNull ImageView ivIcon, @NonNull NewMergeTagsLayout tagView) {
     this.rootView = rootView;
     this.tvClassName = tvClassName;
     this.tvFreeTag = tvFreeTag;
@@ -114,7 +115,7 @@ public final class AppCardviewSingleGameGameInfoBinding implements ViewBinding {
       }
 
       id = R.id.tag_view;
-      View tagView = ViewBindings.findChildViewById(rootView, id);
+      NewMergeTagsLayout tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.widget.MarqueeTextView;
+import com.brivivia.android.ui.widget.NewMergeTagsLayout;
 
 /**
  * Binding for R.layout.app_item_home_big_banner_layout_game_info: a LinearLayout root with the views its screen uses.
@@ -23,7 +24,7 @@ public final class AppItemHomeBigBannerLayoutGameInfoBinding implements ViewBind
   public final MarqueeTextView tvGameName;
 
   @NonNull
-  public final View viewTags;
+  public final NewMergeTagsLayout viewTags;
 
   @NonNull
   public final TextView tvClassName;
@@ -34,7 +35,7 @@ public final class AppItemHomeBigBannerLayoutGameInfoBinding implements ViewBind
   @NonNull
   public final LinearLayout layoutAction;
 
-  private AppItemHomeBigBannerLayoutGameInfoBinding(@NonNull LinearLayout rootView, @NonNull MarqueeTextView tvGameName, @NonNull View viewTags, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull LinearLayout layoutAction) {
+  private AppItemHomeBigBannerLayoutGameInfoBinding(@NonNull LinearLayout rootView, @NonNull MarqueeTextView tvGameName, @NonNull NewMergeTagsLayout viewTags, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull LinearLayout layoutAction) {
     this.rootView = rootView;
     this.tvGameName = tvGameName;
     this.viewTags = viewTags;
@@ -75,7 +76,7 @@ public final class AppItemHomeBigBannerLayoutGameInfoBinding implements ViewBind
       }
 
       id = R.id.view_tags;
-      View viewTags = ViewBindings.findChildViewById(rootView, id);
+      NewMergeTagsLayout viewTags = ViewBindings.findChildViewById(rootView, id);
       if (viewTags == null) {
         break missingId;
       }

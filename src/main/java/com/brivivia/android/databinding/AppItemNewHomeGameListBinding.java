@@ -121,7 +121,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final TextView reserveCountView;
   @NonNull
-  public final View priceTagView;
+  public final NewMergeTagsLayout priceTagView;
   @NonNull
   public final MarqueeTextView infoLineView;
   @NonNull
@@ -151,7 +151,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final TextView tvReserveCount;
   @NonNull
-  public final View viewTags;
+  public final NewMergeTagsLayout viewTags;
   @NonNull
   public final MarqueeTextView tvGameInfo;
   @NonNull
@@ -173,7 +173,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final TextView tvOrderNum;
   @NonNull
-  public final View tagView;
+  public final NewMergeTagsLayout tagView;
   @NonNull
   public final MarqueeTextView tvInfo;
   @NonNull
@@ -202,7 +202,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       @NonNull MarqueeTextView tvGameName, @NonNull MarqueeTextView tvIntro,
       @NonNull MarqueeTextView tvOpenServerInfo, @NonNull TextView tvOpenTime,
       @NonNull TextView tvSuffixTag, @NonNull TextView tvWarmUp, @NonNull View viewBottom,
-      @NonNull View viewSpace, @NonNull View viewTop, @NonNull ImageView iconView, @NonNull View ribbonView, @NonNull HomeSingleMagicButton reserveButton, @NonNull View reserveGroup, @NonNull ImageView coverImage, @NonNull View downloadArea, @NonNull TextView descriptionLayout, @NonNull TextView reserveDateView, @NonNull TextView reserveCountView, @NonNull View priceTagView, @NonNull MarqueeTextView infoLineView, @NonNull MarqueeTextView nameView, @NonNull MarqueeTextView descriptionView, @NonNull MarqueeTextView serverView, @NonNull TextView freeverTagView, @NonNull LinearLayout layoutGameInfo, @NonNull ImageView ivIcon, @NonNull HomeSingleMagicButton btnDownload, @NonNull LinearLayout layoutReserve, @NonNull ImageView ivRank, @NonNull LinearLayout layoutTag, @NonNull LinearLayout layoutDetail, @NonNull TextView tvReleaseTime, @NonNull TextView tvReserveCount, @NonNull View viewTags, @NonNull MarqueeTextView tvGameInfo, @NonNull MarqueeTextView tvDescription, @NonNull MarqueeTextView tvServer, @NonNull View viewExtra, @NonNull HomeSingleMagicButton magicButton, @NonNull LinearLayout layoutOrderInfo, @NonNull ImageView ivCover, @NonNull LinearLayout layoutTags, @NonNull LinearLayout layoutDescription, @NonNull TextView tvOrderNum, @NonNull View tagView, @NonNull MarqueeTextView tvInfo, @NonNull TextView tvSubtitle, @NonNull MarqueeTextView tvName, @NonNull MarqueeTextView tvServerName, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull LinearLayout layoutContent) {
+      @NonNull View viewSpace, @NonNull View viewTop, @NonNull ImageView iconView, @NonNull View ribbonView, @NonNull HomeSingleMagicButton reserveButton, @NonNull View reserveGroup, @NonNull ImageView coverImage, @NonNull View downloadArea, @NonNull TextView descriptionLayout, @NonNull TextView reserveDateView, @NonNull TextView reserveCountView, @NonNull NewMergeTagsLayout priceTagView, @NonNull MarqueeTextView infoLineView, @NonNull MarqueeTextView nameView, @NonNull MarqueeTextView descriptionView, @NonNull MarqueeTextView serverView, @NonNull TextView freeverTagView, @NonNull LinearLayout layoutGameInfo, @NonNull ImageView ivIcon, @NonNull HomeSingleMagicButton btnDownload, @NonNull LinearLayout layoutReserve, @NonNull ImageView ivRank, @NonNull LinearLayout layoutTag, @NonNull LinearLayout layoutDetail, @NonNull TextView tvReleaseTime, @NonNull TextView tvReserveCount, @NonNull NewMergeTagsLayout viewTags, @NonNull MarqueeTextView tvGameInfo, @NonNull MarqueeTextView tvDescription, @NonNull MarqueeTextView tvServer, @NonNull View viewExtra, @NonNull HomeSingleMagicButton magicButton, @NonNull LinearLayout layoutOrderInfo, @NonNull ImageView ivCover, @NonNull LinearLayout layoutTags, @NonNull LinearLayout layoutDescription, @NonNull TextView tvOrderNum, @NonNull NewMergeTagsLayout tagView, @NonNull MarqueeTextView tvInfo, @NonNull TextView tvSubtitle, @NonNull MarqueeTextView tvName, @NonNull MarqueeTextView tvServerName, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull LinearLayout layoutContent) {
     this.rootView = rootView;
     this.btnMagic = btnMagic;
     this.flTagsLayout = flTagsLayout;
@@ -499,7 +499,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.price_tag_view;
-      View priceTagView = ViewBindings.findChildViewById(rootView, id);
+      NewMergeTagsLayout priceTagView = ViewBindings.findChildViewById(rootView, id);
       if (priceTagView == null) {
         break missingId;
       }
@@ -589,7 +589,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.view_tags;
-      View viewTags = ViewBindings.findChildViewById(rootView, id);
+      NewMergeTagsLayout viewTags = ViewBindings.findChildViewById(rootView, id);
       if (viewTags == null) {
         break missingId;
       }
@@ -655,7 +655,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.tag_view;
-      View tagView = ViewBindings.findChildViewById(rootView, id);
+      NewMergeTagsLayout tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

@@ -36,6 +36,8 @@ public class SeizeTreasureEntranceActivity extends BaseListActivity<PagedRequest
 
     @Override
     public PagedRequest<SeizeTreasureBaseInfo> createPresenter() {
+        // The tree names no cmd for this list: 11117 (unused in ResultCodes, beside the other
+        // treasure cmds) is the backend stand-in's choice.
         return new PagedRequest<SeizeTreasureBaseInfo>(this, SeizeTreasureBaseInfo.class, 11117, false);
     }
 

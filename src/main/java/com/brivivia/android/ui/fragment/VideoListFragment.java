@@ -44,6 +44,8 @@ public class VideoListFragment extends BaseListFragment<PagedRequest<AppInfo>, A
 
     @Override
     public PagedRequest<AppInfo> createPresenter() {
+        // The tree names no cmd for these two lists: 10915/10916 (unused in ResultCodes) are the
+        // backend stand-in's choice.
         return new PagedRequest<>(this, AppInfo.class, type == VideoListActivity.TAB_FOOTPRINT ? 10916 : 10915, false);
     }
 

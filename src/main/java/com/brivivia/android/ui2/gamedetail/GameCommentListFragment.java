@@ -206,13 +206,13 @@ public class GameCommentListFragment extends BaseListFragment<CommentListPresent
             // after both are set.
             super(fragment.recyclerView, fragment.listCallback);
             this.fragmentRef = new SoftReference<>(fragment);
-            setEmptyTips("暂无评论");
+            setPageKey("暂无评论");
         }
 
         @Override
         public View createRetryView() {
             return StateViewHelper.StateViewBuilder.ofType(2)
-                    .withMessage(getErrorTips())
+                    .withMessage(getEmptyText())
                     .withTopPadding(AppUtils.dpToPx(30.0F))
                     .withClickListener(new View.OnClickListener() {
                         @Override
@@ -332,9 +332,9 @@ public class GameCommentListFragment extends BaseListFragment<CommentListPresent
                                             false);
             layout.setBackgroundColor(Color.WHITE);
             try {
-                if (!TextUtils.isEmpty(getEmptyTips())){
+                if (!TextUtils.isEmpty(getPageKey())){
                     TextView tv = layout.findViewById(R.id.tv_tips);
-                    tv.setText(getEmptyTips());
+                    tv.setText(getPageKey());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

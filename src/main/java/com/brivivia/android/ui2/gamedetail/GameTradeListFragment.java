@@ -290,9 +290,9 @@ public class GameTradeListFragment extends BaseListFragment<GoodsListPresenter, 
         public final SoftReference<GameTradeListFragment> fragmentRef;
 
         public GameTradeEmptyProvider(GameTradeListFragment fragment) {
-            // Reads mRecyclerView and mLoadingHelper at construction, so they must already be set
+            // Reads recyclerView and listCallback at construction, so they must already be set
             // when createDecorator runs.
-            super(fragment.mRecyclerView, fragment.mLoadingHelper);
+            super(fragment.recyclerView, fragment.listCallback);
             this.fragmentRef = new SoftReference<>(fragment);
         }
 
@@ -305,7 +305,7 @@ public class GameTradeListFragment extends BaseListFragment<GoodsListPresenter, 
 
             // Type 1 state view with a 30 dp top padding and the "no roles for sale" message.
             return StateViewHelper.StateViewBuilder.ofType(1)
-                    .withParent(fragment.mRecyclerView)
+                    .withParent(fragment.recyclerView)
                     .withTopPadding(AppUtils.dpToPx(30.0F))
                     .withMessage("该游戏暂无角色出售")
                     .build();
@@ -314,7 +314,7 @@ public class GameTradeListFragment extends BaseListFragment<GoodsListPresenter, 
         @Override
         public View createRetryView() {
             return StateViewHelper.StateViewBuilder.ofType(2)
-                    .withMessage(getRetryMessage())
+                    .withMessage(getEmptyText())
                     .withTopPadding(AppUtils.dpToPx(30.0F))
                     .withClickListener(new View.OnClickListener() {
                         @Override
@@ -324,7 +324,7 @@ public class GameTradeListFragment extends BaseListFragment<GoodsListPresenter, 
                                 return;
                             }
                             // Retry reloads only when the list is still empty.
-                            fragment.mListController.loadIfEmpty();
+                            fragment.listController.loadIfEmpty();
                         }
                     })
                     .build();

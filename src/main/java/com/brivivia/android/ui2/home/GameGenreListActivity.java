@@ -60,7 +60,7 @@ public class GameGenreListActivity extends BaseAppListActivity<CategoryAppPresen
 
         if (presenter != null) {
             presenter.setClassId(classId);
-            presenter.loadData();
+            presenter.refresh();
         }
 
 

@@ -416,11 +416,11 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
             return;
         }
 
-        // Once everything is loaded, the tracker is told the load is complete and no further
-        // request is made.
-        if (cardAdapter.isLoadFinished()) {
+        // While an update is running, the text loop end is rescheduled instead of reloading, so
+        // the request is retried later (as BaseCardViewFragment.requestNextPage).
+        if (cardAdapter.isUpdating()) {
             if (exposureTracker != null) {
-                exposureTracker.onLoadComplete();
+                exposureTracker.scheduleTextLoopEnd();
             }
             return;
         }

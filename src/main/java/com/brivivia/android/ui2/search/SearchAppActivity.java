@@ -519,12 +519,12 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
                     return;
                 }
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, "确认清空全部历史记录？");
-                confirmDialog.setContentGravity(Gravity.CENTER);
-                confirmDialog.setContentBold(true);
-                confirmDialog.setContentTextSizeUnit(1);
-                confirmDialog.setContentTextSize(18);
+                confirmDialog.setGravity(Gravity.CENTER);
+                confirmDialog.setTextStyle(android.graphics.Typeface.BOLD);
+                confirmDialog.setTextSizeUnit(1);
+                confirmDialog.setTextSize(18);
                 confirmDialog.setPositiveButton("确定", dialogView -> clearHistory(dialogView));
-                confirmDialog.setNegativeButton("取消");
+                confirmDialog.setNegativeText("取消");
                 confirmDialog.show();
             }
             break;

@@ -242,7 +242,7 @@ public class ChooseSubAccountActivity extends BaseSideActivity<PromotionPresente
         setTitle("选择小号");
         setPageName("选择小号");
         bindViews();
-        SdkJumper.onChooseSubAccountShown();
+        presenter.loadPromotion();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AppCouponListAdapter extends CommonCouponListAdapter {
         final AppInfo appInfo = couponInfo.getAppInfo();
         final String appId = appInfo == null ? "" : appInfo.getAppId();
 
-        TaskHelper.execute(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<ReturnCouponLoader.ReturnCouponResult>() {
             @Override
             public ReturnCouponLoader.ReturnCouponResult call() {
                 return new ReturnCouponLoader().fetchCouponReturnStatus(couponInfo.getType(), appId, couponInfo.getRuleId());

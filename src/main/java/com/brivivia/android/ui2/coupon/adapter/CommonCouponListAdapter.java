@@ -27,6 +27,7 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import app.net.RuleTimeRequest;
 
 import app.util.ToastUtils;
+import app.common.AppUtils;
 
 import app.support.AppContext;
 
@@ -248,7 +249,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
                 if (SdkUtils.isFromAppFlag()) {
                     if (isInstalled) {
                         // 打开应用
-                        SdkUtils.launchApp(v.getContext(), appInfo.getPackageName());
+                        AppUtils.launchApp(v.getContext(), appInfo.getPackageName());
                     } else if (!isInGameDetail() && appInfo != null) {
                         // 跳转应用详情页面
                         openGameDetail(appInfo.getAppId(), appInfo.getAppName());
@@ -298,7 +299,7 @@ public class CommonCouponListAdapter extends BaseRecyclerAdapter<CouponInfo, Com
 
         // The request runs in the background. On success the rule time becomes the displayed time,
         // and the coupon is marked received before the whole list is refreshed.
-        TaskHelper.execute(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
+        TaskHelper.runAsync(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
             @Override
             public RuleTimeRequest call() {
                 return new RuleTimeRequest().requestRuleTime(couponInfo.getType(), couponInfo.getRuleId());

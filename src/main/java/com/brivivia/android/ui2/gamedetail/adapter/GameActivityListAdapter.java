@@ -37,7 +37,7 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter<GameActivityInf
     }
 
     @Override
-    public String getItemId(GameActivityInfo inData) {
+    public String getItemKey(GameActivityInfo inData) {
         // The item id is the activity id as a string.
         return inData.getId() + "";
     }

@@ -71,7 +71,7 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
     BaseBusPresenter presenter = this.presenter;
     if (presenter != null) {
       // The presenter may be null. It is destroyed before the dialog itself is dismissed.
-      presenter.destroy();
+      presenter.onDestroy2();
     }
     // Reports the same event name that show starts timing, so the two strings must stay identical.
     SdkEvents.trackSdkEventSimple("box_app_promotion_game_detail_dialog_show");

@@ -96,7 +96,7 @@ public class GameSuperTagsLayout extends HorizontalScrollView {
                 View view = createTagView(tag);
                 // Recharge tags stay in the row but are GONE, so child index still matches the
                 // list index.
-                if (AppUtils.isRechargeHidden() || AppUtils.isRechargeRestricted()) {
+                if (AppUtils.isHideFunctionEnabled() || AppUtils.isYhMobEnabled()) {
                     if (tag != null && tag.contains("充值")) {
                         view.setVisibility(GONE);
                     }

@@ -152,7 +152,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                     holder.binding.gameInfo.layoutTag.setVisibility(View.VISIBLE);
                     holder.binding.gameInfo.layoutDetail.setVisibility(View.GONE);
                     holder.binding.gameInfo.viewTags.setNeedDealTouchEvent(false);
-                    holder.binding.gameInfo.viewTags.showTags(
+                    holder.binding.gameInfo.viewTags.setTagsWithDiscountAndHead(
                             appInfo.getRebateTag(),
                             appInfo.getDiscount(),
                             appInfo.getFreeverTagStr()

@@ -87,7 +87,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 holder.binding.inclueModuleGameInfoDetail.layoutTag.setVisibility(View.VISIBLE);
                 holder.binding.inclueModuleGameInfoDetail.layoutDetail.setVisibility(View.GONE);
                 holder.binding.inclueModuleGameInfoDetail.viewTags.setNeedDealTouchEvent(false);
-                holder.binding.inclueModuleGameInfoDetail.viewTags.showTags(
+                holder.binding.inclueModuleGameInfoDetail.viewTags.setTagsWithDiscountAndHead(
                         appInfo.getRebateTag(),
                         appInfo.getDiscount(),
                         appInfo.getFreeverTagStr()

@@ -204,8 +204,8 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
 
                     // 特殊标签
                     appViewHolder.binding.includedGameInfo.priceTagView.setNeedDealTouchEvent(false);
-                    appViewHolder.binding.includedGameInfo.priceTagView.bindTag(appInfo.getTagList(), appInfo
-                            .getDiscount(), appInfo.getTagTitle());
+                    appViewHolder.binding.includedGameInfo.priceTagView.setTagsWithDiscountAndHead(appInfo.getRebateTag(), appInfo
+                            .getDiscount(), appInfo.getFreeverTagStr());
                 }
                 appViewHolder.binding.includedGameInfo.reserveButton.setVisibility(View.GONE);
                 appViewHolder.binding.includedGameInfo.reserveGroup.setVisibility(View.GONE);
@@ -307,11 +307,11 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
     }
 
     public final String formatExtraText(AppInfo appInfo, int index) {
-        if (!TextUtils.isEmpty(appInfo.getSizeText())) {
+        if (appInfo.getSize() > 0) {
             if (index == 0) {
-                return appInfo.getSizeText();
+                return AppUtils.formatSizeMb(appInfo.getSize());
             }
-            return "  |  " + appInfo.getSizeText();
+            return "  |  " + AppUtils.formatSizeMb(appInfo.getSize());
         } else {
             return "";
         }
@@ -383,7 +383,7 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
      */
     public static void bindTitle(@NonNull AppViewHolder appViewHolder, AppInfo appInfo) {
         // A null AppInfo or an empty tag title hides the tag view.
-        String title = appInfo == null ? "" : appInfo.getTagTitle();
+        String title = appInfo == null ? "" : appInfo.getFreeverTagStr();
         if (TextUtils.isEmpty(title)) {
             appViewHolder.binding.includedGameInfo.freeverTagView.setVisibility(View.GONE);
         } else {
@@ -396,7 +396,7 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
      * 绑定游戏描述
      */
     public final void bindDescription(AppViewHolder appViewHolder, AppInfo appInfo) {
-        String description = appInfo.getDescription();
+        String description = appInfo.getSimpleIntro();
         if (TextUtils.isEmpty(description)) {
             appViewHolder.binding.includedGameInfo.descriptionView.setVisibility(View.GONE);
         } else {

@@ -232,7 +232,7 @@ public class HomeNewGameListAdapter
                     holder.binding.includedGameInfo.layoutTags.setVisibility(View.VISIBLE);
                     holder.binding.includedGameInfo.layoutDescription.setVisibility(View.GONE);
                     holder.binding.includedGameInfo.tagView.setNeedDealTouchEvent(false);
-                    holder.binding.includedGameInfo.tagView.bindData(info.getTagList(), info.getDiscount(), info.getDiscountDesc());
+                    holder.binding.includedGameInfo.tagView.setTagsWithDiscountAndHead(info.getRebateTag(), info.getDiscount(), info.getFreeverTagStr());
                 }
                 holder.binding.includedGameInfo.magicButton.setVisibility(View.GONE);
                 holder.binding.includedGameInfo.layoutOrderInfo.setVisibility(View.GONE);
@@ -248,7 +248,6 @@ public class HomeNewGameListAdapter
                     imageInfo.setMediaThumbL(info.getMediaThumbLandscape());
                     imageInfo.setMediaWidth(info.getMediaWidth());
                     imageInfo.setMediaHeight(info.getMediaHeight());
-                    imageInfo.setDuration(info.getVideoDuration());
                     holder.binding.viewVideo.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                     holder.binding.viewVideo.setImageInfo(imageInfo);
                     holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
@@ -342,7 +341,7 @@ public class HomeNewGameListAdapter
     }
 
     public final void bindDescription(AppViewHolder holder, AppInfo info) {
-        String description = info.getDescription();
+        String description = info.getSimpleIntro();
         if (TextUtils.isEmpty(description)) {
             holder.binding.includedGameInfo.tvDescription.setVisibility(View.GONE);
         } else {
@@ -361,7 +360,7 @@ public class HomeNewGameListAdapter
         }
         // Publish time is in seconds. Multiplying by the long 1000L converts to milliseconds in
         // long arithmetic, for example 86400 becomes 86400000.
-        Date date = new Date(info.getPublishTime() * 1000L);
+        Date date = new Date(info.getOpenTime() * 1000L);
         if (prefix == null) {
             return dateFormat.format(date);
         }

@@ -162,7 +162,6 @@ public class HomeNewGameOrderListAdapter
                 imageInfo.setMediaThumbL(item.getMediaThumbLandscape());
                 imageInfo.setMediaWidth(item.getMediaWidth());
                 imageInfo.setMediaHeight(item.getMediaHeight());
-                imageInfo.setDuration(item.getVideoDuration());
                 holder.binding.videoView.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                 holder.binding.videoView.setImageInfo(imageInfo);
                 holder.binding.videoView.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);

@@ -35,8 +35,7 @@ public class HomeTopTabLoader {
         Type type = new TypeToken<ArrayList<HomeTabInfo>>(){}.getType();
 
         RequestPackage requestPackage = ApiRequest.newDefaultRequest()
-                .createRequestBuilder()
-                .addCommand(10239)
+                .ensureCmd(10239)
                 .build();
         ResultStore store = new ApiClient.ApiClientBuilder()
                 .setRequest(requestPackage).addResultType(10239, type)

@@ -123,7 +123,7 @@ public class HomeBannerTagsLayout extends HorizontalScrollView {
                 TextView view = createTagView(tag, i);
                 // Tags containing "充值" are hidden but stay in the container, so later tags keep
                 // their positions and styles.
-                if (AppUtils.isRechargeClosed() || AppUtils.isRechargeHidden()) { // 如果关闭充值
+                if (AppUtils.isYhMobEnabled() || AppUtils.isHideFunctionEnabled()) { // 如果关闭充值
                     if (tag != null && tag.contains("充值")) {
                         view.setVisibility(View.GONE);
                     }

@@ -95,7 +95,7 @@ public class AppSearchDL {
     public static ResultStore requestRecommendList() {
         ApiRequest.Builder builder = ApiRequest.newDefaultRequest();
         // This command and the one passed to setResultType must be the same value.
-        builder.getRequestBuilder().ensureCmd(10257);
+        builder.ensureCmd(10257);
         RequestPackage requestPackage = builder.build();
         ApiClient.ApiClientBuilder clientBuilder = new ApiClient.ApiClientBuilder();
         // TypeToken keeps the generic element type, so the list is parsed into RecommendSection

@@ -77,7 +77,7 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView {
         binding.layoutGameInfo.tvGameName.setText(appInfo.getAppName());
         setClassName(appInfo);
         binding.layoutGameInfo.viewTags.setNeedDealTouchEvent(false);
-        binding.layoutGameInfo.viewTags.setTags(appInfo.getRebateTag(),appInfo.getTagInfo(), appInfo.getFreeverTagStr());
+        binding.layoutGameInfo.viewTags.setTagsWithDiscountAndHead(appInfo.getRebateTag(), appInfo.getDiscount(), appInfo.getFreeverTagStr());
     }
 
     /**

@@ -198,7 +198,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         setClassName(info);
 
         binding.gameInfo.tagView.setNeedDealTouchEvent(false);
-        binding.gameInfo.tagView.setTags(info.getPrimaryTags(), info.getSecondaryTags(), info.getFreeTagText());
+        binding.gameInfo.tagView.setTagsWithDiscountAndHead(info.getRebateTag(), info.getDiscount(), info.getFreeverTagStr());
 
         setGameSignIcon(data);
     }

@@ -74,7 +74,7 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
                         int[] location = new int[2];
                         itemView.getLocationInWindow(location);
                         if (location[1] > 0) {
-                            videoPlayerView = viewHolder.binding.playerView;
+                            videoPlayerView = viewHolder.binding.viewVideo;
                             break;
                         }
                     }
