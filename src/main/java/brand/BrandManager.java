@@ -25,13 +25,10 @@ public class BrandManager {
     }
 
     /**
-     * The id of the named brand. An empty name means this APK's own brand; a name that is not a
-     * brand number gives 0.
+     * The id of the named brand. An empty name names no brand, and it and a name that is not a
+     * brand number give 0.
      */
     public static int getBrandId(String brand) {
-        if (TextUtils.isEmpty(brand)) {
-            return getBrandType();
-        }
         return toId(brand);
     }
 
@@ -50,7 +47,7 @@ public class BrandManager {
      * This APK's brand as the block written into a downloaded game package.
      */
     public static ShareInfo2 getBrandInfo() {
-        return getBrandInfo(getBrandId(""));
+        return getBrandInfo(getBrandType());
     }
 
     public static ShareInfo2 getBrandInfo(int brandId) {

@@ -220,12 +220,7 @@ public class LoginPresenter4 extends BaseBackgroundPresenter<LoginPresenter4.Log
             }
             case MSG_LOAD_ACCOUNTS: {
                 final List<UserInfo> accounts = UserFileStore.loadAllUsers();
-                final List<UserInfo> phoneAccounts = new ArrayList<>();
-                for (UserInfo user : accounts) {
-                    if (!TextUtils.isEmpty(user.getBindPhoneNum())) {
-                        phoneAccounts.add(user);
-                    }
-                }
+                final List<UserInfo> phoneAccounts = UserFileStore.getAllUsers();
                 post2(new Runnable() {
                     @Override
                     public void run() {

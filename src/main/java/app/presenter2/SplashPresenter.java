@@ -208,7 +208,7 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
         }, new TaskHelper.ResultCallback<ActivityPopupRequest2>() {
             @Override
             public void onResult(ActivityPopupRequest2 result) {
-                view.onPrivacyStatus(result.isLoggedIn());
+                view.onPrivacyStatus(result.isSuccess());
             }
         });
     }

@@ -21,11 +21,10 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
-import j0.ActivityHelper;
+import app.common.StatusBarHelper;
+import app.base.BaseBusPresenter;
 
 import java.util.ArrayList;
-
-import x4.BasePresenter;
 
 /**
  * Hosts three list fragments stacked in one container, one per day-range button, and switches
@@ -33,13 +32,13 @@ import x4.BasePresenter;
  */
 public class ChuanQiOpenServerActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.et_keyword)
     public EditText mEtKeyword;
-    @BindView
+    @BindView(R.id.btn_today)
     public Button mBtnToday;
-    @BindView
+    @BindView(R.id.btn_future)
     public Button mBtnFuture;
-    @BindView
+    @BindView(R.id.btn_history)
     public Button mBtnHistory;
     @BindView(R.id.layout_newest_time)
     public View mLayoutNewestTime;
@@ -59,23 +58,23 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BaseBusPresenter createPresenter() {
         return null;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.setLightStatusBar(this, false);
         setPageName("开服表");
         initFragments();
         // A missing extra falls back to tab code 0, which is the Today list.
         showTab(getIntent().getIntExtra("key_tab_index", 0));
-        mEtKeyword.setHint(AppConfig.searchHint);
+        mEtKeyword.setHint(AppConfig.hotSearchApp);
         mBtnToday.setSelected(true);
     }
 
-    @OnClick
+    @OnClick({R.id.et_keyword, R.id.btn_today, R.id.btn_future, R.id.btn_history, R.id.btn_back, R.id.layout_search, R.id.tv_search})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:

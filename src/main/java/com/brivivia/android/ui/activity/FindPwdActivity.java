@@ -20,21 +20,19 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.util.ToastUtils;
 
-import f6.SmsCodePresenter;
-
-import m5.LoadingHelper;
-
-import v0.FindPwdPresenter;
+import app.overlay.StateViewHelper;
+import app.presenter.SmsCountdownPresenter;
+import app.presenter2.ResetPasswordPresenter;
 
 /**
  * Password reset by phone: request an SMS code, then submit phone, code and a new password.
  */
-public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> implements SmsCodePresenter.VerifyCodeListener,
-    FindPwdPresenter.FindPwdView {
+public class FindPwdActivity extends BaseTitleActivity<ResetPasswordPresenter> implements SmsCountdownPresenter.SmsCountdownView,
+    ResetPasswordPresenter.ResetPasswordView {
 
   @BindView(R.id.app_content_layout)
   public LinearLayout mContentLayout;
-  @BindView
+  @BindView(R.id.ppx_tv_get_code)
   public TextView mTvGetCode;
   @BindView(R.id.ppx_et_phone)
   public EditText mEtPhone;
@@ -42,22 +40,22 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
   public EditText mEtCode;
   @BindView(R.id.ppx_et_pwd)
   public EditText mEtNewPwd;
-  @BindView
+  @BindView(R.id.ppx_iv_toggle_pwd)
   public ImageButton mIvTogglePwd;
-  @BindView
+  @BindView(R.id.ppx_btn_submit)
   public Button mBtnSubmit;
   @BindView(R.id.ppx_tv_contact)
   public TextView mTvContact;
 
-  public LoadingHelper loadingView;
+  public StateViewHelper loadingView;
 
   /**
    * Created lazily on the first code request, so it stays null if no code was ever requested.
    */
-  public SmsCodePresenter presenter;
+  public SmsCountdownPresenter presenter;
 
   @Override
-  public void onCountdown(int second) {
+  public void onTick(int second) {
     mTvGetCode.setEnabled(false);
     mTvGetCode.setText(second + "s");
   }
@@ -75,9 +73,9 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
         }
 
         if (presenter == null) {
-          presenter = new SmsCodePresenter(this);
+          presenter = new SmsCountdownPresenter(this);
         }
-        presenter.sendVerifyCode("", "", mobile, 2);
+        presenter.sendSms("", "", mobile, 2);
 
         break;
       }
@@ -106,8 +104,8 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
     setPageName("忘记密码");
     // In mock mode the title service button gets no handler and the contact line is hidden.
-    if (!MockActivity.isMockMode) {
-      setTitleViewClickListener(R.id.iv_title_service, new View.OnClickListener() {
+    if (!MockActivity.isAlive) {
+      setViewClick(R.id.iv_title_service, new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           ActivityNavigator.openServiceCenter(getPageSource());
@@ -117,7 +115,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
       mTvContact.setVisibility(View.GONE);
     }
     // Created here, so showLoading and hideLoading must not run before onCreate.
-    loadingView = new LoadingHelper(mContentLayout);
+    loadingView = new StateViewHelper(mContentLayout);
   }
 
   /**
@@ -145,10 +143,10 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
     // Null when no code was requested, so there is no countdown to stop.
     if (presenter != null) {
-      presenter.cancelCountdown();
+      presenter.resetCountdown();
     }
     getPresenter().resetPassword(mobile, code, pwd);
-    hideSoftInput(this);
+    hideSoftInputWithFocus(this);
   }
 
   @Override
@@ -157,14 +155,14 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
   }
 
   @Override
-  public void onCountdownFinish() {
+  public void onCountdownEnd() {
     mTvGetCode.setEnabled(true);
     mTvGetCode.setText("重新获取");
   }
 
   @Override
-  public FindPwdPresenter createPresenter() {
-    return new FindPwdPresenter(this);
+  public ResetPasswordPresenter createPresenter() {
+    return new ResetPasswordPresenter(this);
   }
 
   @Override
@@ -173,17 +171,17 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
   }
 
   @Override
-  public void showError(String msg) {
+  public void onSmsError(String msg) {
     ToastUtils.showShortToast(msg);
   }
 
   @Override
-  public void hideLoading() {
-    loadingView.hideLoading();
+  public void onResetFailed() {
+    loadingView.clearState();
   }
 
   @Override
-  public void onCodeSent() {
+  public void onSmsSent() {
     ToastUtils.showShortToast("验证码发送成功，请注意查收");
   }
 

@@ -21,8 +21,9 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
-import j0.ActivityHelper;
-import j0.ScreenUtils;
+import app.common.AppUtils;
+import app.common.StatusBarHelper;
+import helper.LoginStateHelper;
 
 /**
  * 引导页
@@ -33,13 +34,13 @@ public class GuideActivity extends BaseActivity {
     public ViewPager mViewPager;
     @BindView(R.id.layout_indicator)
     public LinearLayout mLayoutIndicator;
-    @BindView
+    @BindView(R.id.btn_go)
     public AlphaButton mBtnGo;
 
     /**
      * The 5dp padding is applied on all four sides of each indicator dot.
      */
-    public int indicatorPadding = ScreenUtils.dp2px(5.0F);
+    public int indicatorPadding = AppUtils.dpToPx(5.0F);
 
 
     /**
@@ -54,7 +55,7 @@ public class GuideActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        ActivityHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.setLightStatusBar(this, false);
 
         GuidePagerAdapter adapter = new GuidePagerAdapter(this);
         mViewPager.setAdapter(adapter);
@@ -81,7 +82,7 @@ public class GuideActivity extends BaseActivity {
         setIndicator(0);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_go)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_go:
@@ -160,8 +161,8 @@ public class GuideActivity extends BaseActivity {
             int resId = 0;
             switch (position) {
                 case 0:
-                    // The first page image depends on ScreenUtils.isCompliance.
-                    resId = ScreenUtils.isCompliance() ? R.drawable.app_img_guide_1_hegui
+                    // The first page image depends on LoginStateHelper.isReviewMode.
+                    resId = LoginStateHelper.isReviewMode() ? R.drawable.app_img_guide_1_hegui
                             : R.drawable.app_img_guide_1;
                     break;
                 case 1:

@@ -40,23 +40,22 @@ import com.brivivia.android.common.helper.FeatureFlags;
 
 import app.util.ToastUtils;
 
-import screen.ScreenUtils;
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ChannelUtil;
+import app.overlay.PromotionHelper;
 import app.overlay.StateViewHelper;
 
-import app.presenter2.LoginPresenter;
+import app.presenter2.LoginPresenter2;
 
-import popup.AccountListPopup;
-import popup.LicenceDialog;
+import app.login.AccountsPopupWindow;
+import app.dialog3.UserAgreementDialog;
 
-import store.AccountStore;
+import com.brivivia.sdk.common.user.UserFileStore;
 
-import logger.AppLogger;
+import app.log.Logger2;
 
 import com.brivivia.sdk.common.utils.SubstringUtil;
 
@@ -64,53 +63,53 @@ import com.brivivia.sdk.common.utils.SubstringUtil;
  * Account-and-password login screen. It reports login progress back through LoginView and handles
  * account picks and removals from the saved-account popup.
  */
-public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> implements LoginPresenter.LoginView, AccountListPopup.AccountsOperateListener {
+public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> implements LoginPresenter2.LoginView, AccountsPopupWindow.AccountsOperateListener {
 
-    @BindView
+    @BindView(R.id.ppx_btn_login)
     public Button mBtnLogin;
 
-    @BindView
+    @BindView(R.id.ppx_cb_licence)
     public CheckBox mCbLicence;
 
-    @BindView
+    @BindView(R.id.view_loading_content)
     public NestedScrollView mContentLayout;
 
-    @BindView
+    @BindView(R.id.ppx_et_pwd)
     public EditText mEtPwd;
 
-    @BindView
+    @BindView(R.id.ppx_et_username)
     public EditText mEtUserName;
 
-    @BindView
+    @BindView(R.id.ppx_iv_clear_account)
     public ImageView mIvClearAccount;
 
-    @BindView
+    @BindView(R.id.ppx_iv_clear_pwd)
     public ImageView mIvClearPwd;
 
-    @BindView
+    @BindView(R.id.ppx_iv_more)
     public ImageView mIvMore;
 
-    @BindView
+    @BindView(R.id.ll_username)
     public LinearLayout mLlUsername;
 
-    @BindView
+    @BindView(R.id.ppx_cb_save_pwd)
     public CheckBox mPpxCbSavePwd;
 
-    @BindView
+    @BindView(R.id.ppx_iv_toggle_pwd)
     public ImageButton mTogglePwd;
 
-    @BindView
+    @BindView(R.id.ppx_tv_find_pwd)
     public TextView mTvFindPwd;
 
-    @BindView
+    @BindView(R.id.ppx_tv_register_licence)
     public TextView mTvLicence;
 
-    @BindView
+    @BindView(R.id.ppx_tv_phone_login)
     public TextView mTvPhoneLogin;
 
-    @BindView
+    @BindView(R.id.ppx_tv_account_register)
     public TextView mTvRegister;
-    public AccountListPopup accountPopup;
+    public AccountsPopupWindow accountPopup;
     public List<UserInfo> accounts = new ArrayList<>();
     public StateViewHelper pageState;
     /**
@@ -135,17 +134,17 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     public final boolean tryLogin(final String account, final String password) {
         if (!this.mCbLicence.isChecked()) {
             if (FeatureFlags.isSpecialTheme()) {
-                LicenceDialog.create(this, new LicenceDialog.ConfirmListener() {
+                UserAgreementDialog.create(this, new UserAgreementDialog.AgreementConfirmListener() {
                     @Override
                     public void confirm() {
                         // Re-reads savedPwdLogin at confirm time. In saved-password mode the
                         // password argument is ignored, which is why callers pass "" for it.
                         if (!LoginByAccountActivity.this.savedPwdLogin) {
-                            ((LoginPresenter) LoginByAccountActivity.this.presenter).login(account, password);
+                            ((LoginPresenter2) LoginByAccountActivity.this.presenter).loginByPassword(account, password);
                         } else {
-                            ((LoginPresenter) LoginByAccountActivity.this.presenter).loginWithSavedPwd(account, LoginByAccountActivity.this.savedPassword, LoginByAccountActivity.this.savedUid);
+                            ((LoginPresenter2) LoginByAccountActivity.this.presenter).loginByToken(account, LoginByAccountActivity.this.savedPassword, LoginByAccountActivity.this.savedUid);
                         }
-                        LoginByAccountActivity.this.hideSoftInput(LoginByAccountActivity.this);
+                        LoginByAccountActivity.this.hideSoftInputWithFocus(LoginByAccountActivity.this);
                     }
                 }).show();
             } else {
@@ -162,12 +161,12 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     }
 
     @Override
-    public void onAccountRemoved(int position, UserInfo userInfo) {
+    public void onAccountDeleted(int position, UserInfo userInfo) {
         // Position indexes both this list and the popup's data, so the two must stay in step.
         // setData below re-syncs the popup.
         this.accounts.remove(position);
-        AccountStore.remove(userInfo);
-        this.accountPopup.setData(this.accounts);
+        UserFileStore.deleteUserFiles(userInfo);
+        this.accountPopup.setAccounts(this.accounts);
         // 8 is View.GONE. With no accounts left, the dropdown arrow is hidden and the popup is
         // closed.
         if (this.accounts.size() == 0) {
@@ -181,14 +180,14 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
         // 129 = hidden password input
         this.mEtPwd.setInputType(129);
         this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
-        this.savedUid = account.getUid();
+        this.savedUid = account.getUserId();
         // Setting the user name fires accountWatcher, and setting the password fires pwdWatcher.
         // Both can make the clear icons visible, so the icons are hidden only after the text is
         // set.
         this.mEtUserName.setText("" + account.getUserName());
         EditText editText = this.mEtUserName;
         editText.setSelection(editText.getText().toString().length());
-        if (TextUtils.isEmpty(account.getPassword())) {
+        if (TextUtils.isEmpty(account.getToken())) {
             // Clearing the field also resets savedPwdLogin through pwdWatcher. savedUid, however,
             // is still updated above.
             this.mEtPwd.setText("");
@@ -198,7 +197,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             this.mEtPwd.setSelection(10);
             // These must be assigned after setText. pwdWatcher blanks savedPassword and
             // savedPwdLogin on every change, so assigning them earlier would be undone.
-            this.savedPassword = account.getPassword();
+            this.savedPassword = account.getToken();
             this.savedPwdLogin = true;
         }
         this.mEtUserName.setCursorVisible(false);
@@ -213,7 +212,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     }
 
     @Override
-    public void onAccountsLoaded(List<UserInfo> accounts) {
+    public void showUserList(List<UserInfo> accounts) {
         // A null or empty argument leaves the list empty and hides the arrow.
         this.accounts.clear();
         if (accounts != null && accounts.size() > 0) {
@@ -227,13 +226,13 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             // entry shown in the popup.
             UserInfo userInfo = accounts.get(0);
             if (!BtgoPreferenceHelper.getInstance().isAutoLogin()) {
-                userInfo.setPassword("");
+                userInfo.setToken("");
             }
             onAccountSelected(0, userInfo);
         }
     }
 
-    @OnClick
+    @OnClick({R.id.ppx_tv_register_licence, R.id.ppx_iv_clear_account, R.id.ppx_iv_clear_pwd, R.id.ppx_iv_more, R.id.ppx_iv_toggle_pwd, R.id.ppx_tv_phone_login, R.id.ppx_tv_account_register, R.id.ppx_btn_login, R.id.ppx_tv_find_pwd, R.id.ppx_tv_save_pwd})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ppx_btn_login:
@@ -250,12 +249,12 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                         } else if (tryLogin(userName, password)) {
                             return;
                         } else {
-                            this.presenter.login(userName, password);
+                            this.presenter.loginByPassword(userName, password);
                         }
                     } else if (tryLogin(userName, "")) {
                         return;
                     } else {
-                        this.presenter.loginWithSavedPwd(userName, this.savedPassword, this.savedUid);
+                        this.presenter.loginByToken(userName, this.savedPassword, this.savedUid);
                     }
                     // This line is reached only when the licence was already checked. A login
                     // confirmed through the dialog does not update the save-password setting.
@@ -271,7 +270,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                 this.mEtPwd.setText("");
                 return;
             case R.id.ppx_iv_more:
-                hideSoftInput(this);
+                hideSoftInputWithFocus(this);
                 // The popup is anchored 200 ms after the soft keyboard is asked to hide. The
                 // isShowing check stops repeated taps from opening it twice.
                 this.mLlUsername.postDelayed(new Runnable() {
@@ -329,7 +328,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     }
 
     @Override
-    public void onLoginError(String message, boolean clearPwd) {
+    public void onLoginFailed(String message, boolean clearPwd) {
         this.pageState.clearState();
         ToastUtils.showShortToast(message);
         // Only the in-memory copies are cleared: the field, and matching entries in this.accounts.
@@ -360,7 +359,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
     public final void showAccountPopup() {
         // The popup is created once. Its width is taken from the user name row at that time.
         if (this.accountPopup == null) {
-            AccountListPopup accountListPopup = new AccountListPopup(this, 0);
+            AccountsPopupWindow accountListPopup = new AccountsPopupWindow(this, 0);
             this.accountPopup = accountListPopup;
             accountListPopup.setWidth(this.mLlUsername.getWidth());
             this.accountPopup.setOnAccountsOperateListener(this);
@@ -371,7 +370,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
                 }
             });
         }
-        this.accountPopup.setData(this.accounts);
+        this.accountPopup.setAccounts(this.accounts);
         // A negative y offset of 2 dp pulls the popup up to overlap the row's bottom edge.
         this.accountPopup.showAsDropDown(this.mLlUsername, 0, DeviceInfoUtils.dpToPx(2.0f) * (-1));
     }
@@ -385,20 +384,20 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
         // Every entry with the same user name is cleared, not only the first one.
         for (UserInfo userInfo : this.accounts) {
             if (TextUtils.equals(userName, userInfo.getUserName())) {
-                userInfo.setPassword("");
+                userInfo.setToken("");
             }
         }
     }
 
     @Override
-    public LoginPresenter createPresenter() {
-        return new LoginPresenter(this);
+    public LoginPresenter2 createPresenter() {
+        return new LoginPresenter2(this);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTitleText("账号登录");
+        showMessage("账号登录");
         this.pageState = new StateViewHelper(this.mContentLayout);
         initView(getIntent());
         setupLicenceText();
@@ -413,14 +412,14 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
         this.mEtUserName.setCursorVisible(false);
         this.mEtPwd.setCursorVisible(false);
         this.mTogglePwd.setVisibility(8);
-        ScreenUtils.setText(this.mTvPhoneLogin, getResources().getString(R.string.app_phone_login));
-        if (ChannelUtil.isRegisterHidden()) {
+        this.mTvPhoneLogin.setText(getResources().getString(R.string.app_phone_login));
+        if (PromotionHelper.isRegConnectionOk()) {
             this.mTvRegister.setVisibility(8);
             this.mTvPhoneLogin.setVisibility(8);
         } else {
             // The register entry is hidden when the channel hides registration, or when the
             // register type is 2.
-            this.mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getRegisterType() == 2 ? 8 : 0);
+            this.mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getControlSwitch() == 2 ? 8 : 0);
         }
         if (intent != null) {
             String stringExtra = intent.getStringExtra("username");
@@ -488,7 +487,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
         });
         this.mEtPwd.addTextChangedListener(this.pwdWatcher);
         this.mEtUserName.addTextChangedListener(this.accountWatcher);
-        this.presenter.loadAccounts();
+        this.presenter.loadFriends();
     }
 
     public final void setupLicenceText() {
@@ -503,7 +502,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 }
 
                 @Override
@@ -514,7 +513,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 }
 
                 @Override
@@ -525,7 +524,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolChildHtmlUrl());
                 }
 
                 @Override
@@ -536,7 +535,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkListUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
                 }
 
                 @Override
@@ -549,7 +548,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> im
             this.mTvLicence.setText(spannableStringBuilder);
             return;
         }
-        AppLogger.log("===登录界面的协议，处理有异常，将不能点击链接。");
+        Logger2.logMessage("===登录界面的协议，处理有异常，将不能点击链接。");
         this.mTvLicence.setText("已阅读并同意《用户协议》、《隐私政策》、\n《儿童协议保护指引》和《第三方SDK列表》");
     }
 

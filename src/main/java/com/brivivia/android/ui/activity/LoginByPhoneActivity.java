@@ -2,6 +2,7 @@ package com.brivivia.android.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -42,49 +43,48 @@ import com.bumptech.glide.RequestBuilder;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 import com.brivivia.android.common.helper.FeatureFlags;
-import helper.LoadingDialogHelper;
 
 import app.util.ToastUtils;
 
-import verify.PhoneCheckPresenter;
-import verify.SmsCodePresenter;
+import app.presenter.UserStatePresenter;
+import app.presenter.SmsCountdownPresenter;
 
-import stat.StatTracker;
+import app.exposure.FirstTimeEventReporter;
 
 import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ChannelUtil;
+import app.overlay.PromotionHelper;
 import app.overlay.StateViewHelper;
 
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import link.LinkHelper;
+import app.pay.RegConnectionHelper;
 
-import app.presenter2.LoginPresenter;
+import app.presenter2.LoginPresenter2;
 
 import activity.ActivityStack;
 
-import analytics.UmengLogger;
+import app.report.SdkEvents;
 
-import dialog.AccountListPopup;
-import dialog.LicenceDialog;
+import app.login.AccountsPopupWindow;
+import app.dialog3.UserAgreementDialog;
 
-import account.AccountStore;
+import com.brivivia.sdk.common.user.UserFileStore;
 
-import log.AppLogger;
+import app.log.Logger2;
 
 import com.brivivia.sdk.common.utils.SubstringUtil;
 
-import tips.TipDialog;
+import app.promotion.InviteCodeTipsDialog;
 
 /**
  * 手机号登录
  */
-public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> implements TextWatcher, SmsCodePresenter.VerifyCodeListener, LoginPresenter.LoginView, AccountListPopup.OnAccountsOperateListener, PhoneCheckPresenter.PhoneCheckListener {
+public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> implements TextWatcher, SmsCountdownPresenter.SmsCountdownView, LoginPresenter2.LoginView, AccountsPopupWindow.AccountsOperateListener, UserStatePresenter.UserStateView {
 
     @BindView(R.id.ppx_iv_banner)
     public ImageView mIvBanner;
@@ -96,21 +96,21 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     public EditText mEtPhone;
     @BindView(R.id.ppx_et_code)
     public EditText mEtSmsCode;
-    @BindView
+    @BindView(R.id.ppx_tv_get_code)
     public TextView mTvGetCode;
-    @BindView
+    @BindView(R.id.ppx_iv_clear)
     public ImageView mIvClear;
     @BindView(R.id.ll_phone)
     public LinearLayout mLlPhone;
-    @BindView
+    @BindView(R.id.ppx_tv_account_login)
     public TextView mTvAccountLogin;
-    @BindView
+    @BindView(R.id.ppx_tv_account_register)
     public TextView mTvRegister;
-    @BindView
+    @BindView(R.id.ppx_iv_more)
     public ImageView mIvMore;
-    @BindView
+    @BindView(R.id.ppx_btn_login)
     public Button mBtnLogin;
-    @BindView
+    @BindView(R.id.ppx_tv_register_licence)
     public TextView mTvLicence;
     @BindView(R.id.ppx_cb_licence)
     public CheckBox mCbLicence;
@@ -123,10 +123,11 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
 
 
     public StateViewHelper loadingHelper;
-    public AccountListPopup accountPopup;
-    public SmsCodePresenter smsCodePresenter;
+    public AccountsPopupWindow accountPopup;
+    public SmsCountdownPresenter smsCodePresenter;
     public List<UserInfo> accounts = new ArrayList<>();
-    public PhoneCheckPresenter phoneCheckPresenter;
+    public UserStatePresenter phoneCheckPresenter;
+    public ProgressDialog progressDialog;
 
     @Override
     public int getLayoutResId() {
@@ -134,8 +135,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
-    public LoginPresenter createPresenter() {
-        return new LoginPresenter(this);
+    public LoginPresenter2 createPresenter() {
+        return new LoginPresenter2(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -150,13 +151,14 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             finish();
         }
 
-        setTitleText("手机号登录");
+        showMessage("手机号登录");
+        progressDialog = new ProgressDialog(this);
 
         loadingHelper = new StateViewHelper(mContentLayout);
 
         // Invite channels skip loading saved accounts and always hide registration.
-        if (ChannelUtil.isInviteChannel()) {
-            StatTracker.trackLoginPageShow();
+        if (PromotionHelper.isRegConnectionOk()) {
+            FirstTimeEventReporter.reportFirstRegisterPageShown();
             // Account login is offered only to the channels with special access.
             if (canUseAccountLogin()) {
                 mTvAccountLogin.setVisibility(View.VISIBLE);
@@ -166,10 +168,10 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             mTvRegister.setVisibility(View.GONE);
         }
         else {
-            presenter.loadAccounts();
+            presenter.loadFriends();
 
             //关闭注册入口
-            mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getRegisterMode() == 2 ? View.GONE : View.VISIBLE);
+            mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getRegisterEntryMode() == 2 ? View.GONE : View.VISIBLE);
         }
 
         mIvClear.setVisibility(View.GONE);
@@ -201,11 +203,11 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         mEtPhone.addTextChangedListener(this);
         setupLicenceText();
 
-        if (ChannelUtil.isInviteChannel()) {
+        if (PromotionHelper.isRegConnectionOk()) {
             loadBanner();
 
             if (phoneCheckPresenter == null) {
-                phoneCheckPresenter = new PhoneCheckPresenter(this);
+                phoneCheckPresenter = new UserStatePresenter(this);
             }
         }
     }
@@ -221,7 +223,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         int[] arr4 = SubstringUtil.indexRangeOf(agreementText, "第三方SDK列表");
 
         if (arr1 == null || arr2 == null || arr3 == null || arr4 == null) {
-            AppLogger.log("===登录界面的协议，处理有异常，将不能点击链接。");
+            Logger2.logMessage("===登录界面的协议，处理有异常，将不能点击链接。");
             mTvLicence.setText(agreementText);
             return;
         }
@@ -230,7 +232,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
             }
 
             @Override
@@ -243,7 +245,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
             }
 
             @Override
@@ -254,7 +256,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolChildHtmlUrl());
             }
 
             @Override
@@ -265,7 +267,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         licenceBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkListUrl());
+                ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
             }
 
             @Override
@@ -278,7 +280,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         mTvLicence.setText(licenceBuilder);
     }
 
-    @OnClick
+    @OnClick({R.id.ppx_iv_clear, R.id.ppx_iv_more, R.id.ppx_tv_get_code, R.id.ppx_tv_account_login, R.id.ppx_tv_account_register, R.id.ppx_btn_login, R.id.ppx_tv_register_licence, R.id.ic_reg_invite_question})
     public void onClick(View v) {
         switch (v.getId()) {
 
@@ -296,9 +298,9 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 }
                 // The SMS presenter is created lazily and reused for later sends.
                 if (smsCodePresenter == null) {
-                    smsCodePresenter = new SmsCodePresenter(this);
+                    smsCodePresenter = new SmsCountdownPresenter(this);
                 }
-                smsCodePresenter.sendCode("", "", phone, 1);
+                smsCodePresenter.sendSms("", "", phone, 1);
                 break;
 
             case R.id.ppx_btn_login: //登录
@@ -317,7 +319,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                     return;
                 }
 
-                if (ChannelUtil.isInviteChannel()) {
+                if (PromotionHelper.isRegConnectionOk()) {
                     // The invite code is required only when onUserStateLoaded has shown its row.
                     if(mLayoutInviteCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(dto_texst))
                     {
@@ -329,7 +331,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 //-- 登录前先确认协议
                 if (needsLicenceConfirm(phone1, smsCode, dto_texst)) return;
 
-                StatTracker.trackLoginClick();
+                FirstTimeEventReporter.reportFirstLoginButtonClick();
                 presenter.loginByPhone(phone1, smsCode ,dto_texst);
 
                 break;
@@ -337,7 +339,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 mEtPhone.setText("");
                 break;
             case R.id.ppx_iv_more:
-                hideKeyboard(this);
+                hideSoftInputWithFocus(this);
                 // The 200 ms delay lets the keyboard close before the popup is anchored under
                 // mLlPhone. Repeated taps queue several runnables, so the isShowing check stops a
                 // second show.
@@ -364,7 +366,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
 
                 RegConnectionInfo regConnectionInfo1 = SdkGlobalConfig.getInstance().getRegConnectionInfo();
                 if (regConnectionInfo1 != null && !TextUtils.isEmpty(regConnectionInfo1.getTips())) {
-                    TipDialog.show(regConnectionInfo1.getTips());
+                    InviteCodeTipsDialog.showWhyInviteCode(regConnectionInfo1.getTips());
                 }
                 break;
         }
@@ -373,7 +375,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     public final void showAccountPopup() {
         // The popup is built once, so its width is taken from mLlPhone only on first show.
         if (accountPopup == null) {
-            accountPopup = new AccountListPopup(LoginByPhoneActivity.this, 1);
+            accountPopup = new AccountsPopupWindow(LoginByPhoneActivity.this, 1);
             accountPopup.setWidth(mLlPhone.getWidth());
             accountPopup.setOnAccountsOperateListener(LoginByPhoneActivity.this);
             accountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -413,7 +415,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
-    public void onLoginError(String err, boolean visitorAvailable) {
+    public void onLoginFailed(String err, boolean visitorAvailable) {
         // The content hidden by hideLoading is restored so the form can be used again after an
         // error.
         loadingHelper.clearState();
@@ -421,27 +423,28 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
-    public void hideLoading() {
-        loadingHelper.clearState();
+    public void onLoginStart() {
+        loadingHelper.showLoading();
     }
 
     @Override
-    public void onCountdownTick(int second) {
+    public void onTick(int second) {
         // The button stays disabled for the whole countdown and is enabled again in
-        // onCountdownFinished.
+        // onCountdownEnd.
         mTvGetCode.setEnabled(false);
         mTvGetCode.setText(second + "s");
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onCountdownEnd() {
         mTvGetCode.setEnabled(true);
         mTvGetCode.setText("重新获取");
     }
 
     @Override
-    public void showVerifying() {
-        LoadingDialogHelper.getInstance().show("身份校验中...");
+    public void showQueryLoading() {
+        progressDialog.setMessage("身份校验中...");
+        progressDialog.show();
     }
 
     @Override
@@ -450,13 +453,13 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
-    public void onError(String error) {
+    public void onSmsError(String error) {
         ToastUtils.showShortToast(error);
     }
 
     @Override
-    public void onUserStateError(String error) {
-        LoadingDialogHelper.getInstance().dismiss();
+    public void onQueryError(String error) {
+        progressDialog.dismiss();
         // Empty errors only close the loading dialog, with no toast.
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showShortToast(error);
@@ -464,7 +467,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
-    public void onAccountsLoaded(List<UserInfo> data) {
+    public void showUserList(List<UserInfo> data) {
         // Null or empty data leaves the list empty and hides the arrow.
         accounts.clear();
         if (data != null && data.size() > 0) {
@@ -475,16 +478,16 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             // The watcher is detached while the saved phone is filled in, so neither the clear
             // icon nor queryUserState runs for the prefilled number.
             mEtPhone.removeTextChangedListener(this);
-            mEtPhone.setText(accounts.get(0).getPhone());
+            mEtPhone.setText(accounts.get(0).getUserName());
             mEtPhone.addTextChangedListener(this);
         }
     }
 
     @Override
-    public void onAccountRemoved(int position, UserInfo data) {
+    public void onAccountDeleted(int position, UserInfo data) {
         // position indexes this same list, because it is the list handed to the popup.
         accounts.remove(position);
-        AccountStore.delete(data);
+        UserFileStore.deleteUserFiles(data);
         accountPopup.setAccounts(accounts);
         // Removing the last account hides the arrow and closes the popup.
         if (accounts.size() == 0) {
@@ -497,8 +500,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     public void onAccountSelected(int position, UserInfo data) {
         // The watcher stays attached here, so an 11-character number triggers queryUserState in
         // invite channels.
-        mEtPhone.setText("" + data.getPhone());
-        mEtPhone.setSelection(("" + data.getPhone()).length());
+        mEtPhone.setText("" + data.getUserName());
+        mEtPhone.setSelection(("" + data.getUserName()).length());
         accountPopup.dismiss();
         // This must come after setText, because onTextChanged has just made the clear icon
         // visible.
@@ -517,13 +520,13 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             // Only these channels offer a confirm dialog; all others just get a toast and must
             // tick the box.
             if (FeatureFlags.isSpecialTheme()) {
-                LicenceDialog.create(LoginByPhoneActivity.this, new LicenceDialog.OnConfirmListener() {
+                UserAgreementDialog.create(LoginByPhoneActivity.this, new UserAgreementDialog.AgreementConfirmListener() {
                     @Override
                     public void confirm() {
-                        StatTracker.trackLoginClick();
+                        FirstTimeEventReporter.reportFirstLoginButtonClick();
                         presenter.loginByPhone(phone1, smsCode , dto_text);
 
-                        hideKeyboard(LoginByPhoneActivity.this);
+                        hideSoftInputWithFocus(LoginByPhoneActivity.this);
                     }
                 }).show();
             }
@@ -552,14 +555,14 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
-    public void onUserStateLoaded(QueryUserStateResp resp) {
-        LoadingDialogHelper.getInstance().dismiss();
+    public void onQueryUserState(QueryUserStateResp resp) {
+        progressDialog.dismiss();
         // The invite row is hidden first, so a null response or state 1 leaves it hidden.
         mLayoutInviteCode.setVisibility(View.GONE);
 
         if (resp == null) return;
 
-        if (resp.getState() == 1) {
+        if (resp.getIsAgents() == 1) {
             return;
         }
 
@@ -571,9 +574,9 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         if (regConnectionInfo != null && !TextUtils.isEmpty(regConnectionInfo.getJumpUrl())) {
             showToast2("您暂未满足体验资格，需要填写邀请码");
 
-            // Open mode 1 goes through LinkHelper; any other mode opens the connection page.
+            // Open mode 1 goes through RegConnectionHelper; any other mode opens the connection page.
             if (regConnectionInfo.getOpenMode() == 1) {
-                LinkHelper.open(LoginByPhoneActivity.this);
+                RegConnectionHelper.openRegConnection(LoginByPhoneActivity.this);
             } else {
                 ActivityNavigator.startRegConnectionPage(regConnectionInfo.getJumpUrl(), regConnectionInfo.getJumpInfo(), regConnectionInfo.getTips());
             }
@@ -591,18 +594,18 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
 
             // Both the URL and jumpInfo are required, because the click handler reads
             // getJumpInfo().
-            if (!TextUtils.isEmpty(info.getBannerUrl()) && info.getJumpInfo() != null) {
+            if (!TextUtils.isEmpty(info.getImgUrl()) && info.getJumpInfo() != null) {
 
                 mLayoutBanner.setVisibility(View.VISIBLE);
                 // The application context ties this request to the app's lifecycle, not the
                 // activity's.
-                RequestBuilder signUpModalImgManage = (RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(info.getBannerUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(R.drawable.ppx_img_default_image);
+                RequestBuilder signUpModalImgManage = (RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(R.drawable.ppx_img_default_image);
 
                 signUpModalImgManage.into(mIvBanner);
                 
                 mIvBanner.setOnClickListener(view -> {
-                    StatTracker.trackBannerClick();
-                    UmengLogger.onEvent("登录页建联底部banner");
+                    FirstTimeEventReporter.reportFirstLoginBannerClick();
+                    SdkEvents.trackPromotionClick("登录页建联底部banner");
                     // Type 107 opens the connection page with the config's URL and tips; other
                     // types go through handleJump.
                     if (info.getJumpInfo().getType() == 107) {

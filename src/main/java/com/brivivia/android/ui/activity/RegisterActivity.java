@@ -28,31 +28,31 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.overlay.StateViewHelper;
 
-import app.presenter.RegisterPresenter;
+import app.presenter2.LoginPresenter3;
 
-import log.AppLogger;
+import app.log.Logger2;
 
 import com.brivivia.sdk.common.utils.SubstringUtil;
 
 /**
  * Registration screen. It checks the name, password and licence box locally, hands the request to
- * RegisterPresenter, and closes itself on success.
+ * LoginPresenter3 (the ui2 register screen's presenter), and closes itself on success.
  */
-public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
-        implements RegisterPresenter.RegisterView {
+public class RegisterActivity extends BaseTitleActivity<LoginPresenter3>
+        implements LoginPresenter3.LoginView {
     @BindView(R.id.app_content_layout)
     public LinearLayout mContentLayout;
     @BindView(R.id.ppx_et_username)
     public EditText mEtUserName;
     @BindView(R.id.ppx_et_pwd)
     public EditText mEtPwd;
-    @BindView
+    @BindView(R.id.ppx_iv_toggle_pwd)
     public ImageButton mTogglePwd;
     @BindView(R.id.ppx_cb_licence)
     public CheckBox mCbLicence;
-    @BindView
+    @BindView(R.id.ppx_btn_register)
     public Button mBtnRegister;
-    @BindView
+    @BindView(R.id.ppx_tv_register_licence)
     public TextView mTvLicence;
 
     public StateViewHelper loadingHelper;
@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
                 public void onClick(@NonNull View widget) {
                     // The URL is read at tap time, so the current config value is used rather than
                     // the one present when the page opened.
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolHtmlUrl());
                 }
 
                 // Overrides the default look without calling super. The title therefore keeps the
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             spanString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getPrivacyHtmlUrl());
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             spanString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getProtocolChildHtmlUrl());
                 }
 
                 @Override
@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             spanString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
+                    ActivityNavigator.openWeb(SdkGlobalConfig.getInstance().getSdkHtmlUrl());
                 }
 
                 @Override
@@ -142,17 +142,17 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
             mTvLicence.setMovementMethod(new LinkMovementMethod());
             mTvLicence.setText(spanString);
         } else {
-            AppLogger.log("===登录界面的协议，处理有异常，将不能点击链接。");
+            Logger2.logMessage("===登录界面的协议，处理有异常，将不能点击链接。");
             mTvLicence.setText(content);
         }
     }
 
     @Override
-    public RegisterPresenter createPresenter() {
-        return new RegisterPresenter(this);
+    public LoginPresenter3 createPresenter() {
+        return new LoginPresenter3(this);
     }
 
-    @OnClick
+    @OnClick({R.id.ppx_iv_toggle_pwd, R.id.ppx_tv_register_licence, R.id.ppx_btn_register})
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ppx_iv_toggle_pwd) {
@@ -186,8 +186,8 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
                 return;
             }
             // Reached only when all three checks pass; the presenter gets the raw text, untrimmed.
-            getPresenter().register(userName, pwd);
-            hideSoftInput(this);
+            getPresenter().login(userName, pwd);
+            hideSoftInputWithFocus(this);
         }
     }
 
@@ -197,12 +197,12 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoginFailed() {
         loadingHelper.clearState();
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void onLoginSuccess() {
         finish();
     }
 }

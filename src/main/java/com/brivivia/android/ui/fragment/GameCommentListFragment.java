@@ -18,10 +18,10 @@ import com.brivivia.android.ui.widget.StarBar;
 import com.brivivia.android.ui2.gamedetail.GameDetailActivity;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
-import com.brivivia.sdk.common.base.list.ListLoadHelper;
+import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.entity.ScoreInfo;
 
-import account.LoginUtils;
+import com.brivivia.sdk.common.user.UserSession;
 
 import com.brivivia.android.common.core.AppConfig;
 
@@ -33,18 +33,18 @@ import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.lang.ref.SoftReference;
 
-import listview.BaseListViews;
+import app.list.ListStateViews;
 
 import app.overlay.StateViewHelper;
 
-import presenter.GameCommentListPresenter;
+import comment.CommentListPresenter;
 
 /**
  * 评论列表
  */
-public class GameCommentListFragment extends BaseListFragment<GameCommentListPresenter, CommentInfo> implements GameCommentListPresenter.ViewCallback {
+public class GameCommentListFragment extends BaseListFragment<CommentListPresenter, CommentInfo> implements CommentListPresenter.CommentView {
   /**
-   * Read from the arguments in initData. createAdapter and createPresenter both pass it on, so it
+   * Read from the arguments in initArguments. createAdapter and createPresenter both pass it on, so it
    * has to be set before either runs.
    */
   public String appId;
@@ -68,7 +68,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
 
   public static GameCommentListFragment newInstance(String appId, String fromPage, String fromExtra) {
     GameCommentListFragment fragment = new GameCommentListFragment();
-    Bundle bundle = fragment.buildArguments(fromPage, fromExtra);
+    Bundle bundle = fragment.newArguments(fromPage, fromExtra);
     bundle.putString("appId", appId);
     fragment.setArguments(bundle);
     return fragment;
@@ -80,33 +80,33 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
   }
 
   @Override
-  public void initData() {
+  public void initArguments() {
     appId = getArguments().getString("appId");
   }
 
   @Nullable
   @Override
   public BaseRecyclerAdapter<CommentInfo, ?> createAdapter() {
-    return new CommentListAdapter(CommentListAdapter.TYPE_GAME_DETAIL, appId);
+    return new CommentListAdapter(CommentListAdapter.MODE_LIST, appId);
   }
 
   @Override
-  public ListLoadHelper.ViewFactory createListHelper() {
+  public ListController.ListConfig createDecorator() {
     return new CommentListViews(this);
   }
 
   @Override
-  public GameCommentListPresenter createPresenter() {
-    return new GameCommentListPresenter(this, appId);
+  public CommentListPresenter createPresenter() {
+    return new CommentListPresenter(this, appId);
   }
 
   /**
    * Index 1 is this list's tab in GameDetailActivity. The trade list uses 3.
    */
   @Override
-  public void onCountChanged(int count) {
+  public void updateCommentCount(int count) {
     if (getActivity() instanceof GameDetailActivity) {
-      ((GameDetailActivity) getActivity()).updateTabCount(1, count);
+      ((GameDetailActivity) getActivity()).updateTabBadge(1, count);
     }
   }
 
@@ -148,11 +148,11 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
         }
 
         // 更新评分进度百分比
-        progressFive.setProgress((int) (info.getFiveStarPercent() * 100));
-        progressFour.setProgress((int) (info.getFourStarPercent() * 100));
-        progressThree.setProgress((int) (info.getThreeStarPercent() * 100));
-        progressTwo.setProgress((int) (info.getTwoStarPercent() * 100));
-        progressOne.setProgress((int) (info.getOneStarPercent() * 100));
+        progressFive.setProgress((int) (info.getFiveStarRate() * 100));
+        progressFour.setProgress((int) (info.getFourStarRate() * 100));
+        progressThree.setProgress((int) (info.getThreeStarRate() * 100));
+        progressTwo.setProgress((int) (info.getTwoStarRate() * 100));
+        progressOne.setProgress((int) (info.getOneStarRate() * 100));
       }
     }
   }
@@ -161,19 +161,19 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
    * Holds the fragment through a SoftReference so these views do not keep it alive. Every callback
    * fetches it again and does nothing once it is cleared.
    */
-  public static class CommentListViews extends BaseListViews<CommentInfo> {
+  public static class CommentListViews extends ListStateViews<CommentInfo> {
     public final SoftReference<GameCommentListFragment> fragmentRef;
 
     public CommentListViews(GameCommentListFragment fragment) {
-      super(fragment.recyclerView, fragment.loadCallback);
+      super(fragment.recyclerView, fragment.listCallback);
       this.fragmentRef = new SoftReference<>(fragment);
     }
 
     @Override
-    public View createEmptyView() {
-      // Tapping the empty view reloads the list.
+    public View createRetryView() {
+      // Tapping the retry view reloads the list.
       return StateViewHelper.StateViewBuilder.ofType(2)
-          .withMessage(getErrorTip())
+          .withMessage(getEmptyText())
           .withTopPadding(30)
           .withClickListener(new View.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
               if (fragment == null) {
                 return;
               }
-              fragment.loadHelper.reload();
+              fragment.listController.loadIfEmpty();
             }
           })
           .build();
@@ -219,13 +219,13 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
       fragment.strategyTab.setOnClickListener(new TabClickListener());
 
       // The rules entry appears only when a rules address is configured.
-      if (TextUtils.isEmpty(AppConfig.PLAYER_RULES_URL)) {
+      if (TextUtils.isEmpty(AppConfig.userRule)) {
         fragment.ruleLayout.setVisibility(View.GONE);
       } else {
         fragment.ruleLayout.setVisibility(View.VISIBLE);
         fragment.ruleLayout.setOnClickListener(v -> {
           //打开玩家守则
-          ActivityNavigator.openWeb(AppConfig.PLAYER_RULES_URL, "玩家守则", fragment.getPageSource());
+          ActivityNavigator.openWeb(AppConfig.userRule, "玩家守则", fragment.getPageSource());
         });
       }
 
@@ -250,17 +250,17 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
       if (fragment == null) {
         return;
       }
-      if (fragment.basePresenter == null) {
+      if (fragment.presenter == null) {
         return;
       }
       if (v == fragment.hotTab) {
-        ((GameCommentListPresenter) fragment.basePresenter).setListType(0);
+        fragment.presenter.setType(0);
         updateTabColors(0);
       } else if (v == fragment.newsTab) {
-        ((GameCommentListPresenter) fragment.basePresenter).setListType(1);
+        fragment.presenter.setType(1);
         updateTabColors(1);
       } else if (v == fragment.strategyTab) {
-        ((GameCommentListPresenter) fragment.basePresenter).setListType(2);
+        fragment.presenter.setType(2);
         updateTabColors(2);
       }
     }
@@ -304,7 +304,7 @@ public class GameCommentListFragment extends BaseListFragment<GameCommentListPre
                 return;
               }
               // Publishing needs a login. Otherwise the login page opens and nothing is published.
-              if (!LoginUtils.isLogin()) {
+              if (!UserSession.isLoggedIn()) {
                 ActivityNavigator.openLogin();
                 fragment.showToast4("请先登录");
               } else {

@@ -22,7 +22,7 @@ import com.brivivia.android.ui.adapter.MarketListAdapter;
 import com.brivivia.android.ui2.gamedetail.GameDetailActivity;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
-import com.brivivia.sdk.common.base.list.ListLoadHelper;
+import com.brivivia.sdk.common.base.list.ListController;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
@@ -32,21 +32,21 @@ import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 
 import java.lang.ref.SoftReference;
 
-import listview.BaseListViews;
+import app.list.ListStateViews;
 
 import app.overlay.StateViewHelper;
 
-import presenter.GameTradeListPresenter;
+import app.presenter2.GoodsListPresenter;
 
 /**
  * 交易列表
  */
-public class GameTradeListFragment extends BaseListFragment<GameTradeListPresenter, GoodsInfo> implements GameTradeListPresenter.ViewCallback, View.OnClickListener {
+public class GameTradeListFragment extends BaseListFragment<GoodsListPresenter, GoodsInfo> implements GoodsListPresenter.GoodsListView, View.OnClickListener {
   /**
-   * Kept alongside the base presenter so setSortType can reach changeSortType. It is null until
+   * Kept alongside the base presenter so setSortType can reach its setSortType. It is null until
    * createPresenter runs.
    */
-  public GameTradeListPresenter presenter;
+  public GoodsListPresenter presenter;
   //排序方式 1:价格降序 2:价格升序 3:最新发布
   public int sortType = 3;
   public TextView newTab;
@@ -67,7 +67,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
 
   public static GameTradeListFragment newInstance(String appId, String fromPage, String fromExtra) {
     GameTradeListFragment fragment = new GameTradeListFragment();
-    Bundle bundle = fragment.buildArguments(fromPage, fromExtra);
+    Bundle bundle = fragment.newArguments(fromPage, fromExtra);
     bundle.putString("appId", appId);
     fragment.setArguments(bundle);
     return fragment;
@@ -85,16 +85,16 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
   }
 
   @Override
-  public ListLoadHelper.ViewFactory createListHelper() {
+  public ListController.ListConfig createDecorator() {
     return new TradeListViews(this);
   }
 
   @Override
-  public GameTradeListPresenter createPresenter() {
+  public GoodsListPresenter createPresenter() {
     // appId is read here because the presenter needs it at construction.
     Bundle bundle = getArguments();
     appId = bundle.getString("appId");
-    presenter = new GameTradeListPresenter(this, appId);
+    presenter = new GoodsListPresenter(this, appId);
     return presenter;
   }
 
@@ -103,7 +103,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
    * when the first count arrives.
    */
   @Override
-  public void onCountChanged(int count) {
+  public void onCountUpdated(int count) {
     //刷新详情tab
     if (count <= 0) {
       sortLayout.setVisibility(View.GONE);
@@ -112,18 +112,18 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
     }
 
     if (getActivity() instanceof GameDetailActivity) {
-      ((GameDetailActivity)getActivity()).updateTabCount(3, count);
+      ((GameDetailActivity)getActivity()).updateTabBadge(3, count);
     }
   }
 
   @Override
   public void onItemClick(int position, GoodsInfo item) {
     // Items without a goods id or title do nothing when tapped.
-    if (item != null && !TextUtils.isEmpty(item.getGoodsId()) && !TextUtils.isEmpty(item.getTitle())) {
+    if (item != null && !TextUtils.isEmpty(item.getGoodsId()) && !TextUtils.isEmpty(item.getGoodsTitle())) {
       ActivityNavigator.openGoodsDetail(item.getGoodsId(), getPageSource());
 
       //统计
-      AnalyticsEvents.trackEventWithData("ACTION_CLICK_GAME_DETAIL_TRADE_ITEM", item.getAppId() + "", item.getTitle() + "");
+      AnalyticsEvents.trackEventWithData("ACTION_CLICK_GAME_DETAIL_TRADE_ITEM", item.getAppId() + "", item.getGoodsTitle() + "");
     }
   }
 
@@ -131,7 +131,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
    * Uses the same soft-reference pattern as the comment list. Its footer has only a tip and no
    * click action.
    */
-  public static class TradeListViews extends BaseListViews<GoodsInfo> {
+  public static class TradeListViews extends ListStateViews<GoodsInfo> {
     public final SoftReference<GameTradeListFragment> fragmentRef;
 
     public TradeListViews(GameTradeListFragment fragment) {
@@ -140,9 +140,9 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
     }
 
     @Override
-    public View createEmptyView() {
+    public View createRetryView() {
       return StateViewHelper.StateViewBuilder.ofType(2)
-          .withMessage(getErrorTip())
+          .withMessage(getEmptyText())
           .withTopPadding(30)
           .withClickListener(new View.OnClickListener() {
             @Override
@@ -151,17 +151,17 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
               if (fragment == null) {
                 return;
               }
-              fragment.loadHelper.reload();
+              fragment.listController.loadIfEmpty();
             }
           })
           .build();
     }
 
     @Override
-    public View createFooterView() {
+    public View createEmptyView() {
       GameTradeListFragment fragment = fragmentRef.get();
       if (fragment == null) {
-        return super.createFooterView();
+        return super.createEmptyView();
       }
 
       return StateViewHelper.StateViewBuilder.ofType(1)
@@ -204,7 +204,7 @@ public class GameTradeListFragment extends BaseListFragment<GameTradeListPresent
     }
     // The presenter is called even when the type has not changed.
     if (presenter != null) {
-      presenter.changeSortType(sortType);
+      presenter.setSortType(sortType);
     }
   }
 

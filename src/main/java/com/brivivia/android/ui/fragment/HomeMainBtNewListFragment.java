@@ -131,13 +131,14 @@ public class HomeMainBtNewListFragment extends BaseListFragment<AccountAppListPr
         if (!hidden) {
             // Showing the tab again loads only when nothing is loaded yet. The page view is logged
             // on every show.
-            listHelper.loadIfEmpty();
+            listController.loadIfEmpty();
             AnalyticsEvents.trackPage("OPEN_NEW_GAME");
         }
     }
 
     public void clearAppCache() {
-        presenter.clearCache();
+        // The presenter keeps no cache (its request does not use one): the list's data is the cache.
+        listController.clearData();
     }
 
 
@@ -154,9 +155,9 @@ public class HomeMainBtNewListFragment extends BaseListFragment<AccountAppListPr
         public final SoftReference<HomeMainBtNewListFragment> fragmentRef;
 
         public EmptyStateHolder(HomeMainBtNewListFragment fragment) {
-            // The state views use whatever recyclerView and listState hold when this decorator is
+            // The state views use whatever recyclerView and listCallback hold when this decorator is
             // created.
-            super(fragment.recyclerView, fragment.listState);
+            super(fragment.recyclerView, fragment.listCallback);
             this.fragmentRef = new SoftReference<>(fragment);
         }
 
@@ -171,7 +172,7 @@ public class HomeMainBtNewListFragment extends BaseListFragment<AccountAppListPr
                             HomeMainBtNewListFragment fragment = fragmentRef.get();
                             if (fragment == null) return;
                             // 重新加载
-                            fragment.listHelper.loadIfEmpty();
+                            fragment.listController.loadIfEmpty();
                         }
                     })
                     .build();

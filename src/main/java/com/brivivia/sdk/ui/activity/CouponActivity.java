@@ -13,11 +13,11 @@ import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
 import java.util.ArrayList;
 
-import mvp.BasePresenter;
+import app.base.BaseBusPresenter;
 
 import com.brivivia.android.R;
 
-import dialog.TipsDialog;
+import app.dialog4.SimpleTextDialog;
 
 /**
  * 代金券页面
@@ -32,12 +32,12 @@ public class CouponActivity extends BaseTitleActivity {
     public MainFragmentPagerAdapter pagerAdapter;// fragment适配器
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_coupon;
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BaseBusPresenter createPresenter() {
         return null;
     }
 
@@ -54,11 +54,11 @@ public class CouponActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         showMessage("代金券");
         // 右上角提示
-        addTitleRightButton(R.id.btn_title_tips, new View.OnClickListener() {
+        setViewClick(R.id.btn_title_tips, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TipsDialog tipsDialog = new TipsDialog(CouponActivity.this);
-                tipsDialog.setContent(CouponActivity.this.getString(R.string.coupon_tips));
+                SimpleTextDialog tipsDialog = new SimpleTextDialog(CouponActivity.this, null);
+                tipsDialog.setMessage(CouponActivity.this.getString(R.string.coupon_tips));
                 tipsDialog.show();
             }
         });
@@ -80,16 +80,16 @@ public class CouponActivity extends BaseTitleActivity {
         viewPager.setOffscreenPageLimit(2); // 缓存条数
 
         // 滑动联动显示
-        tabIndicator.setTitles(tabTitles, tabCounts);
+        tabIndicator.setData(tabTitles, tabCounts);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                tabIndicator.scroll(position, positionOffset);
+                tabIndicator.setScrollOffset(position, positionOffset);
             }
 
             @Override
             public void onPageSelected(int position) {
-                tabIndicator.selectIndex(position);
+                tabIndicator.updateSelectedTab(position);
             }
 
             @Override

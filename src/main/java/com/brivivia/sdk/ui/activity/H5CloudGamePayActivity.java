@@ -1,29 +1,31 @@
 package com.brivivia.sdk.ui.activity;
 
-import helper.LoadingViewHelper;
+import app.overlay.StateViewHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
 import com.brivivia.sdk.common.base.BaseSideTitleActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
+import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 
 import com.brivivia.android.R;
 
 import app.log.Logger2;
 
-import presenter.PayPresenter;
+import app.presenter.PayResultPresenter;
 
 /**
  * Polls the pay result every 2000 ms until a non-zero state arrives. It then returns the state
  * code and message to the caller through setResult.
  */
-public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> implements PayPresenter.QueryView {
+public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayResultPresenter> implements PayResultPresenter.PayResultView {
 
     public static String EXTRA_RESULT_STATE_CODE = "H5_GAME_PAY_RESULT_STATE_CODE";
     public static String EXTRA_RESULT_MSG = "H5_GAME_PAY_RESULT_MSG";
@@ -43,19 +45,19 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
      * Set on every createPresenter call; the handler always queries through the most recently
      * created one.
      */
-    public static PayPresenter payPresenter;
+    public static PayResultPresenter payPresenter;
 
     public LinearLayout loadingLayout;
-    public LoadingViewHelper loadingDialog;
+    public StateViewHelper loadingDialog;
     public long lastBackPressTime;
 
     @Override
-    public void onSideBackPressed() {
+    public void onBackClick() {
         long currentTime = System.currentTimeMillis();
         // The first back press only warns. A second one within 2000 ms finishes and returns the
         // current result.
         if (currentTime - lastBackPressTime > 2000) {
-            showToast("再按一次退出本次支付");
+            showToastMessage("再按一次退出本次支付");
             lastBackPressTime = currentTime;
         } else {
             finishWithResult();
@@ -63,13 +65,13 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
     }
 
     @Override
-    public int getSideLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_h5_cloud_game_pay;
     }
 
     @Override
-    public PayPresenter createPresenter() {
-        payPresenter = new PayPresenter(this);
+    public PayResultPresenter createPresenter() {
+        payPresenter = new PayResultPresenter(this);
         return payPresenter;
     }
 
@@ -77,7 +79,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("充值");
-        setSideCloseVisible(false);
+        closeButton.setVisibility(View.GONE);
         // Clears values left from an earlier pay session, since these fields are static.
         resultStateCode = -1;
         resultMessage = "未完成支付";
@@ -88,7 +90,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
     }
 
     @Override
-    public void onQueryFailed(String msg) {
+    public void onPayFailed(String msg) {
         Logger2.d("H5CloudGamePayActivity", "##==onQueryFailed，errorMsg=" + msg);
         // Failures and timeouts retry after the same 2000 ms delay; retryCount is only reset and
         // logged.
@@ -101,13 +103,13 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
     }
 
     @Override
-    public void onQueryTimeOut() {
+    public void onPayPending() {
         Logger2.d("H5CloudGamePayActivity", "##==onQueryTimeOut");
         scheduleQueryResult();
     }
 
     @Override
-    public void onQuerySuccess(int state, int money, String orderNo, String msg, DownloadAppTipInfo downloadAppTipInfo) {
+    public void onPaySuccess(int state, double money, String orderNo, String msg, DownloadAppTipInfo downloadAppTipInfo, PayResultOtherInfo otherInfo) {
         // state为0表示未完成支付
         resultStateCode = state != 0 ? 1 : 0;
         Logger2.d("H5CloudGamePayActivity", "##==onQuerySuccess，state=" + state + ",money=" + money + ",msg=" + msg);
@@ -121,7 +123,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
     }
 
     @Override
-    public void onQueryStart() {
+    public void onPayProcessing() {
         Logger2.d("H5CloudGamePayActivity", "##==onQueryStart");
     }
 
@@ -140,8 +142,8 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
 
     public final void initLoadingView() {
         loadingLayout = (LinearLayout) findViewById(R.id.layout_loading);
-        loadingDialog = new LoadingViewHelper(loadingLayout);
-        loadingDialog.showLoading("正在查询支付结果，请稍候...");
+        loadingDialog = new StateViewHelper(loadingLayout);
+        loadingDialog.showLoadingMessage("正在查询支付结果，请稍候...");
     }
 
     static {
@@ -153,7 +155,7 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayPresenter> 
                     // Once the code is 1, a message still queued sends no query, so polling stops.
                     if (resultStateCode != 1) {
                         Logger2.d("H5CloudGamePayActivity", "##==开始请求，拿取结果,currentRTimes=" + retryCount);
-                        payPresenter.queryPayResult(orderId);
+                        payPresenter.requestPayResult(orderId);
                     }
                     return true;
                 }

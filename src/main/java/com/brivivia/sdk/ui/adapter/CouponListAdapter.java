@@ -2,7 +2,9 @@ package com.brivivia.sdk.ui.adapter;
 
 import com.brivivia.sdk.common.user.UserSession;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,20 +17,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ContextProvider;
+import app.support.AppContext;
 
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import core.AppUtil;
+import app.common.AppUtils;
 import com.brivivia.android.R;
+import com.brivivia.sdk.common.helper.TaskHelper;
+import com.brivivia.sdk.common.utils.SdkUtils;
+import com.brivivia.sdk.ui.activity.BindPhoneDialogActivity;
 
-import helper.AsyncTaskRunner;
-import helper.PageNavigator;
+import app.overlay.JumpNavigator;
 
-import request.ReceiveCouponRequest;
+import app.net.RuleTimeRequest;
 
 import app.util.ToastUtils;
 
@@ -92,10 +96,10 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
             switch (listType) {
                 case 0: {
                     AppInfo appInfo = couponInfo.getAppInfo();
-                    boolean installed = appInfo != null && AppUtil.isAppInstalled(appInfo.getPackageName());
+                    boolean installed = appInfo != null && AppUtils.isAppInstalled(appInfo.getPackageName());
                     // The "use now" button needs the game SDK and app info. When the footer is
                     // shown, the app must also be installed.
-                    if (AppUtil.isGameSdk() && appInfo != null && (!isFooterShown() || installed)) {
+                    if (!SdkUtils.isInBox() && appInfo != null && (!isFooterShown() || installed)) {
                         viewHolder.stampImage.setVisibility(View.GONE);
                         viewHolder.actionButton.setVisibility(View.VISIBLE);
                         viewHolder.actionButton.setText(context.getString(R.string.coupon_use_now));
@@ -136,9 +140,9 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent's context is kept for resource lookups, while inflation uses the
-        // ContextProvider context.
+        // AppContext context.
         context = viewGroup.getContext();
-        return new AppViewHolder(LayoutInflater.from(ContextProvider.getContext()).inflate(R.layout.item_coupon, viewGroup, false));
+        return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_coupon, viewGroup, false));
     }
 
     /**
@@ -208,12 +212,12 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
             CouponInfo couponInfo = (CouponInfo) v.getTag();
             if (couponInfo != null) {
                 AppInfo appInfo = couponInfo.getAppInfo();
-                boolean installed = appInfo != null && AppUtil.isAppInstalled(appInfo.getPackageName());
+                boolean installed = appInfo != null && AppUtils.isAppInstalled(appInfo.getPackageName());
                 // Outside the game SDK a tap does nothing. If the app is installed it is launched;
                 // otherwise onAppClick runs only when the footer is hidden and app info exists.
-                if (AppUtil.isGameSdk()) {
+                if (!SdkUtils.isInBox()) {
                     if (installed) {
-                        AppUtil.launchApp(v.getContext(), appInfo.getPackageName());
+                        AppUtils.launchApp(v.getContext(), appInfo.getPackageName());
                     } else {
                         if (!isFooterShown() && appInfo != null) {
                             onAppClick(appInfo.getAppId(), appInfo.getAppName());
@@ -231,27 +235,30 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
     public void receiveCoupon(final CouponInfo couponInfo) {
         if (couponInfo != null) {
             if (TextUtils.isEmpty(UserSession.getPhone())) {
-                if (AppUtil.isGameSdk()) {
-                    PageNavigator.toBindPhone();
+                if (!SdkUtils.isInBox()) {
+                    JumpNavigator.openBindPhone();
                     ToastUtils.showShortToast("请先绑定手机号");
                 } else {
-                    PageNavigator.toBindPhoneDialog();
+                    Activity activity = JumpNavigator.getCurrentActivity();
+                    if (activity != null) {
+                        activity.startActivity(new Intent(activity, BindPhoneDialogActivity.class));
+                    }
                 }
                 return;
             } else {
-                // The request runs through AsyncTaskRunner. On success the coupon is changed in
+                // The request runs through TaskHelper. On success the coupon is changed in
                 // place to received and the whole list is refreshed, so the row re-binds into the
                 // received branch.
-                AsyncTaskRunner.execute(new AsyncTaskRunner.Task<ReceiveCouponRequest>() {
+                TaskHelper.runAsync(new TaskHelper.BackgroundTask<RuleTimeRequest>() {
                     @Override
-                    public ReceiveCouponRequest doInBackground() {
-                        return new ReceiveCouponRequest().request(couponInfo.getType(), couponInfo.getRuleId());
+                    public RuleTimeRequest call() {
+                        return new RuleTimeRequest().requestRuleTime(couponInfo.getType(), couponInfo.getRuleId());
                     }
-                }, new AsyncTaskRunner.Callback<ReceiveCouponRequest>() {
+                }, new TaskHelper.ResultCallback<RuleTimeRequest>() {
                     @Override
-                    public void onResult(ReceiveCouponRequest obj) {
+                    public void onResult(RuleTimeRequest obj) {
                         if (obj.isSuccess()) {
-                            couponInfo.setReceivedText(obj.getReceivedText());
+                            couponInfo.setUseTimeStr(obj.getRuleTime());
                             couponInfo.setIsReceived(1);
                             notifyDataSetChanged();
                         } else {

@@ -13,23 +13,24 @@ import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.ui.adapter.CouponListAdapter;
 
-import core.AppUtil;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.android.R;
 
-import presenter.CouponListPresenter;
+import app.presenter.CouponListPresenter;
+import app.util.BroadcastHelper;
 
 /**
  * Coupon list for one coupon type. It also runs the share flow: a progress dialog during upload, a
  * delayed success step, and a reward shown once the fragment is resumed.
  */
-public class CouponFragment extends BaseListFragment<CouponListPresenter, CouponInfo> implements CouponListPresenter.CouponView {
+public class CouponFragment extends BaseListFragment<CouponListPresenter, CouponInfo> implements CouponListPresenter.CouponListView {
 
     public ProgressDialog progressDialog;
 
     @Override
-    public void onShareUploadFailed() {
+    public void showLoadError() {
         progressDialog.dismiss();
-        showMessage("上传数据失败，请重新分享获取代金券");
+        showToast4("上传数据失败，请重新分享获取代金券");
     }
 
     @Override
@@ -38,7 +39,7 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_coupon_list;
     }
 
@@ -67,16 +68,16 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
     }
 
     @Override
-    public void onShareUploading() {
+    public void obtainMessage() {
         progressDialog.show();
     }
 
     @Override
-    public void onShareCompleted(String str) {
+    public void onShareSuccess(String str) {
         // str is the item key, that is, the coupon id. An unknown key is ignored.
-        CouponInfo couponInfo = listAdapter.getItemByKey(str);
+        CouponInfo couponInfo = adapter.getItemByKey(str);
         if (couponInfo != null) {
-            presenter.uploadShareResult(couponInfo);
+            presenter.requestCoupon(couponInfo);
         }
     }
 
@@ -94,7 +95,7 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
         resumed = true;
         // Shows a reward that arrived while paused, then clears it so it is shown only once.
         if (pendingReward && this.pendingCoupon != null) {
-            AppUtil.showShareReward(this.pendingCoupon.getShareTag(), 2);
+            SdkUtils.showWelfareActivity(this.pendingCoupon.getShareTag(), 2);
             pendingReward = false;
             this.pendingCoupon = null;
         }
@@ -104,7 +105,7 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
     public CouponInfo pendingCoupon;
 
     @Override
-    public void onShareUploadSuccess(final CouponInfo couponInfo) {
+    public void onCouponLoaded(final CouponInfo couponInfo) {
         if (getView() != null) {
             // Waits 3 seconds before dismissing and broadcasting. Nothing runs if the view is
             // already gone.
@@ -112,11 +113,11 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
                 @Override
                 public void run() {
                     progressDialog.dismiss();
-                    tools.BroadcastUtil.send(new Intent(SDKActions.GET_MINE_INFO));
-                    tools.BroadcastUtil.send(new Intent(SDKActions.SHARE_COUPON_TASK_FEEDBACK_SUCCESS));
+                    BroadcastHelper.sendLocal(new Intent(SDKActions.GET_MINE_INFO));
+                    BroadcastHelper.sendLocal(new Intent(SDKActions.SHARE_COUPON_TASK_FEEDBACK_SUCCESS));
                     // The reward is shown only while resumed; otherwise it is stored for onResume.
                     if (resumed) {
-                        AppUtil.showShareReward(couponInfo.getShareTag(), 2);
+                        SdkUtils.showWelfareActivity(couponInfo.getShareTag(), 2);
                     } else {
                         pendingCoupon = couponInfo;
                         pendingReward = true;

@@ -5,20 +5,20 @@ import com.brivivia.sdk.common.base.BaseListFragment;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.ui.adapter.CouponListAdapter;
 
-import presenter.MainCouponListPresenter;
+import app.presenter.CouponPresenter;
 
 /**
  * Main coupon list. The adapter's default constructor gives listType 0, the active style.
  */
-public class SdkMainCouponFragment extends BaseListFragment<MainCouponListPresenter, CouponInfo> implements MainCouponListPresenter.CouponView {
+public class SdkMainCouponFragment extends BaseListFragment<CouponPresenter, CouponInfo> implements CouponPresenter.CouponView {
 
     @Override
-    public MainCouponListPresenter createPresenter() {
-        return new MainCouponListPresenter(this);
+    public CouponPresenter createPresenter() {
+        return new CouponPresenter(this);
     }
 
     @Override
-    public BaseRecyclerAdapter createListAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new CouponListAdapter();
     }
 }

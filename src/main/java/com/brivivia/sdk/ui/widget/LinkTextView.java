@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import app.config.SdkContext;
 import app.log.Logger2;
+import com.brivivia.android.R;
 import app.overlay.JumpNavigator;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.utils.SdkUtils;
@@ -105,7 +107,7 @@ public class LinkTextView extends TextView {
             //去除超链接的下划线
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
-            ds.setColor(Color.parseColor(""));
+            ds.setColor(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_link));
         }
     }
 
