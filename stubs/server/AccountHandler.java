@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -130,6 +131,9 @@ public class AccountHandler implements BackendServer.Handler {
         u.addProperty("isnewuser", user.isNew ? 1 : 0);
         u.addProperty("name", user.realName);
         u.addProperty("idcard", user.idCard);
+        JsonArray alts = new JsonArray();
+        user.altAccounts.forEach(alts::add);
+        u.add("altlist", alts);
         return u;
     }
 }

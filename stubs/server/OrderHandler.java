@@ -29,6 +29,8 @@ public class OrderHandler implements BackendServer.Handler {
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
         if (cmd != 201 && cmd != 202 && cmd != 203 && cmd != 301) return null;
         Store.User user = call.user(p);
+        // the pay result query (202) sends the session with the user info (117) of its batch
+        for (com.google.gson.JsonElement e : call.batch) if (user == null && e.getAsJsonObject().has("token")) user = call.user(e.getAsJsonObject());
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
         double money = CouponHandler.money(call.get(p, "money"));
         switch (cmd) {

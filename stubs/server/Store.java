@@ -46,6 +46,8 @@ public class Store {
         public final java.util.Set<String> subscribed = new java.util.LinkedHashSet<>();
         public final java.util.Set<String> favoured = new java.util.LinkedHashSet<>();
         public final java.util.Set<String> praised = new java.util.LinkedHashSet<>();
+        /** Sub accounts (the game accounts under this login), oldest first. */
+        public final List<JsonObject> altAccounts = new CopyOnWriteArrayList<>();
     }
 
     public final JsonObject data;

@@ -3,10 +3,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static server.BackendServer.CODE_FAIL;
 import static server.BackendServer.CODE_RELOGIN;
@@ -15,13 +12,12 @@ import static server.BackendServer.ok;
 
 /**
  * The signed-in user's sub accounts (the game accounts under one login), kept in memory: check one
- * by its altid (121), create one with a nickname (122), rename one (131).
+ * by its altid (121), create one with a nickname (122), rename one (131). The login answers list them
+ * (AccountHandler's "altlist").
  */
 public class SubAccountHandler implements BackendServer.Handler {
 
     final Store store;
-    /** Sub accounts by the id of the user that owns them. */
-    final Map<Integer, List<JsonObject>> accounts = new ConcurrentHashMap<>();
 
     SubAccountHandler(Store store) {
         this.store = store;
@@ -32,7 +28,7 @@ public class SubAccountHandler implements BackendServer.Handler {
         if (cmd != 121 && cmd != 122 && cmd != 131) return null;
         Store.User user = call.user(p);
         if (user == null) return fail(cmd, CODE_RELOGIN, "请重新登录");
-        List<JsonObject> mine = accounts.computeIfAbsent(user.id, k -> new CopyOnWriteArrayList<>());
+        List<JsonObject> mine = user.altAccounts;
         switch (cmd) {
             case 121: {
                 JsonObject account = find(mine, call.get(p, "altid"));
@@ -53,6 +49,10 @@ public class SubAccountHandler implements BackendServer.Handler {
                 account.addProperty("status", 1);
                 account.addProperty("appid", call.get(p, "appid"));
                 account.addProperty("last_login_time", System.currentTimeMillis() / 1000);
+                account.addProperty("cpuid", account.get("altid").getAsString());
+                // The client checks this signature before it logs the sub account in.
+                account.addProperty("datasign", md5(account.get("appid").getAsString() + account.get("userid").getAsString()
+                        + account.get("altid").getAsString() + account.get("apptoken").getAsString()));
                 mine.add(account);
                 return ok(cmd, account);
             }
@@ -64,6 +64,17 @@ public class SubAccountHandler implements BackendServer.Handler {
                 account.addProperty("nickname", nickname);
                 return ok(cmd, account);
             }
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

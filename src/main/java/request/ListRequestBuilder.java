@@ -43,7 +43,8 @@ public class ListRequestBuilder {
     /**
      * Runs on the calling thread. Cmds below 10000 (account, pay, SDK) go to the alternate host and
      * the others to the default host, as the loaders that build ApiRequest themselves do; the
-     * first cmd decides. A plain class registered for a paged cmd is the item class of its page.
+     * first cmd decides. A plain class registered for a paged cmd is the item class of its page,
+     * unless it is a page itself.
      */
     public ResultStore execute() {
         RequestPackage requestPackage = request.build();
@@ -51,7 +52,8 @@ public class ListRequestBuilder {
         ApiClient.ApiClientBuilder client = new ApiClient.ApiClientBuilder().setRequest(requestPackage);
         for (Map.Entry<Integer, Type> entry : resultTypes.entrySet()) {
             Type type = entry.getValue();
-            if (type instanceof Class && requestPackage.getParamsByCmd(entry.getKey()).containsKey("page")) {
+            if (type instanceof Class && !PageResult.class.isAssignableFrom((Class<?>) type)
+                    && requestPackage.getParamsByCmd(entry.getKey()).containsKey("page")) {
                 type = PageResult.pageType(type);
             }
             client.addResultType(entry.getKey(), type);

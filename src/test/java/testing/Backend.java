@@ -49,10 +49,10 @@ public final class Backend {
         return null;
     }
 
-    /** Runs the main looper until the condition holds; the request workers answer in real time. */
+    /** Runs the main looper, 20 ms of its clock a step, until the condition holds; the request workers answer in real time. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
         }

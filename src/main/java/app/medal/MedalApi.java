@@ -104,7 +104,7 @@ public class MedalApi {
                 .execute();
 
         if (resultStore.hasSuccess()) {
-            EventBus.post(DETAIL_WEAR_REQUEST_EVENT, resultStore.getResult());
+            EventBus.post(DETAIL_WEAR_REQUEST_EVENT, (Object) resultStore.getResult());
         } else {
             EventBus.postError(DETAIL_WEAR_REQUEST_EVENT, resultStore.getMessage());
         }
@@ -178,7 +178,7 @@ public class MedalApi {
         ResultStore resultStore = executionActionBuilder.execute();
 
         if (resultStore.hasSuccess()) {
-            EventBus.post(DETAIL_REQUEST_EVENT, resultStore.getResult());
+            EventBus.post(DETAIL_REQUEST_EVENT, (Object) resultStore.getResult());
         } else {
             EventBus.postError(DETAIL_REQUEST_EVENT, resultStore.getMessage());
         }
@@ -224,7 +224,7 @@ public class MedalApi {
         ResultStore resultStore = executionActionBuilder.execute();
 
         if (resultStore.hasSuccess()) {
-            EventBus.post(WALL_REQUEST_EVENT, resultStore.getResult());
+            EventBus.post(WALL_REQUEST_EVENT, (Object) resultStore.getResult());
         } else {
             EventBus.postError(WALL_REQUEST_EVENT, resultStore.getMessage());
         }

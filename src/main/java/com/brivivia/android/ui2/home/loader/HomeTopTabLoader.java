@@ -55,7 +55,7 @@ public class HomeTopTabLoader {
                 }
             }
 
-            EventBus.post(result, store.getResult());
+            EventBus.post(result, (Object) store.getResult());
 
         } else {
             // 拉取失败
