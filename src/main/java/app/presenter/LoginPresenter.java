@@ -39,20 +39,31 @@ public class LoginPresenter extends BaseBackgroundPresenter<LoginPresenter.Login
     public void handleWorkerMessage(Message msg) {
         super.handleWorkerMessage(msg);
         if (msg.what == MSG_CHANGE_PASSWORD) {
-            final ResetPasswordRequest request = new ResetPasswordRequest().requestResetPassword(phone, password, smsCode);
-            post2(new Runnable() {
-                @Override
-                public void run() {
-                    if (view == null) {
-                        return;
-                    }
-                    if (request.isSuccess()) {
-                        view.onLoginSucceeded(request.getUser());
-                    } else {
-                        view.onLoginFailed(request.getMessage());
-                    }
-                }
-            });
+            requestChange();
         }
+    }
+
+    /**
+     * Runs on the worker thread: sends the change and hands its answer to postResult.
+     */
+    protected void requestChange() {
+        ResetPasswordRequest request = new ResetPasswordRequest().requestResetPassword(phone, password, smsCode);
+        postResult(request.isSuccess(), request.getUser(), request.getMessage());
+    }
+
+    protected void postResult(final boolean success, final UserInfo user, final String message) {
+        post2(new Runnable() {
+            @Override
+            public void run() {
+                if (view == null) {
+                    return;
+                }
+                if (success) {
+                    view.onLoginSucceeded(user);
+                } else {
+                    view.onLoginFailed(message);
+                }
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -152,19 +153,7 @@ public class FileUtils {
     }
 
     public static boolean writeBytes(String path, byte[] data) {
-        FileOutputStream out = null;
-        try {
-            create(path, true);
-            out = new FileOutputStream(path);
-            out.write(data);
-            out.flush();
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            closeQuietly(out);
-        }
+        return writeStream(path, new ByteArrayInputStream(data));
     }
 
     /**

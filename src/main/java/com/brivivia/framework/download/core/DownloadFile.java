@@ -2,12 +2,15 @@ package com.brivivia.framework.download.core;
 
 import android.text.TextUtils;
 
+import com.brivivia.framework.download.core.manager.DownloadTask;
+
 /**
- * One download: where it comes from and goes to, how far it got, and the caller's own values in
- * ext1..ext16 (the app's downloads keep 1 app id, 2 name, 3 package, 4 version code, 5 version
- * name, 6 icon, 7 class name, 8 virtual progress, 9 anim key, 11 local repack flag).
+ * One download: the task it was asked as (where it comes from and goes to, the caller's values),
+ * how far it got, and ext10, ext12..ext16 besides (the app's downloads keep 1 app id, 2 name,
+ * 3 package, 4 version code, 5 version name, 6 icon, 7 class name, 8 virtual progress, 9 anim key,
+ * 11 local repack flag).
  */
-public class DownloadFile {
+public class DownloadFile extends DownloadTask {
 
     /** How a download is going; the service keeps it up to date. */
     public static class Statis {
@@ -73,28 +76,12 @@ public class DownloadFile {
     }
 
     private long id;
-    private String key;
-    private String resUrl;
-    private String filePath;
-    private String fileName;
-    private long fileSize;
     private long haveRead;
     private String mimeType;
     private int state;
-    private int classId;
     private int delete;
     private final Statis statis = new Statis();
-    private String ext1;
-    private String ext2;
-    private String ext3;
-    private String ext4;
-    private String ext5;
-    private String ext6;
-    private String ext7;
-    private String ext8;
-    private String ext9;
     private String ext10;
-    private String ext11;
     private String ext12;
     private String ext13;
     private String ext14;
@@ -107,46 +94,6 @@ public class DownloadFile {
 
     public void setId(long id) {
         this.id = id;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public String getResUrl() {
-        return resUrl;
-    }
-
-    public void setResUrl(String resUrl) {
-        this.resUrl = resUrl;
-    }
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
-    public long getFileSize() {
-        return fileSize;
-    }
-
-    public void setFileSize(long fileSize) {
-        this.fileSize = fileSize;
     }
 
     public long getHaveRead() {
@@ -164,14 +111,14 @@ public class DownloadFile {
     public long getHaveReadVirtual() {
         int virtualPercent = 0;
         try {
-            virtualPercent = TextUtils.isEmpty(ext8) ? 0 : Math.max(0, Math.min(100, Integer.parseInt(ext8)));
+            virtualPercent = TextUtils.isEmpty(getExt8()) ? 0 : Math.max(0, Math.min(100, Integer.parseInt(getExt8())));
         } catch (NumberFormatException e) {
             virtualPercent = 0;
         }
-        if (virtualPercent == 0 || fileSize <= 0) {
+        if (virtualPercent == 0 || getFileSize() <= 0) {
             return haveRead;
         }
-        return fileSize * virtualPercent / 100 + haveRead * (100 - virtualPercent) / 100;
+        return getFileSize() * virtualPercent / 100 + haveRead * (100 - virtualPercent) / 100;
     }
 
     public String getMimeType() {
@@ -190,14 +137,6 @@ public class DownloadFile {
         this.state = state;
     }
 
-    public int getClassId() {
-        return classId;
-    }
-
-    public void setClassId(int classId) {
-        this.classId = classId;
-    }
-
     /** 1 when the user deleted it. */
     public int isDelete() {
         return delete;
@@ -213,79 +152,7 @@ public class DownloadFile {
 
     /** The app name in ext2, else the file name. */
     public String getDisplayName() {
-        return TextUtils.isEmpty(ext2) ? fileName : ext2;
-    }
-
-    public String getExt1() {
-        return ext1;
-    }
-
-    public void setExt1(String ext1) {
-        this.ext1 = ext1;
-    }
-
-    public String getExt2() {
-        return ext2;
-    }
-
-    public void setExt2(String ext2) {
-        this.ext2 = ext2;
-    }
-
-    public String getExt3() {
-        return ext3;
-    }
-
-    public void setExt3(String ext3) {
-        this.ext3 = ext3;
-    }
-
-    public String getExt4() {
-        return ext4;
-    }
-
-    public void setExt4(String ext4) {
-        this.ext4 = ext4;
-    }
-
-    public String getExt5() {
-        return ext5;
-    }
-
-    public void setExt5(String ext5) {
-        this.ext5 = ext5;
-    }
-
-    public String getExt6() {
-        return ext6;
-    }
-
-    public void setExt6(String ext6) {
-        this.ext6 = ext6;
-    }
-
-    public String getExt7() {
-        return ext7;
-    }
-
-    public void setExt7(String ext7) {
-        this.ext7 = ext7;
-    }
-
-    public String getExt8() {
-        return ext8;
-    }
-
-    public void setExt8(String ext8) {
-        this.ext8 = ext8;
-    }
-
-    public String getExt9() {
-        return ext9;
-    }
-
-    public void setExt9(String ext9) {
-        this.ext9 = ext9;
+        return TextUtils.isEmpty(getExt2()) ? getFileName() : getExt2();
     }
 
     public String getExt10() {
@@ -294,14 +161,6 @@ public class DownloadFile {
 
     public void setExt10(String ext10) {
         this.ext10 = ext10;
-    }
-
-    public String getExt11() {
-        return ext11;
-    }
-
-    public void setExt11(String ext11) {
-        this.ext11 = ext11;
     }
 
     public String getExt12() {

@@ -48,21 +48,9 @@ public class ConversationListLayout extends RecyclerView {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(32, 24, 32, 24);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            TextView title = new TextView(parent.getContext());
-            title.setTextColor(Color.BLACK);
-            title.setTextSize(16);
-            TextView last = new TextView(parent.getContext());
-            last.setTextColor(Color.GRAY);
-            last.setTextSize(13);
-            last.setSingleLine(true);
-            row.addView(title);
-            row.addView(last);
-            return new RecyclerView.ViewHolder(row) {
-            };
+            ViewHolder holder = MessageRecyclerView.twoLineRow(parent, 32, 24, Color.BLACK, 16, Color.GRAY, 13);
+            ((TextView) ((LinearLayout) holder.itemView).getChildAt(1)).setSingleLine(true);
+            return holder;
         }
 
         @Override

@@ -7,11 +7,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.brivivia.android.databinding.AppViewProgressDialogBinding;
 
@@ -81,8 +83,7 @@ public class ProgressDialogHud {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            AppViewProgressDialogBinding binding = AppViewProgressDialogBinding.inflate(getLayoutInflater());
-            setContentView(binding.getRoot());
+            setContentView(inflateContent(getLayoutInflater()));
             Window window = getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
@@ -92,17 +93,32 @@ public class ProgressDialogHud {
             params.dimAmount = 0;
             window.setAttributes(params);
             setCanceledOnTouchOutside(false);
-
-            if (indicatorView != null) {
-                if (indicatorView.getParent() != null) {
-                    ((ViewGroup) indicatorView.getParent()).removeView(indicatorView);
-                }
-                binding.container.addView(indicatorView, new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            }
-            binding.label.setText(label);
-            binding.label.setVisibility(TextUtils.isEmpty(label) ? View.GONE : View.VISIBLE);
-            binding.detailsLabel.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The dialog's content: the large layout with its details line hidden. SmallProgressDialogHud
+     * gives its own layout.
+     */
+    protected View inflateContent(LayoutInflater inflater) {
+        AppViewProgressDialogBinding binding = AppViewProgressDialogBinding.inflate(inflater);
+        fill(binding.container, binding.label);
+        binding.detailsLabel.setVisibility(View.GONE);
+        return binding.getRoot();
+    }
+
+    /**
+     * Puts the indicator in the container and shows the label, hiding it when empty.
+     */
+    protected final void fill(FrameLayout container, TextView labelView) {
+        if (indicatorView != null) {
+            if (indicatorView.getParent() != null) {
+                ((ViewGroup) indicatorView.getParent()).removeView(indicatorView);
+            }
+            container.addView(indicatorView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        labelView.setText(label);
+        labelView.setVisibility(TextUtils.isEmpty(label) ? View.GONE : View.VISIBLE);
     }
 }

@@ -84,24 +84,29 @@ public class MessageRecyclerView extends RecyclerView {
         return ChatMessageParser.getMsgTypeStr(msg.getElemType());
     }
 
+    /** A row of two text lines (the list rows of these stand-ins), with the colours and sizes given. */
+    public static RecyclerView.ViewHolder twoLineRow(ViewGroup parent, int padX, int padY,
+            int topColor, int topSize, int bottomColor, int bottomSize) {
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setPadding(padX, padY, padX, padY);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int[][] lines = {{topColor, topSize}, {bottomColor, bottomSize}};
+        for (int[] line : lines) {
+            TextView text = new TextView(parent.getContext());
+            text.setTextColor(line[0]);
+            text.setTextSize(line[1]);
+            row.addView(text);
+        }
+        return new RecyclerView.ViewHolder(row) {
+        };
+    }
+
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(24, 12, 24, 12);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            TextView name = new TextView(parent.getContext());
-            name.setTextColor(Color.GRAY);
-            name.setTextSize(12);
-            TextView text = new TextView(parent.getContext());
-            text.setTextColor(Color.BLACK);
-            text.setTextSize(15);
-            row.addView(name);
-            row.addView(text);
-            return new RecyclerView.ViewHolder(row) {
-            };
+            return twoLineRow(parent, 24, 12, Color.GRAY, 12, Color.BLACK, 15);
         }
 
         @Override
