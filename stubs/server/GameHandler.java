@@ -10,7 +10,9 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
- * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214).
+ * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
+ * the home recommend page's cards, paged (10240: the banners, then one game list per class), one
+ * game's detail (10106: the game, the other games of its class, its gifts by type).
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
 public class GameHandler implements BackendServer.Handler {
@@ -58,6 +60,46 @@ public class GameHandler implements BackendServer.Handler {
                 return ok(cmd, page(banners(call), p, call));
             case 10214:
                 return ok(cmd, store.list("classes"));
+            case 10106: {
+                JsonObject game = store.find("games", "appid", call.get(p, "id"));
+                if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
+                JsonObject detail = new JsonObject();
+                detail.add("app", appInfo(game, call));
+                JsonArray related = new JsonArray();
+                for (JsonElement e : store.list("games")) {
+                    JsonObject other = e.getAsJsonObject();
+                    if (other != game && other.get("classid").equals(game.get("classid"))) related.add(appInfo(other, call));
+                }
+                detail.add("relatelist", related);
+                GiftHandler gifts = new GiftHandler(store);
+                JsonObject giftList = new JsonObject();
+                for (JsonElement e : store.list("gifts")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (!g.get("appid").equals(game.get("appid"))) continue;
+                    String type = g.get("type").getAsString();
+                    if (!giftList.has(type)) giftList.add(type, new JsonArray());
+                    giftList.getAsJsonArray(type).add(gifts.giftInfo(g, call.user(p), call));
+                }
+                detail.add("giftlist", giftList);
+                detail.addProperty("servertime", System.currentTimeMillis() / 1000);
+                return ok(cmd, detail);
+            }
+            case 10240: {
+                JsonArray cards = new JsonArray();
+                JsonObject bannerCard = card(1, "", banners(call));
+                bannerCard.addProperty("card_size_type", "343/160");
+                cards.add(bannerCard);
+                for (JsonElement c : store.list("classes")) {
+                    JsonArray games = new JsonArray();
+                    for (JsonElement e : store.list("games")) {
+                        if (e.getAsJsonObject().get("classid").getAsInt() == c.getAsJsonObject().get("classid").getAsInt()) {
+                            games.add(appInfo(e.getAsJsonObject(), call));
+                        }
+                    }
+                    if (games.size() > 0) cards.add(card(3, c.getAsJsonObject().get("classname").getAsString(), games));
+                }
+                return ok(cmd, page(cards, p, call));
+            }
             default:
                 return null;
         }
@@ -80,6 +122,15 @@ public class GameHandler implements BackendServer.Handler {
         result.addProperty("lastid", String.valueOf(from + list.size()));
         result.add("list", list);
         return result;
+    }
+
+    /** A home card as the client's HomeCard: its type, title and card_data. */
+    static JsonObject card(int type, String title, JsonArray data) {
+        JsonObject card = new JsonObject();
+        card.addProperty("type", type);
+        card.addProperty("title", title);
+        card.add("card_data", data);
+        return card;
     }
 
     static int parseInt(String s, int orElse) {
@@ -110,6 +161,7 @@ public class GameHandler implements BackendServer.Handler {
             tags.add(tag);
         }
         app.add("tags", tags);
+        app.add("ratiotip", game.has("ratiotip") ? game.get("ratiotip") : new JsonArray());
         JsonArray servers = new JsonArray();
         for (JsonElement s : store.list("servers")) {
             if (appId.equals(s.getAsJsonObject().get("appid").getAsString())) servers.add(s);

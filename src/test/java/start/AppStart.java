@@ -104,13 +104,17 @@ public class AppStart {
         }
     }
 
-    void perform(String step) {
+    void perform(String step) throws Exception {
         Dialog dialog = showingDialog();
         if (step.equals("back")) {
             if (dialog != null) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5).trim())));
+            // Real time passes too, so the app's background requests can answer meanwhile.
+            for (long left = Long.parseLong(step.substring(5).trim()); left > 0; left -= 50) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
         } else if (step.startsWith("click:")) {
             View view = find(step.substring(6).trim(), false);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
@@ -238,7 +242,18 @@ public class AppStart {
         System.out.println("activity: " + (activity == null ? "none" : activity.getClass().getName()));
         Dialog dialog = showingDialog();
         if (dialog != null) System.out.println("dialog: " + dialog.getClass().getName());
-        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            String text = ShadowToast.getTextOfLatestToast();
+            if ((text == null || text.isEmpty()) && toast.getView() != null) {
+                List<View> parts = new ArrayList<>();
+                collect(toast.getView(), parts);
+                StringBuilder joined = new StringBuilder();
+                for (View v : parts) if (v instanceof TextView) joined.append(((TextView) v).getText());
+                text = joined.toString();
+            }
+            System.out.println("toast: " + text);
+        }
         View root = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView()
                 : activity == null ? null : activity.getWindow().getDecorView();
         if (root == null) return;
