@@ -121,7 +121,6 @@ public class BackendServer {
                 }
                 answers.add(answer != null ? answer : fail(cmd, CODE_FAIL, "暂不支持该请求(cmd " + cmd + ")"));
             }
-            if (new java.io.File("/tmp/runner-trace").exists()) System.out.println("[trace] " + params + " -> " + answers.toString().substring(0, Math.min(600, answers.toString().length()))); // RUNNER-TEMP
             send(exchange, 200, answers.toString().getBytes(StandardCharsets.UTF_8), "application/json");
         } catch (Exception e) {
             e.printStackTrace();

@@ -111,7 +111,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
 
     public final void finishIfLoginTop() {
         try {
-            if (ActivityStack.getInstance().getTopActivity() instanceof LoginByPhoneActivity) {
+            if (ActivityStack.getInstance().getActivityAt(1) instanceof LoginByPhoneActivity) {
                 finish();
             }
         } catch (Exception e) {
