@@ -50,13 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
-    static final String APP = "com.brivivia.android.ThisApplication";
     static final String LAUNCHER = "com.brivivia.android.ui.activity.SplashActivity";
-
-    /** Until ThisApplication is in the build, Robolectric creates a plain application. */
-    @Config(application = Application.class)
-    public static class WithoutApp extends AppStart {
-    }
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     int shot;
@@ -66,13 +60,7 @@ public class AppStart {
         // Robolectric creates the application.
         System.setProperty("api.host", "http://127.0.0.1:" + server.BackendServer.start(0));
         System.setProperty("start.steps", args.length > 0 ? String.join(" ", args) : "");
-        Class<?> start = AppStart.class;
-        try {
-            Class.forName(APP);
-        } catch (ClassNotFoundException e) {
-            start = WithoutApp.class;
-        }
-        Result result = new JUnitCore().run(start);
+        Result result = new JUnitCore().run(AppStart.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
@@ -166,33 +154,14 @@ public class AppStart {
         try {
             type = (Class<? extends Activity>) Class.forName(component.getClassName());
         } catch (ClassNotFoundException e) {
-            if (!stack.isEmpty()) {
-                System.out.println("! not in the build: " + component.getClassName());
-                return;
-            }
-            type = firstBuiltActivity();
-            System.out.println("! not in the build: " + component.getClassName() + "; opening " + type.getName());
+            System.out.println("! not in the build: " + component.getClassName());
+            return;
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         controller.setup();
         settle();
-    }
-
-    /** Until the launcher is in the build: the first activity of the manifest that is. */
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> firstBuiltActivity() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (android.content.pm.ActivityInfo info : app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
-            try {
-                return (Class<? extends Activity>) Class.forName(info.name);
-            } catch (ClassNotFoundException ignored) {
-                // not compiled yet
-            }
-        }
-        return Activity.class;
     }
 
     Activity top() {
