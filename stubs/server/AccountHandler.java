@@ -111,6 +111,11 @@ public class AccountHandler implements BackendServer.Handler {
         }
     }
 
+    /** The code last sent to the phone and not yet used (null when none): what its SMS shows. */
+    public static String sentCode(String phone) {
+        return BackendServer.store.smsCodes.get(phone);
+    }
+
     /** The client's UserInfo fields. */
     static JsonObject userJson(Store.User user, String token) {
         JsonObject u = new JsonObject();
@@ -127,7 +132,7 @@ public class AccountHandler implements BackendServer.Handler {
         u.addProperty("score", user.score);
         u.addProperty("vip", 0);
         u.addProperty("vipname", "");
-        u.addProperty("isreg", user.isNew ? 1 : 0);
+        u.addProperty("isreg", user.realName.isEmpty() ? 0 : 1);
         u.addProperty("isnewuser", user.isNew ? 1 : 0);
         u.addProperty("name", user.realName);
         u.addProperty("idcard", user.idCard);

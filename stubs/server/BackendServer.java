@@ -63,10 +63,13 @@ public class BackendServer {
     }
 
     static final Store store = new Store();
-    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store), new CommentHandler(store),
+    static final Handler[] handlers = {new ConfigHandler(store), new AccountHandler(store), new GameHandler(store), new RankHandler(store), new MineHandler(store), new CloudHandler(store), new RecommendHandler(store), new DanmuHandler(store), new CommentHandler(store),
             new GiftHandler(store), new CouponHandler(store), new RebateHandler(store), new AutoRebateHandler(store), new ServerListHandler(store), new SignTaskHandler(store),
             new RalnoRioHandler(store), new WeldaDexHandler(store), new TelbeDexHandler(store), new SyritiaHandler(store), new Gift648Handler(store), new MedalHandler(store), new VipHandler(store), new SubAccountHandler(store), new OverlayHandler(store), new OrderHandler(store), new TradeHandler(store), new QaHandler(store), new MessageHandler(store),
-            new PointsHandler(store), new TreasureHandler(store), new TrialTaskHandler(store), new WelfareHandler(store), new AccountSafetyHandler(store), new FeedbackHandler(store), new PersonalHandler(store), new VideoHandler(store), new WelfareCoinHandler(store)};
+            new PointsHandler(store), new TreasureHandler(store), new TrialTaskHandler(store), new WelfareHandler(store), new AccountSafetyHandler(store), new FeedbackHandler(store), new PersonalHandler(store), new VideoHandler(store), new WelfareCoinHandler(store),
+            new OldHomeHandler(store),
+            new GameListHandler(store), new NewbieHandler(store), new WalletHandler(store), new TransferHandler(store),
+            new SellHandler(store), new ImGroupHandler(store)};
 
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
     public static int start(int port) throws IOException {

@@ -16,9 +16,10 @@ import static server.BackendServer.ok;
  * The backend stand-in's comments and strategies: publishing one (10904: a review, a reply or a
  * strategy, its text in the form body, or a quick template) and the quick comment templates (10919,
  * from the data file). Published comments are kept while the server runs. Strategies of the data
- * file: the list, paged (10901, the client's StrategyInfo), one strategy's content (10902: id, else
+ * file: the list, paged (10901, the client's StrategyInfo), one strategy's content (17102: id; 10902: id, else
  * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
- * comments published on it, newest first, paged (10903: id; CommentInfo). Comment lists: a target's
+ * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
+ * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
  * comments (10906: id, type), one comment (10907, the commentid of the 10908 in the same batch) and
  * its replies (10908: commentid), the user's comments (13105: ouserid else the user) and the
  * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
@@ -74,6 +75,10 @@ public class CommentHandler implements BackendServer.Handler {
                 for (JsonElement e : store.list("strategies")) list.add(strategy(e.getAsJsonObject(), false));
                 return ok(cmd, GameHandler.page(list, p, call));
             }
+            case 17102: {
+                JsonObject strategy = store.find("strategies", "id", call.get(p, "id"));
+                return strategy == null ? fail(cmd, CODE_FAIL, "攻略不存在") : ok(cmd, strategy(strategy, true));
+            }
             case 10902: {
                 if (p.has("rolename")) return ok(cmd, new JsonObject());
                 String id = call.get(p, "id");
@@ -85,6 +90,7 @@ public class CommentHandler implements BackendServer.Handler {
                 return strategy == null ? fail(cmd, CODE_FAIL, "攻略不存在") : ok(cmd, strategy(strategy, true));
             }
             case 10903: {
+                if (call.get(p, "id").isEmpty()) return ok(cmd, purchasesToReport(call.user(p)));
                 JsonArray list = new JsonArray();
                 for (int i = comments.size() - 1; i >= 0; i--) {
                     JsonObject c = comments.get(i);
@@ -225,5 +231,27 @@ public class CommentHandler implements BackendServer.Handler {
         info.addProperty("imageurl", "");
         if (content) info.addProperty("content", s.get("content").getAsString());
         return info;
+    }
+
+    /**
+     * 10903 without an id (StatisHistoryRequest): the signed-in user's paid orders not reported yet,
+     * as StatisHistoryInfo (paytype, money, orderid); each is handed out once.
+     */
+    JsonArray purchasesToReport(Store.User user) {
+        JsonArray list = new JsonArray();
+        if (user == null) return list;
+        for (JsonObject order : store.orders) {
+            synchronized (order) {
+                if (!order.get("username").getAsString().equals(user.username) || order.get("state").getAsInt() != 1
+                        || order.has("reported")) continue;
+                order.addProperty("reported", true);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("paytype", order.get("paytype").getAsInt());
+            info.addProperty("money", (int) order.get("money").getAsDouble());
+            info.addProperty("orderid", order.get("orderid").getAsString());
+            list.add(info);
+        }
+        return list;
     }
 }

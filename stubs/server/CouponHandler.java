@@ -18,7 +18,10 @@ import static server.BackendServer.ok;
  * of a game (11112: type, id = appid, ruleid) and holds it until it expires or pays with it. A
  * game's coupons with the user's claim marks (11114: id = appid; 11113: all games with coupons, paged), the user's coupons (303: optype
  * 0 all, 1 usable, 2 used or expired), those usable for a sum (302 paged, 206 as CouponListInfo:
- * money), giving one to another user (304: coupon, receiver = user id or name). Answers are the
+ * money), giving one to another user (304: coupon, receiver = user id or name), the SDK's coupon
+ * center (305: the coupons of the common appid, all in the box; page ext {"lasttime"}; 306: claim
+ * by type and ruleid) and the home pop (11111: {type 1, entity = the coupons not claimed yet} for a
+ * signed-in user, else {type 2, entity = today's festival of the data}, else type 0). Answers are the
  * client's CouponInfo. A pay order that names a coupon checks it with usable().
  */
 public class CouponHandler implements BackendServer.Handler {
@@ -27,7 +30,7 @@ public class CouponHandler implements BackendServer.Handler {
 
     final Store store;
     final GameHandler games;
-    final AtomicInteger nextId = new AtomicInteger(1);
+    static final AtomicInteger nextId = new AtomicInteger(1);
 
     CouponHandler(Store store) {
         this.store = store;
@@ -36,7 +39,8 @@ public class CouponHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 11114 && cmd != 11113 && cmd != 11112 && cmd != 302 && cmd != 303 && cmd != 304 && cmd != 206) return null;
+        if (cmd != 11114 && cmd != 11113 && cmd != 11112 && cmd != 302 && cmd != 303 && cmd != 304 && cmd != 206
+                && cmd != 305 && cmd != 306 && cmd != 11111) return null;
         Store.User user = call.user(p);
         if (cmd == 11113) {
             // 领券专区: every game that has coupons, with its coupons (claim marks for the user), paged.
@@ -67,21 +71,57 @@ public class CouponHandler implements BackendServer.Handler {
             }
             return ok(cmd, list);
         }
+        if (cmd == 305) {
+            // the SDK's coupon center: the coupons of the game it runs in (common appid), claim marks for the user
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("coupons")) {
+                if (ofApp(store, call.get(p, "appid"), e.getAsJsonObject())) {
+                    list.add(couponInfo(e.getAsJsonObject(), user == null ? null : held(user, e.getAsJsonObject()), call));
+                }
+            }
+            JsonObject page = GameHandler.page(list, p, call);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("lasttime", System.currentTimeMillis() / 1000);
+            page.addProperty("ext", ext.toString());
+            return ok(cmd, page);
+        }
+        if (cmd == 11111) {
+            // the home pop: the coupons a signed-in user has not claimed yet (type 1), else the
+            // festival of today from the data (type 2), else nothing (type 0)
+            JsonObject pop = new JsonObject();
+            JsonArray open = new JsonArray();
+            if (user != null) for (JsonElement e : store.list("coupons")) {
+                if (held(user, e.getAsJsonObject()) == null) open.add(couponInfo(e.getAsJsonObject(), null, call));
+            }
+            String today = date(System.currentTimeMillis() / 1000);
+            pop.addProperty("type", 0);
+            if (open.size() > 0) {
+                pop.addProperty("type", 1);
+                pop.add("entity", open);
+            } else for (JsonElement e : store.list("festivals")) {
+                JsonObject festival = e.getAsJsonObject();
+                if (today.compareTo(festival.get("from").getAsString()) >= 0 && today.compareTo(festival.get("to").getAsString()) <= 0) {
+                    pop.addProperty("type", 2);
+                    pop.add("entity", festival);
+                    break;
+                }
+            }
+            return ok(cmd, pop);
+        }
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
         switch (cmd) {
-            case 11112: {
+            case 11112:
+            case 306: {
                 JsonObject rule = store.find("coupons", "id", call.get(p, "ruleid"));
-                if (rule == null || !rule.get("appid").getAsString().equals(call.get(p, "id"))) return fail(cmd, CODE_FAIL, "优惠券不存在");
-                if (held(user, rule) != null) return fail(cmd, CODE_FAIL, "已领取过该优惠券");
-                JsonObject coupon = new JsonObject();
-                coupon.addProperty("coupon", "C" + nextId.getAndIncrement());
-                coupon.addProperty("ruleid", rule.get("id").getAsString());
-                coupon.addProperty("state", 0);
-                coupon.addProperty("expire", System.currentTimeMillis() / 1000 + rule.get("days").getAsLong() * DAY);
-                user.coupons.add(coupon);
+                // 306 (the SDK's coupon center) names the rule only, 11112 the game as well
+                if (rule == null || (cmd == 11112 && !rule.get("appid").getAsString().equals(call.get(p, "id")))) return fail(cmd, CODE_FAIL, "优惠券不存在");
+                JsonObject coupon = claim(user, rule);
+                if (coupon == null) return fail(cmd, CODE_FAIL, "已领取过该优惠券");
                 JsonObject data = new JsonObject();
                 data.addProperty("utime_str", date(coupon.get("expire").getAsLong()));
-                return ok(cmd, data);
+                JsonObject answer = ok(cmd, data);
+                if (cmd == 306) answer.addProperty("message", "领取成功");
+                return answer;
             }
             case 303:
             case 302: {
@@ -131,6 +171,28 @@ public class CouponHandler implements BackendServer.Handler {
                 return ok(cmd, new JsonObject());
             }
         }
+    }
+
+    /** Gives the user a coupon of the rule, valid for the rule's days; null when one is held already. */
+    JsonObject claim(Store.User user, JsonObject rule) {
+        synchronized (user) {
+            if (held(user, rule) != null) return null;
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("coupon", "C" + nextId.getAndIncrement());
+            coupon.addProperty("ruleid", rule.get("id").getAsString());
+            coupon.addProperty("state", 0);
+            coupon.addProperty("expire", System.currentTimeMillis() / 1000 + rule.get("days").getAsLong() * DAY);
+            user.coupons.add(coupon);
+            return coupon;
+        }
+    }
+
+    /**
+     * True when the coupon or gift is of the game the SDK runs in (the common appid); in the box,
+     * whose appid names no game of the data, everything is.
+     */
+    static boolean ofApp(Store store, String appId, JsonObject item) {
+        return store.find("games", "appid", appId) == null || item.get("appid").getAsString().equals(appId);
     }
 
     /** The user's open coupon of that id that covers the sum; null when there is none. */

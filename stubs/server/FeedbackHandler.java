@@ -14,8 +14,9 @@ import static server.BackendServer.ok;
  * What the client reports to the backend stand-in, kept while it runs and printed: feedback (807:
  * contact, content; 808: content), a report on a market role (256: orderid = the role, goodsid =
  * the reason), the SDK's role report (904: serverid, servername, role, rolename), the channel
- * statistic (810: statischannelid) and error logs (901: id, dataid, errorlog). Empty feedback gets
- * the error envelope.
+ * statistic (810: statischannelid), error logs (901: id, dataid, errorlog) and a game the user wants
+ * to play (13110: game_name, game_desc, weixin, game_img). Empty feedback or game name gets the
+ * error envelope.
  */
 public class FeedbackHandler implements BackendServer.Handler {
 
@@ -48,6 +49,10 @@ public class FeedbackHandler implements BackendServer.Handler {
             case 901:
                 keys = new String[]{"id", "dataid", "errorlog"};
                 break;
+            case 13110:
+                if (call.get(p, "game_name").trim().isEmpty()) return fail(cmd, CODE_FAIL, "请输入游戏名称");
+                keys = new String[]{"game_name", "game_desc", "weixin", "game_img"};
+                break;
             default:
                 return null;
         }
@@ -60,6 +65,6 @@ public class FeedbackHandler implements BackendServer.Handler {
         report.addProperty("time", System.currentTimeMillis() / 1000);
         reports.add(report);
         System.out.println("[backend] report " + report);
-        return ok(cmd, new JsonPrimitive(cmd == 807 || cmd == 808 ? "感谢您的反馈" : "1"));
+        return ok(cmd, new JsonPrimitive(cmd == 807 || cmd == 808 || cmd == 13110 ? "感谢您的反馈" : "1"));
     }
 }

@@ -15,7 +15,7 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's gifts, from the data file's gifts and their codes: the gift page (601:
- * qtype 1 the user's claimed gifts, else all; id picks one), claiming one gift's code (602:
+ * qtype 1 the user's claimed gifts, else all; id picks one; ext {"lasttime"}), claiming one gift's code (602:
  * giftid), redeeming an exchange code (603: giftcode, once per user), claiming all of a game's
  * gifts (604: id = appid, gift_type picks a type), the claimed gifts of the game the SDK runs in
  * (605, common appid), the games with gifts (10501: all, paged; 10502: the user's, the games whose
@@ -53,7 +53,12 @@ public class GiftHandler implements BackendServer.Handler {
                             || (!appId.isEmpty() && !appId.equals(g.get("appid").getAsString()))) continue;
                     list.add(giftInfo(g, user, call));
                 }
-                return ok(cmd, GameHandler.page(list, p, call));
+                JsonObject page = GameHandler.page(list, p, call);
+                // the time of this list, which the client keeps for its gift red dot
+                JsonObject ext = new JsonObject();
+                ext.addProperty("lasttime", System.currentTimeMillis() / 1000);
+                page.addProperty("ext", ext.toString());
+                return ok(cmd, page);
             }
             case 602: {
                 JsonObject g = store.find("gifts", "id", call.get(p, "giftid"));

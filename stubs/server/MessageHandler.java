@@ -9,7 +9,10 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's messages, from the data file: one kind's messages, newest first, paged
  * (501: optype; the client's MessageInfo), the newest message after a time (502: stime;
- * SysMsgStateInfo, state 1 when there is one) and the newest of each kind (504, MineMsgInfo).
+ * SysMsgStateInfo, state 1 when there is one), the newest of each kind (504, MineMsgInfo) and the
+ * red dots of a signed-in user (10602, RedDotInfo list: modid 4 = messages newer than stime/ptime,
+ * modid 9 = gifts the user can still claim; version names what is counted, so a cleared dot comes
+ * back only when that changes).
  */
 public class MessageHandler implements BackendServer.Handler {
 
@@ -21,6 +24,7 @@ public class MessageHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
+        if (cmd == 10602) return ok(cmd, redDots(call.user(p), p, call));
         if (cmd != 501 && cmd != 502 && cmd != 504) return null;
         JsonArray list = new JsonArray();
         JsonArray messages = store.list("messages");
@@ -54,5 +58,47 @@ public class MessageHandler implements BackendServer.Handler {
             kinds.add(kind);
         }
         return ok(cmd, kinds);
+    }
+
+    JsonArray redDots(Store.User user, JsonObject p, BackendServer.Call call) {
+        JsonArray dots = new JsonArray();
+        if (user == null) return dots;
+        long since = Math.max(seconds(call.get(p, "stime")), seconds(call.get(p, "ptime")));
+        int unread = 0;
+        String newest = "";
+        for (JsonElement e : store.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("time").getAsLong() > since) {
+                unread++;
+                newest = m.get("id").getAsString();
+            }
+        }
+        dots.add(dot(4, unread, newest));
+        int open = 0;
+        StringBuilder gifts = new StringBuilder();
+        for (JsonElement e : store.list("gifts")) {
+            String id = e.getAsJsonObject().get("id").getAsString();
+            if (!user.gifts.containsKey(id)) {
+                open++;
+                gifts.append(id).append(',');
+            }
+        }
+        dots.add(dot(9, open, gifts.toString()));
+        return dots;
+    }
+
+    static JsonObject dot(int modId, int count, String version) {
+        JsonObject dot = new JsonObject();
+        dot.addProperty("modid", modId);
+        dot.addProperty("state", count > 0 ? 1 : 0);
+        dot.addProperty("unreadnum", count);
+        dot.addProperty("version", version);
+        return dot;
+    }
+
+    /** A sent time in seconds (the client sends seconds or milliseconds); 0 when none. */
+    static long seconds(String sent) {
+        long time = (long) CouponHandler.money(sent);
+        return time > 100000000000L ? time / 1000 : time;
     }
 }

@@ -16,7 +16,9 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's 我的 tab: the mine page config (13101), its module grids and setting links
  * from the data file, with the signed-in user's info when the request carries a live session; game
- * preferences (10230 lists the classes and the games' tags to pick, 13107 saves a user's picks).
+ * preferences (10230 lists the classes and the games' tags to pick, 13107 saves a user's picks); the
+ * SDK user center's entries (129: services_list, welfare_list, tool_box_list of the data file, with
+ * the gifts and coupons of the game not claimed yet counted).
  */
 public class MineHandler implements BackendServer.Handler {
 
@@ -78,6 +80,33 @@ public class MineHandler implements BackendServer.Handler {
                     preferences.put(user.id, new String[]{call.get(p, "classid"), call.get(p, "trait_classid")});
                 }
                 return ok(cmd, new JsonObject());
+            }
+            case 129: {
+                // the SDK's user center: the entries of the data file; an entry whose "count" names
+                // "gifts" or "coupons" counts those of the game the SDK runs in (common appid; all
+                // in the box) that the user has not claimed yet
+                Store.User user = store.session(store.open(call.get(p, "username")), call.get(p, "token"));
+                String appId = call.get(p, "appid");
+                JsonObject lists = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("user_center").entrySet()) {
+                    JsonArray list = new JsonArray();
+                    for (JsonElement item : e.getValue().getAsJsonArray()) {
+                        JsonObject entry = item.getAsJsonObject().deepCopy();
+                        String what = entry.has("count") ? entry.get("count").getAsString() : "";
+                        int count = 0;
+                        if (what.equals("gifts")) for (JsonElement g : store.list("gifts")) {
+                            JsonObject gift = g.getAsJsonObject();
+                            if (CouponHandler.ofApp(store, appId, gift) && (user == null || !user.gifts.containsKey(gift.get("id").getAsString()))) count++;
+                        }
+                        if (what.equals("coupons")) for (JsonElement c : store.list("coupons")) {
+                            if (CouponHandler.ofApp(store, appId, c.getAsJsonObject()) && (user == null || CouponHandler.held(user, c.getAsJsonObject()) == null)) count++;
+                        }
+                        entry.addProperty("count", count);
+                        list.add(entry);
+                    }
+                    lists.add(e.getKey(), list);
+                }
+                return ok(cmd, lists);
             }
             default:
                 return null;

@@ -53,6 +53,7 @@ public class OrderHandler implements BackendServer.Handler {
                 order.addProperty("money", money);
                 order.addProperty("coupon", coupon);
                 order.addProperty("goodsid", goodsId);
+                order.addProperty("ext", call.get(p, "ext"));
                 order.addProperty("time", System.currentTimeMillis() / 1000);
                 synchronized (user) {
                     if (cmd == 203) user.coin -= money;

@@ -13,9 +13,10 @@ import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
- * The backend stand-in's rebates: the rebate notes (701, a page of texts) and guide (805) of the
- * data file; for a signed-in user, the game recharges of the data file that are theirs (702, the
- * client's RebateInfo), one recharge with its state (705: orderid; state 0 open, 1 applied),
+ * The backend stand-in's rebates: the rebate notes (701, a page of texts; 812, as the apply intro's
+ * HTML fanlitxt) and guide (805) of the data file, the questions and answers (806: optype 0 all, 1
+ * those on rebates; FaqInfo, paged); for a signed-in user, the game recharges of the data file that
+ * are theirs (702, the client's RebateInfo), one recharge with its state (705: orderid; state 0 open, 1 applied),
  * applying for its rebate (704: orderid, servername, role, rolename, remark) and the applications
  * made (703, the client's RebateRecordInfo, status 0 审核中). Applications are kept while it runs.
  */
@@ -36,6 +37,23 @@ public class RebateHandler implements BackendServer.Handler {
             return ok(cmd, texts);
         }
         if (cmd == 805) return ok(cmd, store.data.get("rebate_intro"));
+        if (cmd == 812) {
+            // the apply intro (SdkApplyRebateIntroActivity, HTML): the rebate notes, one a line
+            StringBuilder text = new StringBuilder();
+            for (JsonElement e : store.list("rebate_texts")) text.append(text.length() == 0 ? "" : "<br/>").append(e.getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("fanlitxt", text.toString());
+            return ok(cmd, data);
+        }
+        if (cmd == 806) {
+            String type = call.get(p, "optype");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("faqs")) {
+                JsonObject faq = e.getAsJsonObject();
+                if (type.isEmpty() || "0".equals(type) || type.equals(faq.get("optype").getAsString())) list.add(faq);
+            }
+            return ok(cmd, GameHandler.page(list, p, call));
+        }
         if (cmd < 702 || cmd > 705) return null;
         Store.User user = call.user(p);
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");

@@ -18,6 +18,7 @@ import static server.BackendServer.ok;
  * (12110: goodsid), the goods to buy with its role (12111: goodsid, the client's RoleInfo) and the
  * user's purchases (12116: the goods of the user's pay orders, with the order's state). Buying is
  * a pay order (201, target 4, goodsid) that stays unpaid; a paid one takes the goods off sale.
+ * Goods the users put up (SellHandler) are found and bought the same way.
  */
 public class TradeHandler implements BackendServer.Handler {
 
@@ -49,7 +50,7 @@ public class TradeHandler implements BackendServer.Handler {
             }
             case 12110:
             case 12111: {
-                JsonObject g = store.find("trade_goods", "goodsid", call.get(p, "goodsid"));
+                JsonObject g = SellHandler.goods(store, call.get(p, "goodsid"));
                 if (g == null) return fail(cmd, CODE_FAIL, "商品不存在");
                 boolean open = onSale(store, g.get("goodsid").getAsString());
                 if (cmd == 12110) return ok(cmd, goodsInfo(g, call, open ? "出售中" : "已售出"));
@@ -66,9 +67,9 @@ public class TradeHandler implements BackendServer.Handler {
                 if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
                 JsonArray list = new JsonArray();
                 for (JsonObject o : store.orders) {
-                    JsonObject g = store.find("trade_goods", "goodsid", o.get("goodsid").getAsString());
+                    JsonObject g = SellHandler.goods(store, o.get("goodsid").getAsString());
                     if (g != null && o.get("username").getAsString().equals(user.username)) {
-                        list.add(goodsInfo(g, call, o.get("state").getAsInt() == 1 ? "已购买" : "待支付"));
+                        list.add(goodsInfo(g, call, o.get("state").getAsInt() == 1 ? "已购买" : o.get("state").getAsInt() == 2 ? "已取消" : "待支付"));
                     }
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
@@ -80,7 +81,7 @@ public class TradeHandler implements BackendServer.Handler {
 
     /** On sale until a paid order bought it. */
     static boolean onSale(Store store, String goodsId) {
-        if (store.find("trade_goods", "goodsid", goodsId) == null) return false;
+        if (SellHandler.goods(store, goodsId) == null) return false;
         for (JsonObject o : store.orders) {
             if (o.get("goodsid").getAsString().equals(goodsId) && o.get("state").getAsInt() == 1) return false;
         }

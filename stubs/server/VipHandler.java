@@ -12,10 +12,12 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's VIP and savings cards, from the data file's goods. VIP: the home page
  * with the goods and the user's state (1601, VipHomeResp), the user's benefits (1602), a benefit
- * bonus (1603: type 1 coins, 2 days; members only) and the VIP purchases (1604). Savings cards:
+ * bonus (1603: type 1 coins, 2 days; members only), the VIP purchases (1604) and the SDK's VIP page
+ * (803, VipInfo: the goods as options, the privileges, opentype 1 for a member). Savings cards:
  * the page with the cards (11127), the purchases (11128) and the card's coupon (11129; holders
- * only). A purchase is a paid pay order of one of these goods (goodsid); orders stay unpaid, so
- * nobody is a member or card holder until one is paid.
+ * only). A purchase is a paid pay order of one of these goods (VIP: target 24, the goods id in ext;
+ * savings cards: target 10, goodsid); orders stay unpaid, so nobody is a member or card holder until
+ * one is paid. Guests get the VIP home page (it asks them to log in).
  */
 public class VipHandler implements BackendServer.Handler {
 
@@ -27,13 +29,15 @@ public class VipHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if ((cmd < 1601 || cmd > 1604) && (cmd < 11127 || cmd > 11129)) return null;
+        if ((cmd < 1601 || cmd > 1604) && (cmd < 11127 || cmd > 11129) && cmd != 803) return null;
         Store.User user = call.user(p);
-        if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
-        String goods = cmd < 2000 ? "vip_goods" : "save_money_cards";
+        if (user == null && cmd != 1601 && cmd != 803) return fail(cmd, CODE_RELOGIN, "请先登录");
+        boolean vip = cmd < 2000;
+        String goods = vip ? "vip_goods" : "save_money_cards";
         JsonArray bought = new JsonArray();
         for (JsonObject o : store.orders) {
-            JsonObject item = store.find(goods, "id", o.get("goodsid").getAsString());
+            if (user == null || !o.get("target").getAsString().equals(vip ? "24" : "10")) continue;
+            JsonObject item = store.find(goods, "id", o.get(vip ? "ext" : "goodsid").getAsString());
             if (item != null && o.get("state").getAsInt() == 1 && o.get("username").getAsString().equals(user.username)) {
                 JsonObject record = new JsonObject();
                 record.addProperty("card_name", item.get("name").getAsString());
@@ -68,6 +72,46 @@ public class VipHandler implements BackendServer.Handler {
                 resp.addProperty("vipdesc", "");
                 return ok(cmd, resp);
             }
+            case 803: {
+                // the SDK's VIP page (VipInfo): the VIP goods as its options, the privileges, the user's state
+                boolean member = bought.size() > 0;
+                JsonObject info = new JsonObject();
+                info.addProperty("opentype", member ? 1 : 0);
+                info.addProperty("vip_expire_warn", member ? "会员生效中" : "您还不是会员");
+                info.addProperty("vippackage", "开通会员，每日领平台币");
+                info.addProperty("vipreturn", "");
+                info.addProperty("vipicon", "");
+                info.addProperty("introtitle", "会员权益");
+                info.addProperty("introcontent", "开通会员后每日可领平台币，会员期内有效。");
+                info.addProperty("welfaretitle", "会员专享");
+                info.addProperty("viplisttitle", "选择会员套餐");
+                info.addProperty("additionscoretotal", "0");
+                info.addProperty("price", "0");
+                JsonArray options = new JsonArray();
+                for (JsonElement e : store.list("vip_goods")) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject option = new JsonObject();
+                    option.addProperty("monthdesc", item.get("name").getAsString());
+                    option.addProperty("desc", item.get("title").getAsString());
+                    option.addProperty("price", item.get("selling_price_text").getAsString());
+                    option.addProperty("originalprice", item.get("price_text").getAsString());
+                    option.addProperty("money", String.valueOf(item.get("selling_price").getAsInt() / 100));
+                    option.addProperty("coin", item.get("give_coin").getAsString());
+                    option.addProperty("isrecommend", options.size() == 0 ? 1 : 0);
+                    options.add(option);
+                }
+                info.add("viplist", options);
+                JsonArray privileges = new JsonArray();
+                for (JsonElement e : store.list("vip_privileges")) {
+                    JsonObject privilege = new JsonObject();
+                    privilege.addProperty("title", e.getAsJsonObject().get("title").getAsString());
+                    privilege.addProperty("description", e.getAsJsonObject().get("tips").getAsString());
+                    privilege.addProperty("icon", "");
+                    privileges.add(privilege);
+                }
+                info.add("vipprivilege", privileges);
+                return ok(cmd, info);
+            }
             case 1603:
             case 11129:
                 return fail(cmd, CODE_FAIL, bought.size() == 0 ? (cmd == 1603 ? "开通会员后可领取" : "购买省钱卡后可领取") : "今日已领取");
@@ -94,11 +138,11 @@ public class VipHandler implements BackendServer.Handler {
 
     JsonObject userVip(Store.User user, boolean member) {
         JsonObject info = new JsonObject();
-        info.addProperty("status", member ? 1 : 0);
+        info.addProperty("status", member ? 2 : 1);
         info.addProperty("title", member ? "会员" : "未开通会员");
         info.addProperty("unopen_title", "开通会员");
         info.addProperty("unopen_desc", "每日领平台币");
-        info.addProperty("nickname", user.nickname);
+        info.addProperty("nickname", user == null ? "" : user.nickname);
         info.addProperty("avatar", "");
         info.add("privilege_list", privileges());
         return info;

@@ -3,6 +3,8 @@ package state;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 /**
  * Swaps the content view for a state view at the same position in its parent, with the content's
  * layout params.
@@ -12,6 +14,7 @@ public class ViewStateController implements StateController {
     private ViewGroup parent;
     private ViewGroup.LayoutParams params;
     private View currentView;
+    private View content;
 
     public ViewStateController(View contentView) {
         this.contentView = contentView;
@@ -24,8 +27,19 @@ public class ViewStateController implements StateController {
                 return;
             }
             parent = (ViewGroup) contentView.getParent();
-            params = contentView.getLayoutParams();
             currentView = contentView;
+            // A SwipeRefreshLayout keeps its first child as its target for good, so a list inside
+            // one is swapped together with its refresh layout (once that has a parent).
+            if (parent instanceof SwipeRefreshLayout) {
+                if (!(parent.getParent() instanceof ViewGroup)) {
+                    parent = null;
+                    return;
+                }
+                currentView = parent;
+                parent = (ViewGroup) parent.getParent();
+            }
+            params = currentView.getLayoutParams();
+            content = currentView;
         }
         if (view == currentView) {
             return;
@@ -41,6 +55,8 @@ public class ViewStateController implements StateController {
 
     @Override
     public void clear() {
-        show(contentView);
+        if (parent != null) {
+            show(content);
+        }
     }
 }

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  *
  * <p>Argument: one string, steps separated by ";". The first step may name the activity to open,
  * with extras: {@code open:com.brivivia.android.ui.activity.SplashActivity key=value ...}.
- * Then: {@code click:TEXT_OR_ID}, {@code type:ID=text}, {@code back}, {@code wait:MILLIS}.
+ * Then: {@code click:TEXT_OR_ID}, {@code type:ID=text}, {@code back}, {@code wait:MILLIS}, and
+ * {@code sms:ID=PHONE} (types into ID the code the stand-in last sent to PHONE: the user reading the SMS).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +62,8 @@ public class AppStart {
         // Robolectric creates the application.
         System.setProperty("api.host", "http://127.0.0.1:" + server.BackendServer.start(0));
         System.setProperty("start.steps", args.length > 0 ? String.join(" ", args) : "");
+        // The SMS the stand-in sends, for the sms: step (through a JDK type: Robolectric loads its own copy of server.*).
+        System.getProperties().put("start.sms", (UnaryOperator<String>) server.AccountHandler::sentCode);
         Result result = new JUnitCore().run(AppStart.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -115,6 +119,11 @@ public class AppStart {
             View view = find(kv[0].trim(), true);
             if (view instanceof TextView) ((TextView) view).setText(kv.length > 1 ? kv[1] : "");
             else System.out.println("! no text field: " + kv[0]);
+        } else if (step.startsWith("sms:")) {
+            String[] kv = step.substring(4).split("=", 2);
+            String code = ((UnaryOperator<String>) System.getProperties().get("start.sms")).apply(kv.length > 1 ? kv[1].trim() : "");
+            if (code == null) System.out.println("! no SMS for: " + step);
+            else perform("type:" + kv[0].trim() + "=" + code);
         } else {
             System.out.println("! unknown step: " + step);
         }

@@ -7,6 +7,8 @@ import androidx.annotation.ColorInt;
 import com.brivivia.android.R;
 import com.brivivia.android.ThisApplication;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.user.UserSession;
 
 import app.config.SdkContext;
 import app.support.SdkSwitches;
@@ -85,6 +87,14 @@ public class FeatureFlags {
 
     public static boolean isSideChannel() {
         return VariantChecks.isGroupA() || VariantChecks.isZhongGroup() || VariantChecks.isQuduoGroup() || VariantChecks.isLingwan() || VariantChecks.isLingdiangame();
+    }
+
+    /**
+     * 精品模式: a signed-in new user's hot tab shows only the best-quality list
+     */
+    public static boolean isBestQualityMode() {
+        UserInfo userInfo = UserSession.getUserInfo();
+        return userInfo != null && userInfo.getIsNewUser() == 1;
     }
 
     /**

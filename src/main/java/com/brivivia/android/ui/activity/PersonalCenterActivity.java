@@ -26,12 +26,15 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.entity.UserRankingInfo;
 import com.brivivia.android.ui.adapter.MineUserRankingListAdapter;
 import com.brivivia.android.ui.adapter.PersonalCenterPlayingLatelyListAdapter;
+import com.brivivia.android.ui.widget.ScrollIndicator;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.MedalInfo;
 import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
@@ -40,13 +43,11 @@ import java.util.List;
 
 import com.brivivia.sdk.common.user.UserSession;
 
-import app.AppSettings;
+import app.common.StatusBarHelper;
 import com.brivivia.android.common.helper.ActivityNavigator;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 
-import util.DisplayUtil;
 import util.UiUtil;
-
-import tools.SizeUtil;
 
 import app.presenter2.PersonalCenterPresenter;
 
@@ -70,23 +71,23 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     public ImageView mIvMedalSign;
     @BindView(R.id.iv_official_certification)
     public ImageView mIvOfficialCertification;
-    @BindView
+    @BindView(R.id.layout_ask_and_answer)
     public LinearLayout mLayoutAskAndAnswer;
 
-    @BindView
+    @BindView(R.id.layout_comment)
     public LinearLayout mLayoutComment;
-    @BindView
+    @BindView(R.id.layout_game_order)
     public LinearLayout mLayoutGameOrder;
     @BindView(R.id.layout_integral_ranking)
     public LinearLayout mLayoutIntegralRanking;
-    @BindView
+    @BindView(R.id.layout_integral_ranking_more)
     public LinearLayout mLayoutIntegralRankingMore;
 
     @BindView(R.id.layout_interact)
     public LinearLayout mLayoutInteract;
     @BindView(R.id.layout_money_ranking)
     public LinearLayout mLayoutMoneyRanking;
-    @BindView
+    @BindView(R.id.layout_money_ranking_more)
     public LinearLayout mLayoutMoneyRankingMore;
 
     @BindView(R.id.layout_official_certification)
@@ -96,9 +97,9 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     @BindView(R.id.layout_sign_ranking)
     public LinearLayout mLayoutSignRanking;
 
-    @BindView
+    @BindView(R.id.layout_sign_ranking_more)
     public LinearLayout mLayoutSignRankingMore;
-    @BindView
+    @BindView(R.id.layout_strategy_collect)
     public LinearLayout mLayoutStrategyCollect;
     @BindView(R.id.layout_top)
     public View mLayoutTop;
@@ -155,9 +156,9 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     public Drawable titleBackground;
     public String userId;
 
-    @BindView
+    @BindView(R.id.alpha_image_view_close_open_vip_tip)
     public AlphaImageView mAlphaImageViewCloseOpenVipTip;
-    @BindView
+    @BindView(R.id.layout_open_vip_tip)
     public LinearLayout mLayoutOpenVipTip;
     @BindView(R.id.tv_open_vip_tip)
     public TextView mTvOpenVipTip;
@@ -225,6 +226,11 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
                    List<UserRankingInfo> moneyRankingInfoList,
                    List<UserRankingInfo> integralRankingInfoList,
                    List<UserRankingInfo> signRankingInfoList) {
+        // The answer carries no user when nobody is logged in; the page then shows its error state.
+        if (mine == null) {
+            onLoadFailed();
+            return;
+        }
         nestedScrollHelper.clearState();
 
         // Reapplies the current scroll progress, undoing the fully opaque title that onLoadStart
@@ -242,28 +248,28 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
 
         //更新最近在玩列表
         mLayoutPlayingLately.setVisibility((playingLateLyList == null || playingLateLyList.size() == 0
-                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+                || mine.getIsOfficialCertification() == 1) ? View.GONE : View.VISIBLE);
         // Cleared before filling so a reload through onNewIntent does not append to the old list.
-        playingLatelyAdapter.clear();
+        playingLatelyAdapter.clearItems();
         if (playingLateLyList != null) {
-            playingLatelyAdapter.addAll(playingLateLyList);
+            playingLatelyAdapter.appendItems(playingLateLyList);
             playingLatelyAdapter.notifyDataSetChanged();
         }
 
         //更新土豪榜
         //官方账号或无数据时隐藏
         mLayoutMoneyRanking.setVisibility((moneyRankingInfoList == null || moneyRankingInfoList.size() == 0
-                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+                || mine.getIsOfficialCertification() == 1) ? View.GONE : View.VISIBLE);
 
         //更新历史积分榜
         //官方账号或无数据时隐藏
         mLayoutIntegralRanking.setVisibility((integralRankingInfoList == null || integralRankingInfoList.size() == 0
-                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+                || mine.getIsOfficialCertification() == 1) ? View.GONE : View.VISIBLE);
 
         //更新历史签到排行
         //官方账号或无数据时隐藏
         mLayoutSignRanking.setVisibility((signRankingInfoList == null || signRankingInfoList.size() == 0
-                || mine.getUserType() == 1) ? View.GONE : View.VISIBLE);
+                || mine.getIsOfficialCertification() == 1) ? View.GONE : View.VISIBLE);
 
         //更多按钮是否显示
         mTvMoneyRankingMore.setVisibility((moneyRankingInfoList != null && moneyRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
@@ -271,23 +277,23 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         mTvSignRankingMore.setVisibility((signRankingInfoList != null && signRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
 
         //更新土豪榜Adapter
-        moneyRankingAdapter.clear();
+        moneyRankingAdapter.clearItems();
         if (moneyRankingInfoList != null) {
-            moneyRankingAdapter.addAll(moneyRankingInfoList);
+            moneyRankingAdapter.appendItems(moneyRankingInfoList);
         }
         moneyRankingAdapter.notifyDataSetChanged();
 
         //更新历史积分榜Adapter
-        integralRankingAdapter.clear();
+        integralRankingAdapter.clearItems();
         if (integralRankingInfoList != null) {
-            integralRankingAdapter.addAll(integralRankingInfoList);
+            integralRankingAdapter.appendItems(integralRankingInfoList);
         }
         integralRankingAdapter.notifyDataSetChanged();
 
         //更新历史签到榜Adapter
-        signRankingAdapter.clear();
+        signRankingAdapter.clearItems();
         if (signRankingInfoList != null) {
-            signRankingAdapter.addAll(signRankingInfoList);
+            signRankingAdapter.appendItems(signRankingInfoList);
         }
         signRankingAdapter.notifyDataSetChanged();
     }
@@ -340,7 +346,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
                 break;
             case R.id.alpha_image_view_close_open_vip_tip:
                 mLayoutOpenVipTip.setVisibility(View.GONE);
-                AppSettings.getInstance().setVipTipClosed(true);
+                BtgoPreferenceHelper.getInstance().setHasShowedOpenVipTip(true);
                 break;
             // A logged-out user gets a login prompt, and the tip stays visible and is not saved as
             // closed. Only after opening the VIP page is the tip hidden and saved as closed.
@@ -352,7 +358,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
                 }
                 ActivityNavigator.openAppVip();
                 mLayoutOpenVipTip.setVisibility(View.GONE);
-                AppSettings.getInstance().setVipTipClosed(true);
+                BtgoPreferenceHelper.getInstance().setHasShowedOpenVipTip(true);
                 break;
             default:
                 break;
@@ -369,7 +375,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         super.onCreate(savedInstanceState);
 
         //设置标题栏
-        setTitleText("个人中心");
+        showMessage("个人中心");
 
         //初始化Views，包括（监听、Adapter）
         initViews();
@@ -391,7 +397,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
     }
 
     public final void initViews() {
-        UiUtil.setImmersiveStatusBar(true, this);
+        StatusBarHelper.setImmersiveStatusBar(this, true);
 
         userId = getIntent().getStringExtra("INTENT_KEY_USER_ID");
         presenter.setUserId(userId);
@@ -405,11 +411,11 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         mTvTxtComment.setText((isSelf ? "我" : "Ta") + "的点评");
         mTvTxtAskAndAnswer.setText((isSelf ? "我" : "Ta") + "的问答");
 
-        statusBarHeight = UiUtil.getStatusBarHeight(this);
+        statusBarHeight = SdkUtils.getStatusBarHeight(this);
         mViewStatus.getLayoutParams().height = statusBarHeight;
         // Top bar height is the 49dp title area plus the status bar height, since the immersive
         // status bar draws the layout beneath it.
-        mLayoutTop.getLayoutParams().height = DisplayUtil.dpToPx(49f) + statusBarHeight;
+        mLayoutTop.getLayoutParams().height = DeviceInfoUtils.dpToPx(49f) + statusBarHeight;
 
         //NestedScrollView辅助初始化。辅助类，包括：加载状态
         nestedScrollHelper = new StateViewHelper(mNestedScrollView);
@@ -417,14 +423,14 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         //初始化标题栏
         titleBackground = getResources().getDrawable(R.color.ppx_view_white).mutate();
         mLayoutTop.setBackgroundDrawable(titleBackground);
-        titleBarLayout.setBackgroundResource(android.R.color.transparent);
+        titleBar.setBackgroundResource(android.R.color.transparent);
         titleText.setVisibility(View.VISIBLE);
 
         //监听NestedScrollView的滚动事件
         mNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int halfHeight = SizeUtil.dip2px(80f);
+                int halfHeight = DeviceInfoUtils.dpToPx(80f);
                 // Progress is the scroll offset over 80dp, capped at 1. On a density-3 screen 80dp
                 // is 240px, so scrollY 120 gives 0.5 and anything from 240px on gives 1.
                 scrollProgress = scrollY * 1f / halfHeight;
@@ -442,10 +448,10 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         playingLatelyAdapter = new PersonalCenterPlayingLatelyListAdapter();
         mRecyclerViewPlayingLately.setAdapter(playingLatelyAdapter);
         //点击事件
-        playingLatelyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AppInfo>() {
+        playingLatelyAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AppInfo>() {
             @Override
             public void onItemClick(int position, AppInfo appInfo) {
-                ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getSourceTag());
+                ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getPageSource());
             }
         });
 
@@ -475,7 +481,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         moneyRankingAdapter = new MineUserRankingListAdapter(1);
         mRecyclerViewMoneyRanking.setAdapter(moneyRankingAdapter);
         //设置点击事件
-        moneyRankingAdapter.setOnItemClickListener(rankingItemListener);
+        moneyRankingAdapter.setItemClickListener(rankingItemListener);
 
         //**********************初始化历史积分列表**********************
         //列表为水平滑动
@@ -485,7 +491,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         integralRankingAdapter = new MineUserRankingListAdapter(1);
         mRecyclerViewIntegralRanking.setAdapter(integralRankingAdapter);
         //设置点击事件
-        integralRankingAdapter.setOnItemClickListener(rankingItemListener);
+        integralRankingAdapter.setItemClickListener(rankingItemListener);
 
         //**********************初始化签到列表**********************
         //列表为水平滑动
@@ -495,10 +501,17 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         signRankingAdapter = new MineUserRankingListAdapter(1);
         mRecyclerViewSignRanking.setAdapter(signRankingAdapter);
         //设置点击事件
-        signRankingAdapter.setOnItemClickListener(rankingItemListener);
+        signRankingAdapter.setItemClickListener(rankingItemListener);
 
         //**********************获取数据**********************
         requestData();
+    }
+
+    /**
+     * The scroll bar under the horizontal list of recently played games.
+     */
+    public ScrollIndicator getContainerLayout() {
+        return findViewById(R.id.view_scroll_indicator);
     }
 
     public final void requestData() {
@@ -509,10 +522,10 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         // setSystemUiVisibility replaces all flags. The light-status-bar flag gives dark icons on
         // the white bar, and the other branch clears it so icons turn light on black.
         if (isDark) {
-            UiUtil.setStatusBarColor(R.color.ppx_view_white, this);
+            SdkUtils.setStatusBarColor(R.color.ppx_view_white, this);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            UiUtil.setStatusBarColor(R.color.ppx_view_black, this);
+            SdkUtils.setStatusBarColor(R.color.ppx_view_black, this);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
@@ -529,22 +542,22 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
             // sign and comment in that order, and extra entries are ignored. With fewer than four,
             // the images keep whatever they already show.
             if (medalList != null && medalList.size() >= 4) {
-                Glide.with(BaseApplication.getAppContext()).load(medalList.get(0).getIconUrl())
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(0).getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_medal_rich)
                         .into(mIvMedalRich);
 
-                Glide.with(BaseApplication.getAppContext()).load(medalList.get(1).getIconUrl())
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(1).getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_medal_game)
                         .into(mIvMedalGame);
 
-                Glide.with(BaseApplication.getAppContext()).load(medalList.get(2).getIconUrl())
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(2).getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_medal_sign)
                         .into(mIvMedalSign);
 
-                Glide.with(BaseApplication.getAppContext()).load(medalList.get(3).getIconUrl())
+                Glide.with(BaseApplication.getAppContext()).load(medalList.get(3).getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_medal_comment)
                         .into(mIvMedalComment);
@@ -552,7 +565,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
 
             // User type 1 hides the medal row. The same type hides the lists and ranking sections
             // in onLoadSuccess.
-            if (mineInfo.getUserType() == 1) {
+            if (mineInfo.getIsOfficialCertification() == 1) {
                 mLlMedal.setVisibility(View.GONE);
             } else {
                 mLlMedal.setVisibility(View.VISIBLE);
@@ -564,10 +577,10 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
 
     public final void updateOfficialCertification(UserInfo mineInfo) {
         // A null info or any type other than 1 hides the certification row.
-        if (mineInfo != null && mineInfo.getUserType() == 1) {
+        if (mineInfo != null && mineInfo.getIsOfficialCertification() == 1) {
             mLayoutOfficialCertification.setVisibility(View.VISIBLE);
-            mTvOfficialCertification.setText(mineInfo.getCertificationName());
-            Glide.with(BaseApplication.getAppContext()).load(mineInfo.getCertificationIcon())
+            mTvOfficialCertification.setText(mineInfo.getOfficialCertificationContent());
+            Glide.with(BaseApplication.getAppContext()).load(mineInfo.getOfficialCertificationImgUrl())
                     .placeholder(R.drawable.app_ic_official_certification)
                     .error(R.drawable.app_ic_official_certification)
                     .into(mIvOfficialCertification);
@@ -586,7 +599,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         //刷新用户头像和昵称
         Glide.with(this)
                 .asBitmap()
-                .load(mine.getAvatarUrl())
+                .load(mine.getUserHeadUrl())
                 .placeholder(R.drawable.app_ic_head_default)
                 .error(R.drawable.app_ic_head_default)
                 .centerCrop()
@@ -605,7 +618,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
      */
     public final void updateGradeAndVip(UserInfo mine) {
         // The grade icon shows only when grade mode is non-zero and the user type is 0.
-        if (UserSession.getUserInfo() == null || UserSession.getUserInfo().getShowVipIcon() == 0 || mine.getUserType() != 0) {
+        if (UserSession.getUserInfo() == null || UserSession.getUserInfo().getShowVipIcon() == 0 || mine.getIsOfficialCertification() != 0) {
             mIvGrade.setVisibility(View.GONE);
         } else {
             //等级图标
@@ -614,7 +627,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
         }
 
         //VIP开启提示
-        if (AppSettings.getInstance().isVipTipClosed() || mIvGrade.getVisibility() != View.VISIBLE) {
+        if (BtgoPreferenceHelper.getInstance().hasShowedOpenVipTip() || mIvGrade.getVisibility() != View.VISIBLE) {
             mLayoutOpenVipTip.setVisibility(View.GONE);
             return;
         }

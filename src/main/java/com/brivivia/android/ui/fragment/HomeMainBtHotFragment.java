@@ -54,7 +54,7 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 
 import analytics.AnalyticsEvents;
 
-import com.brivivia.android.common.core.AppConfig;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import mvp.HomeHotPresenter;
 
-import account.LoginUtils;
+import com.brivivia.sdk.common.user.UserSession;
 
 public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> implements HomeHotPresenter.HomeHotView {
     @BindView(R.id.banner1)
@@ -240,7 +240,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
 
         private void checkScroll() {
             if (bestGameAdapter != null) {
-                bestGameAdapter.onScrollStopped(currentScrollY);
+                bestGameAdapter.autoPlayTopVideo(currentScrollY);
             }
         }
     });
@@ -292,7 +292,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         initBestGameList();
         // 最近热玩，精彩推荐，必玩经典游戏
         mViewCollectionHot.setHomeModuleIndicator(mViewIndicatorHot);
-        mViewCollectionHot.setType(HomePageGameHView.TYPE_HOT);
+        mViewCollectionHot.setType(HomePageGameHView.defaultType);
         mViewCollectionRec.setHomeModuleIndicator(mViewIndicatorRec);
         mViewCollectionClassic.setHomeModuleIndicator(mViewIndicatorClassic);
         List<String> strings = new ArrayList<>();
@@ -303,9 +303,9 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         }
         strings.add("新游榜");
         strings.add("下载榜");
-        mModuleTabRank.setTabs(strings, new HomeModuleTab.OnTabSelectListener() {
+        mModuleTabRank.setTabs(strings, new HomeModuleTab.OnTabSelectedListener() {
             @Override
-            public void onTabSelect(int index) {
+            public void onTabSelected(int index) {
                 // Tab clicks do nothing until part two has delivered rank data.
                 if (mViewCollectionRank == null || rankInfo == null) {
                     return;
@@ -315,19 +315,19 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                     // chosen for it.
                     case 0:
                         // 畅销游戏
-                        mViewCollectionRank.setDatas(rankInfo.getSellWellList());
+                        mViewCollectionRank.setDatas(rankInfo.getPayAppList());
                         rankTabIndex = 1;
                         AnalyticsEvents.trackEvent("OPEN_CLICK_HOME_SELL_WELL_RANKING");
                         break;
                     case 1:
                         // 新游游戏
-                        mViewCollectionRank.setDatas(rankInfo.getNewGameList());
+                        mViewCollectionRank.setDatas(rankInfo.getNewAppList());
                         rankTabIndex = 2;
                         AnalyticsEvents.trackEvent("OPEN_CLICK_HOME_NEW_GAME_RANKING");
                         break;
                     case 2:
                         // 下载榜
-                        mViewCollectionRank.setDatas(rankInfo.getDownloadList());
+                        mViewCollectionRank.setDatas(rankInfo.getDownAppList());
                         rankTabIndex = 3;
                         AnalyticsEvents.trackEvent("OPEN_CLICK_HOME_DOWNLOAD_RANKING");
                         break;
@@ -337,9 +337,9 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         List<String> strings2 = new ArrayList<>();
         strings2.add("精选H5");
         strings2.add("最近在玩");
-        mModuleTabH5.setTabs(strings2, new HomeModuleTab.OnTabSelectListener() {
+        mModuleTabH5.setTabs(strings2, new HomeModuleTab.OnTabSelectedListener() {
             @Override
-            public void onTabSelect(int index) {
+            public void onTabSelected(int index) {
 
                 // Both lists must be present. recentAppList is set only when an H5 module arrives,
                 // so a null recent-play list disables tab switching.
@@ -355,7 +355,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                         break;
                     case 1:
                         // 最近在玩
-                        if (!LoginUtils.isLogin()) {
+                        if (!UserSession.isLoggedIn()) {
                             mModuleTabH5.setCurrentTab(0);
                             ActivityNavigator.openLogin();
                             return;
@@ -399,7 +399,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                         mViewCollectionVideo.getHitRect(rect);
                         //是否还在显示内
                         if (mViewCollectionVideo.getLocalVisibleRect(rect)) {
-                            mViewCollectionVideo.autoPlay();
+                            mViewCollectionVideo.autoPlayVisibleVideo();
                         } else {
                             VideoPlayerView.pauseAllPlaying();
                         }
@@ -515,19 +515,19 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         // 滚到顶部
         scrollToTop();
         if (FeatureFlags.isBestQualityMode()) {
-            if (resp.getBestQualityModule() != null && isNotEmpty(resp.getBestQualityModule().getData())) {
-                updateParentTab(resp.getBestQualityModule().getTitle());
+            if (resp.getHomeCommonModInfo() != null && isNotEmpty(resp.getHomeCommonModInfo().getHotAppInfos())) {
+                updateParentTab(resp.getHomeCommonModInfo().getHotAppTitle());
                 mRvNewUserBestQuality.setVisibility(View.VISIBLE);
                 // Clearing first makes a reload replace the list rather than append to it.
-                bestGameAdapter.clearData();
-                bestGameAdapter.addData(resp.getBestQualityModule().getData());
+                bestGameAdapter.clearItems();
+                bestGameAdapter.setItems(resp.getHomeCommonModInfo().getHotAppInfos());
             } else {
                 mRvNewUserBestQuality.setVisibility(View.GONE);
             }
             return;
         }
-        if (resp.getHotModule() != null) {
-            updateParentTab(resp.getHotModule().getTitle());
+        if (resp.getHomeModuleWeekHotInfo() != null) {
+            updateParentTab(resp.getHomeModuleWeekHotInfo().getHotAppTitle());
         }
         // The parent may be some other fragment, in which case the title-row toggles below are
         // skipped.
@@ -537,9 +537,9 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             homeMainFragment = (HomeMainFragment) parentFragment;
         }
 
-        if (resp.getHotModule() != null && isNotEmpty(resp.getHotModule().getData())) {
+        if (resp.getHomeModuleWeekHotInfo() != null && isNotEmpty(resp.getHomeModuleWeekHotInfo().getHotAppInfos())) {
             mViewCollectionHot.setVisibility(View.VISIBLE);
-            mViewCollectionHot.setDatas(resp.getHotModule().getData());
+            mViewCollectionHot.setDatas(resp.getHomeModuleWeekHotInfo().getHotAppInfos());
             // The parent's hot title row is shown or hidden along with the hot list only in anchor
             // mode.
             if (FeatureFlags.isExtendedUser() && homeMainFragment != null) {
@@ -552,9 +552,9 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             }
         }
 
-        if (resp.getBannerModule() != null && resp.getBannerModule().getData() != null) {
+        if (resp.getHomeBannerListInfo() != null && resp.getHomeBannerListInfo().getBannerInfo() != null) {
             mLayoutBanner1.setVisibility(View.VISIBLE);
-            String src = resp.getBannerModule().getData().getImageUrl();
+            String src = resp.getHomeBannerListInfo().getBannerInfo().getImageUrl();
             Glide.with(BaseApplication.getAppContext())
                     .load(src)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -565,17 +565,17 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                 public void onClick(View view) {
                     // resp is captured here, so a click opens the jump info from the response that
                     // set up this banner.
-                    ActivityNavigator.handleJump(resp.getBannerModule().getData().getJumpInfo());
+                    ActivityNavigator.handleJump(resp.getHomeBannerListInfo().getBannerInfo().getJumpData());
                 }
             });
         } else {
             mLayoutBanner1.setVisibility(View.GONE);
         }
-        if (resp.getNewGameModule() != null && isNotEmpty(resp.getNewGameModule().getData())) {
+        if (resp.getHomeModuleNewAppInfo() != null && isNotEmpty(resp.getHomeModuleNewAppInfo().getNewAppInfos())) {
             mLayoutTitleNew.setVisibility(View.VISIBLE);
             mViewCollectionNew.setVisibility(View.VISIBLE);
-            mTvTitleNew.setText(resp.getNewGameModule().getTitle());
-            mViewCollectionNew.setDatas(resp.getNewGameModule().getData());
+            mTvTitleNew.setText(resp.getHomeModuleNewAppInfo().getNewAppTitle());
+            mViewCollectionNew.setDatas(resp.getHomeModuleNewAppInfo().getNewAppInfos());
         } else {
             mLayoutTitleNew.setVisibility(View.GONE);
             mViewCollectionNew.setVisibility(View.GONE);
@@ -596,67 +596,67 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
      */
     @Override
     public void onPartTwoLoaded(HomeHotPartTwoResp resp) {
-        if (resp.getVideoModule() != null && isNotEmpty(resp.getVideoModule().getData())) {
+        if (resp.getHomeVideoAppInfo() != null && isNotEmpty(resp.getHomeVideoAppInfo().getAppInfos())) {
             mLayoutTitleVideo.setVisibility(View.VISIBLE);
             mViewCollectionVideo.setVisibility(View.VISIBLE);
             mViewCollectionVideo.setCurrBaseLifeCycleFragment(this);
-            mTvTitleVideo.setText(resp.getVideoModule().getTitle());
-            mViewCollectionVideo.setDatas(resp.getVideoModule().getData());
+            mTvTitleVideo.setText(resp.getHomeVideoAppInfo().getAppTitle());
+            mViewCollectionVideo.setDatas(resp.getHomeVideoAppInfo().getAppInfos());
         } else {
             mLayoutTitleVideo.setVisibility(View.GONE);
             mViewCollectionVideo.setVisibility(View.GONE);
         }
 
-        if (resp.getRankInfo() != null) {
-            rankInfo = resp.getRankInfo();
+        if (resp.getAllRankAppInfo() != null) {
+            rankInfo = resp.getAllRankAppInfo();
             mLayoutTitleRank.setVisibility(View.VISIBLE);
             mViewCollectionRank.setVisibility(View.VISIBLE);
             // Each new rank payload goes back to the sell-well tab, matching the data set on the
             // next line.
             mModuleTabRank.setCurrentTab(0);
-            mViewCollectionRank.setDatas(resp.getRankInfo().getSellWellList());
+            mViewCollectionRank.setDatas(resp.getAllRankAppInfo().getPayAppList());
         } else {
             mLayoutTitleRank.setVisibility(View.GONE);
             mViewCollectionRank.setVisibility(View.GONE);
         }
 
         // 为您推荐
-        if (resp.getRecModule() != null && isNotEmpty(resp.getRecModule().getData())) {
+        if (resp.getHomeRecAppInfo() != null && isNotEmpty(resp.getHomeRecAppInfo().getAppInfos())) {
             mLayoutTitleRec.setVisibility(View.VISIBLE);
             mViewCollectionRec.setVisibility(View.VISIBLE);
-            mTvTitleRec.setText(resp.getRecModule().getTitle());
-            mViewCollectionRec.setDatas(resp.getRecModule().getData());
+            mTvTitleRec.setText(resp.getHomeRecAppInfo().getAppTitle());
+            mViewCollectionRec.setDatas(resp.getHomeRecAppInfo().getAppInfos());
         } else {
             mLayoutTitleRec.setVisibility(View.GONE);
             mViewCollectionRec.setVisibility(View.GONE);
         }
 
         // 新服推荐
-        if (resp.getNewServerModule() != null && isNotEmpty(resp.getNewServerModule().getData())) {
+        if (resp.getHomeNewServerAppInfo() != null && isNotEmpty(resp.getHomeNewServerAppInfo().getNewServerAppInfos())) {
             mLayoutTitleNewServer.setVisibility(View.VISIBLE);
             mViewCollectionNewServer.setVisibility(View.VISIBLE);
             // The module title is passed as the server time, not as a section title.
-            mViewCollectionNewServer.setServerTime(resp.getNewServerModule().getTitle());
-            mViewCollectionNewServer.setDatas(resp.getNewServerModule().getData());
+            mViewCollectionNewServer.setServerTime(resp.getHomeNewServerAppInfo().getServerTime());
+            mViewCollectionNewServer.setDatas(resp.getHomeNewServerAppInfo().getNewServerAppInfos());
         } else {
             mLayoutTitleNewServer.setVisibility(View.GONE);
             mViewCollectionNewServer.setVisibility(View.GONE);
         }
 
-        if (isNotEmpty(resp.getAmwayList())) {
+        if (isNotEmpty(resp.getAmwayInfos())) {
             mLayoutTitleAmway.setVisibility(View.VISIBLE);
             mViewCollectionAmway.setVisibility(View.VISIBLE);
-            mViewCollectionAmway.setDatas(resp.getAmwayList());
+            mViewCollectionAmway.setDatas(resp.getAmwayInfos());
         } else {
             mLayoutTitleAmway.setVisibility(View.GONE);
             mViewCollectionAmway.setVisibility(View.GONE);
         }
 
         // 售卖账号
-        if (resp.getSaleRoleModule() != null && isNotEmpty(resp.getSaleRoleModule().getData())) {
+        if (resp.getHomeGoodsInfo() != null && isNotEmpty(resp.getHomeGoodsInfo().getGoodsInfos())) {
             mLayoutTitleSaleRole.setVisibility(View.VISIBLE);
             mViewCollectionSaleRole.setVisibility(View.VISIBLE);
-            mViewCollectionSaleRole.setDatas(resp.getSaleRoleModule().getData());
+            mViewCollectionSaleRole.setDatas(resp.getHomeGoodsInfo().getGoodsInfos());
             mViewCollectionSaleRole.setPageSource(getPageSource());
 
         } else {
@@ -665,35 +665,35 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         }
 
         //必玩经典
-        if (resp.getClassicModule() != null && isNotEmpty(resp.getClassicModule().getData())) {
+        if (resp.getHomeClassAppInfo() != null && isNotEmpty(resp.getHomeClassAppInfo().getAppInfos())) {
             mLayoutTitleClassic.setVisibility(View.VISIBLE);
             mViewCollectionClassic.setVisibility(View.VISIBLE);
-            mTvTitleClassic.setText(resp.getClassicModule().getTitle());
-            mViewCollectionClassic.setDatas(resp.getClassicModule().getData());
+            mTvTitleClassic.setText(resp.getHomeClassAppInfo().getAppTitle());
+            mViewCollectionClassic.setDatas(resp.getHomeClassAppInfo().getAppInfos());
         } else {
             mLayoutTitleClassic.setVisibility(View.GONE);
             mViewCollectionClassic.setVisibility(View.GONE);
         }
 
         // 首屏话题横幅
-        if (isNotEmpty(resp.getTopicBannerList()) && !AppConfig.isTopicBannerHidden()) {
+        if (isNotEmpty(resp.getBannerInfos()) && !AppUtils.isHideFunctionEnabled()) {
             mViewCollectionTopicBanner.setVisibility(View.VISIBLE);
-            mViewCollectionTopicBanner.setDatas(resp.getTopicBannerList());
+            mViewCollectionTopicBanner.setDatas(resp.getBannerInfos());
         } else {
             mViewCollectionTopicBanner.setVisibility(View.GONE);
         }
 
         // H5
-        if (resp.getH5Module() != null && isNotEmpty(resp.getH5Module().getData())) {
+        if (resp.getHomeH5GoodAppInfo() != null && isNotEmpty(resp.getHomeH5GoodAppInfo().getH5GoodAppInfos())) {
             // Both lists are kept so the H5 tabs can switch between them without another request.
-            h5AppList = resp.getH5Module().getData();
-            recentAppList = resp.getRecentPlayList();
+            h5AppList = resp.getHomeH5GoodAppInfo().getH5GoodAppInfos();
+            recentAppList = resp.getH5RecentlyAppInfos();
             mLayoutTitleH5.setVisibility(View.VISIBLE);
             mViewCollectionH5.setVisibility(View.VISIBLE);
             mTvH5EmptyTips.setVisibility(View.GONE);
             mModuleTabH5.setCurrentTab(0);
             mViewCollectionH5.setH5Module(true);
-            mViewCollectionH5.setDatas(resp.getH5Module().getData());
+            mViewCollectionH5.setDatas(resp.getHomeH5GoodAppInfo().getH5GoodAppInfos());
         } else {
             mLayoutTitleH5.setVisibility(View.GONE);
             mViewCollectionH5.setVisibility(View.GONE);
@@ -702,9 +702,9 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
 
         // The second banner reads the banner module of the part-two response, independent of
         // banner one.
-        if (resp.getBannerModule() != null && resp.getBannerModule().getData() != null) {
+        if (resp.getHomeBannerListInfo() != null && resp.getHomeBannerListInfo().getBannerInfo() != null) {
             mLayoutBanner2.setVisibility(View.VISIBLE);
-            String src = resp.getBannerModule().getData().getImageUrl();
+            String src = resp.getHomeBannerListInfo().getBannerInfo().getImageUrl();
 
             Glide.with(BaseApplication.getAppContext())
                     .load(src)
@@ -715,34 +715,34 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
             mIvBanner2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityNavigator.handleJump(resp.getBannerModule().getData().getJumpInfo());
+                    ActivityNavigator.handleJump(resp.getHomeBannerListInfo().getBannerInfo().getJumpData());
                 }
             });
         } else {
             mLayoutBanner2.setVisibility(View.GONE);
         }
 
-        if (resp.getTopicGameModule() != null && isNotEmpty(resp.getTopicGameModule().getData())) {
+        if (resp.getHomeTopicAppInfo() != null && isNotEmpty(resp.getHomeTopicAppInfo().getTopicAppInfos())) {
             mLayoutTitleTopicGame.setVisibility(View.VISIBLE);
             mViewCollectionTopicGame.setVisibility(View.VISIBLE);
-            mTvTitleTopicGame.setText(resp.getTopicGameModule().getTitle());
-            mViewCollectionTopicGame.setDatas(resp.getTopicGameModule().getData());
+            mTvTitleTopicGame.setText(resp.getHomeTopicAppInfo().getTopicAppTitle());
+            mViewCollectionTopicGame.setDatas(resp.getHomeTopicAppInfo().getTopicAppInfos());
         } else {
             mLayoutTitleTopicGame.setVisibility(View.GONE);
             mViewCollectionTopicGame.setVisibility(View.GONE);
         }
 
-        if (isNotEmpty(resp.getClassAppList())) {
+        if (isNotEmpty(resp.getClassAppListInfos())) {
             mViewCollectionClassAppList.setVisibility(View.VISIBLE);
-            mViewCollectionClassAppList.setDatas(resp.getClassAppList());
+            mViewCollectionClassAppList.setDatas(resp.getClassAppListInfos());
         } else {
             mViewCollectionClassAppList.setVisibility(View.GONE);
         }
 
-        if (resp.getSpecialClassModule() != null && isNotEmpty(resp.getSpecialClassModule().getData())) {
+        if (resp.getHomeClassInfo() != null && isNotEmpty(resp.getHomeClassInfo().getClassInfos())) {
             mLayoutTitleClass.setVisibility(View.VISIBLE);
             mCollectionSpecialClass.setVisibility(View.VISIBLE);
-            mCollectionSpecialClass.setDatas(resp.getSpecialClassModule().getData());
+            mCollectionSpecialClass.setDatas(resp.getHomeClassInfo().getClassInfos());
         } else {
             mLayoutTitleClass.setVisibility(View.GONE);
             mCollectionSpecialClass.setVisibility(View.GONE);

@@ -59,20 +59,19 @@ import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
-import helper.EventBusManager;
+import com.brivivia.android.common.helper.RedDotManager;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.util.EventBus;
 
-import stat.ActionStatHelper;
-import stat.AnalyticsHelper;
+import analytics.AnalyticsEvents;
+import analytics.Analytics;
 
-import util.AnimHelper;
-import util.AutoDownloadHelper;
-import util.FormatUtils;
-import util.TagLabelHelper;
-import util.TopViewTipHelper;
+import app.common.ViewAnimationHelper;
+import app.common.AppAutoDownload;
+import app.common.TextViewHelper;
+import app.guide.GuideManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -85,9 +84,9 @@ import mvp.HomeMainPresenter;
 
 import com.brivivia.sdk.common.utils.StatUtils;
 
-import logger.AppLogger;
+import app.log.Logger2;
 
-import download.DownloadManager;
+import app.download.DownloadHelper;
 
 import com.brivivia.android.common.core.AppConfig;
 
@@ -95,7 +94,7 @@ import com.brivivia.android.common.core.AppConfig;
  * 首页Fragment
  */
 public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
-        implements HomeMainPresenter.HomeMainView, View.OnClickListener, EventBusManager.RedDotListener,
+        implements HomeMainPresenter.HomeMainView, View.OnClickListener, RedDotManager.RedDotListener,
         EventBus.Subscriber {
     // 控件-开始-----------------------------------------------
     // 滚动粘性导航相关
@@ -285,7 +284,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         }
         this.homeResp = homeResp;
         // 首页Banner
-        final List<BannerInfo> bannerList = homeResp.getBannerList();
+        final List<BannerInfo> bannerList = homeResp.getBannerInfos();
         if (SdkUtils.isAlive(this)) {
             if (bannerList != null && bannerList.size() > 0) {
                 mLayoutBanner.setVisibility(View.VISIBLE);
@@ -296,7 +295,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             }
         }
         // 首页导航栏入口
-        List<TopEntranceInfo> topEntranceInfos = homeResp.getTopEntranceList();
+        List<TopEntranceInfo> topEntranceInfos = homeResp.getTopEntranceInfo();
         StringBuilder buf = new StringBuilder();
         buf.append("首页导航栏入口：");
         // The log records each entrance with jump info as "title=type." Entries without jump info
@@ -309,7 +308,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 buf.append(".");
             }
         }
-        AppLogger.log(buf.toString());
+        Logger2.logMessage(buf.toString());
         if (topEntranceInfos.size() > 0) {
             mScrollviewEntrance.setVisibility(View.VISIBLE);
             mViewScrollIndicator.setVisibility(View.VISIBLE);
@@ -332,24 +331,24 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
 
         // The small banner takes precedence over roll messages, and only one of the two areas is
         // ever visible.
-        showRollMessages(homeResp.getRollMsgList(), homeResp.getSmallBannerList());
+        showRollMessages(homeResp.getMsgInfos(), homeResp.getMsgBannerInfos());
 
         // 推荐游戏，没有时显示福利游戏合集
-        if (homeResp.getRecGame() != null && homeResp.getRecGame().getAppInfo() != null) {
+        if (homeResp.getHomeRecOneInfo() != null && homeResp.getHomeRecOneInfo().getRecOneApp() != null) {
             mViewCollectionRec.setVisibility(View.GONE);
             mLayoutWelfareGamesTitle.setVisibility(View.GONE);
             mLayoutRecGame.setVisibility(View.VISIBLE);
-            AppInfo info = homeResp.getRecGame().getAppInfo();
+            AppInfo info = homeResp.getHomeRecOneInfo().getRecOneApp();
             // onClick reads this tag back as an AppInfo for the layout_rec_game case.
             mLayoutRecGame.setTag(info);
             Glide.with(BaseApplication.getAppContext())
-                    .load(info.getIconUrl())
+                    .load(info.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(mIvRecAppIcon);
             // When the game type is 1, the try button is shown. Its tag is the app id String,
             // which onClick casts back for btn_rec_try.
-            if (info.getGameType() == 1) {
+            if (info.getIsHasTryTask() == 1) {
                 mBtnRecMagic.setVisibility(View.GONE);
                 mBtnRecTry.setVisibility(View.VISIBLE);
                 mBtnRecTry.setTag(info.getAppId());
@@ -360,26 +359,26 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 // The tag is set before refresh() so the button works from this AppInfo. The
                 // callback reports a welfare download when its state changes.
                 mBtnRecMagic.setTag(info);
-                mBtnRecMagic.refresh();
+                mBtnRecMagic.refreshButtonState();
                 mBtnRecMagic.setDownLoadButtonStateCallBack(() -> reportWelfareDownload(info));
 
             }
-            mTvRecOneTitle.setText(homeResp.getRecGame().getTitle());
-            mTvRecOneBtnFlag.setVisibility(homeResp.getRecGame().getFlag() == 1 ? View.VISIBLE : View.GONE);
-            mTvRecAppName.setText(info.getDisplayName());
+            mTvRecOneTitle.setText(homeResp.getHomeRecOneInfo().getRecOneTitle());
+            mTvRecOneBtnFlag.setVisibility(homeResp.getHomeRecOneInfo().getRecOneShowCoupon() == 1 ? View.VISIBLE : View.GONE);
+            mTvRecAppName.setText(info.getAppName());
 
-            TagLabelHelper.setSuffixTag(mTvSuffixTag, info.getSuffixTag());
+            TextViewHelper.setTextHideIfEllipsized(mTvSuffixTag, info.getGameSuffixLabel());
 
-            mTvRecAppInfo.setText(info.getTypeName() + "  " + FormatUtils.formatSize(info.getFileSize()));
-            mTagsLayout.setTags(info.getTags());
-            mTvRecIntro.setText(info.getIntro());
+            mTvRecAppInfo.setText(info.getClassName() + "  " + SdkUtils.formatSize(info.getSize()));
+            mTagsLayout.setTags(info.getRebateTag());
+            mTvRecIntro.setText(info.getSimpleIntro());
         } else {
             mLayoutRecGame.setVisibility(View.GONE);
             String collectionRecListTitle = "";
             List<AppInfo> collectionRecList = null;
-            if (homeResp.getWelfareGames() != null) {
-                collectionRecList = homeResp.getWelfareGames().getAppList();
-                collectionRecListTitle = homeResp.getWelfareGames().getTitle();
+            if (homeResp.getHomeWelfareGamesInfo() != null) {
+                collectionRecList = homeResp.getHomeWelfareGamesInfo().getWelfareGames();
+                collectionRecListTitle = homeResp.getHomeWelfareGamesInfo().getWelfareGamesTitle();
             }
             if (collectionRecList != null && collectionRecList.size() > 0) {
                 mLayoutWelfareGamesTitle.setVisibility(View.VISIBLE);
@@ -410,7 +409,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         HashMap<String, String> mParams = new HashMap<>();
         mParams.put("appID", info.getAppId());
         mParams.put("appName", info.getAppName());
-        AnalyticsHelper.trackWithParams("NEW_ACTION_CLICK_DOWNLOAD_HOME_WELFARE_GAMES", mParams);
+        Analytics.trackWithParams("NEW_ACTION_CLICK_DOWNLOAD_HOME_WELFARE_GAMES", mParams);
     }
 
     /**
@@ -446,8 +445,8 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Opening this tab records both tab-open events.
-            ActionStatHelper.onTabOpen("OPEN_TAB_HOME");
-            ActionStatHelper.onTabOpen("OPEN_TAB_GAME");
+            AnalyticsEvents.trackPage("OPEN_TAB_HOME");
+            AnalyticsEvents.trackPage("OPEN_TAB_GAME");
             // Lists are reset only while the header is not stuck. The scroll is posted so it runs
             // after the pending layout pass.
             if (mStickynavlayout != null && !mStickynavlayout.isSticky()) {
@@ -488,9 +487,9 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         // 设置首页推荐搜索热词
         TextView mTvSearchHotKey = mLayoutSearch.findViewById(R.id.tv_search_hot_key);
         // The hint line under the search box appears only when a hot key is configured.
-        if (!TextUtils.isEmpty(AppConfig.searchHotKey)) {
+        if (!TextUtils.isEmpty(AppConfig.hotSearchApp)) {
             mTvSearchHotKey.setVisibility(View.VISIBLE);
-            mTvSearchHotKey.setText("大家都在搜 " + AppConfig.searchHotKey);
+            mTvSearchHotKey.setText("大家都在搜 " + AppConfig.hotSearchApp);
         } else {
             mTvSearchHotKey.setVisibility(View.GONE);
         }
@@ -524,7 +523,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 mSwipeRefreshLayout.setCanChildScrollUp(scrollY > 0);
                 updateTitleAlpha(scrollY);
                 MainActivity mainActivity = (MainActivity) getActivity();
-                if (mainActivity != null) mainActivity.onHomeScrolled(scrollY > 0);
+                if (mainActivity != null) mainActivity.setBottomBarBackToTop(scrollY > 0);
                 // Every scroll event below 50 px schedules a release of all video players 300 ms
                 // later. Several releases can therefore be queued while the user scrolls near the
                 // top.
@@ -548,7 +547,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         mVfFlipper.setInAnimation(animIn);
         mVfFlipper.setOutAnimation(animOut);
 
-        EventBusManager.getInstance().register(this);
+        RedDotManager.getInstance().addListener(this);
 
         // 更新“最新”标签红点
         updateRedDot();
@@ -596,7 +595,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
     public void scrollListsToTop() {
         // Both fragments must be non-null here; the only caller checks this first.
         final NestedScrollView hotScrollView = hotFragment.getScrollView();
-        final RecyclerView mRecyclerke = newFragment.getRecyclerView();
+        final RecyclerView mRecyclerke = newFragment.findRecyclerView();
         if (mRecyclerke != null) {
             mRecyclerke.scrollToPosition(0);
             LinearLayoutManager mLayoutManager =
@@ -637,9 +636,9 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 rollMsgView.setOnClickListener(this);
                 // The jump info is stored under the view's own id as key, and onClick reads it
                 // back with view.getTag(view.getId()). Both sides must use the same key.
-                rollMsgView.setTag(rollMsgView.getId(), msg.getJumpInfo());
+                rollMsgView.setTag(rollMsgView.getId(), msg.getJumpData());
                 Glide.with(getActivity())
-                        .load(msg.getIconUrl())
+                        .load(msg.getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(ivIcon);
                 if (!TextUtils.isEmpty(msg.getTitle())) {
@@ -666,13 +665,13 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
     public static void onSmallBannerClicked(List<RollMsgInfo> smallBannerList, int pos) {
         // pos must be a valid index into the list, or get() throws.
         RollMsgInfo rollMsgInfo = smallBannerList.get(pos);
-        if (rollMsgInfo == null || rollMsgInfo.getJumpInfo() == null) {
+        if (rollMsgInfo == null || rollMsgInfo.getJumpData() == null) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("topicID", String.valueOf(rollMsgInfo.getJumpInfo().getId()));
-        AnalyticsHelper.trackWithParams("NEW_ACTION_CLICK_HOME_SMALL_BANNER", map);
-        ActivityNavigator.handleJump(rollMsgInfo.getJumpInfo());
+        map.put("topicID", String.valueOf(rollMsgInfo.getJumpData().getId()));
+        Analytics.trackWithParams("NEW_ACTION_CLICK_HOME_SMALL_BANNER", map);
+        ActivityNavigator.handleJump(rollMsgInfo.getJumpData());
     }
 
     /**
@@ -682,14 +681,14 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         if (info == null) {
             return;
         }
-        ActionStatHelper.onEventValue("ACTION_CLICK_HOME_BANNER", info.getBannerId());
-        JumpInfo jumpInfo = info.getJumpInfo();
+        AnalyticsEvents.trackEventWithId("ACTION_CLICK_HOME_BANNER", info.getName());
+        JumpInfo jumpInfo = info.getJumpData();
         if (jumpInfo == null) {
             return;
         }
         HashMap<String, String> mParams = new HashMap<>();
         mParams.put("bannerID", String.valueOf(jumpInfo.getId()));
-        AnalyticsHelper.trackWithParams("NEW_ACTION_CLICK_HOME_TOP_BANNER", mParams);
+        Analytics.trackWithParams("NEW_ACTION_CLICK_HOME_TOP_BANNER", mParams);
         // Jump type 11 opens the app detail directly with the jump id as the app id. When the id
         // is empty, nothing happens. Every other type goes through the generic router.
         if (jumpInfo.getType() == 11) {
@@ -708,7 +707,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             hotFragment.reloadData();
         }
         if (newFragment != null) {
-            newFragment.reloadData();
+            newFragment.clearAppCache();
         }
     }
 
@@ -739,10 +738,10 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             return;
         }
         if (mTvTitleDownloadNum != null) {
-            int count = DownloadManager.getTaskList().size();
+            int count = DownloadHelper.getTaskList().size();
             // The count badge is hidden while an auto-download is pending, because onBusCall then
             // swaps the download icon for the auto-download icon.
-            mTvTitleDownloadNum.setVisibility(count > 0 && !AutoDownloadHelper.hasAutoDownload() ? View.VISIBLE : View.GONE);
+            mTvTitleDownloadNum.setVisibility(count > 0 && !AppAutoDownload.hasCurrentApp() ? View.VISIBLE : View.GONE);
             mTvTitleDownloadNum.setText(String.valueOf(count));
         }
     }
@@ -756,14 +755,14 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             return;
         }
         mSwipeRefreshLayout.setRefreshing(false);
-        AppLogger.log("=== HomeMainFragment第一屏使用缓存");
+        Logger2.logMessage("=== HomeMainFragment第一屏使用缓存");
         // This is a fallback to the last cached home response stored as a Parcel. With no cache or
         // a failed read, an error view with retry is shown.
         Parcel parcel = StatUtils.getInstance(getContext()).getParcel("KEY_HOME_MAIN_FRAGMENT_CONFIG");
         if (parcel != null) {
             HomeMainResp resp = HomeMainResp.CREATOR.createFromParcel(parcel);
             if (resp != null) {
-                AppLogger.log("=== HomeMainFragment第一屏使用缓存成功。===");
+                Logger2.logMessage("=== HomeMainFragment第一屏使用缓存成功。===");
                 showHomeData(resp);
                 return;
             }
@@ -783,7 +782,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         if (mViewRedDotNew != null) {
             // The same id is cleared in the btn_new branch of onClick, so opening the "new" tab
             // removes its dot.
-            EventBusManager.getInstance().bindRedDot(22, mViewRedDotNew);
+            RedDotManager.getInstance().bindRedDotView(22, mViewRedDotNew);
         }
     }
 
@@ -796,20 +795,20 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
         if ("BUS_AUTO_DOWNLOAD_INSERT".equals(msg)) {
             // The auto-download icon replaces the plain download icon and breathes while an
             // auto-download app exists. Otherwise the icons and animation are restored.
-            if (AutoDownloadHelper.hasAutoDownload()) {
+            if (AppAutoDownload.hasCurrentApp()) {
                 mViewTitleAutoDownload.setVisibility(View.VISIBLE);
                 mViewTitleDownload.setVisibility(View.GONE);
-                AppInfo spAppInfo = AutoDownloadHelper.getAutoDownloadApp();
+                AppInfo spAppInfo = AppAutoDownload.getCurrentApp();
                 Glide.with(BaseApplication.getAppContext())
-                        .load(spAppInfo.getIconUrl())
+                        .load(spAppInfo.getIcon())
                         .placeholder(R.drawable.app_ic_title_download)
                         .error(R.drawable.app_ic_title_download)
                         .into(mViewTitleAutoDownload);
-                AnimHelper.startAnim(mViewTitleAutoDownload,R.anim.app_wifidownload_breathe);
+                ViewAnimationHelper.startAnimation(mViewTitleAutoDownload,R.anim.app_wifidownload_breathe);
             } else {
                 mViewTitleAutoDownload.setVisibility(View.GONE);
                 mViewTitleDownload.setVisibility(View.VISIBLE);
-                AnimHelper.stopAnim(mViewTitleAutoDownload);
+                ViewAnimationHelper.cancelAnimation(mViewTitleAutoDownload);
             }
         }
     }
@@ -825,7 +824,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
             case R.id.iv_title_auto_download:
                 // The pending auto-download is cleared before posting, so the listener's
                 // hasAutoDownload() check is false and the auto icon is hidden again.
-                AutoDownloadHelper.clear();
+                AppAutoDownload.clearCurrentApp();
                 EventBus.post("BUS_AUTO_DOWNLOAD_INSERT", false, null);
                 ActivityNavigator.openDownloadManager();
                 break;
@@ -841,7 +840,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                     HashMap<String, String> mParams = new HashMap<>();
                     mParams.put("appID", info.getAppId());
                     mParams.put("appName", info.getAppName());
-                    AnalyticsHelper.trackWithParams("NEW_ACTION_CLICK_HOME_WELFARE_GAMES", mParams);
+                    Analytics.trackWithParams("NEW_ACTION_CLICK_HOME_WELFARE_GAMES", mParams);
                     ActivityNavigator.openGameDetail(info.getAppId(), info.getAppName(), getPageSource(), 0, false, "NEW_ACTION_CLICK_HOME_WELFARE_GAMES");
                 }
                 break;
@@ -857,7 +856,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 // 跳转页面
                 JumpInfo infoJump = (JumpInfo) view.getTag(view.getId());
                 ActivityNavigator.handleJump(infoJump);
-                ActionStatHelper.onEvent("ACTION_CLICK_ROLL_MSG");
+                AnalyticsEvents.trackEvent("ACTION_CLICK_ROLL_MSG");
                 break;
             case R.id.btn_hot_rec:
                 // 首页推荐
@@ -867,7 +866,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 if (!SdkUtils.isAlive(this)) {
                     return;
                 }
-                AnalyticsHelper.track("NEW_ACTION_CLICK_HOMEMAIN_BTHOT_TAB");
+                Analytics.track("NEW_ACTION_CLICK_HOMEMAIN_BTHOT_TAB");
                 switchTab(hotTag);
                 mBtnHotRec.setSelected(true);
                 mBtnNew.setSelected(false);
@@ -891,7 +890,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 if (!SdkUtils.isAlive(this)) {
                     return;
                 }
-                AnalyticsHelper.track("NEW_ACTION_CLICK_HOMEMAIN_BTNEW_TAB");
+                Analytics.track("NEW_ACTION_CLICK_HOMEMAIN_BTNEW_TAB");
                 switchTab(newTag);
                 mBtnHotRec.setSelected(false);
                 mBtnNew.setSelected(true);
@@ -900,18 +899,18 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
                 mTvHotRec.getPaint().setFakeBoldText(false);
                 mTvNew.getPaint().setFakeBoldText(true);
                 if (newFragment != null) {
-                    mStickynavlayout.setSpecifyNestedScrollingChildView(newFragment.getRecyclerView());
+                    mStickynavlayout.setSpecifyNestedScrollingChildView(newFragment.findRecyclerView());
                 } else {
                     mStickynavlayout.setSpecifyNestedScrollingChildView(null);
                 }
                 // Selecting the "new" tab marks its red dot as seen.
-                EventBusManager.getInstance().clearRedDot(22);
+                RedDotManager.getInstance().clearRedDot(22);
                 break;
             case R.id.iv_title_service:
                 // 客服中心
                 ActivityNavigator.openServiceCenter(getPageSource());
-                ActionStatHelper.onEvent("ACTION_CLICK_HOME_SERVICE_CENTER");
-                AnalyticsHelper.track("NEW_ACTION_CLICK_SERVICE_MAIN_PAGE");
+                AnalyticsEvents.trackEvent("ACTION_CLICK_HOME_SERVICE_CENTER");
+                Analytics.track("NEW_ACTION_CLICK_SERVICE_MAIN_PAGE");
                 break;
         }
     }
@@ -942,7 +941,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
 
     @Override
     public void onDestroyView() {
-        EventBusManager.getInstance().unregister(this);
+        RedDotManager.getInstance().removeListener(this);
         super.onDestroyView();
     }
 
@@ -950,6 +949,6 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
      * 显示topview顶部提示
      */
     public final void showTopviewTip() {
-        TopViewTipHelper.getInstance().show(mIdStickynavlayoutTopview, true);
+        GuideManager.showTopGuide(mIdStickynavlayoutTopview);
     }
 }

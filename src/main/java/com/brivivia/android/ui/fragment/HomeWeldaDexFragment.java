@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brivivia.android.common.core.AppConfig;
+import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import app.util.EventBus;
 
 import analytics.AnalyticsEvents;
 
-import report.AppFormatHelper;
+import app.exposure.BoxEventTracker;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
 
     @BindView(R.id.layout_top)
     public LinearLayout mLayoutTop;
-    @BindView
+    @BindView(R.id.iv_search)
     public ImageView mIvSearch;
 
     @BindView(R.id.simple_view_pager_indicator)
@@ -97,13 +97,13 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, boolean isFirstVisible) {
+    public void dispatchVisible(boolean isFirstVisible, boolean isReVisible) {
 
         // Each visibility change retries the first build, because the config may have arrived
         // while the screen was hidden.
         initViewsIfReady();
 
-        super.onVisibilityChanged(visible, isFirstVisible);
+        super.dispatchVisible(isFirstVisible, isReVisible);
         // Only the current page keeps a filled adapter; every other list is cleared.
         if (fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
@@ -120,8 +120,8 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     }
 
     @Override
-    public void onPauseTabs() {
-        super.onPauseTabs();
+    public void dispatchInvisible() {
+        super.dispatchInvisible();
         if (fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment f = fragments.get(i);
@@ -155,7 +155,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
             return;
         }
 
-        if (AppConfig.appConfigData == null) {
+        if (BtgoPreferenceHelper.getInstance().getGlobalConfig() == null) {
             return;
         }
         initStarted = true;
@@ -221,7 +221,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     }
 
     public final void initViews() {
-        if (MockActivity.mockMode) {
+        if (MockActivity.isAlive) {
             mIvSearch.setVisibility(View.GONE);
         }
         // Earlier children get onDestroy before the lists are replaced.
@@ -231,7 +231,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         JSONObject jsonData = null;
         try {
-            String configData = AppConfig.appConfigData;
+            String configData = BtgoPreferenceHelper.getInstance().getGlobalConfig();
             if (!TextUtils.isEmpty(configData)) {
                 jsonData = new JSONObject(configData);
             }
@@ -258,8 +258,8 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         mIndicator.setUseFixedCount(true);
         // 7 equals tabNames.length.
         mIndicator.setFixedCount(7);
-        mIndicator.setTitles(tabTitles.toArray(new String[tabTitles.size()]), null, true);
-        viewPagerAdapter.setFragments(fragments, tabTitles);
+        mIndicator.setTabs(tabTitles.toArray(new String[tabTitles.size()]), null, true);
+        viewPagerAdapter.setFragments(fragments, tabTitles.toArray(new String[tabTitles.size()]));
         mIndicator.setOnIndicatorItemClickListener(position -> selectTab(position));
         mViewPager.setAdapter(viewPagerAdapter);
         // Keeps every tab page alive, so switching tabs never recreates a list.
@@ -269,15 +269,15 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mIndicator.updateScroll(position, positionOffset);
+                mIndicator.setScrollOffset(position, positionOffset);
             }
 
             @Override
             public void onPageSelected(int position) {
-                mIndicator.setCurrentItem(position);
+                mIndicator.updateTabStyles(position);
                 updateFragmentStates();
                 // tabTitles and fragments share indexes.
-                AppFormatHelper.recordTabSelected(position, tabTitles.get(position));
+                BoxEventTracker.trackTopClassifySwitch(position, tabTitles.get(position));
             }
 
             @Override
@@ -327,7 +327,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
         if (fragment instanceof ClassGameListFragment) {
             ((ClassGameListFragment) fragment).scrollToTop();
         } else if (fragment instanceof GameRankListFragment) {
-            ((GameRankListFragment) fragment).returnToTop();
+            ((GameRankListFragment) fragment).scrollToTop();
         }
     }
 

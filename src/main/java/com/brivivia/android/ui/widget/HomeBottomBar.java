@@ -19,7 +19,7 @@ import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.common.helper.FeatureFlags;
 import com.brivivia.android.common.helper.VariantChecks;
 
-import util.ScreenUtils;
+import helper.LoginStateHelper;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -131,7 +131,7 @@ public class HomeBottomBar extends RelativeLayout implements View.OnClickListene
             TabItem item = new TabItem();
             // The open-server mode is read once per build, so a later mode change needs
             // buildTabList again.
-            if (ScreenUtils.isOpenServerTabMode()) {
+            if (LoginStateHelper.isReviewMode()) {
                 item.setTitle(tabTitlesServer[i]);
             } else {
                 item.setTitle(tabTitles[i]);

@@ -152,7 +152,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDataPresenter>
     public int statusBarHeight; // 状态栏高度
 
     public void updateTabBadge(int position, int count) {
-        binding.viewTab.updateTabCount(position, count);
+        binding.viewTab.updateTabCount(mapTabToPosition(position), count);
     }
 
     /**

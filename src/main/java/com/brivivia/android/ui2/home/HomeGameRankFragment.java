@@ -27,45 +27,45 @@ import java.util.List;
 
 import app.overlay.StateViewHelper;
 
-import scroll.ScrollHelper;
+import app.home.TextVideoScrollHelper;
 
-import rank.HomeGameRankPresenter;
+import app.home2.HomeRankPresenter;
 
 /**
  * Rank page. A horizontal title list in recyclerView stays in step with one
  * HomeRankGameListFragment page per class in viewPager. The chosen class id lives in the static
- * HomeGameRankPresenter.selectedClassId, so it is reapplied when the class list reloads.
+ * HomeRankPresenter.classPos, so it is reapplied when the class list reloads.
  */
-public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter> implements HomeGameRankPresenter.HomeGameRankView,
-        HomeRankTitleAdapter.OnTabSelectedListener, EventBus.Subscriber, ScrollHelper.Callback {
+public class HomeGameRankFragment extends BaseMvpFragment<HomeRankPresenter> implements HomeRankPresenter.View2,
+        HomeRankTitleAdapter.OnRankTabListener, EventBus.Subscriber, TextVideoScrollHelper.ScrollListener {
 
     public AppFragmentHomeRankGameBinding binding;
     public StateViewHelper statusView;
-    public ScrollHelper scrollHelper;
+    public TextVideoScrollHelper scrollHelper;
     public HomeRankTitleAdapter titleAdapter;
     public final ArrayList<HomeRankClassBean> classList = new ArrayList<>();
     public ArrayList<Fragment> fragments;
 
     @Override
-    public HomeGameRankPresenter createPresenter() {
-        return new HomeGameRankPresenter(this);
+    public HomeRankPresenter createPresenter() {
+        return new HomeRankPresenter(this);
     }
 
     @Override
-    public View createRootView() {
+    public View createContentView() {
         binding = AppFragmentHomeRankGameBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public void onInactive() {
+    public void onTextScrollTick() {
         if (fragments == null) {
             return;
         }
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (fragment instanceof HomeRankGameListFragment) {
-                ((HomeRankGameListFragment) fragment).onInactive();
+                ((HomeRankGameListFragment) fragment).stopScrollText();
             }
         }
     }
@@ -75,7 +75,7 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
      * inactive.
      */
     @Override
-    public void onActive() {
+    public void onTextStart() {
         if (fragments == null) {
             return;
         }
@@ -84,54 +84,59 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
             if (fragment instanceof HomeRankGameListFragment) {
                 final ViewPager viewPager = binding.viewPager;
                 if (viewPager.getCurrentItem() == i) {
-                    ((HomeRankGameListFragment) fragment).onActive();
+                    ((HomeRankGameListFragment) fragment).startScrollText();
                 } else {
-                    ((HomeRankGameListFragment) fragment).onInactive();
+                    ((HomeRankGameListFragment) fragment).stopScrollText();
                 }
             }
         }
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onVideoStart() {
+    }
+
+    @Override
+    public void onVideoScrollTick() {
+    }
+
+    @Override
+    public void dispatchInvisible() {
+        super.dispatchInvisible();
         stopScroll();
     }
 
     @Override
-    public void onFragmentVisible(boolean isFirstVisible, boolean isFragmentVisible) {
-        super.onFragmentVisible(isFirstVisible, isFragmentVisible);
+    public void dispatchVisible(boolean isFirstVisible, boolean isFragmentVisible) {
+        super.dispatchVisible(isFirstVisible, isFragmentVisible);
         startScroll();
     }
 
-    @Override
     public void onActionSuccess() {
     }
 
-    @Override
     public void onActionFailed() {
     }
 
-    @Override
     public boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onRankClassListLoaded(List<HomeRankClassBean> list) {
+    public void showRankClasses(List<HomeRankClassBean> list) {
         if (list != null && list.size() > 0) {
             statusView.clearState();
             classList.clear();
             classList.addAll(list);
-            titleAdapter.clearData();
-            titleAdapter.addData(classList);
+            titleAdapter.clearItems();
+            titleAdapter.appendItems(classList);
             titleAdapter.notifyDataSetChanged();
             buildFragments();
             initPager();
             // Restores the previously chosen class. An id of -1 or an id that is no longer present
             // falls back to the first tab.
-            int selectPos = findClassIndex(classList, HomeGameRankPresenter.selectedClassId);
+            int selectPos = findClassIndex(classList, HomeRankPresenter.classPos);
             if (selectPos < 0) {
                 selectPos = 0;
             }
@@ -143,18 +148,26 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
         }
     }
 
-    @Override
     public void onAppStatusChanged(String hash, int installStatus, int progress) {
     }
 
     @Override
-    public void onLoadFailed(String tips) {
+    public void showClassError(String tips) {
         showErrorView();
     }
 
     @Override
-    public void onAppListLoaded(List<AppInfo> list, int totalPage, int requestPage) {
+    public void showAppList(List<AppInfo> list, int totalPage, int requestPage) {
 
+    }
+
+    @Override
+    public void showAppListError(String tips, int classId, int classType) {
+    }
+
+    @Override
+    public void selectClassPos(int classPos) {
+        // The game lists are HomeRankGameListFragment pages, which have no class row to select in.
     }
 
     public final void showErrorView() {
@@ -172,13 +185,19 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
     /********************************************业务实现 START *******************************************/
 
     @Override
+    public boolean isSelectionBlocked() {
+        // This page has no pull-to-refresh, so nothing holds a tab switch back.
+        return false;
+    }
+
+    @Override
     public void onTabSelected(int position, HomeRankClassBean item) {
         // Any failure is printed and swallowed, so selecting a tab never throws to the caller.
         try {
-            HomeGameRankPresenter.selectedClassId = item.getClassId();
+            HomeRankPresenter.classPos = item.getId();
             binding.viewPager.setCurrentItem(position);
             startScroll();
-            helper.AppFormatHelper.reportTabSelected(getPageSource(),
+            app.exposure.BoxEventTracker.trackRankTabShow(getPageSource(),
                     item.getTitle(),
                     position);
         } catch (Exception e) {
@@ -195,7 +214,7 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
             for (int i = 0; i < classList.size(); i++) {
                 HomeRankClassBean classBean = classList.get(i);
                 if (classBean != null) {
-                    if (defaultClassId == classBean.getClassId()) {
+                    if (defaultClassId == classBean.getId()) {
                         return i;
                     }
                 }
@@ -217,7 +236,7 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
         fragments.clear();
         for (HomeRankClassBean item : classList) {
             if (item != null) {
-                fragments.add(HomeRankGameListFragment.newInstance(item.getClassId(), item.getClassName(), item.getTitle(), getPageId()));
+                fragments.add(HomeRankGameListFragment.newInstance(item.getId(), item.getType(), item.getTitle(), getFullPageSource()));
 
             }
         }
@@ -228,7 +247,7 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
         EventBus.register(this, "BUS_HOME_RANK_GAME_SCROLL_START");
         EventBus.register(this, "BUS_HOME_RANK_GAME_SCROLL_STOP");
         EventBus.register(this, "BUS_HOME_RANK_CHANGE_TAB_BY_CLASS_ID");
-        scrollHelper = new ScrollHelper(this, HomeGameRankFragment.class.getSimpleName());
+        scrollHelper = new TextVideoScrollHelper(this, HomeGameRankFragment.class.getSimpleName());
         int statusBarHeight = SdkUtils.getStatusBarHeight(getActivity());
         ViewGroup.LayoutParams layoutParams = binding.viewStatusBar.getLayoutParams();
         // Grows the status bar spacer by the status bar height before the view is laid out.
@@ -260,18 +279,18 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
         if (scrollHelper == null) {
             return;
         }
-        scrollHelper.start();
+        scrollHelper.startTextScroll();
     }
 
     public final void stopScroll() {
         if (scrollHelper == null) {
             return;
         }
-        scrollHelper.stop();
+        scrollHelper.stopTextScroll();
     }
 
     public final void loadData() {
-        presenter.loadRankClassList();
+        presenter.loadRankClasses();
     }
 
     @Override
@@ -316,14 +335,14 @@ public class HomeGameRankFragment extends BaseMvpFragment<HomeGameRankPresenter>
             return;
         }
         if (classId > 0) {
-            HomeGameRankPresenter.selectedClassId = classId;
+            HomeRankPresenter.classPos = classId;
         }
         for (int i = 0; i < classList.size(); i++) {
             try {
                 final int pos = i;
                 HomeRankClassBean item = classList.get(i);
-                if (item != null && item.getClassId() == classId) {
-                    HomeGameRankPresenter.selectedClassName = item.getClassName();
+                if (item != null && item.getId() == classId) {
+                    HomeRankPresenter.tabPos = item.getType();
                     onTabSelected(i, item);
                     try {
                         binding.recyclerView.smoothScrollToPosition(pos);

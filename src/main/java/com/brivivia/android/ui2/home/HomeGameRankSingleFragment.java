@@ -24,27 +24,27 @@ import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.util.EventBus;
 
-import stat.AppFormatHelper;
-import stat.EventBusRegistry;
+import app.exposure.BoxEventTracker;
+import app.exposure.FragmentExposureBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.overlay.StateViewHelper;
 
-import scroll.ScrollHelper;
+import app.home.TextVideoScrollHelper;
 
-import presenter.HomeGameRankPresenter;
+import app.home2.HomeRankPresenter;
 
 /**
  * Rank page with a horizontal class title list and a vertical game list. The selected class id and
- * type live in static fields on HomeGameRankPresenter, so every instance shares them and they
+ * type live in static fields on HomeRankPresenter, so every instance shares them and they
  * outlast this view.
  */
-public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPresenter>
-        implements HomeGameRankPresenter.HomeGameRankView,
-        HomeRankTitleAdapter.OnClassSelectListener,
-        EventBus.Subscriber, ScrollHelper.ScrollCallback,
+public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeRankPresenter>
+        implements HomeRankPresenter.View2,
+        HomeRankTitleAdapter.OnRankTabListener,
+        EventBus.Subscriber, TextVideoScrollHelper.ScrollListener,
         BaseRecyclerAdapter.OnItemClickListener<AppInfo> {
     public AppFragmentHomeRankSingleGameBinding binding;
     public HomeSmallGameListAdapter gameAdapter;
@@ -56,11 +56,11 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
      */
     public final ArrayMap<Integer, List<AppInfo>> gamesByClassId = new ArrayMap<>();
     public StateViewHelper loadingView;
-    public ScrollHelper exposureTracker;
+    public TextVideoScrollHelper exposureTracker;
 
     public static HomeGameRankSingleFragment newInstance(String title, String summary) {
         HomeGameRankSingleFragment fragment = new HomeGameRankSingleFragment();
-        fragment.initArguments(title, summary);
+        fragment.newArguments(title, summary);
         return fragment;
     }
 
@@ -71,51 +71,51 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
     }
 
     @Override
-    public HomeGameRankPresenter createPresenter() {
-        return new HomeGameRankPresenter(this);
+    public HomeRankPresenter createPresenter() {
+        return new HomeRankPresenter(this);
     }
 
     @Override
-    public void startScrollText() {
+    public void onTextStart() {
         if (gameAdapter != null) {
-            gameAdapter.startScroll();
+            gameAdapter.startAllScroll();
         }
     }
 
     @Override
-    public void stopScrollText() {
+    public void onTextScrollTick() {
         if (gameAdapter != null) {
-            gameAdapter.stopScroll();
+            gameAdapter.stopAllScroll();
         }
     }
 
     @Override
-    public void onPageShow() {
+    public void onVideoStart() {
     }
 
     @Override
-    public void onPageHide() {
+    public void onVideoScrollTick() {
     }
 
     @Override
-    public void onFragmentVisible(boolean isFirstVisible, boolean isVisibleToUser) {
-        super.onFragmentVisible(isFirstVisible, isVisibleToUser);
+    public void dispatchVisible(boolean isFirstVisible, boolean isVisibleToUser) {
+        super.dispatchVisible(isFirstVisible, isVisibleToUser);
         startExposure();
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void dispatchInvisible() {
+        super.dispatchInvisible();
         stopExposure();
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isSelectionBlocked() {
         return binding != null && binding.swipeRefreshLayout != null && binding.swipeRefreshLayout.isRefreshing();
     }
 
     @Override
-    public void onClassListLoaded(List<HomeRankClassBean> list) {
+    public void showRankClasses(List<HomeRankClassBean> list) {
         // A null or empty class list hides the title bar and shows the empty state instead of a
         // selection.
         if (list == null || list.size() <= 0) {
@@ -128,13 +128,13 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         rankClasses.clear();
         rankClasses.addAll(list);
 
-        titleAdapter.clearData();
-        titleAdapter.addData(rankClasses);
+        titleAdapter.clearItems();
+        titleAdapter.appendItems(rankClasses);
         titleAdapter.notifyDataSetChanged();
 
         // Restores the shared current class. findClassIndex returns 0 for an unknown id, so the
         // first class is used. As a side effect it also updates the shared class type.
-        int index = findClassIndex(rankClasses, HomeGameRankPresenter.currentClassId);
+        int index = findClassIndex(rankClasses, HomeRankPresenter.classPos);
         if (index < 0) {
             index = 0;
         }
@@ -142,12 +142,12 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         HomeRankClassBean targetClass = list.get(index);
         // Must run before updateSelection: it sets the shared id and type and either shows the
         // cached games or requests them.
-        onClassSelected(index, targetClass);
+        onTabSelected(index, targetClass);
         updateSelection(index);
     }
 
     @Override
-    public void onGameListLoaded(List<AppInfo> list, int classId, int classType) {
+    public void showAppList(List<AppInfo> list, int classId, int classType) {
         binding.swipeRefreshLayout.setRefreshing(false);
         // An empty or null result leaves the cache alone. If an older non-empty list is cached it
         // is shown again, otherwise showGames(null) shows the empty state.
@@ -158,16 +158,22 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
     }
 
     @Override
-    public void onGameListFailed(String errMsg, int errCode, int classId) {
+    public void showAppListError(String errMsg, int errCode, int classId) {
         binding.swipeRefreshLayout.setRefreshing(false);
         // false makes retry reload games for the current class, not the class list.
         showErrorState(false);
     }
 
     @Override
-    public void onClassListFailed(String errMsg) {
+    public void showClassError(String errMsg) {
         binding.recyclerViewTitle.setVisibility(View.GONE);
         showErrorState(true);
+    }
+
+    @Override
+    public void selectClassPos(int classPos) {
+        // This page has no class row under its rank tabs, so a class picked in the rank's class
+        // dialog has nothing to select here.
     }
 
     /**
@@ -180,15 +186,15 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
             return;
         }
         if (classId > 0) {
-            HomeGameRankPresenter.currentClassId = classId;
+            HomeRankPresenter.classPos = classId;
         }
         for (int i = 0; i < rankClasses.size(); i++) {
             // A failing entry is skipped so the search goes on with the rest.
             try {
                 HomeRankClassBean item = rankClasses.get(i);
-                if (item != null && item.getClassId() == classId) {
-                    HomeGameRankPresenter.currentClassType = item.getClassType();
-                    onClassSelected(i, item);
+                if (item != null && item.getId() == classId) {
+                    HomeRankPresenter.tabPos = item.getType();
+                    onTabSelected(i, item);
                     try {
                         binding.recyclerViewTitle.smoothScrollToPosition(i);
                     } catch (Exception ignore) {
@@ -222,7 +228,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         super.onDestroyView();
         // Undoes both registrations and the scroll listener from onViewCreated and initView. The
         // tracker is nulled so start/stopExposure become no-ops.
-        EventBusRegistry.unregister(this);
+        FragmentExposureBinder.unbindFragment(this);
         if (exposureTracker != null) {
             exposureTracker.release();
             exposureTracker = null;
@@ -238,7 +244,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         super.onViewCreated(view, savedInstanceState);
         initView();
         // Runs after initView because it needs the inflated recyclerViewGame.
-        EventBusRegistry.register(this, binding.recyclerViewGame);
+        FragmentExposureBinder.bindFragment(this, binding.recyclerViewGame);
     }
 
     @Override
@@ -250,30 +256,30 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         // findClassIndex never returns a negative index, so this falls back to the first class.
         // Only an empty rankClasses gives null, which routes with "未知分类" and skips the click
         // report.
-        int index = findClassIndex(rankClasses, HomeGameRankPresenter.currentClassId);
+        int index = findClassIndex(rankClasses, HomeRankPresenter.classPos);
         if (index >= 0 && index < rankClasses.size()) {
             targetClass = rankClasses.get(index);
         }
         ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getPageTitle(targetClass));
         if (targetClass != null) {
-            AppFormatHelper.reportGameClick(getStatPageName(), targetClass.getTitle(), position);
+            BoxEventTracker.trackRankItemClick(getPageName(), targetClass.getTitle(), position);
         }
     }
 
     @Override
-    public void onClassSelected(int index, HomeRankClassBean data) {
+    public void onTabSelected(int index, HomeRankClassBean data) {
         try {
-            HomeGameRankPresenter.currentClassId = data.getClassId();
-            HomeGameRankPresenter.currentClassType = data.getClassType();
-            List<AppInfo> list = gamesByClassId.get(HomeGameRankPresenter.currentClassId);
+            HomeRankPresenter.classPos = data.getId();
+            HomeRankPresenter.tabPos = data.getType();
+            List<AppInfo> list = gamesByClassId.get(HomeRankPresenter.classPos);
             if (list != null && list.size() > 0) {
                 showGames(list);
             } else {
-                requestGames(HomeGameRankPresenter.currentClassId, HomeGameRankPresenter.currentClassType);
+                requestGames(HomeRankPresenter.classPos, HomeRankPresenter.tabPos);
             }
             // Also reported when a class is picked in code (initial load, bus tab change), not
             // only on a tap.
-            AppFormatHelper.reportClassClick(getStatPageName(), data.getTitle(), index);
+            BoxEventTracker.trackRankTabShow(getPageName(), data.getTitle(), index);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -282,11 +288,11 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
     public final void showGames(List<AppInfo> gameList) {
         // Refreshes the registry before swapping data, then restarts exposure and jumps to the top
         // for the new list.
-        EventBusRegistry.refresh(this);
+        FragmentExposureBinder.resetFragmentExposure(this);
         loadingView.clearState();
         if (gameList != null && gameList.size() > 0) {
-            gameAdapter.clearData();
-            gameAdapter.addData(gameList);
+            gameAdapter.clearItems();
+            gameAdapter.appendItems(gameList);
             startExposure();
             try {
                 binding.recyclerViewGame.scrollToPosition(0);
@@ -315,14 +321,14 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         if (classError) {
             requestClassList();
         } else {
-            requestGames(HomeGameRankPresenter.currentClassId, HomeGameRankPresenter.currentClassType);
+            requestGames(HomeRankPresenter.classPos, HomeRankPresenter.tabPos);
         }
     }
 
     private void onRefresh() {
         // Pull-to-refresh skips the loading view. The spinner stops in onGameListLoaded or
         // onGameListFailed.
-        presenter.loadGameList(HomeGameRankPresenter.currentClassId, HomeGameRankPresenter.currentClassType);
+        presenter.loadRankApps(HomeRankPresenter.classPos, HomeRankPresenter.tabPos, "");
     }
 
     /**
@@ -335,8 +341,8 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         }
         for (int i = 0; i < list.size(); i++) {
             HomeRankClassBean item = list.get(i);
-            if (item != null && classId == item.getClassId()) {
-                HomeGameRankPresenter.currentClassType = item.getClassType();
+            if (item != null && classId == item.getId()) {
+                HomeRankPresenter.tabPos = item.getType();
                 return i;
             }
         }
@@ -344,11 +350,11 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
     }
 
     public final void requestClassList() {
-        presenter.loadClassList();
+        presenter.loadRankClasses();
     }
 
     public final void requestGames(int classId, int classType) {
-        presenter.loadGameList(classId, classType);
+        presenter.loadRankApps(classId, classType, "");
         // Called after the request so the loading view covers the load.
         loadingView.showLoading();
     }
@@ -367,7 +373,7 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         binding.swipeRefreshLayout.setEnabled(true);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
 
-        exposureTracker = new ScrollHelper(this, HomeGameRankSingleFragment.class.getSimpleName());
+        exposureTracker = new TextVideoScrollHelper(this, HomeGameRankSingleFragment.class.getSimpleName());
         int statusBarHeight = SdkUtils.getStatusBarHeight(getActivity());
         int titleHeight = binding.viewStatusBar.getLayoutParams().height;
         // Adds the status bar height to the layout's own height, e.g. 48 + 72 = 120 px. The
@@ -405,22 +411,22 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeGameRankPres
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.start();
+        exposureTracker.startTextScroll();
     }
 
     public final void stopExposure() {
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.stop();
+        exposureTracker.stopTextScroll();
     }
 
     public final String getPageTitle(HomeRankClassBean data) {
         if (data != null) {
             // Built as the page path, "》", then the class title.
-            return getPagePath() + "》" + data.getTitle();
+            return getFullPageSource() + "》" + data.getTitle();
         }
-        return getPagePath() + "》未知分类";
+        return getFullPageSource() + "》未知分类";
     }
 
     public final void initTitleList() {

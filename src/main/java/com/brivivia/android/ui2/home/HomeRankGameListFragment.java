@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.ui2.home.adapter.HomeSmallGameListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.BaseListContract;
+import com.brivivia.sdk.common.base.list.ListController;
 import com.brivivia.sdk.common.base.list.BaseListFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 
-import applist.AppListPresenter;
-import applist.BaseFooterAdapter;
+import app.list.PagedRequest;
+import app.list.ListStateViews;
 
 import com.brivivia.android.common.helper.ActivityNavigator;
 
 import app.util.EventBus;
 
-import stat.AppFormatHelper;
+import app.exposure.BoxEventTracker;
 
 /**
  * 首页排行游戏列表
  */
-public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<AppInfo>, AppInfo> {
+public class HomeRankGameListFragment extends BaseListFragment<PagedRequest<AppInfo>, AppInfo> {
 
     public int classId; // 分类ID
     public int classType; // 分类类型
@@ -35,12 +35,12 @@ public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<
     public HomeSmallGameListAdapter gameAdapter;
 
     /**
-     * The arguments bundle is set again after the class fields are added to it, so parseArguments
+     * The arguments bundle is set again after the class fields are added to it, so initArguments
      * can read them.
      */
     public static HomeRankGameListFragment newInstance(int classId, int classType, String classTitle, String pageTitle) {
         HomeRankGameListFragment fragment = new HomeRankGameListFragment();
-        Bundle bundle = fragment.initArguments(classTitle, pageTitle);
+        Bundle bundle = fragment.newArguments(classTitle, pageTitle);
         bundle.putInt("classId", classId);
         bundle.putInt("classType", classType);
         bundle.putString("classTitle", classTitle);
@@ -49,7 +49,7 @@ public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<
     }
 
     @Override
-    public void parseArguments() {
+    public void initArguments() {
         if (getArguments() != null) {
             classId = getArguments().getInt("classId");
             classType = getArguments().getInt("classType");
@@ -58,14 +58,14 @@ public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<
     }
 
     @Override
-    public AppListPresenter<AppInfo> createPresenter() {
-        // Reads classId and classType, so parseArguments must have run first, or both are sent as
+    public PagedRequest<AppInfo> createPresenter() {
+        // Reads classId and classType, so initArguments must have run first, or both are sent as
         // 0.
-        AppListPresenter<AppInfo> p = new AppListPresenter<>(this, AppInfo.class, 10243, false);
+        PagedRequest<AppInfo> p = new PagedRequest<>(this, AppInfo.class, 10243, false);
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Entries are added after the map is handed over, so the presenter has to read this same
         // map instance.
-        p.setRequestParams(params);
+        p.setParams(params);
         params.put("id", classId);
         params.put("type", classType);
         return p;
@@ -80,7 +80,7 @@ public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<
     }
 
     @Override
-    public BaseListContract.FooterProvider createFooterProvider() {
+    public ListController.ListConfig createDecorator() {
         return new FooterTipAdapter(this);
     }
 
@@ -108,33 +108,33 @@ public class HomeRankGameListFragment extends BaseListFragment<AppListPresenter<
         }
         ActivityNavigator.openGameDetailWithTitle(data.getAppId(),
                 data.getAppName(),
-                getCurrentPagePath());
+                getFullPageSource());
         // Reports with the title from the arguments, which may be null.
-        AppFormatHelper.reportGameClick(getStatPageName(), classTitle, position);
+        BoxEventTracker.trackRankItemClick(getPageName(), classTitle, position);
     }
 
     public void startScrollText() {
         if (gameAdapter != null) {
-            gameAdapter.startScroll();
+            gameAdapter.startAllScroll();
         }
     }
 
     public void stopScrollText() {
         if (gameAdapter != null) {
-            gameAdapter.stopScroll();
+            gameAdapter.stopAllScroll();
         }
     }
 
     /**
-     * Reads recyclerView and loadMoreListener from the fragment, so it must be built after both
+     * Reads recyclerView and listCallback from the fragment, so it must be built after both
      * are set.
      */
-    public static class FooterTipAdapter extends BaseFooterAdapter<AppInfo> {
+    public static class FooterTipAdapter extends ListStateViews<AppInfo> {
         public FooterTipAdapter(HomeRankGameListFragment fragment) {
-            super(fragment.recyclerView, fragment.loadMoreListener);
+            super(fragment.recyclerView, fragment.listCallback);
             // -1 is 0xFFFFFFFF, opaque white as an ARGB int, matching the list background.
-            setFooterBackgroundColor(-1);
-            setNoMoreText("本APP是有底线的");
+            setBackgroundColor(-1);
+            setFooterText("本APP是有底线的");
         }
     }
 

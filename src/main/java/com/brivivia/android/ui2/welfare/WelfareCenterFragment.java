@@ -29,14 +29,13 @@ import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
-import com.brivivia.sdk.common.utils.DisplayUtils;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.android.common.helper.ActivityNavigator;
 
-import event.EventBusRegistry;
+import app.exposure.FragmentExposureBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +43,13 @@ import java.util.List;
 import presenter.WelfareCenterPresenter;
 import presenter.WelfareCenterPresenter.WelfareCenterView;
 
-import stat.WelfareTracker;
+import app.report.CommEvents;
 
 import app.common.AppUtils;
 
-import config.ConfigManager;
+import com.brivivia.sdk.common.utils.SdkSettingCache;
 
-import binder.WelfareItemBinder;
+import welfare.WelfareItemBinder;
 
 /**
  * 福利页
@@ -81,7 +80,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         binding = AppFragmentWelfareCenterBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -104,13 +103,13 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the register call in initView, which runs on every onViewCreated.
-        EventBusRegistry.unregister(this);
+        FragmentExposureBinder.unbindFragment(this);
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, boolean firstVisible) {
-        super.onVisibilityChanged(visible, firstVisible);
-        // Reloads on every visibility change, whether the page is being shown or hidden.
+    public void dispatchVisible(boolean firstVisible, boolean reVisible) {
+        super.dispatchVisible(firstVisible, reVisible);
+        // Reloads each time the page is shown.
         refreshData();
     }
 
@@ -131,21 +130,21 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         dataLoaded = true;
 
         // 福利时间
-        bindTimeItems(welfareCenterEntity.getTimeItems());
+        bindTimeItems(welfareCenterEntity.getTimeList());
 
         // 轮播图
         bindBanner(welfareCenterEntity.getBannerList());
 
         // 特权专区
-        bindSiftItems(welfareCenterEntity.getSiftItems());
+        bindSiftItems(welfareCenterEntity.getSiftList());
 
         // 热门活动
-        bindHotItems(welfareCenterEntity.getHotItems());
+        bindHotItems(welfareCenterEntity.getHotList());
 
         // 限时福利
-        bindGiftVipData(welfareCenterEntity.getGift648AppList(), welfareCenterEntity.getGiftVipEntity());
+        bindGiftVipData(welfareCenterEntity.getGift648V2List(), welfareCenterEntity.getGiftVip());
 
-        EventBusRegistry.refresh(this);
+        FragmentExposureBinder.resetFragmentExposure(this);
     }
 
 
@@ -166,7 +165,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             try {
                 TextView tvAppTips = binding.layoutError.findViewById(R.id.ppx_tv_app_tips);
                 if (tvAppTips != null) {
-                    tvAppTips.setText("Tips：" + ConfigManager.getInstance().getTips());
+                    tvAppTips.setText("Tips：" + SdkSettingCache.getInstance().getRandomAppTip());
                 }
                 RelativeLayout.LayoutParams tipsParams = (RelativeLayout.LayoutParams) tvAppTips.getLayoutParams();
                 tipsParams.bottomMargin = 0;
@@ -183,7 +182,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         int statusHeight = SdkUtils.getStatusBarHeight(getActivity());
         // The title bar is 48dp plus the status bar. For example, at density 3 with a 72px status
         // bar this is 144 + 72 = 216px.
-        binding.layoutTitleBar.getLayoutParams().height = DisplayUtils.dpToPx(48.0F) + statusHeight;
+        binding.layoutTitleBar.getLayoutParams().height = AppUtils.dpToPx(48.0F) + statusHeight;
 
         binding.swipeRefreshLayout.setProgressViewEndTarget(false, 100);
         binding.swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light,
@@ -206,7 +205,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
 
         // Unregistered in onDestroyView. The label is used as the source for the capsule banner.
-        EventBusRegistry.register(this, binding.bannerView, "福利中心》胶囊图");
+        FragmentExposureBinder.bindFragmentWithTitle(this, binding.bannerView, "福利中心》胶囊图");
     }
 
     public void refreshData() {
@@ -226,7 +225,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         if (f2 instanceof WelfareCenterGiftVipFragment) {
             // The dot shows when the VIP page holds data for a user other than the current one.
             // The current user id must not be null.
-            if (!UserSession.getUserUid().equals(((WelfareCenterGiftVipFragment) f2).getUserId())) {
+            if (!UserSession.getUserUid().equals(((WelfareCenterGiftVipFragment) f2).getLastVipGiftId())) {
                 binding.viewVipDot.setVisibility(View.VISIBLE);
             } else {
                 binding.viewVipDot.setVisibility(View.GONE);
@@ -246,19 +245,19 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         // The tag holds the item bound to this slot in bindHotItems.
         WelfareCenterItem item = (WelfareCenterItem) v.getTag();
         ActivityNavigator.handleJump(item.getJumpInfo());
-        WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), item.getTitle());
+        CommEvents.trackClick(getPageSource(), getPageName(), item.getTitle());
     }
 
     private void onGiftMiddleClick(View v) {
         WelfareCenterItem item = (WelfareCenterItem) v.getTag();
         ActivityNavigator.handleJump(item.getJumpInfo());
-        WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), item.getTitle());
+        CommEvents.trackClick(getPageSource(), getPageName(), item.getTitle());
     }
 
     private void onGiftTopClick(View v) {
         WelfareCenterItem item = (WelfareCenterItem) v.getTag();
         ActivityNavigator.handleJump(item.getJumpInfo());
-        WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), item.getTitle());
+        CommEvents.trackClick(getPageSource(), getPageName(), item.getTitle());
     }
 
     private void onGift648Click(View v) {
@@ -277,15 +276,15 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
     private void onBannerClick(final List<RollMsgInfo> mBannerList, int position) {
         // The position indexes the same list that bindBanner captured for this listener.
         RollMsgInfo rollMsgInfo = mBannerList.get(position);
-        if (rollMsgInfo == null || rollMsgInfo.getJumpInfo() == null)
+        if (rollMsgInfo == null || rollMsgInfo.getJumpData() == null)
             return;
 
-        JumpInfo jumpInfo = rollMsgInfo.getJumpInfo();
+        JumpInfo jumpInfo = rollMsgInfo.getJumpData();
         // This changes the banner's own JumpInfo. Banner jumps add the capsule suffix, while list
         // items use only the page name.
-        jumpInfo.setSource(getPageName() + "》胶囊banner");
+        jumpInfo.setLocalSource(getPageName() + "》胶囊banner");
         ActivityNavigator.handleJump(jumpInfo);
-        WelfareTracker.trackBannerClick(getSourcePage(), getSourceModule(), "胶囊banner", rollMsgInfo.getTitle(), rollMsgInfo.getId(), position);
+        CommEvents.trackClickDetailed(getPageSource(), getPageName(), "胶囊banner", rollMsgInfo.getTitle(), rollMsgInfo.getIcon(), position);
     }
 
     public void scrollToTop() {
@@ -304,9 +303,9 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             return;
         }
         JumpInfo jumpInfo = welfareCenterItem.getJumpInfo();
-        jumpInfo.setSource(getPageName());
+        jumpInfo.setLocalSource(getPageName());
         ActivityNavigator.handleJump(jumpInfo);
-        WelfareTracker.trackItemClick(getSourcePage(), getSourceModule(), welfareCenterItem.getTitle());
+        CommEvents.trackClick(getPageSource(), getPageName(), welfareCenterItem.getTitle());
     }
 
     /**
@@ -353,7 +352,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
 
     public final void bindGiftVipData(ArrayList<AppInfo> gift648AppList, GiftVipEntity giftVipEntity) {
         // giftVipEntity must not be null. Only the two lists are replaced with empty ones.
-        ArrayList<GiftVipAppEntity> giftVipAppList = giftVipEntity.getAppList();
+        ArrayList<GiftVipAppEntity> giftVipAppList = giftVipEntity.getGiftApps();
 
         if (gift648AppList == null) {
             gift648AppList = new ArrayList();
@@ -372,7 +371,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         }
 
         String userId = UserSession.getUserUid();
-        String giftUserId = giftVipEntity.getUserId();
+        String giftUserId = giftVipEntity.getGiftLastId();
 
         if (!userId.equals(giftUserId)) {
             binding.viewVipDot.setVisibility(View.VISIBLE);
@@ -384,14 +383,14 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         if (fragments.size() >= 2) {
             Fragment f1 = fragments.get(0);
             if (f1 instanceof WelfareCenterGift648Fragment) {
-                ((WelfareCenterGift648Fragment) f1).updateAppList(gift648AppList);
+                ((WelfareCenterGift648Fragment) f1).setGifts(gift648AppList);
             }
             Fragment f2 = fragments.get(1);
 
             if (f2 instanceof WelfareCenterGiftVipFragment) {
 
-                ((WelfareCenterGiftVipFragment) f2).updateAppList(giftVipAppList);
-                ((WelfareCenterGiftVipFragment) f2).setUserId(giftUserId);
+                ((WelfareCenterGiftVipFragment) f2).setVipGifts(giftVipAppList);
+                ((WelfareCenterGiftVipFragment) f2).setLastVipGiftId(giftUserId);
 
             }
             return;
@@ -456,7 +455,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             siftAdapter.setItemClickListener(this);
         }
 
-        siftAdapter.setData(siftItems);
+        siftAdapter.setItems(siftItems);
     }
 
     /**
@@ -477,7 +476,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
 
         // The first three items fill the fixed slots and the rest go to the list. For example, 5
         // items fill slots 1 to 3 and leave 2 in the list.
-        WelfareItemBinder.bind(hotItems.get(0), binding.layoutHotItem1, binding.hotItem1Icon, binding.hotItem1Title, binding.hotItem1Desc);
+        WelfareItemBinder.bind(hotItems.get(0), binding.layoutHotItem1, binding.hotItem1Title, binding.hotItem1TitleSub, binding.hotItem1Icon);
         binding.layoutHotItem1.setTag(hotItems.get(0));
 
         if (hotItems.size() == 1) {
@@ -489,7 +488,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             binding.layoutHotItem2.setVisibility(View.VISIBLE);
         }
 
-        WelfareItemBinder.bind(hotItems.get(1), binding.layoutHotItem2, binding.hotItem2Icon, binding.hotItem2Title, binding.hotItem2Desc);
+        WelfareItemBinder.bind(hotItems.get(1), binding.layoutHotItem2, binding.hotItem2Title, binding.hotItem2TitleSub, binding.hotItem2Icon);
         binding.layoutHotItem2.setTag(hotItems.get(1));
 
         if (hotItems.size() == 2) {
@@ -500,7 +499,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             binding.layoutHotItem3.setVisibility(View.VISIBLE);
         }
 
-        WelfareItemBinder.bind(hotItems.get(2), binding.layoutHotItem3, binding.hotItem3Icon, binding.hotItem3Title, binding.hotItem3Desc);
+        WelfareItemBinder.bind(hotItems.get(2), binding.layoutHotItem3, binding.hotItem3Title, binding.hotItem3TitleSub, binding.hotItem3Icon);
         binding.layoutHotItem3.setTag(hotItems.get(2));
 
         if (hotItems.size() == 3) {
@@ -522,7 +521,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             hotAdapter.setItemClickListener(this);
         }
 
-        hotAdapter.setData(items);
+        hotAdapter.setItems(items);
     }
 
     /**
@@ -546,7 +545,7 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
             timeAdapter.setItemClickListener(this);
         }
 
-        timeAdapter.setData(timeItems);
+        timeAdapter.setItems(timeItems);
     }
 
     /**

@@ -125,6 +125,9 @@ public class OtherConfigInfo implements Parcelable {
     @SerializedName("open_app_auth")
     private int openAppAuth;
 
+    @SerializedName("box_recommend_scheme")
+    private String promotionScheme;
+
 
     /**
      * Gson creates instances through this constructor, so parsed objects keep the -1 field
@@ -182,6 +185,7 @@ public class OtherConfigInfo implements Parcelable {
         isGuoShen6 = in.readInt();
         repackChannelId = in.readString();
         openAppAuth = in.readInt();
+        promotionScheme = in.readString();
     }
 
     /**
@@ -230,6 +234,7 @@ public class OtherConfigInfo implements Parcelable {
         dest.writeInt(isGuoShen6);
         dest.writeString(repackChannelId);
         dest.writeInt(openAppAuth);
+        dest.writeString(promotionScheme);
     }
 
     /**
@@ -273,6 +278,7 @@ public class OtherConfigInfo implements Parcelable {
         isGuoShen6 = in.readInt();
         repackChannelId = in.readString();
         openAppAuth = in.readInt();
+        promotionScheme = in.readString();
     }
 
     public static final Creator<OtherConfigInfo> CREATOR = new Creator<OtherConfigInfo>() {
@@ -502,6 +508,10 @@ public class OtherConfigInfo implements Parcelable {
 
     public String getBoxRecommendDesc() {
         return boxRecommendDesc;
+    }
+
+    public String getPromotionScheme() {
+        return promotionScheme;
     }
 
     public int getPushAdData() {

@@ -65,6 +65,10 @@ public class VipServiceConfigInfo implements Parcelable {
      */
     @SerializedName("vip_tips")
     private String showTips;
+    @SerializedName("service_time")
+    private String serviceTime;//服务时间
+    @SerializedName("service_state")
+    private int state;//在线1
 
     public VipServiceConfigInfo() {
     }
@@ -90,12 +94,14 @@ public class VipServiceConfigInfo implements Parcelable {
         relationStatus = parcel.readInt();
         serviceNewQrBackground = parcel.readString();
         showTips = parcel.readString();
+        serviceTime = parcel.readString();
+        state = parcel.readInt();
     }
 
     /**
      * Wire order is serviceTips, serviceNickname, serviceGender, serviceAvatar, serviceQq,
      * serviceWx, content, serviceWxLink, serviceQr, serviceQrBackground, relationStatus,
-     * serviceNewQrBackground, showTips. Both readers depend on it.
+     * serviceNewQrBackground, showTips, serviceTime, state. Both readers depend on it.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -113,6 +119,8 @@ public class VipServiceConfigInfo implements Parcelable {
         parcel.writeInt(relationStatus);
         parcel.writeString(serviceNewQrBackground);
         parcel.writeString(showTips);
+        parcel.writeString(serviceTime);
+        parcel.writeInt(state);
     }
 
     /**
@@ -133,6 +141,8 @@ public class VipServiceConfigInfo implements Parcelable {
         relationStatus = parcel.readInt();
         serviceNewQrBackground = parcel.readString();
         showTips = parcel.readString();
+        serviceTime = parcel.readString();
+        state = parcel.readInt();
     }
 
     /**
@@ -253,5 +263,13 @@ public class VipServiceConfigInfo implements Parcelable {
 
     public String getShowTips() {
         return showTips;
+    }
+
+    public String getServiceTime() {
+        return serviceTime;
+    }
+
+    public int getState() {
+        return state;
     }
 }

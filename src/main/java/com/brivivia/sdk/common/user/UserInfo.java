@@ -378,6 +378,12 @@ public class UserInfo implements Parcelable {
     private double welfareCoinTodayExpireCount;
 
     /**
+     * 用户等级
+     */
+    @SerializedName(value = "grade")
+    private int grade;
+
+    /**
      * Gson builds instances through this no-arg constructor. That is why a key missing from the
      * JSON leaves the field at its initial value, for example userId "0", "" for most strings and
      * SEX_MEN for sex.
@@ -419,6 +425,10 @@ public class UserInfo implements Parcelable {
 
     public int getShowVipIcon() {
         return showVipIcon;
+    }
+
+    public int getGrade() {
+        return grade;
     }
 
     public void setMedalList(List<MedalInfo> medalList) {
@@ -1028,6 +1038,7 @@ public class UserInfo implements Parcelable {
         brand = in.readInt();
         welfareCoinTodayExpireCount = in.readDouble();
         userIdPre = in.readString();
+        grade = in.readInt();
     }
 
     /**
@@ -1188,6 +1199,7 @@ public class UserInfo implements Parcelable {
         brand = in.readInt();
         welfareCoinTodayExpireCount = in.readDouble();
         userIdPre = in.readString();
+        grade = in.readInt();
     }
 
     /**
@@ -1264,9 +1276,10 @@ public class UserInfo implements Parcelable {
         out.writeTypedList(exchangeCodeInfoList);
         out.writeInt(brand);
         out.writeDouble(welfareCoinTodayExpireCount);
-        // userIdPre is written last. Readers that stop earlier leave it at its initial value of
-        // "".
+        // userIdPre and grade are written last. Readers that stop earlier leave them at their initial values
+        // ("" and 0).
         out.writeString(userIdPre);
+        out.writeInt(grade);
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.brivivia.sdk.ui.activity;
 
-import helper.FeatureSwitch;
-import helper.JumpHelper;
-
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -19,10 +17,17 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ActivityPopup;
 import com.brivivia.sdk.common.entity.BtgoAppInfo;
+import com.brivivia.sdk.common.entity.JumpInfo;
+import com.brivivia.sdk.common.helper.CloudGameHelper;
+import com.brivivia.sdk.common.helper.CloudHookHelper;
 import com.brivivia.sdk.common.entity.OtherConfigInfo;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
 import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.user.UserSession;
+import com.brivivia.sdk.common.utils.DeviceInfoUtils;
+import com.brivivia.sdk.common.utils.ImageLoader;
+import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.fragment.RebateGradeIntroFragment;
 import com.brivivia.sdk.ui.fragment.SdkMainGameActivityFragment;
@@ -35,23 +40,21 @@ import com.brivivia.sdk.ui.widget.button.AlphaRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.AccountHelper;
-
-import core.DimenUtil;
-import core.ImageLoader;
 import com.brivivia.android.R;
 import core.SdkUtil;
 
-import presenter.ChooseSubAccountPresenter;
+import app.presenter.PromotionPresenter;
 
 import app.util.ToastUtils;
 
-import dialog.SettingDialog;
+import app.dialog4.ConfirmDialog2;
+import app.overlay.JumpNavigator;
+import app.overlay.SdkJumper;
 
 /**
  * 选择小号
  */
-public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAccountPresenter> implements View.OnClickListener, ChooseSubAccountPresenter.Callback {
+public class ChooseSubAccountActivity_old extends BaseTitleActivity<PromotionPresenter> implements View.OnClickListener, PromotionPresenter.PromotionView {
     // 子账号面板
     public SubAccountView subAccountView;
     public View qqLayout, wechatLayout; // 客服QQ\微信布局
@@ -82,34 +85,34 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
     public MainFragmentPagerAdapter pagerAdapter;// fragment适配器
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_choose_sub_account_old;
     }
 
     @Override
-    public ChooseSubAccountPresenter createPresenter() {
-        return new ChooseSubAccountPresenter(this);
+    public PromotionPresenter createPresenter() {
+        return new PromotionPresenter(this);
     }
 
     @Override
     public void onBackPressed() {
-        // Reports the cancel to AccountHelper before the default back handling finishes this page.
-        AccountHelper.onChooseSubAccountCanceled();
+        // Cancelling the choice logs the user out before the default back handling finishes this page.
+        UserSession.logout();
         super.onBackPressed();
     }
 
     @Override
     public void onClick(View view) {
         if (view == settingButton) {
-            new SettingDialog(this).show();
+            new ConfirmDialog2(this).show();
         } else if (view == copyWechatButton) {
-            if (vipServiceConfig != null && !TextUtils.isEmpty(vipServiceConfig.getWechat())) {
-                SdkUtil.copyToClipboard(vipServiceConfig.getWechat());
+            if (vipServiceConfig != null && !TextUtils.isEmpty(vipServiceConfig.getServiceWx())) {
+                SdkUtils.copyToClipboard(vipServiceConfig.getServiceWx());
                 ToastUtils.showShortToast("已复制微信号，请进入微信联系客服");
             }
         } else if (view == contactQqButton) {
-            if (vipServiceConfig != null && !TextUtils.isEmpty(vipServiceConfig.getQq())) {
-                SdkUtil.contactQQ(vipServiceConfig.getQq(), "");
+            if (vipServiceConfig != null && !TextUtils.isEmpty(vipServiceConfig.getServiceQq())) {
+                SdkUtils.openQqChat(vipServiceConfig.getServiceQq(), "");
             }
         } else if (view == closeServiceButton) {
             serviceLayout.setVisibility(View.GONE);
@@ -119,10 +122,10 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBackButtonVisible(false);
-        setCloseButtonVisible(false);
+        showBackButton(false);
+        actionButton.setVisibility(View.GONE);
         imageLoader = new ImageLoader();
-        userInfo = AccountHelper.getUserInfo();
+        userInfo = UserSession.getUserInfo();
         // Finishes and returns before any view is bound, because bindViews reads avatar, nickname
         // and sub-accounts from userInfo.
         if (userInfo == null) {
@@ -132,13 +135,13 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         }
         // Its callback, onActivityPopupLoaded, fills views found in bindViews, so those views must
         // exist by the time it runs.
-        presenter.loadActivityPopup();
+        presenter.loadPromotion();
 
-        setTitleText("选择小号");
-        addTitleRightButton(R.id.btn_title_action, new View.OnClickListener() {
+        showMessage("选择小号");
+        setViewClick(R.id.btn_title_action, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpHelper.openTitleAction();
+                JumpNavigator.openServiceCenter();
             }
         });
 
@@ -147,14 +150,14 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
 
         // Opens identity collection only when the real-name state is not 1 and the global mode is
         // non-zero. The flag tells onResume to skip pending dialogs once.
-        if (AccountHelper.getUserInfo().getRealNameState() != 1 && SdkGlobalConfig.getInstance().getRealNameMode() != 0) { // 未实名时跳转实名认证
+        if (UserSession.getUserInfo().getIsIdentityReg() != 1 && SdkGlobalConfig.getInstance().getRealNameMode() != 0) { // 未实名时跳转实名认证
             Intent intent = new Intent(this, IdentityCollectActivity.class);
             intent.putExtra("key_real_name_type", 1);
             startActivity(intent);
             identityPageShown = true;
         }
 
-        if (FeatureSwitch.isSettingDisabled()) {
+        if (CloudGameHelper.checkCloudMark() || CloudHookHelper.checkCloudHookMark()) {
             settingButton.setVisibility(View.GONE);
         } else {
             settingButton.setVisibility(View.VISIBLE);
@@ -167,7 +170,7 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         // The resume right after onCreate opened the identity page skips pending dialogs. Clearing
         // the flag lets any later resume, such as coming back from that page, show them.
         if (!identityPageShown) {
-            SdkUtil.showPendingDialogs(); // 是否有弹窗
+            SdkUtils.initFeature(); // 是否有弹窗
         }
         identityPageShown = false;
     }
@@ -209,13 +212,13 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         closeServiceButton.setOnClickListener(this);
         settingButton.setOnClickListener(this);
 
-        imageLoader.load(avatarView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, userInfo.getAvatarUrl());
+        imageLoader.display(avatarView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, userInfo.getUserHeadUrl());
         nickNameText.setText(userInfo.getNickName());
 
-        List<SubAccountInfo> subInfoList = userInfo.getSubAccountList();
+        List<SubAccountInfo> subInfoList = userInfo.getSubAccountInfos();
         // A null or empty list leaves SubAccountView with whatever it shows by default.
         if (subInfoList != null && subInfoList.size() > 0) {
-            subAccountView.setSubAccounts(subInfoList);
+            subAccountView.showSubAccounts(subInfoList);
         }
     }
 
@@ -236,19 +239,19 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         viewPager.setOffscreenPageLimit(2); // 缓存条数
 
         // 滑动联动显示
-        indicator.setTitlePaddingTop(DimenUtil.dp2px(20.0f));
+        indicator.titlePaddingTop = DeviceInfoUtils.dpToPx(20.0f);
         // Titles and counts are matched to fragments by index: activities, rebate table, open
         // servers. Adding a page means extending all three lists together.
-        indicator.setTitles(tabTitles, tabCounts);
+        indicator.setData(tabTitles, tabCounts);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                indicator.scroll(position, positionOffset);
+                indicator.setScrollOffset(position, positionOffset);
             }
 
             @Override
             public void onPageSelected(int position) {
-                indicator.selectIndex(position);
+                indicator.updateSelectedTab(position);
             }
 
             @Override
@@ -275,12 +278,28 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
     }
 
     @Override
-    public void onActivityPopupLoaded(ActivityPopup activityPopup) {
+    public void showPromotionPopup(ActivityPopup activityPopup) {
         // Each section reads its data from SdkGlobalConfig and hides itself when that data is
         // incomplete.
         showAppBanner();
         showAdBanner();
         showServiceInfo();
+    }
+
+    @Override
+    public void onPromotionRefresh() {
+        showPromotionPopup(null);
+    }
+
+    @Override
+    public void clearPromotion() {
+        // This page shows no loading state while the popup loads.
+    }
+
+    @Override
+    public void onPromotionFailed() {
+        // The sections read the global config, not the popup, so they are filled in all the same.
+        showPromotionPopup(null);
     }
 
     // 客服信息
@@ -289,27 +308,27 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         serviceLayout.setVisibility(View.GONE);
         // 客服信息
         OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
-        if (otherConfigInfo == null || otherConfigInfo.getVipServiceConfig() == null) {
+        if (otherConfigInfo == null || otherConfigInfo.getVipServiceConfigInfo() == null) {
             return;
         }
         // Kept in a field for the copy and contact handlers. They still check for null, because
         // this line is not reached when config is missing.
-        vipServiceConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfig();
+        vipServiceConfig = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo().getVipServiceConfigInfo();
 
         // The panel appears only if at least one of QQ or WeChat is non-empty.
-        if (TextUtils.isEmpty(vipServiceConfig.getQq()) && TextUtils.isEmpty(vipServiceConfig.getWechat())) {
+        if (TextUtils.isEmpty(vipServiceConfig.getServiceQq()) && TextUtils.isEmpty(vipServiceConfig.getServiceWx())) {
             return;
         }
 
         serviceLayout.setVisibility(View.VISIBLE);
         // Concatenating with "" turns a null title into the text "null" before it reaches
         // Html.fromHtml.
-        serviceTitleText.setText(Html.fromHtml("" + vipServiceConfig.getTitle()));
+        serviceTitleText.setText(Html.fromHtml("" + vipServiceConfig.getServiceNickname()));
         serviceTimeText.setText(Html.fromHtml("" + vipServiceConfig.getServiceTime()));
         serviceStateIcon.setImageResource(vipServiceConfig.getState() == 1 ? R.drawable.ic_service_state_on : R.drawable.ic_service_state_off);
 
-        boolean showQQLayout = !TextUtils.isEmpty(vipServiceConfig.getQq());
-        boolean showWXLayout = !TextUtils.isEmpty(vipServiceConfig.getWechat());
+        boolean showQQLayout = !TextUtils.isEmpty(vipServiceConfig.getServiceQq());
+        boolean showWXLayout = !TextUtils.isEmpty(vipServiceConfig.getServiceWx());
         // Each contact row and its button share one visibility, so a button never shows without
         // its value.
         qqLayout.setVisibility(showQQLayout ? View.VISIBLE : View.GONE);
@@ -317,9 +336,9 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         wechatLayout.setVisibility(showWXLayout ? View.VISIBLE : View.GONE);
         copyWechatButton.setVisibility(showWXLayout ? View.VISIBLE : View.GONE);
 
-        serviceQqText.setText("QQ：" + vipServiceConfig.getQq());
-        serviceWechatText.setText("微信：" + vipServiceConfig.getWechat());
-        imageLoader.load(serviceAvatarView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, vipServiceConfig.getAvatar());
+        serviceQqText.setText("QQ：" + vipServiceConfig.getServiceQq());
+        serviceWechatText.setText("微信：" + vipServiceConfig.getServiceWx());
+        imageLoader.display(serviceAvatarView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, vipServiceConfig.getServiceAvatar());
     }
 
     // 应用推广
@@ -328,22 +347,22 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         final BtgoAppInfo appInfo = SdkGlobalConfig.getInstance().getBtgoAppInfo();
         // The banner needs both title and description non-empty; otherwise it stays hidden with no
         // click handler set.
-        if (otherConfigInfo == null || TextUtils.isEmpty(otherConfigInfo.getPromotionTitle()) || TextUtils.isEmpty(otherConfigInfo.getPromotionDesc())) {
+        if (otherConfigInfo == null || TextUtils.isEmpty(otherConfigInfo.getBoxRecommendTitle()) || TextUtils.isEmpty(otherConfigInfo.getBoxRecommendDesc())) {
             appPromotionLayout.setVisibility(View.GONE);
             return;
         }
         appPromotionLayout.setVisibility(View.VISIBLE);
 
-        promotionTitleText.setText(Html.fromHtml(otherConfigInfo.getPromotionTitle()));
-        promotionDescText.setText(otherConfigInfo.getPromotionDesc());
+        promotionTitleText.setText(Html.fromHtml(otherConfigInfo.getBoxRecommendTitle()));
+        promotionDescText.setText(otherConfigInfo.getBoxRecommendDesc());
         appPromotionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 跳转scheme
                 if (!TextUtils.isEmpty(otherConfigInfo.getPromotionScheme()) && SdkUtil.canOpenScheme(otherConfigInfo.getPromotionScheme())) {
-                    SdkUtil.openScheme(ChooseSubAccountActivity_old.this, otherConfigInfo.getPromotionScheme());
+                    SdkUtils.openUri(Uri.parse(otherConfigInfo.getPromotionScheme()));
                 } else if (appInfo != null) { // 跳转 本APP
-                    SdkUtil.openOrDownloadApp(appInfo.getDownloadUrl());
+                    SdkJumper.jumpToBox(JumpInfo.fromLocalSource(getPageSource()));
                 }
             }
         });
@@ -354,17 +373,17 @@ public class ChooseSubAccountActivity_old extends BaseTitleActivity<ChooseSubAcc
         final OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherScatteredConfigInfo();
         // The ad needs both an image URL and jump info, so a shown image always has a click
         // target.
-        if (otherConfigInfo == null || TextUtils.isEmpty(otherConfigInfo.getAdImageUrl()) || otherConfigInfo.getAdJumpInfo() == null) {
+        if (otherConfigInfo == null || TextUtils.isEmpty(otherConfigInfo.getRecommendActImageUrl()) || otherConfigInfo.getRecommendActActobj() == null) {
             adLayout.setVisibility(View.GONE);
             return;
         }
 
         adLayout.setVisibility(View.VISIBLE);
-        imageLoader.load(adImage, R.drawable.ic_default_ad, R.drawable.ic_default_ad, otherConfigInfo.getAdImageUrl());
+        imageLoader.display(adImage, R.drawable.ic_default_ad, R.drawable.ic_default_ad, otherConfigInfo.getRecommendActImageUrl());
         adImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpHelper.jump(otherConfigInfo.getAdJumpInfo());
+                JumpNavigator.handleJump(otherConfigInfo.getRecommendActActobj());
             }
         });
     }

@@ -8,14 +8,14 @@ import com.brivivia.sdk.common.entity.AppInfo;
 
 import java.util.List;
 
-import data.ListResult;
+import com.brivivia.sdk.common.entity.PageResult;
 
-import response.ApiResponse;
+import app.request2.ResultStore;
 
-import api.ApiEvents;
-import api.ApiRequest;
+import app.util.EventBus;
+import net.ConfigRequest;
 
-import task.TaskRunner;
+import com.brivivia.sdk.common.helper.TaskHelper;
 
 /**
  * 游戏榜单
@@ -30,22 +30,22 @@ public class HomeGameRankDL {
     public static void loadRankClasses() {
         // Runs the request on the calling thread and blocks until it returns. Call
         // loadRankClassesAsync from the UI thread.
-        ApiResponse param = buildRankClassRequest();
-        if (param != null && param.isSuccess()) {
-            ListResult data =
-                    (ListResult) param.getData(10242);
+        ResultStore param = buildRankClassRequest();
+        if (param != null && param.hasSuccess()) {
+            PageResult data =
+                    (PageResult) param.getResultByCmd(10242);
 
             // A successful response with no list under 10242 is still reported as an error,
             // carrying the server message.
             if (data != null) {
-                ApiEvents.post("BUS_LOAD_HOME_GAME_RANK_CLASS", data.getList());
+                EventBus.post("BUS_LOAD_HOME_GAME_RANK_CLASS", data.getList());
             } else {
-                ApiEvents.postError("BUS_LOAD_HOME_GAME_RANK_CLASS", param.getMessage());
+                EventBus.postError("BUS_LOAD_HOME_GAME_RANK_CLASS", param.getMessage());
             }
         } else {
             // A null response posts an error with an empty message, so subscribers always get
             // exactly one event.
-            ApiEvents.postError("BUS_LOAD_HOME_GAME_RANK_CLASS", (param == null ? "" : param.getMessage()));
+            EventBus.postError("BUS_LOAD_HOME_GAME_RANK_CLASS", (param == null ? "" : param.getMessage()));
         }
     }
 
@@ -53,23 +53,23 @@ public class HomeGameRankDL {
      * 加载：排行的游戏列表
      */
     public static void loadRankAppList(int classId, int classType) {
-        ApiResponse param = buildRankAppListRequest(classId, classType);
+        ResultStore param = buildRankAppListRequest(classId, classType);
         // Unlike loadRankClasses, this always posts a result. The id and type are set first so the
         // receiver can match the reply to the tab it asked for.
         HomeRankListInfo rlInfo = new HomeRankListInfo();
         rlInfo.setClassId(classId);
         rlInfo.setClassType(classType);
-        if (param != null && param.isSuccess()) {
+        if (param != null && param.hasSuccess()) {
 
-            ListResult data =
-                    (ListResult) param.getData(10243);
+            PageResult<AppInfo> data =
+                    (PageResult<AppInfo>) param.getResultByCmd(10243);
             // An empty list is left as null, so subscribers see a null app list for both failure
             // and no data.
             if (data != null && data.getList() != null && data.getList().size() > 0) {
                 rlInfo.setAppInfoList(data.getList());
             }
         }
-        ApiEvents.post("BUS_LOAD_HOME_GAME_RANK_APP_LIST", rlInfo);
+        EventBus.post("BUS_LOAD_HOME_GAME_RANK_APP_LIST", rlInfo);
     }
 
 
@@ -77,9 +77,9 @@ public class HomeGameRankDL {
     /**
      * 游戏榜单的 request
      */
-    public static ApiResponse buildRankClassRequest() {
-        ApiRequest request = new ApiRequest(10242)
-                .setDataClass(HomeRankClassBean.class);
+    public static ResultStore buildRankClassRequest() {
+        ConfigRequest request = new ConfigRequest(10242)
+                .setResultClass(PageResult.pageType(HomeRankClassBean.class));
 
         return request.execute();
     }
@@ -88,10 +88,10 @@ public class HomeGameRankDL {
     /**
      * 榜单内游戏的 request
      */
-    public static ApiResponse buildRankAppListRequest(int classId, int classType) {
+    public static ResultStore buildRankAppListRequest(int classId, int classType) {
         // Only the first page of up to 100 games is requested.
-        ApiRequest request = new ApiRequest(10243)
-                .setDataClass(AppInfo.class).setPaging(10243, 1, 100)
+        ConfigRequest request = new ConfigRequest(10243)
+                .setResultClass(AppInfo.class).setPagination(10243, 1, 100, null)
                 .addParam("id", classId)
                 .addParam("type", classType);
 
@@ -183,7 +183,7 @@ public class HomeGameRankDL {
      */
     public static void loadRankClassesAsync() {
         // Results come back only through ApiEvents, on the subscriber side.
-        TaskRunner.execute(() -> {
+        TaskHelper.execute(() -> {
             // 耗时操作
             loadRankClasses();
         });
@@ -193,7 +193,7 @@ public class HomeGameRankDL {
      * 异步加载：榜单内游戏列表
      */
     public static void loadRankAppListAsync(int classId, int classType) {
-        TaskRunner.execute(() -> {
+        TaskHelper.execute(() -> {
             // 耗时操作
             loadRankAppList(classId, classType);
         });

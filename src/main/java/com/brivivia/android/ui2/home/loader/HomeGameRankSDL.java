@@ -144,7 +144,7 @@ public class HomeGameRankSDL {
     }
 
     public static ResultStore buildRankClassRequest() {
-        ConfigRequest request = new ConfigRequest(10242).setResultClass(HomeRankClassBean.class);
+        ConfigRequest request = new ConfigRequest(10242).setResultClass(PageResult.pageType(HomeRankClassBean.class));
         return request.execute();
     }
 
