@@ -33,7 +33,7 @@ public class ImGroupHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd < 20201 || cmd > 20208) { System.out.println("[h6-temp] unhandled cmd " + cmd); return null; }
+        if (cmd < 20201 || cmd > 20208) return null;
         JsonObject im = store.data.getAsJsonObject("im");
         Store.User user = call.user(p);
         JsonObject group = find(im, call.get(p, "group_id"));

@@ -17,7 +17,8 @@ import static server.BackendServer.ok;
  * games the user played, i.e. recharged, ordered or took gifts of (13102), the games subscribed to
  * (13103) and dropping one (13104: dataid), the strategies favoured (13106, StrategyInfo) and a
  * game to recommend with its gifts (13108: type 1 the first game the user has not played, type 2
- * the game `id`; GameRecommendInfo).
+ * the game `id`; GameRecommendInfo). A guest's 13102 sent with the strategy games (10914, the
+ * collect-strategy page, which serves guests) is the empty page: a guest has played nothing.
  */
 public class PersonalHandler implements BackendServer.Handler {
 
@@ -40,6 +41,8 @@ public class PersonalHandler implements BackendServer.Handler {
                 if (String.valueOf(u.id).equals(other)) user = u;
             }
             if (user == null) return fail(cmd, CODE_FAIL, "用户不存在");
+        } else if (user == null && cmd == 13102 && inBatch(call, 10914)) {
+            return ok(cmd, GameHandler.page(new JsonArray(), p, call));
         } else if (user == null) {
             return fail(cmd, CODE_RELOGIN, "请先登录");
         }
@@ -97,6 +100,14 @@ public class PersonalHandler implements BackendServer.Handler {
                 return ok(cmd, info);
             }
         }
+    }
+
+    static boolean inBatch(BackendServer.Call call, int cmd) {
+        for (JsonElement e : call.batch) {
+            JsonElement c = e.getAsJsonObject().get("cmd");
+            if (c != null && c.getAsInt() == cmd) return true;
+        }
+        return false;
     }
 
     /** The games the user recharged (data file), ordered or took gifts of. */

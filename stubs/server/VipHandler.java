@@ -97,7 +97,7 @@ public class VipHandler implements BackendServer.Handler {
                     option.addProperty("originalprice", item.get("price_text").getAsString());
                     option.addProperty("money", String.valueOf(item.get("selling_price").getAsInt() / 100));
                     option.addProperty("coin", item.get("give_coin").getAsString());
-                    option.addProperty("isrecommend", options.size() == 0 ? 1 : 0);
+                    option.addProperty("isrecommend", options.size() == 0);
                     options.add(option);
                 }
                 info.add("viplist", options);

@@ -44,11 +44,11 @@ public class ViewStateController implements StateController {
         if (view == currentView) {
             return;
         }
-        int index = parent.indexOfChild(currentView);
-        parent.removeView(currentView);
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+        int index = parent.indexOfChild(currentView);
+        parent.removeView(currentView);
         parent.addView(view, index, params);
         currentView = view;
     }

@@ -142,7 +142,7 @@ public final class AppActivityTransferGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_view;
+      id = R.id.view_video;
       VideoPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
