@@ -69,7 +69,8 @@ public class BackendServer {
             new PointsHandler(store), new TreasureHandler(store), new TrialTaskHandler(store), new WelfareHandler(store), new AccountSafetyHandler(store), new FeedbackHandler(store), new PersonalHandler(store), new VideoHandler(store), new WelfareCoinHandler(store),
             new OldHomeHandler(store),
             new GameListHandler(store), new NewbieHandler(store), new WalletHandler(store), new TransferHandler(store),
-            new SellHandler(store), new ImGroupHandler(store)};
+            new SellHandler(store), new ImGroupHandler(store),
+            new ActivityHandler(store), new SearchHandler(store), new HighScoreHandler(store)};
 
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
     public static int start(int port) throws IOException {

@@ -21,7 +21,8 @@ import static server.BackendServer.ok;
  * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
  * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
  * comments (10906: id, type), one comment (10907, the commentid of the 10908 in the same batch) and
- * its replies (10908: commentid), the user's comments (13105: ouserid else the user) and the
+ * its replies (10908: commentid), the user's comments (13105: ouserid else the user; 13109: only
+ * the user's reviews of games, CommentInfo.TYPE_GAME, not replies) and the
  * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
  * type 1 praise, 0 take back), favouring a strategy (10910: id, state 0 favour, 1 drop) and the
  * strategies with their games (10914, StrategyAppInfo).
@@ -110,11 +111,13 @@ public class CommentHandler implements BackendServer.Handler {
             case 10906:
             case 10908:
             case 13105:
+            case 13109:
             case 10911: {
                 Store.User user = call.user(p);
                 String who = call.get(p, "ouserid");
-                if ((cmd == 10911 || (cmd == 13105 && who.isEmpty())) && user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
-                if (cmd == 13105 && who.isEmpty()) who = String.valueOf(user.id);
+                boolean own = (cmd == 13105 || cmd == 13109) && who.isEmpty();
+                if ((cmd == 10911 || own) && user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
+                if (own) who = String.valueOf(user.id);
                 JsonArray list = new JsonArray();
                 for (int i = comments.size() - 1; i >= 0; i--) {
                     JsonObject c = comments.get(i);
@@ -123,6 +126,7 @@ public class CommentHandler implements BackendServer.Handler {
                     if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id")) && c.get("type").getAsString().equals(call.get(p, "type"));
                     else if (cmd == 10908) match = to.equals(call.get(p, "commentid")) && !to.isEmpty();
                     else if (cmd == 13105) match = c.get("userid").getAsString().equals(who);
+                    else if (cmd == 13109) match = c.get("userid").getAsString().equals(who) && "1".equals(c.get("type").getAsString()) && to.isEmpty();
                     else match = !to.isEmpty() && find(to) != null && find(to).get("userid").getAsInt() == user.id;
                     if (!match) continue;
                     if (cmd != 10911) {

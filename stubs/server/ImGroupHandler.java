@@ -19,7 +19,8 @@ import static server.BackendServer.ok;
  * it (20208), its recent messages (20203, members only), the groups not joined yet (20204, paged),
  * a group's detail (20205: group_user when a member, info, rule_text, the ids of the notices newer
  * than notice_read_time, the complaint reasons), reporting a message (20206: group_id, msg_seq,
- * description; kept and printed) and its notices (20207, paged, newest first).
+ * description; kept and printed) and its notices (20207, paged, newest first; ext {"lasttime"}: the
+ * server's time, up to which the client marks them read).
  */
 public class ImGroupHandler implements BackendServer.Handler {
 
@@ -57,7 +58,11 @@ public class ImGroupHandler implements BackendServer.Handler {
                 notice.addProperty("group_id", group.get("group_id").getAsString());
                 list.add(notice);
             }
-            return ok(cmd, GameHandler.page(list, p, call));
+            JsonObject page = GameHandler.page(list, p, call);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("lasttime", System.currentTimeMillis() / 1000);
+            page.addProperty("ext", ext.toString());
+            return ok(cmd, page);
         }
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
         if (cmd == 20201) {

@@ -15,6 +15,8 @@ import static server.BackendServer.ok;
  * sum; a goods id of the market must be on sale). An order stays unpaid (state 0): the pay
  * stand-ins answer cancelled, so only paying with the user's platform coins (203) pays one.
  * The order's state (202: orderid) and the sum left to pay (301: money, CoinPaymentInfo).
+ * The SDK's charge history (207): the user's orders of the game it runs in (common appid; in the
+ * box all), newest first, paged, as PayRecordInfo with the order's state in "tip".
  */
 public class OrderHandler implements BackendServer.Handler {
 
@@ -27,7 +29,7 @@ public class OrderHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 201 && cmd != 202 && cmd != 203 && cmd != 301) return null;
+        if (cmd != 201 && cmd != 202 && cmd != 203 && cmd != 301 && cmd != 207) return null;
         Store.User user = call.user(p);
         // the pay result query (202) sends the session with the user info (117) of its batch
         for (com.google.gson.JsonElement e : call.batch) if (user == null && e.getAsJsonObject().has("token")) user = call.user(e.getAsJsonObject());
@@ -84,6 +86,27 @@ public class OrderHandler implements BackendServer.Handler {
                 data.addProperty("timestring", CouponHandler.date(order.get("time").getAsLong()));
                 return ok(cmd, data);
             }
+            case 207: {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (int i = store.orders.size() - 1; i >= 0; i--) {
+                    JsonObject o = store.orders.get(i);
+                    if (!o.get("username").getAsString().equals(user.username) || !CouponHandler.ofApp(store, call.get(p, "appid"), o)) continue;
+                    JsonObject record = new JsonObject();
+                    record.addProperty("orderid", o.get("orderid").getAsString());
+                    record.addProperty("money", o.get("money").getAsDouble());
+                    record.addProperty("paytypedesc", payType(o.get("paytype").getAsInt()));
+                    String target = o.get("target").getAsString();
+                    JsonObject game = store.find("games", "appid", o.get("appid").getAsString());
+                    record.addProperty("targetdesc", "4".equals(target) ? "账号交易" : "10".equals(target) ? "省钱卡"
+                            : "24".equals(target) ? "会员" : game != null ? game.get("appname").getAsString() + "充值" : "充值");
+                    record.addProperty("time", o.get("time").getAsLong());
+                    record.addProperty("timestring", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.get("time").getAsLong() * 1000)));
+                    int state = o.get("state").getAsInt();
+                    record.addProperty("tip", state == 1 ? "已支付" : state == 2 ? "已取消" : "未支付");
+                    list.add(record);
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
             default: {
                 JsonObject data = new JsonObject();
                 data.addProperty("money", money);
@@ -91,6 +114,28 @@ public class OrderHandler implements BackendServer.Handler {
                 data.addProperty("discount", "");
                 return ok(cmd, data);
             }
+        }
+    }
+
+    /** The pay type's name, as the SDK's pay page labels it. */
+    static String payType(int payType) {
+        switch (payType) {
+            case 32:
+            case 37:
+                return "支付宝";
+            case 33:
+            case 38:
+                return "微信";
+            case 34:
+                return "金币";
+            case 35:
+                return "黑金";
+            case 36:
+                return "福利币";
+            case 39:
+                return "积分";
+            default:
+                return "其他";
         }
     }
 

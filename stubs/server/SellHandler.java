@@ -29,7 +29,9 @@ import static server.BackendServer.ok;
  * (12112: goodsid, newnickname), the market (12115: searchappid, mingoodsprice, maxgoodsprice; the
  * data's goods and the users' on sale, with rule_text and banner) and buying (12117, as 12111).
  * Recycling: the sub accounts by game (12113: state 0 not recycled, 1 recycled) and recycling one
- * for platform coins or redeeming it back (12114: state 0 / 1, dataid, altid, smscode).
+ * for platform coins or redeeming it back (12114: state 0 / 1, dataid, altid, smscode). The SDK's
+ * lists, for the game it runs in (common appid; in the box all games), as OpAltAccountInfo: the sub
+ * accounts to sell (816, as 12104) and to recycle (817: not recycled, not on sale).
  * Goods put up are kept here; TradeHandler and the pay order see them through goods().
  */
 public class SellHandler implements BackendServer.Handler {
@@ -60,7 +62,7 @@ public class SellHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd < 12102 || cmd > 12119 || cmd == 12103 || cmd == 12110 || cmd == 12111 || cmd == 12116) return null;
+        if ((cmd < 12102 || cmd > 12119 || cmd == 12103 || cmd == 12110 || cmd == 12111 || cmd == 12116) && cmd != 816 && cmd != 817) return null;
         JsonObject rule = store.data.getAsJsonObject("sell");
         if (cmd == 12102 || cmd == 12118) {
             String keyword = call.get(p, "keyword").trim();
@@ -109,19 +111,22 @@ public class SellHandler implements BackendServer.Handler {
         Store.User user = call.user(p);
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
         switch (cmd) {
+            case 816:
+            case 817:
             case 12104:
             case 12113: {
-                String appId = call.get(p, "dataid");
+                boolean sdk = cmd < 1000;
+                String appId = call.get(p, sdk ? "appid" : "dataid");
                 boolean wantRecycled = cmd == 12113 && "1".equals(call.get(p, "state"));
                 JsonArray list = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject game = e.getAsJsonObject();
-                    if (!appId.isEmpty() && !appId.equals(game.get("appid").getAsString())) continue;
+                    if (sdk ? !CouponHandler.ofApp(store, appId, game) : !appId.isEmpty() && !appId.equals(game.get("appid").getAsString())) continue;
                     JsonArray roles = new JsonArray();
                     for (JsonObject alt : user.altAccounts) {
                         String altId = alt.get("altid").getAsString();
                         if (!alt.get("appid").getAsString().equals(game.get("appid").getAsString())
-                                || recycled.contains(altId) != wantRecycled || (cmd == 12104 && active(altId) != null)) continue;
+                                || recycled.contains(altId) != wantRecycled || (cmd != 12113 && active(altId) != null)) continue;
                         JsonObject role = new JsonObject();
                         role.addProperty("altid", altId);
                         role.addProperty("altnickname", alt.get("nickname").getAsString());
@@ -135,6 +140,11 @@ public class SellHandler implements BackendServer.Handler {
                     if (cmd == 12104) list.add(app);
                     else {
                         JsonObject row = new JsonObject();
+                        if (sdk) {
+                            row.addProperty("appid", game.get("appid").getAsString());
+                            row.addProperty("appname", game.get("appname").getAsString());
+                            row.addProperty("icon", "");
+                        }
                         row.add("appinfo", app);
                         row.add("altaccountlist", roles);
                         list.add(row);

@@ -10,7 +10,8 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's open servers, from the data file: a game's servers, paged, as the
- * client's ServerInfo, for the game the SDK runs in (813, common appid) or a game of the box
+ * client's ServerInfo, for the game the SDK runs in (813, common appid; in the box, whose appid
+ * names no game of the data, the servers of all games) or a game of the box
  * (10913: id, with the game as "app" beside the page), and the open-server table of all games (10110).
  */
 public class ServerListHandler implements BackendServer.Handler {
@@ -29,14 +30,14 @@ public class ServerListHandler implements BackendServer.Handler {
         if (cmd != 813 && cmd != 10913) return null;
         String appId = call.get(p, cmd == 813 ? "appid" : "id");
         JsonObject game = store.find("games", "appid", appId);
-        if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
+        if (game == null && cmd != 813) return fail(cmd, CODE_FAIL, "游戏不存在");
         JsonArray servers = new JsonArray();
         for (JsonElement e : store.list("servers")) {
             JsonObject s = e.getAsJsonObject();
-            if (!appId.equals(s.get("appid").getAsString())) continue;
+            if (!CouponHandler.ofApp(store, appId, s)) continue;
             JsonObject info = new JsonObject();
             info.addProperty("servername", s.get("servername").getAsString());
-            info.addProperty("opentime", s.get("opentime").getAsString());
+            info.addProperty("opentime", openTime(s));
             info.addProperty("servertimestring", s.get("opentime").getAsString());
             info.addProperty("serverdesc", s.get("serverdesc").getAsString());
             servers.add(info);
@@ -44,6 +45,13 @@ public class ServerListHandler implements BackendServer.Handler {
         JsonObject page = GameHandler.page(servers, p, call);
         if (cmd == 10913) page.add("app", games.appInfo(game, call));
         return ok(cmd, page);
+    }
+
+    /** The server's opening (its "day" offset from today, 0 when absent, at its "opentime") in epoch seconds, as ServerInfo reads it. */
+    static long openTime(JsonObject s) {
+        return java.time.LocalDate.now().plusDays(s.has("day") ? s.get("day").getAsLong() : 0)
+                .atTime(java.time.LocalTime.parse(s.get("opentime").getAsString()))
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     /**
@@ -68,7 +76,7 @@ public class ServerListHandler implements BackendServer.Handler {
                 if (!match) continue;
                 JsonObject info = new JsonObject();
                 info.addProperty("servername", s.get("servername").getAsString());
-                info.addProperty("opentime", s.get("opentime").getAsString());
+                info.addProperty("opentime", openTime(s));
                 info.addProperty("servertimestring", s.get("opentime").getAsString());
                 info.addProperty("serverdesc", s.get("serverdesc").getAsString());
                 servers.add(info);

@@ -144,6 +144,8 @@ public class VipHandler implements BackendServer.Handler {
         info.addProperty("unopen_desc", "每日领平台币");
         info.addProperty("nickname", user == null ? "" : user.nickname);
         info.addProperty("avatar", "");
+        // the card's title gradient and button colours, from the data file's vip_card
+        for (java.util.Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("vip_card").entrySet()) info.add(e.getKey(), e.getValue());
         info.add("privilege_list", privileges());
         return info;
     }

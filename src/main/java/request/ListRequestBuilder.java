@@ -1,5 +1,7 @@
 package request;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.collection.ArrayMap;
 
 import com.brivivia.sdk.common.entity.PageResult;
@@ -44,7 +46,7 @@ public class ListRequestBuilder {
      * Runs on the calling thread. Cmds below 10000 (account, pay, SDK) go to the alternate host and
      * the others to the default host, as the loaders that build ApiRequest themselves do; the
      * first cmd decides. A plain class registered for a paged cmd is the item class of its page,
-     * unless it is a page itself.
+     * unless it is a page itself (a PageResult, or a class with its own "list", like RecommendGroup).
      */
     public ResultStore execute() {
         RequestPackage requestPackage = request.build();
@@ -52,12 +54,20 @@ public class ListRequestBuilder {
         ApiClient.ApiClientBuilder client = new ApiClient.ApiClientBuilder().setRequest(requestPackage);
         for (Map.Entry<Integer, Type> entry : resultTypes.entrySet()) {
             Type type = entry.getValue();
-            if (type instanceof Class && !PageResult.class.isAssignableFrom((Class<?>) type)
+            if (type instanceof Class && !PageResult.class.isAssignableFrom((Class<?>) type) && !hasList((Class<?>) type)
                     && requestPackage.getParamsByCmd(entry.getKey()).containsKey("page")) {
                 type = PageResult.pageType(type);
             }
             client.addResultType(entry.getKey(), type);
         }
         return client.build().execute();
+    }
+
+    static boolean hasList(Class<?> type) {
+        for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+            SerializedName name = field.getAnnotation(SerializedName.class);
+            if (name != null && name.value().equals("list")) return true;
+        }
+        return false;
     }
 }
