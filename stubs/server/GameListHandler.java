@@ -26,7 +26,9 @@ import static server.BackendServer.ok;
  * 0 filters by class, keyword by name or tag; paged), a topic's games (10211: cmsid, data topics;
  * the page carries the topic's imageurl), the games put online in the last 7 days, newest first
  * (10217: data new_games, day counted from today, sent as opentime) and 老板买单 (19100: data
- * boss_bill, its rule and the games in use and to subscribe, game_title = the name the list shows).
+ * boss_bill, its rule and the games in use and to subscribe, game_title = the name the list shows),
+ * the games whose servers open on a day (10255: timetype = days from today, classid 0 = all; one row
+ * a server, its open time and name, soonest first, paged).
  */
 public class GameListHandler implements BackendServer.Handler {
 
@@ -56,6 +58,25 @@ public class GameListHandler implements BackendServer.Handler {
                 tests.sort(java.util.Comparator.comparingLong(a -> a.get("opentime").getAsLong()));
                 JsonArray list = new JsonArray();
                 tests.forEach(list::add);
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 10255: {
+                java.util.List<JsonObject> opens = new java.util.ArrayList<>();
+                String classId = call.get(p, "classid");
+                for (JsonElement e : store.list("servers")) {
+                    JsonObject server = e.getAsJsonObject();
+                    JsonObject game = store.find("games", "appid", server.get("appid").getAsString());
+                    if (game == null || !(classId.isEmpty() || classId.equals("0") || game.get("classid").getAsString().equals(classId))) continue;
+                    JsonObject app = games.appInfo(game, call);
+                    app.addProperty("opentime", LocalDate.now().plusDays(GameHandler.parseInt(call.get(p, "timetype"), 0))
+                            .atTime(LocalTime.parse(server.get("opentime").getAsString()))
+                            .atZone(ZoneId.systemDefault()).toEpochSecond());
+                    app.addProperty("servername", server.get("servername").getAsString());
+                    opens.add(app);
+                }
+                opens.sort(java.util.Comparator.comparingLong(a -> a.get("opentime").getAsLong()));
+                JsonArray list = new JsonArray();
+                opens.forEach(list::add);
                 return ok(cmd, GameHandler.page(list, p, call));
             }
             case 10231: {
