@@ -41,6 +41,7 @@ public class RalnoRioHandler implements BackendServer.Handler {
             item.addProperty("selling_price_text", card.get("price_text").getAsString());
             item.addProperty("tag", card.get("tag").getAsString());
             item.addProperty("status_label", card.get("selling_text").getAsString());
+            item.addProperty("give_coin_text", card.get("selling_text").getAsString());
             item.addProperty("status", holder ? 2 : 1);
             item.addProperty("check", list.size() == 0);
             list.add(item);
