@@ -19,9 +19,10 @@ import static server.BackendServer.ok;
 /**
  * What the client reports to the backend stand-in, kept while it runs and printed: feedback (807:
  * contact, content; 808: content), a report on a market role (256: orderid = the role, goodsid =
- * the reason), the SDK's role report (904: serverid, servername, role, rolename), the channel
- * statistic (810: statischannelid), error logs (901: id, dataid, errorlog) and a game the user wants
- * to play (13110: game_name, game_desc, weixin, game_img). Empty feedback or game name gets the
+ * the reason), the SDK's role report (904: serverid, servername, role, rolename), error logs (901: id, dataid, errorlog) and a game the user wants
+ * to play (13110: game_name, game_desc, weixin, game_img). The channel's statistics SDK config
+ * (810: statischannelid) is the data's statis_channels entry as text, empty for a channel with none.
+ * Empty feedback or game name gets the
  * error envelope. Help and tickets: the questions of a help category (16101: typeid, the data's
  * issues, IssueInfo), the form of an issue type (16102: typeid, the data's issue_forms, a list of
  * IssueConfigInfo), a ticket on it (16103: typeid and the form's fields, the required ones
@@ -57,9 +58,11 @@ public class FeedbackHandler implements BackendServer.Handler {
             case 904:
                 keys = new String[]{"serverid", "servername", "role", "rolename", "content"};
                 break;
-            case 810:
-                keys = new String[]{"statischannelid", "isfirstloadsdkconfig"};
-                break;
+            case 810: {
+                JsonObject channels = store.data.getAsJsonObject("statis_channels");
+                String channel = call.get(p, "statischannelid");
+                return ok(cmd, new JsonPrimitive(channels != null && channels.has(channel) ? channels.get(channel).toString() : ""));
+            }
             case 901:
                 keys = new String[]{"id", "dataid", "errorlog"};
                 break;

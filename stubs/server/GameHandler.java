@@ -164,7 +164,11 @@ public class GameHandler implements BackendServer.Handler {
         app.add("ratiotip", game.has("ratiotip") ? game.get("ratiotip") : new JsonArray());
         JsonArray servers = new JsonArray();
         for (JsonElement s : store.list("servers")) {
-            if (appId.equals(s.getAsJsonObject().get("appid").getAsString())) servers.add(s);
+            if (!appId.equals(s.getAsJsonObject().get("appid").getAsString())) continue;
+            JsonObject server = s.getAsJsonObject().deepCopy();
+            server.addProperty("opentime", ServerListHandler.openTime(s.getAsJsonObject()));
+            server.addProperty("servertimestring", s.getAsJsonObject().get("opentime").getAsString());
+            servers.add(server);
         }
         app.add("serverlist", servers);
         return app;
