@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneId;
 
 import static server.BackendServer.CODE_FAIL;
@@ -50,15 +49,10 @@ public class GameListHandler implements BackendServer.Handler {
                     JsonObject game = store.find("games", "appid", test.get("appid").getAsString());
                     if (game == null) continue;
                     JsonObject app = games.appInfo(game, call);
-                    app.addProperty("opentime", LocalDate.now().plusDays(test.get("day").getAsLong())
-                            .atTime(LocalTime.parse(test.get("time").getAsString()))
-                            .atZone(ZoneId.systemDefault()).toEpochSecond());
+                    app.addProperty("opentime", ServerListHandler.epoch(test.get("day").getAsLong(), test.get("time").getAsString()));
                     tests.add(app);
                 }
-                tests.sort(java.util.Comparator.comparingLong(a -> a.get("opentime").getAsLong()));
-                JsonArray list = new JsonArray();
-                tests.forEach(list::add);
-                return ok(cmd, GameHandler.page(list, p, call));
+                return ok(cmd, GameHandler.page(soonestFirst(tests), p, call));
             }
             case 10255: {
                 java.util.List<JsonObject> opens = new java.util.ArrayList<>();
@@ -68,16 +62,11 @@ public class GameListHandler implements BackendServer.Handler {
                     JsonObject game = store.find("games", "appid", server.get("appid").getAsString());
                     if (game == null || !(classId.isEmpty() || classId.equals("0") || game.get("classid").getAsString().equals(classId))) continue;
                     JsonObject app = games.appInfo(game, call);
-                    app.addProperty("opentime", LocalDate.now().plusDays(GameHandler.parseInt(call.get(p, "timetype"), 0))
-                            .atTime(LocalTime.parse(server.get("opentime").getAsString()))
-                            .atZone(ZoneId.systemDefault()).toEpochSecond());
+                    app.addProperty("opentime", ServerListHandler.epoch(GameHandler.parseInt(call.get(p, "timetype"), 0), server.get("opentime").getAsString()));
                     app.addProperty("servername", server.get("servername").getAsString());
                     opens.add(app);
                 }
-                opens.sort(java.util.Comparator.comparingLong(a -> a.get("opentime").getAsLong()));
-                JsonArray list = new JsonArray();
-                opens.forEach(list::add);
-                return ok(cmd, GameHandler.page(list, p, call));
+                return ok(cmd, GameHandler.page(soonestFirst(opens), p, call));
             }
             case 10231: {
                 JsonObject module = store.find("modules", "modid", call.get(p, "modid"));
@@ -160,9 +149,7 @@ public class GameListHandler implements BackendServer.Handler {
                     JsonObject entry = e.getAsJsonObject();
                     JsonObject game = store.find("games", "appid", entry.get("appid").getAsString());
                     if (game == null) continue;
-                    long online = LocalDate.now().plusDays(entry.get("day").getAsLong())
-                            .atTime(LocalTime.parse(entry.get("time").getAsString()))
-                            .atZone(ZoneId.systemDefault()).toEpochSecond();
+                    long online = ServerListHandler.epoch(entry.get("day").getAsLong(), entry.get("time").getAsString());
                     if (online < weekAgo || online > now) continue;
                     JsonObject app = games.appInfo(game, call);
                     app.addProperty("opentime", online);
@@ -193,5 +180,13 @@ public class GameListHandler implements BackendServer.Handler {
             default:
                 return null;
         }
+    }
+
+    /** The games sorted by their opentime, soonest first. */
+    static JsonArray soonestFirst(java.util.List<JsonObject> apps) {
+        apps.sort(java.util.Comparator.comparingLong(a -> a.get("opentime").getAsLong()));
+        JsonArray list = new JsonArray();
+        apps.forEach(list::add);
+        return list;
     }
 }

@@ -49,8 +49,12 @@ public class ServerListHandler implements BackendServer.Handler {
 
     /** The server's opening (its "day" offset from today, 0 when absent, at its "opentime") in epoch seconds, as ServerInfo reads it. */
     static long openTime(JsonObject s) {
-        return java.time.LocalDate.now().plusDays(s.has("day") ? s.get("day").getAsLong() : 0)
-                .atTime(java.time.LocalTime.parse(s.get("opentime").getAsString()))
+        return epoch(s.has("day") ? s.get("day").getAsLong() : 0, s.get("opentime").getAsString());
+    }
+
+    /** The day so many days from today at the time "HH:mm", in epoch seconds. */
+    static long epoch(long days, String time) {
+        return java.time.LocalDate.now().plusDays(days).atTime(java.time.LocalTime.parse(time))
                 .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
