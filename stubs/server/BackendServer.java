@@ -123,7 +123,10 @@ public class BackendServer {
                     answer = handler.handle(cmd, p, call);
                     if (answer != null) break;
                 }
-                answers.add(answer != null ? answer : fail(cmd, CODE_FAIL, "暂不支持该请求(cmd " + cmd + ")"));
+                if (answer == null) answer = fail(cmd, CODE_FAIL, "暂不支持该请求(cmd " + cmd + ")");
+                int code = answer.get("code").getAsInt();
+                System.out.println("[backend] cmd " + cmd + " -> code " + code + (code == CODE_SUCCESS || !answer.has("message") ? "" : " " + answer.get("message").getAsString()));
+                answers.add(answer);
             }
             send(exchange, 200, answers.toString().getBytes(StandardCharsets.UTF_8), "application/json");
         } catch (Exception e) {

@@ -3,13 +3,19 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Service;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +25,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.UnaryOperator;
 
 import org.junit.Test;
@@ -31,10 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,6 +57,12 @@ import org.robolectric.shadows.ShadowToast;
  * with extras: {@code open:com.brivivia.android.ui.activity.SplashActivity key=value ...}.
  * Then: {@code click:TEXT_OR_ID}, {@code type:ID=text}, {@code back}, {@code wait:MILLIS}, and
  * {@code sms:ID=PHONE} (types into ID the code the stand-in last sent to PHONE: the user reading the SMS).
+ * {@code click:ID#N} and {@code type:ID#N=text} take the Nth visible match (from 1).
+ *
+ * <p>The host's part: external storage, the services that the app starts or binds (created, their
+ * binder handed to the connection), results handed back to the activity that asked for them, the
+ * system's permission dialog and all-files settings screen (the user allows), and the gallery (the
+ * user picks a plain PNG that the launcher writes).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +73,25 @@ public class AppStart {
     static final String LAUNCHER = "com.brivivia.android.ui.activity.SplashActivity";
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Who started each activity for a result, and with which intent. */
+    final Map<ActivityController<? extends Activity>, Launch> launches = new HashMap<>();
+    final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    final List<android.content.ServiceConnection> connected = new ArrayList<>();
+    Object answeredPermissions;
     int shot;
+    int picked;
+
+    static class Launch {
+        final ActivityController<? extends Activity> caller;
+        final Intent intent;
+        final int requestCode;
+
+        Launch(ActivityController<? extends Activity> caller, Intent intent, int requestCode) {
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
 
     public static void main(String[] args) throws Exception {
         // The backend stand-in runs beside the app; the app's host setting points at it before
@@ -73,6 +109,8 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        // A phone's shared storage.
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath());
         List<String> steps = new ArrayList<>();
         for (String s : System.getProperty("start.steps", "").split(";")) {
             if (!s.trim().isEmpty()) steps.add(s.trim());
@@ -87,7 +125,7 @@ public class AppStart {
                 first.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
-        open(first);
+        open(first, -1, null);
         report("start");
         for (String step : steps) {
             perform(step);
@@ -129,18 +167,32 @@ public class AppStart {
         }
     }
 
-    /** The host's part: starts what the app asked to start, drops what it finished. */
+    /** The host's part: starts what the app asked to start, answers what it asked of the system, drops what it finished. */
     void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                open(next);
+                // The same start, as logged with its request code (-1: none).
+                ShadowActivity.IntentForResult asked = top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
+                open(next, asked == null ? -1 : asked.requestCode, stack.isEmpty() ? null : stack.get(stack.size() - 1));
                 continue;
             }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                startService(service);
+                continue;
+            }
+            if (answerPermissions()) continue;
             if (!stack.isEmpty() && top().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                done.pause().stop().destroy();
+                Launch launch = launches.remove(done);
+                if (launch != null && launch.requestCode >= 0 && stack.contains(launch.caller)) {
+                    ShadowActivity finished = shadowOf(done.get());
+                    shadowOf(launch.caller.get()).receiveResult(launch.intent, finished.getResultCode(), finished.getResultIntent());
+                }
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                 continue;
             }
@@ -148,12 +200,83 @@ public class AppStart {
         }
     }
 
+    /** Creates a service the app started or bound (once), starts it, and hands its binder to the connections waiting. */
     @SuppressWarnings("unchecked")
-    void open(Intent intent) throws Exception {
+    void startService(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                System.out.println("! no service for " + intent);
+                return;
+            }
+            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        ServiceController<? extends Service> controller = services.get(component.getClassName());
+        if (controller == null) {
+            controller = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent).create();
+            services.put(component.getClassName(), controller);
+            System.out.println("host: service " + component.getShortClassName() + " created");
+        }
+        controller.withIntent(intent).startCommand(0, services.size());
+        IBinder binder = controller.get().onBind(intent);
+        for (android.content.ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            if (binder != null && !connected.contains(connection)) {
+                connected.add(connection);
+                connection.onServiceConnected(component, binder);
+            }
+        }
+    }
+
+    /** The system's permission dialog: the user allows what the top activity asks. */
+    boolean answerPermissions() {
+        if (top() == null) return false;
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answeredPermissions) return false;
+        answeredPermissions = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        System.out.println("host: permission dialog " + String.join(", ", request.requestedPermissions) + " -> allowed");
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        return true;
+    }
+
+    /** The system's own screens that the app opens: the user allows all-files access, and picks a picture in the gallery. */
+    boolean answerSystemScreen(Intent intent, int requestCode, ActivityController<? extends Activity> caller) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String action = intent.getAction();
+        Intent result = null;
+        int code = Activity.RESULT_CANCELED;
+        if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
+            shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                    app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            System.out.println("host: settings screen, all-files access -> allowed");
+        } else if ((Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action))
+                && String.valueOf(intent.getType()).startsWith("image/")) {
+            File picture = new File("target/start/gallery/" + (++picked) + ".png").getAbsoluteFile();
+            picture.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.HSVToColor(new float[] {picked * 47 % 360, 0.6f, 0.9f}));
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            result = new Intent().setData(Uri.fromFile(picture));
+            code = Activity.RESULT_OK;
+            System.out.println("host: gallery -> picked " + picture.getPath());
+        } else {
+            return false;
+        }
+        if (requestCode >= 0 && caller != null) shadowOf(caller.get()).receiveResult(intent, code, result);
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    void open(Intent intent, int requestCode, ActivityController<? extends Activity> caller) throws Exception {
         ComponentName component = intent.getComponent();
         if (component == null) {
             android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
+                if (answerSystemScreen(intent, requestCode, caller)) return;
                 System.out.println("! no activity for " + intent);
                 return;
             }
@@ -169,6 +292,7 @@ public class AppStart {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        launches.put(controller, new Launch(caller, intent, requestCode));
         controller.setup();
         settle();
     }
@@ -182,18 +306,26 @@ public class AppStart {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The view of that id name (else that text); "KEY#N" takes the Nth visible match, counted from 1. */
     View find(String key, boolean editable) {
+        int nth = 1;
+        int hash = key.lastIndexOf('#');
+        if (hash > 0 && key.substring(hash + 1).matches("\\d+")) {
+            nth = Integer.parseInt(key.substring(hash + 1));
+            key = key.substring(0, hash);
+        }
         List<View> views = new ArrayList<>();
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) collect(dialog.getWindow().getDecorView(), views);
         if (top() != null) collect(top().getWindow().getDecorView(), views);
+        List<View> byId = new ArrayList<>();
+        List<View> byText = new ArrayList<>();
         for (View v : views) {
-            if (key.equals(idName(v)) && (!editable || v instanceof EditText)) return v;
+            if (key.equals(idName(v)) && (!editable || v instanceof EditText)) byId.add(v);
+            else if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) byText.add(v);
         }
-        for (View v : views) {
-            if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-        }
-        return null;
+        List<View> matches = byId.isEmpty() ? byText : byId;
+        return nth >= 1 && nth <= matches.size() ? matches.get(nth - 1) : null;
     }
 
     static void collect(View view, List<View> out) {
