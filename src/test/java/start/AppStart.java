@@ -146,12 +146,14 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
         } else if (step.startsWith("click:")) {
-            View view = find(step.substring(6).trim(), false);
+            View target = find(step.substring(6).trim(), false);
+            View view = target;
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
             if (view == null) System.out.println("! nothing to click: " + step);
-            else view.performClick();
+            else if (view.isClickable()) view.performClick();
+            else tap(target);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View view = find(kv[0].trim(), true);
@@ -164,6 +166,19 @@ public class AppStart {
             else perform("type:" + kv[0].trim() + "=" + code);
         } else {
             System.out.println("! unknown step: " + step);
+        }
+    }
+
+    /** A finger's tap on a view that reads touches rather than clicks (a float ball). */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
@@ -318,6 +333,7 @@ public class AppStart {
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) collect(dialog.getWindow().getDecorView(), views);
         if (top() != null) collect(top().getWindow().getDecorView(), views);
+        for (View window : floatingWindows()) collect(window, views);
         List<View> byId = new ArrayList<>();
         List<View> byText = new ArrayList<>();
         for (View v : views) {
@@ -326,6 +342,19 @@ public class AppStart {
         }
         List<View> matches = byId.isEmpty() ? byText : byId;
         return nth >= 1 && nth <= matches.size() ? matches.get(nth - 1) : null;
+    }
+
+    /** Windows the app adds itself through the window manager (a float ball, a popup), besides the activity's and the dialog's. */
+    List<View> floatingWindows() {
+        List<View> windows = new ArrayList<>();
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root == null || root.getWindowToken() == null) continue;
+            // Activities' and dialogs' windows are read on their own.
+            if (!(root instanceof com.android.internal.policy.DecorView)) windows.add(root);
+        }
+        return windows;
     }
 
     static void collect(View view, List<View> out) {
@@ -369,6 +398,10 @@ public class AppStart {
         if (root == null) return;
         List<View> views = new ArrayList<>();
         if (activity != null) collect(activity.getWindow().getDecorView(), views);
+        for (View window : floatingWindows()) {
+            System.out.println("window: " + window.getClass().getName());
+            collect(window, views);
+        }
         if (dialog != null) collect(root, views);
         for (View v : views) {
             String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";

@@ -1,5 +1,7 @@
 package app.support;
 
+import app.overlay.DorvoBexController;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -190,6 +192,10 @@ public final class AdNotifier {
                 }
                 LoginCallback loginCallback = AppContext.getLoginCallback();
                 if (loginCallback != null) {
+                    // A game's login: its float ball, on the game's activity, opens the user center.
+                    if (!DorvoBexController.isShown() && AppContext.getCurrentActivity() != null) {
+                        new DorvoBexController(AppContext.getCurrentActivity()).show();
+                    }
                     // An exception from the callback is caught, and none of the side effects above
                     // are undone.
                     try {
