@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
  * <p>The host's part: external storage, the services that the app starts or binds (created, their
  * binder handed to the connection), results handed back to the activity that asked for them, the
  * system's permission dialog and all-files settings screen (the user allows), and the gallery (the
- * user picks a plain PNG that the launcher writes).
+ * user picks a plain PNG that the launcher writes, and keeps it whole when asked to crop).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -278,6 +278,14 @@ public class AppStart {
             result = new Intent().setData(Uri.fromFile(picture));
             code = Activity.RESULT_OK;
             System.out.println("host: gallery -> picked " + picture.getPath());
+        } else if ("com.android.camera.action.CROP".equals(action) && intent.getData() != null
+                && intent.getParcelableExtra("output") instanceof Uri) {
+            // The gallery's crop: the user keeps the whole picture.
+            File output = new File(((Uri) intent.getParcelableExtra("output")).getPath());
+            java.nio.file.Files.copy(new File(intent.getData().getPath()).toPath(), output.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            code = Activity.RESULT_OK;
+            System.out.println("host: gallery crop -> " + output.getPath());
         } else {
             return false;
         }
