@@ -39,7 +39,7 @@ public class MinePresenter extends BaseBackgroundPresenter<MinePresenter.MineVie
 
     public MinePresenter(MineView callback) {
         super(callback);
-        EventBus.registerAsync(this, "BUS_GET_MINE_MSG");
+        EventBus.registerOnMain(this, "BUS_GET_MINE_MSG");
     }
 
     public void loadMineInfo() {
