@@ -324,9 +324,20 @@ public class AppStart {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The newest dialog still showing (an older one stays on screen when a newer one closes). */
     Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            // A dialog goes with its activity's window.
+            boolean gone = context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing());
+            if (dialog.isShowing() && !gone) return dialog;
+        }
+        return null;
     }
 
     /** The view of that id name (else that text); "KEY#N" takes the Nth visible match, counted from 1. */
