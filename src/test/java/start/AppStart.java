@@ -324,7 +324,7 @@ public class AppStart {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The newest dialog still showing (an older one stays on screen when a newer one closes). */
+    /** The newest dialog still showing over the top activity (an older one stays when a newer one closes). */
     Dialog showingDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -333,9 +333,8 @@ public class AppStart {
             while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
                 context = ((android.content.ContextWrapper) context).getBaseContext();
             }
-            // A dialog goes with its activity's window.
-            boolean gone = context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing());
-            if (dialog.isShowing() && !gone) return dialog;
+            // A dialog stands over its own activity's window.
+            if (dialog.isShowing() && (!(context instanceof Activity) || context == top())) return dialog;
         }
         return null;
     }
