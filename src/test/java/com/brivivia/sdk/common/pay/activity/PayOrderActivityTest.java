@@ -17,10 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.net.PayOrderResult;
+import app.sign2.DaySignRepository;
 import pay2.PayLauncher;
 import testing.Backend;
+import testing.PayScreen;
 
-/** A recharge: the pay screen orders (201), the pay stand-in answers cancelled, the order stays unpaid (202). */
+/** A recharge: the pay screen orders (201), the pay stand-in answers cancelled, the order stays unpaid (202); paid with platform coins (203), it is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderActivityTest {
 
@@ -48,5 +50,23 @@ public class PayOrderActivityTest {
         PayOrderResult order = new PayOrderResult().queryOrder(orderId, UserSession.getUserName(), UserSession.getUserToken());
         assertTrue(order.getMessage(), order.isSuccess());
         assertEquals(0, order.getState());
+    }
+
+    @Test
+    public void coinPaymentPaysFromTheBalanceUntilItRunsShort() throws Exception {
+        Backend.signIn();
+        assertTrue(DaySignRepository.requestSignIn().isSuccessByCmd(10308));
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        PayInfo info = new PayInfo();
+        info.setMoney(10);
+        assertTrue(PayLauncher.startPay(game, PayLauncher.PAY_TYPE_34, 1, info));
+        Intent result = shadowOf(PayScreen.of(game)).getResultIntent();
+        assertEquals(1, result.getIntExtra(PayLauncher.EXTRA_PAY_RESULT, 0));
+        assertEquals(1, PayScreen.order(result).getState());
+
+        assertTrue(PayLauncher.startPay(game, PayLauncher.PAY_TYPE_34, 1, info));
+        result = shadowOf(PayScreen.of(game)).getResultIntent();
+        assertEquals(2, result.getIntExtra(PayLauncher.EXTRA_PAY_RESULT, 0));
+        assertEquals("平台币余额不足", result.getStringExtra(PayLauncher.EXTRA_PAY_MSG));
     }
 }
