@@ -17,7 +17,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's coupons: the data file's coupons are rules (ruleid); a user claims one
  * of a game (11112: type, id = appid, ruleid) and holds it until it expires or pays with it. A
  * game's coupons with the user's claim marks (11114: id = appid; 11113: all games with coupons, paged), the user's coupons (303: optype
- * 0 all, 1 usable, 2 used or expired), those usable for a sum (302 paged, 206 as CouponListInfo:
+ * 0 all, 1 usable, 2 used or expired), those usable for a sum (302 paged, 301 as CouponListInfo:
  * money), giving one to another user (304: coupon, receiver = user id or name), the SDK's coupon
  * center (305: the coupons of the common appid, all in the box; page ext {"lasttime"}; 306: claim
  * by type and ruleid) and the home pop (11111: {type 1, entity = the coupons not claimed yet} for a
@@ -39,7 +39,7 @@ public class CouponHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 11114 && cmd != 11113 && cmd != 11112 && cmd != 302 && cmd != 303 && cmd != 304 && cmd != 206
+        if (cmd != 11114 && cmd != 11113 && cmd != 11112 && cmd != 302 && cmd != 303 && cmd != 304 && cmd != 301
                 && cmd != 305 && cmd != 306 && cmd != 11111) return null;
         Store.User user = call.user(p);
         if (cmd == 11113) {
@@ -137,7 +137,7 @@ public class CouponHandler implements BackendServer.Handler {
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
             }
-            case 206: {
+            case 301: {
                 double money = money(call.get(p, "money"));
                 JsonArray list = new JsonArray();
                 for (JsonObject c : user.coupons) {

@@ -17,7 +17,8 @@ import static server.BackendServer.ok;
  * with what that channel's presenter reads (paytype, usecase "web", paydata, channel order id); a
  * QR order (90000, 90001) gets its QR code picture. An order stays unpaid (state 0): the pay
  * stand-ins answer cancelled, so only paying with the user's platform coins (203, one coin a
- * yuan) pays one. The order's state (202: orderid) and the sum left to pay (301: money, CoinPaymentInfo).
+ * yuan) pays one. The order's state (202: orderid) and the sum left to pay (206: money less the named
+ * coupons' amounts, CoinPaymentInfo).
  * The SDK's charge history (207): the user's orders of the game it runs in (common appid; in the
  * box all), newest first, paged, as PayRecordInfo with the order's state in "tip".
  */
@@ -32,7 +33,7 @@ public class OrderHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 201 && cmd != 202 && cmd != 203 && cmd != 301 && cmd != 207) return null;
+        if (cmd != 201 && cmd != 202 && cmd != 203 && cmd != 206 && cmd != 207) return null;
         Store.User user = call.user(p);
         // the pay result query (202) sends the session with the user info (117) of its batch
         for (com.google.gson.JsonElement e : call.batch) if (user == null && e.getAsJsonObject().has("token")) user = call.user(e.getAsJsonObject());
@@ -115,8 +116,13 @@ public class OrderHandler implements BackendServer.Handler {
                 return ok(cmd, GameHandler.page(list, p, call));
             }
             default: {
+                double pay = money;
+                for (String id : call.get(p, "coupon").split(",")) {
+                    JsonObject coupon = id.trim().isEmpty() ? null : CouponHandler.usable(store, user, id.trim(), money);
+                    if (coupon != null) pay -= store.find("coupons", "id", coupon.get("ruleid").getAsString()).get("amount").getAsDouble();
+                }
                 JsonObject data = new JsonObject();
-                data.addProperty("money", money);
+                data.addProperty("money", Math.max(pay, 0));
                 data.addProperty("welfarecoin_money", 0);
                 data.addProperty("discount", "");
                 return ok(cmd, data);
