@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -10,9 +11,10 @@ import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
- * The backend stand-in's accounts: login by password (102) and by SMS (101), logout (103),
- * register (104), reset password by SMS (108), phone register (111), user info (117), send SMS
- * code (401). The answer's data is the client's UserInfo.
+ * The backend stand-in's accounts: login by password (102) and by SMS (101), by a saved name and token (103),
+ * register (104), reset password by SMS (108), bind a phone to the signed-in
+ * account (111), profile edit (115: nickname
+ * once in 15 days, sex, area, birth), user info (117; bare, the session sent with the batch), send SMS code (401). The answer's data is the client's UserInfo.
  */
 public class AccountHandler implements BackendServer.Handler {
 
@@ -51,8 +53,12 @@ public class AccountHandler implements BackendServer.Handler {
                 return ok(cmd, userJson(user, store.newSession(user)));
             }
             case 103: {
-                store.endSession(call.get(p, "token"));
-                return ok(cmd, new JsonPrimitive(""));
+                // The clients send 103 to log a saved account in by its name and token (LogoutRequest).
+                String token = call.get(p, "token");
+                Store.User user = store.session(store.open(call.get(p, "username")), token);
+                if (user == null || call.get(p, "username").isEmpty()) return fail(cmd, CODE_RELOGIN, "登录已失效，请重新登录");
+                user.isNew = false;
+                return ok(cmd, userJson(user, store.open(token)));
             }
             case 104: {
                 String username = store.open(call.get(p, "username"));
@@ -77,25 +83,36 @@ public class AccountHandler implements BackendServer.Handler {
                 return ok(cmd, userJson(user, store.newSession(user)));
             }
             case 111: {
-                String username = store.open(call.get(p, "username"));
-                String password = store.open(p.has("token") ? p.get("token").getAsString() : "");
-                String phone = store.open(call.get(p, "phone"));
-                String code = call.get(p, "smscode");
-                if (username.isEmpty()) return fail(cmd, CODE_FAIL, "请输入账号");
-                if (password.isEmpty()) return fail(cmd, CODE_FAIL, "请输入密码");
-                if (phone.isEmpty()) return fail(cmd, CODE_FAIL, "请输入手机号");
-                if (code.isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");
-                if (store.findUser(username) != null) return fail(cmd, CODE_FAIL, "该账号已被注册");
-                if (store.findUser(phone) != null) return fail(cmd, CODE_FAIL, "该手机号已绑定账号");
-                if (!store.checkCode(phone, code)) return fail(cmd, CODE_FAIL, "验证码错误");
-                Store.User user = store.addUser(username, password, phone);
-                return ok(cmd, userJson(user, store.newSession(user)));
-            }
-            case 117: {
+                // Sent by the bind-phone screens (app.presenter.LoginPresenter2) with the session's name and token.
                 String token = call.get(p, "token");
                 Store.User user = store.session(store.open(call.get(p, "username")), token);
-                if (user == null) return fail(cmd, CODE_RELOGIN, "登录已失效，请重新登录");
+                String phone = store.open(call.get(p, "phone"));
+                String code = call.get(p, "smscode");
+                if (user == null || call.get(p, "username").isEmpty()) return fail(cmd, CODE_RELOGIN, "登录已失效，请重新登录");
+                if (!phone.matches("1\\d{10}")) return fail(cmd, CODE_FAIL, "请输入正确的手机号");
+                if (code.isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");
+                Store.User other = store.findUser(phone);
+                if (other != null && other != user) return fail(cmd, CODE_FAIL, "该手机号已绑定其他账号");
+                if (!store.checkCode(phone, code)) return fail(cmd, CODE_FAIL, "验证码错误");
+                user.phone = phone;
                 return ok(cmd, userJson(user, store.open(token)));
+            }
+            case 115: {
+                Store.User user = call.user(p);
+                if (user == null) return fail(cmd, CODE_RELOGIN, "登录已失效，请重新登录");
+                String nickname = call.get(p, "nickname").trim();
+                if (p.has("nickname")) {
+                    if (nickname.isEmpty()) return fail(cmd, CODE_FAIL, "请输入昵称");
+                    if (nickname.length() > 12) return fail(cmd, CODE_FAIL, "昵称不能超过12个字");
+                    if (System.currentTimeMillis() - user.nicknameChangedAt <= 15L * 24 * 3600 * 1000) return fail(cmd, CODE_FAIL, "15天内只允许修改一次");
+                    user.nickname = nickname;
+                    user.nicknameChangedAt = System.currentTimeMillis();
+                }
+                if (p.has("sex")) user.sex = GameHandler.parseInt(call.get(p, "sex"), user.sex);
+                if (p.has("province")) user.province = call.get(p, "province");
+                if (p.has("city")) user.city = call.get(p, "city");
+                if (p.has("birth")) user.birth = call.get(p, "birth");
+                return ok(cmd, userJson(user, store.open(call.get(p, "token"))));
             }
             case 401: {
                 String phone = store.open(call.get(p, "phone"));
@@ -125,7 +142,22 @@ public class AccountHandler implements BackendServer.Handler {
         u.addProperty("token", token);
         u.addProperty("apptoken", token);
         u.addProperty("phone", user.phone);
-        u.addProperty("sex", 0);
+        u.addProperty("sex", user.sex);
+        u.addProperty("province", user.province);
+        u.addProperty("city", user.city);
+        u.addProperty("birth", user.birth);
+        // The nickname may change once in 15 days.
+        u.addProperty("allow_update_nickname", System.currentTimeMillis() - user.nicknameChangedAt > 15L * 24 * 3600 * 1000 ? 1 : 0);
+        u.addProperty("young_mod", user.youngMod);
+        u.addProperty("dianquan", user.dianquan);
+        u.addProperty("welfare_coin", welfareCoin(user));
+        u.addProperty("title_icon", wornIcon(user, 1));
+        u.addProperty("head_border_icon", wornIcon(user, 2));
+        JsonArray medals = new JsonArray();
+        for (JsonElement e : BackendServer.store.list("medals")) {
+            if (e.getAsJsonObject().get("own").getAsInt() == 1) medals.add(MedalHandler.info(e.getAsJsonObject(), user.wornMedal));
+        }
+        u.add("medallist", medals);
         u.addProperty("headurl", "");
         u.addProperty("coin", user.coin);
         u.addProperty("blackcoin", 0);
@@ -140,5 +172,25 @@ public class AccountHandler implements BackendServer.Handler {
         user.altAccounts.forEach(alts::add);
         u.add("altlist", alts);
         return u;
+    }
+
+    /** The sum of the user's welfare-coin records in the data file (signed amounts). */
+    static double welfareCoin(Store.User user) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement e : BackendServer.store.list("welfarecoin_records")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("username").getAsString().equals(user.username)) sum = sum.add(new java.math.BigDecimal(r.get("coin").getAsString().replace("+", "")));
+        }
+        return sum.doubleValue();
+    }
+
+    /** The picture of the dress-up item of that type the user wears ("" when none). */
+    static String wornIcon(Store.User user, int type) {
+        Integer id = user.wornSyritia.get(type);
+        for (JsonElement e : BackendServer.store.list("syritia_items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (id != null && item.get("type").getAsInt() == type && item.get("id").getAsInt() == id) return item.get("url").getAsString();
+        }
+        return "";
     }
 }

@@ -10,9 +10,13 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's account safety: change password (107: username, old password, new
- * password, both sealed), bind a phone with an SMS code it issued (109), real-name state (112) and
- * submitting a real name with an ID card number whose check digit holds (113), one-tap login
- * (123: needs a carrier token, which no carrier stand-in issues) and checking the session (307).
+ * password, both sealed), bind a phone with an SMS code it issued (109; a rebind sends the old phone's code and the new
+ * phone's, joined), real-name state (112) and
+ * submitting a real name with an ID card number whose check digit holds (113: username is the
+ * user's name or uid), one-tap login
+ * (123: needs a carrier token, which no carrier stand-in issues), teen mode on or off with its
+ * password (124) and changing that password (125), account cancellation (127: may
+ * the user apply, then the SMS code or password; 128: the account goes) and checking the session (307).
  */
 public class AccountSafetyHandler implements BackendServer.Handler {
 
@@ -24,7 +28,7 @@ public class AccountSafetyHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 107 && cmd != 109 && cmd != 112 && cmd != 113 && cmd != 123 && cmd != 307) return null;
+        if (cmd != 107 && cmd != 109 && cmd != 112 && cmd != 113 && cmd != 123 && cmd != 124 && cmd != 125 && cmd != 127 && cmd != 128 && cmd != 307) return null;
         if (cmd == 123) {
             return fail(cmd, CODE_FAIL, call.get(p, "ymtoken").isEmpty() ? "一键登录不可用，请使用验证码登录" : "一键登录校验失败，请使用验证码登录");
         }
@@ -42,17 +46,66 @@ public class AccountSafetyHandler implements BackendServer.Handler {
             return ok(cmd, AccountHandler.userJson(user, store.newSession(user)));
         }
         Store.User user = call.user(p);
+        if (user == null && cmd == 113) {
+            // The app's IdentityCollectNewActivity sends the uid as username.
+            Store.User byToken = store.session("", call.get(p, "token"));
+            if (byToken != null && call.get(p, "username").equals(String.valueOf(byToken.id))) user = byToken;
+        }
         if (user == null) return fail(cmd, CODE_RELOGIN, "请重新登录");
         switch (cmd) {
             case 307:
                 return ok(cmd, new JsonPrimitive("1"));
+            case 124: {
+                // Teen mode on sets its password; off needs it.
+                String pwd = store.open(call.get(p, "young_pwd"));
+                boolean on = "1".equals(call.get(p, "young_mod"));
+                if (pwd.length() < 4 || pwd.length() > 16) return fail(cmd, CODE_FAIL, "请输入4-16位密码");
+                if (!on && !pwd.equals(user.youngPwd)) return fail(cmd, CODE_FAIL, "密码错误");
+                user.youngMod = on ? 1 : 0;
+                user.youngPwd = on ? pwd : "";
+                return ok(cmd, new JsonPrimitive(""));
+            }
+            case 125: {
+                String newPwd = store.open(call.get(p, "newyoung_pwd"));
+                if (user.youngMod != 1) return fail(cmd, CODE_FAIL, "未开启青少年模式");
+                if (!store.open(call.get(p, "young_pwd")).equals(user.youngPwd)) return fail(cmd, CODE_FAIL, "原密码错误");
+                if (newPwd.length() < 4 || newPwd.length() > 16) return fail(cmd, CODE_FAIL, "请输入4-16位密码");
+                user.youngPwd = newPwd;
+                return ok(cmd, new JsonPrimitive(""));
+            }
+            case 127: {
+                // Without checktype: may the account apply; with it: the SMS code sent to the bound phone, or the password.
+                if (call.get(p, "checktype").isEmpty()) return ok(cmd, new JsonPrimitive(""));
+                String code = call.get(p, "smscode");
+                if (!code.isEmpty() ? !store.checkCode(user.phone, code) : !store.same(call.get(p, "password"), user.password)) {
+                    return fail(cmd, CODE_FAIL, code.isEmpty() ? "密码错误" : "验证码错误");
+                }
+                user.cancelVerified = true;
+                return ok(cmd, new JsonPrimitive(""));
+            }
+            case 128: {
+                if (!user.cancelVerified) return fail(cmd, CODE_FAIL, "请先完成身份验证");
+                Store.User gone = user;
+                store.users.values().remove(gone);
+                store.sessions.values().removeIf(u -> u == gone);
+                JsonObject result = new JsonObject();
+                result.addProperty("message", "账号" + user.username + "已注销");
+                return ok(cmd, result);
+            }
             case 109: {
                 String phone = store.open(call.get(p, "phone"));
                 if (!phone.matches("1\\d{10}")) return fail(cmd, CODE_FAIL, "请输入正确的手机号");
-                if (call.get(p, "smscode").isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");
+                String code = store.open(call.get(p, "smscode"));
+                if (code.isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");
                 Store.User other = store.findUser(phone);
                 if (other != null && other != user) return fail(cmd, CODE_FAIL, "该手机号已绑定其他账号");
-                if (!store.checkCode(phone, call.get(p, "smscode"))) return fail(cmd, CODE_FAIL, "验证码错误");
+                // A rebind (AppReBindPhoneActivity) sends the old phone's code followed by the new phone's.
+                String oldCode = user.phone.isEmpty() || user.phone.equals(phone) ? null : store.smsCodes.get(user.phone);
+                if (oldCode != null && code.startsWith(oldCode) && code.length() > oldCode.length()) {
+                    if (!store.smsCodes.containsKey(phone) || !store.checkCode(user.phone, oldCode)) return fail(cmd, CODE_FAIL, "验证码错误");
+                    code = code.substring(oldCode.length());
+                }
+                if (!store.checkCode(phone, code)) return fail(cmd, CODE_FAIL, "验证码错误");
                 user.phone = phone;
                 return ok(cmd, AccountHandler.userJson(user, store.open(call.get(p, "token"))));
             }

@@ -8,7 +8,6 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static server.BackendServer.CODE_FAIL;
 import static server.BackendServer.CODE_RELOGIN;
@@ -25,8 +24,6 @@ import static server.BackendServer.ok;
 public class MedalHandler implements BackendServer.Handler {
 
     final Store store;
-    /** user id to the worn medal's id. */
-    final Map<Integer, Integer> worn = new ConcurrentHashMap<>();
 
     MedalHandler(Store store) {
         this.store = store;
@@ -64,7 +61,7 @@ public class MedalHandler implements BackendServer.Handler {
                         int year = Instant.ofEpochSecond(medal.get("get_time").getAsLong()).atZone(ZoneId.systemDefault()).getYear();
                         perYear.merge(year, 1, Integer::sum);
                     }
-                    list.add(info(medal, worn.get(user.id)));
+                    list.add(info(medal, user.wornMedal));
                 }
                 JsonObject page = GameHandler.page(list, p, call);
                 if (cmd == 20105) {
@@ -84,7 +81,7 @@ public class MedalHandler implements BackendServer.Handler {
                 if (medal == null) return fail(cmd, CODE_FAIL, "勋章不存在");
                 JsonObject levels = new JsonObject();
                 JsonArray list = new JsonArray();
-                list.add(info(medal, worn.get(user.id)));
+                list.add(info(medal, user.wornMedal));
                 levels.add("list", list);
                 return ok(cmd, levels);
             }
@@ -93,11 +90,11 @@ public class MedalHandler implements BackendServer.Handler {
                 if (medal == null) return fail(cmd, CODE_FAIL, "勋章不存在");
                 if (medal.get("own").getAsInt() != 1) return fail(cmd, CODE_FAIL, "尚未获得该勋章");
                 if ("1".equals(call.get(p, "status"))) {
-                    worn.put(user.id, medal.get("id").getAsInt());
-                } else {
-                    worn.remove(user.id, medal.get("id").getAsInt());
+                    user.wornMedal = medal.get("id").getAsInt();
+                } else if (user.wornMedal != null && user.wornMedal == medal.get("id").getAsInt()) {
+                    user.wornMedal = null;
                 }
-                return ok(cmd, info(medal, worn.get(user.id)));
+                return ok(cmd, info(medal, user.wornMedal));
             }
         }
     }

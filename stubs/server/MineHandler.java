@@ -10,12 +10,14 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import static server.BackendServer.CODE_FAIL;
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's 我的 tab: the mine page config (13101), its module grids and setting links
- * from the data file, with the signed-in user's info when the request carries a live session; game
+ * from the data file, with the signed-in user's info when the request carries a live session (another
+ * user's public info for ouserid); game
  * preferences (10230 lists the classes and the games' tags to pick, 13107 saves a user's picks); the
  * SDK user center's entries (129: services_list, welfare_list, tool_box_list of the data file, with
  * the gifts and coupons of the game not claimed yet counted).
@@ -36,7 +38,15 @@ public class MineHandler implements BackendServer.Handler {
             case 13101: {
                 JsonObject config = store.data.getAsJsonObject("mine_config").deepCopy();
                 Store.User user = store.session(store.open(call.get(p, "username")), call.get(p, "token"));
-                if (user != null) {
+                String other = call.get(p, "ouserid");
+                if (!other.isEmpty() && (user == null || !other.equals(String.valueOf(user.id)))) {
+                    // Another user's page (PersonalCenterLoader): that user's public info, no session.
+                    Store.User shown = store.userById(other);
+                    if (shown == null) return fail(cmd, CODE_FAIL, "用户不存在");
+                    JsonObject info = AccountHandler.userJson(shown, "");
+                    for (String key : new String[]{"phone", "name", "idcard", "altlist", "apptoken"}) info.remove(key);
+                    config.add("userinfo", info);
+                } else if (user != null) {
                     config.add("userinfo", AccountHandler.userJson(user, store.open(call.get(p, "token"))));
                 }
                 return ok(cmd, config);

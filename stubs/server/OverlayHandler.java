@@ -11,7 +11,7 @@ import static server.BackendServer.ok;
 /**
  * What the in-game overlay and the start ask of the server: the float ball's red dots (801), the
  * activity popup (815), the update notice (1001) and the anti-addiction state of the signed-in user
- * (1101). Red dots, popups and the update notice come from the data file; an empty answer means
+ * from their real name (1101). Red dots, popups and the update notice come from the data file; an empty answer means
  * there is none.
  */
 public class OverlayHandler implements BackendServer.Handler {
@@ -46,12 +46,15 @@ public class OverlayHandler implements BackendServer.Handler {
             case 1101: {
                 Store.User user = call.user(p);
                 if (user == null) return fail(cmd, CODE_RELOGIN, "请重新登录");
-                // The stand-in's users carry no age, so none is under an anti-addiction limit.
+                // From the real name (113): none asks for it (type 1, may be skipped), a minor's ID card
+                // (birth date in digits 7-14) sends the player offline (type 4), an adult plays freely.
+                int type = user.realName.isEmpty() ? 1 : java.time.LocalDate.parse(user.idCard.substring(6, 14),
+                        java.time.format.DateTimeFormatter.BASIC_ISO_DATE).plusYears(18).isAfter(java.time.LocalDate.now()) ? 4 : 0;
                 JsonObject fcm = new JsonObject();
-                fcm.addProperty("fcmstate", 0);
+                fcm.addProperty("fcmstate", type == 0 ? 0 : 1);
                 fcm.addProperty("fcminterval", FCM_INTERVAL);
-                fcm.addProperty("fcmtype", 0);
-                fcm.addProperty("fcmtip", "");
+                fcm.addProperty("fcmtype", type);
+                fcm.addProperty("fcmtip", type == 1 ? "根据国家防沉迷规定，游戏用户需完成实名认证" : type == 4 ? "根据国家防沉迷规定，未成年人当前时段不可游戏，请下线休息" : "");
                 fcm.addProperty("altkickout", 0);
                 fcm.addProperty("altkickouttip", "");
                 return ok(cmd, fcm);

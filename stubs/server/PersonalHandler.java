@@ -36,10 +36,7 @@ public class PersonalHandler implements BackendServer.Handler {
         Store.User user = call.user(p);
         String other = p.has("ouserid") ? p.get("ouserid").getAsString() : "";
         if (!other.isEmpty()) {
-            user = null;
-            for (Store.User u : store.users.values()) {
-                if (String.valueOf(u.id).equals(other)) user = u;
-            }
+            user = store.userById(other);
             if (user == null) return fail(cmd, CODE_FAIL, "用户不存在");
         } else if (user == null && cmd == 13102 && inBatch(call, 10914)) {
             return ok(cmd, GameHandler.page(new JsonArray(), p, call));

@@ -43,6 +43,19 @@ public class Store {
         public final List<JsonObject> scoreLog = new CopyOnWriteArrayList<>();
         /** Real name (113), game ids subscribed to, strategy ids favoured, comment ids praised. */
         public String realName = "", idCard = "";
+        /** Passed the cancellation check (127 with checktype), so 128 may remove the account. */
+        public boolean cancelVerified;
+        /** Profile (115): sex (1 male, 2 female), area, birth date; when the nickname last changed (ms). */
+        public int sex = 1;
+        public String province = "", city = "", birth = "";
+        public long nicknameChangedAt;
+        /** Teen mode (124, 125): on or off, and its password. Tickets (点券), paid for through the pay stand-ins only. */
+        public int youngMod;
+        public String youngPwd = "";
+        public double dianquan;
+        /** Dress-up worn (type 1 title, 2 head frame, to the item's id) and the medal worn (null when none). */
+        public final Map<Integer, Integer> wornSyritia = new ConcurrentHashMap<>();
+        public volatile Integer wornMedal;
         public final java.util.Set<String> subscribed = new java.util.LinkedHashSet<>();
         public final java.util.Set<String> favoured = new java.util.LinkedHashSet<>();
         public final java.util.Set<String> praised = new java.util.LinkedHashSet<>();
@@ -128,6 +141,14 @@ public class Store {
         return null;
     }
 
+    /** The registered user of that id (as text); null when none. */
+    public User userById(String id) {
+        for (User u : users.values()) {
+            if (String.valueOf(u.id).equals(id)) return u;
+        }
+        return null;
+    }
+
     public synchronized User addUser(String username, String password, String phone) {
         User user = new User();
         user.id = nextUserId++;
@@ -167,10 +188,6 @@ public class Store {
             if (same(sentToken, e.getKey()) && (username.isEmpty() || username.equals(user.username))) return user;
         }
         return null;
-    }
-
-    public void endSession(String sentToken) {
-        sessions.keySet().removeIf(token -> same(sentToken, token));
     }
 
     /** A download file of the game's listed size, e.g. "1001.apk"; null for an unknown game. */

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static server.BackendServer.CODE_FAIL;
 import static server.BackendServer.CODE_RELOGIN;
@@ -21,8 +20,6 @@ import static server.BackendServer.ok;
 public class SyritiaHandler implements BackendServer.Handler {
 
     final Store store;
-    /** user id to (type to the worn item's id). */
-    final Map<Integer, Map<Integer, Integer>> worn = new ConcurrentHashMap<>();
 
     SyritiaHandler(Store store) {
         this.store = store;
@@ -34,7 +31,7 @@ public class SyritiaHandler implements BackendServer.Handler {
         Store.User user = call.user(p);
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
         int type = GameHandler.parseInt(call.get(p, "type"), 1);
-        Map<Integer, Integer> mine = worn.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>());
+        Map<Integer, Integer> mine = user.wornSyritia;
         if (cmd == 20102) {
             JsonObject item = find(type, GameHandler.parseInt(call.get(p, "id"), -1));
             if (item == null) return fail(cmd, CODE_FAIL, "装扮不存在");
