@@ -114,6 +114,22 @@ public class AccountHandler implements BackendServer.Handler {
                 if (p.has("birth")) user.birth = call.get(p, "birth");
                 return ok(cmd, userJson(user, store.open(call.get(p, "token"))));
             }
+            case 117: {
+                String token = call.get(p, "token");
+                Store.User user = store.session(store.open(call.get(p, "username")), token);
+                if (token.isEmpty()) {
+                    // RealNameAuth batches a bare 117 after its 113: the user of that batch's session.
+                    for (JsonElement e : call.batch) {
+                        JsonElement sent = e.getAsJsonObject().get("token");
+                        if (user == null && sent != null && !sent.getAsString().isEmpty()) {
+                            token = sent.getAsString();
+                            user = store.session("", token);
+                        }
+                    }
+                }
+                if (user == null) return fail(cmd, CODE_RELOGIN, "登录已失效，请重新登录");
+                return ok(cmd, userJson(user, store.open(token)));
+            }
             case 401: {
                 String phone = store.open(call.get(p, "phone"));
                 if (phone.isEmpty()) return fail(cmd, CODE_FAIL, "请输入手机号");

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivivia.sdk.common.user.UserSession;
+import com.brivivia.sdk.data.loader.SmsLoader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.AccountHandler;
 
 /** The account job through the request classes the login and register screens' presenters send. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,28 @@ public class AccountRequestsTest {
         PasswordLoginRequest unknown = new PasswordLoginRequest().requestPasswordLogin("nobody99", "secret2");
         assertFalse(unknown.isSuccess());
         assertEquals("账号不存在", unknown.getMessage());
+    }
+
+    @Test
+    public void resetsAPhoneAccountsPasswordWithItsCode() {
+        String phone = "13700000007";
+        assertTrue(SmsLoader.buildSendSmsRequest("", "", phone, 1).hasSuccess());
+        assertTrue(new SmsLoginRequest().requestSmsLogin(phone, AccountHandler.sentCode(phone), null).isSuccess());
+
+        assertTrue(SmsLoader.buildSendSmsRequest("", "", phone, 2).hasSuccess());
+        assertEquals("验证码错误", new ResetPasswordRequest().requestResetPassword(phone, "newpass1", "000000x").getMessage());
+        assertTrue(SmsLoader.buildSendSmsRequest("", "", phone, 2).hasSuccess());
+        assertTrue(new ResetPasswordRequest().requestResetPassword(phone, "newpass1", AccountHandler.sentCode(phone)).isSuccess());
+        assertTrue(new PasswordLoginRequest().requestPasswordLogin(phone, "newpass1").isSuccess());
+    }
+
+    @Test
+    public void addsSubAccountsWithDistinctNames() {
+        UserSession.setCurrentUser(new RegisterRequest().register("tester03", "secret3", "", "").getUserInfo());
+        SubAccountRequest first = new SubAccountRequest().requestSubAccount("战士一号");
+        assertTrue(first.getMessage(), first.isSuccess());
+        assertEquals("战士一号", first.getSubAccount().getNickName());
+        assertEquals("小号名称已存在", new SubAccountRequest().requestSubAccount("战士一号").getMessage());
+        assertEquals(1, new UserInfoRequest().requestUserInfo().getUserInfo().getSubAccountInfos().size());
     }
 }
