@@ -45,8 +45,8 @@ public class Store {
         public String realName = "", idCard = "";
         /** Passed the cancellation check (127 with checktype), so 128 may remove the account. */
         public boolean cancelVerified;
-        /** Profile (115): sex (1 male, 2 female), area, birth date; when the nickname last changed (ms). */
-        public int sex = 1;
+        /** Profile (115): sex (0 not set, 1 female, 2 male), area, birth date; when the nickname last changed (ms). */
+        public int sex;
         public String province = "", city = "", birth = "";
         public long nicknameChangedAt;
         /** Teen mode (124, 125): on or off, and its password. Tickets (点券), paid for through the pay stand-ins only. */
