@@ -129,7 +129,10 @@ public class AccountSafetyHandler implements BackendServer.Handler {
                 JsonObject result = new JsonObject();
                 result.addProperty("state", 1);
                 result.addProperty("tip", "实名认证成功");
-                return ok(cmd, result);
+                // The screens toast the answer's message.
+                JsonObject answer = ok(cmd, result);
+                answer.addProperty("message", "实名认证成功");
+                return answer;
             }
         }
     }

@@ -41,10 +41,18 @@ public class MineHandler implements BackendServer.Handler {
                 String other = call.get(p, "ouserid");
                 if (!other.isEmpty() && (user == null || !other.equals(String.valueOf(user.id)))) {
                     // Another user's page (PersonalCenterLoader): that user's public info, no session.
+                    // A registered user, else one of the data file's players (the ranks show them).
                     Store.User shown = store.userById(other);
-                    if (shown == null) return fail(cmd, CODE_FAIL, "用户不存在");
-                    JsonObject info = AccountHandler.userJson(shown, "");
-                    for (String key : new String[]{"phone", "name", "idcard", "altlist", "apptoken"}) info.remove(key);
+                    JsonObject player = store.find("players", "userid", other);
+                    if (shown == null && player == null) return fail(cmd, CODE_FAIL, "用户不存在");
+                    JsonObject info = new JsonObject();
+                    if (shown != null) {
+                        info = AccountHandler.userJson(shown, "");
+                        for (String key : new String[]{"phone", "name", "idcard", "altlist", "apptoken"}) info.remove(key);
+                    } else {
+                        for (String key : new String[]{"userid", "username", "vip", "score"}) info.add(key, player.get(key));
+                        info.add("nickname", player.get("username"));
+                    }
                     config.add("userinfo", info);
                 } else if (user != null) {
                     config.add("userinfo", AccountHandler.userJson(user, store.open(call.get(p, "token"))));

@@ -50,7 +50,7 @@ public class LoginPresenter3Test {
         presenter.login(UserSession.getUserUid(), UserSession.getUserToken(), "张三", "11010519491231002X");
         Backend.await(() -> calls.size() == 2);
         // The batched 117 answers too: its relogin message would stand in msg.
-        assertEquals("ok:1:实名认证成功:result_ok", calls.get(1));
+        assertEquals("ok:1:实名认证成功:实名认证成功", calls.get(1));
         assertEquals(1, UserSession.getUserInfo().getIsIdentityReg());
         assertEquals("张三", UserSession.getUserInfo().getCardName());
     }
