@@ -1,6 +1,9 @@
 package com.brivivia.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.user.UserInfo;
@@ -38,5 +41,7 @@ public class UserInfoActivityTest {
         UserSession.setCurrentUser(user);
         page.findViewById(R.id.app_layout_nickname).performClick();
         assertEquals("15天内只允许修改一次，不管成功与否，请勿使用涉黄涉政等内容", Backend.toast());
+        // The click's debouncer enables clicks again through the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
