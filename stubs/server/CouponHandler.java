@@ -22,7 +22,8 @@ import static server.BackendServer.ok;
  * center (305: the coupons of the common appid, all in the box; page ext {"lasttime"}; 306: claim
  * by type and ruleid) and the home pop (11111: {type 1, entity = the coupons not claimed yet} for a
  * signed-in user, else {type 2, entity = today's festival of the data}, else type 0). Answers are the
- * client's CouponInfo. A pay order that names a coupon checks it with usable().
+ * client's CouponInfo, money in fen (amount and condition of the data file, and the sums sent). A pay
+ * order that names a coupon checks it with usable().
  */
 public class CouponHandler implements BackendServer.Handler {
 
@@ -234,7 +235,8 @@ public class CouponHandler implements BackendServer.Handler {
         info.addProperty("ruleid", rule.get("id").getAsString());
         info.addProperty("quota", rule.get("amount").getAsDouble());
         info.addProperty("quotalevel", rule.get("condition").getAsDouble());
-        info.addProperty("use_cond", "满" + rule.get("condition").getAsString() + "元可用");
+        info.addProperty("use_cond", "满" + rule.get("condition").getAsLong() / 100 + "元可用");
+        info.addProperty("content", rule.get("name").getAsString());
         info.addProperty("coupontitle", rule.get("name").getAsString());
         info.addProperty("title", rule.get("name").getAsString());
         info.addProperty("type", rule.get("type").getAsString());

@@ -12,7 +12,8 @@ import static server.BackendServer.ok;
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
  * the home recommend page's cards, paged (10240: the banners, then one game list per class), one
- * game's detail (10106: the game, the other games of its class, its gifts by type).
+ * game's detail (10106: the game, the other games of its class, its free gifts under "1" and its
+ * recharge gifts under "3").
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
 public class GameHandler implements BackendServer.Handler {
@@ -76,7 +77,8 @@ public class GameHandler implements BackendServer.Handler {
                 for (JsonElement e : store.list("gifts")) {
                     JsonObject g = e.getAsJsonObject();
                     if (!g.get("appid").equals(game.get("appid"))) continue;
-                    String type = g.get("type").getAsString();
+                    // GiftResp reads the free gifts under "1" and the recharge gifts (648 and others) under "3"
+                    String type = g.get("type").getAsInt() == 1 ? "1" : "3";
                     if (!giftList.has(type)) giftList.add(type, new JsonArray());
                     giftList.getAsJsonArray(type).add(gifts.giftInfo(g, call.user(p), call));
                 }
@@ -171,6 +173,22 @@ public class GameHandler implements BackendServer.Handler {
             servers.add(server);
         }
         app.add("serverlist", servers);
+        app.addProperty("game_title", game.get("appname").getAsString());
+        app.addProperty("filehash", store.fileHash(appId));
+        // the detail's counts: the game's gifts, its coupons with their sum in yuan (shown as is), its activities
+        int gifts = 0, coupons = 0, activities = 0;
+        long couponFen = 0;
+        for (JsonElement g : store.list("gifts")) if (appId.equals(g.getAsJsonObject().get("appid").getAsString())) gifts++;
+        for (JsonElement c : store.list("coupons")) {
+            if (!appId.equals(c.getAsJsonObject().get("appid").getAsString())) continue;
+            coupons++;
+            couponFen += c.getAsJsonObject().get("amount").getAsLong();
+        }
+        for (JsonElement a : store.list("game_activities")) if (appId.equals(a.getAsJsonObject().get("appid").getAsString())) activities++;
+        app.addProperty("giftnum", String.valueOf(gifts));
+        app.addProperty("give_coupon", coupons);
+        app.addProperty("coupon_money", couponFen / 100);
+        app.addProperty("appactivitytotal", activities);
         return app;
     }
 

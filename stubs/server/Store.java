@@ -185,4 +185,14 @@ public class Store {
         }
         return null;
     }
+
+    /** The MD5 (hex) of the file that /download/APPID.apk serves: the game's download key. */
+    public String fileHash(String appId) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(downloadFile(appId + ".apk"));
+            return String.format("%032x", new java.math.BigInteger(1, digest));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -75,17 +75,17 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
   @NonNull
   public final TextView openServerTitle;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the game detail screen reads these views by.
   @NonNull
   public final TextView tvServerName;
   @NonNull
-  public final LinearLayout layoutServer;
+  public final AlphaRelativeLayout layoutServer;
   @NonNull
   public final TextView tvGiftCount;
   @NonNull
-  public final LinearLayout layoutGift;
+  public final AlphaRelativeLayout layoutGift;
   @NonNull
-  public final LinearLayout layoutCoupon;
+  public final AlphaRelativeLayout layoutCoupon;
   @NonNull
   public final TextView tvCouponLabel;
   @NonNull
@@ -93,7 +93,7 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
   @NonNull
   public final TextView tvActivityCount;
   @NonNull
-  public final LinearLayout layoutActivity;
+  public final AlphaRelativeLayout layoutActivity;
 
   /**
    * Only assigns fields. It does not check that the views are children of rootView.
@@ -106,7 +106,7 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
       @NonNull TextView couponTitle, @NonNull LinearLayout couponTopLayout,
       @NonNull TextView couponYuan, @NonNull TextView giftsNumber, @NonNull TextView giftsTitle,
       @NonNull TextView hdNumber, @NonNull TextView hdTitle, @NonNull TextView openServerTime,
-      @NonNull TextView openServerTitle, @NonNull TextView tvServerName, @NonNull LinearLayout layoutServer, @NonNull TextView tvGiftCount, @NonNull LinearLayout layoutGift, @NonNull LinearLayout layoutCoupon, @NonNull TextView tvCouponLabel, @NonNull TextView tvCouponMoney, @NonNull TextView tvActivityCount, @NonNull LinearLayout layoutActivity) {
+      @NonNull TextView openServerTitle) {
     this.rootView = rootView;
     this.openServerIcon = openServerIcon;
     this.serverTopLayout = serverTopLayout;
@@ -125,15 +125,15 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
     this.hdTitle = hdTitle;
     this.openServerTime = openServerTime;
     this.openServerTitle = openServerTitle;
-    this.tvServerName = tvServerName;
-    this.layoutServer = layoutServer;
-    this.tvGiftCount = tvGiftCount;
-    this.layoutGift = layoutGift;
-    this.layoutCoupon = layoutCoupon;
-    this.tvCouponLabel = tvCouponLabel;
-    this.tvCouponMoney = tvCouponMoney;
-    this.tvActivityCount = tvActivityCount;
-    this.layoutActivity = layoutActivity;
+    this.tvServerName = openServerTitle;
+    this.layoutServer = openServerLayout;
+    this.tvGiftCount = giftsNumber;
+    this.layoutGift = giftsLayout;
+    this.layoutCoupon = couponLayout;
+    this.tvCouponLabel = couponTitle;
+    this.tvCouponMoney = couponNumber;
+    this.tvActivityCount = hdNumber;
+    this.layoutActivity = hdLayout;
   }
 
   @Override
@@ -275,66 +275,12 @@ public final class AppModuleGameGiftWelfareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_server_name;
-      TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
-      if (tvServerName == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_server;
-      LinearLayout layoutServer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutServer == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_gift_count;
-      TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvGiftCount == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_gift;
-      LinearLayout layoutGift = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGift == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_coupon;
-      LinearLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCoupon == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_coupon_label;
-      TextView tvCouponLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvCouponLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_coupon_money;
-      TextView tvCouponMoney = ViewBindings.findChildViewById(rootView, id);
-      if (tvCouponMoney == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_activity_count;
-      TextView tvActivityCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvActivityCount == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_activity;
-      LinearLayout layoutActivity = ViewBindings.findChildViewById(rootView, id);
-      if (layoutActivity == null) {
-        break missingId;
-      }
-
       // rootView must be a RelativeLayout, so passing the root of a LinearLayout-based layout
       // fails here with ClassCastException.
       return new AppModuleGameGiftWelfareBinding((RelativeLayout) rootView, openServerIcon,
           serverTopLayout, couponLayout, giftsLayout, hdLayout, openServerLayout,
           openServerContentLayout, couponNumber, couponTitle, couponTopLayout, couponYuan,
-          giftsNumber, giftsTitle, hdNumber, hdTitle, openServerTime, openServerTitle, tvServerName, layoutServer, tvGiftCount, layoutGift, layoutCoupon, tvCouponLabel, tvCouponMoney, tvActivityCount, layoutActivity);
+          giftsNumber, giftsTitle, hdNumber, hdTitle, openServerTime, openServerTitle);
     }
     // This line is reached only through a break, so id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

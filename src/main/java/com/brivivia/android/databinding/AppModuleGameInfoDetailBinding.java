@@ -53,7 +53,7 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
   @NonNull
   public final TextView suffixTagText;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the game detail screen reads these views by.
   @NonNull
   public final MarqueeTextView tvGameTitle;
   @NonNull
@@ -63,7 +63,7 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvDiscount;
   @NonNull
-  public final MarqueeTextView tvIntro;
+  public final AlphaButton tvIntro;
   @NonNull
   public final TextView tvPlayingCount;
 
@@ -71,7 +71,7 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
       @NonNull RelativeLayout gameInfosDetailLayout, @NonNull LinearLayout nameWithSuffixLayout,
       @NonNull TextView discountText, @NonNull AlphaButton gameInfoIntroButton,
       @NonNull MarqueeTextView gameNameText, @NonNull TextView playingNumText,
-      @NonNull TextView suffixTagText, @NonNull MarqueeTextView tvGameTitle, @NonNull ImageView ivIcon, @NonNull TextView tvSuffixLabel, @NonNull TextView tvDiscount, @NonNull MarqueeTextView tvIntro, @NonNull TextView tvPlayingCount) {
+      @NonNull TextView suffixTagText) {
     this.rootLayout = rootLayout;
     this.appIcon = appIcon;
     this.gameInfosDetailLayout = gameInfosDetailLayout;
@@ -81,12 +81,12 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
     this.gameNameText = gameNameText;
     this.playingNumText = playingNumText;
     this.suffixTagText = suffixTagText;
-    this.tvGameTitle = tvGameTitle;
-    this.ivIcon = ivIcon;
-    this.tvSuffixLabel = tvSuffixLabel;
-    this.tvDiscount = tvDiscount;
-    this.tvIntro = tvIntro;
-    this.tvPlayingCount = tvPlayingCount;
+    this.tvGameTitle = gameNameText;
+    this.ivIcon = appIcon;
+    this.tvSuffixLabel = suffixTagText;
+    this.tvDiscount = discountText;
+    this.tvIntro = gameInfoIntroButton;
+    this.tvPlayingCount = playingNumText;
   }
 
   @Override
@@ -169,46 +169,10 @@ public final class AppModuleGameInfoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_game_title;
-      MarqueeTextView tvGameTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvGameTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_suffix_label;
-      TextView tvSuffixLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvSuffixLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_discount;
-      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
-      if (tvDiscount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_intro;
-      MarqueeTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
-      if (tvIntro == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_playing_count;
-      TextView tvPlayingCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlayingCount == null) {
-        break missingId;
-      }
-
       // The layout root itself must be a RelativeLayout, or this cast throws ClassCastException.
       return new AppModuleGameInfoDetailBinding((RelativeLayout) rootView, appIcon,
           gameInfosDetailLayout, nameWithSuffixLayout, discountText, gameInfoIntroButton,
-          gameNameText, playingNumText, suffixTagText, tvGameTitle, ivIcon, tvSuffixLabel, tvDiscount, tvIntro, tvPlayingCount);
+          gameNameText, playingNumText, suffixTagText);
     }
     // This is reached only by a break. A missing view becomes a NullPointerException whose message
     // holds the ID's resource name.

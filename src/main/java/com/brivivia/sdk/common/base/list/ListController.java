@@ -288,7 +288,8 @@ public class ListController<M> {
     public void clearData() {
         if (null != adapter) {
             adapter.clearItems();
-            // Requests the page that adapter.getNextPage() reports after the items are cleared.
+            // The page cursor goes back with the items, so the reload asks for the first page.
+            adapter.pageNumber = 0;
             listenerWrapper.loadNextPage();
         }
     }
