@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Backend;
 
-/** Claiming a game's coupon: the game's coupon list (11114), then claim (11112) → bus → the page's callbacks. */
+/** Claiming a game's coupon: the game's coupon list (11114, money in fen), then claim (11112) → bus → the page's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCodeCouponPresenterTest {
 
@@ -83,6 +83,9 @@ public class GiftCodeCouponPresenterTest {
         List<CouponInfo> coupons = (List<CouponInfo>) CouponLoader.requestCouponList("1001").getResult();
         CouponInfo coupon = coupons.get(0);
         assertEquals(0, coupon.getIsReceived());
+        assertEquals("满30减5", coupon.getContent());
+        assertEquals("5", coupon.getValueText());
+        assertEquals("30", coupon.getLimitValueText());
 
         presenter.saveCoupon(coupon);
         Backend.await(() -> received.size() + failed == 1);
