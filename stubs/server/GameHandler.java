@@ -12,8 +12,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
  * the home recommend page's cards, paged (10240: the banners, then one game list per class), one
- * game's detail (10106: the game, the other games of its class, its free gifts under "1" and its
- * recharge gifts under "3").
+ * game's detail (10106: the game, the other games of its class, its gifts by type).
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
 public class GameHandler implements BackendServer.Handler {
@@ -164,15 +163,6 @@ public class GameHandler implements BackendServer.Handler {
         }
         app.add("tags", tags);
         app.add("ratiotip", game.has("ratiotip") ? game.get("ratiotip") : new JsonArray());
-        JsonArray servers = new JsonArray();
-        for (JsonElement s : store.list("servers")) {
-            if (!appId.equals(s.getAsJsonObject().get("appid").getAsString())) continue;
-            JsonObject server = s.getAsJsonObject().deepCopy();
-            server.addProperty("opentime", ServerListHandler.openTime(s.getAsJsonObject()));
-            server.addProperty("servertimestring", s.getAsJsonObject().get("opentime").getAsString());
-            servers.add(server);
-        }
-        app.add("serverlist", servers);
         app.addProperty("game_title", game.get("appname").getAsString());
         app.addProperty("filehash", store.fileHash(appId));
         // the detail's counts: the game's gifts, its coupons with their sum in yuan (shown as is), its activities
@@ -189,6 +179,15 @@ public class GameHandler implements BackendServer.Handler {
         app.addProperty("give_coupon", coupons);
         app.addProperty("coupon_money", couponFen / 100);
         app.addProperty("appactivitytotal", activities);
+        JsonArray servers = new JsonArray();
+        for (JsonElement s : store.list("servers")) {
+            if (!appId.equals(s.getAsJsonObject().get("appid").getAsString())) continue;
+            JsonObject server = s.getAsJsonObject().deepCopy();
+            server.addProperty("opentime", ServerListHandler.openTime(s.getAsJsonObject()));
+            server.addProperty("servertimestring", s.getAsJsonObject().get("opentime").getAsString());
+            servers.add(server);
+        }
+        app.add("serverlist", servers);
         return app;
     }
 
