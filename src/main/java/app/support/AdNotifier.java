@@ -2,9 +2,11 @@ package app.support;
 
 import app.overlay.DorvoBexController;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.brivivia.framework.base.BaseActivity;
 import com.brivivia.sdk.api.SdkAdResultInfo;
 import com.brivivia.sdk.common.utils.AcceleratorHelper;
 import com.brivivia.sdk.common.utils.AdDataUtil;
@@ -193,9 +195,7 @@ public final class AdNotifier {
                 LoginCallback loginCallback = AppContext.getLoginCallback();
                 if (loginCallback != null) {
                     // A game's login: its float ball, on the game's activity, opens the user center.
-                    if (!DorvoBexController.isShown() && AppContext.getCurrentActivity() != null) {
-                        new DorvoBexController(AppContext.getCurrentActivity()).show();
-                    }
+                    showDorvoBex();
                     // An exception from the callback is caught, and none of the side effects above
                     // are undone.
                     try {
@@ -282,6 +282,24 @@ public final class AdNotifier {
                 }
             }
         });
+    }
+
+    /** The float ball stands on the game's activity: it waits while an SDK screen (login, pay) is on top. */
+    public static void showDorvoBex() {
+        Activity activity = AppContext.getCurrentActivity();
+        if (DorvoBexController.isShown() || activity == null) {
+            return;
+        }
+        if (activity.isFinishing() || activity instanceof BaseActivity) {
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    showDorvoBex();
+                }
+            }, 100);
+            return;
+        }
+        new DorvoBexController(activity).show();
     }
 
     /**
