@@ -133,7 +133,7 @@ public class WelfareHandler implements BackendServer.Handler {
         JsonObject item = new JsonObject();
         item.addProperty("title", e.get("title").getAsString());
         item.addProperty("sub_title", e.get("sub_title").getAsString());
-        item.addProperty("icon", "");
+        item.addProperty("icon", e.has("icon") ? e.get("icon").getAsString() : "");
         item.addProperty("endtime", endTime);
         item.addProperty("type", e.has("type") ? e.get("type").getAsInt() : 0);
         if (e.has("actid")) item.add("actobj", jump(e.get("actid").getAsInt(), "", e.get("title").getAsString()));
