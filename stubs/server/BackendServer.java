@@ -73,13 +73,13 @@ public class BackendServer {
             new ActivityHandler(store), new SearchHandler(store), new HighScoreHandler(store)};
 
     static {
-        // Each answer carries the images that the data names as URLs on this server (a copy, so
+        // Each answer carries the images and pages that the data names as URLs on this server (a copy, so
         // that the data keeps the names).
         for (int i = 0; i < handlers.length; i++) {
             Handler handler = handlers[i];
             handlers[i] = (cmd, p, call) -> {
                 JsonObject answer = handler.handle(cmd, p, call);
-                return answer == null ? null : (JsonObject) Images.link(answer.deepCopy(), call.base);
+                return answer == null ? null : (JsonObject) NamedFiles.link(answer.deepCopy(), call.base);
             };
         }
     }
@@ -88,7 +88,8 @@ public class BackendServer {
     public static int start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
-        server.createContext("/" + Images.PREFIX, Images::serve);
+        server.createContext("/" + NamedFiles.IMAGES, NamedFiles::serve);
+        server.createContext("/" + NamedFiles.PAGES, NamedFiles::page);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

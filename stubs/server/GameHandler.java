@@ -11,7 +11,7 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
- * the home recommend page's cards, paged (10240: the banners, then one game list per class), one
+ * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
  * game's detail (10106: the game, the other games of its class, its gifts by type).
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
@@ -89,6 +89,7 @@ public class GameHandler implements BackendServer.Handler {
                 JsonObject bannerCard = card(1, "", banners(call));
                 bannerCard.addProperty("card_size_type", "343/160");
                 cards.add(bannerCard);
+                cards.add(card(9, "", store.list("home_entrances")));
                 for (JsonElement c : store.list("classes")) {
                     JsonArray games = new JsonArray();
                     for (JsonElement e : store.list("games")) {
@@ -189,7 +190,7 @@ public class GameHandler implements BackendServer.Handler {
             JsonObject banner = new JsonObject();
             banner.addProperty("title", b.get("title").getAsString());
             banner.addProperty("type", b.get("type").getAsInt());
-            banner.addProperty("imageurl", "");
+            banner.addProperty("imageurl", b.has("imageurl") ? b.get("imageurl").getAsString() : "");
             for (JsonElement g : store.list("games")) {
                 if (g.getAsJsonObject().get("appid").getAsInt() == b.get("appid").getAsInt()) {
                     banner.add("appinfo", appInfo(g.getAsJsonObject(), call));

@@ -15,16 +15,27 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * The backend stand-in's images: the icons and banner images that its data names ("img/NAME.png")
- * are plain solid PNGs made here, one colour per name (from the name's hash), so that entries that
- * show only an image can be told apart. No image file is drawn or fetched. Answers carry such a name
- * as a URL on this server (link).
+ * The backend stand-in's files that its data names: the icons and banner images ("img/NAME.png") are
+ * plain solid PNGs made here, one colour per name (from the name's hash), so that entries that show
+ * only an image can be told apart (no image file is drawn or fetched); the H5 games page ("h5/...")
+ * lists the data's H5 games. Answers carry such a name as a URL on this server (link).
  */
-final class Images {
+final class NamedFiles {
 
-    static final String PREFIX = "img/";
+    static final String IMAGES = "img/";
+    static final String PAGES = "h5/";
 
-    private Images() {
+    private NamedFiles() {
+    }
+
+    /** GET /h5/...: the H5 games page, one line per H5 game of the data. */
+    static void page(HttpExchange exchange) throws IOException {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>H5游戏</title></head><body>");
+        for (JsonElement id : BackendServer.store.data.getAsJsonObject("best_games").getAsJsonArray("h5")) {
+            JsonObject game = BackendServer.store.find("games", "appid", id.getAsString());
+            if (game != null) html.append("<p>").append(game.get("appname").getAsString()).append("</p>");
+        }
+        BackendServer.send(exchange, 200, html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html");
     }
 
     /** GET /img/NAME.png: the solid PNG of that name (a banner's is wide, any other square). */
@@ -34,7 +45,7 @@ final class Images {
         BackendServer.send(exchange, 200, png(wide ? 690 : 160, wide ? 320 : 160, colour(name)), "image/png");
     }
 
-    /** The answer with each data-named image ("img/...") as a URL on this server. */
+    /** The answer with each data-named file ("img/...", "h5/...") as a URL on this server. */
     static JsonElement link(JsonElement e, String base) {
         if (e == null) return null;
         if (e.isJsonObject()) {
@@ -42,7 +53,7 @@ final class Images {
         } else if (e.isJsonArray()) {
             JsonArray array = e.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) array.set(i, link(array.get(i), base));
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith(PREFIX)) {
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith(IMAGES) || e.getAsString().startsWith(PAGES))) {
             return new JsonPrimitive(base + "/" + e.getAsString());
         }
         return e;
