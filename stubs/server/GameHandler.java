@@ -12,7 +12,8 @@ import static server.BackendServer.ok;
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
  * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
- * game's detail (10106: the game, the other games of its class, its gifts by type).
+ * game's detail (10106: the game with its exclusive entries and chat group, the other games of its
+ * class, its gifts by type, its tool box).
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
 public class GameHandler implements BackendServer.Handler {
@@ -64,7 +65,19 @@ public class GameHandler implements BackendServer.Handler {
                 JsonObject game = store.find("games", "appid", call.get(p, "id"));
                 if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
                 JsonObject detail = new JsonObject();
-                detail.add("app", appInfo(game, call));
+                JsonObject app = appInfo(game, call);
+                if (game.has("exclusive_activity")) app.add("exclusive_activity", game.get("exclusive_activity"));
+                for (JsonElement e : store.data.getAsJsonObject("im").getAsJsonArray("groups")) {
+                    JsonObject group = e.getAsJsonObject();
+                    if (!group.get("appid").equals(game.get("appid"))) continue;
+                    JsonObject groupInfo = new JsonObject();
+                    groupInfo.addProperty("groupid", group.get("group_id").getAsString());
+                    groupInfo.addProperty("name", group.get("name").getAsString());
+                    groupInfo.addProperty("face_url", "");
+                    app.add("groupinfo", groupInfo);
+                }
+                detail.add("app", app);
+                if (game.has("toolist")) detail.add("toolist", game.get("toolist"));
                 JsonArray related = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject other = e.getAsJsonObject();
