@@ -204,6 +204,7 @@ public class GameHandler implements BackendServer.Handler {
             banner.addProperty("title", b.get("title").getAsString());
             banner.addProperty("type", b.get("type").getAsInt());
             banner.addProperty("imageurl", b.has("imageurl") ? b.get("imageurl").getAsString() : "");
+            banner.add("top_img_url", banner.get("imageurl"));
             for (JsonElement g : store.list("games")) {
                 if (g.getAsJsonObject().get("appid").getAsInt() == b.get("appid").getAsInt()) {
                     banner.add("appinfo", appInfo(g.getAsJsonObject(), call));
