@@ -93,7 +93,20 @@ public class BackendServer {
             String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
             if (path.startsWith("/download/")) {
                 byte[] file = store.downloadFile(path.substring("/download/".length()));
-                send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                if (file == null) {
+                    send(exchange, 404, new byte[0], "application/octet-stream");
+                    return;
+                }
+                // At a slow phone network's pace (2 KB/s), so a download can be seen while it runs.
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    for (int at = 0; at < file.length; at += 512) {
+                        out.write(file, at, Math.min(512, file.length - at));
+                        out.flush();
+                        Thread.sleep(250);
+                    }
+                }
                 return;
             }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
