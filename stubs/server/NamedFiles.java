@@ -53,7 +53,7 @@ final class NamedFiles {
         } else if (e.isJsonArray()) {
             JsonArray array = e.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) array.set(i, link(array.get(i), base));
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith(IMAGES) || e.getAsString().startsWith(PAGES))) {
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("(img|h5)/[\\w.-]+")) {
             return new JsonPrimitive(base + "/" + e.getAsString());
         }
         return e;
