@@ -222,6 +222,7 @@ public class GameHandler implements BackendServer.Handler {
             banner.addProperty("type", b.get("type").getAsInt());
             banner.addProperty("imageurl", b.has("imageurl") ? b.get("imageurl").getAsString() : "");
             banner.add("top_img_url", banner.get("imageurl"));
+            banner.add("actobj", b.get("actobj"));
             for (JsonElement g : store.list("games")) {
                 if (g.getAsJsonObject().get("appid").getAsInt() == b.get("appid").getAsInt()) {
                     banner.add("appinfo", appInfo(g.getAsJsonObject(), call));
