@@ -369,8 +369,11 @@ public class AppStart {
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
             if (root == null || root.getWindowToken() == null) continue;
-            // Activities' and dialogs' windows are read on their own.
-            if (!(root instanceof com.android.internal.policy.DecorView)) windows.add(root);
+            // Activities' and dialogs' windows are read on their own; another activity's windows are behind the top one.
+            if (root instanceof com.android.internal.policy.DecorView) continue;
+            android.os.IBinder token = root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+            if (token == null || top() == null || token == top().getWindow().getAttributes().token) windows.add(root);
         }
         return windows;
     }

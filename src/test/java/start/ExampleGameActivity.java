@@ -2,6 +2,8 @@ package start;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brivivia.sdk.api.PayInfo;
@@ -11,18 +13,24 @@ import ads.LoginCallback;
 
 /**
  * The host's part for the SDK: a game that calls it, as a game would, and nothing of its own.
- * It inits the SDK (consent, then its login screen); after the login the SDK shows its float menu,
- * and when the run gives an amount the game asks the SDK to pay it:
- * {@code open:start.ExampleGameActivity pay=600 product=60元宝 role=勇者 server=S1}
- * (pay in fen; without it the game only logs in).
+ * It inits the SDK (consent, then its login screen); after the login the SDK shows its float ball,
+ * and the player's 购买 button asks the SDK to pay the amount that the run gives:
+ * {@code open:start.ExampleGameActivity pay=600 product=60元宝 role=勇者 server=S1} (pay in fen).
  */
 public class ExampleGameActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView screen = new TextView(this);
-        screen.setText("example game");
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText("example game");
+        screen.addView(title);
+        Button buy = new Button(this);
+        buy.setText("购买");
+        buy.setOnClickListener(v -> pay());
+        screen.addView(buy);
         setContentView(screen);
         SdkUtils.checkPrivacyAndInitSdk(this, new LoginCallback() {
             @Override
@@ -31,12 +39,10 @@ public class ExampleGameActivity extends Activity {
 
             @Override
             public void onAccountSwitch(String userId, String token) {
-                pay();
             }
 
             @Override
             public void onAccountBind(String userId, String token) {
-                pay();
             }
         });
     }

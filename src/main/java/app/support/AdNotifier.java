@@ -1,7 +1,5 @@
 package app.support;
 
-import app.overlay.DorvoBexController;
-
 import android.os.Handler;
 import android.os.Looper;
 
@@ -192,10 +190,6 @@ public final class AdNotifier {
                 }
                 LoginCallback loginCallback = AppContext.getLoginCallback();
                 if (loginCallback != null) {
-                    // A game's login: its float ball, on the game's activity, opens the user center.
-                    if (!DorvoBexController.isShown() && AppContext.getCurrentActivity() != null) {
-                        new DorvoBexController(AppContext.getCurrentActivity()).show();
-                    }
                     // An exception from the callback is caught, and none of the side effects above
                     // are undone.
                     try {

@@ -1,5 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
+import app.overlay.DorvoBexController;
 import com.brivivia.android.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1391,6 +1392,8 @@ public class SdkUtils {
         StoragePaths.ensureAllDirs();
         AppContext.setCurrentActivity(activity);
         AppContext.setOnLoginListener(listener);
+        // The game's float ball: hidden until the login sends SHOW_FLOAT_VIEW, then it opens the user center.
+        new DorvoBexController(activity);
 
         checkBoxAndLogin(activity);
 
