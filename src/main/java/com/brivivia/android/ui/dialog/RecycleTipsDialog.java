@@ -71,12 +71,12 @@ public class RecycleTipsDialog extends MessageDialog implements SmsCountdownPres
         // than through the binding.
         binding.tvGetCode.setOnClickListener(this);
 
-        ((Button) findViewById(R.id.ppx_btn_confirm)).setOnClickListener(this);
+        ((Button) findViewById(R.id.btnPositive)).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ppx_btn_confirm) {
+        if (v.getId() == R.id.btnPositive) {
             inputCode = binding.etCode.getText().toString();
             // An empty code blocks confirm. Otherwise the raw text goes to the listener, and the
             // dialog is not dismissed here.
