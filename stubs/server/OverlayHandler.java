@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import static server.BackendServer.CODE_FAIL;
 import static server.BackendServer.CODE_RELOGIN;
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
@@ -41,8 +42,28 @@ public class OverlayHandler implements BackendServer.Handler {
                 }
                 return ok(cmd, new JsonPrimitive(""));
             }
-            case 1001:
-                return ok(cmd, store.data.has("update_info") ? new JsonPrimitive(store.data.get("update_info").toString()) : new JsonPrimitive(""));
+            case 1001: {
+                // The box's update check and a game SDK's push list both send a bare 1001; they differ in
+                // the appid of the common params: the box's own (that of app_update) or the game's.
+                JsonObject update = store.data.getAsJsonObject("app_update");
+                String appId = call.get(p, "appid");
+                if (!appId.equals(update.get("appid").getAsString())) {
+                    JsonArray pushes = new JsonArray();
+                    for (com.google.gson.JsonElement e : store.list("update_info")) {
+                        JsonObject push = e.getAsJsonObject().deepCopy();
+                        if (!appId.equals(push.get("appid").getAsString())) continue;
+                        if (push.get("msgtype").getAsInt() == 3) push.addProperty("downloadurl", call.base + "/download/" + appId + ".apk");
+                        pushes.add(push);
+                    }
+                    return ok(cmd, pushes);
+                }
+                if (update.getAsJsonObject("appinfo").get("versioncode").getAsInt() <= GameHandler.parseInt(call.get(p, "appversioncode"), 0)) {
+                    return fail(cmd, CODE_FAIL, "当前已是最新版本");
+                }
+                JsonObject info = update.deepCopy();
+                info.getAsJsonObject("appinfo").addProperty("packageaddress", call.base + "/download/" + appId + ".apk");
+                return ok(cmd, info);
+            }
             case 1101: {
                 Store.User user = call.user(p);
                 if (user == null) return fail(cmd, CODE_RELOGIN, "请重新登录");

@@ -1393,6 +1393,7 @@ public class SdkUtils {
         AppContext.setOnLoginListener(listener);
 
         checkBoxAndLogin(activity);
+        showPendingPush();
 
         // OAID and statistics start after the login flow has been posted, not after it finishes.
         OaidHelper.getInstance().init(activity.getApplicationContext());

@@ -1,6 +1,7 @@
 package com.brivivia.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,10 @@ public class SplashActivityTest {
         Intent early = shadowOf(splash).getNextStartedActivity();
         assertEquals(null, early == null ? null : early.getComponent().getClassName());
         assertNotNull("no privacy dialog", dialog);
+        // It reads as a consent dialog: no empty title, the text, then its buttons.
+        ViewGroup body = (ViewGroup) dialog.findViewById(R.id.layoutContent).getParent();
+        assertTrue(body.indexOfChild(dialog.findViewById(R.id.layoutContent)) < body.indexOfChild(dialog.findViewById(R.id.layoutButtons)));
+        assertFalse(dialog.findViewById(R.id.tvTitle).isShown());
 
         click(dialog.getWindow().getDecorView(), "同意并继续");
         shadowOf(Looper.getMainLooper()).idle();
