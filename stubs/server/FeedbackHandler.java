@@ -67,7 +67,9 @@ public class FeedbackHandler implements BackendServer.Handler {
                 keys = new String[]{"id", "dataid", "errorlog"};
                 break;
             case 13110:
-                if (call.get(p, "game_name").trim().isEmpty()) return fail(cmd, CODE_FAIL, "请输入游戏名称");
+                // As the form asks: a name, a server or a screenshot.
+                if (call.get(p, "game_name").trim().isEmpty() && call.get(p, "game_desc").trim().isEmpty()
+                        && call.get(p, "game_img").replace("[]", "").isEmpty()) return fail(cmd, CODE_FAIL, "请至少输入一项游戏信息");
                 keys = new String[]{"game_name", "game_desc", "weixin", "game_img"};
                 break;
             default:
