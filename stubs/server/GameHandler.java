@@ -171,6 +171,19 @@ public class GameHandler implements BackendServer.Handler {
             servers.add(server);
         }
         app.add("serverlist", servers);
+        if (game.has("state")) {
+            // A game not out yet (state 4) opens open_day days from today at open_time and may be
+            // reserved until then; warmupstate tells whether the request's user reserved it.
+            long open = ServerListHandler.epoch(game.get("open_day").getAsLong(), game.get("open_time").getAsString());
+            app.addProperty("state", game.get("state").getAsInt());
+            app.addProperty("opentime", open);
+            app.addProperty("warmuptime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(open * 1000)));
+            Store.User user = call.user(new JsonObject());
+            int reserved = 0;
+            for (Store.User u : store.users.values()) reserved += u.subscribed.contains(appId) ? 1 : 0;
+            app.addProperty("warmupstate", user != null && user.subscribed.contains(appId) ? 1 : 0);
+            app.addProperty("warmups", game.get("warmups").getAsInt() + reserved);
+        }
         return app;
     }
 

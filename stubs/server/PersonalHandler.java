@@ -15,7 +15,8 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's personal center (a user's page: the signed-in user, or ouserid): the
  * games the user played, i.e. recharged, ordered or took gifts of (13102), the games subscribed to
- * (13103) and dropping one (13104: dataid), the strategies favoured (13106, StrategyInfo) and a
+ * (13103), reserving a game not out yet or cancelling it (10801: dataid, type 1 or 2) and dropping one
+ * (13104: dataid), the strategies favoured (13106, StrategyInfo) and a
  * game to recommend with its gifts (13108: type 1 the first game the user has not played, type 2
  * the game `id`; GameRecommendInfo). A guest's 13102 sent with the strategy games (10914, the
  * collect-strategy page, which serves guests) is the empty page: a guest has played nothing.
@@ -32,7 +33,7 @@ public class PersonalHandler implements BackendServer.Handler {
 
     @Override
     public JsonObject handle(int cmd, JsonObject p, BackendServer.Call call) {
-        if (cmd != 13102 && cmd != 13103 && cmd != 13104 && cmd != 13106 && cmd != 13108) return null;
+        if (cmd != 13102 && cmd != 13103 && cmd != 13104 && cmd != 13106 && cmd != 13108 && cmd != 10801) return null;
         Store.User user = call.user(p);
         String other = p.has("ouserid") ? p.get("ouserid").getAsString() : "";
         if (!other.isEmpty()) {
@@ -56,6 +57,18 @@ public class PersonalHandler implements BackendServer.Handler {
                 JsonArray list = new JsonArray();
                 for (String appId : user.subscribed) list.add(games.appInfo(store.find("games", "appid", appId), call));
                 return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 10801: {
+                // Reserve (type 1) a game that is not out yet, or cancel (type 2) its reservation: dataid.
+                JsonObject game = store.find("games", "appid", call.get(p, "dataid"));
+                if (game == null || !game.has("state") || game.get("state").getAsInt() != 4) return fail(cmd, CODE_FAIL, "该游戏不可预约");
+                String appId = game.get("appid").getAsString();
+                if ("2".equals(call.get(p, "type"))) {
+                    if (!user.subscribed.remove(appId)) return fail(cmd, CODE_FAIL, "未预约该游戏");
+                } else if (!user.subscribed.add(appId)) {
+                    return fail(cmd, CODE_FAIL, "您已预约该游戏");
+                }
+                return ok(cmd, new JsonObject());
             }
             case 13104: {
                 if (!user.subscribed.remove(call.get(p, "dataid"))) return fail(cmd, CODE_FAIL, "未预约该游戏");

@@ -70,7 +70,7 @@ public class AppListPresenterTest {
         Backend.await(() -> calls.contains("refresh"));
 
         assertEquals(List.of("refreshing", "refresh"), calls);
-        assertEquals(6, page.getList().size());
+        assertEquals(7, page.getList().size());
         assertEquals("星海远征", page.getList().get(0).getAppName());
         assertTrue(page.getList().get(0).getPreferredDownloadUrl(), page.getList().get(0).getPreferredDownloadUrl().startsWith(System.getProperty("api.host")));
         assertTrue(last);
