@@ -61,7 +61,8 @@ public class ServerListHandler implements BackendServer.Handler {
     /**
      * The open-server table (10110): games with their servers that open on the asked day, as AppInfo
      * with "serverlist", optionally filtered by keyword. A server's "day" is its offset from today
-     * (0 when absent); timetype 0 today, 1 tomorrow, 2 yesterday, 5 all later days, 4 all earlier.
+     * (0 when absent); timetype 0 today, 1 tomorrow, 2 yesterday, 5 all later days, 4 all earlier. Each
+     * row carries the game's name as game_title, the name the table shows.
      */
     JsonObject table(int cmd, JsonObject p, BackendServer.Call call) {
         int timeType = GameHandler.parseInt(call.get(p, "timetype"), 0);
@@ -88,6 +89,7 @@ public class ServerListHandler implements BackendServer.Handler {
             if (servers.size() == 0) continue;
             JsonObject app = games.appInfo(game, call);
             app.add("serverlist", servers);
+            app.addProperty("game_title", game.get("appname").getAsString());
             apps.add(app);
         }
         return ok(cmd, GameHandler.page(apps, p, call));
