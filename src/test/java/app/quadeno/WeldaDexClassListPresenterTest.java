@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.android.ui2.weldadex.bean.WeldaDexClassInfo;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.entity.PageResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.Backend;
+import testing.Refreshed;
 
 /** 游戏库: choosing a class chip lists that class's games (10215 classid2). */
 @RunWith(RobolectricTestRunner.class)
 public class WeldaDexClassListPresenterTest {
-
-    final List<String> names = new ArrayList<>();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -30,40 +28,17 @@ public class WeldaDexClassListPresenterTest {
 
     @Test
     public void aClassChipListsItsGames() throws Exception {
-        WeldaDexClassListPresenter presenter = new WeldaDexClassListPresenter(new Listing());
+        Listing view = new Listing();
+        WeldaDexClassListPresenter presenter = new WeldaDexClassListPresenter(view);
         presenter.setFirstClassId("2");
         presenter.refresh();
-        Backend.await(() -> !names.isEmpty());
+        Backend.await(() -> !view.pages.isEmpty());
+        List<String> names = new ArrayList<>();
+        for (AppInfo app : view.pages.get(0)) names.add(app.getAppName());
         assertEquals(List.of("三国城池", "塔防守卫"), names);
     }
 
-    class Listing implements WeldaDexClassListPresenter.WeldaDexClassListView {
-        @Override
-        public void onRefreshSuccess(PageResult<AppInfo> page, boolean lastPage) {
-            for (AppInfo app : page.getList()) names.add(app.getAppName());
-        }
-
-        @Override
-        public void onRefreshFailed() {
-            names.add("failed");
-        }
-
-        @Override
-        public void setRefreshing2(boolean refreshing) {
-        }
-
-        @Override
-        public void onLoadFailed2(int page) {
-        }
-
-        @Override
-        public void onLoadSuccess(PageResult<AppInfo> page, boolean lastPage) {
-        }
-
-        @Override
-        public void onLoadStart() {
-        }
-
+    static class Listing extends Refreshed<AppInfo> implements WeldaDexClassListPresenter.WeldaDexClassListView {
         @Override
         public void showClassInfo(WeldaDexClassInfo classInfo) {
         }

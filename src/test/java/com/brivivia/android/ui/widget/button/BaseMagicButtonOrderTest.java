@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.entity.PageResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -23,12 +21,11 @@ import app.home2.AppListPresenter;
 import app.presenter2.SubscribeGameListPresenter;
 import app.dialog5.ConfirmDialog;
 import testing.Backend;
+import testing.Refreshed;
 
 /** Reserve: a game not out yet shows 预约; reserving it (10801) turns it to 已预约 and puts it in my reservations (13103), cancelling takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseMagicButtonOrderTest {
-
-    final List<List<AppInfo>> pages = new ArrayList<>();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -38,7 +35,7 @@ public class BaseMagicButtonOrderTest {
     @Test
     public void reservingAGameListsItAndCancellingDropsIt() throws Exception {
         Backend.signIn();
-        AppInfo game = load(new AppListPresenter(view())).stream().filter(app -> "龙渊战纪".equals(app.getAppName())).findFirst().get();
+        AppInfo game = load(AppListPresenter::new).stream().filter(app -> "龙渊战纪".equals(app.getAppName())).findFirst().get();
         assertEquals(BaseMagicButton.STATE_ORDER, BaseMagicButton.getButtonState(game, false));
 
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -49,51 +46,24 @@ public class BaseMagicButtonOrderTest {
         button.orderGame(false);
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals(BaseMagicButton.STATE_ORDERED, BaseMagicButton.getButtonState(game, false));
-        assertEquals("龙渊战纪", load(new SubscribeGameListPresenter(view(), "")).get(0).getAppName());
+        assertEquals("龙渊战纪", load(view -> new SubscribeGameListPresenter(view, "")).get(0).getAppName());
 
         button.orderGame(false);
         Backend.await(() -> game.getWarmUpState() == 0);
-        assertTrue(load(new SubscribeGameListPresenter(view(), "")).isEmpty());
+        assertTrue(load(view -> new SubscribeGameListPresenter(view, "")).isEmpty());
     }
 
-    List<AppInfo> load(com.brivivia.sdk.common.base.list.BaseListPresenter<?, AppInfo> presenter) throws Exception {
-        pages.clear();
+    /** Refreshes a list presenter made on a new view and gives its first page. */
+    static List<AppInfo> load(java.util.function.Function<Listing, com.brivivia.sdk.common.base.list.BaseListPresenter<?, AppInfo>> make) throws Exception {
+        Listing view = new Listing();
+        com.brivivia.sdk.common.base.list.BaseListPresenter<?, AppInfo> presenter = make.apply(view);
         presenter.refresh();
-        Backend.await(() -> !pages.isEmpty());
-        return pages.get(0);
+        // The condition names the presenter so that it stays reachable until its page arrives.
+        Backend.await(() -> !view.pages.isEmpty() && presenter != null);
+        return view.pages.get(0);
     }
 
-    Listing view() {
-        return new Listing();
-    }
-
-    class Listing implements AppListPresenter.View2, SubscribeGameListPresenter.SubscribeGameListView {
-        @Override
-        public void onRefreshSuccess(PageResult<AppInfo> page, boolean lastPage) {
-            pages.add(page.getList());
-        }
-
-        @Override
-        public void setRefreshing2(boolean refreshing) {
-        }
-
-        @Override
-        public void onRefreshFailed() {
-            pages.add(null);
-        }
-
-        @Override
-        public void onLoadFailed2(int page) {
-        }
-
-        @Override
-        public void onLoadSuccess(PageResult<AppInfo> page, boolean lastPage) {
-        }
-
-        @Override
-        public void onLoadStart() {
-        }
-
+    static class Listing extends Refreshed<AppInfo> implements AppListPresenter.View2, SubscribeGameListPresenter.SubscribeGameListView {
         @Override
         public void showLoading() {
         }
