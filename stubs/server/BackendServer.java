@@ -72,10 +72,24 @@ public class BackendServer {
             new SellHandler(store), new ImGroupHandler(store),
             new ActivityHandler(store), new SearchHandler(store), new HighScoreHandler(store)};
 
+    static {
+        // Each answer carries the images and pages that the data names as URLs on this server (a copy, so
+        // that the data keeps the names).
+        for (int i = 0; i < handlers.length; i++) {
+            Handler handler = handlers[i];
+            handlers[i] = (cmd, p, call) -> {
+                JsonObject answer = handler.handle(cmd, p, call);
+                return answer == null ? null : (JsonObject) NamedFiles.link(answer.deepCopy(), call.base);
+            };
+        }
+    }
+
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the bound port. */
     public static int start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
+        server.createContext("/" + NamedFiles.IMAGES, NamedFiles::serve);
+        server.createContext("/" + NamedFiles.PAGES, NamedFiles::page);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -93,7 +107,20 @@ public class BackendServer {
             String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
             if (path.startsWith("/download/")) {
                 byte[] file = store.downloadFile(path.substring("/download/".length()));
-                send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                if (file == null) {
+                    send(exchange, 404, new byte[0], "application/octet-stream");
+                    return;
+                }
+                // At a slow phone network's pace (2 KB/s), so a download can be seen while it runs.
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    for (int at = 0; at < file.length; at += 512) {
+                        out.write(file, at, Math.min(512, file.length - at));
+                        out.flush();
+                        Thread.sleep(250);
+                    }
+                }
                 return;
             }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
@@ -123,7 +150,10 @@ public class BackendServer {
                     answer = handler.handle(cmd, p, call);
                     if (answer != null) break;
                 }
-                answers.add(answer != null ? answer : fail(cmd, CODE_FAIL, "暂不支持该请求(cmd " + cmd + ")"));
+                if (answer == null) answer = fail(cmd, CODE_FAIL, "暂不支持该请求(cmd " + cmd + ")");
+                int code = answer.get("code").getAsInt();
+                System.out.println("[backend] cmd " + cmd + " -> code " + code + (code == CODE_SUCCESS || !answer.has("message") ? "" : " " + answer.get("message").getAsString()));
+                answers.add(answer);
             }
             send(exchange, 200, answers.toString().getBytes(StandardCharsets.UTF_8), "application/json");
         } catch (Exception e) {

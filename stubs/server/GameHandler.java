@@ -11,8 +11,9 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
- * the home recommend page's cards, paged (10240: the banners, then one game list per class), one
- * game's detail (10106: the game, the other games of its class, its gifts by type).
+ * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
+ * game's detail (10106: the game with its exclusive entries and chat group, the other games of its
+ * class, its gifts by type, its tool box).
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
 public class GameHandler implements BackendServer.Handler {
@@ -64,7 +65,19 @@ public class GameHandler implements BackendServer.Handler {
                 JsonObject game = store.find("games", "appid", call.get(p, "id"));
                 if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
                 JsonObject detail = new JsonObject();
-                detail.add("app", appInfo(game, call));
+                JsonObject app = appInfo(game, call);
+                if (game.has("exclusive_activity")) app.add("exclusive_activity", game.get("exclusive_activity"));
+                for (JsonElement e : store.data.getAsJsonObject("im").getAsJsonArray("groups")) {
+                    JsonObject group = e.getAsJsonObject();
+                    if (!group.get("appid").equals(game.get("appid"))) continue;
+                    JsonObject groupInfo = new JsonObject();
+                    groupInfo.addProperty("groupid", group.get("group_id").getAsString());
+                    groupInfo.addProperty("name", group.get("name").getAsString());
+                    groupInfo.addProperty("face_url", "");
+                    app.add("groupinfo", groupInfo);
+                }
+                detail.add("app", app);
+                if (game.has("toolist")) detail.add("toolist", game.get("toolist"));
                 JsonArray related = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject other = e.getAsJsonObject();
@@ -76,7 +89,8 @@ public class GameHandler implements BackendServer.Handler {
                 for (JsonElement e : store.list("gifts")) {
                     JsonObject g = e.getAsJsonObject();
                     if (!g.get("appid").equals(game.get("appid"))) continue;
-                    String type = g.get("type").getAsString();
+                    // GiftResp reads the free gifts under "1" and the recharge gifts (648 and others) under "3"
+                    String type = g.get("type").getAsInt() == 1 ? "1" : "3";
                     if (!giftList.has(type)) giftList.add(type, new JsonArray());
                     giftList.getAsJsonArray(type).add(gifts.giftInfo(g, call.user(p), call));
                 }
@@ -89,6 +103,7 @@ public class GameHandler implements BackendServer.Handler {
                 JsonObject bannerCard = card(1, "", banners(call));
                 bannerCard.addProperty("card_size_type", "343/160");
                 cards.add(bannerCard);
+                cards.add(card(9, "", store.list("home_entrances")));
                 for (JsonElement c : store.list("classes")) {
                     JsonArray games = new JsonArray();
                     for (JsonElement e : store.list("games")) {
@@ -162,6 +177,22 @@ public class GameHandler implements BackendServer.Handler {
         }
         app.add("tags", tags);
         app.add("ratiotip", game.has("ratiotip") ? game.get("ratiotip") : new JsonArray());
+        app.addProperty("game_title", game.get("appname").getAsString());
+        app.addProperty("filehash", store.fileHash(appId));
+        // the detail's counts: the game's gifts, its coupons with their sum in yuan (shown as is), its activities
+        int gifts = 0, coupons = 0, activities = 0;
+        long couponFen = 0;
+        for (JsonElement g : store.list("gifts")) if (appId.equals(g.getAsJsonObject().get("appid").getAsString())) gifts++;
+        for (JsonElement c : store.list("coupons")) {
+            if (!appId.equals(c.getAsJsonObject().get("appid").getAsString())) continue;
+            coupons++;
+            couponFen += c.getAsJsonObject().get("amount").getAsLong();
+        }
+        for (JsonElement a : store.list("game_activities")) if (appId.equals(a.getAsJsonObject().get("appid").getAsString())) activities++;
+        app.addProperty("giftnum", String.valueOf(gifts));
+        app.addProperty("give_coupon", coupons);
+        app.addProperty("coupon_money", couponFen / 100);
+        app.addProperty("appactivitytotal", activities);
         JsonArray servers = new JsonArray();
         for (JsonElement s : store.list("servers")) {
             if (!appId.equals(s.getAsJsonObject().get("appid").getAsString())) continue;
@@ -202,7 +233,8 @@ public class GameHandler implements BackendServer.Handler {
             JsonObject banner = new JsonObject();
             banner.addProperty("title", b.get("title").getAsString());
             banner.addProperty("type", b.get("type").getAsInt());
-            banner.addProperty("imageurl", "");
+            banner.addProperty("imageurl", b.has("imageurl") ? b.get("imageurl").getAsString() : "");
+            banner.add("top_img_url", banner.get("imageurl"));
             for (JsonElement g : store.list("games")) {
                 if (g.getAsJsonObject().get("appid").getAsInt() == b.get("appid").getAsInt()) {
                     banner.add("appinfo", appInfo(g.getAsJsonObject(), call));
