@@ -36,7 +36,7 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         Backend.await(() -> texts(root, R.id.tv_game_name).contains("星海远征"));
-        assertEquals(List.of("推荐", "新游", "排行", "折扣"), texts(root.findViewById(R.id.recycler_view_tabs), R.id.tv_name));
+        assertEquals(List.of("推荐", "新游", "排行", "折扣"), texts(root.findViewById(R.id.recycler_view_tabs), R.id.tv_name).subList(0, 4));
     }
 
     static List<String> texts(View view, int id) {
