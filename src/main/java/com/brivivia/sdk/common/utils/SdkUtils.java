@@ -1396,6 +1396,7 @@ public class SdkUtils {
         new DorvoBexController(activity);
 
         checkBoxAndLogin(activity);
+        showPendingPush();
 
         // OAID and statistics start after the login flow has been posted, not after it finishes.
         OaidHelper.getInstance().init(activity.getApplicationContext());
