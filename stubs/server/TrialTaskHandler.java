@@ -15,7 +15,7 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's 试玩任务, from the data file's trial_tasks (a game, its reward in points,
  * places, days to finish and steps): the open trials (11123, TrialTaskListInfo; status 1 when the
- * user signed up), one trial (11124: play_appid; TrialTaskDetail with places left and its steps),
+ * user signed up), one trial (11124: play_appid; TrialTaskDetail with the seconds left, places taken and its steps),
  * signing up (11125: play_appid; once, while places last) and the user's trials (11126). The
  * stand-in sees no play time, so a step stays at 0 of its goal.
  */
@@ -70,19 +70,25 @@ public class TrialTaskHandler implements BackendServer.Handler {
             return ok(cmd, new JsonObject());
         }
         JsonObject detail = new JsonObject();
-        detail.add("appinfo", games.appInfo(store.find("games", "appid", t.get("appid").getAsString()), call));
-        detail.add("reward", t.get("reward"));
-        detail.add("desc", t.get("desc"));
-        detail.addProperty("status", since(t, user) == null ? 0 : 1);
+        JsonObject appInfo = games.appInfo(store.find("games", "appid", t.get("appid").getAsString()), call);
+        appInfo.add("game_title", appInfo.get("appname"));
+        detail.add("appinfo", appInfo);
+        // The screen counts "reward" down as the seconds left to finish, and shows the share left
+        // as (total_num - remaining_num) / total_num, so remaining_num carries the places taken.
+        Long since = since(t, user);
+        long time = t.get("days").getAsLong() * CouponHandler.DAY;
+        detail.addProperty("reward", since == null ? time : Math.max(0, since + time - System.currentTimeMillis() / 1000));
+        detail.addProperty("desc", t.get("desc").getAsString() + "，完成奖励" + t.get("reward").getAsInt() + "积分");
+        detail.addProperty("status", since == null ? 0 : 1);
         detail.add("total_num", t.get("total_num"));
-        detail.addProperty("remaining_num", t.get("total_num").getAsInt() - signed.size());
+        detail.addProperty("remaining_num", signed.size());
         JsonArray steps = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("tasklist")) {
             JsonObject step = e.getAsJsonObject().deepCopy();
             step.addProperty("imgurl", "");
             step.addProperty("num", 0);
             step.addProperty("taskstate", 0);
-            step.addProperty("taskstatedesc", since(t, user) == null ? "未报名" : "去完成");
+            step.addProperty("taskstatedesc", since == null ? "未报名" : "去完成");
             steps.add(step);
         }
         detail.add("tasklist", steps);
