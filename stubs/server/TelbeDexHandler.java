@@ -15,16 +15,20 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's play without worry (无忧试玩). The games that take part, paged (10250:
  * type 1 new games, type 2 reservable ones; the data file has no reservations, so none), their
- * search (10251: keyword), one game's try-out state for the signed-in user (20301,
- * TelbeDexSingleGameConfigInfo: nothing recharged here, so status 0 with the steps to follow),
- * asking for the recharge back (20302: id, smscode checked against the code the stand-in issued
- * to the user's phone; only with something recharged) and marking the tips seen (20303).
+ * search (10251: keyword), one game's try-out state for the signed-in user (20301: id, the
+ * appid; TelbeDexSingleGameConfigInfo): a game of the data file's telbedex_alts has
+ * an alt that recharged there, so status 1 with the amount that can come back (paymoney times
+ * rate), status 2 once it came back, any other game status 0 with the steps to follow; asking
+ * for the recharge back (20302: id, smscode checked against the code the stand-in issued to the
+ * user's phone; once a game, only with an alt that recharged) and marking the tips seen (20303).
  */
 public class TelbeDexHandler implements BackendServer.Handler {
 
     final Store store;
     final GameHandler games;
     final Map<Integer, Boolean> tipsSeen = new ConcurrentHashMap<>();
+    /** Time (s) the recharge came back, per appid, per user id. */
+    final Map<Integer, Map<String, Long>> refunds = new ConcurrentHashMap<>();
 
     TelbeDexHandler(Store store) {
         this.store = store;
@@ -56,12 +60,42 @@ public class TelbeDexHandler implements BackendServer.Handler {
                     tipsSeen.put(user.id, true);
                     return ok(cmd, new JsonObject());
                 }
+                Map<String, Long> refunded = refunds.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>());
+                String appid = call.get(p, "id");
+                JsonObject alt = store.find("telbedex_alts", "appid", appid);
                 if (cmd == 20302) {
                     if (call.get(p, "smscode").isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");
                     if (!store.checkCode(user.phone, call.get(p, "smscode"))) return fail(cmd, CODE_FAIL, "验证码错误");
-                    return fail(cmd, CODE_FAIL, "当前游戏下无可退还小号");
+                    if (alt == null || refunded.putIfAbsent(appid, System.currentTimeMillis() / 1000) != null) {
+                        return fail(cmd, CODE_FAIL, "当前游戏下无可退还小号");
+                    }
+                    return ok(cmd, new JsonObject());
                 }
                 JsonObject config = new JsonObject();
+                if (alt != null) {
+                    double pay = alt.get("paymoney").getAsDouble();
+                    int rate = alt.get("rate").getAsInt();
+                    Long back = refunded.get(appid);
+                    config.addProperty("status", back == null ? 1 : 2);
+                    config.addProperty("top_tips", back == null ? "小号已充值，可申请退还" : "已退还，福利币已发放");
+                    config.addProperty("title", "无忧试玩");
+                    config.addProperty("content", "退还金额以福利币返还，退还后该小号不可再申请");
+                    config.addProperty("first_paytime", alt.get("paytime").getAsString());
+                    config.addProperty("endtime", alt.get("endtime").getAsString());
+                    config.addProperty("addtime", back == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(back * 1000)));
+                    config.addProperty("paytotal", amount(pay));
+                    config.addProperty("rate", rate + "%");
+                    config.addProperty("welfarecoin", amount(pay * rate / 100));
+                    JsonArray alts = new JsonArray();
+                    JsonObject row = new JsonObject();
+                    row.add("altid", alt.get("altid"));
+                    row.add("nickname", alt.get("nickname"));
+                    row.addProperty("paymoney", pay);
+                    alts.add(row);
+                    config.add("alt_list", alts);
+                    config.addProperty("refund_count", back == null ? 0 : 1);
+                    return ok(cmd, config);
+                }
                 config.addProperty("status", 0);
                 config.addProperty("top_tips", "首充后可申请退还，退还金额以福利币返还");
                 config.addProperty("title", "无忧试玩");
@@ -82,5 +116,10 @@ public class TelbeDexHandler implements BackendServer.Handler {
             default:
                 return null;
         }
+    }
+
+    /** Yuan as the screen shows it: 34.0 as "34", 34.5 as "34.5". */
+    static String amount(double yuan) {
+        return java.math.BigDecimal.valueOf(yuan).stripTrailingZeros().toPlainString();
     }
 }
