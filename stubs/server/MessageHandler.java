@@ -8,7 +8,7 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's messages, from the data file: one kind's messages, newest first, paged
- * (501: optype; the client's MessageInfo), the newest message after a time (502: stime;
+ * (501: optype, 0 for all kinds; the client's MessageInfo), the newest message after a time (502: stime;
  * SysMsgStateInfo, state 1 when there is one), the newest of each kind (504, MineMsgInfo) and the
  * red dots of a signed-in user (10602, RedDotInfo list: modid 4 = messages newer than stime/ptime,
  * modid 9 = gifts the user can still claim; version names what is counted, so a cleared dot comes
@@ -30,7 +30,8 @@ public class MessageHandler implements BackendServer.Handler {
         JsonArray messages = store.list("messages");
         for (int i = messages.size() - 1; i >= 0; i--) {
             JsonObject m = messages.get(i).getAsJsonObject();
-            if (cmd == 501 && !m.get("optype").getAsString().equals(call.get(p, "optype"))) continue;
+            String optype = call.get(p, "optype");
+            if (cmd == 501 && !optype.equals("0") && !m.get("optype").getAsString().equals(optype)) continue;
             JsonObject info = new JsonObject();
             for (String key : new String[]{"id", "title", "content"}) info.addProperty(key, m.get(key).getAsString());
             info.addProperty("time", m.get("time").getAsLong());
