@@ -40,6 +40,7 @@ public class TitleBarLayout extends LinearLayout {
         addView(titleView, new LayoutParams(0, height, 1f));
         rightIcon = new ImageView(context);
         rightIcon.setVisibility(GONE);
+        rightIcon.setId(android.R.id.icon);
         rightIcon.setPadding(height / 4, height / 4, height / 4, height / 4);
         addView(rightIcon, new LayoutParams(height, height));
     }

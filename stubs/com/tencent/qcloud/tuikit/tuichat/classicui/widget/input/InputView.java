@@ -38,6 +38,7 @@ public class InputView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         editText = new EditText(context);
         editText.setHint("说点什么");
+        editText.setId(android.R.id.edit);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         Button send = new Button(context);
         send.setText("发送");
