@@ -46,7 +46,7 @@ public class CloudHandler implements BackendServer.Handler {
                 main.addProperty("isfree_use", freeUsed.containsKey(user.id) ? 0 : 1);
                 main.addProperty("button_text", "购买云机");
                 main.add("list", mine);
-                main.add("service_list", new JsonArray());
+                main.add("service_list", store.list("cloud_functions"));
                 return ok(cmd, main);
             }
             case 21102: {

@@ -1,7 +1,8 @@
 // Stand-in for the cloud-play SDK's CloudSdk (the SDK is not in the tree and no registry serves
 // it). No cloud device service can be reached from here, so every request that has a callback
 // answers through it that the service is unavailable: init through the init listener, start and
-// screenshot requests with an "onFailureConnect" event, log upload with a failure code.
+// screenshot requests with an "onFailureConnect" event, log upload with a failure code; start,
+// which opens the SDK's own play screen, shows the failure there as a toast instead.
 package com.sq.sdk.cloudgame;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ import java.util.List;
 
 public final class CloudSdk implements ICloudSdkApi {
     public static final int CODE_UNAVAILABLE = -1;
-    public static final String MESSAGE_UNAVAILABLE = "cloud device service unavailable";
+    public static final String MESSAGE_UNAVAILABLE = "云机服务暂不可用，请稍后再试";
 
     private static final CloudSdk INSTANCE = new CloudSdk();
 
@@ -41,6 +42,7 @@ public final class CloudSdk implements ICloudSdkApi {
     }
 
     public boolean start(Context context, StartConfig config) {
+        android.widget.Toast.makeText(context, MESSAGE_UNAVAILABLE, android.widget.Toast.LENGTH_SHORT).show();
         if (config != null && config.listener != null) {
             config.listener.onMessage(CODE_UNAVAILABLE, failureEvent());
         }

@@ -1,0 +1,48 @@
+package com.brivivia.android.ui2.cloud;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.brivivia.android.ui2.cloud.adapter.CloudDevicePreviewAdapter;
+import com.brivivia.sdk.common.entity.AppInfo;
+import com.sq.sdk.cloudgame.CloudSdk;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Backend;
+
+/** Cloud hang-up: the free trial device (21103) listed on the main page (21101), a game put on it (21105) and started, which the cloud SDK answers as unavailable. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudAppMainActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void theTrialDeviceIsListedAndStartingItReportsTheServiceUnavailable() throws Exception {
+        Backend.signIn();
+        CloudAppMainActivity activity = Robolectric.buildActivity(CloudAppMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CloudAppMainActivity.class)).setup().get();
+        Backend.await(() -> activity.mainFragment != null && activity.mainFragment.binding != null);
+        activity.mainFragment.binding.btnBuy.performClick();
+        Backend.await(() -> activity.devicesPreviewFragment != null && activity.devicesPreviewFragment.binding != null
+                && activity.devicesPreviewFragment.binding.recyclerView.getAdapter().getItemCount() == 1);
+        CloudDevicePreviewAdapter adapter = (CloudDevicePreviewAdapter) activity.devicesPreviewFragment.binding.recyclerView.getAdapter();
+        assertEquals("云机1", adapter.getItem(0).getDeviceName());
+
+        AppInfo game = new AppInfo();
+        game.setAppId("1001");
+        game.setAppName("星海远征");
+        adapter.getPresenter().bindGameDevice(0, adapter.getItem(0).getDeviceId(), null, game);
+        Backend.await(() -> CloudSdk.MESSAGE_UNAVAILABLE.equals(Backend.toast()));
+        assertEquals("星海远征", adapter.getItem(0).getAppInfo().getAppName());
+    }
+}
