@@ -1,4 +1,6 @@
-// Stand-in for GeTui's PushManager. There is no push service in this build: feedback is not sent.
+// Stand-in for GeTui's PushManager. There is no push service in this build: initialize and the
+// registered intent service are accepted, but no client id or message is ever delivered, and
+// feedback is not sent.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -8,6 +10,12 @@ public class PushManager {
 
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    public void initialize(Context context) {
+    }
+
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
     }
 
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {

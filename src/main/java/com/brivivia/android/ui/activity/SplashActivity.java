@@ -29,6 +29,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.core.AppBootstrap;
 import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.common.helper.FeatureFlags;
+import com.brivivia.android.common.third.getui.GeTuiIntentService;
 import com.brivivia.android.data.bean.SplashAppDataResp;
 import com.brivivia.android.ui.dialog.PermissionDialog;
 import com.brivivia.framework.base.BaseApplication;
@@ -39,6 +40,7 @@ import com.brivivia.sdk.common.utils.DeviceInfoUtils;
 import com.brivivia.sdk.common.utils.SdkSettingCache;
 import com.brivivia.sdk.common.utils.SdkUtils;
 import com.brivivia.sdk.common.utils.StatUtils;
+import com.igexin.sdk.PushManager;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
@@ -322,6 +324,8 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public final void initSdks() {
         try {
             Unicorn.initSdk();
+            PushManager.getInstance().initialize(this);
+            PushManager.getInstance().registerPushIntentService(this, GeTuiIntentService.class);
             ShareHelper.submitPolicy(true);
             CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
             OaidHelper.getInstance().init(this);
