@@ -44,6 +44,7 @@ import app.model2.TypeInfo;
 import app.overlay.OaidHelper;
 import app.presenter2.AppStateReceiver2;
 import app.report.CommEvents;
+import app.presenter.BoxUserLoginPresenter;
 import app.statis.StatisManager;
 import app.support.AppContext;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -172,6 +173,8 @@ public class ThisApplication extends BaseApplication {
             params.setAppKey(BuildConfig.APP_KEY);
             params.setOrientation(Configuration.ORIENTATION_PORTRAIT);
             AppContext.init(BaseApplication.appContext, params);
+            // Answers a game's request for the box's signed-in user.
+            BoxUserLoginPresenter.getInstance().initBoxReceiver();
 
             StatisManager.initAttribution(this);
             if (SdkSettingCache.getInstance().hasConfirmedPrivacyPolicy()) {
