@@ -33,10 +33,11 @@ public class TelbeDexSingleGameActivityTest {
     @Test
     public void theAltsRechargeComesBackWithTheSmsCode() throws Exception {
         String phone = "139" + (10000000 + System.nanoTime() % 90000000);
+        com.brivivia.sdk.common.user.UserInfo user = Backend.signIn();
         SmsLoader.buildSendSmsRequest("", "", phone, 1);
-        PhoneRegisterRequest register = new PhoneRegisterRequest().requestRegister("w" + phone, "pw123456", phone, server.AccountHandler.sentCode(phone));
-        assertTrue(register.getMessage(), register.isSuccess());
-        UserSession.setCurrentUser(register.getUser());
+        PhoneRegisterRequest bind = new PhoneRegisterRequest().requestRegister(user.getUserName(), user.getToken(), phone, server.AccountHandler.sentCode(phone));
+        assertTrue(bind.getMessage(), bind.isSuccess());
+        UserSession.setCurrentUser(bind.getUser());
         AppInfo game = new AppInfo();
         game.setAppId("1001");
         game.setAppName("星海远征");
