@@ -16,7 +16,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's comments and strategies: publishing one (10904: a review, a reply or a
  * strategy, its text in the form body, or a quick template) and the quick comment templates (10919,
  * from the data file). Published comments are kept while the server runs. Strategies of the data
- * file: the list, paged (10901, the client's StrategyInfo), one strategy's content (17102: id; 10902: id, else
+ * file (with the data file's comments as published ones): the list, paged (10901, the client's StrategyInfo), one strategy's content (17102: id; 10902: id, else
  * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
  * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
  * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
@@ -34,6 +34,7 @@ public class CommentHandler implements BackendServer.Handler {
 
     CommentHandler(Store store) {
         this.store = store;
+        for (JsonElement e : store.list("comments")) comments.add(e.getAsJsonObject().deepCopy());
     }
 
     @Override

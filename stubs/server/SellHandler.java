@@ -28,8 +28,9 @@ import static server.BackendServer.ok;
  * 4 cancel, -2 delete), cancelling an unpaid purchase (12119: goodsid), renaming a bought role
  * (12112: goodsid, newnickname), the market (12115: searchappid, mingoodsprice, maxgoodsprice; the
  * data's goods and the users' on sale, with rule_text and banner) and buying (12117, as 12111).
- * Recycling: the sub accounts by game (12113: state 0 not recycled, 1 recycled) and recycling one
- * for platform coins or redeeming it back (12114: state 0 / 1, dataid, altid, smscode). The SDK's
+ * Recycling: the sub accounts by game (12113: state 1 the 回收 tab, not recycled; 4 the 赎回 tab,
+ * recycled; each with the coins it brings and its redeem price) and recycling one for platform coins
+ * (12114: state 2, dataid, altid, smscode; state 1 redeems it back for the coins). The SDK's
  * lists, for the game it runs in (common appid; in the box all games), as OpAltAccountInfo: the sub
  * accounts to sell (816, as 12104) and to recycle (817: not recycled, not on sale).
  * Goods put up are kept here; TradeHandler and the pay order see them through goods().
@@ -73,6 +74,7 @@ public class SellHandler implements BackendServer.Handler {
                 JsonObject app = new JsonObject();
                 app.addProperty("appid", game.get("appid").getAsInt());
                 app.addProperty("appname", game.get("appname").getAsString());
+                app.addProperty("game_title", game.get("appname").getAsString());
                 app.addProperty("apptypename", games.className(game.get("classid").getAsInt()));
                 app.addProperty("icon", "");
                 app.addProperty("desc", game.get("simpledesc").getAsString());
@@ -117,7 +119,7 @@ public class SellHandler implements BackendServer.Handler {
             case 12113: {
                 boolean sdk = cmd < 1000;
                 String appId = call.get(p, sdk ? "appid" : "dataid");
-                boolean wantRecycled = cmd == 12113 && "1".equals(call.get(p, "state"));
+                boolean wantRecycled = cmd == 12113 && "4".equals(call.get(p, "state"));
                 JsonArray list = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject game = e.getAsJsonObject();
@@ -132,10 +134,15 @@ public class SellHandler implements BackendServer.Handler {
                         role.addProperty("altnickname", alt.get("nickname").getAsString());
                         role.addProperty("alttotalmoney", recharge(user, game.get("appid").getAsString()));
                         role.addProperty("alttotal_realmoney", recharge(user, game.get("appid").getAsString()));
+                        double coin = Math.round(recharge(user, game.get("appid").getAsString()) * rule.get("recycle_rate").getAsDouble() * 100) / 100.0;
+                        role.addProperty("coin", coin);
+                        role.addProperty("price", String.valueOf(coin));
+                        role.addProperty("tip", "回收后可获得" + coin + "平台币，小号将不能登录游戏，可在" + "赎回列表中赎回");
                         roles.add(role);
                     }
                     if (roles.size() == 0) continue;
                     JsonObject app = games.appInfo(game, call);
+                    app.addProperty("game_title", game.get("appname").getAsString());
                     app.add("altaccountlist", roles);
                     if (cmd == 12104) list.add(app);
                     else {
@@ -174,6 +181,7 @@ public class SellHandler implements BackendServer.Handler {
                 g.addProperty("altid", alt.get("altid").getAsString());
                 g.addProperty("rolename", alt.get("nickname").getAsString());
                 g.addProperty("goodsmoney", price);
+                g.addProperty("totalpay", recharge(user, alt.get("appid").getAsString()));
                 g.addProperty("servername", call.get(p, "servername").trim());
                 g.addProperty("goodstitle", call.get(p, "goodstitle").trim());
                 g.addProperty("goodsdesc", call.get(p, "goodsdesc"));

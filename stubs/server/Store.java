@@ -128,6 +128,14 @@ public class Store {
         return null;
     }
 
+    /** Gives a new user the data file's sample sub accounts (game and nickname), as if created in those games. */
+    void sampleAlts(User user) {
+        for (JsonElement e : list("sample_alts")) {
+            JsonObject alt = e.getAsJsonObject();
+            user.altAccounts.add(SubAccountHandler.newAlt(user, alt.get("appid").getAsString(), alt.get("nickname").getAsString()));
+        }
+    }
+
     public synchronized User addUser(String username, String password, String phone) {
         User user = new User();
         user.id = nextUserId++;
@@ -135,6 +143,7 @@ public class Store {
         user.password = password;
         user.phone = phone;
         user.nickname = username;
+        sampleAlts(user);
         user.isNew = true;
         users.put(username, user);
         return user;

@@ -41,18 +41,7 @@ public class SubAccountHandler implements BackendServer.Handler {
                 for (JsonObject a : mine) {
                     if (nickname.equals(a.get("nickname").getAsString())) return fail(cmd, CODE_FAIL, "小号名称已存在");
                 }
-                JsonObject account = new JsonObject();
-                account.addProperty("userid", String.valueOf(user.id));
-                account.addProperty("altid", user.id + "_" + (mine.size() + 1));
-                account.addProperty("nickname", nickname);
-                account.addProperty("apptoken", UUID.randomUUID().toString().replace("-", ""));
-                account.addProperty("status", 1);
-                account.addProperty("appid", call.get(p, "appid"));
-                account.addProperty("last_login_time", System.currentTimeMillis() / 1000);
-                account.addProperty("cpuid", account.get("altid").getAsString());
-                // The client checks this signature before it logs the sub account in.
-                account.addProperty("datasign", md5(account.get("appid").getAsString() + account.get("userid").getAsString()
-                        + account.get("altid").getAsString() + account.get("apptoken").getAsString()));
+                JsonObject account = newAlt(user, call.get(p, "appid"), nickname);
                 mine.add(account);
                 return ok(cmd, account);
             }
@@ -65,6 +54,23 @@ public class SubAccountHandler implements BackendServer.Handler {
                 return ok(cmd, account);
             }
         }
+    }
+
+    /** A new sub account of the user in the game (not yet added to the user's list). */
+    static JsonObject newAlt(Store.User user, String appId, String nickname) {
+        JsonObject account = new JsonObject();
+        account.addProperty("userid", String.valueOf(user.id));
+        account.addProperty("altid", user.id + "_" + (user.altAccounts.size() + 1));
+        account.addProperty("nickname", nickname);
+        account.addProperty("apptoken", UUID.randomUUID().toString().replace("-", ""));
+        account.addProperty("status", 1);
+        account.addProperty("appid", appId);
+        account.addProperty("last_login_time", System.currentTimeMillis() / 1000);
+        account.addProperty("cpuid", account.get("altid").getAsString());
+        // The client checks this signature before it logs the sub account in.
+        account.addProperty("datasign", md5(account.get("appid").getAsString() + account.get("userid").getAsString()
+                + account.get("altid").getAsString() + account.get("apptoken").getAsString()));
+        return account;
     }
 
     static String md5(String text) {

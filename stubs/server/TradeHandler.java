@@ -14,7 +14,8 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's trading market, from the data file's goods (game roles for sale): the
- * goods on sale, paged (12101: searchappid, sorttype 1 cheapest first, else newest), one goods
+ * goods on sale, and the users' (12101: searchappid; state 3 those sold (成交动态), else those on
+ * sale; sorttype 1 dearest first, 2 cheapest first, 4 cheapest for what was recharged, else newest), one goods
  * (12110: goodsid), the goods to buy with its role (12111: goodsid, the client's RoleInfo) and the
  * user's purchases (12116: the goods of the user's pay orders, with the order's state). Buying is
  * a pay order (201, target 4, goodsid) that stays unpaid; a paid one takes the goods off sale.
@@ -35,17 +36,22 @@ public class TradeHandler implements BackendServer.Handler {
         switch (cmd) {
             case 12101: {
                 String appId = call.get(p, "searchappid");
+                boolean sold = "3".equals(call.get(p, "state"));
                 List<JsonObject> goods = new ArrayList<>();
-                for (JsonElement e : store.list("trade_goods")) {
-                    JsonObject g = e.getAsJsonObject();
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : store.list("trade_goods")) all.add(e.getAsJsonObject());
+                for (JsonObject l : SellHandler.listed) if (l.get("status").getAsInt() == 1) all.add(l);
+                for (JsonObject g : all) {
                     if ((appId.isEmpty() || "0".equals(appId) || appId.equals(g.get("appid").getAsString()))
-                            && onSale(store, g.get("goodsid").getAsString())) goods.add(g);
+                            && onSale(store, g.get("goodsid").getAsString()) != sold) goods.add(g);
                 }
-                boolean cheapest = "1".equals(call.get(p, "sorttype"));
-                goods.sort((a, b) -> cheapest ? Double.compare(a.get("goodsmoney").getAsDouble(), b.get("goodsmoney").getAsDouble())
+                String sort = call.get(p, "sorttype");
+                goods.sort((a, b) -> "1".equals(sort) ? Double.compare(b.get("goodsmoney").getAsDouble(), a.get("goodsmoney").getAsDouble())
+                        : "2".equals(sort) ? Double.compare(a.get("goodsmoney").getAsDouble(), b.get("goodsmoney").getAsDouble())
+                        : "4".equals(sort) ? Double.compare(a.get("goodsmoney").getAsDouble() / Math.max(1, totalPay(a)), b.get("goodsmoney").getAsDouble() / Math.max(1, totalPay(b)))
                         : Long.compare(b.get("goodstime").getAsLong(), a.get("goodstime").getAsLong()));
                 JsonArray list = new JsonArray();
-                for (JsonObject g : goods) list.add(goodsInfo(g, call, "出售中"));
+                for (JsonObject g : goods) list.add(goodsInfo(g, call, sold ? "已出售" : "出售中"));
                 return ok(cmd, GameHandler.page(list, p, call));
             }
             case 12110:
@@ -88,7 +94,12 @@ public class TradeHandler implements BackendServer.Handler {
         return true;
     }
 
-    /** Goods of the data file as the client's GoodsInfo. */
+    /** What was recharged on the role: the data file's figure, or the seller's recharge when put up. */
+    static double totalPay(JsonObject g) {
+        return g.has("totalpay") ? g.get("totalpay").getAsDouble() : 0;
+    }
+
+    /** Goods of the data file (or one a user put up) as the client's GoodsInfo, with its game's fields where the lists read them. */
     JsonObject goodsInfo(JsonObject g, BackendServer.Call call, String status) {
         JsonObject game = store.find("games", "appid", g.get("appid").getAsString());
         JsonObject info = new JsonObject();
@@ -101,10 +112,18 @@ public class TradeHandler implements BackendServer.Handler {
         info.addProperty("goodsmoney", g.get("goodsmoney").getAsDouble());
         info.addProperty("goodsprice", g.get("goodsmoney").getAsString());
         info.addProperty("goodstime", g.get("goodstime").getAsLong());
-        info.addProperty("goodsstatus", "出售中".equals(status) ? 1 : 2);
+        info.addProperty("goodsstatus", "出售中".equals(status) ? 1 : 3);
         info.addProperty("goodsstatusdesc", status);
-        info.add("photolist", new JsonArray());
+        info.add("photolist", g.has("photolist") ? g.get("photolist") : new JsonArray());
         info.add("appinfo", games.appInfo(game, call));
+        info.addProperty("altnickname", g.get("rolename").getAsString());
+        info.addProperty("totalpay", totalPay(g));
+        info.addProperty("isverify", 1);
+        info.addProperty("verifydesc", "角色信息已核验");
+        info.addProperty("game_title", game.get("appname").getAsString());
+        info.addProperty("classname", games.className(game.get("classid").getAsInt()));
+        info.addProperty("packagebytes", game.get("packagebytes").getAsLong());
+        info.addProperty("icon", "");
         return info;
     }
 }

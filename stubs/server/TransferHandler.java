@@ -43,7 +43,10 @@ public class TransferHandler implements BackendServer.Handler {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : store.list("transfer_games")) {
                     JsonObject game = store.find("games", "appid", e.getAsJsonObject().get("appid").getAsString());
-                    if (game != null && game.get("appname").getAsString().contains(keyword)) list.add(games.appInfo(game, call));
+                    if (game == null || !game.get("appname").getAsString().contains(keyword)) continue;
+                    JsonObject app = games.appInfo(game, call);
+                    app.addProperty("game_title", game.get("appname").getAsString());
+                    list.add(app);
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
             }

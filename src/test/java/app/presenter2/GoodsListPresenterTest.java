@@ -71,7 +71,7 @@ public class GoodsListPresenterTest {
         activity.getSupportFragmentManager().beginTransaction().add(page, "goods").commitNow();
         GoodsListPresenter presenter = new GoodsListPresenter(page, "");
 
-        presenter.setSortType(1);
+        presenter.setSortType(2);
         Backend.await(() -> page.count >= 0);
         assertEquals(List.of("剑修元婴 挂机党", "一区 VIP8 主城15级", "S1 满级舰长 全图鉴"), page.titles);
         assertEquals(3, page.count);
