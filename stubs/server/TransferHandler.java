@@ -17,7 +17,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's game transfer (转游: moving a role's value from a game played to a game of
  * the data file's transfer_games): the games one can transfer to (18100: keyword, paged AppInfo),
  * one game's texts (18101: id = appid; TransferGameDetailResult), its plans (18104: id; plan_id,
- * name, content), applying (18105: out_app_id, out_alt_id, out_server_name, out_role_name, app_id,
+ * name, content), applying (18105: out_app_id, out_alt_id (the user's sub account in that game), out_server_name, out_role_name, app_id,
  * account, server_name, role_id, role_name, plan_id; signed-in; once per role and game) and the
  * user's applications (18102, TransferGameHistoryInfo page, newest first; 18103: id, the detail).
  * Applications stay 审核中 (check_status 0) while the stand-in runs.
@@ -72,7 +72,8 @@ public class TransferHandler implements BackendServer.Handler {
             JsonObject transfer = store.find("transfer_games", "appid", call.get(p, "app_id"));
             if (transfer == null) return fail(cmd, CODE_FAIL, "该游戏暂不支持转游");
             JsonObject outGame = store.find("games", "appid", call.get(p, "out_app_id"));
-            if (outGame == null || call.get(p, "out_alt_id").isEmpty()) return fail(cmd, CODE_FAIL, "请选择转出的游戏角色");
+            JsonObject alt = SubAccountHandler.find(user.altAccounts, call.get(p, "out_alt_id"));
+            if (outGame == null || alt == null || !alt.get("appid").getAsString().equals(call.get(p, "out_app_id"))) return fail(cmd, CODE_FAIL, "请选择转出的游戏角色");
             JsonObject plan = null;
             for (JsonElement e : transfer.getAsJsonArray("plans")) {
                 if (e.getAsJsonObject().get("plan_id").getAsString().equals(call.get(p, "plan_id"))) plan = e.getAsJsonObject();
