@@ -122,7 +122,10 @@ public class TransferHandler implements BackendServer.Handler {
                 if (a.get("userid").getAsInt() != user.id) continue;
                 JsonObject row = new JsonObject();
                 for (String key : new String[]{"id", "reason", "transfer_plan_text", "check_status", "create_time"}) row.add(key, a.get(key));
-                row.add("appinfo", games.appInfo(store.find("games", "appid", a.get("app_id").getAsString()), call));
+                JsonObject game = store.find("games", "appid", a.get("app_id").getAsString());
+                JsonObject app = games.appInfo(game, call);
+                app.addProperty("game_title", game.get("appname").getAsString());
+                row.add("appinfo", app);
                 list.add(row);
             }
             return ok(cmd, GameHandler.page(list, p, call));
