@@ -20,7 +20,8 @@ import static server.BackendServer.ok;
  * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
  * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
  * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
- * comments (10906: id, type), one comment (10907, the commentid of the 10908 in the same batch) and
+ * comments (10906: id; type, the list's tab: 0 most praised first, 1 newest first, 2 only those on
+ * strategies), one comment (10907, the commentid of the 10908 in the same batch) and
  * its replies (10908: commentid), the user's comments (13105: ouserid else the user; 13109: only
  * the user's reviews of games, CommentInfo.TYPE_GAME, not replies) and the
  * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
@@ -124,7 +125,8 @@ public class CommentHandler implements BackendServer.Handler {
                     JsonObject c = comments.get(i);
                     String to = c.get("tocommentid").getAsString();
                     boolean match;
-                    if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id")) && c.get("type").getAsString().equals(call.get(p, "type"));
+                    if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id"))
+                            && (!"2".equals(call.get(p, "type")) || "2".equals(c.get("type").getAsString()) || "4".equals(c.get("type").getAsString()));
                     else if (cmd == 10908) match = to.equals(call.get(p, "commentid")) && !to.isEmpty();
                     else if (cmd == 13105) match = c.get("userid").getAsString().equals(who);
                     else if (cmd == 13109) match = c.get("userid").getAsString().equals(who) && "1".equals(c.get("type").getAsString()) && to.isEmpty();
@@ -144,6 +146,13 @@ public class CommentHandler implements BackendServer.Handler {
                     msg.add("commentinfo", commentInfo(c, user));
                     msg.add("mycommentinfo", commentInfo(find(to), user));
                     list.add(msg);
+                }
+                if (cmd == 10906 && "0".equals(call.get(p, "type"))) {
+                    List<JsonElement> hot = new java.util.ArrayList<>();
+                    list.forEach(hot::add);
+                    hot.sort((a, b) -> b.getAsJsonObject().get("praisenum").getAsInt() - a.getAsJsonObject().get("praisenum").getAsInt());
+                    list = new JsonArray();
+                    for (JsonElement e : hot) list.add(e);
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
             }

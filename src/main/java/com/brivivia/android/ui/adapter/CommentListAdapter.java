@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activity.ActivityStack;
 
-import app.ui2.ContextHolder;
+import app.support.AppContext;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -500,7 +500,7 @@ public class CommentListAdapter
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is used only for layout params. RecyclerView attaches the view itself, so
         // attachToRoot must stay false.
-        return new AppViewHolder(LayoutInflater.from(ContextHolder.getAppContext())
+        return new AppViewHolder(LayoutInflater.from(AppContext.getContext())
                 .inflate(R.layout.app_item_comment, parent, false));
     }
 
