@@ -21,7 +21,7 @@ import static server.BackendServer.ok;
  * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
  * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
  * comments (10906: id; type, the list's tab: 0 most praised first, 1 newest first, 2 only those on
- * strategies), one comment (10907, the commentid of the 10908 in the same batch) and
+ * strategies), one comment (10907, the commentid of the 10908 in the same batch; with its game) and
  * its replies (10908: commentid), the user's comments (13105: ouserid else the user; 13109: only
  * the user's reviews of games, CommentInfo.TYPE_GAME, not replies) and the
  * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
@@ -163,7 +163,13 @@ public class CommentHandler implements BackendServer.Handler {
                     if (id.isEmpty() && other.has("commentid") && other.get("cmd").getAsInt() == 10908) id = other.get("commentid").getAsString();
                 }
                 JsonObject c = find(id);
-                return c == null ? fail(cmd, CODE_FAIL, "评论不存在") : ok(cmd, commentInfo(c, call.user(p)));
+                if (c == null) return fail(cmd, CODE_FAIL, "评论不存在");
+                JsonObject info = commentInfo(c, call.user(p));
+                // The game the comment is about (a strategy's game for a comment on a strategy), which a reply is sent with.
+                JsonObject strategy = "2".equals(c.get("type").getAsString()) ? store.find("strategies", "id", c.get("id").getAsString()) : null;
+                JsonObject game = store.find("games", "appid", strategy != null ? strategy.get("appid").getAsString() : c.get("id").getAsString());
+                if (game != null) info.add("appinfo", new GameHandler(store).appInfo(game, call));
+                return ok(cmd, info);
             }
             case 10909:
             case 10917:
