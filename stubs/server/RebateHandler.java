@@ -16,9 +16,12 @@ import static server.BackendServer.ok;
  * The backend stand-in's rebates: the rebate notes (701, a page of texts; 812, as the apply intro's
  * HTML fanlitxt) and guide (805) of the data file, the questions and answers (806: optype 0 all, 1
  * those on rebates; FaqInfo, paged); for a signed-in user, the game recharges of the data file that
- * are theirs (702, the client's RebateInfo), one recharge with its state (705: orderid; state 0 open, 1 applied),
- * applying for its rebate (704: orderid, servername, role, rolename, remark) and the applications
- * made (703, the client's RebateRecordInfo, status 0 审核中). Applications are kept while it runs.
+ * are theirs and not yet applied for (702, the client's RebateInfo, money in fen), one recharge with
+ * its merge state (705: orderid; state 1 when the user has other open recharges in that game on that
+ * day, info then their sum; else 0 and the recharge), applying for its rebate (704: orderid,
+ * servername, role, rolename, remark; optype 1 applies for that day's open recharges of the game
+ * together) and the applications made (703, the client's RebateRecordInfo: amount in yuan, time,
+ * status 1 已申请). Applications are kept while it runs.
  */
 public class RebateHandler implements BackendServer.Handler {
 
@@ -61,16 +64,23 @@ public class RebateHandler implements BackendServer.Handler {
             case 702: {
                 JsonArray list = new JsonArray();
                 for (JsonElement r : store.list("recharges")) {
-                    if (r.getAsJsonObject().get("username").getAsString().equals(user.username)) list.add(rebateInfo(r.getAsJsonObject()));
+                    if (r.getAsJsonObject().get("username").getAsString().equals(user.username) && record(r.getAsJsonObject()) == null) list.add(rebateInfo(r.getAsJsonObject()));
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
             }
             case 705: {
                 JsonObject recharge = recharge(user, call.get(p, "orderid"));
                 if (recharge == null) return fail(cmd, CODE_FAIL, "订单不存在");
+                if (record(recharge) != null) return fail(cmd, CODE_FAIL, "该订单已申请过返利");
+                List<JsonObject> sameDay = sameDay(user, recharge);
+                JsonObject info = rebateInfo(recharge);
+                double money = 0;
+                for (JsonObject r : sameDay) money += r.get("money").getAsDouble();
+                info.addProperty("money", money * 100);
+                info.addProperty("content", "充值" + money + "元");
                 JsonObject data = new JsonObject();
-                data.addProperty("state", record(recharge) == null ? 0 : 1);
-                data.add("info", rebateInfo(recharge));
+                data.addProperty("state", sameDay.size() > 1 ? 1 : 0);
+                data.add("info", info);
                 return ok(cmd, data);
             }
             case 704: {
@@ -80,26 +90,7 @@ public class RebateHandler implements BackendServer.Handler {
                 if (call.get(p, "rolename").trim().isEmpty()) return fail(cmd, CODE_FAIL, "请输入角色名");
                 synchronized (this) {
                     if (record(recharge) != null) return fail(cmd, CODE_FAIL, "该订单已申请过返利");
-                    JsonObject game = store.find("games", "appid", recharge.get("appid").getAsString());
-                    JsonObject r = new JsonObject();
-                    r.addProperty("id", String.valueOf(applied.size() + 1));
-                    r.addProperty("orderid", recharge.get("orderid").getAsString());
-                    r.addProperty("username", user.username);
-                    r.addProperty("appname", game.get("appname").getAsString());
-                    r.addProperty("gamename", game.get("appname").getAsString());
-                    r.addProperty("title", game.get("appname").getAsString() + " 充值返利");
-                    r.addProperty("servername", call.get(p, "servername").trim());
-                    r.addProperty("role", call.get(p, "role"));
-                    r.addProperty("rolename", call.get(p, "rolename").trim());
-                    r.addProperty("remark", call.get(p, "remark"));
-                    r.addProperty("money", recharge.get("money").getAsDouble());
-                    r.addProperty("payamount", recharge.get("money").getAsString());
-                    r.addProperty("rechargetime", CouponHandler.date(recharge.get("paytime").getAsLong()));
-                    r.addProperty("applytime", CouponHandler.date(System.currentTimeMillis() / 1000));
-                    r.addProperty("timestring", r.get("applytime").getAsString());
-                    r.addProperty("status", 0);
-                    r.addProperty("statustext", "审核中");
-                    applied.add(r);
+                    for (JsonObject other : "1".equals(call.get(p, "optype")) ? sameDay(user, recharge) : List.of(recharge)) apply(user, other, p, call);
                 }
                 return ok(cmd, new JsonObject());
             }
@@ -111,6 +102,43 @@ public class RebateHandler implements BackendServer.Handler {
                 return ok(cmd, GameHandler.page(list, p, call));
             }
         }
+    }
+
+    /** Records the application for one recharge with the form's fields. */
+    void apply(Store.User user, JsonObject recharge, JsonObject p, BackendServer.Call call) {
+        JsonObject game = store.find("games", "appid", recharge.get("appid").getAsString());
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(applied.size() + 1));
+        r.addProperty("orderid", recharge.get("orderid").getAsString());
+        r.addProperty("username", user.username);
+        r.addProperty("appname", game.get("appname").getAsString());
+        r.addProperty("gamename", game.get("appname").getAsString());
+        r.addProperty("title", game.get("appname").getAsString() + " 充值返利");
+        r.addProperty("servername", call.get(p, "servername").trim());
+        r.addProperty("role", call.get(p, "role"));
+        r.addProperty("rolename", call.get(p, "rolename").trim());
+        r.addProperty("remark", call.get(p, "remark"));
+        r.addProperty("money", recharge.get("money").getAsDouble() * 100);
+        r.addProperty("payamount", recharge.get("money").getAsString());
+        r.addProperty("amount", recharge.get("money").getAsString());
+        r.addProperty("rechargetime", CouponHandler.date(recharge.get("paytime").getAsLong()));
+        r.addProperty("applytime", CouponHandler.date(System.currentTimeMillis() / 1000));
+        r.addProperty("timestring", r.get("applytime").getAsString());
+        r.addProperty("time", r.get("applytime").getAsString());
+        r.addProperty("status", 1);
+        r.addProperty("statustext", "已申请");
+        applied.add(r);
+    }
+
+    /** The user's recharges in the recharge's game on its day that are not applied for yet, the recharge among them. */
+    List<JsonObject> sameDay(Store.User user, JsonObject recharge) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("recharges")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("username").getAsString().equals(user.username) && r.get("appid").equals(recharge.get("appid")) && record(r) == null
+                    && CouponHandler.date(r.get("paytime").getAsLong()).equals(CouponHandler.date(recharge.get("paytime").getAsLong()))) list.add(r);
+        }
+        return list;
     }
 
     JsonObject recharge(Store.User user, String orderId) {
@@ -134,7 +162,7 @@ public class RebateHandler implements BackendServer.Handler {
         info.addProperty("username", recharge.get("username").getAsString());
         info.addProperty("paytime", recharge.get("paytime").getAsLong());
         info.addProperty("timestring", CouponHandler.date(recharge.get("paytime").getAsLong()));
-        info.addProperty("money", recharge.get("money").getAsDouble());
+        info.addProperty("money", recharge.get("money").getAsDouble() * 100);
         info.addProperty("appid", recharge.get("appid").getAsString());
         info.addProperty("appname", game.get("appname").getAsString());
         info.addProperty("content", "充值" + recharge.get("money").getAsString() + "元");

@@ -99,8 +99,8 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
         tvServerName = (TextView) findViewById(R.id.tv_user_name);
         layoutRemark = findViewById(R.id.layout_sub_account);
         tvRemark = (TextView) findViewById(R.id.tv_sub_account_remark);
-        etRoleName = (EditText) findViewById(R.id.et_server_name);
-        etServerName = (EditText) findViewById(R.id.et_role_name);
+        etRoleName = (EditText) findViewById(R.id.et_role_name);
+        etServerName = (EditText) findViewById(R.id.et_server_name);
         etRoleId = (EditText) findViewById(R.id.et_role_id);
         tvRebateAmount = (TextView) findViewById(R.id.tv_amount);
         tvApplyTime = (TextView) findViewById(R.id.tv_order_no);
@@ -127,8 +127,8 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateSubmitPresenter
             tvApplyTime.setText(rebateInfo.getTimeStr());
             tvRebateAmount.setText(rebateInfo.getFormattedMoney() + "元");
             // Missing values are shown as an empty string, so the edit fields start blank.
-            etServerName.setText(TextUtils.isEmpty(rebateInfo.getRoleName()) ? "" : rebateInfo.getRoleName());
-            etRoleName.setText(rebateInfo.getServerName() == null ? "" : rebateInfo.getServerName());
+            etRoleName.setText(TextUtils.isEmpty(rebateInfo.getRoleName()) ? "" : rebateInfo.getRoleName());
+            etServerName.setText(rebateInfo.getServerName() == null ? "" : rebateInfo.getServerName());
             etRoleId.setText(rebateInfo.getRoleId() != null ? rebateInfo.getRoleId() : "");
             // needRole 1 marks the role id as required. This matches the check in onClick.
             etRoleId.setHint(rebateInfo.getNeedRole() == 1 ? "必填" : "没有可不填");
