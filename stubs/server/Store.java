@@ -143,21 +143,24 @@ public class Store {
 
     /**
      * Gives a new user copies of the data file's sample recharges (those of its first recharge's user)
-     * under order ids of their own, so that rebates and what rests on recharges show for them too.
+     * and of the welfare coin records they gave, under order ids of their own, so that rebates, the
+     * welfare coin records and what rests on recharges show for them too.
      * The list is replaced, not changed, while other requests may be reading it.
      */
     void sampleRecharges(User user) {
         String sample = list("recharges").get(0).getAsJsonObject().get("username").getAsString();
         if (sample.equals(user.username)) return;
-        JsonArray recharges = list("recharges").deepCopy();
-        for (JsonElement e : list("recharges")) {
-            if (!e.getAsJsonObject().get("username").getAsString().equals(sample)) continue;
-            JsonObject copy = e.getAsJsonObject().deepCopy();
-            copy.addProperty("username", user.username);
-            copy.addProperty("orderid", copy.get("orderid").getAsString() + "-" + user.id);
-            recharges.add(copy);
+        for (String name : new String[]{"recharges", "welfarecoin_records"}) {
+            JsonArray copies = list(name).deepCopy();
+            for (JsonElement e : list(name)) {
+                if (!e.getAsJsonObject().get("username").getAsString().equals(sample)) continue;
+                JsonObject copy = e.getAsJsonObject().deepCopy();
+                copy.addProperty("username", user.username);
+                copy.addProperty("orderid", copy.get("orderid").getAsString() + "-" + user.id);
+                copies.add(copy);
+            }
+            data.add(name, copies);
         }
-        data.add("recharges", recharges);
     }
 
     /** Issues a 6-digit code for the phone and prints it, as the SMS would deliver it. */
