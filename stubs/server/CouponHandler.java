@@ -17,7 +17,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's coupons: the data file's coupons are rules (ruleid); a user claims one
  * of a game (11112: type, id = appid, ruleid) and holds it until it expires or pays with it. A
  * game's coupons with the user's claim marks (11114: id = appid; 11113: all games with coupons, paged), the user's coupons (303: optype
- * 0 all, 1 usable, 2 used or expired), those usable for a sum (302 paged, 206 as CouponListInfo:
+ * as the my-coupon tabs send it, 0 unused, 1 used, 2 expired), those usable for a sum (302 paged, 206 as CouponListInfo:
  * money), giving one to another user (304: coupon, receiver = user id or name), the SDK's coupon
  * center (305: the coupons of the common appid, all in the box; page ext {"lasttime"}; 306: claim
  * by type and ruleid) and the home pop (11111: {type 1, entity = the coupons not claimed yet} for a
@@ -125,13 +125,14 @@ public class CouponHandler implements BackendServer.Handler {
             }
             case 303:
             case 302: {
-                String optype = cmd == 302 ? "1" : call.get(p, "optype");
+                String optype = cmd == 302 ? "0" : call.get(p, "optype");
                 double money = money(call.get(p, "money"));
                 JsonArray list = new JsonArray();
                 for (JsonObject c : user.coupons) {
                     JsonObject rule = store.find("coupons", "id", c.get("ruleid").getAsString());
                     boolean open = isOpen(c);
-                    if (("1".equals(optype) && !open) || ("2".equals(optype) && open)) continue;
+                    boolean used = c.get("state").getAsInt() != 0;
+                    if ("1".equals(optype) ? !used : "2".equals(optype) ? open || used : !open) continue;
                     if (cmd == 302 && rule.get("condition").getAsDouble() > money) continue;
                     list.add(couponInfo(rule, c, call));
                 }

@@ -15,10 +15,11 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's gifts, from the data file's gifts and their codes: the gift page (601:
- * qtype 1 the user's claimed gifts, else all; id picks one; ext {"lasttime"}), claiming one gift's code (602:
+ * qtype 1 the user's claimed gifts, else all; id picks one; without id, classid 1 the free gifts and
+ * 3 those for a recharge; ext {"lasttime"}), claiming one gift's code (602:
  * giftid), redeeming an exchange code (603: giftcode, once per user), claiming all of a game's
  * gifts (604: id = appid, gift_type picks a type), the claimed gifts of the game the SDK runs in
- * (605, common appid), the games with gifts (10501: all, paged; 10502: the user's, the games whose
+ * (605, common appid; in the box, whose appid names no game of the data, those of all games), the games with gifts (10501: all, paged; 10502: the user's, the games whose
  * gifts were claimed, unpaged) and the games of the user's claimed gifts (10503). Answers are the client's
  * GiftInfo / GiftCodeInfo; a code handed out is not handed out again.
  */
@@ -45,12 +46,14 @@ public class GiftHandler implements BackendServer.Handler {
             case 605: {
                 String id = call.get(p, "id");
                 String appId = cmd == 605 ? call.get(p, "appid") : "";
+                String classId = id.isEmpty() ? call.get(p, "classid") : "";
                 JsonArray list = new JsonArray();
                 for (JsonElement e : store.list("gifts")) {
                     JsonObject g = e.getAsJsonObject();
                     String gid = g.get("id").getAsString();
                     if ((!id.isEmpty() && !id.equals(gid)) || (mine && !user.gifts.containsKey(gid))
-                            || (!appId.isEmpty() && !appId.equals(g.get("appid").getAsString()))) continue;
+                            || (cmd == 605 && !CouponHandler.ofApp(store, appId, g))
+                            || ("1".equals(classId) && g.has("single_recharge")) || ("3".equals(classId) && !g.has("single_recharge"))) continue;
                     list.add(giftInfo(g, user, call));
                 }
                 JsonObject page = GameHandler.page(list, p, call);

@@ -27,7 +27,7 @@ public class SdkMyCouponListAdapter extends SdkCouponListAdapter {
         // 2 map to the unused, used and expired icons. Any other mode leaves the icon untouched
         // here.
         if (info.getIsReceived() == 1) {
-            viewHolder.valueText.setText(info.getUseTimeStr());
+            viewHolder.timeText.setText(info.getUseTimeStr());
             switch (mode) {
                 case 0:
                     viewHolder.receiveButton.setVisibility(View.GONE);
