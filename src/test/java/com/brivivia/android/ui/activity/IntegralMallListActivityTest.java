@@ -55,7 +55,7 @@ public class IntegralMallListActivityTest {
         Backend.await(() -> mall.recyclerView.findViewHolderForAdapterPosition(4) != null);
         mall.recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_exchange).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
-        assertEquals("1元代金券", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("5元代金券 新人价", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         details.findViewById(R.id.tv_exchange).performClick();
         Backend.await(() -> "5".contentEquals(points.getText()));
 
