@@ -56,7 +56,8 @@ public class PointsPresentersTest {
     @Test
     public void aCodeIsRedeemedOnceAndAWrongOneIsRefused() throws Exception {
         List<ExchangeCodeInfo> gifts = (List<ExchangeCodeInfo>) results.get(0);
-        assertEquals("积分x50", gifts.get(1).getContent());
+        assertEquals("积分", gifts.get(1).getContent());
+        assertEquals(50, gifts.get(1).getTotal(), 0);
         exchange.startExchange("WELCOME2030");
         exchange.startExchange("NOSUCHCODE");
         Backend.await(() -> results.size() == 3);
