@@ -1,0 +1,31 @@
+package com.brivivia.android.ui2.welfarecoin;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.Backend;
+
+/** 福利币明细 (10303): a new user's records, those of their sample recharges, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareCoinRecordListActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void aNewUserSeesTheRecordsOfTheirRecharges() throws Exception {
+        Backend.signIn();
+        WelfareCoinRecordListActivity records = Robolectric.buildActivity(WelfareCoinRecordListActivity.class).setup().get();
+        Backend.await(() -> records.adapter.getItemCount() == 2);
+        assertEquals("福利币抵扣", ((WelfareCoinRecordInfo) records.adapter.getItem(0)).getTitle());
+    }
+}
