@@ -76,7 +76,8 @@ public class GameHandler implements BackendServer.Handler {
                 for (JsonElement e : store.list("gifts")) {
                     JsonObject g = e.getAsJsonObject();
                     if (!g.get("appid").equals(game.get("appid"))) continue;
-                    String type = g.get("type").getAsString();
+                    // GiftResp reads the free gifts under "1" and the recharge gifts (648 and others) under "3"
+                    String type = g.get("type").getAsInt() == 1 ? "1" : "3";
                     if (!giftList.has(type)) giftList.add(type, new JsonArray());
                     giftList.getAsJsonArray(type).add(gifts.giftInfo(g, call.user(p), call));
                 }
@@ -162,6 +163,22 @@ public class GameHandler implements BackendServer.Handler {
         }
         app.add("tags", tags);
         app.add("ratiotip", game.has("ratiotip") ? game.get("ratiotip") : new JsonArray());
+        app.addProperty("game_title", game.get("appname").getAsString());
+        app.addProperty("filehash", store.fileHash(appId));
+        // the detail's counts: the game's gifts, its coupons with their sum in yuan (shown as is), its activities
+        int gifts = 0, coupons = 0, activities = 0;
+        long couponFen = 0;
+        for (JsonElement g : store.list("gifts")) if (appId.equals(g.getAsJsonObject().get("appid").getAsString())) gifts++;
+        for (JsonElement c : store.list("coupons")) {
+            if (!appId.equals(c.getAsJsonObject().get("appid").getAsString())) continue;
+            coupons++;
+            couponFen += c.getAsJsonObject().get("amount").getAsLong();
+        }
+        for (JsonElement a : store.list("game_activities")) if (appId.equals(a.getAsJsonObject().get("appid").getAsString())) activities++;
+        app.addProperty("giftnum", String.valueOf(gifts));
+        app.addProperty("give_coupon", coupons);
+        app.addProperty("coupon_money", couponFen / 100);
+        app.addProperty("appactivitytotal", activities);
         JsonArray servers = new JsonArray();
         for (JsonElement s : store.list("servers")) {
             if (!appId.equals(s.getAsJsonObject().get("appid").getAsString())) continue;

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
  * <p>The host's part: external storage, the services that the app starts or binds (created, their
  * binder handed to the connection), results handed back to the activity that asked for them, the
  * system's permission dialog and all-files settings screen (the user allows), and the gallery (the
- * user picks a plain PNG that the launcher writes).
+ * user picks a plain PNG that the launcher writes, and keeps it whole when asked to crop).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,12 +146,14 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
         } else if (step.startsWith("click:")) {
-            View view = find(step.substring(6).trim(), false);
+            View target = find(step.substring(6).trim(), false);
+            View view = target;
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
             if (view == null) System.out.println("! nothing to click: " + step);
-            else view.performClick();
+            else if (view.isClickable()) view.performClick();
+            else tap(target);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View view = find(kv[0].trim(), true);
@@ -164,6 +166,19 @@ public class AppStart {
             else perform("type:" + kv[0].trim() + "=" + code);
         } else {
             System.out.println("! unknown step: " + step);
+        }
+    }
+
+    /** A finger's tap on a view that reads touches rather than clicks (a float ball). */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
@@ -263,6 +278,14 @@ public class AppStart {
             result = new Intent().setData(Uri.fromFile(picture));
             code = Activity.RESULT_OK;
             System.out.println("host: gallery -> picked " + picture.getPath());
+        } else if ("com.android.camera.action.CROP".equals(action) && intent.getData() != null
+                && intent.getParcelableExtra("output") instanceof Uri) {
+            // The gallery's crop: the user keeps the whole picture.
+            File output = new File(((Uri) intent.getParcelableExtra("output")).getPath());
+            java.nio.file.Files.copy(new File(intent.getData().getPath()).toPath(), output.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            code = Activity.RESULT_OK;
+            System.out.println("host: gallery crop -> " + output.getPath());
         } else {
             return false;
         }
@@ -301,9 +324,19 @@ public class AppStart {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The newest dialog still showing over the top activity (an older one stays when a newer one closes). */
     Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            // A dialog stands over its own activity's window.
+            if (dialog.isShowing() && (!(context instanceof Activity) || context == top())) return dialog;
+        }
+        return null;
     }
 
     /** The view of that id name (else that text); "KEY#N" takes the Nth visible match, counted from 1. */
@@ -318,6 +351,7 @@ public class AppStart {
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) collect(dialog.getWindow().getDecorView(), views);
         if (top() != null) collect(top().getWindow().getDecorView(), views);
+        for (View window : floatingWindows()) collect(window, views);
         List<View> byId = new ArrayList<>();
         List<View> byText = new ArrayList<>();
         for (View v : views) {
@@ -326,6 +360,19 @@ public class AppStart {
         }
         List<View> matches = byId.isEmpty() ? byText : byId;
         return nth >= 1 && nth <= matches.size() ? matches.get(nth - 1) : null;
+    }
+
+    /** Windows the app adds itself through the window manager (a float ball, a popup), besides the activity's and the dialog's. */
+    List<View> floatingWindows() {
+        List<View> windows = new ArrayList<>();
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root == null || root.getWindowToken() == null) continue;
+            // Activities' and dialogs' windows are read on their own.
+            if (!(root instanceof com.android.internal.policy.DecorView)) windows.add(root);
+        }
+        return windows;
     }
 
     static void collect(View view, List<View> out) {
@@ -369,6 +416,10 @@ public class AppStart {
         if (root == null) return;
         List<View> views = new ArrayList<>();
         if (activity != null) collect(activity.getWindow().getDecorView(), views);
+        for (View window : floatingWindows()) {
+            System.out.println("window: " + window.getClass().getName());
+            collect(window, views);
+        }
         if (dialog != null) collect(root, views);
         for (View v : views) {
             String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
