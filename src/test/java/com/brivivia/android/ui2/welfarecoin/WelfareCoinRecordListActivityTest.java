@@ -2,6 +2,9 @@ package com.brivivia.android.ui2.welfarecoin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import com.brivivia.android.R;
 import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
 
 import org.junit.BeforeClass;
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.Backend;
 
-/** 福利币明细 (10303): a new user's records, those of their sample recharges, newest first. */
+/** 福利币明细 (10303): a new user's records, those of their sample recharges, newest first, under their balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCoinRecordListActivityTest {
 
@@ -27,5 +30,6 @@ public class WelfareCoinRecordListActivityTest {
         WelfareCoinRecordListActivity records = Robolectric.buildActivity(WelfareCoinRecordListActivity.class).setup().get();
         Backend.await(() -> records.adapter.getItemCount() == 2);
         assertEquals("福利币抵扣", ((WelfareCoinRecordInfo) records.adapter.getItem(0)).getTitle());
+        assertEquals("4.8", ((TextView) records.findViewById(R.id.tv_balance)).getText().toString());
     }
 }
