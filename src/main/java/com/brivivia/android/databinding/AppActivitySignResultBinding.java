@@ -167,19 +167,19 @@ public final class AppActivitySignResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_card1;
+      id = R.id.layout_card_1;
       RelativeLayout layoutCard1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard1 == null) {
         break missingId;
       }
 
-      id = R.id.layout_card2;
+      id = R.id.layout_card_2;
       RelativeLayout layoutCard2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard2 == null) {
         break missingId;
       }
 
-      id = R.id.layout_card3;
+      id = R.id.layout_card_3;
       RelativeLayout layoutCard3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard3 == null) {
         break missingId;
