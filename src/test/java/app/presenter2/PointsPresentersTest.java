@@ -59,6 +59,7 @@ public class PointsPresentersTest {
         assertEquals("积分", gifts.get(1).getContent());
         assertEquals(50, gifts.get(1).getTotal(), 0);
         exchange.startExchange("WELCOME2030");
+        Backend.await(() -> results.size() == 2);
         exchange.startExchange("NOSUCHCODE");
         Backend.await(() -> results.size() == 3);
         assertEquals(List.of("该兑换码已使用", "兑换码无效"), results.subList(1, 3));

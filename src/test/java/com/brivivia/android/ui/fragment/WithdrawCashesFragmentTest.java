@@ -41,6 +41,8 @@ public class WithdrawCashesFragmentTest {
 
         ((EditText) ledger.findViewById(R.id.et_number)).setText("100");
         ledger.findViewById(R.id.btn_submit).performClick();
+        // the looper also runs the click guard's re-enabling, which later clicks of this run need
+        Backend.await(() -> Backend.toast() != null);
         assertEquals("提现积分大于当前可提现积分", Backend.toast());
     }
 }
