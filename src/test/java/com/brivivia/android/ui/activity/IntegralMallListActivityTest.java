@@ -48,8 +48,7 @@ public class IntegralMallListActivityTest {
         DaySignRepository.requestSignIn();
         IntegralLoader.requestActiveIntegral("1");
         IntegralMallListActivity mall = Robolectric.buildActivity(IntegralMallListActivity.class).setup().get();
-        TextView points = mall.findViewById(R.id.tv_headerview_my_integrals);
-        Backend.await(() -> mall.adapter2.getItemCount() == 4 && "10".contentEquals(points.getText()));
+        Backend.await(() -> mall.adapter2.getItemCount() == 4 && mall.myIntegralsView != null && "10".contentEquals(mall.myIntegralsView.getText()));
 
         mall.recyclerView.scrollToPosition(4);
         Backend.await(() -> mall.recyclerView.findViewHolderForAdapterPosition(4) != null);
@@ -57,7 +56,7 @@ public class IntegralMallListActivityTest {
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("5元代金券 新人价", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         details.findViewById(R.id.tv_exchange).performClick();
-        Backend.await(() -> "5".contentEquals(points.getText()));
+        Backend.await(() -> "5".contentEquals(mall.myIntegralsView.getText()));
 
         View ledger = mall.findViewById(R.id.tv_title_text);
         assertEquals("积分明细", ((TextView) ledger).getText().toString());

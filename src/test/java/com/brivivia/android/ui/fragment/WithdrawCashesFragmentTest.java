@@ -36,8 +36,8 @@ public class WithdrawCashesFragmentTest {
         ExchangeCodeLoader.requestExchangeCode("WELCOME2030");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralDetailActivity.class).putExtra(IntegralDetailActivity.TAB_INDEX_KEY, 2);
         IntegralDetailActivity ledger = Robolectric.buildActivity(IntegralDetailActivity.class, intent).setup().get();
-        TextView points = ledger.findViewById(R.id.tv_integral_nums);
-        Backend.await(() -> "当前可提现积分：50".contentEquals(points.getText()));
+        Backend.await(() -> ledger.findViewById(R.id.tv_integral_nums) != null
+                && "当前可提现积分：50".contentEquals(((TextView) ledger.findViewById(R.id.tv_integral_nums)).getText()));
 
         ((EditText) ledger.findViewById(R.id.et_number)).setText("100");
         ledger.findViewById(R.id.btn_submit).performClick();
