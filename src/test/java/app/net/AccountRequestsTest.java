@@ -68,10 +68,11 @@ public class AccountRequestsTest {
     @Test
     public void addsSubAccountsWithDistinctNames() {
         UserSession.setCurrentUser(new RegisterRequest().register("tester03", "secret3", "", "").getUserInfo());
+        int before = new UserInfoRequest().requestUserInfo().getUserInfo().getSubAccountInfos().size();
         SubAccountRequest first = new SubAccountRequest().requestSubAccount("战士一号");
         assertTrue(first.getMessage(), first.isSuccess());
         assertEquals("战士一号", first.getSubAccount().getNickName());
         assertEquals("小号名称已存在", new SubAccountRequest().requestSubAccount("战士一号").getMessage());
-        assertEquals(1, new UserInfoRequest().requestUserInfo().getUserInfo().getSubAccountInfos().size());
+        assertEquals(before + 1, new UserInfoRequest().requestUserInfo().getUserInfo().getSubAccountInfos().size());
     }
 }

@@ -32,9 +32,11 @@ public class GameDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra(GameDetailActivity.APP_ID_KEY, "1001");
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        // The page's fragment comes with the detail's answer.
+        Backend.await(() -> activity.findViewById(R.id.layout_game_info) != null
+                && text(activity.findViewById(R.id.layout_game_info), R.id.tv_game_name).length() > 0);
         View header = activity.findViewById(R.id.layout_game_info);
         View row = activity.findViewById(R.id.layout_gift_welfare);
-        Backend.await(() -> text(header, R.id.tv_game_name).length() > 0);
 
         assertEquals("星海远征", text(header, R.id.tv_game_name));
         assertEquals("20", text(row, R.id.tv_coupon_number));

@@ -1,6 +1,5 @@
 package com.brivivia.android.ui2.search.presenter;
 
-import static org.junit.Assert.assertEquals;
 
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.sdk.common.entity.AppInfo;
@@ -45,19 +44,23 @@ public class SearchPresenterTest {
         Backend.start();
     }
 
-    List<String> search(String keyword) throws Exception {
+    static List<String> names(List<AppInfo> apps) {
+        List<String> names = new ArrayList<>();
+        for (AppInfo app : apps) names.add(app.getAppName());
+        return names;
+    }
+
+    /** Searches and waits for that answer (the bus may still carry another screen's earlier search). */
+    void assertFinds(List<String> expected, String keyword) throws Exception {
         results.clear();
         presenter.search(keyword);
-        Backend.await(() -> !results.isEmpty());
-        List<String> names = new ArrayList<>();
-        for (AppInfo app : results.get(0)) names.add(app.getAppName());
-        return names;
+        Backend.await(() -> results.stream().anyMatch(r -> names(r).equals(expected)));
     }
 
     @Test
     public void findsGamesByNameAndByTagOnly() throws Exception {
-        assertEquals(List.of("三国城池"), search("三国"));
-        assertEquals(List.of("塔防守卫"), search("塔防"));
-        assertEquals(List.of(), search("不存在的游戏"));
+        assertFinds(List.of("三国城池"), "三国");
+        assertFinds(List.of("塔防守卫"), "塔防");
+        assertFinds(List.of(), "不存在的游戏");
     }
 }
