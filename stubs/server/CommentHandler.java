@@ -16,11 +16,12 @@ import static server.BackendServer.ok;
  * The backend stand-in's comments and strategies: publishing one (10904: a review, a reply or a
  * strategy, its text in the form body, or a quick template) and the quick comment templates (10919,
  * from the data file). Published comments are kept while the server runs. Strategies of the data
- * file: the list, paged (10901, the client's StrategyInfo), one strategy's content (17102: id; 10902: id, else
+ * file (with the data file's comments as published ones): the list, paged (10901, the client's StrategyInfo), one strategy's content (17102: id; 10902: id, else
  * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
  * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
  * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
- * comments (10906: id, type), one comment (10907, the commentid of the 10908 in the same batch) and
+ * comments (10906: id; type, the list's tab: 0 most praised first, 1 newest first, 2 only those on
+ * strategies), one comment (10907, the commentid of the 10908 in the same batch; with its game) and
  * its replies (10908: commentid), the user's comments (13105: ouserid else the user; 13109: only
  * the user's reviews of games, CommentInfo.TYPE_GAME, not replies) and the
  * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
@@ -34,6 +35,7 @@ public class CommentHandler implements BackendServer.Handler {
 
     CommentHandler(Store store) {
         this.store = store;
+        for (JsonElement e : store.list("comments")) comments.add(e.getAsJsonObject().deepCopy());
     }
 
     @Override
@@ -123,7 +125,8 @@ public class CommentHandler implements BackendServer.Handler {
                     JsonObject c = comments.get(i);
                     String to = c.get("tocommentid").getAsString();
                     boolean match;
-                    if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id")) && c.get("type").getAsString().equals(call.get(p, "type"));
+                    if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id"))
+                            && (!"2".equals(call.get(p, "type")) || "2".equals(c.get("type").getAsString()) || "4".equals(c.get("type").getAsString()));
                     else if (cmd == 10908) match = to.equals(call.get(p, "commentid")) && !to.isEmpty();
                     else if (cmd == 13105) match = c.get("userid").getAsString().equals(who);
                     else if (cmd == 13109) match = c.get("userid").getAsString().equals(who) && "1".equals(c.get("type").getAsString()) && to.isEmpty();
@@ -144,6 +147,13 @@ public class CommentHandler implements BackendServer.Handler {
                     msg.add("mycommentinfo", commentInfo(find(to), user));
                     list.add(msg);
                 }
+                if (cmd == 10906 && "0".equals(call.get(p, "type"))) {
+                    List<JsonElement> hot = new java.util.ArrayList<>();
+                    list.forEach(hot::add);
+                    hot.sort((a, b) -> b.getAsJsonObject().get("praisenum").getAsInt() - a.getAsJsonObject().get("praisenum").getAsInt());
+                    list = new JsonArray();
+                    for (JsonElement e : hot) list.add(e);
+                }
                 return ok(cmd, GameHandler.page(list, p, call));
             }
             case 10907: {
@@ -153,7 +163,13 @@ public class CommentHandler implements BackendServer.Handler {
                     if (id.isEmpty() && other.has("commentid") && other.get("cmd").getAsInt() == 10908) id = other.get("commentid").getAsString();
                 }
                 JsonObject c = find(id);
-                return c == null ? fail(cmd, CODE_FAIL, "评论不存在") : ok(cmd, commentInfo(c, call.user(p)));
+                if (c == null) return fail(cmd, CODE_FAIL, "评论不存在");
+                JsonObject info = commentInfo(c, call.user(p));
+                // The game the comment is about (a strategy's game for a comment on a strategy), which a reply is sent with.
+                JsonObject strategy = "2".equals(c.get("type").getAsString()) ? store.find("strategies", "id", c.get("id").getAsString()) : null;
+                JsonObject game = store.find("games", "appid", strategy != null ? strategy.get("appid").getAsString() : c.get("id").getAsString());
+                if (game != null) info.add("appinfo", new GameHandler(store).appInfo(game, call));
+                return ok(cmd, info);
             }
             case 10909:
             case 10917:

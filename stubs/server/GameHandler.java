@@ -11,8 +11,9 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
- * the home recommend page's cards, paged (10240: the banners, then one game list per class), one
- * game's detail (10106: the game, the other games of its class, its gifts by type).
+ * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
+ * game's detail (10106: the game with its exclusive entries and chat group, the other games of its
+ * class, its gifts by type, its tool box).
  * Games are the client's AppInfo; their download address is this server's /download/APPID.apk.
  */
 public class GameHandler implements BackendServer.Handler {
@@ -64,7 +65,19 @@ public class GameHandler implements BackendServer.Handler {
                 JsonObject game = store.find("games", "appid", call.get(p, "id"));
                 if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
                 JsonObject detail = new JsonObject();
-                detail.add("app", appInfo(game, call));
+                JsonObject app = appInfo(game, call);
+                if (game.has("exclusive_activity")) app.add("exclusive_activity", game.get("exclusive_activity"));
+                for (JsonElement e : store.data.getAsJsonObject("im").getAsJsonArray("groups")) {
+                    JsonObject group = e.getAsJsonObject();
+                    if (!group.get("appid").equals(game.get("appid"))) continue;
+                    JsonObject groupInfo = new JsonObject();
+                    groupInfo.addProperty("groupid", group.get("group_id").getAsString());
+                    groupInfo.addProperty("name", group.get("name").getAsString());
+                    groupInfo.addProperty("face_url", "");
+                    app.add("groupinfo", groupInfo);
+                }
+                detail.add("app", app);
+                if (game.has("toolist")) detail.add("toolist", game.get("toolist"));
                 JsonArray related = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject other = e.getAsJsonObject();
@@ -90,6 +103,7 @@ public class GameHandler implements BackendServer.Handler {
                 JsonObject bannerCard = card(1, "", banners(call));
                 bannerCard.addProperty("card_size_type", "343/160");
                 cards.add(bannerCard);
+                cards.add(card(9, "", store.list("home_entrances")));
                 for (JsonElement c : store.list("classes")) {
                     JsonArray games = new JsonArray();
                     for (JsonElement e : store.list("games")) {
@@ -188,6 +202,19 @@ public class GameHandler implements BackendServer.Handler {
             servers.add(server);
         }
         app.add("serverlist", servers);
+        if (game.has("state")) {
+            // A game not out yet (state 4) opens open_day days from today at open_time and may be
+            // reserved until then; warmupstate tells whether the request's user reserved it.
+            long open = ServerListHandler.epoch(game.get("open_day").getAsLong(), game.get("open_time").getAsString());
+            app.addProperty("state", game.get("state").getAsInt());
+            app.addProperty("opentime", open);
+            app.addProperty("warmuptime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(open * 1000)));
+            Store.User user = call.user(new JsonObject());
+            int reserved = 0;
+            for (Store.User u : store.users.values()) reserved += u.subscribed.contains(appId) ? 1 : 0;
+            app.addProperty("warmupstate", user != null && user.subscribed.contains(appId) ? 1 : 0);
+            app.addProperty("warmups", game.get("warmups").getAsInt() + reserved);
+        }
         return app;
     }
 
@@ -206,7 +233,9 @@ public class GameHandler implements BackendServer.Handler {
             JsonObject banner = new JsonObject();
             banner.addProperty("title", b.get("title").getAsString());
             banner.addProperty("type", b.get("type").getAsInt());
-            banner.addProperty("imageurl", "");
+            banner.addProperty("imageurl", b.has("imageurl") ? b.get("imageurl").getAsString() : "");
+            banner.add("top_img_url", banner.get("imageurl"));
+            banner.add("actobj", b.get("actobj"));
             for (JsonElement g : store.list("games")) {
                 if (g.getAsJsonObject().get("appid").getAsInt() == b.get("appid").getAsInt()) {
                     banner.add("appinfo", appInfo(g.getAsJsonObject(), call));

@@ -149,6 +149,14 @@ public class Store {
         return null;
     }
 
+    /** Gives a new user the data file's sample sub accounts (game and nickname), as if created in those games. */
+    void sampleAlts(User user) {
+        for (JsonElement e : list("sample_alts")) {
+            JsonObject alt = e.getAsJsonObject();
+            user.altAccounts.add(SubAccountHandler.newAlt(user, alt.get("appid").getAsString(), alt.get("nickname").getAsString()));
+        }
+    }
+
     public synchronized User addUser(String username, String password, String phone) {
         User user = new User();
         user.id = nextUserId++;
@@ -156,9 +164,33 @@ public class Store {
         user.password = password;
         user.phone = phone;
         user.nickname = username;
+        sampleAlts(user);
         user.isNew = true;
         users.put(username, user);
+        sampleRecharges(user);
         return user;
+    }
+
+    /**
+     * Gives a new user copies of the data file's sample recharges (those of its first recharge's user)
+     * and of the welfare coin records they gave, under order ids of their own, so that rebates, the
+     * welfare coin records and what rests on recharges show for them too.
+     * The list is replaced, not changed, while other requests may be reading it.
+     */
+    void sampleRecharges(User user) {
+        String sample = list("recharges").get(0).getAsJsonObject().get("username").getAsString();
+        if (sample.equals(user.username)) return;
+        for (String name : new String[]{"recharges", "welfarecoin_records"}) {
+            JsonArray copies = list(name).deepCopy();
+            for (JsonElement e : list(name)) {
+                if (!e.getAsJsonObject().get("username").getAsString().equals(sample)) continue;
+                JsonObject copy = e.getAsJsonObject().deepCopy();
+                copy.addProperty("username", user.username);
+                copy.addProperty("orderid", copy.get("orderid").getAsString() + "-" + user.id);
+                copies.add(copy);
+            }
+            data.add(name, copies);
+        }
     }
 
     /** Issues a 6-digit code for the phone and prints it, as the SMS would deliver it. */
