@@ -35,6 +35,8 @@ public class ExampleGameActivity extends Activity {
         SdkUtils.checkPrivacyAndInitSdk(this, new LoginCallback() {
             @Override
             public void onInit() {
+                // The player logged out: back to the SDK's login, as a game does.
+                SdkUtils.goLogin(ExampleGameActivity.this);
             }
 
             @Override
