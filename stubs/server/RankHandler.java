@@ -20,7 +20,7 @@ import static server.BackendServer.ok;
  * rank (10203, InviteRankInfo: showname, total invited, coin earned), the signed-in user's name
  * setting on those ranks (10204: set 0 reads it, 1 shows the name, 2 hides it; a name not shown is
  * masked) and the user ranking (11108: type 1 recharge of the last 7 days, 2 recharge, 3 points,
- * 4 days signed in; UserRankingInfo with its place in "no"; ext = the viewed user's (ouserid, else
+ * 4 days signed in; UserRankingInfo with its place in "no" and no medals; ext = the viewed user's (ouserid, else
  * the signed-in user's) headurl, notitle = place, score, signintotal).
  */
 public class RankHandler implements BackendServer.Handler {
@@ -128,6 +128,7 @@ public class RankHandler implements BackendServer.Handler {
                     item.addProperty("headurl", "");
                     item.addProperty("type", Integer.parseInt(type));
                     item.addProperty("no", i + 1);
+                    item.add("medallist", new JsonArray());
                     list.add(item);
                 }
                 JsonObject page = GameHandler.page(list, p, call);
