@@ -99,10 +99,11 @@ public class AccountSafetyHandler implements BackendServer.Handler {
                 if (code.isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");
                 Store.User other = store.findUser(phone);
                 if (other != null && other != user) return fail(cmd, CODE_FAIL, "该手机号已绑定其他账号");
-                // A rebind (AppReBindPhoneActivity) sends the old phone's code followed by the new phone's.
+                // A rebind (AppReBindPhoneActivity) sends the old phone's code followed by the new phone's; a wrong
+                // new code leaves the old one unspent.
                 String oldCode = user.phone.isEmpty() || user.phone.equals(phone) ? null : store.smsCodes.get(user.phone);
                 if (oldCode != null && code.startsWith(oldCode) && code.length() > oldCode.length()) {
-                    if (!store.smsCodes.containsKey(phone) || !store.checkCode(user.phone, oldCode)) return fail(cmd, CODE_FAIL, "验证码错误");
+                    if (!code.substring(oldCode.length()).equals(store.smsCodes.get(phone)) || !store.checkCode(user.phone, oldCode)) return fail(cmd, CODE_FAIL, "验证码错误");
                     code = code.substring(oldCode.length());
                 }
                 if (!store.checkCode(phone, code)) return fail(cmd, CODE_FAIL, "验证码错误");
