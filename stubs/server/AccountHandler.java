@@ -14,7 +14,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's accounts: login by password (102) and by SMS (101), by a saved name and token (103),
  * register (104), reset password by SMS (108), bind a phone to the signed-in
  * account (111), profile edit (115: nickname
- * once in 15 days, sex, area, birth), user info (117; bare, the session sent with the batch), send SMS code (401). The answer's data is the client's UserInfo.
+ * once in 15 days, sex, area, birth), avatar (116, once in 15 days), user info (117; bare, the session sent with the batch), send SMS code (401). The answer's data is the client's UserInfo.
  */
 public class AccountHandler implements BackendServer.Handler {
 
@@ -114,6 +114,19 @@ public class AccountHandler implements BackendServer.Handler {
                 if (p.has("birth")) user.birth = call.get(p, "birth");
                 return ok(cmd, userJson(user, store.open(call.get(p, "token"))));
             }
+            case 116: {
+                // The avatar (HeadImageLoader): the picture as Base64 text in filestream, its extension in fileext.
+                Store.User user = call.user(p);
+                if (user == null) return fail(cmd, CODE_RELOGIN, "登录已失效，请重新登录");
+                String picture = call.get(p, "filestream").replaceAll("\\s", "");
+                if (picture.isEmpty()) return fail(cmd, CODE_FAIL, "请选择图片");
+                if (System.currentTimeMillis() - user.headChangedAt <= 15L * 24 * 3600 * 1000) return fail(cmd, CODE_FAIL, "15天内只允许修改一次");
+                user.headUrl = "data:image/" + call.get(p, "fileext").replace(".", "") + ";base64," + picture;
+                user.headChangedAt = System.currentTimeMillis();
+                JsonObject image = new JsonObject();
+                image.addProperty("imgurl", user.headUrl);
+                return ok(cmd, image);
+            }
             case 117: {
                 String token = call.get(p, "token");
                 Store.User user = store.session(store.open(call.get(p, "username")), token);
@@ -164,6 +177,7 @@ public class AccountHandler implements BackendServer.Handler {
         u.addProperty("birth", user.birth);
         // The nickname may change once in 15 days.
         u.addProperty("allow_update_nickname", System.currentTimeMillis() - user.nicknameChangedAt > 15L * 24 * 3600 * 1000 ? 1 : 0);
+        u.addProperty("allow_update_head", System.currentTimeMillis() - user.headChangedAt > 15L * 24 * 3600 * 1000 ? 1 : 0);
         u.addProperty("young_mod", user.youngMod);
         u.addProperty("dianquan", user.dianquan);
         u.addProperty("welfare_coin", welfareCoin(user));
@@ -174,7 +188,7 @@ public class AccountHandler implements BackendServer.Handler {
             if (e.getAsJsonObject().get("own").getAsInt() == 1) medals.add(MedalHandler.info(e.getAsJsonObject(), user.wornMedal));
         }
         u.add("medallist", medals);
-        u.addProperty("headurl", "");
+        u.addProperty("headurl", user.headUrl);
         u.addProperty("coin", user.coin);
         u.addProperty("blackcoin", 0);
         u.addProperty("score", user.score);

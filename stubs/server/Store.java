@@ -49,6 +49,9 @@ public class Store {
         public int sex;
         public String province = "", city = "", birth = "";
         public long nicknameChangedAt;
+        /** Avatar (116): the picture as a data URL, and when it last changed (ms). */
+        public String headUrl = "";
+        public long headChangedAt;
         /** Teen mode (124, 125): on or off, and its password. Tickets (点券), paid for through the pay stand-ins only. */
         public int youngMod;
         public String youngPwd = "";
