@@ -126,6 +126,8 @@ public class RankHandler implements BackendServer.Handler {
                     item.addProperty("signintotal", row.get("signintotal").getAsInt());
                     item.addProperty("vip", row.get("vip").getAsInt());
                     item.addProperty("headurl", "");
+                    // UserRankingListAdapter reads each row's medal list (none worn by the ranked players).
+                    item.add("medallist", new JsonArray());
                     item.addProperty("type", Integer.parseInt(type));
                     item.addProperty("no", i + 1);
                     list.add(item);
