@@ -130,7 +130,6 @@ public class RankHandler implements BackendServer.Handler {
                     item.add("medallist", new JsonArray());
                     item.addProperty("type", Integer.parseInt(type));
                     item.addProperty("no", i + 1);
-                    item.add("medallist", new JsonArray());
                     list.add(item);
                 }
                 JsonObject page = GameHandler.page(list, p, call);
