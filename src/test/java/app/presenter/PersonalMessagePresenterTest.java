@@ -1,9 +1,9 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.brivivia.sdk.common.entity.MessageInfo;
-import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.SysMsgStateInfo;
 
 import java.util.ArrayList;
@@ -15,43 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.Backend;
+import testing.Refreshed;
 
 /** The system messages: the list presenter asks 501 for every kind (optype 0) and gets them newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalMessagePresenterTest {
 
-    final List<String> titles = new ArrayList<>();
-    final PersonalMessagePresenter presenter = new PersonalMessagePresenter(new PersonalMessagePresenter.PersonalMessageView() {
+    static class MessageView extends Refreshed<MessageInfo> implements PersonalMessagePresenter.PersonalMessageView {
         @Override
         public void showSysMsgState(SysMsgStateInfo sysMsgStateInfo) {
         }
+    }
 
-        @Override
-        public void setRefreshing2(boolean refreshing) {
-        }
-
-        @Override
-        public void onRefreshFailed() {
-            titles.add("failed");
-        }
-
-        @Override
-        public void onLoadFailed2(int page) {
-        }
-
-        @Override
-        public void onLoadSuccess(PageResult<MessageInfo> pageResult, boolean lastPage) {
-        }
-
-        @Override
-        public void onRefreshSuccess(PageResult<MessageInfo> pageResult, boolean lastPage) {
-            for (MessageInfo info : pageResult.getList()) titles.add(info.getTitle());
-        }
-
-        @Override
-        public void onLoadStart() {
-        }
-    });
+    final MessageView view = new MessageView();
+    final PersonalMessagePresenter presenter = new PersonalMessagePresenter(view);
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -62,7 +39,10 @@ public class PersonalMessagePresenterTest {
     public void listsTheMessagesOfEveryKind() throws Exception {
         Backend.signIn();
         presenter.refresh();
-        Backend.await(() -> !titles.isEmpty());
+        Backend.await(() -> !view.pages.isEmpty());
+        assertNotNull("the refresh failed", view.pages.get(0));
+        List<String> titles = new ArrayList<>();
+        for (MessageInfo info : view.pages.get(0)) titles.add(info.getTitle());
         assertEquals(List.of("返利说明", "开服提醒", "欢迎加入"), titles);
     }
 }
