@@ -10,7 +10,8 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
- * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
+ * keyword: a name, a tag or a class name, as the search box asks (10105), the home top banner
+ * card (10109), banners, paged (10201), game classes (10214),
  * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
  * game's detail (10106: the game with its exclusive entries and chat group, the other games of its
  * class, its gifts by type, its tool box).
@@ -44,7 +45,8 @@ public class GameHandler implements BackendServer.Handler {
                 JsonArray games = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject game = e.getAsJsonObject();
-                    if (game.get("appname").getAsString().contains(keyword) || game.get("tags").toString().contains(keyword)) {
+                    if (game.get("appname").getAsString().contains(keyword) || game.get("tags").toString().contains(keyword)
+                            || className(game.get("classid").getAsInt()).equals(keyword)) {
                         games.add(appInfo(game, call));
                     }
                 }

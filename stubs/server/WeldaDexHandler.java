@@ -12,7 +12,8 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's game hall (游戏大厅, HomeWeldaDexNewFragment): its class filters (10254,
  * WeldaDexClassInfo: the data file's classes as the first level, type 1, and the games' tags as
- * the second, type 2) and the games of the chosen filters, paged (10215: classid2 = the chosen
+ * the second, type 2; 新游's 开服 tab takes its class row, all first, from server_class) and the
+ * games of the chosen filters, paged (10215: classid2 = the chosen
  * ids joined by commas; a game must match each, a number by its class, anything else by a tag).
  */
 public class WeldaDexHandler implements BackendServer.Handler {
@@ -43,7 +44,11 @@ public class WeldaDexHandler implements BackendServer.Handler {
             info.add("all_class", classes);
             info.add("class", classes.deepCopy());
             info.add("trait_class", traits);
-            info.add("server_class", new JsonArray());
+            // 开服's class row: all (classid 0, which 10255 reads as every class), then the classes
+            JsonArray serverClasses = new JsonArray();
+            serverClasses.add(classBean("0", "全部", 1));
+            serverClasses.addAll(classes);
+            info.add("server_class", serverClasses);
             return ok(cmd, info);
         }
         if (cmd == 10215) {

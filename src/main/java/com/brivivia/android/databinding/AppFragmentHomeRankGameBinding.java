@@ -35,7 +35,8 @@ public final class AppFragmentHomeRankGameBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screen reads these views by; only the status bar spacer has no view of its own
+  // in the first commit.
   @NonNull
   public final View viewStatusBar;
   @NonNull
@@ -45,15 +46,15 @@ public final class AppFragmentHomeRankGameBinding implements ViewBinding {
   
   public AppFragmentHomeRankGameBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llContent, @NonNull RecyclerView rankTitleRecyclerView,
-      @NonNull View viewLine, @NonNull ViewPager viewPager, @NonNull View viewStatusBar, @NonNull LinearLayout layoutContent, @NonNull RecyclerView recyclerView) {
+      @NonNull View viewLine, @NonNull ViewPager viewPager, @NonNull View viewStatusBar) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.rankTitleRecyclerView = rankTitleRecyclerView;
     this.viewLine = viewLine;
     this.viewPager = viewPager;
     this.viewStatusBar = viewStatusBar;
-    this.layoutContent = layoutContent;
-    this.recyclerView = recyclerView;
+    this.layoutContent = llContent;
+    this.recyclerView = rankTitleRecyclerView;
   }
 
   @Override
@@ -118,22 +119,12 @@ public final class AppFragmentHomeRankGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_content;
-      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutContent == null) {
-        break missingId;
-      }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
 
       // The root is cast only after all four lookups succeed. A root that is not a LinearLayout
       // then throws ClassCastException.
       return new AppFragmentHomeRankGameBinding((LinearLayout) rootView, llContent,
-          rankTitleRecyclerView, viewLine, viewPager, viewStatusBar, layoutContent, recyclerView);
+          rankTitleRecyclerView, viewLine, viewPager, viewStatusBar);
     }
     // Reached only through a break, so id is the view id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

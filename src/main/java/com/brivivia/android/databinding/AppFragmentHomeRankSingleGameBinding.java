@@ -41,7 +41,8 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView viewScroll;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screen reads these views by; only the status bar spacer has no view of its own
+  // in the first commit.
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
   @NonNull
@@ -54,7 +55,7 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
   public AppFragmentHomeRankSingleGameBinding(@NonNull LinearLayout root,
       @NonNull SwipeRefreshLayout layoutRefresh, @NonNull LinearLayout llContent,
       @NonNull RecyclerView rankTitleRecyclerView, @NonNull RecyclerView recyclerView,
-      @NonNull View viewLine, @NonNull NestedScrollView viewScroll, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerViewTitle, @NonNull RecyclerView recyclerViewGame, @NonNull View viewStatusBar) {
+      @NonNull View viewLine, @NonNull NestedScrollView viewScroll, @NonNull View viewStatusBar) {
     this.root = root;
     this.layoutRefresh = layoutRefresh;
     this.llContent = llContent;
@@ -62,9 +63,9 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.viewLine = viewLine;
     this.viewScroll = viewScroll;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.recyclerViewTitle = recyclerViewTitle;
-    this.recyclerViewGame = recyclerViewGame;
+    this.swipeRefreshLayout = layoutRefresh;
+    this.recyclerViewTitle = rankTitleRecyclerView;
+    this.recyclerViewGame = recyclerView;
     this.viewStatusBar = viewStatusBar;
   }
 
@@ -135,23 +136,8 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefreshLayout == null) {
-        break missingId;
-      }
 
-      id = R.id.recycler_view_title;
-      RecyclerView recyclerViewTitle = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewTitle == null) {
-        break missingId;
-      }
 
-      id = R.id.recycler_view_game;
-      RecyclerView recyclerViewGame = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewGame == null) {
-        break missingId;
-      }
 
       id = R.id.view_status_bar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +147,7 @@ public final class AppFragmentHomeRankSingleGameBinding implements ViewBinding {
 
       // The root must itself be a LinearLayout, or this cast throws ClassCastException.
       return new AppFragmentHomeRankSingleGameBinding((LinearLayout) rootView, layoutRefresh,
-          llContent, rankTitleRecyclerView, recyclerView, viewLine, viewScroll, swipeRefreshLayout, recyclerViewTitle, recyclerViewGame, viewStatusBar);
+          llContent, rankTitleRecyclerView, recyclerView, viewLine, viewScroll, viewStatusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -101,7 +101,8 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View viewTop;
 
-  // Views the screens read that the layout did not hold before.
+  // Views of other versions' adapters: the names they read these views by. Only the cover and
+  // the extra view have no view of the first commit that plays their role.
   @NonNull
   public final ImageView iconView;
   @NonNull
@@ -115,7 +116,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final View downloadArea;
   @NonNull
-  public final TextView descriptionLayout;
+  public final View descriptionLayout;
   @NonNull
   public final TextView reserveDateView;
   @NonNull
@@ -133,7 +134,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final TextView freeverTagView;
   @NonNull
-  public final LinearLayout layoutGameInfo;
+  public final RelativeLayout layoutGameInfo;
   @NonNull
   public final ImageView ivIcon;
   @NonNull
@@ -143,9 +144,9 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRank;
   @NonNull
-  public final LinearLayout layoutTag;
+  public final FrameLayout layoutTag;
   @NonNull
-  public final LinearLayout layoutDetail;
+  public final RelativeLayout layoutDetail;
   @NonNull
   public final TextView tvReleaseTime;
   @NonNull
@@ -167,9 +168,9 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCover;
   @NonNull
-  public final LinearLayout layoutTags;
+  public final FrameLayout layoutTags;
   @NonNull
-  public final LinearLayout layoutDescription;
+  public final RelativeLayout layoutDescription;
   @NonNull
   public final TextView tvOrderNum;
   @NonNull
@@ -187,9 +188,7 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
   @NonNull
   public final TextView tvFreeTag;
   @NonNull
-  public final ImageView ivSignIcon;
-  @NonNull
-  public final LinearLayout layoutContent;
+  public final RelativeLayout layoutContent;
 
   public AppItemNewHomeGameListBinding(@NonNull RelativeLayout rootView,
       @NonNull HomeSingleMagicButton btnMagic, @NonNull FrameLayout flTagsLayout,
@@ -202,7 +201,8 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
       @NonNull MarqueeTextView tvGameName, @NonNull MarqueeTextView tvIntro,
       @NonNull MarqueeTextView tvOpenServerInfo, @NonNull TextView tvOpenTime,
       @NonNull TextView tvSuffixTag, @NonNull TextView tvWarmUp, @NonNull View viewBottom,
-      @NonNull View viewSpace, @NonNull View viewTop, @NonNull ImageView iconView, @NonNull View ribbonView, @NonNull HomeSingleMagicButton reserveButton, @NonNull View reserveGroup, @NonNull ImageView coverImage, @NonNull View downloadArea, @NonNull TextView descriptionLayout, @NonNull TextView reserveDateView, @NonNull TextView reserveCountView, @NonNull NewMergeTagsLayout priceTagView, @NonNull MarqueeTextView infoLineView, @NonNull MarqueeTextView nameView, @NonNull MarqueeTextView descriptionView, @NonNull MarqueeTextView serverView, @NonNull TextView freeverTagView, @NonNull LinearLayout layoutGameInfo, @NonNull ImageView ivIcon, @NonNull HomeSingleMagicButton btnDownload, @NonNull LinearLayout layoutReserve, @NonNull ImageView ivRank, @NonNull LinearLayout layoutTag, @NonNull LinearLayout layoutDetail, @NonNull TextView tvReleaseTime, @NonNull TextView tvReserveCount, @NonNull NewMergeTagsLayout viewTags, @NonNull MarqueeTextView tvGameInfo, @NonNull MarqueeTextView tvDescription, @NonNull MarqueeTextView tvServer, @NonNull View viewExtra, @NonNull HomeSingleMagicButton magicButton, @NonNull LinearLayout layoutOrderInfo, @NonNull ImageView ivCover, @NonNull LinearLayout layoutTags, @NonNull LinearLayout layoutDescription, @NonNull TextView tvOrderNum, @NonNull NewMergeTagsLayout tagView, @NonNull MarqueeTextView tvInfo, @NonNull TextView tvSubtitle, @NonNull MarqueeTextView tvName, @NonNull MarqueeTextView tvServerName, @NonNull TextView tvClassName, @NonNull TextView tvFreeTag, @NonNull ImageView ivSignIcon, @NonNull LinearLayout layoutContent) {
+      @NonNull View viewSpace, @NonNull View viewTop,
+      @NonNull ImageView ivCover, @NonNull View viewExtra) {
     this.rootView = rootView;
     this.btnMagic = btnMagic;
     this.flTagsLayout = flTagsLayout;
@@ -227,50 +227,49 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
     this.viewBottom = viewBottom;
     this.viewSpace = viewSpace;
     this.viewTop = viewTop;
-    this.iconView = iconView;
-    this.ribbonView = ribbonView;
-    this.reserveButton = reserveButton;
-    this.reserveGroup = reserveGroup;
-    this.coverImage = coverImage;
-    this.downloadArea = downloadArea;
-    this.descriptionLayout = descriptionLayout;
-    this.reserveDateView = reserveDateView;
-    this.reserveCountView = reserveCountView;
-    this.priceTagView = priceTagView;
-    this.infoLineView = infoLineView;
-    this.nameView = nameView;
-    this.descriptionView = descriptionView;
-    this.serverView = serverView;
-    this.freeverTagView = freeverTagView;
-    this.layoutGameInfo = layoutGameInfo;
-    this.ivIcon = ivIcon;
-    this.btnDownload = btnDownload;
-    this.layoutReserve = layoutReserve;
-    this.ivRank = ivRank;
-    this.layoutTag = layoutTag;
-    this.layoutDetail = layoutDetail;
-    this.tvReleaseTime = tvReleaseTime;
-    this.tvReserveCount = tvReserveCount;
-    this.viewTags = viewTags;
-    this.tvGameInfo = tvGameInfo;
-    this.tvDescription = tvDescription;
-    this.tvServer = tvServer;
+    this.iconView = ivAppIcon;
+    this.ribbonView = viewExtra;
+    this.reserveButton = btnMagic;
+    this.reserveGroup = layoutFirstTime;
+    this.coverImage = ivCover;
+    this.downloadArea = flTagsLayout;
+    this.descriptionLayout = layoutIntro;
+    this.reserveDateView = tvOpenTime;
+    this.reserveCountView = tvWarmUp;
+    this.priceTagView = tagsLayout;
+    this.infoLineView = tvClass;
+    this.nameView = tvGameName;
+    this.descriptionView = tvIntro;
+    this.serverView = tvOpenServerInfo;
+    this.freeverTagView = tvFreetag;
+    this.layoutGameInfo = layoutRoot;
+    this.ivIcon = ivAppIcon;
+    this.btnDownload = btnMagic;
+    this.layoutReserve = layoutFirstTime;
+    this.ivRank = ivRankIconRight;
+    this.layoutTag = flTagsLayout;
+    this.layoutDetail = layoutIntro;
+    this.tvReleaseTime = tvOpenTime;
+    this.tvReserveCount = tvWarmUp;
+    this.viewTags = tagsLayout;
+    this.tvGameInfo = tvClass;
+    this.tvDescription = tvIntro;
+    this.tvServer = tvOpenServerInfo;
     this.viewExtra = viewExtra;
-    this.magicButton = magicButton;
-    this.layoutOrderInfo = layoutOrderInfo;
+    this.magicButton = btnMagic;
+    this.layoutOrderInfo = layoutFirstTime;
     this.ivCover = ivCover;
-    this.layoutTags = layoutTags;
-    this.layoutDescription = layoutDescription;
-    this.tvOrderNum = tvOrderNum;
-    this.tagView = tagView;
-    this.tvInfo = tvInfo;
-    this.tvSubtitle = tvSubtitle;
-    this.tvName = tvName;
-    this.tvServerName = tvServerName;
-    this.tvClassName = tvClassName;
-    this.tvFreeTag = tvFreeTag;
-    this.ivSignIcon = ivSignIcon;
-    this.layoutContent = layoutContent;
+    this.layoutTags = flTagsLayout;
+    this.layoutDescription = layoutIntro;
+    this.tvOrderNum = tvWarmUp;
+    this.tagView = tagsLayout;
+    this.tvInfo = tvClass;
+    this.tvSubtitle = tvIntro;
+    this.tvName = tvGameName;
+    this.tvServerName = tvOpenServerInfo;
+    this.tvClassName = tvClass;
+    this.tvFreeTag = tvFreetag;
+    this.layoutContent = layoutRoot;
   }
 
   @Override
@@ -444,189 +443,9 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_view;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
-        break missingId;
-      }
-
-      id = R.id.ribbon_view;
-      View ribbonView = ViewBindings.findChildViewById(rootView, id);
-      if (ribbonView == null) {
-        break missingId;
-      }
-
-      id = R.id.reserve_button;
-      HomeSingleMagicButton reserveButton = ViewBindings.findChildViewById(rootView, id);
-      if (reserveButton == null) {
-        break missingId;
-      }
-
-      id = R.id.reserve_group;
-      View reserveGroup = ViewBindings.findChildViewById(rootView, id);
-      if (reserveGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.cover_image;
-      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
-        break missingId;
-      }
-
-      id = R.id.download_area;
-      View downloadArea = ViewBindings.findChildViewById(rootView, id);
-      if (downloadArea == null) {
-        break missingId;
-      }
-
-      id = R.id.description_layout;
-      TextView descriptionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.reserve_date_view;
-      TextView reserveDateView = ViewBindings.findChildViewById(rootView, id);
-      if (reserveDateView == null) {
-        break missingId;
-      }
-
-      id = R.id.reserve_count_view;
-      TextView reserveCountView = ViewBindings.findChildViewById(rootView, id);
-      if (reserveCountView == null) {
-        break missingId;
-      }
-
-      id = R.id.price_tag_view;
-      NewMergeTagsLayout priceTagView = ViewBindings.findChildViewById(rootView, id);
-      if (priceTagView == null) {
-        break missingId;
-      }
-
-      id = R.id.info_line_view;
-      MarqueeTextView infoLineView = ViewBindings.findChildViewById(rootView, id);
-      if (infoLineView == null) {
-        break missingId;
-      }
-
-      id = R.id.name_view;
-      MarqueeTextView nameView = ViewBindings.findChildViewById(rootView, id);
-      if (nameView == null) {
-        break missingId;
-      }
-
-      id = R.id.description_view;
-      MarqueeTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionView == null) {
-        break missingId;
-      }
-
-      id = R.id.server_view;
-      MarqueeTextView serverView = ViewBindings.findChildViewById(rootView, id);
-      if (serverView == null) {
-        break missingId;
-      }
-
-      id = R.id.freever_tag_view;
-      TextView freeverTagView = ViewBindings.findChildViewById(rootView, id);
-      if (freeverTagView == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_game_info;
-      LinearLayout layoutGameInfo = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGameInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_download;
-      HomeSingleMagicButton btnDownload = ViewBindings.findChildViewById(rootView, id);
-      if (btnDownload == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_reserve;
-      LinearLayout layoutReserve = ViewBindings.findChildViewById(rootView, id);
-      if (layoutReserve == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_rank;
-      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
-      if (ivRank == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_tag;
-      LinearLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTag == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_detail;
-      LinearLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDetail == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_release_time;
-      TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvReleaseTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_reserve_count;
-      TextView tvReserveCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvReserveCount == null) {
-        break missingId;
-      }
-
-      id = R.id.view_tags;
-      NewMergeTagsLayout viewTags = ViewBindings.findChildViewById(rootView, id);
-      if (viewTags == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_game_info;
-      MarqueeTextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvGameInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_description;
-      MarqueeTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_server;
-      MarqueeTextView tvServer = ViewBindings.findChildViewById(rootView, id);
-      if (tvServer == null) {
-        break missingId;
-      }
-
       id = R.id.view_extra;
       View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
-        break missingId;
-      }
-
-      id = R.id.magic_button;
-      HomeSingleMagicButton magicButton = ViewBindings.findChildViewById(rootView, id);
-      if (magicButton == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_order_info;
-      LinearLayout layoutOrderInfo = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOrderInfo == null) {
         break missingId;
       }
 
@@ -636,84 +455,13 @@ public final class AppItemNewHomeGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_tags;
-      LinearLayout layoutTags = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTags == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_description;
-      LinearLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_order_num;
-      TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderNum == null) {
-        break missingId;
-      }
-
-      id = R.id.tag_view;
-      NewMergeTagsLayout tagView = ViewBindings.findChildViewById(rootView, id);
-      if (tagView == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_info;
-      MarqueeTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_subtitle;
-      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_name;
-      MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_server_name;
-      MarqueeTextView tvServerName = ViewBindings.findChildViewById(rootView, id);
-      if (tvServerName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_class_name;
-      TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
-      if (tvClassName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_free_tag;
-      TextView tvFreeTag = ViewBindings.findChildViewById(rootView, id);
-      if (tvFreeTag == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_sign_icon;
-      ImageView ivSignIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivSignIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_content;
-      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutContent == null) {
-        break missingId;
-      }
-
       // The argument order must match the constructor exactly. Several neighbouring parameters
       // share a type, so a swap would still compile.
       return new AppItemNewHomeGameListBinding((RelativeLayout) rootView, btnMagic, flTagsLayout,
           ivAppIcon, ivIntroIcon, ivRankIconRight, layoutFirstTime, layoutGameName, layoutIntro,
           llRightContent, layoutRoot, llSecond, tagsLayout, tvClass, tvFreetag, tvGameName, tvIntro,
-          tvOpenServerInfo, tvOpenTime, tvSuffixTag, tvWarmUp, viewBottom, viewSpace, viewTop, iconView, ribbonView, reserveButton, reserveGroup, coverImage, downloadArea, descriptionLayout, reserveDateView, reserveCountView, priceTagView, infoLineView, nameView, descriptionView, serverView, freeverTagView, layoutGameInfo, ivIcon, btnDownload, layoutReserve, ivRank, layoutTag, layoutDetail, tvReleaseTime, tvReserveCount, viewTags, tvGameInfo, tvDescription, tvServer, viewExtra, magicButton, layoutOrderInfo, ivCover, layoutTags, layoutDescription, tvOrderNum, tagView, tvInfo, tvSubtitle, tvName, tvServerName, tvClassName, tvFreeTag, ivSignIcon, layoutContent);
+          tvOpenServerInfo, tvOpenTime, tvSuffixTag, tvWarmUp, viewBottom, viewSpace, viewTop,
+          ivCover, viewExtra);
     }
     // getResourceName turns the numeric id into a readable name such as package:id/view_top. It
     // throws Resources.NotFoundException if the id is not a resource.
