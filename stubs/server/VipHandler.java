@@ -43,6 +43,7 @@ public class VipHandler implements BackendServer.Handler {
                 record.addProperty("card_name", item.get("name").getAsString());
                 record.addProperty("inserttime", CouponHandler.date(o.get("time").getAsLong()));
                 record.addProperty("starttime", record.get("inserttime").getAsString());
+                if (vip) record.addProperty("expire", CouponHandler.date(o.get("time").getAsLong() + item.get("days").getAsLong() * 86400));
                 record.addProperty("money", o.get("money").getAsString());
                 record.addProperty("status_label", "已开通");
                 bought.add(record);
@@ -53,7 +54,7 @@ public class VipHandler implements BackendServer.Handler {
             case 1602: {
                 JsonObject resp = new JsonObject();
                 resp.addProperty("vip_rule", "开通会员后每日可领平台币，会员期内有效。");
-                resp.add("uservipinfo", userVip(user, bought.size() > 0));
+                resp.add("uservipinfo", userVip(user, bought));
                 if (cmd == 1602) {
                     resp.add("privilege_list", privileges());
                     return ok(cmd, resp);
@@ -93,9 +94,9 @@ public class VipHandler implements BackendServer.Handler {
                     JsonObject option = new JsonObject();
                     option.addProperty("monthdesc", item.get("name").getAsString());
                     option.addProperty("desc", item.get("title").getAsString());
-                    option.addProperty("price", item.get("selling_price_text").getAsString());
-                    option.addProperty("originalprice", item.get("price_text").getAsString());
-                    option.addProperty("money", String.valueOf(item.get("selling_price").getAsInt() / 100));
+                    option.addProperty("price", item.get("price_text").getAsString());
+                    option.addProperty("originalprice", item.get("selling_price_text").getAsString());
+                    option.addProperty("money", String.valueOf(item.get("price").getAsInt() / 100));
                     option.addProperty("coin", item.get("give_coin").getAsString());
                     option.addProperty("isrecommend", options.size() == 0);
                     options.add(option);
@@ -136,8 +137,15 @@ public class VipHandler implements BackendServer.Handler {
         return list;
     }
 
-    JsonObject userVip(Store.User user, boolean member) {
+    JsonObject userVip(Store.User user, JsonArray bought) {
+        boolean member = bought.size() > 0;
         JsonObject info = new JsonObject();
+        if (member) {
+            // the card bought last names the membership (name) and its end (vip_expire_time)
+            JsonObject last = bought.get(bought.size() - 1).getAsJsonObject();
+            info.addProperty("name", last.get("card_name").getAsString());
+            info.addProperty("vip_expire_time", last.get("expire").getAsString());
+        }
         info.addProperty("status", member ? 2 : 1);
         info.addProperty("title", member ? "会员" : "未开通会员");
         info.addProperty("unopen_title", "开通会员");

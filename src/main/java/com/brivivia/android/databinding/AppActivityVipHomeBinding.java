@@ -229,7 +229,9 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   @NonNull
   public final VipGoodsHView vipGoodsView;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
+  @NonNull
+  public final TextView tvRules;
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
@@ -237,17 +239,9 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   @NonNull
   public final View viewStatusBar;
   @NonNull
-  public final AppActivityVipHomeLayoutUserCardBinding layoutUserCard;
-  @NonNull
-  public final AppActivityVipHomeLayoutSuperUserCardBinding layoutSuperUserCard;
-  @NonNull
   public final View viewTitleBg;
   @NonNull
-  public final LinearLayout layoutCompareTableHead;
-  @NonNull
-  public final LinearLayout layoutFloatCompareHead;
-  @NonNull
-  public final TextView tvRules;
+  public final FrameLayout layoutCompareTableHead;
   @NonNull
   public final TextView tvRightsDetail;
   @NonNull
@@ -261,15 +255,11 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvViewCompare;
   @NonNull
-  public final LinearLayout layoutNormalTable;
+  public final RoundedCornerLayout layoutNormalTable;
   @NonNull
-  public final LinearLayout layoutSuperTable;
+  public final RoundedCornerLayout layoutSuperTable;
   @NonNull
   public final TextView tvSuperUpgradeTip;
-  @NonNull
-  public final View viewUserCardBottom;
-  @NonNull
-  public final View viewSuperUserCardBottom;
   @NonNull
   public final TextView tvTopTip;
   @NonNull
@@ -284,8 +274,6 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   public final LinearLayout layoutSuperTableContent;
   @NonNull
   public final LinearLayout layoutNormalTableContent;
-  @NonNull
-  public final TextView tvGoodsTip;
   @NonNull
   public final LinearLayout layoutReturn;
   @NonNull
@@ -309,9 +297,7 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvOtherEquityCount;
   @NonNull
-  public final LinearLayout layoutCompare;
-  @NonNull
-  public final LinearLayout layoutCompareListTitle;
+  public final RelativeLayout layoutCompare;
   @NonNull
   public final ImageView ivNormalTabBg;
   @NonNull
@@ -321,9 +307,25 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   @NonNull
   public final View viewSuperTabIndicator;
   @NonNull
-  public final LinearLayout layoutTab;
+  public final RelativeLayout layoutTab;
   @NonNull
   public final LinearLayout layoutGoodsBg;
+
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final AppActivityVipHomeLayoutUserCardBinding layoutUserCard;
+  @NonNull
+  public final AppActivityVipHomeLayoutSuperUserCardBinding layoutSuperUserCard;
+  @NonNull
+  public final LinearLayout layoutFloatCompareHead;
+  @NonNull
+  public final View viewUserCardBottom;
+  @NonNull
+  public final View viewSuperUserCardBottom;
+  @NonNull
+  public final TextView tvGoodsTip;
+  @NonNull
+  public final LinearLayout layoutCompareListTitle;
   @NonNull
   public final LinearLayout layoutEquityBg;
 
@@ -361,7 +363,7 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
       @NonNull TextView tvSuperTabTitle, @NonNull TextView tvSuperVipComparisonTitle,
       @NonNull TextView tvSupportGameRight, @NonNull TextView tvVipFirstTips,
       @NonNull CardView viewCard, @NonNull NestedScrollView viewScroll, @NonNull View viewStatus,
-      @NonNull VipGoodsHView vipGoodsView, @NonNull NestedScrollView scrollView, @NonNull RecyclerView rvCompare, @NonNull View viewStatusBar, @NonNull AppActivityVipHomeLayoutUserCardBinding layoutUserCard, @NonNull AppActivityVipHomeLayoutSuperUserCardBinding layoutSuperUserCard, @NonNull View viewTitleBg, @NonNull LinearLayout layoutCompareTableHead, @NonNull LinearLayout layoutFloatCompareHead, @NonNull TextView tvRules, @NonNull TextView tvRightsDetail, @NonNull AlphaButton btnBuy, @NonNull LinearLayout layoutNormalTab, @NonNull LinearLayout layoutSuperTab, @NonNull VipEquityEntranceView equityView, @NonNull TextView tvViewCompare, @NonNull LinearLayout layoutNormalTable, @NonNull LinearLayout layoutSuperTable, @NonNull TextView tvSuperUpgradeTip, @NonNull View viewUserCardBottom, @NonNull View viewSuperUserCardBottom, @NonNull TextView tvTopTip, @NonNull TextView tvNormalTabName, @NonNull TextView tvSuperTabName, @NonNull VipGoodsHView goodsView, @NonNull LinearLayout layoutCompareTitle, @NonNull LinearLayout layoutSuperTableContent, @NonNull LinearLayout layoutNormalTableContent, @NonNull TextView tvGoodsTip, @NonNull LinearLayout layoutReturn, @NonNull TextView tvReturnFirstTitle, @NonNull TextView tvReturnFirstContent, @NonNull ImageView ivReturnFirstIcon, @NonNull LinearLayout layoutReturnFirst, @NonNull TextView tvReturnSecondTitle, @NonNull TextView tvReturnSecondContent, @NonNull ImageView ivReturnSecondIcon, @NonNull LinearLayout layoutReturnSecond, @NonNull LinearLayout layoutOtherEquity, @NonNull TextView tvOtherEquityCount, @NonNull LinearLayout layoutCompare, @NonNull LinearLayout layoutCompareListTitle, @NonNull ImageView ivNormalTabBg, @NonNull ImageView ivSuperTabBg, @NonNull View viewNormalTabIndicator, @NonNull View viewSuperTabIndicator, @NonNull LinearLayout layoutTab, @NonNull LinearLayout layoutGoodsBg, @NonNull LinearLayout layoutEquityBg) {
+      @NonNull VipGoodsHView vipGoodsView, @NonNull AppActivityVipHomeLayoutUserCardBinding layoutUserCard, @NonNull AppActivityVipHomeLayoutSuperUserCardBinding layoutSuperUserCard, @NonNull LinearLayout layoutFloatCompareHead, @NonNull View viewUserCardBottom, @NonNull View viewSuperUserCardBottom, @NonNull TextView tvGoodsTip, @NonNull LinearLayout layoutCompareListTitle, @NonNull LinearLayout layoutEquityBg) {
     this.root = root;
     this.btnSubmitBottom = btnSubmitBottom;
     this.equityEntranceView = equityEntranceView;
@@ -425,53 +427,53 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
     this.viewScroll = viewScroll;
     this.viewStatus = viewStatus;
     this.vipGoodsView = vipGoodsView;
-    this.scrollView = scrollView;
-    this.rvCompare = rvCompare;
-    this.viewStatusBar = viewStatusBar;
+    this.scrollView = viewScroll;
+    this.rvCompare = rvSuperVipComparisonTable;
+    this.viewStatusBar = viewStatus;
     this.layoutUserCard = layoutUserCard;
     this.layoutSuperUserCard = layoutSuperUserCard;
-    this.viewTitleBg = viewTitleBg;
-    this.layoutCompareTableHead = layoutCompareTableHead;
+    this.viewTitleBg = layoutTitle;
+    this.layoutCompareTableHead = llTableTitle;
     this.layoutFloatCompareHead = layoutFloatCompareHead;
-    this.tvRules = tvRules;
-    this.tvRightsDetail = tvRightsDetail;
-    this.btnBuy = btnBuy;
-    this.layoutNormalTab = layoutNormalTab;
-    this.layoutSuperTab = layoutSuperTab;
-    this.equityView = equityView;
-    this.tvViewCompare = tvViewCompare;
-    this.layoutNormalTable = layoutNormalTable;
-    this.layoutSuperTable = layoutSuperTable;
-    this.tvSuperUpgradeTip = tvSuperUpgradeTip;
+    this.tvRules = tvSupportGameRight;
+    this.tvRightsDetail = tvCheckEquityRight;
+    this.btnBuy = btnSubmitBottom;
+    this.layoutNormalTab = layoutTabNormalVip;
+    this.layoutSuperTab = layoutTabSuperVip;
+    this.equityView = equityEntranceView;
+    this.tvViewCompare = tvSuperVipComparisonTitle;
+    this.layoutNormalTable = layoutVipTableClipRound;
+    this.layoutSuperTable = roundCornerLayoutSuperVip;
+    this.tvSuperUpgradeTip = tvSuperTabTips;
     this.viewUserCardBottom = viewUserCardBottom;
     this.viewSuperUserCardBottom = viewSuperUserCardBottom;
-    this.tvTopTip = tvTopTip;
-    this.tvNormalTabName = tvNormalTabName;
-    this.tvSuperTabName = tvSuperTabName;
-    this.goodsView = goodsView;
-    this.layoutCompareTitle = layoutCompareTitle;
-    this.layoutSuperTableContent = layoutSuperTableContent;
-    this.layoutNormalTableContent = layoutNormalTableContent;
+    this.tvTopTip = tvVipFirstTips;
+    this.tvNormalTabName = tvNormalTabTitle;
+    this.tvSuperTabName = tvSuperTabTitle;
+    this.goodsView = vipGoodsView;
+    this.layoutCompareTitle = llVipComparisonTitle;
+    this.layoutSuperTableContent = layoutSuperTableContentView;
+    this.layoutNormalTableContent = layoutTableContentView;
     this.tvGoodsTip = tvGoodsTip;
-    this.layoutReturn = layoutReturn;
-    this.tvReturnFirstTitle = tvReturnFirstTitle;
-    this.tvReturnFirstContent = tvReturnFirstContent;
-    this.ivReturnFirstIcon = ivReturnFirstIcon;
-    this.layoutReturnFirst = layoutReturnFirst;
-    this.tvReturnSecondTitle = tvReturnSecondTitle;
-    this.tvReturnSecondContent = tvReturnSecondContent;
-    this.ivReturnSecondIcon = ivReturnSecondIcon;
-    this.layoutReturnSecond = layoutReturnSecond;
-    this.layoutOtherEquity = layoutOtherEquity;
-    this.tvOtherEquityCount = tvOtherEquityCount;
-    this.layoutCompare = layoutCompare;
+    this.layoutReturn = llReturnInfo;
+    this.tvReturnFirstTitle = tvReturnLeftTitle;
+    this.tvReturnFirstContent = tvReturnLeftDesc;
+    this.ivReturnFirstIcon = ivReturnLeftIcon;
+    this.layoutReturnFirst = layoutReturnLeft;
+    this.tvReturnSecondTitle = tvReturnRightTitle;
+    this.tvReturnSecondContent = tvReturnRightDesc;
+    this.ivReturnSecondIcon = ivReturnRightIcon;
+    this.layoutReturnSecond = layoutReturnRight;
+    this.layoutOtherEquity = llEquity;
+    this.tvOtherEquityCount = tvEquityDesc;
+    this.layoutCompare = layoutSuperVipComTable;
     this.layoutCompareListTitle = layoutCompareListTitle;
-    this.ivNormalTabBg = ivNormalTabBg;
-    this.ivSuperTabBg = ivSuperTabBg;
-    this.viewNormalTabIndicator = viewNormalTabIndicator;
-    this.viewSuperTabIndicator = viewSuperTabIndicator;
-    this.layoutTab = layoutTab;
-    this.layoutGoodsBg = layoutGoodsBg;
+    this.ivNormalTabBg = ivTabNormalVip;
+    this.ivSuperTabBg = ivTabSuperVip;
+    this.viewNormalTabIndicator = ivVipHomeNormalVipTabBottom;
+    this.viewSuperTabIndicator = ivVipHomeSuperVipTabBottom;
+    this.layoutTab = rlTab;
+    this.layoutGoodsBg = layoutVipContent;
     this.layoutEquityBg = layoutEquityBg;
   }
 
@@ -907,24 +909,6 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_compare;
-      RecyclerView rvCompare = ViewBindings.findChildViewById(rootView, id);
-      if (rvCompare == null) {
-        break missingId;
-      }
-
-      id = R.id.view_status_bar;
-      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatusBar == null) {
-        break missingId;
-      }
-
       id = R.id.layout_user_card;
       View layoutUserCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserCard == null) {
@@ -939,81 +923,9 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
       }
       AppActivityVipHomeLayoutSuperUserCardBinding binding_layoutSuperUserCard = AppActivityVipHomeLayoutSuperUserCardBinding.bind(layoutSuperUserCard);
 
-      id = R.id.view_title_bg;
-      View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
-      if (viewTitleBg == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_compare_table_head;
-      LinearLayout layoutCompareTableHead = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCompareTableHead == null) {
-        break missingId;
-      }
-
       id = R.id.layout_float_compare_head;
       LinearLayout layoutFloatCompareHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatCompareHead == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_rules;
-      TextView tvRules = ViewBindings.findChildViewById(rootView, id);
-      if (tvRules == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_rights_detail;
-      TextView tvRightsDetail = ViewBindings.findChildViewById(rootView, id);
-      if (tvRightsDetail == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_buy;
-      AlphaButton btnBuy = ViewBindings.findChildViewById(rootView, id);
-      if (btnBuy == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_normal_tab;
-      LinearLayout layoutNormalTab = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNormalTab == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_super_tab;
-      LinearLayout layoutSuperTab = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSuperTab == null) {
-        break missingId;
-      }
-
-      id = R.id.equity_view;
-      VipEquityEntranceView equityView = ViewBindings.findChildViewById(rootView, id);
-      if (equityView == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_view_compare;
-      TextView tvViewCompare = ViewBindings.findChildViewById(rootView, id);
-      if (tvViewCompare == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_normal_table;
-      LinearLayout layoutNormalTable = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNormalTable == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_super_table;
-      LinearLayout layoutSuperTable = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSuperTable == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_super_upgrade_tip;
-      TextView tvSuperUpgradeTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvSuperUpgradeTip == null) {
         break missingId;
       }
 
@@ -1029,165 +941,15 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_top_tip;
-      TextView tvTopTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvTopTip == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_normal_tab_name;
-      TextView tvNormalTabName = ViewBindings.findChildViewById(rootView, id);
-      if (tvNormalTabName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_super_tab_name;
-      TextView tvSuperTabName = ViewBindings.findChildViewById(rootView, id);
-      if (tvSuperTabName == null) {
-        break missingId;
-      }
-
-      id = R.id.goods_view;
-      VipGoodsHView goodsView = ViewBindings.findChildViewById(rootView, id);
-      if (goodsView == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_compare_title;
-      LinearLayout layoutCompareTitle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCompareTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_super_table_content;
-      LinearLayout layoutSuperTableContent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSuperTableContent == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_normal_table_content;
-      LinearLayout layoutNormalTableContent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNormalTableContent == null) {
-        break missingId;
-      }
-
       id = R.id.tv_goods_tip;
       TextView tvGoodsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTip == null) {
         break missingId;
       }
 
-      id = R.id.layout_return;
-      LinearLayout layoutReturn = ViewBindings.findChildViewById(rootView, id);
-      if (layoutReturn == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_return_first_title;
-      TextView tvReturnFirstTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvReturnFirstTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_return_first_content;
-      TextView tvReturnFirstContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvReturnFirstContent == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_return_first_icon;
-      ImageView ivReturnFirstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivReturnFirstIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_return_first;
-      LinearLayout layoutReturnFirst = ViewBindings.findChildViewById(rootView, id);
-      if (layoutReturnFirst == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_return_second_title;
-      TextView tvReturnSecondTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvReturnSecondTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_return_second_content;
-      TextView tvReturnSecondContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvReturnSecondContent == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_return_second_icon;
-      ImageView ivReturnSecondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivReturnSecondIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_return_second;
-      LinearLayout layoutReturnSecond = ViewBindings.findChildViewById(rootView, id);
-      if (layoutReturnSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_other_equity;
-      LinearLayout layoutOtherEquity = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOtherEquity == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_other_equity_count;
-      TextView tvOtherEquityCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvOtherEquityCount == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_compare;
-      LinearLayout layoutCompare = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCompare == null) {
-        break missingId;
-      }
-
       id = R.id.layout_compare_list_title;
       LinearLayout layoutCompareListTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompareListTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_normal_tab_bg;
-      ImageView ivNormalTabBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivNormalTabBg == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_super_tab_bg;
-      ImageView ivSuperTabBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivSuperTabBg == null) {
-        break missingId;
-      }
-
-      id = R.id.view_normal_tab_indicator;
-      View viewNormalTabIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (viewNormalTabIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.view_super_tab_indicator;
-      View viewSuperTabIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (viewSuperTabIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_tab;
-      LinearLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTab == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_goods_bg;
-      LinearLayout layoutGoodsBg = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGoodsBg == null) {
         break missingId;
       }
 
@@ -1215,7 +977,7 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
           tvEquityTitle, tvNormalTabDesc, tvNormalTabTitle, tvReturnLeftDesc, tvReturnLeftTitle,
           tvReturnRightDesc, tvReturnRightTitle, tvSuperTabDesc, tvSuperTabTips, tvSuperTabTitle,
           tvSuperVipComparisonTitle, tvSupportGameRight, tvVipFirstTips, viewCard, viewScroll,
-          viewStatus, vipGoodsView, scrollView, rvCompare, viewStatusBar, binding_layoutUserCard, binding_layoutSuperUserCard, viewTitleBg, layoutCompareTableHead, layoutFloatCompareHead, tvRules, tvRightsDetail, btnBuy, layoutNormalTab, layoutSuperTab, equityView, tvViewCompare, layoutNormalTable, layoutSuperTable, tvSuperUpgradeTip, viewUserCardBottom, viewSuperUserCardBottom, tvTopTip, tvNormalTabName, tvSuperTabName, goodsView, layoutCompareTitle, layoutSuperTableContent, layoutNormalTableContent, tvGoodsTip, layoutReturn, tvReturnFirstTitle, tvReturnFirstContent, ivReturnFirstIcon, layoutReturnFirst, tvReturnSecondTitle, tvReturnSecondContent, ivReturnSecondIcon, layoutReturnSecond, layoutOtherEquity, tvOtherEquityCount, layoutCompare, layoutCompareListTitle, ivNormalTabBg, ivSuperTabBg, viewNormalTabIndicator, viewSuperTabIndicator, layoutTab, layoutGoodsBg, layoutEquityBg);
+          viewStatus, vipGoodsView, binding_layoutUserCard, binding_layoutSuperUserCard, layoutFloatCompareHead, viewUserCardBottom, viewSuperUserCardBottom, tvGoodsTip, layoutCompareListTitle, layoutEquityBg);
     }
     // Turns the numeric id into its resource name so the message names the view rather than an
     // opaque integer. getResourceName throws Resources.NotFoundException if the id is not among

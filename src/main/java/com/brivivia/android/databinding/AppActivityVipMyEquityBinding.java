@@ -95,7 +95,7 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
     @NonNull
     public final View viewStatus;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
@@ -103,31 +103,33 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
   @NonNull
   public final View viewTitleBg;
   @NonNull
-  public final AppActivityVipMyEquityLayoutNormalCardBinding layoutNormalCard;
-  @NonNull
-  public final AppActivityVipMyEquityLayoutVipCardBinding layoutVipCard;
-  @NonNull
   public final AlphaButton btnBuy;
   @NonNull
   public final VipEquityEntranceView viewEquityList;
   @NonNull
   public final LinearLayout layoutBuy;
   @NonNull
-  public final LinearLayout layoutEquityTitle;
+  public final RelativeLayout layoutEquityTitle;
   @NonNull
   public final TextView tvEquityCount;
   @NonNull
-  public final TextView tvMoreEquity;
-  @NonNull
   public final VipEquityDetailView viewEquityDetail;
+  @NonNull
+  public final AutoFitLayout layoutNormalBg;
+  @NonNull
+  public final AutoFitLayout layoutVipBg;
+
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final AppActivityVipMyEquityLayoutNormalCardBinding layoutNormalCard;
+  @NonNull
+  public final AppActivityVipMyEquityLayoutVipCardBinding layoutVipCard;
+  @NonNull
+  public final TextView tvMoreEquity;
   @NonNull
   public final GradientImageView viewGradientTop;
   @NonNull
   public final GradientImageView viewGradientBottom;
-  @NonNull
-  public final LinearLayout layoutNormalBg;
-  @NonNull
-  public final LinearLayout layoutVipBg;
 
     /**
      * The parameter order must match the argument order in bind. Several parameters share a type,
@@ -146,7 +148,7 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
             @NonNull AppLayoutMySuperVipCardviewBinding layoutSuperVip,
             @NonNull LinearLayout layoutTitle, @NonNull VipEquityDetailView llVipEquityDetailView,
             @NonNull RelativeLayout rlEquityTitle, @NonNull TextView tvEquityTitle,
-            @NonNull NestedScrollView viewScroll, @NonNull View viewStatus, @NonNull NestedScrollView scrollView, @NonNull View viewStatusBar, @NonNull View viewTitleBg, @NonNull AppActivityVipMyEquityLayoutNormalCardBinding layoutNormalCard, @NonNull AppActivityVipMyEquityLayoutVipCardBinding layoutVipCard, @NonNull AlphaButton btnBuy, @NonNull VipEquityEntranceView viewEquityList, @NonNull LinearLayout layoutBuy, @NonNull LinearLayout layoutEquityTitle, @NonNull TextView tvEquityCount, @NonNull TextView tvMoreEquity, @NonNull VipEquityDetailView viewEquityDetail, @NonNull GradientImageView viewGradientTop, @NonNull GradientImageView viewGradientBottom, @NonNull LinearLayout layoutNormalBg, @NonNull LinearLayout layoutVipBg) {
+            @NonNull NestedScrollView viewScroll, @NonNull View viewStatus, @NonNull AppActivityVipMyEquityLayoutNormalCardBinding layoutNormalCard, @NonNull AppActivityVipMyEquityLayoutVipCardBinding layoutVipCard, @NonNull TextView tvMoreEquity, @NonNull GradientImageView viewGradientTop, @NonNull GradientImageView viewGradientBottom) {
         this.rootView = rootView;
         this.btnSubmitBottom = btnSubmitBottom;
         this.equityEntranceView = equityEntranceView;
@@ -167,22 +169,22 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
         this.tvEquityTitle = tvEquityTitle;
         this.viewScroll = viewScroll;
         this.viewStatus = viewStatus;
-    this.scrollView = scrollView;
-    this.viewStatusBar = viewStatusBar;
-    this.viewTitleBg = viewTitleBg;
+    this.scrollView = viewScroll;
+    this.viewStatusBar = viewStatus;
+    this.viewTitleBg = layoutTitle;
     this.layoutNormalCard = layoutNormalCard;
     this.layoutVipCard = layoutVipCard;
-    this.btnBuy = btnBuy;
-    this.viewEquityList = viewEquityList;
-    this.layoutBuy = layoutBuy;
-    this.layoutEquityTitle = layoutEquityTitle;
-    this.tvEquityCount = tvEquityCount;
+    this.btnBuy = btnSubmitBottom;
+    this.viewEquityList = equityEntranceView;
+    this.layoutBuy = layoutBottom;
+    this.layoutEquityTitle = rlEquityTitle;
+    this.tvEquityCount = tvEquityTitle;
     this.tvMoreEquity = tvMoreEquity;
-    this.viewEquityDetail = viewEquityDetail;
+    this.viewEquityDetail = llVipEquityDetailView;
     this.viewGradientTop = viewGradientTop;
     this.viewGradientBottom = viewGradientBottom;
-    this.layoutNormalBg = layoutNormalBg;
-    this.layoutVipBg = layoutVipBg;
+    this.layoutNormalBg = layoutAutofitRoot;
+    this.layoutVipBg = layoutAutofitSuperRoot;
     }
 
     @Override
@@ -343,24 +345,6 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
                 break missingId;
             }
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.view_status_bar;
-      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatusBar == null) {
-        break missingId;
-      }
-
-      id = R.id.view_title_bg;
-      View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
-      if (viewTitleBg == null) {
-        break missingId;
-      }
-
       id = R.id.layout_normal_card;
       View layoutNormalCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutNormalCard == null) {
@@ -375,45 +359,9 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
       }
       AppActivityVipMyEquityLayoutVipCardBinding binding_layoutVipCard = AppActivityVipMyEquityLayoutVipCardBinding.bind(layoutVipCard);
 
-      id = R.id.btn_buy;
-      AlphaButton btnBuy = ViewBindings.findChildViewById(rootView, id);
-      if (btnBuy == null) {
-        break missingId;
-      }
-
-      id = R.id.view_equity_list;
-      VipEquityEntranceView viewEquityList = ViewBindings.findChildViewById(rootView, id);
-      if (viewEquityList == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_buy;
-      LinearLayout layoutBuy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBuy == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_equity_title;
-      LinearLayout layoutEquityTitle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEquityTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_equity_count;
-      TextView tvEquityCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvEquityCount == null) {
-        break missingId;
-      }
-
       id = R.id.tv_more_equity;
       TextView tvMoreEquity = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreEquity == null) {
-        break missingId;
-      }
-
-      id = R.id.view_equity_detail;
-      VipEquityDetailView viewEquityDetail = ViewBindings.findChildViewById(rootView, id);
-      if (viewEquityDetail == null) {
         break missingId;
       }
 
@@ -429,18 +377,6 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_normal_bg;
-      LinearLayout layoutNormalBg = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNormalBg == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_vip_bg;
-      LinearLayout layoutVipBg = ViewBindings.findChildViewById(rootView, id);
-      if (layoutVipBg == null) {
-        break missingId;
-      }
-
             // The cast throws a ClassCastException if rootView is not a RelativeLayout, even when
             // every child was found.
             return new AppActivityVipMyEquityBinding((RelativeLayout) rootView, btnSubmitBottom,
@@ -448,7 +384,7 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
                     ivRootSuperBg, layoutAutofitRoot, layoutAutofitSuperRoot, layoutBottom,
                     layoutContent, binding_layoutNormalVip, layoutShowMore, binding_layoutSuperVip,
                     layoutTitle, llVipEquityDetailView, rlEquityTitle, tvEquityTitle, viewScroll,
-                    viewStatus, scrollView, viewStatusBar, viewTitleBg, binding_layoutNormalCard, binding_layoutVipCard, btnBuy, viewEquityList, layoutBuy, layoutEquityTitle, tvEquityCount, tvMoreEquity, viewEquityDetail, viewGradientTop, viewGradientBottom, layoutNormalBg, layoutVipBg);
+                    viewStatus, binding_layoutNormalCard, binding_layoutVipCard, tvMoreEquity, viewGradientTop, viewGradientBottom);
         }
         // This is reached only through a break, and id then holds the missing view's id. It is
         // turned into its resource name for the message.

@@ -162,23 +162,19 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
   @NonNull
   public final AutoHeightViewPager vpWelfareGiftContent;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final View viewHeader;
   @NonNull
-  public final LinearLayout layoutTime;
+  public final CardView layoutTime;
   @NonNull
-  public final LinearLayout layoutHot;
-  @NonNull
-  public final TextView btnMoreGift;
-  @NonNull
-  public final TextView btnHelp;
+  public final CardView layoutHot;
   @NonNull
   public final LinearLayout layoutHotItem1;
   @NonNull
-  public final LinearLayout layoutHotItem2;
+  public final ConstraintLayout layoutHotItem2;
   @NonNull
-  public final LinearLayout layoutHotItem3;
+  public final ConstraintLayout layoutHotItem3;
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
@@ -200,9 +196,9 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
   @NonNull
   public final View viewTitle;
   @NonNull
-  public final LinearLayout layoutGift;
+  public final CardView layoutGift;
   @NonNull
-  public final LinearLayout layoutSift;
+  public final CardView layoutSift;
   @NonNull
   public final RecyclerView recyclerSift;
   @NonNull
@@ -215,6 +211,12 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
   public final View hotItem3Desc;
   @NonNull
   public final RecyclerView recyclerTime;
+
+  // Views the screens read that the layout did not hold before.
+  @NonNull
+  public final TextView btnMoreGift;
+  @NonNull
+  public final TextView btnHelp;
 
   /**
    * Stores the references without checking them. bind is the path that guarantees non-null
@@ -241,7 +243,7 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
       @NonNull ImageView taskHomeIcon, @NonNull TextView taskHomeTitle,
       @NonNull TextView taskHomeTitleSub, @NonNull TextView tvMineTitle, @NonNull View viewBg,
       @NonNull View viewDividerTitleBar, @NonNull SmallBannerLayout viewSmallBannerlayout,
-      @NonNull AutoHeightViewPager vpWelfareGiftContent, @NonNull View viewHeader, @NonNull LinearLayout layoutTime, @NonNull LinearLayout layoutHot, @NonNull TextView btnMoreGift, @NonNull TextView btnHelp, @NonNull LinearLayout layoutHotItem1, @NonNull LinearLayout layoutHotItem2, @NonNull LinearLayout layoutHotItem3, @NonNull NestedScrollView scrollView, @NonNull SmallBannerLayout bannerView, @NonNull View viewVipDot, @NonNull ViewPager viewPagerGift, @NonNull ImageView ivTabGift648, @NonNull ImageView ivTabGiftVip, @NonNull LinearLayout layoutGiftTab, @NonNull View viewTitleDivider, @NonNull View viewTitleBg, @NonNull View viewTitle, @NonNull LinearLayout layoutGift, @NonNull LinearLayout layoutSift, @NonNull RecyclerView recyclerSift, @NonNull View hotItem1Desc, @NonNull RecyclerView recyclerHot, @NonNull View hotItem2Desc, @NonNull View hotItem3Desc, @NonNull RecyclerView recyclerTime) {
+      @NonNull AutoHeightViewPager vpWelfareGiftContent, @NonNull TextView btnMoreGift, @NonNull TextView btnHelp) {
     this.rootView = rootView;
     this.appIvSignEntrance = appIvSignEntrance;
     this.appIvTitle = appIvTitle;
@@ -283,32 +285,32 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
     this.viewDividerTitleBar = viewDividerTitleBar;
     this.viewSmallBannerlayout = viewSmallBannerlayout;
     this.vpWelfareGiftContent = vpWelfareGiftContent;
-    this.viewHeader = viewHeader;
-    this.layoutTime = layoutTime;
-    this.layoutHot = layoutHot;
+    this.viewHeader = layoutTitleBar;
+    this.layoutTime = layoutWelfareTime;
+    this.layoutHot = layoutWelfareHot;
     this.btnMoreGift = btnMoreGift;
     this.btnHelp = btnHelp;
-    this.layoutHotItem1 = layoutHotItem1;
-    this.layoutHotItem2 = layoutHotItem2;
-    this.layoutHotItem3 = layoutHotItem3;
-    this.scrollView = scrollView;
-    this.bannerView = bannerView;
-    this.viewVipDot = viewVipDot;
-    this.viewPagerGift = viewPagerGift;
-    this.ivTabGift648 = ivTabGift648;
-    this.ivTabGiftVip = ivTabGiftVip;
-    this.layoutGiftTab = layoutGiftTab;
-    this.viewTitleDivider = viewTitleDivider;
-    this.viewTitleBg = viewTitleBg;
-    this.viewTitle = viewTitle;
-    this.layoutGift = layoutGift;
-    this.layoutSift = layoutSift;
-    this.recyclerSift = recyclerSift;
-    this.hotItem1Desc = hotItem1Desc;
-    this.recyclerHot = recyclerHot;
-    this.hotItem2Desc = hotItem2Desc;
-    this.hotItem3Desc = hotItem3Desc;
-    this.recyclerTime = recyclerTime;
+    this.layoutHotItem1 = hotItem1;
+    this.layoutHotItem2 = hotItem2;
+    this.layoutHotItem3 = hotItem3;
+    this.scrollView = nestedScrollView;
+    this.bannerView = viewSmallBannerlayout;
+    this.viewVipDot = ivWelfareGiftTitleVipTip;
+    this.viewPagerGift = vpWelfareGiftContent;
+    this.ivTabGift648 = ivWelfareGiftTitle648;
+    this.ivTabGiftVip = ivWelfareGiftTitleVip;
+    this.layoutGiftTab = layoutWelfareGiftTitle;
+    this.viewTitleDivider = viewDividerTitleBar;
+    this.viewTitleBg = viewBg;
+    this.viewTitle = tvMineTitle;
+    this.layoutGift = layoutWelfareGift;
+    this.layoutSift = layoutWelfareSift;
+    this.recyclerSift = appRecyclerViewWelfareSift;
+    this.hotItem1Desc = hotItem1TitleSub;
+    this.recyclerHot = appRecyclerViewWelfareHot;
+    this.hotItem2Desc = hotItem2TitleSub;
+    this.hotItem3Desc = hotItem3TitleSub;
+    this.recyclerTime = appRecyclerViewWelfareTime;
   }
 
   @Override
@@ -593,24 +595,6 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_header;
-      View viewHeader = ViewBindings.findChildViewById(rootView, id);
-      if (viewHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_time;
-      LinearLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTime == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_hot;
-      LinearLayout layoutHot = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHot == null) {
-        break missingId;
-      }
-
       id = R.id.btn_more_gift;
       TextView btnMoreGift = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreGift == null) {
@@ -620,132 +604,6 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
       id = R.id.btn_help;
       TextView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_hot_item1;
-      LinearLayout layoutHotItem1 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHotItem1 == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_hot_item2;
-      LinearLayout layoutHotItem2 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHotItem2 == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_hot_item3;
-      LinearLayout layoutHotItem3 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHotItem3 == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.banner_view;
-      SmallBannerLayout bannerView = ViewBindings.findChildViewById(rootView, id);
-      if (bannerView == null) {
-        break missingId;
-      }
-
-      id = R.id.view_vip_dot;
-      View viewVipDot = ViewBindings.findChildViewById(rootView, id);
-      if (viewVipDot == null) {
-        break missingId;
-      }
-
-      id = R.id.view_pager_gift;
-      ViewPager viewPagerGift = ViewBindings.findChildViewById(rootView, id);
-      if (viewPagerGift == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_tab_gift648;
-      ImageView ivTabGift648 = ViewBindings.findChildViewById(rootView, id);
-      if (ivTabGift648 == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_tab_gift_vip;
-      ImageView ivTabGiftVip = ViewBindings.findChildViewById(rootView, id);
-      if (ivTabGiftVip == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_gift_tab;
-      LinearLayout layoutGiftTab = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGiftTab == null) {
-        break missingId;
-      }
-
-      id = R.id.view_title_divider;
-      View viewTitleDivider = ViewBindings.findChildViewById(rootView, id);
-      if (viewTitleDivider == null) {
-        break missingId;
-      }
-
-      id = R.id.view_title_bg;
-      View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
-      if (viewTitleBg == null) {
-        break missingId;
-      }
-
-      id = R.id.view_title;
-      View viewTitle = ViewBindings.findChildViewById(rootView, id);
-      if (viewTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_gift;
-      LinearLayout layoutGift = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGift == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_sift;
-      LinearLayout layoutSift = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSift == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_sift;
-      RecyclerView recyclerSift = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerSift == null) {
-        break missingId;
-      }
-
-      id = R.id.hot_item1_desc;
-      View hotItem1Desc = ViewBindings.findChildViewById(rootView, id);
-      if (hotItem1Desc == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_hot;
-      RecyclerView recyclerHot = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerHot == null) {
-        break missingId;
-      }
-
-      id = R.id.hot_item2_desc;
-      View hotItem2Desc = ViewBindings.findChildViewById(rootView, id);
-      if (hotItem2Desc == null) {
-        break missingId;
-      }
-
-      id = R.id.hot_item3_desc;
-      View hotItem3Desc = ViewBindings.findChildViewById(rootView, id);
-      if (hotItem3Desc == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_time;
-      RecyclerView recyclerTime = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerTime == null) {
         break missingId;
       }
 
@@ -760,7 +618,7 @@ public final class AppFragmentWelfareCenterBinding implements ViewBinding {
           layoutTitleBar, layoutWelfareGift, layoutWelfareGiftTitle, layoutWelfareHot,
           layoutWelfareSift, layoutWelfareTime, nestedScrollView, swipeRefreshLayout,
           taskHomeBtnGo, taskHomeIcon, taskHomeTitle, taskHomeTitleSub, tvMineTitle, viewBg,
-          viewDividerTitleBar, viewSmallBannerlayout, vpWelfareGiftContent, viewHeader, layoutTime, layoutHot, btnMoreGift, btnHelp, layoutHotItem1, layoutHotItem2, layoutHotItem3, scrollView, bannerView, viewVipDot, viewPagerGift, ivTabGift648, ivTabGiftVip, layoutGiftTab, viewTitleDivider, viewTitleBg, viewTitle, layoutGift, layoutSift, recyclerSift, hotItem1Desc, recyclerHot, hotItem2Desc, hotItem3Desc, recyclerTime);
+          viewDividerTitleBar, viewSmallBannerlayout, vpWelfareGiftContent, btnMoreGift, btnHelp);
     }
     // Reached only through a break, so id holds the first missing view's id. getResourceName gives
     // it in "package:type/entry" form.

@@ -30,7 +30,7 @@ public final class AppItemCalendarViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeek;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView dayText;
   @NonNull
@@ -39,14 +39,14 @@ public final class AppItemCalendarViewBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   public AppItemCalendarViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRoot,
-      @NonNull TextView tvDay, @NonNull TextView tvWeek, @NonNull TextView dayText, @NonNull TextView weekText, @NonNull LinearLayout contentLayout) {
+      @NonNull TextView tvDay, @NonNull TextView tvWeek) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.tvDay = tvDay;
     this.tvWeek = tvWeek;
-    this.dayText = dayText;
-    this.weekText = weekText;
-    this.contentLayout = contentLayout;
+    this.dayText = tvDay;
+    this.weekText = tvWeek;
+    this.contentLayout = llRoot;
   }
 
   @Override
@@ -96,27 +96,9 @@ public final class AppItemCalendarViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.day_text;
-      TextView dayText = ViewBindings.findChildViewById(rootView, id);
-      if (dayText == null) {
-        break missingId;
-      }
-
-      id = R.id.week_text;
-      TextView weekText = ViewBindings.findChildViewById(rootView, id);
-      if (weekText == null) {
-        break missingId;
-      }
-
-      id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
       // Created only after every lookup succeeded. The root cast throws ClassCastException if it
       // is not a LinearLayout.
-      return new AppItemCalendarViewBinding((LinearLayout) rootView, llRoot, tvDay, tvWeek, dayText, weekText, contentLayout);
+      return new AppItemCalendarViewBinding((LinearLayout) rootView, llRoot, tvDay, tvWeek);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,20 +38,20 @@ public final class AppItemVipEquityEntranceViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
-  public final LinearLayout layoutTag;
+  public final TextView layoutTag;
 
   public AppItemVipEquityEntranceViewBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivImg, @NonNull RelativeLayout rlTag, @NonNull RelativeLayout rootAlias,
-      @NonNull TextView tvTag, @NonNull TextView tvTitle, @NonNull LinearLayout layoutTag) {
+      @NonNull TextView tvTag, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.rlTag = rlTag;
     this.rootAlias = rootAlias;
     this.tvTag = tvTag;
     this.tvTitle = tvTitle;
-    this.layoutTag = layoutTag;
+    this.layoutTag = tvTag;
   }
 
   @Override
@@ -110,15 +110,9 @@ public final class AppItemVipEquityEntranceViewBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
-      id = R.id.layout_tag;
-      LinearLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTag == null) {
-        break missingId;
-      }
-
 
       return new AppItemVipEquityEntranceViewBinding((RelativeLayout) rootView, ivImg, rlTag,
-          rootAlias, tvTag, tvTitle, layoutTag);
+          rootAlias, tvTag, tvTitle);
     }
     // id still holds the first lookup that returned null, so when several views are absent only
     // the earliest one is named.

@@ -36,7 +36,7 @@ public final class AppItemWelfareCenterHotBinding implements ViewBinding {
   @NonNull
   public final TextView hotTitleSub;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final View divider;
   @NonNull
@@ -48,17 +48,17 @@ public final class AppItemWelfareCenterHotBinding implements ViewBinding {
 
   public AppItemWelfareCenterHotBinding(@NonNull ConstraintLayout rootView,
       @NonNull View viewLine, @NonNull ConstraintLayout container, @NonNull ImageView hotIcon,
-      @NonNull TextView hotTitle, @NonNull TextView hotTitleSub, @NonNull View divider, @NonNull TextView titleView, @NonNull View subtitleView, @NonNull ImageView iconView) {
+      @NonNull TextView hotTitle, @NonNull TextView hotTitleSub) {
     this.rootView = rootView;
     this.viewLine = viewLine;
     this.container = container;
     this.hotIcon = hotIcon;
     this.hotTitle = hotTitle;
     this.hotTitleSub = hotTitleSub;
-    this.divider = divider;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.iconView = iconView;
+    this.divider = viewLine;
+    this.titleView = hotTitle;
+    this.subtitleView = hotTitleSub;
+    this.iconView = hotIcon;
   }
 
   @Override
@@ -118,33 +118,9 @@ public final class AppItemWelfareCenterHotBinding implements ViewBinding {
       if (hotTitleSub == null) {
         break missingId;
       }
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      id = R.id.title_view;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle_view;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
-        break missingId;
-      }
-
-      id = R.id.icon_view;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
-        break missingId;
-      }
-
 
       return new AppItemWelfareCenterHotBinding((ConstraintLayout) rootView, viewLine, container,
-          hotIcon, hotTitle, hotTitleSub, divider, titleView, subtitleView, iconView);
+          hotIcon, hotTitle, hotTitleSub);
     }
     // id names the first child that came back null; the container step never changes it.
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,7 +33,7 @@ public final class AppItemWelfareCenterSiftBinding implements ViewBinding {
   @NonNull
   public final TextView siftTitleSub;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView titleView;
   @NonNull
@@ -43,15 +43,15 @@ public final class AppItemWelfareCenterSiftBinding implements ViewBinding {
 
   public AppItemWelfareCenterSiftBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView siftIcon,
-      @NonNull TextView siftTitle, @NonNull TextView siftTitleSub, @NonNull TextView titleView, @NonNull View subtitleView, @NonNull ImageView iconView) {
+      @NonNull TextView siftTitle, @NonNull TextView siftTitleSub) {
     this.rootView = rootView;
     this.container = container;
     this.siftIcon = siftIcon;
     this.siftTitle = siftTitle;
     this.siftTitleSub = siftTitleSub;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.iconView = iconView;
+    this.titleView = siftTitle;
+    this.subtitleView = siftTitleSub;
+    this.iconView = siftIcon;
   }
 
   @Override
@@ -103,27 +103,9 @@ public final class AppItemWelfareCenterSiftBinding implements ViewBinding {
       if (siftTitleSub == null) {
         break missingId;
       }
-      id = R.id.title_view;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle_view;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
-        break missingId;
-      }
-
-      id = R.id.icon_view;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
-        break missingId;
-      }
-
 
       return new AppItemWelfareCenterSiftBinding((ConstraintLayout) rootView, container, siftIcon,
-          siftTitle, siftTitleSub, titleView, subtitleView, iconView);
+          siftTitle, siftTitleSub);
     }
     // Every break follows an assignment to id, so id always names the first child that came back
     // null.

@@ -45,7 +45,7 @@ public final class AppItemWelfareCenterTimeBinding implements ViewBinding {
   @NonNull
   public final TextView timeTitleSub;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final LinearLayout countdownLayout;
   @NonNull
@@ -62,7 +62,7 @@ public final class AppItemWelfareCenterTimeBinding implements ViewBinding {
   public AppItemWelfareCenterTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TimerTextView timeCountDown,
       @NonNull TextView timeCountDownTitle, @NonNull ImageView timeIcon,
-      @NonNull LinearLayout timeLayout, @NonNull TextView timeTitle, @NonNull TextView timeTitleSub, @NonNull LinearLayout countdownLayout, @NonNull View countdownView, @NonNull TextView titleView, @NonNull View subtitleView, @NonNull View extraView, @NonNull ImageView iconView) {
+      @NonNull LinearLayout timeLayout, @NonNull TextView timeTitle, @NonNull TextView timeTitleSub) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.timeCountDown = timeCountDown;
@@ -71,12 +71,12 @@ public final class AppItemWelfareCenterTimeBinding implements ViewBinding {
     this.timeLayout = timeLayout;
     this.timeTitle = timeTitle;
     this.timeTitleSub = timeTitleSub;
-    this.countdownLayout = countdownLayout;
-    this.countdownView = countdownView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.extraView = extraView;
-    this.iconView = iconView;
+    this.countdownLayout = timeLayout;
+    this.countdownView = timeCountDown;
+    this.titleView = timeTitle;
+    this.subtitleView = timeTitleSub;
+    this.extraView = timeCountDownTitle;
+    this.iconView = timeIcon;
   }
 
   @Override
@@ -149,45 +149,9 @@ public final class AppItemWelfareCenterTimeBinding implements ViewBinding {
       if (timeTitleSub == null) {
         break missingId;
       }
-      id = R.id.countdown_layout;
-      LinearLayout countdownLayout = ViewBindings.findChildViewById(rootView, id);
-      if (countdownLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.countdown_view;
-      View countdownView = ViewBindings.findChildViewById(rootView, id);
-      if (countdownView == null) {
-        break missingId;
-      }
-
-      id = R.id.title_view;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle_view;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
-        break missingId;
-      }
-
-      id = R.id.extra_view;
-      View extraView = ViewBindings.findChildViewById(rootView, id);
-      if (extraView == null) {
-        break missingId;
-      }
-
-      id = R.id.icon_view;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
-        break missingId;
-      }
-
 
       return new AppItemWelfareCenterTimeBinding((ConstraintLayout) rootView, contentLayout,
-          timeCountDown, timeCountDownTitle, timeIcon, timeLayout, timeTitle, timeTitleSub, countdownLayout, countdownView, titleView, subtitleView, extraView, iconView);
+          timeCountDown, timeCountDownTitle, timeIcon, timeLayout, timeTitle, timeTitleSub);
     }
     // Turns the numeric id into its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
