@@ -24,15 +24,15 @@ public final class AppDialogGameAdsItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivImage;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final ImageView image;
 
   public AppDialogGameAdsItemBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView ivImage, @NonNull ImageView image) {
+      @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
-    this.image = image;
+    this.image = ivImage;
   }
 
   @Override
@@ -67,14 +67,8 @@ public final class AppDialogGameAdsItemBinding implements ViewBinding {
       if (ivImage == null) {
         break missingId;
       }
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
 
-
-      return new AppDialogGameAdsItemBinding((RelativeLayout) rootView, ivImage, image);
+      return new AppDialogGameAdsItemBinding((RelativeLayout) rootView, ivImage);
     }
     // getResourceName gives the full "package:id/iv_image" form, which ends the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivivia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.brivivia.android.ui.widget.player.VideoPlayerView;
 import android.widget.ImageView;
 
 /**
@@ -36,11 +35,7 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
   @NonNull
   public final View viewRightPadding;
 
-  // Views the screens read that the layout did not hold before.
-  @NonNull
-  public final LinearLayout layoutVideoPlayer;
-  @NonNull
-  public final VideoPlayerView viewVideo;
+  // The names the screens read these views by.
   @NonNull
   public final ImageView shortcutImage;
   @NonNull
@@ -52,18 +47,16 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
 
   public AppGameDetailAdvertisingItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RoundedImageView ivShortcup, @NonNull LinearLayout layoutPhoto,
-      @NonNull View viewLeftPadding, @NonNull View viewRightPadding, @NonNull LinearLayout layoutVideoPlayer, @NonNull VideoPlayerView viewVideo, @NonNull ImageView shortcutImage, @NonNull View leftPadding, @NonNull View rightPadding, @NonNull LinearLayout photoLayout) {
+      @NonNull View viewLeftPadding, @NonNull View viewRightPadding) {
     this.rootView = rootView;
     this.ivShortcup = ivShortcup;
     this.layoutPhoto = layoutPhoto;
     this.viewLeftPadding = viewLeftPadding;
     this.viewRightPadding = viewRightPadding;
-    this.layoutVideoPlayer = layoutVideoPlayer;
-    this.viewVideo = viewVideo;
-    this.shortcutImage = shortcutImage;
-    this.leftPadding = leftPadding;
-    this.rightPadding = rightPadding;
-    this.photoLayout = photoLayout;
+    this.shortcutImage = ivShortcup;
+    this.leftPadding = viewLeftPadding;
+    this.rightPadding = viewRightPadding;
+    this.photoLayout = layoutPhoto;
   }
 
   @Override
@@ -119,45 +112,9 @@ public final class AppGameDetailAdvertisingItemBinding implements ViewBinding {
       if (viewRightPadding == null) {
         break missingId;
       }
-      id = R.id.layout_video_player;
-      LinearLayout layoutVideoPlayer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutVideoPlayer == null) {
-        break missingId;
-      }
-
-      id = R.id.view_video;
-      VideoPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
-      if (viewVideo == null) {
-        break missingId;
-      }
-
-      id = R.id.shortcut_image;
-      ImageView shortcutImage = ViewBindings.findChildViewById(rootView, id);
-      if (shortcutImage == null) {
-        break missingId;
-      }
-
-      id = R.id.left_padding;
-      View leftPadding = ViewBindings.findChildViewById(rootView, id);
-      if (leftPadding == null) {
-        break missingId;
-      }
-
-      id = R.id.right_padding;
-      View rightPadding = ViewBindings.findChildViewById(rootView, id);
-      if (rightPadding == null) {
-        break missingId;
-      }
-
-      id = R.id.photo_layout;
-      LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (photoLayout == null) {
-        break missingId;
-      }
-
 
       return new AppGameDetailAdvertisingItemBinding((RelativeLayout) rootView, ivShortcup,
-          layoutPhoto, viewLeftPadding, viewRightPadding, layoutVideoPlayer, viewVideo, shortcutImage, leftPadding, rightPadding, photoLayout);
+          layoutPhoto, viewLeftPadding, viewRightPadding);
     }
     // id still holds the failed lookup's id and becomes the resource name in the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,7 +39,7 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView title;
   @NonNull
@@ -52,7 +52,7 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
   public AppItemGameActivityListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnDoing,
       @NonNull LinearLayout titleLayout, @NonNull TextView tvDesc, @NonNull TextView tvTag,
-      @NonNull TextView tvTitle, @NonNull View viewLine, @NonNull TextView title, @NonNull TextView desc, @NonNull View divider, @NonNull TextView tag) {
+      @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.rootView = rootView;
     this.btnDoing = btnDoing;
     this.titleLayout = titleLayout;
@@ -60,10 +60,10 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
     this.tvTag = tvTag;
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
-    this.title = title;
-    this.desc = desc;
-    this.divider = divider;
-    this.tag = tag;
+    this.title = tvTitle;
+    this.desc = tvDesc;
+    this.divider = viewLine;
+    this.tag = tvTag;
   }
 
   @Override
@@ -134,34 +134,10 @@ public final class AppItemGameActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.desc;
-      TextView desc = ViewBindings.findChildViewById(rootView, id);
-      if (desc == null) {
-        break missingId;
-      }
-
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      id = R.id.tag;
-      TextView tag = ViewBindings.findChildViewById(rootView, id);
-      if (tag == null) {
-        break missingId;
-      }
-
       // The root is cast to ConstraintLayout, and a different root type fails here with
       // ClassCastException.
       return new AppItemGameActivityListBinding((ConstraintLayout) rootView, btnDoing,
-          titleLayout, tvDesc, tvTag, tvTitle, viewLine, title, desc, divider, tag);
+          titleLayout, tvDesc, tvTag, tvTitle, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

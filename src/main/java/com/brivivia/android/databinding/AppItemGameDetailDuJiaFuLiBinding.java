@@ -46,7 +46,7 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final AutoPollRecyclerView rvGroupChat;
   @NonNull
@@ -61,7 +61,7 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
   public AppItemGameDetailDuJiaFuLiBinding(@NonNull AlphaRelativeLayout rootView,
       @NonNull ImageView iconView, @NonNull ImageView rightIconView,
       @NonNull LinearLayout rightLayout, @NonNull AutoPollRecyclerView groupChatList,
-      @NonNull TextView descText, @NonNull TextView rightText, @NonNull TextView titleText, @NonNull AutoPollRecyclerView rvGroupChat, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull TextView tvBtn, @NonNull ImageView ivIcon) {
+      @NonNull TextView descText, @NonNull TextView rightText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.rightIconView = rightIconView;
@@ -70,11 +70,11 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
     this.descText = descText;
     this.rightText = rightText;
     this.titleText = titleText;
-    this.rvGroupChat = rvGroupChat;
-    this.tvDesc = tvDesc;
-    this.tvTitle = tvTitle;
-    this.tvBtn = tvBtn;
-    this.ivIcon = ivIcon;
+    this.rvGroupChat = groupChatList;
+    this.tvDesc = descText;
+    this.tvTitle = titleText;
+    this.tvBtn = rightText;
+    this.ivIcon = iconView;
   }
 
   @Override
@@ -153,39 +153,9 @@ public final class AppItemGameDetailDuJiaFuLiBinding implements ViewBinding {
       if (titleText == null) {
         break missingId;
       }
-      id = R.id.rv_group_chat;
-      AutoPollRecyclerView rvGroupChat = ViewBindings.findChildViewById(rootView, id);
-      if (rvGroupChat == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
-      if (tvBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
 
       return new AppItemGameDetailDuJiaFuLiBinding((AlphaRelativeLayout) rootView, iconView,
-          rightIconView, rightLayout, groupChatList, descText, rightText, titleText, rvGroupChat, tvDesc, tvTitle, tvBtn, ivIcon);
+          rightIconView, rightLayout, groupChatList, descText, rightText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

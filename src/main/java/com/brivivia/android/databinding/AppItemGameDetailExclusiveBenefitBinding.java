@@ -31,7 +31,7 @@ public final class AppItemGameDetailExclusiveBenefitBinding implements ViewBindi
   @NonNull
   public final TextView titleText;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView tvTitle;
   @NonNull
@@ -40,14 +40,14 @@ public final class AppItemGameDetailExclusiveBenefitBinding implements ViewBindi
   public final ImageView ivImg;
 
   public AppItemGameDetailExclusiveBenefitBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView coverView, @NonNull TextView descText, @NonNull TextView titleText, @NonNull TextView tvTitle, @NonNull TextView tvDesc, @NonNull ImageView ivImg) {
+      @NonNull ImageView coverView, @NonNull TextView descText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.coverView = coverView;
     this.descText = descText;
     this.titleText = titleText;
-    this.tvTitle = tvTitle;
-    this.tvDesc = tvDesc;
-    this.ivImg = ivImg;
+    this.tvTitle = titleText;
+    this.tvDesc = descText;
+    this.ivImg = coverView;
   }
 
   @Override
@@ -99,27 +99,9 @@ public final class AppItemGameDetailExclusiveBenefitBinding implements ViewBindi
       if (titleText == null) {
         break missingId;
       }
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_img;
-      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
-      if (ivImg == null) {
-        break missingId;
-      }
-
 
       return new AppItemGameDetailExclusiveBenefitBinding((RelativeLayout) rootView, coverView,
-          descText, titleText, tvTitle, tvDesc, ivImg);
+          descText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,15 +23,15 @@ public final class AppItemGameDetailGenreTagsBinding implements ViewBinding {
   @NonNull
   public final TextView tagText;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView tvTagName;
 
   public AppItemGameDetailGenreTagsBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tagText, @NonNull TextView tvTagName) {
+      @NonNull TextView tagText) {
     this.rootView = rootView;
     this.tagText = tagText;
-    this.tvTagName = tvTagName;
+    this.tvTagName = tagText;
   }
 
   @Override
@@ -67,15 +67,9 @@ public final class AppItemGameDetailGenreTagsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tag_name;
-      TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
-      if (tvTagName == null) {
-        break missingId;
-      }
-
       // A root that is not a LinearLayout throws ClassCastException here, even though tv_tag was
       // found.
-      return new AppItemGameDetailGenreTagsBinding((LinearLayout) rootView, tagText, tvTagName);
+      return new AppItemGameDetailGenreTagsBinding((LinearLayout) rootView, tagText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

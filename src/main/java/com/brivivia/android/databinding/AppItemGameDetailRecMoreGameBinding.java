@@ -32,7 +32,7 @@ public final class AppItemGameDetailRecMoreGameBinding implements ViewBinding {
   @NonNull
   public final MarqueeTextView gameNameText;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final ImageView ivIcon;
   @NonNull
@@ -42,14 +42,14 @@ public final class AppItemGameDetailRecMoreGameBinding implements ViewBinding {
 
   public AppItemGameDetailRecMoreGameBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView appIcon, @NonNull TextView classText,
-      @NonNull MarqueeTextView gameNameText, @NonNull ImageView ivIcon, @NonNull MarqueeTextView tvGameName, @NonNull TextView tvLabel) {
+      @NonNull MarqueeTextView gameNameText) {
     this.rootView = rootView;
     this.appIcon = appIcon;
     this.classText = classText;
     this.gameNameText = gameNameText;
-    this.ivIcon = ivIcon;
-    this.tvGameName = tvGameName;
-    this.tvLabel = tvLabel;
+    this.ivIcon = appIcon;
+    this.tvGameName = gameNameText;
+    this.tvLabel = classText;
   }
 
   @Override
@@ -100,27 +100,9 @@ public final class AppItemGameDetailRecMoreGameBinding implements ViewBinding {
       if (gameNameText == null) {
         break missingId;
       }
-      id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_game_name;
-      MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
-      if (tvGameName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvLabel == null) {
-        break missingId;
-      }
-
 
       return new AppItemGameDetailRecMoreGameBinding((RelativeLayout) rootView, appIcon, classText,
-          gameNameText, ivIcon, tvGameName, tvLabel);
+          gameNameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

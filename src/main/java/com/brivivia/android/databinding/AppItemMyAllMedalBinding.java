@@ -35,27 +35,18 @@ public final class AppItemMyAllMedalBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
-  // Views the screens read that the layout did not hold before.
-  @NonNull
-  public final GradientTextView year;
-  @NonNull
-  public final View topDivider;
-  @NonNull
-  public final TextView title;
+  // The names the screens read these views by.
   @NonNull
   public final View divider;
 
   public AppItemMyAllMedalBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-      @NonNull GradientTextView name, @NonNull TextView time, @NonNull View viewDivider, @NonNull GradientTextView year, @NonNull View topDivider, @NonNull TextView title, @NonNull View divider) {
+      @NonNull GradientTextView name, @NonNull TextView time, @NonNull View viewDivider) {
     this.rootView = rootView;
     this.icon = icon;
     this.name = name;
     this.time = time;
     this.viewDivider = viewDivider;
-    this.year = year;
-    this.topDivider = topDivider;
-    this.title = title;
-    this.divider = divider;
+    this.divider = viewDivider;
   }
 
   @Override
@@ -111,32 +102,8 @@ public final class AppItemMyAllMedalBinding implements ViewBinding {
       if (viewDivider == null) {
         break missingId;
       }
-      id = R.id.year;
-      GradientTextView year = ViewBindings.findChildViewById(rootView, id);
-      if (year == null) {
-        break missingId;
-      }
 
-      id = R.id.top_divider;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-
-      return new AppItemMyAllMedalBinding((LinearLayout) rootView, icon, name, time, viewDivider, year, topDivider, title, divider);
+      return new AppItemMyAllMedalBinding((LinearLayout) rootView, icon, name, time, viewDivider);
     }
     // id still holds the ID that failed, because each step assigns it before searching. The
     // message therefore names the first missing view.

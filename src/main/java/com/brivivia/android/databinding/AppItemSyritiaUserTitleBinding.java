@@ -32,7 +32,7 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView nameText;
   @NonNull
@@ -41,14 +41,14 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
   public final ImageView icon;
 
   public AppItemSyritiaUserTitleBinding(@NonNull LinearLayout rootView, @NonNull Button btnUse,
-      @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull TextView nameText, @NonNull Button useButton, @NonNull ImageView icon) {
+      @NonNull ImageView ivIcon, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.btnUse = btnUse;
     this.ivIcon = ivIcon;
     this.tvName = tvName;
-    this.nameText = nameText;
-    this.useButton = useButton;
-    this.icon = icon;
+    this.nameText = tvName;
+    this.useButton = btnUse;
+    this.icon = ivIcon;
   }
 
   @Override
@@ -81,27 +81,9 @@ public final class AppItemSyritiaUserTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
-        break missingId;
-      }
-
-      id = R.id.use_button;
-      Button useButton = ViewBindings.findChildViewById(rootView, id);
-      if (useButton == null) {
-        break missingId;
-      }
-
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new AppItemSyritiaUserTitleBinding((LinearLayout) rootView, btnUse, ivIcon,
-          tvName, nameText, useButton, icon);
+          tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

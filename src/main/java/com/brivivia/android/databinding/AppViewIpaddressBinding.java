@@ -26,16 +26,16 @@ public final class AppViewIpaddressBinding implements ViewBinding {
   @NonNull
   public final TextView ipAddressTips;
 
-  // Views the screens read that the layout did not hold before.
+  // The names the screens read these views by.
   @NonNull
   public final TextView ipAddressText;
 
   public AppViewIpaddressBinding(@NonNull LinearLayout rootView, @NonNull TextView ipAddress,
-      @NonNull TextView ipAddressTips, @NonNull TextView ipAddressText) {
+      @NonNull TextView ipAddressTips) {
     this.rootView = rootView;
     this.ipAddress = ipAddress;
     this.ipAddressTips = ipAddressTips;
-    this.ipAddressText = ipAddressText;
+    this.ipAddressText = ipAddress;
   }
 
   @Override
@@ -78,14 +78,8 @@ public final class AppViewIpaddressBinding implements ViewBinding {
       if (ipAddressTips == null) {
         break missingId;
       }
-      id = R.id.ip_address_text;
-      TextView ipAddressText = ViewBindings.findChildViewById(rootView, id);
-      if (ipAddressText == null) {
-        break missingId;
-      }
 
-
-      return new AppViewIpaddressBinding((LinearLayout) rootView, ipAddress, ipAddressTips, ipAddressText);
+      return new AppViewIpaddressBinding((LinearLayout) rootView, ipAddress, ipAddressTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,15 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * Each fragment its own id, so the pages of a new set (a rebuilt pager) are the fragments given
+     * here, not the ones the FragmentManager still holds under the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
