@@ -38,6 +38,8 @@ public class PersonalHandler implements BackendServer.Handler {
         String other = p.has("ouserid") ? p.get("ouserid").getAsString() : "";
         if (!other.isEmpty()) {
             user = store.userById(other);
+            // One of the data file's players (the ranks and Q&A show them) has played nothing here.
+            if (user == null && cmd == 13102 && store.find("players", "userid", other) != null) return ok(cmd, GameHandler.page(new JsonArray(), p, call));
             if (user == null) return fail(cmd, CODE_FAIL, "用户不存在");
         } else if (user == null && cmd == 13102 && inBatch(call, 10914)) {
             return ok(cmd, GameHandler.page(new JsonArray(), p, call));
