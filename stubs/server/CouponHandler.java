@@ -245,6 +245,8 @@ public class CouponHandler implements BackendServer.Handler {
         if (held != null) {
             info.addProperty("utime_str", date(held.get("expire").getAsLong()));
             info.addProperty("timestring", date(held.get("expire").getAsLong()) + "到期");
+        } else {
+            info.addProperty("timestring", "领取后" + rule.get("days").getAsLong() + "天内有效");
         }
         JsonObject game = store.find("games", "appid", rule.get("appid").getAsString());
         if (game != null) {

@@ -20,8 +20,8 @@ import static server.BackendServer.ok;
  * its merge state (705: orderid; state 1 when the user has other open recharges in that game on that
  * day, info then their sum; else 0 and the recharge), applying for its rebate (704: orderid,
  * servername, role, rolename, remark; optype 1 applies for that day's open recharges of the game
- * together) and the applications made (703, the client's RebateRecordInfo: amount and applyamount in yuan, time,
- * status 1 已申请). Applications are kept while it runs.
+ * together) and the applications made (703, the client's RebateRecordInfo: amount and applyamount in yuan, time
+ * the apply date, timestring the recharge date, status 1 已申请). Applications are kept while it runs.
  */
 public class RebateHandler implements BackendServer.Handler {
 
@@ -124,7 +124,7 @@ public class RebateHandler implements BackendServer.Handler {
         r.addProperty("applyamount", recharge.get("money").getAsString());
         r.addProperty("rechargetime", CouponHandler.date(recharge.get("paytime").getAsLong()));
         r.addProperty("applytime", CouponHandler.date(System.currentTimeMillis() / 1000));
-        r.addProperty("timestring", r.get("applytime").getAsString());
+        r.addProperty("timestring", r.get("rechargetime").getAsString());
         r.addProperty("time", r.get("applytime").getAsString());
         r.addProperty("status", 1);
         r.addProperty("statustext", "已申请");

@@ -137,7 +137,8 @@ public class SellHandler implements BackendServer.Handler {
                         double coin = Math.round(recharge(user, game.get("appid").getAsString()) * rule.get("recycle_rate").getAsDouble() * 100) / 100.0;
                         role.addProperty("coin", coin);
                         role.addProperty("price", String.valueOf(coin));
-                        role.addProperty("tip", "回收后可获得" + coin + "平台币，小号将不能登录游戏，可在" + "赎回列表中赎回");
+                        role.addProperty("tip", wantRecycled ? "赎回需支付" + coin + "元，赎回后小号可重新登录游戏"
+                                : "回收后可获得" + coin + "平台币，小号将不能登录游戏，可在" + "赎回列表中赎回");
                         roles.add(role);
                     }
                     if (roles.size() == 0) continue;

@@ -20,7 +20,8 @@ import static server.BackendServer.ok;
  * an alt that recharged there, so status 1 with the amount that can come back (paymoney times
  * rate), status 2 once it came back, any other game status 0 with the steps to follow; asking
  * for the recharge back (20302: id, smscode checked against the code the stand-in issued to the
- * user's phone; once a game, only with an alt that recharged) and marking the tips seen (20303).
+ * user's phone; once a game, only with an alt that recharged; the coins that come back are written
+ * in the user's welfarecoin_records, whose sum is the balance) and marking the tips seen (20303).
  */
 public class TelbeDexHandler implements BackendServer.Handler {
 
@@ -68,6 +69,19 @@ public class TelbeDexHandler implements BackendServer.Handler {
                     if (!store.checkCode(user.phone, call.get(p, "smscode"))) return fail(cmd, CODE_FAIL, "验证码错误");
                     if (alt == null || refunded.putIfAbsent(appid, System.currentTimeMillis() / 1000) != null) {
                         return fail(cmd, CODE_FAIL, "当前游戏下无可退还小号");
+                    }
+                    JsonObject game = store.find("games", "appid", appid);
+                    JsonObject record = new JsonObject();
+                    record.addProperty("username", user.username);
+                    record.addProperty("name", "无忧试玩退还");
+                    record.addProperty("coin", "+" + amount(alt.get("paymoney").getAsDouble() * alt.get("rate").getAsInt() / 100));
+                    record.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    record.addProperty("orderid", "W" + appid + "-" + user.id);
+                    record.addProperty("detail", (game == null ? "" : game.get("appname").getAsString() + " ") + alt.get("nickname").getAsString() + " 充值退还");
+                    synchronized (store) {
+                        JsonArray records = store.list("welfarecoin_records").deepCopy();
+                        records.add(record);
+                        store.data.add("welfarecoin_records", records);
                     }
                     return ok(cmd, new JsonObject());
                 }

@@ -18,8 +18,9 @@ import static server.BackendServer.ok;
  * the data file's transfer_games): the games one can transfer to (18100: keyword, paged AppInfo),
  * one game's texts (18101: id = appid; TransferGameDetailResult), its plans (18104: id; plan_id,
  * name, content), applying (18105: out_app_id, out_alt_id (the user's sub account in that game), out_server_name, out_role_name, app_id,
- * account, server_name, role_id, role_name, plan_id; signed-in; once per role and game) and the
- * user's applications (18102, TransferGameHistoryInfo page, newest first; 18103: id, the detail).
+ * account, server_name, role_id (may be empty), role_name, plan_id; signed-in; once per role and game) and the
+ * user's applications (18102, TransferGameHistoryInfo page, newest first; 18103: id, the detail, which
+ * names the sub account by its nickname under out_alt_id, the field the detail shows).
  * Applications stay 审核中 (check_status 0) while the stand-in runs.
  */
 public class TransferHandler implements BackendServer.Handler {
@@ -79,7 +80,7 @@ public class TransferHandler implements BackendServer.Handler {
                 if (e.getAsJsonObject().get("plan_id").getAsString().equals(call.get(p, "plan_id"))) plan = e.getAsJsonObject();
             }
             if (plan == null) return fail(cmd, CODE_FAIL, "请选择转游方案");
-            for (String key : new String[]{"account", "server_name", "role_id", "role_name"}) {
+            for (String key : new String[]{"account", "server_name", "role_name"}) {
                 if (call.get(p, key).trim().isEmpty()) return fail(cmd, CODE_FAIL, "请填写转入游戏的账号、区服和角色");
             }
             for (JsonObject a : applications) {
@@ -111,7 +112,12 @@ public class TransferHandler implements BackendServer.Handler {
         }
         if (cmd == 18103) {
             for (JsonObject a : applications) {
-                if (a.get("userid").getAsInt() == user.id && a.get("id").getAsString().equals(call.get(p, "id"))) return ok(cmd, a);
+                if (a.get("userid").getAsInt() == user.id && a.get("id").getAsString().equals(call.get(p, "id"))) {
+                    JsonObject detail = a.deepCopy();
+                    JsonObject alt = SubAccountHandler.find(user.altAccounts, a.get("out_alt_id").getAsString());
+                    if (alt != null) detail.add("out_alt_id", alt.get("nickname"));
+                    return ok(cmd, detail);
+                }
             }
             return fail(cmd, CODE_FAIL, "申请记录不存在");
         }

@@ -49,8 +49,8 @@ public class TrialTaskHandler implements BackendServer.Handler {
                 info.addProperty("img85x85", "");
                 info.addProperty("desc", t.get("desc").getAsString());
                 info.addProperty("status", since == null ? 0 : 1);
-                // Seconds left to finish, for the list's countdown.
-                info.addProperty("str_time", since == null ? 0 : Math.max(0, since + t.get("days").getAsLong() * CouponHandler.DAY - System.currentTimeMillis() / 1000));
+                // Seconds left to finish, for the list's countdown; -1 (not signed up) hides it.
+                info.addProperty("str_time", since == null ? -1 : Math.max(0, since + t.get("days").getAsLong() * CouponHandler.DAY - System.currentTimeMillis() / 1000));
                 info.addProperty("game_title", game.get("appname").getAsString());
                 info.addProperty("suffix_label", "");
                 list.add(info);
