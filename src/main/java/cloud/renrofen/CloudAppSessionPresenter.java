@@ -61,7 +61,7 @@ public class CloudAppSessionPresenter extends BaseBackgroundPresenter<CloudAppSe
     }
 
     public void launchCloud(int taskId, String channelId) {
-        // The dialog is cancelable. The login-info handler later calls dismissSmall on this
+        // The dialog is cancelable. The login-info handler later calls dismissLarge on this
         // manager, but only while the view is still alive.
         ProgressDialogManager.getInstance().setCancelable(true).showMessage("正在唤起云机...");
         CloudApi.launch(taskId, channelId);
@@ -98,7 +98,7 @@ public class CloudAppSessionPresenter extends BaseBackgroundPresenter<CloudAppSe
                 CloudDevicePreviewAdapter.starting = false;
                 return;
             }
-            ProgressDialogManager.getInstance().dismissSmall();
+            ProgressDialogManager.getInstance().dismissLarge();
             BusResult busResult = BusResultParser.parse(args);
             if (busResult.isSuccess()) {
                 // 获取登录信息成功

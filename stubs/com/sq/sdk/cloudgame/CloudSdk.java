@@ -1,8 +1,7 @@
 // Stand-in for the cloud-play SDK's CloudSdk (the SDK is not in the tree and no registry serves
 // it). No cloud device service can be reached from here, so every request that has a callback
 // answers through it that the service is unavailable: init through the init listener, start and
-// screenshot requests with an "onFailureConnect" event, log upload with a failure code; start,
-// which opens the SDK's own play screen, shows the failure there as a toast instead.
+// screenshot requests with an "onFailureConnect" event, log upload with a failure code.
 package com.sq.sdk.cloudgame;
 
 import android.content.Context;
@@ -42,7 +41,6 @@ public final class CloudSdk implements ICloudSdkApi {
     }
 
     public boolean start(Context context, StartConfig config) {
-        android.widget.Toast.makeText(context, MESSAGE_UNAVAILABLE, android.widget.Toast.LENGTH_SHORT).show();
         if (config != null && config.listener != null) {
             config.listener.onMessage(CODE_UNAVAILABLE, failureEvent());
         }

@@ -1,12 +1,12 @@
 package com.brivivia.android.ui2.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.brivivia.android.ui2.cloud.adapter.CloudDevicePreviewAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.sq.sdk.cloudgame.CloudSdk;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,10 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.Backend;
 
-/** Cloud hang-up: the free trial device (21103) listed on the main page (21101), a game put on it (21105) and started, which the cloud SDK answers as unavailable. */
+/** Cloud hang-up: the free trial device (21103) listed on the main page (21101), a game put on it (21105) and started under a spinner, which closes, and the cloud SDK answers as unavailable. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudAppMainActivityTest {
 
@@ -42,7 +43,9 @@ public class CloudAppMainActivityTest {
         game.setAppId("1001");
         game.setAppName("星海远征");
         adapter.getPresenter().bindGameDevice(0, adapter.getItem(0).getDeviceId(), null, game);
-        Backend.await(() -> CloudSdk.MESSAGE_UNAVAILABLE.equals(Backend.toast()));
+        // put on the device, the game is started under the spinner; the SDK's answer (onFailureConnect) comes after it closed
+        Backend.await(() -> CloudDevicePreviewAdapter.lastStartTime > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("星海远征", adapter.getItem(0).getAppInfo().getAppName());
     }
 }
