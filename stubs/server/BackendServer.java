@@ -98,6 +98,9 @@ public class BackendServer {
         server.start();
         int bound = server.getAddress().getPort();
         System.out.println("[backend] listening on http://127.0.0.1:" + bound);
+        // The IM cloud stand-in (com.tencent.imsdk.v2) names this backend's groups and users as it
+        // set them up there; through a JDK type, as Robolectric loads its own copy of server.*.
+        System.getProperties().put("backend.im.names", (java.util.function.UnaryOperator<String>) ImGroupHandler::name);
         return bound;
     }
 

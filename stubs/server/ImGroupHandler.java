@@ -131,6 +131,16 @@ public class ImGroupHandler implements BackendServer.Handler {
         }
     }
 
+    /** The name of a group (its group_id) or a user (20201's im_userid) in the IM cloud; null when unknown. */
+    static String name(String id) {
+        JsonObject group = find(BackendServer.store.data.getAsJsonObject("im"), id);
+        if (group != null) return group.get("name").getAsString();
+        for (Store.User u : BackendServer.store.users.values()) {
+            if (("u" + u.id).equals(id)) return u.nickname;
+        }
+        return null;
+    }
+
     static JsonObject find(JsonObject im, String groupId) {
         for (JsonElement e : im.getAsJsonArray("groups")) {
             if (e.getAsJsonObject().get("group_id").getAsString().equals(groupId)) return e.getAsJsonObject();

@@ -2,7 +2,8 @@
 // groups, members, profiles, conversations and messages in memory in this process, answers the
 // queries from what was sent, and hands every event to the registered listeners on the main thread.
 // A group comes to exist, with the logged-in user as member, the first time the app opens or
-// writes to it: the app's own backend is what puts users into groups.
+// writes to it: the app's own backend is what puts users into groups, and it names the groups
+// and users (backendName).
 package com.tencent.imsdk.v2;
 
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.UnaryOperator;
 
 final class ImServerStandIn {
     static final String GROUP_PREFIX = "group_";
@@ -91,11 +93,19 @@ final class ImServerStandIn {
         return initialized ? ERR_SDK_NOT_LOGGED_IN : ERR_SDK_NOT_INITIALIZED;
     }
 
+    /** The name that the app's backend (stubs/server) gave this group or user when it set them up here; null when none. */
+    @SuppressWarnings("unchecked")
+    static String backendName(String id) {
+        Object names = System.getProperties().get("backend.im.names");
+        return names instanceof UnaryOperator ? ((UnaryOperator<String>) names).apply(id) : null;
+    }
+
     synchronized V2TIMUserFullInfo user(String userID) {
         V2TIMUserFullInfo info = users.get(userID);
         if (info == null) {
             info = new V2TIMUserFullInfo();
             info.userID = userID;
+            info.nickName = backendName(userID);
             users.put(userID, info);
         }
         return info;
@@ -108,7 +118,8 @@ final class ImServerStandIn {
         if (created) {
             group = new V2TIMGroupInfo();
             group.groupID = groupID;
-            group.groupName = groupID;
+            String name = backendName(groupID);
+            group.groupName = name == null ? groupID : name;
             groups.put(groupID, group);
             members.put(groupID, new LinkedHashMap<>());
         }
