@@ -9,7 +9,8 @@ import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
- * The backend stand-in's games, from its data file: game list by class, paged (10102), search by
+ * The backend stand-in's games, from its data file: game list by class, paged (10102), the SDK's ad
+ * list (835: the other games, a page as a plain list), search by
  * keyword (10105), the home top banner card (10109), banners, paged (10201), game classes (10214),
  * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
  * game's detail (10106: the game with its exclusive entries and chat group, the other games of its
@@ -37,6 +38,16 @@ public class GameHandler implements BackendServer.Handler {
                     }
                 }
                 return ok(cmd, page(games, p, call));
+            }
+            case 835: {
+                // the SDK's ad list: the other games than the one the SDK runs in, one page of them
+                // as a plain list (AdListLoader reads a List<AppInfo>; an empty page ends its paging)
+                JsonArray games = new JsonArray();
+                for (JsonElement e : store.list("games")) {
+                    JsonObject game = e.getAsJsonObject();
+                    if (!game.get("appid").getAsString().equals(call.get(p, "appid"))) games.add(appInfo(game, call));
+                }
+                return ok(cmd, page(games, p, call).getAsJsonArray("list"));
             }
             case 10105: {
                 String keyword = call.get(p, "keyword").trim();
