@@ -31,8 +31,8 @@ public class SearchAppActivityTest {
     public void aFoundGameShowsInTheListAndNoResultOffersTheRequest() throws Exception {
         SearchAppActivity search = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         RecyclerView list = search.findViewById(R.id.recycler_view);
+        // typing searches at once; one answer only, so none of it can come after the next keyword's
         ((TextView) search.findViewById(R.id.et_search)).setText("星海");
-        search.findViewById(R.id.tv_search).performClick();
         Backend.await(() -> list.getChildCount() > 0);
         assertTrue(list.isShown());
         assertTrue(list.getHeight() > 0);
