@@ -42,3 +42,23 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" "${assets[@]}" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.apk"
+# The stand-in's game files (stubs/server): per game of its data.json, a minimal APK whose manifest
+# has the game's package name, version (code from versionname: 1.2.0 -> 10200) and a launcher activity.
+games=$t/classes/server/games
+mkdir -p "$games"
+python3 - "$base/stubs/server/data.json" "$games" <<'PY'
+import json, os, sys
+for g in json.load(open(sys.argv[1], encoding="utf-8"))["games"]:
+    code = sum(int(p) * 100 ** (2 - i) for i, p in enumerate(g["versionname"].split(".")[:3]))
+    d = "%s/%s" % (sys.argv[2], g["appid"])
+    os.makedirs(d, exist_ok=True)
+    open(d + "/AndroidManifest.xml", "w", encoding="utf-8").write(
+        '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s" '
+        'android:versionCode="%d" android:versionName="%s"><application android:label="%s">'
+        '<activity android:name=".MainActivity"><intent-filter><action android:name="android.intent.action.MAIN"/>'
+        '<category android:name="android.intent.category.LAUNCHER"/></intent-filter></activity></application></manifest>'
+        % (g["packagename"], code, g["versionname"], g["appname"]))
+PY
+for d in "$games"/*/; do
+  aapt package -f -M "$d/AndroidManifest.xml" -I "$fw" -F "${d%/}.apk" && rm -r "$d"
+done

@@ -225,14 +225,27 @@ public class Store {
         return null;
     }
 
-    /** A download file of the game's listed size, e.g. "1001.apk"; null for an unknown game. */
+    /**
+     * A download file, e.g. "1001.apk": the game's APK that the build made (games/APPID.apk beside this
+     * class: its package name and version), its zip comment filled out to the game's listed size; null
+     * for an unknown game.
+     */
     public byte[] downloadFile(String name) {
         for (JsonElement e : list("games")) {
             JsonObject game = e.getAsJsonObject();
             if (name.equals(game.get("appid").getAsString() + ".apk")) {
-                byte[] bytes = new byte[game.get("packagebytes").getAsInt()];
-                for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 31 + name.hashCode());
-                return bytes;
+                try (InputStream in = Store.class.getResourceAsStream("games/" + name)) {
+                    if (in == null) throw new IllegalStateException("backend stand-in: no games/" + name + " (build/resources.sh makes it)");
+                    byte[] apk = in.readAllBytes();
+                    int fill = Math.max(0, game.get("packagebytes").getAsInt() - apk.length);
+                    byte[] bytes = java.util.Arrays.copyOf(apk, apk.length + fill);
+                    // the end record's comment length (its last two bytes, little-endian)
+                    bytes[apk.length - 2] = (byte) fill;
+                    bytes[apk.length - 1] = (byte) (fill >> 8);
+                    return bytes;
+                } catch (java.io.IOException ex) {
+                    throw new IllegalStateException(ex);
+                }
             }
         }
         return null;

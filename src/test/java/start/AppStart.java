@@ -9,6 +9,8 @@ import android.app.Service;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -61,8 +63,9 @@ import org.robolectric.shadows.ShadowToast;
  *
  * <p>The host's part: external storage, the services that the app starts or binds (created, their
  * binder handed to the connection), results handed back to the activity that asked for them, the
- * system's permission dialog and all-files settings screen (the user allows), and the gallery (the
- * user picks a plain PNG that the launcher writes, and keeps it whole when asked to crop).
+ * system's permission dialog and all-files settings screen (the user allows), the gallery (the
+ * user picks a plain PNG that the launcher writes, and keeps it whole when asked to crop), the package
+ * installer (the user allows; ACTION_PACKAGE_ADDED follows) and an installed game's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -286,6 +289,31 @@ public class AppStart {
                     java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             code = Activity.RESULT_OK;
             System.out.println("host: gallery crop -> " + output.getPath());
+        } else if (Intent.ACTION_VIEW.equals(action) && "application/vnd.android.package-archive".equals(intent.getType())) {
+            // The system's package installer: the user allows; the file's package joins the package
+            // manager (its launcher activity too), and the system tells the apps.
+            File apk = new File("target/start/installer.apk").getAbsoluteFile();
+            apk.getParentFile().mkdirs();
+            try (java.io.InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+                java.nio.file.Files.copy(in, apk.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            PackageManager pm = app.getPackageManager();
+            PackageInfo info = pm.getPackageArchiveInfo(apk.getPath(), PackageManager.GET_ACTIVITIES);
+            if (info == null) {
+                System.out.println("host: package installer -> cannot read " + intent.getData());
+                return true;
+            }
+            android.content.pm.ActivityInfo[] activities = info.activities == null ? new android.content.pm.ActivityInfo[0] : info.activities;
+            info.activities = null;
+            shadowOf(pm).installPackage(info);
+            for (android.content.pm.ActivityInfo activity : activities) {
+                android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+                filter.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(pm).addOrUpdateActivity(activity);
+                shadowOf(pm).addIntentFilterForActivity(new ComponentName(info.packageName, activity.name), filter);
+            }
+            System.out.println("host: package installer, " + info.packageName + " " + info.versionName + " -> installed");
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
         } else {
             return false;
         }
@@ -305,6 +333,19 @@ public class AppStart {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
+        Application app = RuntimeEnvironment.getApplication();
+        if (!component.getPackageName().equals(app.getPackageName())) {
+            try {
+                // An installed game (the host's): a plain screen that names it.
+                android.content.pm.ApplicationInfo game = app.getPackageManager().getApplicationInfo(component.getPackageName(), 0);
+                String name = app.getPackageManager().getApplicationLabel(game) + " (" + game.packageName + ")";
+                System.out.println("host: game " + name + " opened");
+                intent = new Intent(app, InstalledGame.class).putExtra("name", name);
+                component = intent.getComponent();
+            } catch (PackageManager.NameNotFoundException e) {
+                // no such package here
+            }
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(component.getClassName());
@@ -318,6 +359,17 @@ public class AppStart {
         launches.put(controller, new Launch(caller, intent, requestCode));
         controller.setup();
         settle();
+    }
+
+    /** An installed game's screen: it names the game. */
+    public static class InstalledGame extends Activity {
+        @Override
+        protected void onCreate(android.os.Bundle state) {
+            super.onCreate(state);
+            TextView name = new TextView(this);
+            name.setText(getIntent().getStringExtra("name"));
+            setContentView(name);
+        }
     }
 
     Activity top() {
