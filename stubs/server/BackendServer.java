@@ -90,6 +90,7 @@ public class BackendServer {
         server.createContext("/", BackendServer::serve);
         server.createContext("/" + NamedFiles.IMAGES, NamedFiles::serve);
         server.createContext("/" + NamedFiles.PAGES, NamedFiles::page);
+        server.createContext("/" + NamedFiles.DOCUMENTS, NamedFiles::document);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

@@ -244,11 +244,12 @@ public class CommentHandler implements BackendServer.Handler {
         return info;
     }
 
-    /** A strategy of the data file as the client's StrategyInfo (with its content when asked). */
+    /** A strategy of the data file as the client's StrategyInfo (with its content when asked), shown at its day (from today) and time. */
     static JsonObject strategy(JsonObject s, boolean content) {
         JsonObject info = new JsonObject();
         for (String key : new String[]{"id", "title", "simpledesc"}) info.addProperty(key, s.get(key).getAsString());
         info.addProperty("imageurl", "");
+        info.addProperty("showtime", ServerListHandler.epoch(s.get("day").getAsLong(), s.get("time").getAsString()));
         if (content) info.addProperty("content", s.get("content").getAsString());
         return info;
     }

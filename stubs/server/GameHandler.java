@@ -44,7 +44,8 @@ public class GameHandler implements BackendServer.Handler {
                 JsonArray games = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject game = e.getAsJsonObject();
-                    if (game.get("appname").getAsString().contains(keyword) || game.get("tags").toString().contains(keyword)) {
+                    if (game.get("appname").getAsString().contains(keyword) || game.get("tags").toString().contains(keyword)
+                            || className(game.get("classid").getAsInt()).contains(keyword)) {
                         games.add(appInfo(game, call));
                     }
                 }
@@ -162,7 +163,7 @@ public class GameHandler implements BackendServer.Handler {
         String appId = game.get("appid").getAsString();
         app.addProperty("appid", appId);
         app.addProperty("appname", game.get("appname").getAsString());
-        app.addProperty("icon", "");
+        app.addProperty("icon", NamedFiles.IMAGES + game.get("packagename").getAsString() + ".png");
         app.addProperty("classname", className(game.get("classid").getAsInt()));
         app.addProperty("packagename", game.get("packagename").getAsString());
         app.addProperty("packageaddress", call.base + "/download/" + appId + ".apk");
@@ -176,6 +177,12 @@ public class GameHandler implements BackendServer.Handler {
             tags.add(tag);
         }
         app.add("tags", tags);
+        // the detail's class tags: the game's class, then its tags as the trait classes of 10254/10215
+        JsonArray classes = new JsonArray();
+        classes.add(WeldaDexHandler.classBean(game.get("classid").getAsString(), className(game.get("classid").getAsInt()), 1));
+        for (JsonElement t : game.getAsJsonArray("tags")) classes.add(WeldaDexHandler.classBean(t.getAsString(), t.getAsString(), 2));
+        app.add("class_config", classes);
+        for (String key : new String[]{"summary", "version_features"}) if (game.has(key)) app.add(key, game.get(key));
         app.add("ratiotip", game.has("ratiotip") ? game.get("ratiotip") : new JsonArray());
         app.addProperty("game_title", game.get("appname").getAsString());
         app.addProperty("filehash", store.fileHash(appId));

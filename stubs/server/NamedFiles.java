@@ -18,12 +18,14 @@ import java.util.zip.DeflaterOutputStream;
  * The backend stand-in's files that its data names: the icons and banner images ("img/NAME.png") are
  * plain solid PNGs made here, one colour per name (from the name's hash), so that entries that show
  * only an image can be told apart (no image file is drawn or fetched); the H5 games page ("h5/...")
- * lists the data's H5 games. Answers carry such a name as a URL on this server (link).
+ * lists the data's H5 games; the agreements and the SDK list ("html/NAME.html") are the data's
+ * html_pages. Answers carry such a name as a URL on this server (link).
  */
 final class NamedFiles {
 
     static final String IMAGES = "img/";
     static final String PAGES = "h5/";
+    static final String DOCUMENTS = "html/";
 
     private NamedFiles() {
     }
@@ -35,6 +37,20 @@ final class NamedFiles {
             JsonObject game = BackendServer.store.find("games", "appid", id.getAsString());
             if (game != null) html.append("<p>").append(game.get("appname").getAsString()).append("</p>");
         }
+        BackendServer.send(exchange, 200, html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html");
+    }
+
+    /** GET /html/NAME.html: the data's page of that name (html_pages: its title and paragraphs), else 404. */
+    static void document(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(1 + DOCUMENTS.length());
+        JsonObject doc = BackendServer.store.data.getAsJsonObject("html_pages").getAsJsonObject(name);
+        if (doc == null) {
+            BackendServer.send(exchange, 404, "页面不存在".getBytes(StandardCharsets.UTF_8), "text/plain");
+            return;
+        }
+        String title = doc.get("title").getAsString();
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>");
+        for (JsonElement p : doc.getAsJsonArray("text")) html.append("<p>").append(p.getAsString()).append("</p>");
         BackendServer.send(exchange, 200, html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html");
     }
 

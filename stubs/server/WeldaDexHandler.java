@@ -12,8 +12,8 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's game hall (游戏大厅, HomeWeldaDexNewFragment): its class filters (10254,
  * WeldaDexClassInfo: the data file's classes as the first level, type 1, and the games' tags as
- * the second, type 2) and the games of the chosen filters, paged (10215: classid2 = the chosen
- * ids joined by commas; a game must match each, a number by its class, anything else by a tag).
+ * the second, type 2; the classes that the servers' games fall in, for 开服) and the games of the chosen filters, paged (10215: classid2 = the chosen
+ * ids joined by commas, or classid from a genre list; a game must match each, a number by its class, anything else by a tag).
  */
 public class WeldaDexHandler implements BackendServer.Handler {
 
@@ -43,11 +43,22 @@ public class WeldaDexHandler implements BackendServer.Handler {
             info.add("all_class", classes);
             info.add("class", classes.deepCopy());
             info.add("trait_class", traits);
-            info.add("server_class", new JsonArray());
+            // the open-server tab's classes: those that the data's servers' games fall in
+            JsonArray serverClasses = new JsonArray();
+            for (JsonElement e : store.list("classes")) {
+                String classId = e.getAsJsonObject().get("classid").getAsString();
+                for (JsonElement s : store.list("servers")) {
+                    JsonObject game = store.find("games", "appid", s.getAsJsonObject().get("appid").getAsString());
+                    if (game == null || !classId.equals(game.get("classid").getAsString())) continue;
+                    serverClasses.add(classBean(classId, e.getAsJsonObject().get("classname").getAsString(), 1));
+                    break;
+                }
+            }
+            info.add("server_class", serverClasses);
             return ok(cmd, info);
         }
         if (cmd == 10215) {
-            String[] wanted = call.get(p, "classid2").split(",");
+            String[] wanted = (p.has("classid2") ? call.get(p, "classid2") : call.get(p, "classid")).split(",");
             JsonArray found = new JsonArray();
             for (JsonElement e : store.list("games")) {
                 JsonObject game = e.getAsJsonObject();

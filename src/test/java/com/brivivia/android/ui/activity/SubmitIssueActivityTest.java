@@ -1,6 +1,7 @@
 package com.brivivia.android.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
@@ -10,9 +11,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import testing.Backend;
 
-/** A feedback ticket: the form (16102) with every field, the contact field checked, then sent (16103). */
+/** A feedback ticket: the form (16102) with every field and a picked screenshot (uploaded, 10613), the contact field checked, then sent (16103). */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitIssueActivityTest {
 
@@ -30,6 +34,11 @@ public class SubmitIssueActivityTest {
         Backend.await(() -> activity.configAdapter.getKeyToView().containsKey("contact"));
         activity.configAdapter.setFieldValue("questiontype", "闪退卡顿", "1");
         ((EditText) activity.configAdapter.getKeyToView().get("content")).setText("打开游戏后闪退");
+        File shot = new File(activity.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.configAdapter.getImageList().add(shot.getPath());
 
         activity.mBtnSubmit.performClick();
         Backend.await(() -> "请留下您的手机/QQ/微信".equals(Backend.toast()));
