@@ -12,9 +12,9 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's game hall (游戏大厅, HomeWeldaDexNewFragment): its class filters (10254,
  * WeldaDexClassInfo: the data file's classes as the first level, type 1, and the games' tags as
- * the second, type 2; 新游's 开服 tab takes its class row, all first, from server_class) and the
- * games of the chosen filters, paged (10215: classid2 = the chosen
- * ids joined by commas; a game must match each, a number by its class, anything else by a tag).
+ * the second, type 2; 新游's 开服 tab takes its class row from server_class: all first, then the classes
+ * that the servers' games fall in) and the games of the chosen filters, paged (10215: classid2 = the chosen
+ * ids joined by commas, or classid from a genre list; a game must match each, a number by its class, anything else by a tag).
  */
 public class WeldaDexHandler implements BackendServer.Handler {
 
@@ -44,15 +44,24 @@ public class WeldaDexHandler implements BackendServer.Handler {
             info.add("all_class", classes);
             info.add("class", classes.deepCopy());
             info.add("trait_class", traits);
-            // 开服's class row: all (classid 0, which 10255 reads as every class), then the classes
+            // 开服's class row: all (classid 0, which 10255 reads as every class), then the classes that
+            // the data's servers' games fall in
             JsonArray serverClasses = new JsonArray();
             serverClasses.add(classBean("0", "全部", 1));
-            serverClasses.addAll(classes);
+            for (JsonElement e : store.list("classes")) {
+                String classId = e.getAsJsonObject().get("classid").getAsString();
+                for (JsonElement s : store.list("servers")) {
+                    JsonObject game = store.find("games", "appid", s.getAsJsonObject().get("appid").getAsString());
+                    if (game == null || !classId.equals(game.get("classid").getAsString())) continue;
+                    serverClasses.add(classBean(classId, e.getAsJsonObject().get("classname").getAsString(), 1));
+                    break;
+                }
+            }
             info.add("server_class", serverClasses);
             return ok(cmd, info);
         }
         if (cmd == 10215) {
-            String[] wanted = call.get(p, "classid2").split(",");
+            String[] wanted = (p.has("classid2") ? call.get(p, "classid2") : call.get(p, "classid")).split(",");
             JsonArray found = new JsonArray();
             for (JsonElement e : store.list("games")) {
                 JsonObject game = e.getAsJsonObject();
