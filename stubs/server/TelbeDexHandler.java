@@ -15,8 +15,8 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's play without worry (无忧试玩). The games that take part, paged (10250:
  * type 1 new games, type 2 reservable ones; the data file has no reservations, so none), their
- * search (10251: keyword), one game's try-out state for the signed-in user (20301: id, the
- * appid; TelbeDexSingleGameConfigInfo): a game of the data file's telbedex_alts has
+ * search (10251: keyword), one game's try-out state for the signed-in user (20301: the appid,
+ * under the key the app sends it under, ""; TelbeDexSingleGameConfigInfo): a game of the data file's telbedex_alts has
  * an alt that recharged there, so status 1 with the amount that can come back (paymoney times
  * rate), status 2 once it came back, any other game status 0 with the steps to follow; asking
  * for the recharge back (20302: id, smscode checked against the code the stand-in issued to the
@@ -62,7 +62,7 @@ public class TelbeDexHandler implements BackendServer.Handler {
                     return ok(cmd, new JsonObject());
                 }
                 Map<String, Long> refunded = refunds.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>());
-                String appid = call.get(p, "id");
+                String appid = call.get(p, cmd == 20301 ? "" : "id");
                 JsonObject alt = store.find("telbedex_alts", "appid", appid);
                 if (cmd == 20302) {
                     if (call.get(p, "smscode").isEmpty()) return fail(cmd, CODE_FAIL, "请输入验证码");

@@ -21,7 +21,7 @@ public class TelbeDexConfigLoader {
      */
     public static ResultStore requestSingleGameConfig(String gameId) {
         return new ConfigRequest(20301, TelbeDexSingleGameConfigInfo.class)
-                .addParam("id", "" + gameId)
+                .addParam("", "" + gameId)
                 .execute();
     }
 
