@@ -249,6 +249,7 @@ public class CommentHandler implements BackendServer.Handler {
         JsonObject info = new JsonObject();
         for (String key : new String[]{"id", "title", "simpledesc"}) info.addProperty(key, s.get(key).getAsString());
         info.addProperty("imageurl", "");
+        if (s.has("showtime")) info.addProperty("showtime", s.get("showtime").getAsLong());
         if (content) info.addProperty("content", s.get("content").getAsString());
         return info;
     }
