@@ -225,6 +225,8 @@ public class CommentHandler implements BackendServer.Handler {
         JsonObject info = new JsonObject();
         for (String key : new String[]{"commentid", "type", "title", "content", "score"}) info.addProperty(key, c.get(key).getAsString());
         info.addProperty("typeid", c.get("id").getAsString());
+        String score = c.get("score").getAsString();
+        info.addProperty("star_level", score.isEmpty() ? 0 : Math.round(Float.parseFloat(score)));
         info.addProperty("createtime", c.get("time").getAsLong());
         int praises = 0, replies = 0;
         for (Store.User u : store.users.values()) if (u.praised.contains("c" + c.get("commentid").getAsString())) praises++;
