@@ -174,6 +174,7 @@ public class GiftHandler implements BackendServer.Handler {
         info.addProperty("state", code != null ? 2 : left(gift) == 0 ? 3 : 1);
         info.addProperty("type", gift.get("type").getAsInt());
         info.addProperty("desc", gift.get("desc").getAsString());
+        info.addProperty("method", gift.get("method").getAsString());
         info.addProperty("card", code == null ? "" : code);
         info.addProperty("expiretime", gift.get("expiretime").getAsString());
         info.addProperty("icon", "");

@@ -18,7 +18,7 @@ import static server.BackendServer.ok;
  * with the user's points in the page's ext (11102), exchanging one (11103: id, phone for a phone
  * top-up; the points are taken, a voucher goods gives the user that coupon), the user's ledger
  * (11104: type 1 income, 2 spending); the lottery (10301 prizes, 10304 rule and cost of a draw,
- * 10306 the user's points, 10302 one draw: the points are taken and a prize of points is paid out).
+ * 10306 the user's points, 0 for a guest, 10302 one draw: the points are taken and a prize of points is paid out).
  */
 public class PointsHandler implements BackendServer.Handler {
 
@@ -54,16 +54,17 @@ public class PointsHandler implements BackendServer.Handler {
                 info.addProperty("score", lottery.get("score").getAsInt());
                 return ok(cmd, info);
             }
+            case 10306: {
+                // a guest has no points (the lottery opens without a login, as 11102 lists for one)
+                JsonObject info = new JsonObject();
+                info.addProperty("score", user == null ? 0 : user.score);
+                return ok(cmd, info);
+            }
             default:
                 break;
         }
         if (user == null) return fail(cmd, CODE_RELOGIN, "请先登录");
         switch (cmd) {
-            case 10306: {
-                JsonObject info = new JsonObject();
-                info.addProperty("score", user.score);
-                return ok(cmd, info);
-            }
             case 11104: {
                 boolean income = !"2".equals(call.get(p, "type"));
                 JsonArray list = new JsonArray();

@@ -151,7 +151,8 @@ public class VipHandler implements BackendServer.Handler {
         info.addProperty("unopen_title", "开通会员");
         info.addProperty("unopen_desc", "每日领平台币");
         info.addProperty("nickname", user == null ? "" : user.nickname);
-        info.addProperty("avatar", "");
+        // the user's own avatar (116), else a picture of this server named after the user
+        info.addProperty("avatar", user == null ? "" : !user.headUrl.isEmpty() ? user.headUrl : NamedFiles.IMAGES + "avatar_" + user.id + ".png");
         // the card's title gradient and button colours, from the data file's vip_card
         for (java.util.Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("vip_card").entrySet()) info.add(e.getKey(), e.getValue());
         info.add("privilege_list", privileges());
