@@ -486,7 +486,7 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
         public EmptyStateHelper(HomeNewGameOpenServerFragment container) {
             super(HomeNewGameOpenServerFragment.getRecyclerView(container), getPageHelper(container));
             this.setPageKey("本APP是有底线的");
-            this.setListKey("暂无游戏");
+            this.setEmptyText("暂无游戏");
             this.setAutoLoad(false);
         }
     }
