@@ -90,6 +90,10 @@ public class ServerListHandler implements BackendServer.Handler {
             app.add("serverlist", servers);
             apps.add(app);
         }
-        return ok(cmd, GameHandler.page(apps, p, call));
+        JsonObject page = GameHandler.page(apps, p, call);
+        // "keyword" (read by AppSearchLoader) is the hot word that 传奇专区 shows as its search box's
+        // hint and searches with on 搜索: here the table's first game.
+        if (apps.size() > 0) page.addProperty("keyword", apps.get(0).getAsJsonObject().get("appname").getAsString());
+        return ok(cmd, page);
     }
 }
