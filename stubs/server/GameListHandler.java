@@ -17,8 +17,9 @@ import static server.BackendServer.ok;
  * The backend stand-in's game lists of the home tabs, from its data file: the games opening a test
  * (10103 开测, paged, soonest first; data test_games gives each a day counted from today and a time,
  * sent as AppInfo opentime), a recommend module's games (10231: modid, the module's showname and
- * its games as AppInfo, paged) and the game of the APK's channel shown at the first launch (10620:
- * the data's channel_games, common channelid; the error envelope for a channel with none).
+ * its games as AppInfo with their video's media_source, paged) and the game of the APK's channel
+ * shown at the first launch (10620: the data's channel_games, common channelid; the error envelope
+ * for a channel with none).
  * Also: the box's games among the apps installed on the phone (10107: applist = JSON array of
  * packagename/versionname; a plain list of AppInfo, oldversionname = the installed version), the
  * 精品大作 tabs (10205 常规, 10225 折扣 with discount, 10206 H5; data best_games; classid other than
@@ -74,7 +75,11 @@ public class GameListHandler implements BackendServer.Handler {
                 JsonArray list = new JsonArray();
                 for (JsonElement id : module.getAsJsonArray("appids")) {
                     JsonObject game = store.find("games", "appid", id.getAsString());
-                    if (game != null) list.add(games.appInfo(game, call));
+                    if (game == null) continue;
+                    JsonObject app = games.appInfo(game, call);
+                    // the game's video, as 10915 sends it: 首页 折扣's video card plays it (HomeVideoListAdapter)
+                    if (game.has("media_source")) app.addProperty("media_source", call.base + "/media/" + game.get("media_source").getAsString());
+                    list.add(app);
                 }
                 JsonObject page = GameHandler.page(list, p, call);
                 page.addProperty("showname", module.get("showname").getAsString());
