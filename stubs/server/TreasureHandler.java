@@ -23,8 +23,8 @@ import static server.BackendServer.ok;
  * with the user's codes (11118: id, open_issue else the open one), buying codes (11122: id,
  * open_issue, buy_count; points taken, at most purchase_limit a user; the last code sold draws the
  * winning code among the sold ones and opens the next round), the user's rounds (11119: status 0
- * all, 1 running, 2 won, 3 lost), a treasure's finished rounds with winners (11120: id) and a
- * round's purchases (11121: id, open_issue).
+ * all, 1 running, 2 won, 3 lost), a round's purchases (11120: id, open_issue; 本期参与) and a
+ * treasure's finished rounds with winners (11121: id; 往期揭晓).
  */
 public class TreasureHandler implements BackendServer.Handler {
 
@@ -80,14 +80,6 @@ public class TreasureHandler implements BackendServer.Handler {
                 return ok(cmd, info(t, round, user));
             case 11120: {
                 JsonArray list = new JsonArray();
-                List<JsonObject> all = rounds.get(t.get("id").getAsString());
-                for (int i = all.size() - 1; i >= 0; i--) {
-                    if (all.get(i).get("status").getAsInt() == 2) list.add(info(t, all.get(i), null));
-                }
-                return ok(cmd, GameHandler.page(list, p, call));
-            }
-            case 11121: {
-                JsonArray list = new JsonArray();
                 JsonArray buys = round.getAsJsonArray("buys");
                 for (int i = buys.size() - 1; i >= 0; i--) {
                     JsonObject b = buys.get(i).getAsJsonObject();
@@ -99,6 +91,19 @@ public class TreasureHandler implements BackendServer.Handler {
                     item.add("buy_code", b.get("codes"));
                     item.add("user", person(b));
                     list.add(item);
+                }
+                return ok(cmd, GameHandler.page(list, p, call));
+            }
+            case 11121: {
+                JsonArray list = new JsonArray();
+                List<JsonObject> all = rounds.get(t.get("id").getAsString());
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (all.get(i).get("status").getAsInt() == 2) {
+                        JsonObject info = info(t, all.get(i), null);
+                        // 购买数量 beside 获奖用户: the winner's count of codes in that round.
+                        info.addProperty("buy_count", all.get(i).getAsJsonObject("winner").getAsJsonArray("codes").size());
+                        list.add(info);
+                    }
                 }
                 return ok(cmd, GameHandler.page(list, p, call));
             }
@@ -139,7 +144,7 @@ public class TreasureHandler implements BackendServer.Handler {
 
     /** The open round of the treasure, the first one made on first ask. */
     synchronized JsonObject open(JsonObject t) {
-        List<JsonObject> all = rounds.computeIfAbsent(t.get("id").getAsString(), k -> new ArrayList<>());
+        List<JsonObject> all = rounds.computeIfAbsent(t.get("id").getAsString(), k -> past(t));
         if (all.isEmpty() || all.get(all.size() - 1).get("status").getAsInt() != 1) {
             JsonObject round = new JsonObject();
             round.addProperty("open_issue", all.size() + 1);
@@ -148,6 +153,21 @@ public class TreasureHandler implements BackendServer.Handler {
             all.add(round);
         }
         return all.get(all.size() - 1);
+    }
+
+    /** The data file's finished rounds of the treasure (past_rounds: open_issue, winning_code, open_time, winner{userid, nickname, codes, time}). */
+    static List<JsonObject> past(JsonObject t) {
+        List<JsonObject> all = new ArrayList<>();
+        if (!t.has("past_rounds")) return all;
+        for (JsonElement e : t.getAsJsonArray("past_rounds")) {
+            JsonObject round = e.getAsJsonObject().deepCopy();
+            round.addProperty("status", 2);
+            JsonArray buys = new JsonArray();
+            buys.add(round.get("winner"));
+            round.add("buys", buys);
+            all.add(round);
+        }
+        return all;
     }
 
     /** All codes sold: one of them wins, and the next round opens. */
