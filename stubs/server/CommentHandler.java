@@ -20,8 +20,8 @@ import static server.BackendServer.ok;
  * the id of the 10903 sent with it; a 10902 with role fields is the SDK's role report) and the
  * comments published on it, newest first, paged (10903: id; CommentInfo; with no id, the user's paid
  * orders not reported yet, as StatisHistoryInfo). Comment lists: a target's
- * comments (10906: id; type, the list's tab: 0 most praised first, 1 newest first, 2 only those on
- * strategies), one comment (10907, the commentid of the 10908 in the same batch; with its game) and
+ * comments (10906: id; type, the list's tab: 0 most praised first, 1 newest first, 2 those on the
+ * strategies of the game id), one comment (10907, the commentid of the 10908 in the same batch; with its game) and
  * its replies (10908: commentid), the user's comments (13105: ouserid else the user; 13109: only
  * the user's reviews of games, CommentInfo.TYPE_GAME, not replies) and the
  * replies to them (10911, CommentMsgInfo); praise of a strategy or comment (10909: id; 10917: id,
@@ -125,8 +125,8 @@ public class CommentHandler implements BackendServer.Handler {
                     JsonObject c = comments.get(i);
                     String to = c.get("tocommentid").getAsString();
                     boolean match;
-                    if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id"))
-                            && (!"2".equals(call.get(p, "type")) || "2".equals(c.get("type").getAsString()) || "4".equals(c.get("type").getAsString()));
+                    if (cmd == 10906 && "2".equals(call.get(p, "type"))) match = to.isEmpty() && onGamesStrategy(c, call.get(p, "id"));
+                    else if (cmd == 10906) match = to.isEmpty() && c.get("id").getAsString().equals(call.get(p, "id"));
                     else if (cmd == 10908) match = to.equals(call.get(p, "commentid")) && !to.isEmpty();
                     else if (cmd == 13105) match = c.get("userid").getAsString().equals(who);
                     else if (cmd == 13109) match = c.get("userid").getAsString().equals(who) && "1".equals(c.get("type").getAsString()) && to.isEmpty();
@@ -211,6 +211,15 @@ public class CommentHandler implements BackendServer.Handler {
             default:
                 return null;
         }
+    }
+
+    /** A comment of the 攻略 tab of a game: one on a strategy of that game (type 2, id the strategy's), or on the game and its strategies (type 4, id the game's). */
+    boolean onGamesStrategy(JsonObject c, String appid) {
+        String type = c.get("type").getAsString();
+        if ("4".equals(type)) return c.get("id").getAsString().equals(appid);
+        if (!"2".equals(type)) return false;
+        JsonObject strategy = store.find("strategies", "id", c.get("id").getAsString());
+        return strategy != null && strategy.has("appid") && strategy.get("appid").getAsString().equals(appid);
     }
 
     JsonObject find(String commentId) {
