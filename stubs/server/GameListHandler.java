@@ -26,8 +26,9 @@ import static server.BackendServer.ok;
  * the page carries the topic's imageurl), the games put online in the last 7 days, newest first
  * (10217: data new_games, day counted from today, sent as opentime) and 老板买单 (19100: data
  * boss_bill, its rule and the games in use and to subscribe, game_title = the name the list shows),
- * the games whose servers open on a day (10255: timetype = days from today, classid 0 = all; one row
- * a server, its open time and name, soonest first, paged).
+ * the games whose servers open on a day (10255: timetype = days from today, the servers whose "day"
+ * is that, classid 0 = all; one row a server, its open time and name, serverlist that server alone,
+ * soonest first, paged).
  */
 public class GameListHandler implements BackendServer.Handler {
 
@@ -57,13 +58,22 @@ public class GameListHandler implements BackendServer.Handler {
             case 10255: {
                 java.util.List<JsonObject> opens = new java.util.ArrayList<>();
                 String classId = call.get(p, "classid");
+                int timeType = GameHandler.parseInt(call.get(p, "timetype"), 0);
                 for (JsonElement e : store.list("servers")) {
                     JsonObject server = e.getAsJsonObject();
                     JsonObject game = store.find("games", "appid", server.get("appid").getAsString());
                     if (game == null || !(classId.isEmpty() || classId.equals("0") || game.get("classid").getAsString().equals(classId))) continue;
+                    if ((server.has("day") ? server.get("day").getAsInt() : 0) != timeType) continue;
                     JsonObject app = games.appInfo(game, call);
-                    app.addProperty("opentime", ServerListHandler.epoch(GameHandler.parseInt(call.get(p, "timetype"), 0), server.get("opentime").getAsString()));
+                    app.addProperty("opentime", ServerListHandler.openTime(server));
                     app.addProperty("servername", server.get("servername").getAsString());
+                    // the row's own server as serverlist[0], which the row names (getFirstServerName)
+                    JsonObject own = server.deepCopy();
+                    own.addProperty("opentime", ServerListHandler.openTime(server));
+                    own.addProperty("servertimestring", server.get("opentime").getAsString());
+                    JsonArray serverList = new JsonArray();
+                    serverList.add(own);
+                    app.add("serverlist", serverList);
                     opens.add(app);
                 }
                 return ok(cmd, GameHandler.page(soonestFirst(opens), p, call));
