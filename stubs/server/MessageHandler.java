@@ -8,8 +8,8 @@ import static server.BackendServer.ok;
 
 /**
  * The backend stand-in's messages, from the data file: one kind's messages, newest first, paged
- * (501: optype, 0 for all kinds; the client's MessageInfo), the newest message after a time (502: stime;
- * SysMsgStateInfo, state 1 when there is one), the newest of each kind (504, MineMsgInfo) and the
+ * (501: optype, 0 for all kinds; the client's MessageInfo), the newest service message, optype 1, the
+ * kind the service page lists (502: stime; SysMsgStateInfo, state 1 when it is newer than stime), the newest of each kind (504, MineMsgInfo) and the
  * red dots of a signed-in user (10602, RedDotInfo list: modid 4 = messages newer than stime/ptime,
  * modid 9 = gifts the user can still claim; version names what is counted, so a cleared dot comes
  * back only when that changes).
@@ -43,7 +43,14 @@ public class MessageHandler implements BackendServer.Handler {
         if (cmd == 502) {
             long since = (long) CouponHandler.money(call.get(p, "stime"));
             if (since > 100000000000L) since /= 1000; // sent in milliseconds
-            JsonObject newest = list.size() > 0 ? list.get(0).getAsJsonObject() : new JsonObject();
+            // the newest of the kind the service page that the header opens lists (501 optype 1, PersonalMsgLoader.defaultMsgPage)
+            JsonObject newest = new JsonObject();
+            for (JsonElement e : list) {
+                if (e.getAsJsonObject().get("optype").getAsInt() == 1) {
+                    newest = e.getAsJsonObject();
+                    break;
+                }
+            }
             newest.addProperty("state", newest.has("time") && newest.get("time").getAsLong() > since ? 1 : 0);
             return ok(cmd, newest);
         }
