@@ -100,15 +100,25 @@ final class ImServerStandIn {
         return names instanceof UnaryOperator ? ((UnaryOperator<String>) names).apply(id) : null;
     }
 
+    /** The user's profile, its nickname the one the backend has now (a rename, cmd 115, shows from then on). */
     synchronized V2TIMUserFullInfo user(String userID) {
         V2TIMUserFullInfo info = users.get(userID);
         if (info == null) {
             info = new V2TIMUserFullInfo();
             info.userID = userID;
-            info.nickName = backendName(userID);
             users.put(userID, info);
         }
+        String name = backendName(userID);
+        if (name != null) info.nickName = name;
         return info;
+    }
+
+    /** Messages as pulled: each names its sender by the sender's current nickname. */
+    synchronized List<V2TIMMessage> named(List<V2TIMMessage> list) {
+        for (V2TIMMessage msg : list) {
+            if (msg.sender != null) msg.nickName = user(msg.sender).nickName;
+        }
+        return list;
     }
 
     /** The group, created with the logged-in user as member if it is new or the user not yet in it. */
@@ -124,6 +134,7 @@ final class ImServerStandIn {
             members.put(groupID, new LinkedHashMap<>());
         }
         LinkedHashMap<String, V2TIMGroupMemberFullInfo> list = members.get(groupID);
+        for (V2TIMGroupMemberFullInfo member : list.values()) member.nickName = user(member.userID).nickName;
         if (loginUser != null && !list.containsKey(loginUser)) {
             V2TIMGroupMemberFullInfo member = new V2TIMGroupMemberFullInfo();
             copyProfile(user(loginUser), member);
@@ -316,6 +327,7 @@ final class ImServerStandIn {
         }
         int count = option.count > 0 ? option.count : Integer.MAX_VALUE;
         List<V2TIMMessage> out = new ArrayList<>();
+        named(all);
         for (int k = 0; k < all.size() && out.size() < count; k++) {
             V2TIMMessage msg = all.get(older ? all.size() - 1 - k : k);
             if (option.lastMsgSeq > 0 && (older ? msg.seq > option.lastMsgSeq : msg.seq < option.lastMsgSeq)) {
@@ -331,7 +343,7 @@ final class ImServerStandIn {
 
     /** Older messages of a group before lastMsg (exclusive), newest first. */
     synchronized List<V2TIMMessage> groupHistory(String groupID, int count, V2TIMMessage lastMsg) {
-        List<V2TIMMessage> all = messagesOf(GROUP_PREFIX + groupID);
+        List<V2TIMMessage> all = named(messagesOf(GROUP_PREFIX + groupID));
         List<V2TIMMessage> out = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) {
             V2TIMMessage msg = all.get(i);
