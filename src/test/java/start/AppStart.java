@@ -83,6 +83,7 @@ public class AppStart {
     Object answeredPermissions;
     int shot;
     int picked;
+    int installs;
 
     static class Launch {
         final ActivityController<? extends Activity> caller;
@@ -291,8 +292,9 @@ public class AppStart {
             System.out.println("host: gallery crop -> " + output.getPath());
         } else if (Intent.ACTION_VIEW.equals(action) && "application/vnd.android.package-archive".equals(intent.getType())) {
             // The system's package installer: the user allows; the file's package joins the package
-            // manager (its launcher activity too), and the system tells the apps.
-            File apk = new File("target/start/installer.apk").getAbsoluteFile();
+            // manager (its launcher activity too), and the system tells the apps. Each install reads
+            // its own file: the package manager keeps what it parsed from a path.
+            File apk = new File("target/start/installer-" + (++installs) + ".apk").getAbsoluteFile();
             apk.getParentFile().mkdirs();
             try (java.io.InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
                 java.nio.file.Files.copy(in, apk.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
