@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * savings-card page (11127) as VipHandler does and adds the fields the super card page reads:
  * the cards of the data file as ralnorio_list (the first one selected), the user's card state
  * (ralnorio_status 1: not opened, 2: opened, from VipHandler's card_status), today's coins, the
- * rule and the service text. Everything else of the cmd stays VipHandler's.
+ * rule and the service text, the user's nickname and avatar for the page's header, each card's
+ * icon. Everything else of the cmd stays VipHandler's.
  */
 public class RalnoRioHandler implements BackendServer.Handler {
 
@@ -40,12 +41,16 @@ public class RalnoRioHandler implements BackendServer.Handler {
             item.addProperty("selling_price", card.get("price").getAsInt() * 100);
             item.addProperty("selling_price_text", card.get("price_text").getAsString());
             item.addProperty("tag", card.get("tag").getAsString());
+            item.addProperty("icon_url", NamedFiles.IMAGES + "super_card_" + card.get("id").getAsString() + ".png");
             item.addProperty("status_label", card.get("selling_text").getAsString());
             item.addProperty("give_coin_text", card.get("selling_text").getAsString());
             item.addProperty("status", holder ? 2 : 1);
             item.addProperty("check", list.size() == 0);
             list.add(item);
         }
+        Store.User user = call.user(p);
+        page.addProperty("nickname", user == null ? "" : user.nickname);
+        page.addProperty("headurl", user == null ? "" : !user.headUrl.isEmpty() ? user.headUrl : NamedFiles.IMAGES + "avatar_" + user.id + ".png");
         page.addProperty("ralnorio_status", holder ? 2 : 1);
         page.add("ralnorio_list", list);
         page.add("ralnorio_privilege_list", new JsonArray());
