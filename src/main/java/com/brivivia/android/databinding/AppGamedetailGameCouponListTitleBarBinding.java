@@ -51,7 +51,7 @@ public final class AppGamedetailGameCouponListTitleBarBinding implements ViewBin
   public static AppGamedetailGameCouponListTitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title_text;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
