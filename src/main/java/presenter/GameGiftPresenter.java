@@ -13,7 +13,8 @@ import com.brivivia.sdk.data.loader.GiftLoader;
 public class GameGiftPresenter extends BaseBusPresenter<GameGiftPresenter.GiftView> implements GiftActionListener {
 
     /**
-     * Allows only one claim at a time. Any GIFT_CODE_MSG_TAG event clears it.
+     * Allows only one claim at a time, and marks the presenter that asked: only it answers the
+     * GIFT_CODE_MSG_TAG event (every gift page of the detail listens), which clears it.
      */
     public boolean receiving = false;
 
@@ -45,7 +46,7 @@ public class GameGiftPresenter extends BaseBusPresenter<GameGiftPresenter.GiftVi
     @Override
     public void onBusCall(String event, Object... args) {
         super.onBusCall(event, args);
-        if (!GiftLoader.GIFT_CODE_MSG_TAG.equals(event)) {
+        if (!GiftLoader.GIFT_CODE_MSG_TAG.equals(event) || !receiving) {
             return;
         }
         receiving = false;

@@ -1,6 +1,7 @@
 package presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Backend;
@@ -57,6 +59,27 @@ public class GameGiftPresenterTest {
 
         Backend.signIn();
         assertNotEquals(first.getGiftCode(), claim("1").getGiftCode());
+    }
+
+    @Test
+    public void onlyThePageThatClaimedShowsTheCode() throws Exception {
+        // the detail's other gift page listens to the same bus event
+        List<GiftInfo> otherPage = new ArrayList<>();
+        GameGiftPresenter other = new GameGiftPresenter(new GameGiftPresenter.GiftView() {
+            @Override
+            public void onGiftReceived(GiftInfo info) {
+                otherPage.add(info);
+            }
+
+            @Override
+            public void updateGift(GiftInfo info) {
+            }
+        });
+        Backend.signIn();
+        assertNotNull(claim("1"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(otherPage.isEmpty());
+        assertFalse(other.receiving); // also keeps the other page alive: the bus holds subscribers weakly
     }
 
     @Test
