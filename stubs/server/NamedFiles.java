@@ -61,7 +61,7 @@ final class NamedFiles {
         BackendServer.send(exchange, 200, png(wide ? 690 : 160, wide ? 320 : 160, colour(name)), "image/png");
     }
 
-    /** The answer with each data-named file ("img/...", "h5/...") as a URL on this server. */
+    /** The answer with each data-named file ("img/...", "h5/...", "html/...") as a URL on this server. */
     static JsonElement link(JsonElement e, String base) {
         if (e == null) return null;
         if (e.isJsonObject()) {
@@ -69,7 +69,7 @@ final class NamedFiles {
         } else if (e.isJsonArray()) {
             JsonArray array = e.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) array.set(i, link(array.get(i), base));
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("(img|h5)/[\\w.-]+")) {
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("(img|h5|html)/[\\w.-]+")) {
             return new JsonPrimitive(base + "/" + e.getAsString());
         }
         return e;
