@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.brivivia.android.R;
 
+import app.util.ToastUtils;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,8 @@ public class SdkRebateMainActivityTest {
         ApplyRebateActivity form = Robolectric.buildActivity(ApplyRebateActivity.class, next()).setup().get();
         assertEquals("98元", ((TextView) form.findViewById(R.id.tv_amount)).getText().toString());
         ((EditText) form.findViewById(R.id.et_role_name)).setText("剑客三五");
+        // ToastUtils drops a text shown in the last 2 s, and the box's rebate test may just have shown 提交成功
+        ToastUtils.setLastMessage(null);
         form.findViewById(R.id.btn_submit).performClick();
         Backend.await(form::isFinishing);
         assertEquals("提交成功", Backend.toast());
