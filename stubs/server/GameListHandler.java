@@ -66,11 +66,12 @@ public class GameListHandler implements BackendServer.Handler {
                     if (game == null || !(classId.isEmpty() || classId.equals("0") || game.get("classid").getAsString().equals(classId))) continue;
                     if ((server.has("day") ? server.get("day").getAsInt() : 0) != timeType) continue;
                     JsonObject app = games.appInfo(game, call);
-                    app.addProperty("opentime", ServerListHandler.openTime(server));
+                    long openTime = ServerListHandler.openTime(server);
+                    app.addProperty("opentime", openTime);
                     app.addProperty("servername", server.get("servername").getAsString());
                     // the row's own server as serverlist[0], which the row names (getFirstServerName)
                     JsonObject own = server.deepCopy();
-                    own.addProperty("opentime", ServerListHandler.openTime(server));
+                    own.addProperty("opentime", openTime);
                     own.addProperty("servertimestring", server.get("opentime").getAsString());
                     JsonArray serverList = new JsonArray();
                     serverList.add(own);
