@@ -9,7 +9,8 @@ import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 /**
- * The backend stand-in's games, from its data file: game list by class, paged (10102), the SDK's ad
+ * The backend stand-in's games, from its data file: the games not out yet (state 4, 新游预约), by class,
+ * paged (10102), the SDK's ad
  * list (835: the other games, a page as a plain list), search by
  * keyword: a name, a tag or a class name, as the search box asks (10105), the home top banner
  * card (10109), banners, paged (10201), game classes (10214),
@@ -34,6 +35,7 @@ public class GameHandler implements BackendServer.Handler {
                 JsonArray games = new JsonArray();
                 for (JsonElement e : store.list("games")) {
                     JsonObject game = e.getAsJsonObject();
+                    if (!game.has("state") || game.get("state").getAsInt() != 4) continue;
                     if (classId.isEmpty() || "0".equals(classId) || classId.equals(game.get("classid").getAsString())) {
                         games.add(appInfo(game, call));
                     }

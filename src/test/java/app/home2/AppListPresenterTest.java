@@ -3,6 +3,7 @@ package app.home2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.brivivia.android.ui.widget.button.BaseMagicButton;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.Backend;
 
-/** A game list page (10102) through the list presenter, the paged request, the stand-in and the bus. */
+/** The games not out yet (10102, 新游预约) through the list presenter, the paged request, the stand-in and the bus. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListPresenterTest {
 
@@ -64,15 +65,15 @@ public class AppListPresenterTest {
     }
 
     @Test
-    public void refreshLoadsTheGamesWithTheirDownloadsAndAnOverlappingRequestIsDropped() throws Exception {
+    public void refreshLoadsOnlyTheGamesNotOutYetAndAnOverlappingRequestIsDropped() throws Exception {
         presenter.refresh();
         presenter.refresh();
         Backend.await(() -> calls.contains("refresh"));
 
         assertEquals(List.of("refreshing", "refresh"), calls);
-        assertEquals(7, page.getList().size());
-        assertEquals("星海远征", page.getList().get(0).getAppName());
-        assertTrue(page.getList().get(0).getPreferredDownloadUrl(), page.getList().get(0).getPreferredDownloadUrl().startsWith(System.getProperty("api.host")));
+        assertEquals(2, page.getList().size());
+        // each row is one the app shows as 预约 (state 4, warm-up time ahead), not a game that is out
+        for (AppInfo app : page.getList()) assertEquals(app.getAppName(), BaseMagicButton.STATE_ORDER, BaseMagicButton.getButtonState(app, false));
         assertTrue(last);
     }
 }
