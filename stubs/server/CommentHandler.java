@@ -71,6 +71,7 @@ public class CommentHandler implements BackendServer.Handler {
                 comment.addProperty("nickname", user.nickname);
                 comment.addProperty("time", System.currentTimeMillis() / 1000);
                 comments.add(comment);
+                store.list("comments").add(comment); // the game's rating (GameHandler's starinfo) counts it
                 return ok(cmd, new JsonObject());
             }
             case 10901: {

@@ -214,21 +214,28 @@ public class GameHandler implements BackendServer.Handler {
         app.addProperty("give_coupon", coupons);
         app.addProperty("coupon_money", couponFen / 100);
         app.addProperty("appactivitytotal", activities);
-        // the detail's rating (starinfo): the data file's reviews of the game (scores out of 10, a star
-        // per 2) as their average and each star count's share; "0" when none, which the client shows as 暂无评分
+        // the detail's rating (starinfo): the game's reviews (the data file's and those published with 10904;
+        // scores out of 10, a star per 2) as their average and each star count's share; "0" when none,
+        // which the client shows as 暂无评分
         int[] stars = new int[6];
-        int rated = 0, total = 0;
+        int rated = 0;
+        float total = 0;
         for (JsonElement e : store.list("comments")) {
             JsonObject c = e.getAsJsonObject();
             if (!"1".equals(c.get("type").getAsString()) || !appId.equals(c.get("id").getAsString()) || !c.get("tocommentid").getAsString().isEmpty()) continue;
-            int score = Integer.parseInt(c.get("score").getAsString());
+            float score;
+            try {
+                score = Float.parseFloat(c.get("score").getAsString());
+            } catch (NumberFormatException notANumber) {
+                continue;
+            }
             if (score <= 0) continue;
-            stars[Math.min(5, (score + 1) / 2)]++;
+            stars[Math.max(1, Math.min(5, Math.round(score / 2)))]++;
             rated++;
             total += score;
         }
         JsonObject starInfo = new JsonObject();
-        starInfo.addProperty("score", rated == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.1f", total / (float) rated));
+        starInfo.addProperty("score", rated == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.1f", total / rated));
         String[] rates = {"", "one_star_rate", "two_star_rate", "three_star_rate", "four_star_rate", "five_star_rate"};
         for (int i = 1; i <= 5; i++) starInfo.addProperty(rates[i], rated == 0 ? 0f : stars[i] / (float) rated);
         app.add("starinfo", starInfo);
