@@ -16,7 +16,7 @@ import static server.BackendServer.ok;
  * The backend stand-in's trading market, from the data file's goods (game roles for sale): the
  * goods on sale, and the users' (12101: searchappid; state 3 those sold (成交动态), else those on
  * sale; sorttype 1 dearest first, 2 cheapest first, 4 cheapest for what was recharged, else newest), one goods
- * (12110: goodsid), the goods to buy with its role (12111: goodsid, the client's RoleInfo) and the
+ * (12110: goodsid; the seller's own in any state, as 交易记录 lists it), the goods to buy with its role (12111: goodsid, the client's RoleInfo) and the
  * user's purchases (12116: the goods of the user's pay orders, with the order's state). Buying is
  * a pay order (201, target 4, goodsid) that stays unpaid; a paid one takes the goods off sale.
  * Goods the users put up (SellHandler) are found and bought the same way.
@@ -56,6 +56,10 @@ public class TradeHandler implements BackendServer.Handler {
             }
             case 12110:
             case 12111: {
+                Store.User me = cmd == 12110 ? call.user(p) : null;
+                JsonObject mine = me == null ? null : new SellHandler(store).own(me, call.get(p, "goodsid"));
+                // The seller's own goods, in any state, with its state and isselfstate (the detail's status bar).
+                if (mine != null) return ok(cmd, new SellHandler(store).info(mine, call));
                 JsonObject g = SellHandler.goods(store, call.get(p, "goodsid"));
                 if (g == null) return fail(cmd, CODE_FAIL, "商品不存在");
                 boolean open = onSale(store, g.get("goodsid").getAsString());
