@@ -333,7 +333,7 @@ public class SellHandler implements BackendServer.Handler {
     JsonObject info(JsonObject g, BackendServer.Call call) {
         boolean sold = g.get("status").getAsInt() == 1 && !TradeHandler.onSale(store, g.get("goodsid").getAsString());
         int status = sold ? 3 : g.get("status").getAsInt();
-        JsonObject info = trade.goodsInfo(g, call, status == 1 ? "出售中" : status == 3 ? "已出售" : status == 4 ? "已下架" : "审核中");
+        JsonObject info = trade.goodsInfo(g, call, status == 1 ? "出售中" : status == 3 ? "已出售" : status == 4 ? "已撤销" : "审核中");
         info.addProperty("goodsstatus", status);
         info.addProperty("altid", g.get("altid").getAsString());
         info.addProperty("altnickname", g.get("rolename").getAsString());
