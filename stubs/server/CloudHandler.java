@@ -99,7 +99,7 @@ public class CloudHandler implements BackendServer.Handler {
                 int num = cmd == 21107 ? Math.max(1, GameHandler.parseInt(call.get(p, "num"), 1)) : 1;
                 if (cmd == 21108 && find(mine, call.get(p, "deviceid")) == null) return fail(cmd, CODE_FAIL, "云机不存在");
                 JsonObject price = new JsonObject();
-                price.addProperty("price", item.get("selling_price").getAsInt() * num);
+                price.addProperty("price", item.get("price").getAsInt() * num);
                 long end = System.currentTimeMillis() / 1000 + item.get("days").getAsLong() * DAY;
                 price.addProperty("expire_time", String.valueOf(end));
                 return ok(cmd, price);
