@@ -71,7 +71,13 @@ public class CommentHandler implements BackendServer.Handler {
                 comment.addProperty("nickname", user.nickname);
                 comment.addProperty("time", System.currentTimeMillis() / 1000);
                 comments.add(comment);
-                store.list("comments").add(comment); // the game's rating (GameHandler's starinfo) counts it
+                // the game's rating (GameHandler's starinfo) counts it; the data file's list is replaced, not
+                // changed, while other requests may be reading it
+                synchronized (store) {
+                    JsonArray all = store.list("comments").deepCopy();
+                    all.add(comment);
+                    store.data.add("comments", all);
+                }
                 return ok(cmd, new JsonObject());
             }
             case 10901: {
