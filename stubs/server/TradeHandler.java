@@ -56,10 +56,13 @@ public class TradeHandler implements BackendServer.Handler {
             }
             case 12110:
             case 12111: {
-                Store.User me = cmd == 12110 ? call.user(p) : null;
-                JsonObject mine = me == null ? null : new SellHandler(store).own(me, call.get(p, "goodsid"));
                 // The seller's own goods, in any state, with its state and isselfstate (the detail's status bar).
-                if (mine != null) return ok(cmd, new SellHandler(store).info(mine, call));
+                Store.User me = cmd == 12110 ? call.user(p) : null;
+                if (me != null) {
+                    SellHandler seller = new SellHandler(store);
+                    JsonObject mine = seller.own(me, call.get(p, "goodsid"));
+                    if (mine != null) return ok(cmd, seller.info(mine, call));
+                }
                 JsonObject g = SellHandler.goods(store, call.get(p, "goodsid"));
                 if (g == null) return fail(cmd, CODE_FAIL, "商品不存在");
                 boolean open = onSale(store, g.get("goodsid").getAsString());
