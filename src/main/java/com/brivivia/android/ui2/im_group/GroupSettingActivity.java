@@ -167,8 +167,8 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        topEnabled = isOptimizePush;
-        this.refreshTopToggle();
+        muteEnabled = isOptimizePush;
+        this.refreshMuteToggle();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        muteEnabled = pinTop;
-        this.refreshMuteToggle();
+        topEnabled = pinTop;
+        this.refreshTopToggle();
     }
 }
