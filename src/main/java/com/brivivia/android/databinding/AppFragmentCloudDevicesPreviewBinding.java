@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brivivia.android.R;
@@ -30,9 +29,9 @@ public final class AppFragmentCloudDevicesPreviewBinding implements ViewBinding 
   public final TextView btnBuyDevice;
 
   @NonNull
-  public final RecyclerView btnDeviceList;
+  public final LinearLayout btnDeviceList;
 
-  private AppFragmentCloudDevicesPreviewBinding(@NonNull LinearLayout rootView, @NonNull CloudDevicePreviewHView recyclerView, @NonNull TextView tvDeviceName, @NonNull TextView btnBuyDevice, @NonNull RecyclerView btnDeviceList) {
+  private AppFragmentCloudDevicesPreviewBinding(@NonNull LinearLayout rootView, @NonNull CloudDevicePreviewHView recyclerView, @NonNull TextView tvDeviceName, @NonNull TextView btnBuyDevice, @NonNull LinearLayout btnDeviceList) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvDeviceName = tvDeviceName;
@@ -84,7 +83,7 @@ public final class AppFragmentCloudDevicesPreviewBinding implements ViewBinding 
       }
 
       id = R.id.btn_device_list;
-      RecyclerView btnDeviceList = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnDeviceList = ViewBindings.findChildViewById(rootView, id);
       if (btnDeviceList == null) {
         break missingId;
       }
