@@ -13,7 +13,7 @@ import static server.BackendServer.ok;
  * paged (10102), the SDK's ad
  * list (835: the other games, a page as a plain list), search by
  * keyword: a name, a tag or a class name, as the search box asks (10105), the home top banner
- * card (10109), banners, paged (10201), game classes (10214),
+ * card (10109; with type 2, 近期上线: the games that are out as banners with their launch time), banners, paged (10201), game classes (10214),
  * the home recommend page's cards, paged (10240: the banners, the quick entries, then one game list per class), one
  * game's detail (10106: the game with its exclusive entries and chat group, the other games of its
  * class, its gifts by type, its tool box).
@@ -66,6 +66,23 @@ public class GameHandler implements BackendServer.Handler {
                 return ok(cmd, page(games, p, call));
             }
             case 10109: {
+                if ("2".equals(call.get(p, "type"))) {
+                    // 近期上线: the games that are out, newest launch first, each as a banner with its game and its
+                    // launch time (seconds; open_day days from today at open_time), which the list groups by day
+                    java.util.List<JsonObject> launched = new java.util.ArrayList<>();
+                    for (JsonElement e : store.list("games")) {
+                        JsonObject game = e.getAsJsonObject();
+                        if (game.has("state") && game.get("state").getAsInt() == 4) continue;
+                        JsonObject banner = new JsonObject();
+                        banner.addProperty("time", ServerListHandler.epoch(game.get("open_day").getAsLong(), game.get("open_time").getAsString()));
+                        banner.add("appinfo", appInfo(game, call));
+                        launched.add(banner);
+                    }
+                    launched.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+                    JsonArray list = new JsonArray();
+                    launched.forEach(list::add);
+                    return ok(cmd, page(list, p, call));
+                }
                 JsonObject card = new JsonObject();
                 card.addProperty("card_size_type", "343/421");
                 card.addProperty("show_game", 1);
