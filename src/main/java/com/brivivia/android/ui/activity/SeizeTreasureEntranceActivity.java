@@ -13,8 +13,10 @@ import com.brivivia.android.ui.adapter.SeizeTreasureEntranceListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 import com.brivivia.sdk.common.base.list.ListController;
+import com.brivivia.sdk.common.entity.ImageInfo;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.List;
 
 import app.list.ListStateViews;
@@ -60,13 +62,15 @@ public class SeizeTreasureEntranceActivity extends BaseListActivity<PagedRequest
     }
 
     /**
-     * The rules shown are those of the first prize on the list; with no prizes there are none to show.
+     * The rules shown are the first prize's rule picture, in the image preview; with no prizes there are none to show.
      */
     public void openRule() {
         List<SeizeTreasureBaseInfo> items = adapter == null ? null : adapter.getItems();
         String rule = items == null || items.isEmpty() ? null : items.get(0).getOpenRule();
         if (!TextUtils.isEmpty(rule)) {
-            ActivityNavigator.openSignRule(rule);
+            ImageInfo image = new ImageInfo();
+            image.setBigImageUrl(rule);
+            ActivityNavigator.openImagePreview(Collections.singletonList(image), 0);
         }
     }
 
