@@ -75,7 +75,10 @@ public class GameHandler implements BackendServer.Handler {
                         if (game.has("state") && game.get("state").getAsInt() == 4) continue;
                         JsonObject banner = new JsonObject();
                         banner.addProperty("time", ServerListHandler.epoch(game.get("open_day").getAsLong(), game.get("open_time").getAsString()));
-                        banner.add("appinfo", appInfo(game, call));
+                        JsonObject app = appInfo(game, call);
+                        // the game's video, as 10915 sends it: the row's video card plays it
+                        if (game.has("media_source")) app.addProperty("media_source", call.base + "/media/" + game.get("media_source").getAsString());
+                        banner.add("appinfo", app);
                         launched.add(banner);
                     }
                     launched.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
