@@ -77,7 +77,7 @@ public class GameHandler implements BackendServer.Handler {
                         banner.addProperty("time", ServerListHandler.epoch(game.get("open_day").getAsLong(), game.get("open_time").getAsString()));
                         JsonObject app = appInfo(game, call);
                         // the game's video, as 10915 sends it: the row's video card plays it
-                        if (game.has("media_source")) app.addProperty("media_source", call.base + "/media/" + game.get("media_source").getAsString());
+                        video(app, game, call);
                         banner.add("appinfo", app);
                         launched.add(banner);
                     }
@@ -282,6 +282,11 @@ public class GameHandler implements BackendServer.Handler {
             app.addProperty("warmups", game.get("warmups").getAsInt() + reserved);
         }
         return app;
+    }
+
+    /** The game's video (media_source, a file under /media/ that the stand-in does not serve), where it has one. */
+    static void video(JsonObject app, JsonObject game, BackendServer.Call call) {
+        if (game.has("media_source")) app.addProperty("media_source", call.base + "/media/" + game.get("media_source").getAsString());
     }
 
     String className(int classId) {

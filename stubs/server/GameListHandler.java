@@ -89,7 +89,7 @@ public class GameListHandler implements BackendServer.Handler {
                     if (game == null) continue;
                     JsonObject app = games.appInfo(game, call);
                     // the game's video, as 10915 sends it: 首页 折扣's video card plays it (HomeVideoListAdapter)
-                    if (game.has("media_source")) app.addProperty("media_source", call.base + "/media/" + game.get("media_source").getAsString());
+                    GameHandler.video(app, game, call);
                     list.add(app);
                 }
                 JsonObject page = GameHandler.page(list, p, call);

@@ -44,7 +44,7 @@ public class VideoHandler implements BackendServer.Handler {
             if (!game.has("media_source")) continue;
             if (played != null && !played.contains(game.get("appid").getAsString())) continue;
             JsonObject app = games.appInfo(game, call);
-            app.addProperty("media_source", call.base + "/media/" + game.get("media_source").getAsString());
+            GameHandler.video(app, game, call);
             list.add(app);
         }
         return ok(cmd, GameHandler.page(list, p, call));
