@@ -101,7 +101,9 @@ public class GameHandler implements BackendServer.Handler {
                 if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
                 JsonObject detail = new JsonObject();
                 JsonObject app = appInfo(game, call);
-                if (game.has("exclusive_activity")) app.add("exclusive_activity", game.get("exclusive_activity"));
+                // the top gallery: the game's video with its landscape thumbnail (宣传片), then its screenshots (图集)
+                for (String key : new String[]{"exclusive_activity", "imglist", "media_thumb_h"}) if (game.has(key)) app.add(key, game.get(key));
+                video(app, game, call);
                 for (JsonElement e : store.data.getAsJsonObject("im").getAsJsonArray("groups")) {
                     JsonObject group = e.getAsJsonObject();
                     if (!group.get("appid").equals(game.get("appid"))) continue;

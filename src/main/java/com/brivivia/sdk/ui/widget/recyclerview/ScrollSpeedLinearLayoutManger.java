@@ -35,6 +35,12 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
                 }
                 return millisecondsPerInch / displayMetrics.density;
             }
+
+            // A sideways carousel glides its target item to the start, as its snap helper pages.
+            @Override
+            protected int getHorizontalSnapPreference() {
+                return SNAP_TO_START;
+            }
         };
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
