@@ -101,7 +101,8 @@ public class GameHandler implements BackendServer.Handler {
                 if (game == null) return fail(cmd, CODE_FAIL, "游戏不存在");
                 JsonObject detail = new JsonObject();
                 JsonObject app = appInfo(game, call);
-                // the top gallery: the game's video with its landscape thumbnail (宣传片), then its screenshots (图集)
+                // the detail's own parts: the exclusive activities, and the top gallery's video with its landscape
+                // thumbnail (宣传片), then its screenshots (图集)
                 for (String key : new String[]{"exclusive_activity", "imglist", "media_thumb_h"}) if (game.has(key)) app.add(key, game.get(key));
                 video(app, game, call);
                 for (JsonElement e : store.data.getAsJsonObject("im").getAsJsonArray("groups")) {
