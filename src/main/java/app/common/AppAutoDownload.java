@@ -199,6 +199,7 @@ public class AppAutoDownload {
                         // Re-checked per app because the user may log out while the request runs.
                         // This ends the whole method at once.
                         if (TextUtils.isEmpty(UserSession.getUserUid())) {
+                            insertRunning = false;
                             return;
                         }
                         // Handles only apps with state 1 that are not installed and are reserved.
