@@ -88,9 +88,13 @@ public class AppUtils extends SdkUtils {
             ContentResolver cr = BaseApplication.getAppContext().getContentResolver();
             Cursor cursor = cr.query(uri,null,null,null,null);
             if(cursor != null) {
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                return path;
+                try {
+                    cursor.moveToFirst();
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    return path;
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
