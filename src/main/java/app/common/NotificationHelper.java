@@ -120,9 +120,9 @@ public class NotificationHelper {
         } else {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        // title must be non-null here because its hashCode is taken. The intent is sent as a
+        // A null title contributes 0 to the request code. The intent is sent as a
         // broadcast, so the target class must be a receiver.
-        PendingIntent mPendingIntent = PendingIntent.getBroadcast(contxt, title.hashCode() + id, notificationIntent, flags);
+        PendingIntent mPendingIntent = PendingIntent.getBroadcast(contxt, (title == null ? 0 : title.hashCode()) + id, notificationIntent, flags);
         if (mPendingIntent != null) {
             // Up to Android 9 it is a plain content intent. Later versions attach it as a
             // high-priority full-screen intent.
