@@ -139,6 +139,7 @@ public class TextViewHelper {
                     // 添加"..."
                     String newText = text.subSequence(0, lineEndIndex - 3) + "...";
                     textView.setText(newText);
+                    removeLayoutListener(textView.getViewTreeObserver(), this);
                 } else {
                     removeLayoutListener(textView.getViewTreeObserver(), this);
                 }
