@@ -183,6 +183,7 @@ public class LoginPromoDialog extends FullscreenDialog implements View.OnClickLi
         } else if (v.getId() == contentImage.getId()) {
             SdkEvents.trackPromotionClick("登录页建联弹窗-转跳");
             JumpNavigator.openWebWithTip(jumpInfo, "正在为您拉起微信，请稍后");
+            contentImage.setEnabled(false);
             startExitAnimation();
         }
     }
