@@ -228,7 +228,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
         // When the feature is unsupported, the whole row is hidden and the box gets no listener.
         if (FeatureFlags.isStandardChannel()) {
             checkLayout.setVisibility(View.VISIBLE);
-            checkBox.setChecked(SdkSwitches.isDebugEnabled());
+            checkBox.setChecked(SdkSwitches.isPrivacyAccepted());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -241,7 +241,7 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
     }
 
     public final void setupDebugToggle(){
-        this.debugCheckBox.setChecked(SdkSwitches.isPrivacyAccepted());
+        this.debugCheckBox.setChecked(SdkSwitches.isDebugEnabled());
         this.debugCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
