@@ -46,6 +46,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
      */
     private static final int ANIM_DURATION = 400;//动画时长
     private String pageName;
+    private boolean exiting = false;
 
     public DownloadDialog(@NonNull Context context, String pageName) {
         super(context, R.style.dialogTheme);
@@ -112,6 +113,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
     }
 
     private void playExitAnimation() {
+        exiting = true;
         ObjectAnimator offsetAnimator = ObjectAnimator.ofFloat(contentLayout, "translationX", 0, 1000);
         offsetAnimator.setDuration(ANIM_DURATION);
         offsetAnimator.setInterpolator(new AccelerateInterpolator());
@@ -134,6 +136,9 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (exiting) {
+            return;
+        }
         if (v.getId() == closeButton.getId()) {
             playExitAnimation();
             SdkEvents.trackDownloadBoxClose(sourceTag);
@@ -167,6 +172,7 @@ public class DownloadDialog extends FullscreenDialog implements View.OnClickList
 
     @Override
     public void show() {
+        exiting = false;
         super.show();
         // The show event is sent after super.show, so it is tracked only once the dialog is
         // actually shown.
