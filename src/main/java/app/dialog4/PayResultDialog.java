@@ -359,14 +359,18 @@ public class PayResultDialog extends MessageDialog2
     //查询中拦截返回键，否则关闭弹窗并结束界面
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        // Only back is swallowed while pending. Any other key, or back after the result, dismisses
-        // the dialog and finishes the owner activity before the key passes on.
-        if (keyCode == KeyEvent.KEYCODE_BACK && queryPending) {
-            ToastUtils.showShortToast("正在查询充值结果，请稍候...");
-            return true;
+        // Only back is swallowed while pending. Back after the result dismisses the dialog and
+        // finishes the owner activity when finishOnDismiss is set, before the key passes on.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (queryPending) {
+                ToastUtils.showShortToast("正在查询充值结果，请稍候...");
+                return true;
+            }
+            dismiss();
+            if (finishOnDismiss) {
+                ownerActivity.finish();
+            }
         }
-        dismiss();
-        ownerActivity.finish();
 
         return super.onKeyDown(keyCode, event);
     }
