@@ -218,6 +218,9 @@ public class UserCenterDialog
         if (noticeTimer != null) {
             noticeTimer.cancel();
         }
+        if (vipFloatAnimator != null) {
+            vipFloatAnimator.cancel();
+        }
     }
     
     // ==================== Public Methods ====================
@@ -531,6 +534,9 @@ public class UserCenterDialog
             
             imageLoader.display(vipAvatar, R.drawable.avatarPlaceholder, R.drawable.avatarPlaceholder, vipServiceConfig.getServiceAvatar());
             
+            if (vipFloatAnimator != null) {
+                vipFloatAnimator.cancel();
+            }
             if (RedDotHelper.needLoginTip()) {
                 vipFloatIcon.setVisibility(View.VISIBLE);
                 // The icon slides from 0 to 266 dp along X in 2000 ms and repeats without end.
