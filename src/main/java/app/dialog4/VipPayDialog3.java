@@ -161,7 +161,7 @@ public class VipPayDialog3 extends SidePanelDialog implements View.OnClickListen
             iconView.setImageResource(payLayout == alipayLayout
                     ? R.drawable.ic_alipay_disabled
                     : R.drawable.ic_wechat_pay_disabled);
-            nameView.setTextColor(activity.getResources().getColor(R.color.pay_item_name));
+            nameView.setTextColor(activity.getResources().getColor(R.color.pay_name_disabled));
             checkView.setSelected(false);
 
         }
