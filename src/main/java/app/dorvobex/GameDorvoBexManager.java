@@ -110,6 +110,7 @@ public class GameDorvoBexManager {
             @Override
             public void onActivityPaused(Activity activity) {
                 // Removing on pause means a bar exists only while its activity is resumed.
+                getHandler(GameDorvoBexManager.this).removeMessages(10010, activity);
                 removeDorvoBex(activity);
             }
 
