@@ -33,12 +33,11 @@ public class DownloadCacheManager {
         }
         initialized = true;
         // The load runs off the calling thread. Until it finishes, lookups may miss entries that
-        // exist in the database. The thread writes to the table without this class's lock.
+        // exist in the database. The thread writes to the table under this class's lock and keeps
+        // entries that are already present.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Entries put before the thread runs are dropped here.
-                cache.clear();
                 List<DownloadFile> list = DownloadDao.getInstance().queryList(null, null,
                         null);
                 // queryList returns null when the query throws, so a failed read leaves the cache
@@ -48,7 +47,11 @@ public class DownloadCacheManager {
                         // Rows missing a key or ext2 are deleted from the database, not cached.
                         if (!TextUtils.isEmpty(file.getKey()) && !TextUtils.isEmpty(file
                                 .getExt2())) {
-                            cache.put(file.getKey(), file);
+                            synchronized (DownloadCacheManager.class) {
+                                if (!cache.containsKey(file.getKey())) {
+                                    cache.put(file.getKey(), file);
+                                }
+                            }
                         } else {
                             // 清理无效数据
                             DownloadDao.getInstance().deleteById(file.getId());
