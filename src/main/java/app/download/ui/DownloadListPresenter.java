@@ -42,9 +42,11 @@ public abstract class DownloadListPresenter<V extends DownloadListPresenter.Down
     @Override
     public void onResume2() {
         super.onResume2();
-        // A new dispatcher is made and registered on every resume.
-        receiver = new DownloadEventDispatcher(this);
-        receiver.register();
+        // A dispatcher is made and registered on the first resume only.
+        if (receiver == null) {
+            receiver = new DownloadEventDispatcher(this);
+            receiver.register();
+        }
     }
 
     @Override
