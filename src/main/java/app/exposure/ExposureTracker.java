@@ -437,9 +437,11 @@ public class ExposureTracker {
         int total = contentAdapter.getItems().size();
         int adapterCount = adapter.getItemCount();
         // 条目数过大（循环列表）时按真实数据量取模
+        int posOffset = 0;
         if (adapterCount > 10000) {
             headerCount = 0;
             adapterCount = total;
+            posOffset = firstPos - firstPos % total;
             firstPos = firstPos % total;
             lastPos = lastPos % total;
         }
@@ -465,7 +467,7 @@ public class ExposureTracker {
             for (int index = firstPos; index <= lastPos; index++) {
                 AppInfo appInfo = (AppInfo) contentAdapter.getItem(index - headerCount);
                 if (appInfo != null) {
-                    View child = lm.findViewByPosition(index);
+                    View child = lm.findViewByPosition(index + posOffset);
                     if (child != null) {
                         // index - headerCount is the data index. It is used both as the record key
                         // and as the reported position.
@@ -478,7 +480,7 @@ public class ExposureTracker {
             for (int index = firstPos; index <= lastPos; index++) {
                 BannerInfo bannerInfo = (BannerInfo) contentAdapter.getItem(index - headerCount);
                 if (bannerInfo != null) {
-                    View child = lm.findViewByPosition(index);
+                    View child = lm.findViewByPosition(index + posOffset);
                     if (child != null) {
                         AppInfo appInfo = bannerInfo.getAppInfo();
                         JumpInfo jumpData = bannerInfo.getJumpData();
@@ -499,7 +501,7 @@ public class ExposureTracker {
             for (int index = firstPos; index <= lastPos; index++) {
                 TopEntranceInfo topEntranceInfo = (TopEntranceInfo) contentAdapter.getItem(index - headerCount);
                 if (topEntranceInfo != null) {
-                    View child = lm.findViewByPosition(index);
+                    View child = lm.findViewByPosition(index + posOffset);
                     if (child != null) {
                         reportItemShow(parent, child, index - headerCount, total, pageSource, cardTitle, null, topEntranceInfo.getJumpInfo());
                     }
@@ -510,7 +512,7 @@ public class ExposureTracker {
             for (int index = firstPos; index <= lastPos; index++) {
                 GiftVipAppEntity vipAppEntity = (GiftVipAppEntity) contentAdapter.getItem(index - headerCount);
                 if (vipAppEntity != null) {
-                    View child = lm.findViewByPosition(index);
+                    View child = lm.findViewByPosition(index + posOffset);
                     if (child != null) {
                         reportItemShow(parent, child, index - headerCount, total, pageSource, cardTitle, vipAppEntity.getAppInfo(), null);
                     }
@@ -521,7 +523,7 @@ public class ExposureTracker {
             for (int index = firstPos; index <= lastPos; index++) {
                 HomeGameClassBean gameClassBean = (HomeGameClassBean) contentAdapter.getItem(index - headerCount);
                 if (gameClassBean != null) {
-                    View child = lm.findViewByPosition(index);
+                    View child = lm.findViewByPosition(index + posOffset);
                     if (child != null) {
                         // Category rows go straight to reportIfVisible because only they carry a
                         // gameClass.
