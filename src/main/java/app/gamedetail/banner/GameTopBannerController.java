@@ -60,9 +60,8 @@ public class GameTopBannerController {
             if (owner == null) {
                 return;
             }
-            // All player events report the promo video's info at position 0, whichever video
-            // raised them.
-            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.buildPromoImageInfo(), "素材点击", 0);
+            // All player events report the info of the item on the current page.
+            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.currentItemInfo(), "素材点击", owner.currentPosition);
         }
 
         @Override
@@ -72,7 +71,7 @@ public class GameTopBannerController {
                 return;
             }
             String subAc = isPlaying ? "播放" : "暂停";
-            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.buildPromoImageInfo(), subAc, 0);
+            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.currentItemInfo(), subAc, owner.currentPosition);
         }
 
         @Override
@@ -82,7 +81,7 @@ public class GameTopBannerController {
                 return;
             }
             String subAc = isSoundOn ? "声音开启" : "声音关闭";
-            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.buildPromoImageInfo(), subAc, 0);
+            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.currentItemInfo(), subAc, owner.currentPosition);
         }
 
         @Override
@@ -92,7 +91,7 @@ public class GameTopBannerController {
                 return;
             }
             String subAc = isFullScreen ? "全屏" : "取消全屏";
-            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.buildPromoImageInfo(), subAc, 0);
+            BoxEventTracker.trackGameDetailMaterialOp(owner.appInfo, owner.currentItemInfo(), subAc, owner.currentPosition);
         }
     }
 
@@ -105,6 +104,14 @@ public class GameTopBannerController {
     public GameTopBannerController(AppFragmentGameDetailBinding binding, OutSideAvoidScrollRecycleView recyclerView) {
         this.binding = binding;
         this.recyclerView = recyclerView;
+    }
+
+    private ImageInfo currentItemInfo() {
+        if (adapter == null) {
+            return null;
+        }
+        List<ImageInfo> items = adapter.getItems();
+        return currentPosition >= 0 && currentPosition < items.size() ? items.get(currentPosition) : null;
     }
 
     /**
@@ -351,8 +358,6 @@ public class GameTopBannerController {
             return;
         }
 
-        //删除所有旧数据
-        adapter.getItems().clear();
         //合并一下数据
         List<ImageInfo> newImageList = new ArrayList<>();
 
@@ -428,6 +433,8 @@ public class GameTopBannerController {
                 public void run() {
                     binding.layoutTopBanner.setVisibility(View.VISIBLE);
 
+                    //删除所有旧数据
+                    adapter.getItems().clear();
                     adapter.appendItems(newImageList);
                     adapter.notifyDataSetChanged();
                     if (newImageList.size() > 0) {
