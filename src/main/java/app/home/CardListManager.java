@@ -183,6 +183,7 @@ public class CardListManager {
         // get new data in place; otherwise everything is rebuilt.
         if (!isCardListChanged(this.cardIds, cardList) && !forceFullUpdate) {
             rebindCards(cardList, container);
+            this.cardData = new ArrayList<HomeCard>(cardList);
         } else {
             if (this.cardIds == null) {
                 this.cardIds = new ArrayList<Integer>();
