@@ -202,7 +202,7 @@ public class FloatBannerHelper {
                 bannerBinding.getRoot().getLocationOnScreen(location1);
                 // 获取相对坐标
                 pivotY = location[1] - location1[1] + view.getHeight() / 2;
-                pivotX = location[0] + view.getWidth() / 2;
+                pivotX = location[0] - location1[0] + view.getWidth() / 2;
             }
         }
 
