@@ -130,6 +130,7 @@ public class PromotionBannerHelper {
                     .error(R.drawable.app_ic_home_promotion_left)).into(viewBinding.includeBottomPromotion.ivLeftIcon);
         } catch (Exception ex) {
             ex.printStackTrace();
+            setBannerVisibility(viewBinding, View.GONE, false);
             Logger2.logDebug("setPromotionBannerView", "error = " + ex.getMessage());
         }
     }
