@@ -198,10 +198,11 @@ public class TextVideoScrollHelper {
             }
             // Copied before posting because the Message is recycled once handleMessage returns.
             int what = msg.what;
-            if (mainHandler == null) {
+            Handler main = mainHandler;
+            if (main == null) {
                 return;
             }
-            mainHandler.post(() -> {
+            main.post(() -> {
                 dispatchMessage(what);
             });
         }
