@@ -119,11 +119,11 @@ public class CardTypeHelper {
                 if (AppInfo.class.equals(dataClass)) {
                     return true;
                 }
-            } else if (card.getType() == 11) {
+            } else if (type == 11) {
                 if (HomeGameClassBean.class.equals(dataClass)) {
                     return true;
                 }
-            } else if (card.getType() == 12) {
+            } else if (type == 12) {
                 if (HomeCalendarGameBean.class.equals(dataClass)) {
                     return true;
                 }
