@@ -21,7 +21,7 @@ public class HttpClient {
     /**
      * Creates one shared client lazily, so all helpers share its interceptors and connection pool.
      */
-    public static HttpClient getInstance() {
+    public static synchronized HttpClient getInstance() {
         if (instance == null) {
             instance = new HttpClient();
         }
