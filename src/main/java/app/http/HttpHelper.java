@@ -71,6 +71,12 @@ public class HttpHelper {
                     int percent = 0;
                     //通过response获取到文件流，再通过文件流获取到文件大小
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        if (downloadCallback != null) {
+                            downloadCallback.onError(new Exception("请求失败"));
+                        }
+                        return;
+                    }
                     // contentLength() is -1 when the length is unknown; percent then stays 0.
                     long totalSize = response.body().contentLength();
                     int len = 0;
@@ -89,6 +95,9 @@ public class HttpHelper {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (downloadCallback != null) {
+                        downloadCallback.onError(e);
+                    }
                 } finally {
                     // Runs in finally, so onComplete follows every download attempt, including one
                     // that stopped on a read error.
@@ -138,6 +147,9 @@ public class HttpHelper {
                     }
                 }
             } else {
+                if (response != null) {
+                    response.close();
+                }
                 if (downloadCallback != null) {
                     downloadCallback.onError(new Exception("请求失败"));
                 }
