@@ -19,10 +19,11 @@ public class RetryInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        // Repeats non-2xx responses while retryCount is below maxRetries. With 0, the first
+        int attempts = 0;
+        // Repeats non-2xx responses while this request's attempts are below maxRetries. With 0, the first
         // response is returned as is.
-        while (!response.isSuccessful() && retryCount < maxRetries) {
-            retryCount++;
+        while (!response.isSuccessful() && attempts < maxRetries) {
+            attempts++;
             // Closes each discarded response so its connection is released before the next
             // attempt.
             response.close();
