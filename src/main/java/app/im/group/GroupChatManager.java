@@ -38,7 +38,7 @@ import chat.ChatStateListener;
  * IMErrorInfo. Each outcome is also written to ChatLogger.
  */
 public class GroupChatManager implements ChatStateListener, EventBus.Subscriber {
-    public static GroupChatManager instance;
+    public static volatile GroupChatManager instance;
     /**
      * Number of user ids sent in each getUsersInfo request by fetchGroupUserInfos. For example,
      * 200 members are queried in three requests of 80, 80 and 40.
@@ -51,7 +51,9 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
     public static GroupChatManager getInstance() {
         if (instance == null) {
             synchronized (GroupChatManager.class) {
-                instance = new GroupChatManager();
+                if (instance == null) {
+                    instance = new GroupChatManager();
+                }
             }
         }
         return instance;
