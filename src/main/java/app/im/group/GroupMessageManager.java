@@ -479,7 +479,7 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
     public void onGroupJoin(String content, String groupId) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createImageMessage(content);
         V2TIMManager.getMessageManager().sendMessage(msg,
-                groupId, null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                null, groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int progress) {
                         IMProgressInfo info = new IMProgressInfo();
