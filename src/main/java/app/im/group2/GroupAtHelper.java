@@ -21,12 +21,15 @@ public class GroupAtHelper {
         boolean containAtMe = false;
         boolean containAtAll = false;
         // Both the conversation and its at-info list must be non-null, or this throws NPE.
-        // At-types other than 1 and 2 are ignored.
+        // At-types other than 1, 2 and 3 are ignored.
         List<V2TIMGroupAtInfo> v2TIMGroupAtInfoList = conversationResult.getGroupAtInfoList();
         for (V2TIMGroupAtInfo atInfo : v2TIMGroupAtInfoList) {
             if (atInfo.getAtType() == 1) {
                 containAtMe = true;
             } else if (atInfo.getAtType() == 2) {
+                containAtAll = true;
+            } else if (atInfo.getAtType() == 3) {
+                containAtMe = true;
                 containAtAll = true;
             }
         }
