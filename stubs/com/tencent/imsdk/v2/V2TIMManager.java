@@ -50,6 +50,10 @@ public class V2TIMManager {
         if (listener != null && !server.sdkListeners.contains(listener)) server.sdkListeners.add(listener);
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        server.sdkListeners.remove(listener);
+    }
+
     public void addGroupListener(V2TIMGroupListener listener) {
         if (listener != null && !server.groupListeners.contains(listener)) server.groupListeners.add(listener);
     }

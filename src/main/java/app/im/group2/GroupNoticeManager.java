@@ -292,6 +292,7 @@ public class GroupNoticeManager {
      * 取消监听
      */
     public static void unregisterListeners() {
+        V2TIMManager.getInstance().removeIMSDKListener(ImSdkListener.getInstance());
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(AdvancedMsgListener.getInstance());
         V2TIMManager.getConversationManager().removeConversationListener(ConversationListener.getInstance());
         V2TIMManager.getInstance().removeGroupListener(GroupEventListener.getInstance());
@@ -376,10 +377,10 @@ public class GroupNoticeManager {
             // Only the first notification-type entry is used.
             if (item.getType() == V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_NOTIFICATION) {
                 value = item.getValue();
+                ImGroupCache.getInstance().saveNewerNotice(groupID, value);
                 break;
             }
         }
-        ImGroupCache.getInstance().saveNewerNotice(groupID, value);
         return value;
     }
 
