@@ -19,7 +19,7 @@ import app.util.ToastUtils;
 public class ImSdkListener extends V2TIMSDKListener {
     public static final String TAG = "b";
 
-    public static ImSdkListener instance;
+    public static volatile ImSdkListener instance;
 
     /**
      * Lazily creates one shared listener. The lock is taken only while instance is still null.
