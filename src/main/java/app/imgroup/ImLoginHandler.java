@@ -52,6 +52,7 @@ public class ImLoginHandler extends BaseBusPresenter<ImLoginHandler.LoginCallbac
         super(v);
         EventBus.registerOnMain(this, "BUS_IM_CONFIG");
         EventBus.registerOnMain(this, "ACTION_LOGIN_RESULT");
+        EventBus.registerOnMain(this, "ACTION_LOGOUT_RESULT");
     }
 
     @Override
