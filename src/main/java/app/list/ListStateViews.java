@@ -47,7 +47,7 @@ public class ListStateViews<M> extends ListConfig {
     /** When false the list gets no footer, whatever its text. */
     public boolean footerVisible = true;
     /** Background colour of this list's loading, error and retry views; -1 leaves them clear. */
-    public int backgroundColor = defaultEmptyLayoutId;
+    public int backgroundColor = -1;
     /** false shows no empty view: an empty list then stays blank. */
     public boolean emptyViewEnabled = true;
 
