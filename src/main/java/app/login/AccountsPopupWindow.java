@@ -72,14 +72,14 @@ public class AccountsPopupWindow extends PopupWindow implements BaseRecyclerAdap
     @Override
     public void onItemClick(int pos, UserInfo info) {
         if (accountsListener != null) {
-            accountsListener.onAccountDeleted(pos, info);
+            accountsListener.onAccountSelected(pos, info);
         }
     }
 
     @Override
     public void onDeleteUser(int position, UserInfo userInfo) {
         if (accountsListener != null) {
-            accountsListener.onAccountSelected(position, userInfo);
+            accountsListener.onAccountDeleted(position, userInfo);
         }
     }
 
