@@ -292,8 +292,12 @@ public class DorvoBexController implements RedPointPresenter.RedPointView, View.
         activity = null;
 
         pollHelper.onDestroy2();
-        cardHelper.onDestroy2();
-        bubbleHelper.onDestroy2();
+        if (cardHelper != null) {
+            cardHelper.onDestroy2();
+        }
+        if (bubbleHelper != null) {
+            bubbleHelper.onDestroy2();
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
