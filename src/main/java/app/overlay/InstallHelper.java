@@ -154,16 +154,18 @@ public class InstallHelper {
         String packageName = info.packageName;
         int versionCode = info.versionCode;
 
-        // A second request for a package that is still queued or installing is refused, even for a
-        // different file or version.
-        if (isPending(packageName)) {
-            ToastUtils.showShortToast(R.string.installing_tip);
-            return;
-        }
+        synchronized (InstallHelper.class) {
+            // A second request for a package that is still queued or installing is refused, even for a
+            // different file or version.
+            if (isPending(packageName)) {
+                ToastUtils.showShortToast(R.string.installing_tip);
+                return;
+            }
 
-        // Marked before the message is sent, so a request arriving before the handler runs is
-        // already refused. installApk clears the mark.
-        pendingPackages.add(packageName);
+            // Marked before the message is sent, so a request arriving before the handler runs is
+            // already refused. installApk clears the mark.
+            pendingPackages.add(packageName);
+        }
 
         final Message msg = handler.obtainMessage();
         msg.what = INSTALL_MSG_WHAT;
@@ -192,6 +194,7 @@ public class InstallHelper {
                     ZipFile zipFile = new ZipFile(xapkPath);
                     ZipEntry zipEntry;
                     String apkPath = "";
+                    try {
                     for (Enumeration<? extends ZipEntry> entries = zipFile.entries(); entries.hasMoreElements(); ) {
                         zipEntry = entries.nextElement();
                         if (zipEntry.getName().startsWith("Android") && !zipEntry.isDirectory()) {
@@ -215,6 +218,9 @@ public class InstallHelper {
                             apkPath = entryApkPath;
                             FileUtils.writeStream(apkPath, zipFile.getInputStream(zipEntry));
                         }
+                    }
+                    } finally {
+                        zipFile.close();
                     }
 
                     String packageName = getPackageManager().getPackageArchiveInfo(apkPath, 0).packageName;
@@ -291,7 +297,7 @@ public class InstallHelper {
     public final void installApk(String filePath, String packageName, int versionCode) {
         if (AppContext.getContext().getPackageName().equals(packageName)) {
             ApkUtils.installPackage(appContext, filePath);
-            pendingPackages.remove(packageName);
+            synchronized (InstallHelper.class) { pendingPackages.remove(packageName); }
             packageToFilePath.put(packageName, filePath);
 
             if (listener != null) {
@@ -299,7 +305,7 @@ public class InstallHelper {
             }
         } else {
             ApkUtils.installPackage(appContext, filePath);
-            pendingPackages.remove(packageName);
+            synchronized (InstallHelper.class) { pendingPackages.remove(packageName); }
             packageToFilePath.put(packageName, filePath);
 
             if (listener != null) {
@@ -309,7 +315,9 @@ public class InstallHelper {
     }
 
     public boolean isPending(String packageName) {
-        return pendingPackages.contains(packageName);
+        synchronized (InstallHelper.class) {
+            return pendingPackages.contains(packageName);
+        }
     }
 
     public static PackageManager getPackageManager() {
