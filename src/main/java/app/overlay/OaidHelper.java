@@ -43,7 +43,9 @@ public class OaidHelper {
     public static OaidHelper getInstance() {
         if (instance == null) {
             synchronized (OaidHelper.class) {
-                instance = new OaidHelper();
+                if (instance == null) {
+                    instance = new OaidHelper();
+                }
             }
         }
         return instance;
