@@ -40,7 +40,10 @@ public class PromotionFloatHelper {
     }
 
     public static synchronized PromotionFloatHelper getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || PromotionFloatHelper.activity != activity) {
+            if (instance != null) {
+                instance.hide();
+            }
             instance = new PromotionFloatHelper(activity);
         }
         return instance;
@@ -100,18 +103,18 @@ public class PromotionFloatHelper {
     public void show(BannerMsgInfo info) {
         try {
             if (!shown) {
-                shown = true;
                 if (floatView != null && info != null) {
                     // Shows are counted per promotion id; the fourth attempt for the same id is
                     // refused.
                     int showCount = SdkSettingCache.getInstance().getPromotionFloatViewId(info.getId());
                     showCount += 1;
                     if (showCount > 3) {
-                        // Resets shown so a later call with another promotion can still display.
+                        // Leaves shown unset so a later call with another promotion can still display.
                         hide();
                         return;
                     }
                     windowManager.addView(floatView, layoutParams);
+                    shown = true;
                     floatView.bindInfo(info);
                     // The new count is stored only after addView succeeds.
                     SdkSettingCache.getInstance().setPromotionFloatViewId(info.getId(), showCount);
