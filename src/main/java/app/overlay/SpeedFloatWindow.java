@@ -87,11 +87,14 @@ public class SpeedFloatWindow implements View.OnTouchListener, SpeedFloatPresent
     public boolean dimmed = false;
 
     /**
-     * There is a single shared instance. The activity is used only on first creation; later calls
-     * only reload the speed config from the cache.
+     * There is a single shared instance. The activity is used only on creation, which happens
+     * again once the previous activity is destroyed; other calls only reload the speed config.
      */
     public static synchronized SpeedFloatWindow getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity.isDestroyed()) {
+            if (instance != null) {
+                instance.eventBus.onDestroy2();
+            }
             instance = new SpeedFloatWindow(activity);
         }
         instance.refreshConfig(false);
@@ -142,6 +145,7 @@ public class SpeedFloatWindow implements View.OnTouchListener, SpeedFloatPresent
         }
         // Each call builds a new full-screen translucent layer, using the same window type and
         // flags as the button.
+        removeMask();
         maskView =
                 new RelativeLayout(activity);
         maskView.setBackgroundColor(Color.parseColor("#99000000"));
