@@ -307,9 +307,9 @@ public class StateViewHelper {
                     layout.setGravity(Gravity.CENTER);
                 }
 
-                // This runs after the background color is set, so outside app mode the builder's
-                // backgroundColor is discarded for error views.
-                if (!SdkUtils.isFromAppFlag()) {
+                // This runs after the background color is set, so outside app mode the layout's
+                // background is removed only when no backgroundColor was given.
+                if (!SdkUtils.isFromAppFlag() && backgroundColor == -1) {
                     innerLayout.setBackground(null);
                 }
 
