@@ -45,10 +45,13 @@ public class TopNoticeHelper {
     }
 
     /**
-     * Created once, with the first activity passed in; later calls ignore their argument.
+     * Created with the activity passed in, and created again when a different activity is passed.
      */
     public static synchronized TopNoticeHelper getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || TopNoticeHelper.activity != activity) {
+            if (instance != null) {
+                instance.hide();
+            }
             instance = new TopNoticeHelper(activity);
         }
         return instance;
@@ -148,7 +151,12 @@ public class TopNoticeHelper {
                 // Set before addView, so a repeated call is ignored while the notice is up.
                 shown = true;
                 if (noticeView != null) {
-                    windowManager.addView(noticeView, layoutParams);
+                    try {
+                        windowManager.addView(noticeView, layoutParams);
+                    } catch (RuntimeException e) {
+                        shown = false;
+                        throw e;
+                    }
                     noticeView.bindInfo(info);
                 }
             }
