@@ -36,10 +36,12 @@ public class LoginPresenter3 extends BaseBackgroundPresenter<LoginPresenter3.Log
     public void login(String account, String password, String sessionId, String deviceId) {
         // The fields are stored before the worker message, which reads them later. A second login
         // before it runs overwrites them.
-        this.account = account;
-        this.password = password;
-        this.sessionId = sessionId;
-        this.deviceId = deviceId;
+        synchronized (this) {
+            this.account = account;
+            this.password = password;
+            this.sessionId = sessionId;
+            this.deviceId = deviceId;
+        }
 
         sendEmptyWorkerMessage(MSG_LOGIN);
     }
@@ -65,6 +67,16 @@ public class LoginPresenter3 extends BaseBackgroundPresenter<LoginPresenter3.Log
             });
 
             // 开始请求验证。
+            final String account;
+            final String password;
+            final String sessionId;
+            final String deviceId;
+            synchronized (this) {
+                account = this.account;
+                password = this.password;
+                sessionId = this.sessionId;
+                deviceId = this.deviceId;
+            }
             final RealNameAuth auth = new RealNameAuth().submit(account, password, sessionId, deviceId);
             if (auth.isSuccess()) {
                 // On success the session user is marked as identity-registered, with sessionId
