@@ -128,7 +128,7 @@ public class ServerTipsPresenter extends BaseBackgroundPresenter<ServerTipsPrese
         OpenServerLoader.loadOpenServerListAsync();
     }
 
-    public final void clearCurrent() {
+    public final synchronized void clearCurrent() {
         tipText = "";
         nextServer = null;
     }
@@ -136,7 +136,7 @@ public class ServerTipsPresenter extends BaseBackgroundPresenter<ServerTipsPrese
     /**
      * 选择下一个展示的开服信息
      */
-    public final void pickNextServer() {
+    public final synchronized void pickNextServer() {
         // An empty or null list clears the tip and nextServer but leaves shownServer as it is.
         if (serverList == null || serverList.size() == 0) {
             clearCurrent();
@@ -197,7 +197,7 @@ public class ServerTipsPresenter extends BaseBackgroundPresenter<ServerTipsPrese
 
 
     @Override
-    public void handleMessage2(Message msg) {
+    public synchronized void handleMessage2(Message msg) {
         super.handleMessage2(msg);
 
         if (msg.what == MSG_SHOW_OPEN) {
@@ -211,7 +211,7 @@ public class ServerTipsPresenter extends BaseBackgroundPresenter<ServerTipsPrese
     }
 
     @Override
-    public void onBusCall(String event, Object... args) {
+    public synchronized void onBusCall(String event, Object... args) {
         super.onBusCall(event, args);
 
         if ("BUS_GET_GAME_OPEN_SERVER_LIST".equals(event)) {
@@ -239,7 +239,7 @@ public class ServerTipsPresenter extends BaseBackgroundPresenter<ServerTipsPrese
     }
 
     @Override
-    public void handleWorkerMessage(Message msg) {
+    public synchronized void handleWorkerMessage(Message msg) {
         super.handleWorkerMessage(msg);
 
         if (msg.what == MSG_REFRESH) {
