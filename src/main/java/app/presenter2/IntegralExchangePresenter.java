@@ -75,7 +75,9 @@ public class IntegralExchangePresenter extends BaseListPresenter<IntegralExchang
                 return;
             }
             subscribeBus(result.getMessage());
-            this.view.showExchangeFail();
+            if (this.view != null) {
+                this.view.showExchangeFail();
+            }
         }
     }
 
