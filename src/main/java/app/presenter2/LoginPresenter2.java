@@ -267,10 +267,11 @@ public class LoginPresenter2 extends BaseBackgroundPresenter<LoginPresenter2.Log
                 });
             } else {//登录失败：没有账号信息
                 StatisManager2.reportLogin(false);
-                // This branch puts the message under "error"; the request-failure branch below
-                // uses "errorMsg".
+                // This branch puts the message under "error" and also under "errorMsg", the key the
+                // request-failure branch below uses.
                 Intent intent = new Intent(SDKActions.LOGIN_FAIL);
                 intent.putExtra("error", "登录失败");
+                intent.putExtra("errorMsg", "登录失败");
                 BroadcastHelper.sendLocal(intent);
                 BoxEventTracker.onLoginStateChanged(2, false, "登录失败：没有返回账号信息");
                 if (view != null) {
