@@ -60,7 +60,7 @@ public class SeizeTreasurePresenter2 extends BaseBackgroundPresenter<SeizeTreasu
 
             } else {
                 ToastUtils.showShortToast(result.getMessage());
-                view.showLoading();
+                view.hideLoading();
             }
         }
     }
