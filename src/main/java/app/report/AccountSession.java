@@ -36,9 +36,9 @@ public class AccountSession {
             return;
         }
         FloatViewData nowAccount = currentAccount;
-        // Only a change of id stops the running timer; reselecting the same account keeps it
-        // running.
-        if (nowAccount != null && !Objects.equals(nowAccount.getRoleId(), newAccount.getRoleId())) {
+        // Only a cleared account or a change of id stops the running timer; reselecting the same
+        // account keeps it running.
+        if (nowAccount == null || !Objects.equals(nowAccount.getRoleId(), newAccount.getRoleId())) {
             synchronized (AccountSession.class) {
                 // 停止计时
                 if (accountBound) {
