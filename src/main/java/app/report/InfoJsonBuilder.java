@@ -134,9 +134,9 @@ public class InfoJsonBuilder {
             if (!TextUtils.isEmpty(obj.getTitle())) jsonObject.put("monthdesc", obj.getTitle());
             if (!TextUtils.isEmpty(obj.getPrice())) {
                 try {
-                    // Price is parsed to a float, e.g. "9.9" becomes 9.9. An unparsable price is
+                    // Price is parsed to a double, e.g. "9.9" becomes 9.9. An unparsable price is
                     // logged and only this key is left out; the rest of the object is kept.
-                    jsonObject.put("price", Float.parseFloat(obj.getPrice()));
+                    jsonObject.put("price", Double.parseDouble(obj.getPrice()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
