@@ -47,7 +47,16 @@ public class PagedRequest<M> extends ErrorMessageHandler {
         paramMap.put("lastid", lastId);
         paramMap.put("pagesize", pageSize);
 
-        params.add(paramMap);
+        boolean added = false;
+        for (HashMap<String, Object> map : params) {
+            if (map == paramMap) {
+                added = true;
+                break;
+            }
+        }
+        if (!added) {
+            params.add(paramMap);
+        }
         sendRequest(new PagedEndpoint(), params);
         return this;
     }
