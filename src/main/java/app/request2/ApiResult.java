@@ -106,10 +106,10 @@ public class ApiResult<M> {
                 }
             }
         } catch (Exception e) {
-            // Any parse error replaces code with -1 and message with the generic failure text,
+            // Any parse error replaces code with -1 and message with the parse-failed text,
             // even when code was already read.
             e.printStackTrace();
-            setNetworkError("");
+            setNetworkError(MSG_PARSE_FAILED);
         }
     }
 
