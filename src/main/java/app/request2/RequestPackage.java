@@ -112,7 +112,8 @@ public class RequestPackage implements HttpRequest {
                         // username and phone go through EncryptUtil.encrypt unless the app flag is
                         // set; empty values are kept as they are.
                         if (!SdkUtils.isFromAppFlag() && (key.equals("username") || key.equals("phone"))) {
-                            String value = (String) paramMap.get(key);
+                            Object rawValue = paramMap.get(key);
+                            String value = rawValue == null ? null : String.valueOf(rawValue);
                             if (!TextUtils.isEmpty(value))
                                 value = EncryptUtil.encrypt(value);
                             logBuilder.append("key=").append(key).append(",value=").append(value);
