@@ -76,10 +76,10 @@ public class KuaishouStatistics {
 
                 Logger2.logDebug(TAG, "--✔initKuaishouSdk. appId=" + appId + ", appName=" + appName + ",channelId=" + channelId);
                 initialized = true;
-                // Only registers when the passed context itself is an Application. If an Activity
-                // is passed, the SDK is initialized but pause and resume are not reported
-                // automatically. Each successful init call registers another set of callbacks.
-                registerLifecycleCallbacks(context);
+                // Registers on the application context, so pause and resume are reported
+                // automatically whichever context is passed. Each successful init call registers
+                // another set of callbacks.
+                registerLifecycleCallbacks(KuaishouStatistics.context);
             }
         } catch (Exception e) {
             e.printStackTrace();
