@@ -110,7 +110,6 @@ public class ReportDispatcher {
                             content
                     ).isSuccess()) {
                         Logger2.logMessage("上报游戏下载失败日志成功");
-                        SdkSettingCache.getInstance().setPrivacyAgreementReported(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
