@@ -392,7 +392,7 @@ public class StatisManager {
         startStatisSdk();
     }
 
-    public static void startStatisSdk() {
+    public static synchronized void startStatisSdk() {
         // One-shot: statisStarted is set at the end even when config is empty or unparsable, so a
         // failed start is not retried.
         if (statisStarted) {
