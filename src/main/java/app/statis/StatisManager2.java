@@ -30,8 +30,8 @@ import java.util.List;
 public class StatisManager2 {
     public static final String TAG = "sdkstatis";
     /**
-     * Null until init runs. The delayed runnable in sendIntentDelayed uses it outside any try, so
-     * init must come before any report that takes the intent path.
+     * Null until init runs. The delayed runnable in sendIntentDelayed uses it, so a report that
+     * takes the intent path before init sends nothing.
      */
     public static Context appContext;
     /**
@@ -183,8 +183,12 @@ public class StatisManager2 {
             long delay = 2000 + sendCount * sendInterval;
             delayHandler.postDelayed(new Runnable() {
                 public void run() {
-                    // Runs outside the try above, so an exception here is not caught.
-                    StatisManager2.getContext().startActivity(intent);
+                    // Runs after the try above has returned, so it catches its own exceptions.
+                    try {
+                        StatisManager2.getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }, delay);
         } catch (Exception e) {
