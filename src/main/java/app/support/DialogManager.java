@@ -68,6 +68,7 @@ public class DialogManager {
             //已经显示不处理
             return;
         }
+        dismissHandler.removeMessages(1000);
         dialog = new LoadingDialog(context);
         dialog.show();
         // With autoDismiss off, the dialog stays until dismissDialog is called.
