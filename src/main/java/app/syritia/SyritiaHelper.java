@@ -56,9 +56,8 @@ public class SyritiaHelper {
         boolean success = resultParams.hasSuccess();
         //修改本地用户信息
         UserInfo userInfo = UserSession.getUserInfo();
-        // Local user info is updated before the result is checked, so it changes even when the
-        // request fails.
-        if (userInfo != null) {
+        // Local user info is updated only when the request succeeds.
+        if (success && userInfo != null) {
             userInfo.setHeadFrameUrl(headFrameInfo == null || !isWear ? "" : headFrameInfo.getUrl());
             UserSession.setCurrentUser(userInfo);
         }
@@ -85,7 +84,7 @@ public class SyritiaHelper {
         boolean success = resultParams.hasSuccess();
         //修改本地用户信息
         UserInfo userInfo = UserSession.getUserInfo();
-        if (userInfo != null) {
+        if (success && userInfo != null) {
             userInfo.setUserTitleUrl(userTitleInfo == null || !isWear ? "" : userTitleInfo.getUrl());
             UserSession.setCurrentUser(userInfo);
         }
