@@ -90,7 +90,8 @@ public abstract class BaseRequest implements HttpRequest {
                         // username and phone are encrypted unless the app flag is set. Empty
                         // values go out unchanged.
                         if (!SdkUtils.isFromAppFlag() && (key.equals("username") || key.equals("phone"))) {
-                            String keyValue = (String) map.get(key);
+                            Object rawValue = map.get(key);
+                            String keyValue = rawValue == null ? null : String.valueOf(rawValue);
                             if (!TextUtils.isEmpty(keyValue)) {
                                 keyValue = EncryptUtil.encrypt(keyValue);
                             }
