@@ -83,6 +83,7 @@ public class ItemRenderer extends Renderer {
         tmpRect.set((int) xPosition, yPosition,
                 (int)(xPosition + item.rotation), yPosition + item.alpha);
 
+        textPaint.setAlpha(255);
         canvas.drawBitmap(item.bitmap, null, tmpRect, textPaint);
     }
 
@@ -103,6 +104,7 @@ public class ItemRenderer extends Renderer {
 
         tmpRect.set((int) xPosition, yPosition,
                 (int) (xPosition + item.color), yPosition + item.tint);
+        textPaint.setAlpha(255);
         canvas.drawBitmap(item.highlightBitmap, null, tmpRect, textPaint);
     }
 
@@ -151,8 +153,10 @@ public class ItemRenderer extends Renderer {
     }
 
     public void drawTextBackground(Sprite item, Canvas canvas, Slot slot) {
-        StaticLayout layout = new StaticLayout(item.subtitle, textPaint,
-                (int) Math.ceil(Layout.getDesiredWidth(item.subtitle, textPaint)),
+        CharSequence subtitle = item.subtitle != null ? item.subtitle : "";
+        textPaint.setTextSize(item.letterSpacing);
+        StaticLayout layout = new StaticLayout(subtitle, textPaint,
+                (int) Math.ceil(Layout.getDesiredWidth(subtitle, textPaint)),
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
         // For example, a layout height of 30 with paddingTop 4 and paddingRight 4 gives 38,
