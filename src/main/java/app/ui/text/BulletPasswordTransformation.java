@@ -32,7 +32,7 @@ public class BulletPasswordTransformation extends PasswordTransformationMethod {
         }
         
         public CharSequence subSequence(final int start, final int end) {
-            return this.source.subSequence(start, end);
+            return new MaskedSequence(this.source.subSequence(start, end));
         }
     }
 }
