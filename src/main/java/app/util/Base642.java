@@ -8,7 +8,7 @@ public class Base642 {
         // Compute the number of pad chars by walking the string
         // backwards.
         for ( int i = str.length() - 1;
-              str.charAt(i) == '=';
+              i >= 0 && str.charAt(i) == '=';
               --i ) {
             ++number;
         }
