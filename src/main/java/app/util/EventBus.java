@@ -263,8 +263,9 @@ public class EventBus {
 
     private static class PostingSubscriberHandler extends EventBus.SubscriberHandler {
         public PostingSubscriberHandler(EventBus.Subscriber subscriber, ReferenceQueue<Subscriber> referenceQueue) {
-            // Binds to the looper of the thread that registers, not the one that posts.
-            super(subscriber, referenceQueue, Looper.myLooper());
+            // Binds to the looper of the thread that registers, not the one that posts; a thread
+            // without a looper gets the main looper.
+            super(subscriber, referenceQueue, Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         }
     }
 
@@ -447,8 +448,10 @@ public class EventBus {
                             // The shared background thread starts on the first async registration
                             // in any registry. getLooper returns null until then, and after start
                             // it waits for the looper to be ready.
-                            if (thread.getLooper() == null) {
-                                thread.start();
+                            synchronized (thread) {
+                                if (thread.getState() == Thread.State.NEW) {
+                                    thread.start();
+                                }
                             }
 
                             subscriberHandler = new BackgroundSubscriberHandler(subscriber, this.referenceQueue, thread);

@@ -33,4 +33,24 @@ public class EventBusTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("login:ok"), received);
     }
+
+    @Test
+    public void registerFromAThreadWithoutLooperDelivers() throws Exception {
+        final Throwable[] failure = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                EventBus.register(subscriber, "payment");
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        worker.start();
+        worker.join();
+        assertEquals(null, failure[0]);
+
+        EventBus.post("payment", "done");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("payment:done"), received);
+        EventBus.unregisterSubscriber(subscriber);
+    }
 }
