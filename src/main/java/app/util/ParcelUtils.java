@@ -116,11 +116,11 @@ public class ParcelUtils
 		int length= parcel.readInt();
 		List<T> result = null;
 		// A length prefix of -1 stands for a null list and 0 for an empty one. Elements are read
-		// with a null class loader, unlike readParcelable.
+		// with this class's class loader, as in readParcelable.
 		if(length!=-1) {
 			result = new ArrayList<T>();
 			for (int i = 0; i < length; i++) {
-				result.add((T)parcel.readParcelable(null));
+				result.add((T)parcel.readParcelable(ParcelUtils.class.getClassLoader()));
 			}
 		}
 		return result;
@@ -183,7 +183,7 @@ public class ParcelUtils
 			Map<String,T> result = new HashMap<String,T>();
 			for(int i=0;i<length;i++){
 				String key = parcel.readString();
-				T value = parcel.readParcelable(null);
+				T value = parcel.readParcelable(ParcelUtils.class.getClassLoader());
 				result.put(key,value);
 			}
 			return result;
