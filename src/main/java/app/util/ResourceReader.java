@@ -24,11 +24,10 @@ public class ResourceReader
         if(context==null||StringUtils.isEmpty(resName))
             return null;
         StringBuilder builder = new StringBuilder();
-        try
+        try (InputStream inputStream = context.getResources().getAssets().open(resName);
+             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+             BufferedReader reader = new BufferedReader(inputStreamReader))
         {
-            InputStream inputStream = context.getResources().getAssets().open(resName);
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader reader = new BufferedReader(inputStreamReader);
             String outStr;
             while((outStr = reader.readLine())!=null){
                 builder.append(outStr);
@@ -47,11 +46,10 @@ public class ResourceReader
         if(context==null)
             return null;
         StringBuilder builder = new StringBuilder();
-        try
+        try (InputStream inputStream = context.getResources().openRawResource(rawId);
+             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+             BufferedReader reader = new BufferedReader(inputStreamReader))
         {
-            InputStream inputStream = context.getResources().openRawResource(rawId);
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader reader = new BufferedReader(inputStreamReader);
             String outStr ;
             while((outStr = reader.readLine())!=null){
                 builder.append(outStr);
