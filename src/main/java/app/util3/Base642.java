@@ -163,7 +163,7 @@ public class Base642 {
 
         // Size the byte array
         int maxValidChars = end - i + 1;
-        int crLfChars = length <= 76 ? 0 : (s.charAt(76) == '\r' ? maxValidChars / 78 : 0) << 1;
+        int crLfChars = length <= 76 ? 0 : (s.charAt(offset + 76) == '\r' ? maxValidChars / 78 : 0) << 1;
         int dataCorruptedSize = ((maxValidChars - crLfChars) * 6 >> 3) - padding;
         byte[] tmp = new byte[dataCorruptedSize];
 
@@ -250,7 +250,7 @@ public class Base642 {
 
         // Size the byte array
         int maxValidChars = end - i + 1;
-        int crLfChars = length <= 76 ? 0 : (chars[76] == '\r' ? maxValidChars / 78 : 0) << 1;
+        int crLfChars = length <= 76 ? 0 : (chars[offset + 76] == '\r' ? maxValidChars / 78 : 0) << 1;
         int dataCorruptedSize = ((maxValidChars - crLfChars) * 6 >> 3) - padding;
         byte[] tmp = new byte[dataCorruptedSize];
 
