@@ -114,8 +114,8 @@ public class Utf8Decoder extends CharsetDecoder {
     }
 
     public static boolean isBadThreeByte(int lead, int second, int third) {
-        // E0 followed by 80–9F is an overlong three-byte form.
-        return (lead == -32 && (second & 224) == 128) || (second & 192) != 128 || (third & 192) != 128;
+        // E0 followed by 80–9F is an overlong three-byte form; ED followed by A0–BF encodes a surrogate.
+        return (lead == -32 && (second & 224) == 128) || (lead == -19 && (second & 224) == 160) || (second & 192) != 128 || (third & 192) != 128;
     }
 
     public static boolean isBadFourByteTail(int second, int third, int fourth) {
