@@ -57,7 +57,7 @@ public class VipTableHelper {
         // An empty field name marks the column as absent, so the loop does not set it.
         String ext1_field = tableHeadList.size()>2 && tableColumn>2 ? tableHeadList.get(2).getField() : "";
         String ext2_field = tableHeadList.size()>3 && tableColumn>3 ? tableHeadList.get(3).getField() : "";
-        // vipTableItemInfoList must be non-null here; the callers pass it on without a check.
+        // vipTableItemInfoList must be non-null here; fillEquityTables returns before a null one.
         for (int i = 0; i < vipTableItemInfoList.size(); i++) {
             VipTableItemInfo item = vipTableItemInfoList.get(i);
             VipTableSimpleInfo createitem = new VipTableSimpleInfo();
@@ -86,13 +86,14 @@ public class VipTableHelper {
     }
 
     /**
-     * A null or empty goods list does nothing. tableColumn is the header's own size, so up to four
-     * header columns are used. A null header gives 0, and fillTableRows then returns at once.
+     * A null or empty goods list, or a null row list, does nothing. tableColumn is the header's own
+     * size, so up to four header columns are used. A null header gives 0, and fillTableRows then
+     * returns at once.
      */
     public static void fillEquityTables(List<VipGoodsItemInfo> vipGoodsItemInfoList,
                                         List<VipTableItemInfo> vipTableItemInfoList,
                                         boolean isSuper) {
-        if (vipGoodsItemInfoList == null || vipGoodsItemInfoList.isEmpty()) {
+        if (vipGoodsItemInfoList == null || vipGoodsItemInfoList.isEmpty() || vipTableItemInfoList == null) {
             return;
         }
         for (VipGoodsItemInfo item : vipGoodsItemInfoList) {
