@@ -35,19 +35,20 @@ public final class ReconnectingWebSocketClient {
             // Drops any queued copy so that only one attempt is pending.
             ReconnectingWebSocketClient.this.handler.removeCallbacks(ReconnectingWebSocketClient.this.reconnectTask);
             if (ReconnectingWebSocketClient.this.connectIfPossible()) {
-                try {
-                    // This sleep blocks the main looper thread for 2 s before checking whether the
-                    // new socket is up.
-                    Thread.sleep(2000L);
-                    if (!ReconnectingWebSocketClient.this.connection.isConnected()) {
-                        // Reschedules only if still not connected, with a fresh random delay.
-                        ReconnectingWebSocketClient.this.handler.postDelayed(ReconnectingWebSocketClient.this.reconnectTask, randomReconnectDelay());
-                    }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // Checks after 2 s whether the new socket is up, without blocking the main looper.
+                ReconnectingWebSocketClient.this.handler.postDelayed(ReconnectingWebSocketClient.this.connectCheckTask, 2000L);
             }
 
+        }
+    };
+    private volatile boolean stopped;
+    private final Runnable connectCheckTask = new Runnable() {
+        @Override
+        public void run() {
+            if (!ReconnectingWebSocketClient.this.stopped && !ReconnectingWebSocketClient.this.connection.isConnected()) {
+                // Reschedules only if still not connected, with a fresh random delay.
+                ReconnectingWebSocketClient.this.handler.postDelayed(ReconnectingWebSocketClient.this.reconnectTask, randomReconnectDelay());
+            }
         }
     };
 
@@ -68,6 +69,7 @@ public final class ReconnectingWebSocketClient {
         ReconnectingWebSocketClient.cid = cid;
         ReconnectingWebSocketClient.token = token;
         ReconnectingWebSocketClient.pkgName = pkgName;
+        this.stopped = false;
 
         try {
             SocketOptions options = new SocketOptions();
@@ -78,6 +80,9 @@ public final class ReconnectingWebSocketClient {
                 @Override
                 public void onClose(int code, String reason) {
                     Log.i(ReconnectingWebSocketClient.TAG, "onClose code: " + code + "; onClose reason: " + reason);
+                    if (ReconnectingWebSocketClient.this.stopped) {
+                        return;
+                    }
                     long delay = ReconnectingWebSocketClient.randomReconnectDelay();
                     // Refers to the main-thread Handler field, not the local event handler of the
                     // same name.
@@ -114,6 +119,9 @@ public final class ReconnectingWebSocketClient {
 
     public void disconnect() {
         Log.i(TAG, "web socket disconnect");
+        this.stopped = true;
+        this.handler.removeCallbacks(this.reconnectTask);
+        this.handler.removeCallbacks(this.connectCheckTask);
         if (this.connection.isConnected()) {
             this.connection.disconnect();
         }
