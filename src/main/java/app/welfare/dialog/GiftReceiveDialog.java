@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -126,28 +127,28 @@ public class GiftReceiveDialog extends Dialog {
         } else {
             // 无激活码时隐藏相关视图，并调整字号
             mBinding.tvCode.setVisibility(View.GONE);
-            // The visibility set here for tvCode and tvCopy is overwritten below by the
-            // install-state branch. Only tvGo and viewCodeArea keep the GONE set here.
+            // tvCode and tvCopy stay GONE here whatever the install state below. tvGo and
+            // viewCodeArea also keep the GONE set here.
             mBinding.tvCopy.setVisibility(View.GONE);
             mBinding.viewCodeArea.setVisibility(View.GONE);
             mBinding.tvGo.setVisibility(View.GONE);
             // 标题与描述字号设为 16dp 的换算值
             int textSize = GuideLayout.dpToPx(SdkContext.getAppContext(), 16.0F);
-            mBinding.tvTitle.setTextSize(textSize);
-            mBinding.tvDesc.setTextSize(textSize);
+            mBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            mBinding.tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         // 绑定按钮点击事件
         mBinding.tvCopy.setOnClickListener(this::onCopyClick);
 
-        // The install state decides the button text and the visible views, whether or not a code
-        // exists.
+        // The install state decides the button text and the visible views; the code views are
+        // shown only when a code exists.
         if (AppUtils.isAppInstalled(mGameInfo.getPackageName())) {
             // 已安装：展示“前往游戏”
             mBinding.tvGo.setText("前往游戏");
             mBinding.tvTitle.setVisibility(View.GONE);
-            mBinding.tvCode.setVisibility(View.VISIBLE);
-            mBinding.tvCopy.setVisibility(View.VISIBLE);
+            mBinding.tvCode.setVisibility(TextUtils.isEmpty(mGiftCode) ? View.GONE : View.VISIBLE);
+            mBinding.tvCopy.setVisibility(TextUtils.isEmpty(mGiftCode) ? View.GONE : View.VISIBLE);
         } else {
             // 未安装：展示“去看看”并自动下载
             mBinding.tvGo.setText("去看看");
