@@ -84,7 +84,9 @@ public class TelbeDexGamePresenter extends BaseBusPresenter<TelbeDexGamePresente
                 // 记录当前时间并将状态置为 2
                 gameConfigInfo.setRefundableSuccessTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 gameConfigInfo.setStatus(2);
-                view.showCodeGame(gameConfigInfo);
+                if (view != null) {
+                    view.showCodeGame(gameConfigInfo);
+                }
                 // 完成回收并刷新配置
                 finishReturn();
             }
