@@ -130,8 +130,9 @@ public class TelbeDexSmsPresenter extends BaseBusPresenter<TelbeDexSmsPresenter.
     public final void startCountdown() {
         // 重置倒计时并开始
         mCountdownSeconds = 0;
-        // The counter is reset and the first tick is sent without delay, so the view shows 59
-        // right away.
+        // The counter is reset, any pending tick is dropped and the first tick is sent without
+        // delay, so the view shows 59 right away.
+        removeMessage(MSG_COUNTDOWN);
         sendEmptyMessage(MSG_COUNTDOWN);
     }
 
