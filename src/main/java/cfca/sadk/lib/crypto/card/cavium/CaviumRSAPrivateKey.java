@@ -155,22 +155,21 @@ final class CaviumRSAPrivateKey implements RSAPrivateKey {
         Formatter formatter = new Formatter();
         formatter.format("CaviumRSAPrivateKey ");
         try {
-            // This prints every private component in plain hex, so whatever logs this string
-            // receives the full key.
+            // Only the public components are printed in hex; private components are masked.
             if (privateKeyRef instanceof RSAPrivateCrtKey) {
                 RSAPrivateCrtKey key = (RSAPrivateCrtKey) privateKeyRef;
                 formatter.format("\n%8s%20s=0x%s", "", "Modulus", key.getModulus().toString(16));
                 formatter.format("\n%8s%20s=0x%s", "", "PublicExponent", key.getPublicExponent().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "PrivateExponent", key.getPrivateExponent().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "PrimeP", key.getPrimeP().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "PrimeQ", key.getPrimeQ().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "PrimeExponentP", key.getPrimeExponentP().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "PrimeExponentQ", key.getPrimeExponentQ().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "CrtCoefficient", key.getCrtCoefficient().toString(16));
+                formatter.format("\n%8s%20s=%s", "", "PrivateExponent", "***");
+                formatter.format("\n%8s%20s=%s", "", "PrimeP", "***");
+                formatter.format("\n%8s%20s=%s", "", "PrimeQ", "***");
+                formatter.format("\n%8s%20s=%s", "", "PrimeExponentP", "***");
+                formatter.format("\n%8s%20s=%s", "", "PrimeExponentQ", "***");
+                formatter.format("\n%8s%20s=%s", "", "CrtCoefficient", "***");
             } else {
                 formatter.format("\n%8s%20s=0x%s", "", "Modulus", privateKeyRef.getModulus().toString(16));
-                formatter.format("\n%8s%20s=0x%s", "", "PrivateExponent",
-                        privateKeyRef.getPrivateExponent().toString(16));
+                formatter.format("\n%8s%20s=%s", "", "PrivateExponent",
+                        "***");
             }
         } catch (Exception e) {
             // A failure reading components is logged and replaced by a placeholder line, so
@@ -178,7 +177,7 @@ final class CaviumRSAPrivateKey implements RSAPrivateKey {
             logger.error("CaviumRSAPrivateKey dump detail invalid", e);
             formatter.format("\n%8s%20s=0x%s", "", "k", "failure");
         }
-        formatter.format("\n%4s%20s=0x%s", "", "jniEncodedBytes", ByteFormatter.toHex(jniEncodedBytes));
+        formatter.format("\n%4s%20s=%s", "", "jniEncodedBytes", "*** (" + jniEncodedBytes.length + " bytes)");
         formatter.format("\n%4s%20s=%s", "", "moduleBytesLength", moduleBytesLength);
 
         String s = formatter.toString();
