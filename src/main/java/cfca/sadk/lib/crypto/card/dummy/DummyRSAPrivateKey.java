@@ -120,34 +120,34 @@ final class DummyRSAPrivateKey implements RSAPrivateKey {
 		formatter.format("DummyRSAPrivateKey ");
 		try {
 
-			// CRT keys dump all eight components, while other keys dump only modulus and private
-			// exponent.
+			// CRT keys list all eight components and other keys list modulus and private exponent;
+			// only public values are printed, private ones are masked.
 			if (this.privateKeyRef instanceof RSAPrivateCrtKey) {
 				final RSAPrivateCrtKey privateCrtKey = (RSAPrivateCrtKey) this.privateKeyRef;
 				formatter.format("\n%8s%20s=0x%s", "", "Modulus", privateCrtKey.getModulus().toString(16));
 				formatter.format("\n%8s%20s=0x%s", "", "PublicExponent", //
 						privateCrtKey.getPublicExponent().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "PrivateExponent", //
-						privateCrtKey.getPrivateExponent().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "PrimeP", privateCrtKey.getPrimeP().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "PrimeQ", privateCrtKey.getPrimeQ().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "PrimeExponentP", //
-						privateCrtKey.getPrimeExponentP().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "PrimeExponentQ", //
-						privateCrtKey.getPrimeExponentQ().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "CrtCoefficient", //
-						privateCrtKey.getCrtCoefficient().toString(16));
+				formatter.format("\n%8s%20s=%s", "", "PrivateExponent", //
+						"***");
+				formatter.format("\n%8s%20s=%s", "", "PrimeP", "***");
+				formatter.format("\n%8s%20s=%s", "", "PrimeQ", "***");
+				formatter.format("\n%8s%20s=%s", "", "PrimeExponentP", //
+						"***");
+				formatter.format("\n%8s%20s=%s", "", "PrimeExponentQ", //
+						"***");
+				formatter.format("\n%8s%20s=%s", "", "CrtCoefficient", //
+						"***");
 			} else {
 				formatter.format("\n%8s%20s=0x%s", "", "Modulus", this.privateKeyRef.getModulus().toString(16));
-				formatter.format("\n%8s%20s=0x%s", "", "PrivateExponent", //
-						this.privateKeyRef.getPrivateExponent().toString(16));
+				formatter.format("\n%8s%20s=%s", "", "PrivateExponent", //
+						"***");
 			}
 		} catch (final Exception e) {
 			// After a failure the dump still goes on with the cached fields below.
 			logger.error("DummyRSAPrivateKey dump detail invalid", e);
 			formatter.format("\n%8s%20s=0x%s", "", "k", "failure");
 		}
-		formatter.format("\n%4s%20s=0x%s", "", "jniEncodedBytes", le.GiftListPresenter.toHex(this.jniEncodedBytes));
+		formatter.format("\n%4s%20s=%s", "", "jniEncodedBytes", "***");
 		formatter.format("\n%4s%20s=%s", "", "moduleBytesLength", this.moduleBytesLength);
 
 		final String content = formatter.toString();
