@@ -90,6 +90,7 @@ public class MessageChannel {
         }
         if (!client.isConnected()){
             callback.onError(CODE_NO_CONNECTION , "no connections !");
+            return;
         }
         client.setExtraListener(callback);
         client.sendSystemCommand(new CmdMessage(cmd));
