@@ -34,7 +34,7 @@ public class SystemServiceHelper {
    private ConcurrentHashMap<String, Object> objectCache;
    private ConcurrentHashMap<String, Integer> intCache;
    private ConcurrentHashMap<String, Long> longCache;
-   private static SystemServiceHelper instance;
+   private static volatile SystemServiceHelper instance;
 
    private SystemServiceHelper(Context context) {
       this.context = context;
