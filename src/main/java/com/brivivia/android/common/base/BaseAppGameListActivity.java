@@ -219,6 +219,7 @@ public abstract class BaseAppGameListActivity<P extends BaseListPresenter<?, M>,
         onTextStart();
 
         //游戏列表曝光逻辑
+        resumeExposure();
         startExposure();
     }
 }
