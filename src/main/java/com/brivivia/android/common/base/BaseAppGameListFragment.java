@@ -131,8 +131,8 @@ public abstract class BaseAppGameListFragment<P extends BaseListPresenter<?, M>,
     public void dispatchInvisible() {
         super.dispatchInvisible();
 
-        // Has no effect here unless a subclass overrides onVideoStart.
-        onVideoStart();
+        // 停止文字动画
+        onTextScrollTick();
 
         //不可见时停止
         stopExposure();
