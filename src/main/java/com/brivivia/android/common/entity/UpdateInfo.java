@@ -139,8 +139,8 @@ public class UpdateInfo implements Parcelable {
     }
 
     /**
-     * The parcel order is id, tipsNum, isForce, content, downloadType, appInfo, downloadUrl, which
-     * differs from the field declaration order. The Parcel constructor must read in this same
+     * The parcel order is id, tipsNum, isForce, content, downloadType, appInfo, downloadUrl, title,
+     * which differs from the field declaration order. The Parcel constructor must read in this same
      * sequence.
      */
     @Override
@@ -152,6 +152,7 @@ public class UpdateInfo implements Parcelable {
         dest.writeInt(downloadType);
         dest.writeParcelable(appInfo, flags);
         dest.writeString(downloadUrl);
+        dest.writeString(title);
     }
 
     public UpdateInfo() {
@@ -171,6 +172,7 @@ public class UpdateInfo implements Parcelable {
         // needed to rebuild it.
         appInfo = source.readParcelable(AppInfo.class.getClassLoader());
         downloadUrl = source.readString();
+        title = source.readString();
     }
 
     public static final Parcelable.Creator<UpdateInfo> CREATOR = new Parcelable.Creator<UpdateInfo>() {
