@@ -174,6 +174,7 @@ public class GuideBgView extends View {
         // Placeholders are added on each measure pass while no real hole exists. For 1080x1920
         // this is a 100px circle at (540, 960) and a bar from (50, 1720) to (1030, 1820).
         if (holes.size() <= 0) {
+            pendingHoles.clear();
             int w = getMeasuredWidth();
             int h = getMeasuredHeight();
             addPendingCircle(w / 2f, h / 2f, 100);
