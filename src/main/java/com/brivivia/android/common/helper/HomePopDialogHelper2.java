@@ -1273,7 +1273,7 @@ public class HomePopDialogHelper2 {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Any exception drops the head task, so the queue keeps moving.
-                        queue.remove(0);
+                        queue.remove(0).reset();
                     }
 
                     //执行完毕
