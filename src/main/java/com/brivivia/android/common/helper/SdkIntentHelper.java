@@ -1,6 +1,7 @@
 package com.brivivia.android.common.helper;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -145,11 +146,14 @@ public class SdkIntentHelper {
     }
 
     public final void showLoadingAndAutoLogin() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != context) {
             loadingDialog = new ProgressDialog(context);
             loadingDialog.setMessage("数据加载中...");
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
+            if (context instanceof Activity) {
+                loadingDialog.setOwnerActivity((Activity) context);
+            }
         }
 
         autoLoginTask = new LoginStatusPresenter(new LoginStatusPresenter.LoginStatusView() {
@@ -210,6 +214,8 @@ public class SdkIntentHelper {
 
         if (!TextUtils.isEmpty(extras)) {
             jumpInfo = JumpInfo.parse(URLDecoder.decode(extras));
+        } else {
+            jumpInfo = null;
         }
 
         sdkJumperInfo = new SdkJumperInfo();
