@@ -99,7 +99,7 @@ public class TimerManager {
             public void onFinish() {
                 try {
                     if (listeners != null && listeners.size() > 0) {
-                        for (TimerListener listener : listeners) {
+                        for (TimerListener listener : new ArrayList<>(listeners)) {
                             listener.onFinish2();
                         }
                     }
