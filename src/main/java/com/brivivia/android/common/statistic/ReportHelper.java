@@ -93,30 +93,31 @@ public class ReportHelper {
         // Stays empty when the channel id is empty. currentChannelId still takes the new id, so
         // both reporters stay uninitialized.
         String configStr = "";
+        String channelId = statisChannelId;
 
         //获取渠道号
-        if (!TextUtils.isEmpty(statisChannelId)) {
+        if (!TextUtils.isEmpty(channelId)) {
             // Entries are never removed. A config stored here, even an empty one from a failed
             // fetch, is reused for that channel for the rest of the process.
-            if (channelConfigCache.containsKey(statisChannelId)) {
+            if (channelConfigCache.containsKey(channelId)) {
                 //缓存中包含当前渠道的sdk配置参数
-                configStr = channelConfigCache.get(statisChannelId);
-                Logger.log("sdkstatis", "--渠道号" + statisChannelId + "获取sdk参数(缓存).");
+                configStr = channelConfigCache.get(channelId);
+                Logger.log("sdkstatis", "--渠道号" + channelId + "获取sdk参数(缓存).");
             } else {
                 //缓存中无此渠道号的sdk参数, 获取新的
-                configStr = fetchSdkConfig();
+                configStr = fetchSdkConfig(channelId);
                 // Runs after the blocking fetch. Callers reach here from the background threads
                 // the event methods start.
-                Logger.log("sdkstatis", "--渠道号" + statisChannelId + "获取sdk参数(联网).");
+                Logger.log("sdkstatis", "--渠道号" + channelId + "获取sdk参数(联网).");
                 //保存到缓存
-                channelConfigCache.put(statisChannelId, configStr);
+                channelConfigCache.put(channelId, configStr);
             }
         } else {
             //渠道号为null
             Logger.log("sdkstatis", "--渠道号为null，无法获取sdk参数");
         }
         //更新sdk参数后，更新渠道号
-        currentChannelId = statisChannelId;
+        currentChannelId = channelId;
         //应用到各sdk业务逻辑
         applyAdSdkConfig(configStr);
     }
@@ -168,10 +169,14 @@ public class ReportHelper {
      * 获取上报渠道参数(耗时)
      */
     public static String fetchSdkConfig() {
+        return fetchSdkConfig(statisChannelId);
+    }
+
+    private static String fetchSdkConfig(String channelId) {
         //获取参数
         SdkConfigFetcher fetcher = new SdkConfigFetcher();
         //获取最新的配置
-        fetcher.fetch(statisChannelId);
+        fetcher.fetch(channelId);
         // One request plus up to 3 retries, each retry preceded by a 500 ms sleep. Worst case is 4
         // requests and 1.5 s of sleeping.
         int curTryTime = 0;
@@ -189,7 +194,7 @@ public class ReportHelper {
             fetcher = new SdkConfigFetcher();
             // Each retry uses a fresh fetcher, so the returned config always comes from the last
             // request.
-            fetcher.fetch(statisChannelId);
+            fetcher.fetch(channelId);
             curTryTime++;
         }
         //返回最后一次请求的配置
