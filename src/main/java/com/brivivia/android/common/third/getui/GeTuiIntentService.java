@@ -98,8 +98,8 @@ public class GeTuiIntentService extends GTIntentService {
             Log.d(tag, "receiver payload = " + data);
 
             PushMessage pushMessage = null;
-            // Any exception from parsing, the user check or dispatch is swallowed, so a bad
-            // payload is dropped with no log.
+            // Any exception from parsing, the user check or dispatch is caught and logged, so a bad
+            // payload is dropped.
             try {
                 pushMessage = PushMessage.parse(data);
                 //记录消息id
@@ -116,6 +116,7 @@ public class GeTuiIntentService extends GTIntentService {
                     PushMessageDispatcher.getInstance().dispatch(context, pushMessage);
                 }
             } catch (Exception e) {
+                Log.e(tag, "handle payload failed, messageid = " + messageid, e);
             }
 
             // 测试消息追加计数
