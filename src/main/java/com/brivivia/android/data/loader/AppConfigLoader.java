@@ -36,8 +36,8 @@ public class AppConfigLoader {
                 .setGet()
                 .ensureCmd(10608); // 获取配置
 
-        // Splash ads (10610) are requested only when queryAdContent is false.
-        if (!queryAdContent) {
+        // Splash ads (10610) are requested only when queryAdContent is true.
+        if (queryAdContent) {
             builder.ensureCmd(10610); // 获取广告信息
         }
 
@@ -64,7 +64,7 @@ public class AppConfigLoader {
             }
             // The list is non-null only when 10610 was requested and 10608 succeeded. Otherwise
             // null is posted as the data.
-            List<SplashInfo> splashInfoList = !queryAdContent && store.isSuccessByCmd(10608)
+            List<SplashInfo> splashInfoList = queryAdContent && store.isSuccessByCmd(10608)
                     ? (List<SplashInfo>) store.getResultByCmd(10610)
                     : null;
             // An empty busName loads the config silently and posts nothing on success or on
@@ -84,7 +84,7 @@ public class AppConfigLoader {
     }
 
     /**
-     * Passes true, so this path never requests splash ads (10610).
+     * Passes true, so this path always requests splash ads (10610).
      */
     public static void loadSplashInfoFor(String target) {
         loadSplashInfoAsync(true, target);
