@@ -57,7 +57,7 @@ public class ClassListLoader {
         if (resultStore != null && resultStore.hasSuccess()) {
             EventBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, (List<ClassInfo>) resultStore.getResult());
         } else {
-            EventBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, resultStore.getMessage());
+            EventBus.post(BUS_GET_GEME_CENTER_CLASSLIST, tag, resultStore != null ? resultStore.getMessage() : "");
         }
     }
 }
