@@ -162,7 +162,7 @@ public class CommentLoader {
                             callback.onError(result.getMessage());
                         }
                     }
-                } else {
+                } else if (callback != null) {
                     callback.onError("");
                 }
             }
@@ -195,12 +195,14 @@ public class CommentLoader {
             PageResult pageResult = (PageResult) resultStore.getResultByCmd(10908);
             if (pageResult != null) {
                 try {
-                    // When the 10907 data is empty nothing is posted. Any exception while reading
+                    // When the 10907 data is empty the page is posted alone. Any exception while reading
                     // or parsing it falls back to posting the page alone.
                     String json = resultStore.getApiResultByCmd(10907).getRawData();
                     if (!TextUtils.isEmpty(json)) {
                         CommentInfo commentInfo = CommentInfo.parseComment(json);
                         EventBus.post(keyOrMsg, pageResult, commentInfo);
+                    } else {
+                        EventBus.post(keyOrMsg, pageResult);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
