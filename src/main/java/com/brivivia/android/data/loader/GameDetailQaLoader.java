@@ -98,7 +98,7 @@ public class GameDetailQaLoader {
                                                    int page, String lastId, int pageSize) {
         // A null comment id or ask id is sent as "", so no parameter is ever null.
         ListRequestBuilder builder = new ListRequestBuilder()
-                .addType(15103, AnswerInfo.class)
+                .addType(15103, PageResult.pageType(AnswerInfo.class))
                 .addParam(15103, "commentid", commentReplyId == null ? "" : commentReplyId)
                 .setPagination(15103, page, pageSize, lastId);
         // Page 1 also fetches game info (15106) and 15104, which is keyed by the same comment id
@@ -140,7 +140,7 @@ public class GameDetailQaLoader {
                     // Header fields come from the raw 15106 JSON. When a key is missing, opt*
                     // returns "" or 0.
                     String strResult = store.getApiResultByCmd(15106).getRawData();
-                    // If the 15106 body is empty, this load posts no event.
+                    // If the 15106 body is empty, the list is posted alone.
                     if (!TextUtils.isEmpty(strResult)) {
                         JSONObject jsonObject = new JSONObject(strResult);
                         AppInfo appInfo = AppInfo.parseAppInfo(jsonObject.optString("appinfo"));
@@ -148,6 +148,8 @@ public class GameDetailQaLoader {
                         int replyCount = jsonObject.optInt("askreplycount");
                         int followCount = jsonObject.optInt("askcount");
                         EventBus.post(busName, pageResult, appInfo, gameName, followCount, replyCount);
+                    } else {
+                        EventBus.post(busName, pageResult);
                     }
                 } catch (Exception e) {
                     // A parse failure still posts the list, just without the header fields.
