@@ -76,6 +76,9 @@ public class GoodsEditLoader {
         PointResult pointInfo;
         if (resultStore.hasSuccess()) {
             pointInfo = (PointResult) resultStore.getResult();
+            if (pointInfo == null) {
+                pointInfo = new PointResult();
+            }
         } else {
             pointInfo = new PointResult();
         }
