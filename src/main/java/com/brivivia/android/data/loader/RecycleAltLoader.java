@@ -134,8 +134,8 @@ public class RecycleAltLoader {
                 // taken from the same store.
                 EventBus.postResult(
                         EVENT_RECYCLE_ALT,
-                        resultStore.hasSuccess(),
-                        resultStore.getMessage(),
+                        resultStore != null && resultStore.hasSuccess(),
+                        resultStore != null ? resultStore.getMessage() : null,
                         positionInfo);
             }
         });
