@@ -64,9 +64,10 @@ public class StrategyLoader {
                         EventBus.postSuccess(CHANGE_FAVOR_EVENT, isFavor);
                     } else {
                         ApiResult apiResult = result.getApiResult();
-                        // When the request fails without an ApiResult, nothing is posted, so
-                        // listeners get no event for this call.
+                        // When the request fails without an ApiResult, the store's own message is
+                        // posted as the fail instead.
                         if (apiResult == null) {
+                            EventBus.postFail(CHANGE_FAVOR_EVENT, result.getMessage());
                             return;
                         }
                         EventBus.postFail(CHANGE_FAVOR_EVENT, apiResult.getMessage());
