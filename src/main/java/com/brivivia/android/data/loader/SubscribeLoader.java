@@ -91,8 +91,8 @@ public class SubscribeLoader {
             public void run() {
                 ResultStore resultStore = sendDeleteSubscribe(id);
                 ApiResult apiResult = resultStore.getApiResult();
-                // The event always carries id. The server message is added only when the server
-                // reports failure.
+                // The event always carries id. A failure message is added when the server
+                // reports failure or gives no response.
                 if (apiResult != null) {
                     if (apiResult.isSuccess()) {
                         EventBus.post(EVENT_DELETE_SUBSCRIBE, id);
@@ -100,7 +100,7 @@ public class SubscribeLoader {
                         EventBus.post(EVENT_DELETE_SUBSCRIBE, id, apiResult.getMessage());
                     }
                 } else {
-                    EventBus.post(EVENT_DELETE_SUBSCRIBE, id);
+                    EventBus.post(EVENT_DELETE_SUBSCRIBE, id, resultStore.getMessage());
                 }
             }
         });
