@@ -7,6 +7,7 @@ public class ChatTimeFormatter {
 
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+    private static final SimpleDateFormat dayKeyFormat = new SimpleDateFormat("yyyyMMdd");
 
     /**
      * Days are compared as formatted strings in the default time zone. Yesterday is now minus
@@ -14,9 +15,9 @@ public class ChatTimeFormatter {
      */
     public static String formatTime(long timestamp) {
         long now = System.currentTimeMillis();
-        String today = dateFormat.format(now);
-        String yesterday = dateFormat.format(now - 24 * 60 * 60 * 1000);
-        String date = dateFormat.format(timestamp);
+        String today = dayKeyFormat.format(now);
+        String yesterday = dayKeyFormat.format(now - 24 * 60 * 60 * 1000);
+        String date = dayKeyFormat.format(timestamp);
         Date time = new Date(timestamp);
 
         if (date.equals(today)) {
