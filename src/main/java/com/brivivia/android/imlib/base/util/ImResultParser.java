@@ -75,7 +75,8 @@ public class ImResultParser {
     public static int getInt(Object... params) {
         ImResult<Integer> result = parseResult(params);
         if (result.isSuccess()) {
-            return result.getData();
+            Integer data = result.getData();
+            return data == null ? 0 : data;
         }
         return 0;
 
@@ -126,7 +127,7 @@ public class ImResultParser {
             IMGroupUserResult data = result.getData();
             // The payload can belong to another group; only the requested group's list is
             // returned.
-            if (!data.getGroupId().equals(groupId)) {
+            if (data == null || data.getGroupId() == null || !data.getGroupId().equals(groupId)) {
                 return null;
             }
             return data.getUserInfoList();
