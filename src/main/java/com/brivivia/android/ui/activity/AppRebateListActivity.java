@@ -32,7 +32,9 @@ public class AppRebateListActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         // Adds the rebate list fragment; allowing state loss avoids an exception if state was
         // already saved, but the add can then be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, HomeRebateFragment.newInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_container, HomeRebateFragment.newInstance()).commitAllowingStateLoss();
+        }
         showMessage("申请返利");
         setViewClick(R.id.iv_title_history, new View.OnClickListener() {
             @Override
