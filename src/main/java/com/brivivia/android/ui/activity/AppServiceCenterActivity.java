@@ -2,6 +2,8 @@ package com.brivivia.android.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import app.base.BaseBusPresenter;
 
 import com.brivivia.android.R;
@@ -21,6 +23,13 @@ public class AppServiceCenterActivity extends BaseTitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored fragment is kept, but its back button flag is a plain field and must be set
+        // again before its view is built.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
+        if (restored instanceof HomeServiceFragment) {
+            ((HomeServiceFragment) restored).setBackVisible(true);
+            return;
+        }
         // Passes the page title and this page's source to the fragment, and shows its back button.
         HomeServiceFragment fragment = HomeServiceFragment.newInstance("客服中心", getPageSource());
         fragment.setBackVisible(true);
