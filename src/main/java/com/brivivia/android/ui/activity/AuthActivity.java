@@ -168,6 +168,8 @@ public class AuthActivity extends BaseTitleActivity<LoginSuccessPresenter>
      */
     public final void loadAppInfo() {
         PackageManager packageManager = getPackageManager();
+        appIcon = null;
+        appLabel = null;
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             appIcon = packageInfo.applicationInfo.loadIcon(getPackageManager());
