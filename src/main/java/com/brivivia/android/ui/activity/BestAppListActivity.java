@@ -183,6 +183,7 @@ public class BestAppListActivity extends BaseTitleActivity {
             @Override
             public void onPageSelected(int position) {
                 mSimpleViewPagerIndicator.updateSelectedTab(position);
+                currentTab = position;
             }
 
             @Override
@@ -196,9 +197,13 @@ public class BestAppListActivity extends BaseTitleActivity {
             mSimpleViewPagerIndicator.setVisibility(View.GONE);
             mViewLine.setVisibility(View.GONE);
         }
+        boolean h5Requested = currentTab == TAB_H5 && tabTitles.contains("H5");
+        if (h5Requested) {
+            currentTab = tabTitles.indexOf("H5");
+        }
         if (tabTitles.size() > currentTab) {
             selectTab(currentTab);
-            if (currentTab == 2) {
+            if (h5Requested) {
                 mSimpleViewPagerIndicator.setVisibility(View.GONE);
                 mViewDivider.setVisibility(View.VISIBLE);
                 mViewPager.setNoScroll(true);
