@@ -259,8 +259,8 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
                 try {
                     // 获取充值金额
                     String amoutStr = selectedAmountText.getText().toString().replace(DeviceInfoUtils.replaceBrandNamesWithChannel(getString(R.string.ppx_go_coin)), "").trim();
-                    // Non-numeric input makes parseInt throw. The catch below swallows it, so no
-                    // payment starts and no toast is shown.
+                    // Non-numeric input makes parseInt throw. The catch below shows a toast, and
+                    // no payment starts.
                     if (TextUtils.isEmpty(amoutStr) || Integer.parseInt(amoutStr) == 0) {
                         showToast2("请输入充值金额");
                         return;
@@ -284,6 +284,8 @@ public class ChargeActivity extends BaseTitleActivity<UserInfoChangedPresenter> 
                     // becomes 5000.
                     payInfo.setMoney(Integer.parseInt(amoutStr) * 100);
                     PayLauncher.startPay(this, payType, 2, payInfo);
+                } catch (NumberFormatException e) {
+                    showToast2("请输入正确的充值金额");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
