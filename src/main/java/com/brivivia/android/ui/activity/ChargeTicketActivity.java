@@ -284,8 +284,8 @@ public class ChargeTicketActivity
                 // Presets display e.g. "500" plus the unit name, and stripping the unit leaves
                 // "500". The custom EditText holds only digits, so stripping leaves it unchanged.
                 String strAmount = selectedAmountView.getText().toString().replace(DeviceInfoUtils.replaceBrandNames(getString(R.string.ppx_ticket_coin)), "").trim();
-                // Non-numeric input throws here and is caught below, so no payment starts and no
-                // message is shown.
+                // Non-numeric input throws here and is caught below, so no payment starts and a
+                // message asks for a valid amount.
                 if (TextUtils.isEmpty(strAmount) || Integer.parseInt(strAmount) == 0) {
                     showToast2("请输入充值金额");
                     return;
@@ -317,6 +317,8 @@ public class ChargeTicketActivity
                 // Money is sent in fen, e.g. 500 becomes 50000.
                 data.setMoney(Integer.parseInt(strAmount) * 100);
                 PayLauncher.startPay(this, tradeType, 19, data);
+            } catch (NumberFormatException e) {
+                showToast2("请输入正确的充值金额");
             } catch (Exception e) {
                 e.printStackTrace();
             }
