@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,9 +70,12 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
         setPageName("开服表");
         initFragments();
         // A missing extra falls back to tab code 0, which is the Today list.
-        showTab(getIntent().getIntExtra("key_tab_index", 0));
+        int tabIndex = getIntent().getIntExtra("key_tab_index", 0);
+        showTab(tabIndex);
         mEtKeyword.setHint(AppConfig.hotSearchApp);
-        mBtnToday.setSelected(true);
+        mBtnToday.setSelected(tabIndex == 0);
+        mBtnFuture.setSelected(tabIndex == 5);
+        mBtnHistory.setSelected(tabIndex == 4);
     }
 
     @OnClick({R.id.et_keyword, R.id.btn_today, R.id.btn_future, R.id.btn_history, R.id.btn_back, R.id.layout_search, R.id.tv_search})
@@ -134,6 +138,11 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
         fragments.add(ChuanQiOpenServerListFragment.newInstance(4, mBtnHistory.getText().toString(), getPageSource()));
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment restored : fm.getFragments()) {
+            if (restored instanceof ChuanQiOpenServerListFragment) {
+                ft.remove(restored);
+            }
+        }
         ft.add(R.id.layout_content_view, fragments.get(0));
         ft.add(R.id.layout_content_view, fragments.get(1));
         ft.add(R.id.layout_content_view, fragments.get(2));
@@ -160,7 +169,6 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.hide(fragments.get(0)).hide(fragments.get(1)).hide(fragments.get(2));
-        ft.commitAllowingStateLoss();
         // Tab codes 0, 5 and 4 map to list positions 0, 1 and 2; any other code matches no
         // fragment.
         switch (index) {
@@ -176,6 +184,7 @@ public class ChuanQiOpenServerActivity extends BaseTitleActivity {
             default:
                 break;
         }
+        ft.commitAllowingStateLoss();
     }
 
     /**
