@@ -142,7 +142,7 @@ public class FleaMarketActivity extends BaseTitleActivity<SaleAppSearchReceiver>
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (!SdkUtils.isAlive(this)) {
+                if (!SdkUtils.isAlive(FleaMarketActivity.this)) {
                     return;
                 }
                 // The refresh listener uses listFragment, which setupFragment assigns later. This
