@@ -93,7 +93,7 @@ public class InviteRankingsActivity extends BaseListActivity<InviteRankPresenter
       return;
     }
     showNameState = state;
-    mBtnShowName.setVisibility(View.GONE);
+    mBtnShowName.setVisibility(View.VISIBLE);
     updateShowNameButton();
   }
 
