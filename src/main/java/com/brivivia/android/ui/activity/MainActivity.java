@@ -336,7 +336,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 	 * 处理是否需要打开 进入app界面
 	 */
 	public final void handleLaunchIntent() {
-		handleIntentExtras(getIntent());
+		handleIntentOnResume();
 		showLoginDialogIfNeeded();
 		AppUtils.autoLogin();
 	}
@@ -982,7 +982,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 				}
 			}
 		}
-		return false;
+		return oldValueIsNull;
 	}
 
 	/**
@@ -1243,6 +1243,12 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 					splashShowing = true;
 				}
 				@Override
+				public void onLoadFailed(@Nullable Drawable errorDrawable) {
+					splashShowing = false;
+					hideSplash();
+					handleLaunchIntent();
+				}
+				@Override
 				public void onLoadCleared(@Nullable Drawable placeholder) {
 
 				}
@@ -1415,13 +1421,13 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
 
 						@Override
 						public void onLoadFailed(@Nullable Drawable errorDrawable) {
-							ToastUtils.showShortToast("onLoadFailed errorDrawable=" +
+							Logger2.logMessage("onLoadFailed errorDrawable=" +
 									errorDrawable);
 						}
 
 						@Override
 						public void onLoadCleared(@Nullable Drawable placeholder) {
-							ToastUtils.showShortToast("onLoadCleared");
+							Logger2.logMessage("onLoadCleared");
 						}
 					});
 		}
