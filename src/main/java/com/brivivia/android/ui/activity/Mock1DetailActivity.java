@@ -3,6 +3,7 @@ package com.brivivia.android.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -23,6 +24,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.entity.JumpInfo;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 public class Mock1DetailActivity extends BaseTitleActivity<StrategyDetailPresenter> implements StrategyDetailPresenter.StrategyView {
     public AppActivityC1StrategyDetailBinding binding;
@@ -135,8 +137,9 @@ public class Mock1DetailActivity extends BaseTitleActivity<StrategyDetailPresent
         if (strategyInfo == null || TextUtils.isEmpty(strategyInfo.getHtml())) {
             return;
         }
-        // The charset is given in the MIME type. A null encoding means the HTML is passed as is,
-        // not as base64.
-        this.binding.webView.loadData(strategyInfo.getHtml(), "text/html; charset=UTF-8", null);
+        // The charset is given in the MIME type. The HTML is passed as base64 so that characters
+        // such as '#' and '%' are not read as URL syntax.
+        String encodedHtml = Base64.encodeToString(strategyInfo.getHtml().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        this.binding.webView.loadData(encodedHtml, "text/html; charset=UTF-8", "base64");
     }
 }
