@@ -361,7 +361,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
         headerBinding.tvTabAll.setSelected(true);
         headerBinding.tvTabSecond.setSelected(false);
         headerBinding.tvTabThird.setSelected(false);
-        loadServerList(TAB_ALL, 1);
+        loadServerList(TAB_ALL, headerBinding.tvSortDefault.isSelected() ? 2 : 1);
     }
 
     private void onTabSecondClick(View v) {
@@ -371,7 +371,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
         headerBinding.tvTabAll.setSelected(false);
         headerBinding.tvTabSecond.setSelected(true);
         headerBinding.tvTabThird.setSelected(false);
-        loadServerList(TAB_SECOND, 1);
+        loadServerList(TAB_SECOND, headerBinding.tvSortDefault.isSelected() ? 2 : 1);
     }
 
     private void onTabThirdClick(View v) {
@@ -380,7 +380,7 @@ public class NewChuanQiGameListActivity extends BaseListActivity<FilteredAppList
         headerBinding.tvTabAll.setSelected(false);
         headerBinding.tvTabSecond.setSelected(false);
         headerBinding.tvTabThird.setSelected(true);
-        loadServerList(TAB_THIRD, 1);
+        loadServerList(TAB_THIRD, headerBinding.tvSortDefault.isSelected() ? 2 : 1);
     }
 
 }
