@@ -114,8 +114,9 @@ public class NewGameActivity extends BaseTitleActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping only restyles the indicator; currentTab changes only through selectTab.
+                // Swiping restyles the indicator and keeps currentTab in step with the shown page.
                 mSimpleViewPagerIndicator.updateTabStyles(position);
+                currentTab = position;
             }
 
             @Override
