@@ -12,7 +12,8 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's newbie and return welfare, from the data file's newbie part: the newbie
  * coupons (10227, NewbieInfo: coupon_list with each coupon's rule id as its id, receive_status 1
- * while some are not held, 0 once all are), the newbie gifts (10228: list of {giftid, name, icon}),
+ * while some are not held, 0 once all are), the newbie gifts (10228: list of {giftid, name, icon},
+ * pay_card_status 1 until the user has claimed one of them through 602, then 0),
  * claiming the newbie coupons (11116: ruleid = the ids sent back) and claiming the return task's
  * coupons (11130: return_coupons; a bound phone is needed). Claims go through CouponHandler, so
  * the coupons show in the user's coupons; each rule once per user.
@@ -55,8 +56,10 @@ public class NewbieHandler implements BackendServer.Handler {
             }
             case 10228: {
                 JsonArray list = new JsonArray();
+                boolean open = true;
                 for (JsonElement id : newbie.getAsJsonArray("gifts")) {
                     JsonObject gift = store.find("gifts", "id", id.getAsString());
+                    open &= user == null || !user.gifts.containsKey(id.getAsString());
                     JsonObject info = new JsonObject();
                     info.addProperty("giftid", gift.get("id").getAsString());
                     info.addProperty("name", gift.get("name").getAsString());
@@ -64,7 +67,7 @@ public class NewbieHandler implements BackendServer.Handler {
                     list.add(info);
                 }
                 JsonObject info = new JsonObject();
-                info.addProperty("pay_card_status", 0);
+                info.addProperty("pay_card_status", open ? 1 : 0);
                 info.add("list", list);
                 return ok(cmd, info);
             }

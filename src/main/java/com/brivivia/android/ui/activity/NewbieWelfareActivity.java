@@ -234,15 +234,18 @@ public class NewbieWelfareActivity
             mCollectionNewbieCoupon.setTag(cardIds);
         }
 
-        mBtnNewbieCouponGet.setTag(resp.getNewbieInfo().getCouponGetState());
-        if (resp.getNewbieInfo().getCouponGetState() == 0) {
-            mBtnNewbieCouponGet.setText("已领取，去看看");
+        if (resp.getNewbieInfo() != null) {
+            mBtnNewbieCouponGet.setTag(resp.getNewbieInfo().getCouponGetState());
+            if (resp.getNewbieInfo().getCouponGetState() == 0) {
+                mBtnNewbieCouponGet.setText("已领取，去看看");
+            }
         }
 
         // 游戏礼包列表
         findViewById(R.id.layout_collection_app_list).setVisibility(View.GONE);
         if (resp.getNewbieAppGiftInfo() != null && resp.getNewbieAppGiftInfo().getAppGiftInfos() != null
                 && resp.getNewbieAppGiftInfo().getAppGiftInfos().size() > 0) {
+            findViewById(R.id.layout_collection_app_list).setVisibility(View.VISIBLE);
             mCollectionAppList.setDatas(resp.getNewbieAppGiftInfo().getAppGiftInfos());
             mCollectionAppList.setCanSelect(resp.getNewbieAppGiftInfo().getAppGiftGetState() == 1);
             // Selection changes enable the button only while a gift is selected.
