@@ -151,9 +151,11 @@ public class OverbalanceMarketActivity extends BaseTitleActivity<SaleAppSearchRe
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // position is the leftmost visible page, so currentTab follows a drag before any
-                // new page is selected.
-                setCurrentTab(position);
+                // position is the leftmost visible page, so currentTab follows it only once the
+                // pager has settled on that page.
+                if (positionOffset == 0f) {
+                    setCurrentTab(position);
+                }
                 binding.indicator.setScrollOffset(position, positionOffset);
             }
 
