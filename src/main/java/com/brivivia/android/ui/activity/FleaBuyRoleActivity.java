@@ -351,9 +351,9 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
                             : 37;
                 }
                 PayInfo payInfo = new PayInfo();
-                // The amount is sent in hundredths, for example 12.5 becomes 1250. The int cast
-                // drops any remaining fraction.
-                payInfo.setMoney((int) (money * 100));
+                // The amount is sent in hundredths, rounded to the nearest one, for example 12.5
+                // becomes 1250.
+                payInfo.setMoney((int) Math.round(money * 100));
                 payInfo.setGoodsId(goodsId);
                 // The scene code passed to PayLauncher follows the same role check that chose the
                 // remark.
@@ -503,6 +503,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RoleNamePresenter> im
                         payTask.requestPayResult(outOrderId);
                     }
                 });
+                messageDialog.show();
             }
 
             @Override

@@ -208,9 +208,9 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
 
 
                 PayInfo payInfo = new PayInfo();
-                // Amount is sent in cents and the cast truncates rather than rounds, e.g. 12.5
-                // becomes 1250 and 12.345 becomes 1234.
-                payInfo.setMoney((int) (realPay * 100));
+                // Amount is sent in cents, rounded to the nearest cent, e.g. 12.5
+                // becomes 1250.
+                payInfo.setMoney((int) Math.round(realPay * 100));
                 payInfo.setGoodsId(goodsId);
 
                 // 下单请求
@@ -278,6 +278,7 @@ public class PayRoleActivity extends BaseTitleActivity<BuyRolePresenter> impleme
                         payHelper.requestPayResult(outOrderId);
                     }
                 });
+                dialog.show();
             }
 
             @Override
