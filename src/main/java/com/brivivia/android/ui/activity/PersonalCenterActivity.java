@@ -272,9 +272,9 @@ public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPres
                 || mine.getIsOfficialCertification() == 1) ? View.GONE : View.VISIBLE);
 
         //更多按钮是否显示
-        mTvMoneyRankingMore.setVisibility((moneyRankingInfoList != null && moneyRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
-        mTvIntegralRankingMore.setVisibility((integralRankingInfoList != null && integralRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
-        mTvSignRankingMore.setVisibility((signRankingInfoList != null && signRankingInfoList.size() <= 3) ? View.VISIBLE : View.GONE);
+        mTvMoneyRankingMore.setVisibility((moneyRankingInfoList != null && moneyRankingInfoList.size() > 3) ? View.VISIBLE : View.GONE);
+        mTvIntegralRankingMore.setVisibility((integralRankingInfoList != null && integralRankingInfoList.size() > 3) ? View.VISIBLE : View.GONE);
+        mTvSignRankingMore.setVisibility((signRankingInfoList != null && signRankingInfoList.size() > 3) ? View.VISIBLE : View.GONE);
 
         //更新土豪榜Adapter
         moneyRankingAdapter.clearItems();
