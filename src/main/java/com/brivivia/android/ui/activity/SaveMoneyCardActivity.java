@@ -298,6 +298,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
                 MessageDialog messageDialog = new ConfirmDialog(SaveMoneyCardActivity.this, "查询支付结果超时，是否重新查询？");
                 messageDialog.setNegativeButton("取消", this::onCancelClick);
                 messageDialog.setPositiveButton("确定", (v) -> onRetryClick(str, v));
+                messageDialog.show();
             }
 
             @Override
