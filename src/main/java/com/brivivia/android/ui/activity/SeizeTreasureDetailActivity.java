@@ -141,6 +141,7 @@ public class SeizeTreasureDetailActivity extends BaseTitleActivity<SeizeTreasure
         if (productId == 0) {
             ToastUtils.showShortToast("数据异常，请稍后重新操作");
             finish();
+            return;
         }
         // presenter3 and the fragments from initViews must exist before refresh(), which calls
         // into both.
