@@ -256,7 +256,9 @@ public class SettingActivity
       case R.id.switch_button_game_recommend: // 偏好游戏推荐
         // Must come before the setter, because refreshGameRecommend reads the old value.
         refreshGameRecommend();
-        SettingsStore.getInstance().setGameRecommendEnabled(isOpen);
+        if (UserSession.isLoggedIn()) {
+          SettingsStore.getInstance().setGameRecommendEnabled(isOpen);
+        }
         break;
       default:
         break;
