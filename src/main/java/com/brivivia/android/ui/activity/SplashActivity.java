@@ -57,6 +57,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public String jumpData;
     public Intent launchIntent;
     public TextView tipsView;
+    private final Handler delayHandler = new Handler();
 
     
     @Override
@@ -387,13 +388,19 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         Logger2.logDebug(TAG, "==>splash 复合请求失败");
     }
 
+    @Override
+    public void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     
     
     @Override
     public void onPrivacyStatus(boolean hasReadPrivacy) {
         // 延迟判断
-        Handler handler = new Handler();
+        Handler handler = delayHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
