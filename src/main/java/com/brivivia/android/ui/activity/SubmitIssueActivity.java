@@ -55,6 +55,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<IssuePresenter> imple
     public PhotoPicker imagePicker;
     public StateViewHelper statusLayout;
     public String pendingText;
+    private boolean configLoaded;
 
     @Override
     public int getLayoutResId() {
@@ -177,6 +178,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<IssuePresenter> imple
     public void onIssueConfigLoaded(List<IssueConfigInfo> list) {
         // Results that arrive after the activity is gone are ignored.
         if (!SdkUtils.isAlive(this)) return;
+        configLoaded = true;
         if (statusLayout != null) statusLayout.clearState();
         if (configAdapter != null) {
             // New items are appended to whatever the adapter already holds.
@@ -193,7 +195,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<IssuePresenter> imple
     @Override
     public void hideConfigLoading() {
         // The error state offers retryLoad, which requests the form again.
-        if (statusLayout != null) statusLayout.showError(this::retryLoad);
+        if (statusLayout != null && !configLoaded) statusLayout.showError(this::retryLoad);
     }
 
     @Override
