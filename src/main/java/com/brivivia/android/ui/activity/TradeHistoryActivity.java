@@ -125,7 +125,7 @@ public class TradeHistoryActivity extends BaseTitleActivity {
 		});
 
 		// 刷新标签
-		selectTab(currentTab);
+		selectTab(currentTab == TAB_SOLD ? 3 : currentTab == TAB_ON_SALE ? 2 : currentTab);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class TradeHistoryActivity extends BaseTitleActivity {
 	public final void selectTab(final int tabId) {
 		// 选择标签页
 		mViewPager.setCurrentItem(tabId);
-		// tabId is a page position. A KEY_TAB_INDEX of 2 therefore shows "出售中", and 3 shows "已出售".
+		// tabId is a page position. setupTabs maps KEY_TAB_INDEX TAB_SOLD to page 3 and TAB_ON_SALE to page 2.
 		currentTab = tabId;
 	}
 }
