@@ -150,7 +150,7 @@ public class TrialTaskListActivity extends BaseListActivity<TrialTaskListPresent
         if (background != null) {
             background.setAlpha(alpha2);
         }
-        if (alpha < 1) {
+        if (alpha1 < 1) {
             ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(getResources().getColor(R.color.ppx_view_white)));
         } else {
             ImageViewCompat.setImageTintList(backButton, null);
