@@ -368,7 +368,11 @@ public class UserInfoActivity extends BaseTitleActivity<UserProfilePresenter>
                 }, "1900-01-01 00:00", endDateStr);
 
         // 显示上次选择的日期，没有则显示默认日期
-        String lastDate = UserSession.getUserInfo().getBirthdate();
+        String lastDate = "";
+        UserInfo userInfo = UserSession.getUserInfo();
+        if (userInfo != null) {
+            lastDate = userInfo.getBirthdate();
+        }
         // Any stored birthday that does not parse as "yyyy-MM-dd", including "" and "0", falls
         // back to the default start date.
         if (!AppUtils.isValidDate(lastDate, "yyyy-MM-dd")) {

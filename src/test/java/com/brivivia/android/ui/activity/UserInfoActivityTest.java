@@ -1,11 +1,13 @@
 package com.brivivia.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.brivivia.android.R;
+import com.brivivia.android.ui.dialog.DateSelectDialog;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.net.UserInfoRequest;
 import testing.Backend;
@@ -42,6 +45,16 @@ public class UserInfoActivityTest {
         page.findViewById(R.id.app_layout_nickname).performClick();
         assertEquals("15天内只允许修改一次，不管成功与否，请勿使用涉黄涉政等内容", Backend.toast());
         // The click's debouncer enables clicks again through the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensTheBirthDatePickerWithNoSessionUser() {
+        UserSession.currentUser = null;
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        page.findViewById(R.id.app_layout_birthdate).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DateSelectDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
