@@ -180,9 +180,10 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
   mTvTimer.setEndTime(obj.getEndTime());
   mTvTimer.start2();
   List<RewardsTaskInfo> currentRewardsTask = obj.getRewardsList();
-  // A null reward list hides the reward header and list. Nothing on this screen makes them visible
-  // again.
+  // A null reward list hides the reward header and list. A later non-null list shows them again.
   if (currentRewardsTask != null) {
+   mTvReward.setVisibility(View.VISIBLE);
+   mRvRewards.setVisibility(View.VISIBLE);
    rewardsAdapter.clearItems();
    rewardsAdapter.appendItems(currentRewardsTask);
    rewardsAdapter.notifyDataSetChanged();
@@ -266,6 +267,12 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
 
  @Override
  public void onDestroy() {
+  if (mRvTasks != null) {
+   mRvTasks.removeCallbacks(autoRunTask);
+  }
+  if (progressDialog != null) {
+   progressDialog.dismiss();
+  }
   super.onDestroy();
   // Stops the countdown so it no longer ticks after destroy.
   if (mTvTimer != null) {
