@@ -95,6 +95,7 @@ public class VideoListActivity extends BaseTitleActivity {
     public final void initView() {
         //标题
         ((ViewGroup.MarginLayoutParams) mLayoutTitle.getLayoutParams()).topMargin = SdkUtils.getStatusBarHeight(this);
+        mBtnDanmu.setImageResource(danmuOpen ? R.drawable.app_ic_danmu_open : R.drawable.app_ic_danmu_close);
         //tab和pagers
         fragments.add(VideoListFragment.newInstance(0));
         // The add order must match tabTitles, since the tab strip and the pager share indexes.
