@@ -81,12 +81,16 @@ public class AllCouponListAdapter extends BaseRecyclerAdapter<AppCouponListInfo,
             holder.mTvFileSize.setText(AppUtils.formatSizeMb(appInfo.getSize()));
         }
 
-        // A null or empty coupon list leaves the strip as it was; app info passed here may be
+        // A null or empty coupon list hides the strip; app info passed here may be
         // null.
         if (list != null && list.size() > 0) {
+            holder.mCollectionList.setVisibility(View.VISIBLE);
             holder.mCollectionList.setAppInfo(appInfo);
             holder.mCollectionList.setHomeModuleIndicator(holder.mViewIndicator);
             holder.mCollectionList.setDatas(list);
+        } else {
+            holder.mCollectionList.setVisibility(View.GONE);
+            holder.mViewIndicator.setVisibility(View.GONE);
         }
     }
 
