@@ -288,7 +288,7 @@ public class BestGameListAdapter extends BaseRecyclerAdapter<AppInfo, BestGameLi
                 break;
             }
             if (v.getTop() >= topOffset) {
-                firstVisibleItem = i;
+                firstVisibleItem = mRecyclerView.getChildAdapterPosition(v);
                 Logger2.logDebug("AutoPlayVideo", "第一个可见位置：" + firstVisibleItem);
                 break;
             }
