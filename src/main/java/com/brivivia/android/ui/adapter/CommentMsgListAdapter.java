@@ -86,6 +86,8 @@ public class CommentMsgListAdapter extends BaseRecyclerAdapter<CommentMsgInfo, C
                 // The "我：" prefix is joined before HTML parsing, so markup in the content is
                 // rendered, not shown as text.
                 viewHolder.mTvMyComment.setText(Html.fromHtml("我：" + myComment.getContent()));
+            } else {
+                viewHolder.mTvMyComment.setText("");
             }
         } else if (item.getType() == 1) {
             // 回复
@@ -95,12 +97,16 @@ public class CommentMsgListAdapter extends BaseRecyclerAdapter<CommentMsgInfo, C
             CommentInfo myComment = item.getMyCommentInfo();
             if (myComment != null) {
                 viewHolder.mTvMyComment.setText(Html.fromHtml("我：" + myComment.getContent()));
+            } else {
+                viewHolder.mTvMyComment.setText("");
             }
             CommentInfo commentInfo = item.getCommentInfo();
             if (commentInfo != null) {
                 // mTvComment is set up with mTvShowAll before the reply text is assigned.
                 viewHolder.mTvComment.setupDefault(5, viewHolder.mTvShowAll, null);
                 viewHolder.mTvComment.setText(commentInfo.getContent());
+            } else {
+                viewHolder.mTvComment.setText("");
             }
         } else if (item.getType() == 3) {
             // 邀请回答
@@ -108,6 +114,8 @@ public class CommentMsgListAdapter extends BaseRecyclerAdapter<CommentMsgInfo, C
             if (myComment != null) {
                 // Unlike likes and replies, an invite shows the content without the "我：" prefix.
                 viewHolder.mTvMyComment.setText(Html.fromHtml(myComment.getContent()));
+            } else {
+                viewHolder.mTvMyComment.setText("");
             }
             viewHolder.mTvComment.setVisibility(View.GONE);
             viewHolder.mTvType.setText("邀你回答");
