@@ -53,8 +53,8 @@ public abstract class CommonAppSearchAdapter extends BaseScrollTextAdapter<AppIn
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so the root's layout_ attributes from XML are not applied.
-        return new ViewHolder(AppItemCommonAppSearchBinding.inflate(LayoutInflater.from(viewGroup.getContext())));
+        // Inflated against the parent without attaching, so the root's layout_ attributes from XML are applied.
+        return new ViewHolder(AppItemCommonAppSearchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
