@@ -62,7 +62,7 @@ public class DialogShareOptionAdapter extends BaseRecyclerAdapter<LabeledIdInfo,
         // setLayoutParams below applies either branch.
         RecyclerView.LayoutParams rootViewLp = (RecyclerView.LayoutParams) holder.mLlRootview.getLayoutParams();
         if (rootViewLp == null) {
-            rootViewLp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, itemWidth);
+            rootViewLp = new RecyclerView.LayoutParams(itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT);
         } else {
             rootViewLp.width = itemWidth;
         }
