@@ -41,8 +41,8 @@ public class FirstPayCouponAdapter extends BaseRecyclerAdapter<CouponInfo, First
 			holder.mTvValue.setText(itemData.getValueText() + "");
 			holder.mTvLimit.setText(itemData.getUseCond() + "");
 			AppInfo gameInfo = itemData.getAppInfo();
-			// Icon, app name, class text and the button's tag and listener are bound only when the
-			// coupon carries app info.
+			// Icon, app name, class text and the button's tag and listener are bound from the app
+			// info, and cleared when the coupon carries none.
 			if (gameInfo != null) {
 				// Loading with the application context ties the request to the application's
 				// lifecycle, not to the screen's.
@@ -55,6 +55,13 @@ public class FirstPayCouponAdapter extends BaseRecyclerAdapter<CouponInfo, First
 				holder.mTvClass.setText(gameInfo.getMargeName());
 				holder.mAlphaButton.setTag(itemData);
 				holder.mAlphaButton.setOnClickListener(clickListener);
+			} else {
+				Glide.with(BaseApplication.getAppContext()).clear(holder.mIvIcon);
+				holder.mIvIcon.setImageResource(R.drawable.app_img_default_icon);
+				holder.mTvAppName.setText("");
+				holder.mTvClass.setText("");
+				holder.mAlphaButton.setTag(null);
+				holder.mAlphaButton.setOnClickListener(null);
 			}
 		}
 	}
