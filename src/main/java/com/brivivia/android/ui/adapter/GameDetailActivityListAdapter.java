@@ -34,6 +34,7 @@ public class GameDetailActivityListAdapter extends BaseRecyclerAdapter<GameActiv
 
             TagInfo tagInfo = itemInfo.getTagInfo();
             if (tagInfo != null) {
+                holder.mTvLabel.setVisibility(View.VISIBLE);
                 holder.mTvLabel.setText(tagInfo.getTag() + "");
                 if (!TextUtils.isEmpty(tagInfo.getColor())) {
                     // This assumes the label background is a GradientDrawable. A colour string
@@ -46,6 +47,8 @@ public class GameDetailActivityListAdapter extends BaseRecyclerAdapter<GameActiv
                         e.printStackTrace();
                     }
                 }
+            } else {
+                holder.mTvLabel.setVisibility(View.GONE);
             }
         }
     }
