@@ -111,9 +111,11 @@ public class GameDetailGiftListAdapter extends BaseRecyclerAdapter<GiftInfo, Gam
             //领完
             default: {
                 holder.mBtnGet.setEnabled(false);
+                holder.mBtnGet.setSelected(false);
                 holder.mBtnGet.setText("已领完");
                 holder.mLayoutCode.setVisibility(View.GONE);
                 holder.mLayoutRemain.setVisibility(View.VISIBLE);
+                holder.mTvRemain.setTextColor(holder.mTvRemain.getResources().getColor(R.color.ppx_text_content));
                 holder.mTvRemain.setText("剩余 0个");
                 break;
             }
