@@ -38,6 +38,7 @@ public class GameServerListAdapter extends AppListCommonPartAdapter<GameServerLi
             // A null or empty server list hides the title.
             if (info.getServerList() == null || info.getServerList().size() == 0) {
                 holder.mTvTitle.setVisibility(View.GONE);
+                holder.mIvGameTag.setVisibility(View.GONE);
             } else {
                 holder.mTvTitle.setVisibility(View.VISIBLE);
                 // Only the first server entry is shown, formatted as time, a space, then the name.
