@@ -39,7 +39,8 @@ public class GoodsImgsListAdapter extends BaseRecyclerAdapter<String, GoodsImgsL
         String url = getItem(position);
         // Loads as a bitmap into a custom target, so the height can be set from the decoded size
         // before display.
-        Glide.with(holder.mIvImg.getContext())
+        Glide.with(holder.mIvImg.getContext()).clear(holder.mTarget);
+        holder.mTarget = Glide.with(holder.mIvImg.getContext())
                 .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>() {
@@ -71,6 +72,8 @@ public class GoodsImgsListAdapter extends BaseRecyclerAdapter<String, GoodsImgsL
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_img)
         public ImageView mIvImg;
+
+        private SimpleTarget<Bitmap> mTarget;
 
         public ChildViewHolder(View itemView) {
             super(itemView);
