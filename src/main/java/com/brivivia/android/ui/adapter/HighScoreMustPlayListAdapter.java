@@ -171,6 +171,8 @@ public class HighScoreMustPlayListAdapter extends BaseRecyclerAdapter<AppInfo, R
                 // Each bind opens on the welfare tab, with the same show-more state and coupon
                 // text as the welfare branch of onClick.
                 holder1.mBtnWelfare.setSelected(true);
+                holder1.mBtnGameFeatures.setSelected(false);
+                holder1.mBtnPlayerRecommend.setSelected(false);
                 holder1.appInfo = item;
                 holder1.mLayoutShowMore.setVisibility(View.VISIBLE);
                 holder1.mTvGameDesc.setText(Html.fromHtml(item.getCouponIntro()));
