@@ -59,11 +59,12 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter<IntegralGoodsIn
                 }
             });
 
-            // Any end time of 0 or more shows the countdown. A negative value leaves the badge as
-            // the recycled row had it.
+            // Any end time of 0 or more shows the countdown. A negative value hides the badge.
             if (data.getEndTime() > -1) {
                 holder.mLayoutTimer.setVisibility(View.VISIBLE);
                 holder.mTvIntegralTimer.setText(formatCountdown(data.getEndTime()));
+            } else {
+                holder.mLayoutTimer.setVisibility(View.GONE);
             }
 
             // This check runs after the countdown, so a zero original end time always hides the
