@@ -214,7 +214,7 @@ public class IssueConfigListAdapter extends BaseRecyclerAdapter<IssueConfigInfo,
          this.keyToInfo.put(info.getFormName(), info);
          if(!TextUtils.isEmpty(info.getDesc())) {
             holder.mLayoutDesc.setVisibility(View.VISIBLE);
-            if(!TextUtils.isEmpty(info.getTitle())) {
+            if(!TextUtils.isEmpty(info.getDescTitle())) {
                holder.mTvDescTitle.setVisibility(View.VISIBLE);
                holder.mTvDescTitle.setText(info.getDescTitle());
             }
