@@ -56,8 +56,8 @@ public class MarketListAdapter extends BaseRecyclerAdapter<GoodsInfo, MarketList
         holder.mTvMoney.setText("¥" + NumberFormatUtils.formatDouble(Double.valueOf(dataInfo.getGoodsMoney())));
         holder.mTvAppName.setText(dataInfo.getAppName());
         TextViewHelper.setTextHideIfEllipsized(holder.mTvSuffixTag, dataInfo.getGameSuffixLabel());
-        // setFlags replaces the paint's whole flag set, leaving only strike-through set.
-        holder.mTvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the paint's existing flags, keeping the others set.
+        holder.mTvPriceOld.getPaint().setFlags(holder.mTvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         holder.mTvPriceOld.setText("￥" + NumberFormatUtils.formatDouble(Double.valueOf(dataInfo.getTotalPay())));
 
         // With no platforms the whole badge row is hidden. Otherwise both badges are reset to GONE
