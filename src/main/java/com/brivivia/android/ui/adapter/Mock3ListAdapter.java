@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -90,20 +91,22 @@ public class Mock3ListAdapter extends BaseRecyclerAdapter<MockGameActivityInfo, 
                 活动标签
              */
             TagInfo tagInfo = itemInfo.getTagInfo();
-            // A null tag leaves the label text from the recycled row, and the title gets no
-            // indent.
+            // A null tag hides the label, and the title gets no indent.
             if (tagInfo != null) {
+                holder.binding.label.setVisibility(View.VISIBLE);
                 holder.binding.label.setText(tagInfo.getTag());
                 // Without a color the label keeps whatever background color it already had.
                 if (!TextUtils.isEmpty(tagInfo.getColor())) {
                     try {
-                        ((GradientDrawable) holder.binding.label.getBackground()).setColor(Color.parseColor(tagInfo.getColor()));
+                        ((GradientDrawable) holder.binding.label.getBackground().mutate()).setColor(Color.parseColor(tagInfo.getColor()));
                     } catch (Exception e) {
                         // A bad color string, or a background that is not a GradientDrawable, only
                         // logs; the label keeps its earlier color.
                         e.printStackTrace();
                     }
                 }
+            } else {
+                holder.binding.label.setVisibility(View.GONE);
             }
 
             // 标题
