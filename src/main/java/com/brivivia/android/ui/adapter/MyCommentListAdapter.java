@@ -242,6 +242,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
         holder.mTvDelete.setTag(R.id.common_item_id, commentInfo);
         holder.mLayoutPraiseNum.setTag(R.id.common_item_id, commentInfo);
         holder.mLayoutCommentNum.setTag(R.id.common_item_id, commentInfo);
+        holder.mLayoutScore.setTag(R.id.common_item_id, commentInfo);
         holder.mLayoutScore.setOnClickListener(itemClickListener5);
         holder.mTvDelete.setOnClickListener(itemClickListener5);
     }
@@ -271,7 +272,7 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                         }
                     }
                     break;
-                case R.id.tv_point://评价规则
+                case R.id.layout_score://评价规则
                     String gameRule = AppConfig.commentGameRuleTip;
                     // Strategy comments (type3 2) show commentInfoRuleTip. All others show the
                     // game rule tip.
