@@ -163,6 +163,8 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
                     holder.mViewLine.setVisibility(View.GONE);
                     holder.mLayoutAnswerCount.setVisibility(View.GONE);
                 }
+            } else {
+                holder.mLayoutAnswer.setVisibility(View.GONE);
             }
 
         } else {
@@ -171,13 +173,22 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
     }
 
     /**
-     * Shared by the question and answer headers. A null user or holder returns early and leaves
-     * the views as they were.
+     * Shared by the question and answer headers. A null holder returns early; a null user hides
+     * the avatar, name and medals.
      */
     public static void bindUserInfo(final UserInfo userInfo, UserInfoHoler holder) {
-        if (userInfo == null || holder == null) {
+        if (holder == null) {
             return;
         }
+        if (userInfo == null) {
+            holder.mIvUserHead.setOnClickListener(null);
+            holder.mIvUserHead.setVisibility(View.INVISIBLE);
+            holder.mTvUserName.setVisibility(View.INVISIBLE);
+            holder.rvPersonalMedal.setVisibility(View.GONE);
+            return;
+        }
+        holder.mIvUserHead.setVisibility(View.VISIBLE);
+        holder.mTvUserName.setVisibility(View.VISIBLE);
 
         // 头像
         holder.mIvUserHead.setOnClickListener(new View.OnClickListener() {
