@@ -11,6 +11,8 @@ public class MyTrialTaskListAdapter extends TrialTaskListAdapter {
         // Items with state 0 are bound normally, then the whole row is hidden.
         if (getItem(position).getState() == 0) {
             viewHolder.itemView.setVisibility(View.GONE);
+        } else {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
         }
     }
 }
