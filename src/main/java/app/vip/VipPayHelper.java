@@ -70,6 +70,7 @@ public class VipPayHelper {
                 confirmDialog.setPositiveButton("确定", v -> {
                     payPresenter.requestPayResult(orderId);
                 });
+                confirmDialog.show();
             }
 
             @Override

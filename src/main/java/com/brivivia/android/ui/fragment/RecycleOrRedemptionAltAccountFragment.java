@@ -352,7 +352,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
                         payResultQuery.requestPayResult(outOrderId);
                     }
                 });
-
+                messageDialog.show();
             }
 
             @Override

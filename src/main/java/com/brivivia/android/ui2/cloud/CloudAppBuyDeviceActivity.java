@@ -524,6 +524,7 @@ public class CloudAppBuyDeviceActivity extends BaseTitleActivity<CloudAppBuyDevi
                 dialog.setPositiveButton("", (view) -> {
                     onRetryQuery(outOrderId, view);
                 });
+                dialog.show();
             }
 
             // 取消重試

@@ -467,6 +467,7 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
             MessageDialog dialog = new TextDialog(activity, "查询支付结果超时，是否重新查询？");
             dialog.setNegativeButton("取消", new CancelListener(this));
             dialog.setPositiveButton("确定", new RetryListener(this));
+            dialog.show();
         }
 
         @Override
