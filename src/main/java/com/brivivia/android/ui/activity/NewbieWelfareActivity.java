@@ -234,11 +234,12 @@ public class NewbieWelfareActivity
             mCollectionNewbieCoupon.setTag(cardIds);
         }
 
-        if (resp.getNewbieInfo() != null) {
-            mBtnNewbieCouponGet.setTag(resp.getNewbieInfo().getCouponGetState());
-            if (resp.getNewbieInfo().getCouponGetState() == 0) {
-                mBtnNewbieCouponGet.setText("已领取，去看看");
-            }
+        // Missing coupon data is treated as state 0 (claimed), as the gifts below, so a tap opens
+        // the coupon list instead of reading a null tag.
+        int couponState = resp.getNewbieInfo() != null ? resp.getNewbieInfo().getCouponGetState() : 0;
+        mBtnNewbieCouponGet.setTag(couponState);
+        if (couponState == 0) {
+            mBtnNewbieCouponGet.setText("已领取，去看看");
         }
 
         // 游戏礼包列表
