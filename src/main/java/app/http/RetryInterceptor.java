@@ -7,11 +7,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class RetryInterceptor implements Interceptor {
-    public int retryCount;
     public int maxRetries;
 
     public RetryInterceptor(int maxRetries) {
-        this.retryCount = 0;
         this.maxRetries = maxRetries;
     }
 

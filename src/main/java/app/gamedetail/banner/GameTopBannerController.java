@@ -107,11 +107,7 @@ public class GameTopBannerController {
     }
 
     private ImageInfo currentItemInfo() {
-        if (adapter == null) {
-            return null;
-        }
-        List<ImageInfo> items = adapter.getItems();
-        return currentPosition >= 0 && currentPosition < items.size() ? items.get(currentPosition) : null;
+        return adapter == null ? null : adapter.getItem(currentPosition);
     }
 
     /**

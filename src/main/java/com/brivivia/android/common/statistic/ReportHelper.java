@@ -168,11 +168,7 @@ public class ReportHelper {
     /**
      * 获取上报渠道参数(耗时)
      */
-    public static String fetchSdkConfig() {
-        return fetchSdkConfig(statisChannelId);
-    }
-
-    private static String fetchSdkConfig(String channelId) {
+    public static String fetchSdkConfig(String channelId) {
         //获取参数
         SdkConfigFetcher fetcher = new SdkConfigFetcher();
         //获取最新的配置
