@@ -27,8 +27,8 @@ public class TransferGameHistoryListAdapter extends BaseRecyclerAdapter<Transfer
         final TransferGameHistoryInfo item = getItem(position);
         holder.binding.timeText.setText(item.getCreateTime());
         holder.binding.inSchemeText.setText(item.getTransferPlanText());
-        // With no app info, the icon, title and suffix label keep whatever a recycled row last
-        // showed.
+        // With no app info, the icon, title and suffix label are reset so a recycled row shows
+        // nothing stale.
         AppInfo appInfo = item.getAppInfo();
         if (appInfo != null) {
             Glide.with(holder.binding.inGameIcon.getContext())
@@ -37,6 +37,13 @@ public class TransferGameHistoryListAdapter extends BaseRecyclerAdapter<Transfer
                     .into(holder.binding.inGameIcon);
             holder.binding.inGameText.setText(appInfo.getGameTitle());
             TextViewHelper.setTextHideIfEllipsized(holder.binding.suffixTagText, appInfo.getGameSuffixLabel());
+        } else {
+            Glide.with(holder.binding.inGameIcon.getContext())
+                    .load((String) null)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.binding.inGameIcon);
+            holder.binding.inGameText.setText("");
+            holder.binding.suffixTagText.setText("");
         }
         // Both sections are hidden first because rows are recycled. Only status 2 shows them
         // again.
