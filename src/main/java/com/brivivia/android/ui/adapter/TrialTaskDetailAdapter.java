@@ -50,13 +50,13 @@ public class TrialTaskDetailAdapter extends BaseRecyclerAdapter<MakeMoneyTaskInf
                 }
 
                 // Any state other than 1 hands the tap to the view two levels up, so the row's own
-                // click handling runs. State 1 asks the presenter for the reward instead, passing
-                // the id as a string.
+                // click handling runs. State 1 asks the presenter for the reward instead, only once
+                // signed up, passing the id as a string.
                 if (info.getState() != 1) {
                     if (v.getParent() != null && v.getParent().getParent() != null) {
                         ((View)v.getParent().getParent()).performClick();
                     }
-                } else {
+                } else if (signUpStatus != 0) {
                     taskCallback.loadTaskReward(info.getId() + "", pos);
                 }
 
