@@ -85,7 +85,7 @@ public class TrialTaskListAdapter extends BaseRecyclerAdapter<TrialTaskListInfo,
                 // A partial update never hides the countdown; rows without an end time keep
                 // whatever the full bind set.
                 if (info != null && info.getEndTime() > -1) {
-                    holder.mTvEndtime.setText("距结束 " + formatRemainingTime(info.getEndTime()));
+                    holder.mTvEndtime.setText("距结束: " + formatRemainingTime(info.getEndTime()));
                     holder.mTvEndtime.setVisibility(View.VISIBLE);
                 }
             }
