@@ -77,6 +77,10 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter<UserRankingInfo,
             }
             // Only the first four medals have image slots, and any medals beyond that are skipped.
             List<MedalInfo> medalInfos = info.getMedalList();
+            Glide.with(context).clear(holder.mIvMedal1);
+            Glide.with(context).clear(holder.mIvMedal2);
+            Glide.with(context).clear(holder.mIvMedal3);
+            Glide.with(context).clear(holder.mIvMedal4);
             for (int i = 0; i < medalInfos.size(); i++) {
                 MedalInfo medalInfo = medalInfos.get(i);
                 switch (i) {
