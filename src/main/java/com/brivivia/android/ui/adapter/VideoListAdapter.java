@@ -175,7 +175,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<AppInfo, VideoListAdap
                                             // v is the praise button here. Its holder tag lets the
                                             // visible row update without a full rebind.
                                             ViewHolder tag = (ViewHolder) v.getTag(R.id.common_item_id);
-                                            if (tag != null) {
+                                            if (tag != null && v.getTag() == appInfo) {
                                                 tag.mTvPraiseNum.setText(String.valueOf(appInfo.getLikeNum()));
                                                 tag.mIvPraise.setImageResource(appInfo.getIsLike() == 1 ? R.drawable.app_ic_video_praised : R.drawable.app_ic_video_praise);
                                             }
