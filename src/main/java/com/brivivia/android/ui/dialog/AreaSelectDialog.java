@@ -131,6 +131,7 @@ public class AreaSelectDialog extends Dialog {
 		mPvProvince.setData(AppConfig.provinceList);
 		if (TextUtils.isEmpty(province) || !AppConfig.provinceList.contains(province)) {
 			province = "广东省";
+			city = "";
 		}
 		mPvProvince.setSelected(province);
 
