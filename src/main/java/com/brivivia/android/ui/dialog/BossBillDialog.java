@@ -61,10 +61,10 @@ public class BossBillDialog extends Dialog implements View.OnClickListener {
         mLayoutContent.setOnClickListener(this);
         // Color 0 is fully transparent, letting the layout behind the WebView show through.
         mWebView.setBackgroundColor(0);
-        // Null or empty content leaves the WebView blank. The charset travels in the MIME type, so
-        // the encoding argument is null.
+        // Null or empty content leaves the WebView blank. The charset travels as the encoding
+        // argument.
         if (!TextUtils.isEmpty(mContent)) {
-            mWebView.loadData(mContent, "text/html; charset=UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, mContent, "text/html", "UTF-8", null);
         }
     }
 }
