@@ -291,7 +291,12 @@ public class BuyTreasureCodeDialog extends PresenterDialog<SeizeTreasurePresente
                 // by the cap, which re-enters this watcher once with the clamped text. Values at
                 // or below the cap, including 0, pass through.
                 if (!TextUtils.isEmpty(str)) {
-                    int count = Integer.parseInt(str);
+                    int count;
+                    try {
+                        count = Integer.parseInt(str);
+                    } catch (NumberFormatException e) {
+                        count = Integer.MAX_VALUE;
+                    }
                     if (count > BuyTreasureCodeDialog.getMaxAvailable()) {
                         editable.clear();
                         count = BuyTreasureCodeDialog.getMaxAvailable();
