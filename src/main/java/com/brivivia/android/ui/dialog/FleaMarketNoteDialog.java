@@ -112,7 +112,7 @@ public class FleaMarketNoteDialog extends AppCommonDialog {
         initWebView();
         if (!TextUtils.isEmpty(noteHtml)) {
             // An empty or null noteHtml leaves the web view blank.
-            binding.webView.loadData(noteHtml, "text/html; charset=UTF-8", null);
+            binding.webView.loadDataWithBaseURL(null, noteHtml, "text/html", "UTF-8", null);
         }
 
         binding.layoutAgree.setVisibility(reminderMode ? View.GONE : View.VISIBLE);
