@@ -286,7 +286,7 @@ public class NewbieWelfareDialog extends PresenterDialog implements View.OnClick
             int newHeight = parentHeight - bottomClose;
             Logger2.logDebug(TAG,"显示的高度 大于 屏幕高度，新h="+newHeight);
             layoutParams.height = newHeight;
-            layoutParams.width = (int)(newHeight * hwScale);
+            layoutParams.width = (int)(newHeight / hwScale);
             mIvImage.setLayoutParams(layoutParams);
         }
     }
