@@ -144,6 +144,9 @@ public class PayResultDialog extends MessageDialog implements View.OnClickListen
             ToastUtils.showShortToast("正在查询充值结果，请稍候...");
             return true;
         }
+        if (querying) {
+            return super.onKeyDown(keyCode, event);
+        }
         dismiss();
         activity.finish();
         return super.onKeyDown(keyCode, event);
