@@ -158,7 +158,7 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
         // Default ratio when either scale is 0 or less. Example with scales 4 wide and 5 high, a
         // 60 px margin and 456 px fixed height: on 1080x2340 the image is 960x1200, since the 1656
         // total fits. On 1080x1600 it does not fit, so the height becomes 1144 and the width 915.
-        float whScale = 1.0625F;
+        float whScale = 1.0F / 1.0625F;
         float hwScale = 1.0625F;
 
         //计算宽高的缩放 完全由 接口提供的数据计算得来
