@@ -179,9 +179,9 @@ public class SaveCardPayDialog extends Dialog implements View.OnClickListener {
                 ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
             }
-            // Converts yuan to cents, so 12.5 becomes 1250. The cast truncates, so any amount
-            // under one cent gives 0 and is rejected.
-            int payMoney = (int) (saveMoneyCardInfo.getMoney() * 100f);
+            // Converts yuan to cents, so 12.5 becomes 1250. The value is rounded, so any amount
+            // under half a cent gives 0 and is rejected.
+            int payMoney = (int) Math.round(saveMoneyCardInfo.getMoney() * 100f);
             if (payMoney <= 0) {
                 ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
