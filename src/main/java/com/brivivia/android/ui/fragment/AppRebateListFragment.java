@@ -145,8 +145,10 @@ public class AppRebateListFragment extends
 
   @Override
   public void showRebateRecords(ArrayList<String> tips) {
-    // introView is only set once the custom header is built, so this must run after
-    // createHeaderView.
+    // introView and tipsView are only set once the custom header is built. Before
+    // createHeaderView, nothing is shown.
+    if (introView == null || tipsView == null)
+      return;
     RebateIntroInfo introInfo = SdkGlobalConfig.getInstance().getRebateIntroInfo();
     if (introInfo != null && !TextUtils.isEmpty(introInfo.getApply())) {
       introView.setVisibility(View.VISIBLE);
@@ -179,8 +181,8 @@ public class AppRebateListFragment extends
       }
 
       ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance()
-          .getTopActivity(), String.format("检测到" + userName +
-          "当天在《%s》中有多笔可申请的返利，是否合并一起申请返利？", activityName));
+          .getTopActivity(), String.format("检测到%s" +
+          "当天在《%s》中有多笔可申请的返利，是否合并一起申请返利？", userName, activityName));
 
       // Needed because the message may contain the font tag.
       dialog.setHtml(true);
