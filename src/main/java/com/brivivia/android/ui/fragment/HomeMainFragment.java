@@ -751,7 +751,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
      */
     @Override
     public void loadCachedData() {
-        if (getActivity() != null && !getActivity().isFinishing() && isDetached()) {
+        if (getActivity() == null || getActivity().isFinishing() || isDetached()) {
             return;
         }
         mSwipeRefreshLayout.setRefreshing(false);
@@ -941,6 +941,7 @@ public class HomeMainFragment extends BaseMvpFragment<HomeMainPresenter>
 
     @Override
     public void onDestroyView() {
+        EventBus.unregister(this);
         RedDotManager.getInstance().removeListener(this);
         super.onDestroyView();
     }
