@@ -193,6 +193,7 @@ public class HomeMarketFragment extends BaseMvpFragment<SearchAppPresenter> impl
             @Override
             public void onDismiss() {
                 sortTypeIcon.setImageResource(R.drawable.app_ic_market_search_type_arrow_down);
+                sortPopup = null;
             }
         });
     }
