@@ -298,6 +298,9 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             binding.llWelfareCoin.setVisibility(View.VISIBLE);
             binding.llWelfareCoin.setOnClickListener(this);
             welfareUrl = mineConfig.getWelfareTips();
+        } else {
+            binding.llWelfareCoin.setVisibility(View.GONE);
+            welfareUrl = null;
         }
 
         // Medals are only set when logged in. Otherwise the list keeps whatever it last showed.
