@@ -77,7 +77,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     public ArrayList<String> tabTitles;
 
     /**
-     * Set by selectTab so a rebuild in initViews reopens the same position.
+     * Set by selectTab and page changes so a rebuild in initViews reopens the same position.
      */
     public int selectedTab = 0;
     public boolean initStarted = false;
@@ -275,6 +275,7 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
             @Override
             public void onPageSelected(int position) {
                 mIndicator.updateTabStyles(position);
+                selectedTab = position;
                 updateFragmentStates();
                 // tabTitles and fragments share indexes.
                 BoxEventTracker.trackTopClassifySwitch(position, tabTitles.get(position));
@@ -359,6 +360,8 @@ public class HomeWeldaDexFragment extends BaseMvpFragment<HomeWeldaDexPresenter>
     @Override
     public void onDestroyView() {
         EventBus.unregister(this);
+        fragments = null;
+        initStarted = false;
         super.onDestroyView();
     }
 
