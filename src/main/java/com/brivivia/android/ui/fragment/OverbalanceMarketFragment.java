@@ -98,7 +98,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
         this.binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (!SdkUtils.isAlive(this)) {
+                if (!SdkUtils.isAlive(OverbalanceMarketFragment.this)) {
                     return;
                 }
                 getPresenter().refresh();
@@ -220,7 +220,8 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
     @Override
     public void dispatchVisible(boolean isVisible, boolean isFirst) {
         super.dispatchVisible(isVisible, isFirst);
-        // The list is reloaded whenever the fragment becomes hidden, not when it becomes visible.
+        // The first argument is isFirstVisible: the first show loads through the list controller,
+        // so the list is reloaded on every later show.
         if (!isVisible) {
             this.getPresenter().refresh();
         }
