@@ -92,6 +92,8 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
 
         mStateHelper = new StateViewHelper(mLayoutContainer);
         mEtNumber.addTextChangedListener(this);
+        // tv_tips is not wired by WithdrawCashesFragment_ViewBinding, so its retry click is set here.
+        mTvTips.setOnClickListener(this);
         // One dialog instance is reused for every withdrawal result. Only its content text changes
         // per call, in showWithdrawResult.
         mConfirmDialog = new ConfirmDialog(getActivity(), "");
@@ -268,7 +270,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
         return new WalletPresenter(this);
     }
 
-    @OnClick({R.id.tv_money, R.id.layout_withdraw_cashes_way, R.id.btn_submit})
+    @OnClick({R.id.tv_money, R.id.tv_tips, R.id.layout_withdraw_cashes_way, R.id.btn_submit})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -278,6 +280,10 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
                     // shown.
                     mTvMoney.postDelayed(mSubmitRunnable, 10L);
                 }
+                break;
+            case R.id.tv_tips:
+                // Tapping the tip retries the conversion; the runnable checks the input range.
+                mTvTips.postDelayed(mSubmitRunnable, 10L);
                 break;
             case R.id.layout_withdraw_cashes_way: {
                 // A bound phone number is required before the receiving-account screen opens.
