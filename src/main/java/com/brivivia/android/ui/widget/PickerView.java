@@ -225,7 +225,30 @@ public class PickerView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (ready) drawCenterItem(canvas);
+        if (ready && !items.isEmpty()) drawCenterItem(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // Resumes a snap that was stopped when the view was detached.
+            handleTouchUp();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -273,7 +296,7 @@ public class PickerView extends View {
                     shiftItemsDown();
                     scrollOffset -= ITEM_SPACE_FACTOR * minTextSize;
                 } else if (scrollOffset < -ITEM_SPACE_FACTOR * minTextSize / 2) {
-                    if (selectedIndex == items.size() - 1) {
+                    if (!loop && selectedIndex == items.size() - 1) {
                         lastTouchY = event.getY();
                         invalidate();
                         return true;
