@@ -82,7 +82,7 @@ public class ScrollIndicator extends SeekBar {
         RecyclerView.LayoutManager layoutManager = pageGameScrollerView.getLayoutManager();
         if(layoutManager instanceof GridLayoutManager) {
             int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-            pageCount = (int) Math.ceil(adapter.getItemCount() / spanCount);
+            pageCount = (int) Math.ceil((double) adapter.getItemCount() / spanCount);
         } else {
             pageCount = adapter.getItemCount();
         }
@@ -105,7 +105,7 @@ public class ScrollIndicator extends SeekBar {
         // here.
         GradientDrawable drawable = (GradientDrawable) thumb;
         drawable.setSize(viewWidth, totalHeight);
-        setMax(pageCount);
+        setMax(pageCount - 1);
         setProgress(0);
     }
 
@@ -284,7 +284,6 @@ public class ScrollIndicator extends SeekBar {
     public void setViewPager(ViewPager viewPager) {
         if(viewPager == null) return ;
         if(attachedView != null) return;
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         attachedView = viewPager;
 
         // 监听分页变化，同步指示条
