@@ -70,6 +70,7 @@ public class SupportWeiXinInputEditText extends EditText {
      * Called from every constructor, so each instance gets exactly one watcher.
      */
     public final void setupTextWatcher() {
+        textEmpty = getText().length() == 0;
         this.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,7 +109,7 @@ public class SupportWeiXinInputEditText extends EditText {
             int selectionStart = getSelectionStart();
             if (selectionStart > 0) {
                 String newText = currentText.substring(0, selectionStart - 1) + currentText.substring(selectionStart);
-                inputListener.onTextChanged2(newText, currentText);
+                inputListener.onTextChanged2(currentText, newText);
                 lastText = currentText;
                 textEmpty = currentText.length() == 0;
             }
@@ -166,7 +167,7 @@ public class SupportWeiXinInputEditText extends EditText {
                     if (start != end) {
                         // 有选中文本时，模拟删除选中文本
                         String afterDeleteText = currentText.substring(0, start) + currentText.substring(end);
-                        inputListener.onTextChanged2(afterDeleteText, currentText);
+                        inputListener.onTextChanged2(currentText, afterDeleteText);
                     }
                 }
 
