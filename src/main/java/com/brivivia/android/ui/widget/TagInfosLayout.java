@@ -70,7 +70,7 @@ public class TagInfosLayout extends LinearLayout {
         // string fails to parse, the exception is caught and the drawable's own colour stays.
         if (!TextUtils.isEmpty(tagInfo.getColor())) {
             try {
-                GradientDrawable drawable = (GradientDrawable) tagView.getBackground();
+                GradientDrawable drawable = (GradientDrawable) tagView.getBackground().mutate();
                 int color = Color.parseColor(tagInfo.getColor());
                 drawable.setColor(color);
             } catch (Exception e) {
