@@ -117,6 +117,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture texture, int width, int height) {
         this.surfaceTexture = texture;
+        if (surface != null) {
+            surface.release();
+        }
         surface = new Surface(surfaceTexture);
         mediaPlayer.setSurface(surface);
     }
@@ -128,8 +131,15 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture texture) {
-
-        return false;
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        surfaceTexture = null;
+        return true;
     }
 
     @Override
