@@ -2,6 +2,7 @@ package com.brivivia.android.ui.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -24,6 +25,8 @@ public class TimerTextView extends LinearLayout {
     public long endTime;
     public long endTimeMillis;
     public CountDownTimer timer;
+    private boolean resumeOnAttach;
+    private long detachedAt;
     public int separatorMargin = AppUtils.dpToPx(4.0F);
 
     public int digitTextSize = 11;
@@ -48,11 +51,12 @@ public class TimerTextView extends LinearLayout {
     }
 
     /**
-     * Needs setEndTime first; a value below 1 ms starts nothing. Each tick removes one second from
-     * endTime. The timer runs for the duration captured here, even though onTick rewrites
+     * Needs setEndTime first; a value below 1 ms starts nothing. Each tick sets endTime to the
+     * remaining whole seconds. The timer runs for the duration captured here, even though onTick rewrites
      * endTimeMillis.
      */
     public final void startTimer() {
+        resumeOnAttach = false;
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -63,12 +67,12 @@ public class TimerTextView extends LinearLayout {
         timer = new CountDownTimer(endTimeMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                setEndTime(endTime - 1);
+                setEndTime((millisUntilFinished + 999) / 1000);
             }
 
             @Override
             public void onFinish() {
-
+                setEndTime(0);
             }
         }.start();
     }
@@ -159,10 +163,31 @@ public class TimerTextView extends LinearLayout {
     }
 
     public void stopTimer() {
+        resumeOnAttach = false;
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            // Takes off the time spent detached, so the countdown resumes at the real remaining time.
+            setEndTime(endTime - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean running = timer != null;
+        stopTimer();
+        // A start or stop while detached clears this, so only the countdown stopped here resumes.
+        resumeOnAttach = running;
+        detachedAt = SystemClock.elapsedRealtime();
+        super.onDetachedFromWindow();
     }
 
     /**
