@@ -43,6 +43,17 @@ public class TouchToMoveNestedScrollView extends NestedScrollView {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getAction();
+        boolean handled = super.onTouchEvent(event);
+        // Up and cancel reach here instead of onInterceptTouchEvent once this view handles the gesture.
+        if (action == 1 || action == 3) {
+            this.canScroll = false;
+        }
+        return handled;
+    }
+
+    @Override
     public void scrollTo(int i, int i2) {
         if (this.canScroll) {
             super.scrollTo(i, i2);
