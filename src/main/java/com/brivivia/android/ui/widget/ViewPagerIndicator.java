@@ -121,9 +121,11 @@ public class ViewPagerIndicator extends LinearLayout {
         this.tabCount = titles.length;
 
         // Titles must not be empty, since a tabCount of 0 would divide by zero. Before layout,
-        // getWidth() is 0, so tabWidth stays 0 until onSizeChanged; for example, 1080 px over 4
-        // tabs gives 270.
-        if (this.tabWidth == 0 || reLayout) {
+        // getWidth() is 0, so a shared tabWidth stays 0 until onSizeChanged; for example, 1080 px
+        // over 4 tabs gives 270.
+        if (fixTabWidth > 0) {
+            this.tabWidth = fixTabWidth;
+        } else {
             this.tabWidth = getWidth() / this.tabCount;
         }
         rebuildTabs();
