@@ -63,7 +63,7 @@ public class BgBannerPagerAdapter extends PagerAdapter {
     public Map<String, Bitmap> mBgblurMap = new HashMap<>();
 
 
-    private RenderScript mRenderscript = RenderScript.create(BaseApplication.getAppContext());
+    private static RenderScript mRenderscript = RenderScript.create(BaseApplication.getAppContext());
     private Bitmap getBlurBitmap(String path, Bitmap bitmap) {
         if (mBgblurMap != null && mBgblurMap.get(path) != null) {
             return mBgblurMap.get(path);
@@ -91,6 +91,9 @@ public class BgBannerPagerAdapter extends PagerAdapter {
         script.forEach(outAlloc);
         // 输出处理后的图片
         outAlloc.copyTo(smallBitmap);
+        inAlloc.destroy();
+        outAlloc.destroy();
+        script.destroy();
         return smallBitmap;
     }
 
@@ -126,6 +129,10 @@ public class BgBannerPagerAdapter extends PagerAdapter {
         ImageView mask = bgBannerView.findViewById(R.id.bg_mask);
         ImageView banner = bgBannerView.findViewById(R.id.iv_banner);
         ImageView bodyBanner = bgBannerView.findViewById(R.id.banner_body);
+        CustomTarget<?> oldTarget = (CustomTarget<?>) bgBannerView.getTag(R.id.iv_banner);
+        if (oldTarget != null) {
+            Glide.with(container.getContext()).clear(oldTarget);
+        }
         // Images are cleared so a reused view does not show the previous banner while the new one
         // loads.
         mask.setImageBitmap(null);
@@ -135,7 +142,7 @@ public class BgBannerPagerAdapter extends PagerAdapter {
             // For example, position 302 with 3 items maps to index 2.
             int realPosition = position % mBannerInfoList.size();
             BannerInfo bannerInfo = mBannerInfoList.get(realPosition);
-            Glide.with(container.getContext()).asBitmap().load(bannerInfo.getImageUrl()).into(new CustomTarget<Bitmap>() {
+            CustomTarget<Bitmap> target = Glide.with(container.getContext()).asBitmap().load(bannerInfo.getImageUrl()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                     mask.setImageBitmap(getBlurBitmap(bannerInfo.getImageUrl(), resource));
@@ -144,7 +151,7 @@ public class BgBannerPagerAdapter extends PagerAdapter {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    banner.setImageBitmap(null);
                 }
 
                 @Override
@@ -157,6 +164,7 @@ public class BgBannerPagerAdapter extends PagerAdapter {
 
                 }
             });
+            bgBannerView.setTag(R.id.iv_banner, target);
 
             // Without a body URL, the body image stays empty from the reset above.
             if (!TextUtils.isEmpty(bannerInfo.getBodyImageUrl())) {
