@@ -361,7 +361,7 @@ public class BgCologMagicButton extends BaseMagicButton {
 
         RectF rectF2 = new RectF();
         rectF2.left = rectF.left;
-        rectF2.right = getWidth() - width * 2;
+        rectF2.right = getWidth() - width;
         rectF2.top = rectF.top;
         rectF2.bottom = rectF.bottom;
 
