@@ -352,7 +352,7 @@ public class BigMagicButton extends BaseMagicButton {
 
         RectF rectF2 = new RectF();
         rectF2.left = rectF.left;
-        rectF2.right = getWidth() - width * 2;
+        rectF2.right = getWidth() - width;
         rectF2.top = rectF.top;
         rectF2.bottom = rectF.bottom;
 
