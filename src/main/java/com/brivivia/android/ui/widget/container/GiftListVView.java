@@ -130,6 +130,7 @@ public class GiftListVView extends ItemCollectionView<GiftInfo, GiftListVView.Vi
                         break;
                     default:
                         holder.mBtnGet.setEnabled(false);
+                        holder.mBtnGet.setSelected(false);
                         holder.mBtnGet.setText("已领完");
                         holder.mLayoutCode.setVisibility(View.GONE);
                         holder.mLayoutRemain.setVisibility(View.VISIBLE);
