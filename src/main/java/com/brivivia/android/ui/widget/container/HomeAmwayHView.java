@@ -111,6 +111,14 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                     holder.mTvUserName.setTag(R.id.common_item_id, amwayInfo);
                     holder.mIvHead.setOnClickListener(clickListener);
                     holder.mTvUserName.setOnClickListener(clickListener);
+                } else {
+                    com.bumptech.glide.Glide.with(holder.mIvHead.getContext())
+                            .load((String) null)
+                            .placeholder(R.drawable.app_ic_head_default)
+                            .into(holder.mIvHead);
+                    holder.mTvUserName.setText("");
+                    holder.mIvHead.setTag(R.id.common_item_id, null);
+                    holder.mTvUserName.setTag(R.id.common_item_id, null);
                 }
 
                 // 评论
@@ -124,6 +132,12 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                     holder.mIvPraise.setImageResource(
                             commentInfo.getIsPraise() == 1 ? R.drawable.app_ic_praise_pressed
                                     : R.drawable.app_selector_praise);
+                } else {
+                    holder.mTvComment.setText("");
+                    holder.mTvPraiseNum.setText("");
+                    holder.mTvPraiseNum.setTextColor(HomeAmwayHView.this.getResources().getColor(
+                            R.color.ppx_text_hint));
+                    holder.mIvPraise.setImageResource(R.drawable.app_selector_praise);
                 }
                 // The praise icon is tagged and wired on every bind, whether or not the item has a
                 // comment.
@@ -149,6 +163,16 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                     // refresh reads this row's app.
                     holder.mBtnMagic.setTag(appInfo);
                     holder.mBtnMagic.refreshButtonState();
+                } else {
+                    holder.mLayoutGame.setTag(R.id.common_item_id, null);
+                    holder.mTvFrom.setText("");
+                    com.bumptech.glide.Glide.with(holder.mIvIcon.getContext())
+                            .load((String) null)
+                            .placeholder(R.drawable.app_img_default_icon)
+                            .into(holder.mIvIcon);
+                    holder.mTvGameName.setText("");
+                    holder.mTagInfosLayout.setTagInfos(null);
+                    holder.mTvGameInfo.setText("");
                 }
 
             }
@@ -205,6 +229,9 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                         if (!UserSession.isLoggedIn()) {
                             ActivityNavigator.openLogin();
                             return;
+                        }
+                        if (commentInfo == null) {
+                            break;
                         }
                         // A comment already praised gets a toast and no second request.
                         if (commentInfo.getIsPraise() == 1) {
