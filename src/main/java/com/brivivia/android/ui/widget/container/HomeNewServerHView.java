@@ -120,8 +120,10 @@ public class HomeNewServerHView extends ItemCollectionView<AppInfo, HomeNewServe
                         holder.mAffairsNotifyButton.refreshState();
                     }
                 }
-
-                holder.mTvWelfareTips.setVisibility(View.GONE);
+                else
+                {
+                    holder.mTvWelfareTips.setVisibility(View.GONE);
+                }
             }
         };
     }
