@@ -88,8 +88,8 @@ public class HomePageGameHView extends ItemCollectionView<AppInfo, HomePageGameH
     }
 
     /**
-     * Raw screen coordinates from the previous MOVE event. Deltas are measured between successive
-     * MOVE events, not from the DOWN point.
+     * Raw screen coordinates from the previous DOWN or MOVE event. The first MOVE of a gesture is
+     * measured from the DOWN point, later ones from the previous MOVE.
      */
     int lastX;
     int lastY;
@@ -106,6 +106,8 @@ public class HomePageGameHView extends ItemCollectionView<AppInfo, HomePageGameH
                 // On touch down the direct parent may not intercept, so this list sees the start
                 // of the gesture.
                 this.getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = curX;
+                lastY = curY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltax = Math.abs(curX - lastX);
