@@ -106,8 +106,8 @@ public class HomeSaleRoleHView extends ItemCollectionView<GoodsInfo, HomeSaleRol
                             .into(holder.mIvBanner); // 展示图片的ImageView
                     holder.mTvGameName.setText(itemData.getAppName());
                     holder.mTvPrice.setText("¥" + itemData.getGoodsMoney());
-                    // setFlags replaces the paint's whole flag set with strike-through alone.
-                    holder.mTvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Adds strike-through while keeping the paint's other flags.
+                    holder.mTvPriceOld.setPaintFlags(holder.mTvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // The int cast drops any fraction, e.g. 12.8 is shown as 12.
                     holder.mTvPriceOld.setText("￥" + (int) itemData.getTotalPay());
                 }
