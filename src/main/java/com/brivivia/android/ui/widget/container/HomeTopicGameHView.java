@@ -96,7 +96,7 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
                 AppInfo appInfo = getItem(position);
                 List<ImageInfo> imageInfoList = appInfo.getScreenshotInfos();
                 // Only the first screenshot is used. With a null or empty list, no load is issued
-                // for mIvImage.
+                // and mIvImage is cleared to the placeholder.
                 if (imageInfoList != null && imageInfoList.size() > 0) {
                     // Loads go through the application context, so they are not tied to this
                     // view's lifecycle.
@@ -105,6 +105,9 @@ public class HomeTopicGameHView extends ItemCollectionView<AppInfo, HomeTopicGam
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                             .placeholder(R.drawable.ppx_img_default_image)
                             .into(holder.mIvImage);
+                } else {
+                    Glide.with(BaseApplication.getAppContext()).clear(holder.mIvImage);
+                    holder.mIvImage.setImageResource(R.drawable.ppx_img_default_image);
                 }
 
                 Glide.with(BaseApplication.getAppContext()).
