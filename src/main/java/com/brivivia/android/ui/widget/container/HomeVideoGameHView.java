@@ -87,8 +87,10 @@ public class HomeVideoGameHView extends ItemCollectionView<AppInfo, HomeVideoGam
                 // A null item is skipped without touching any of the holder's views.
                 if (appInfo != null) {
 
-                    // The player is configured only when the app has a media source.
+                    // The player is configured only when the app has a media source; otherwise it
+                    // is paused and hidden, so a recycled card shows no previous video.
                     if (!TextUtils.isEmpty(appInfo.getMediaSource())) {
+                        holder.mViewVideo.setVisibility(View.VISIBLE);
                         ImageInfo imageInfo = new ImageInfo();
                         imageInfo.setMediaSource(appInfo.getMediaSource());
                         imageInfo.setMediaHeight(appInfo.getMediaHeight());
@@ -100,6 +102,9 @@ public class HomeVideoGameHView extends ItemCollectionView<AppInfo, HomeVideoGam
                         holder.mViewVideo.setCurrBaseLifeCycleFragment(HomeVideoGameHView.getLifeCycleFragment(HomeVideoGameHView.this));
                         holder.mViewVideo.setImageInfo(imageInfo);
                         holder.mViewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
+                    } else {
+                        holder.mViewVideo.pause();
+                        holder.mViewVideo.setVisibility(View.GONE);
                     }
                     Glide.with(holder.mIvIcon.getContext())
                             .load(appInfo.getIcon())
