@@ -56,6 +56,7 @@ public class PersonalMedalHView extends RecyclerView implements BaseRecyclerAdap
             // Reads the first styleable attribute as the divider width. This must run before
             // init(), which builds the divider from dividerWidth.
             dividerWidth = ta.getInt(0, 12);
+            ta.recycle();
         }
         init();
     }
