@@ -183,6 +183,7 @@ public class LotteryPanelView extends FrameLayout {
         decelerating = false;
         // The first step moves the cursor to index 1.
         cursor = 0;
+        tickCount = 0;
         delay = MAX_DELAY;
 
         for (int i = 0; i < 8; i++) {
