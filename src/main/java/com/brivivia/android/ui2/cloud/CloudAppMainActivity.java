@@ -142,8 +142,8 @@ public class CloudAppMainActivity extends BaseTitleActivity<CloudMainPresenter> 
     }
 
     /**
-     * After this call at most one fragment reference is non-null. Switching hides the other
-     * fragment and forgets it, but it stays in the manager. Repeating TYPE_MAIN does nothing;
+     * After this call at most one fragment reference is non-null. Switching removes the other
+     * fragment from the manager and forgets it. Repeating TYPE_MAIN does nothing;
      * repeating the preview only passes in the new devices and returns without committing.
      */
     public void showFragment(int type) {
@@ -158,7 +158,7 @@ public class CloudAppMainActivity extends BaseTitleActivity<CloudMainPresenter> 
             ft.add(R.id.id_frame, mainFragment, mainFragmentTag);
 
             if (devicesPreviewFragment != null) {
-                ft.hide(devicesPreviewFragment);
+                ft.remove(devicesPreviewFragment);
                 devicesPreviewFragment = null;
             }
         } else {
@@ -178,7 +178,7 @@ public class CloudAppMainActivity extends BaseTitleActivity<CloudMainPresenter> 
             ft.add(R.id.id_frame, devicesPreviewFragment, devicesFragmentTag);
 
             if (mainFragment != null) {
-                ft.hide(mainFragment);
+                ft.remove(mainFragment);
                 mainFragment = null;
             }
         }
