@@ -102,9 +102,9 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
                 binding.tvFunTitle1.setText(cloudFunInfo.getTitle());
                 binding.tvFunDesc1.setText(cloudFunInfo.getDesc());
 
-                // Loading with the application context ties the request to the app lifecycle, not
-                // the fragment's.
-                RequestBuilder<Drawable> drawableGlideRequest = Glide.with(BaseApplication.getContext())
+                // Loading with the icon view ties the request to the hosting fragment's lifecycle,
+                // not the app's.
+                RequestBuilder<Drawable> drawableGlideRequest = Glide.with(binding.ivFunIcon1)
                         .load(cloudFunInfo.getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA);
                 drawableGlideRequest.into(binding.ivFunIcon1);
@@ -116,7 +116,7 @@ public class CloudAppMainFragment extends BaseMvpFragment<CloudAppFreePresenter>
                     binding.tvFunTitle2.setText(cloudFunInfo2.getTitle());
                     binding.tvFunDesc2.setText(cloudFunInfo2.getDesc());
 
-                    RequestBuilder<Drawable> drawableGlideRequest = Glide.with(BaseApplication.getContext())
+                    RequestBuilder<Drawable> drawableGlideRequest = Glide.with(binding.ivFunIcon2)
                             .load(cloudFunInfo2.getIcon())
                             .diskCacheStrategy(DiskCacheStrategy.DATA);
                     drawableGlideRequest.into(binding.ivFunIcon2);
