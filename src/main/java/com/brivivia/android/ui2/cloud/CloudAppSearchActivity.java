@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -93,9 +94,12 @@ public class CloudAppSearchActivity extends BaseListActivity<CloudAppSearchPrese
     public final void initListeners() {
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // IME_ACTION_UNSPECIFIED is 0, the same value as IME_NULL for a hardware Enter key, so
-            // Enter also searches. Returning false leaves the default editor handling in place.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            // Enter also searches, on its key down only. Returning true consumes the action, so the
+            // IME's search key sends no extra Enter key and searches once.
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
+                    && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 performSearch();
+                return true;
             }
             return false;
         });
