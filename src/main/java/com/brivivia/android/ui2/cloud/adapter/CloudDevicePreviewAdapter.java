@@ -128,6 +128,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         final long now = System.currentTimeMillis();
         // With lastStartTime at 0, the first start always runs at once.
         if ((now - lastStartTime) > START_INTERVAL_MS) {
+            lastStartTime = now;
             startGame(state.position, state.currentDevice.getAppInfo().getAppId());
         } else {
             // Wait out the rest of the interval before starting
@@ -139,6 +140,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
             if (delay > START_INTERVAL_MS) {
                 delay = START_INTERVAL_MS;
             }
+            lastStartTime = now + delay;
             ProgressDialogManager.getInstance()
                     .setAutoDismissSmall(true)
                     .showSmall("即将启动，请稍后..", delay);
@@ -320,6 +322,8 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         if (d.getExpireTime() > 0) {
             // Expire time is in seconds, hence the multiplication by 1000.
             binding.tvExpireTime.setText("到期时间：" + DATE_FORMAT.format(new Date(d.getExpireTime() * 1000L)));
+        } else {
+            binding.tvExpireTime.setText("");
         }
         binding.tvDeviceName.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.ppx_text_white));
         binding.ivModifyName.setImageResource(R.drawable.app_ic_cloud_modify_dev_name_white);
@@ -442,6 +446,7 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
                     binding.ivScreenshot.setImageBitmap(resource);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.ivScreenshot.setImageBitmap(null);
                 }
             }
         } else {
