@@ -2,6 +2,7 @@ package com.brivivia.android.ui2.cloud.pay;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class PayWebViewUtil {
         webView.setWebViewClient(new PayWebViewClient());
         webView.setHorizontalScrollBarEnabled(false);
         final int apiLevel = Build.VERSION.SDK_INT;
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((SdkContext.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //手动设置CookieManager允许第三方Cookie
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         WebSettings settings = webView.getSettings();
@@ -103,6 +104,7 @@ public class PayWebViewUtil {
                 Logger2.logDebug(TAG, "==== webview加载html");
                 webView.loadDataWithBaseURL(null, payUrl, "text/html", "utf-8", null);
             }
+            return;
         }
 
         if (TextUtils.isEmpty(payUrl)) return;
@@ -198,7 +200,6 @@ public class PayWebViewUtil {
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", "https://pay.ipaynow.cn");
                         view.loadUrl(loadDesUrl, extraHeaders);
-                        closeWebView(view);
                         return true;
                     }
 
