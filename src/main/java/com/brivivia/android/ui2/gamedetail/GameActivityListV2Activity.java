@@ -66,7 +66,7 @@ public class GameActivityListV2Activity extends BaseActivity implements EventBus
         // and the tab labels rely on this.
         Fragment fragment1 = GameActivityListFragment.newInstance(activityId, TAB_TIME_LIMITED, tabTitles[0], getFullPageSource());
         fragments.add(fragment1);
-        Fragment fragment2 = GameActivityListFragment.newInstance(activityId, TAB_LONG_TERM, tabTitles[0], getFullPageSource());
+        Fragment fragment2 = GameActivityListFragment.newInstance(activityId, TAB_LONG_TERM, tabTitles[1], getFullPageSource());
         fragments.add(fragment2);
         MainFragmentPagerAdapter mAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(mAdapter);
