@@ -365,14 +365,16 @@ public class GameDetailFragment extends BaseMvpFragment<GameDetailPresenter> imp
     @Override
     public void showGroupHistory(List<ImMessageInfo> list) {
         // History is ignored until a chat group with an id is known and the list is non-empty. It
-        // updates welfareInfo, the type 1 welfare item chosen in refreshDuJiaSection.
+        // updates welfareInfo, the type 1 welfare item chosen in refreshDuJiaSection, when there is one.
         if (chatGroupInfo == null || TextUtils.isEmpty(chatGroupInfo.getGroupId())) {
             return;
         }
         if (list == null || list.isEmpty()) {
             return;
         }
-        welfareInfo.setChatList(list);
+        if (welfareInfo != null) {
+            welfareInfo.setChatList(list);
+        }
         binding.duJiaFuLiView.updateChatList(list);
     }
 
