@@ -57,7 +57,7 @@ public class GameDetailRebateActivity extends BaseTitleActivity {
                 ActivityNavigator.openServiceCenter(getPageSource());
             }
         });
-        binding.rebateTextView.setText(Html.fromHtml("" + rebateText));
+        binding.rebateTextView.setText(Html.fromHtml(rebateText == null ? "" : rebateText));
         // Type 1 shows a grey "自动发放" button. Every other type, including the default 0, shows
         // "申请返利" on the theme background.
         if (applyType == 1) {
