@@ -61,10 +61,12 @@ public class GameGiftListActivity extends BaseActivity {
             binding.tvFreeTab.setVisibility(View.GONE);
         }
         if(intentData.getRechargeGiftCount() > 0){
-            // While MockActivity.isAlive is true, the tip is hidden and no recharge page is added,
-            // even though recharge gifts exist.
+            // While MockActivity.isAlive is true, the tip, the recharge tab and its divider are
+            // hidden and no recharge page is added, even though recharge gifts exist.
             if(MockActivity.isAlive){
                 binding.viewRechargeTip.setVisibility(View.GONE);
+                binding.viewTabDivider.setVisibility(View.GONE);
+                binding.tvRechargeTab.setVisibility(View.GONE);
             }else{
                 binding.viewRechargeTip.setVisibility(View.VISIBLE);
                 GameGiftListFragment f = GameGiftListFragment.newInstance("充值礼包", getFullPageSource());
