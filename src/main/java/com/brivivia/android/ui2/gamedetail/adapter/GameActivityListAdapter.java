@@ -82,7 +82,7 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter<GameActivityInf
                 // caught and logged. The background then keeps its current color.
                 if (!TextUtils.isEmpty(tagInfo.getColor())) {
                     try {
-                        ((GradientDrawable) binding.tag.getBackground()).setColor(Color.parseColor(tagInfo.getColor()));
+                        ((GradientDrawable) binding.tag.getBackground().mutate()).setColor(Color.parseColor(tagInfo.getColor()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
