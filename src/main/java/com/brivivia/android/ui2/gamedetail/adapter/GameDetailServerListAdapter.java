@@ -68,10 +68,10 @@ public class GameDetailServerListAdapter extends BaseRecyclerAdapter<ServerInfo,
             }
             if (position < getItemCount() - 1) {//前面的项，则显示下面分割线
                 boolean isNextIsOpenServer = getItem(position + 1).getOpenTimeMillis() <= currentTime;
-                // The bottom divider is hidden at a run boundary. When the next row is open, this
-                // row also gets the rounded-bottom background, replacing the one set above.
+                // The bottom divider is hidden at a run boundary. When this row ends a run, it
+                // also gets the rounded-bottom background, replacing the one set above.
                 holder.getDividerBottom().setVisibility(isOpenServer != isNextIsOpenServer ? View.GONE : View.VISIBLE);
-                if (isNextIsOpenServer){
+                if (isOpenServer != isNextIsOpenServer){
                     holder.getContentLayout().setBackground(context.getResources().getDrawable(R.drawable.app_bg_white_r6_bottom));
                 }
             } else {
