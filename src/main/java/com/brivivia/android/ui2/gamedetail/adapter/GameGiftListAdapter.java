@@ -128,6 +128,7 @@ public class GameGiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GameGiftL
                 }
                 case 3: {  //已领完
                     binding.btnGet.setEnabled(false);
+                    binding.btnGet.setSelected(false);
                     binding.btnGet.setText("已领完");
                     binding.layoutCode.setVisibility(View.GONE);
                     binding.layoutRemain.setVisibility(View.VISIBLE);
@@ -138,6 +139,7 @@ public class GameGiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GameGiftL
                 // disabled.
                 default: {  //未知
                     binding.btnGet.setEnabled(false);
+                    binding.btnGet.setSelected(false);
                     binding.btnGet.setText("已领完");
                     binding.layoutCode.setVisibility(View.GONE);
                     binding.layoutRemain.setVisibility(View.VISIBLE);
