@@ -68,6 +68,11 @@ public class GameToolBoxListAdapter extends BaseRecyclerAdapter<ToolBoxInfo, Gam
             // Rebinding restores the video area and arrow from the stored flag.
             if (itemInfo.isHadUnfold()) {
                 holder.binding.layoutVideo.setVisibility(View.VISIBLE);
+                ImageInfo info = new ImageInfo();
+                info.setMediaSource(itemInfo.getVideoUrl());
+                info.setMediaThumbH(itemInfo.getMediaThumbH());
+                holder.binding.viewVideo.setImageInfo(info);
+                holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
                 holder.binding.ivArrow.setImageResource(R.drawable.app_ic_game_detail_arrow_up);
             } else {
                 holder.binding.layoutVideo.setVisibility(View.GONE);
