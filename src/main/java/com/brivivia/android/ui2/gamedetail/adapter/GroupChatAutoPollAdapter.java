@@ -26,6 +26,7 @@ public class GroupChatAutoPollAdapter extends BaseRecyclerAdapter<ImMessageInfo,
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.binding.ivIcon.setVisibility(View.GONE);
+        holder.binding.tvContent.setText(null);
         // The icon is hidden first, so an empty list or a null message leaves a blank row instead
         // of a stale avatar.
         if (items == null || items.isEmpty()) {
