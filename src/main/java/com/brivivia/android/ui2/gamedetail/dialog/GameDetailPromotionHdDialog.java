@@ -104,7 +104,7 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
     // If either scale is missing or non-positive, a height/width ratio of 1.0625 is used, which
     // also avoids dividing by zero.
     if (this.bannerInfo.getImgHeightScale() <= 0 || this.bannerInfo.getImgWidthScale() <= 0) {
-      f = 1.0625f;
+      f = 1.0f / 1.0625f;
     } else {
       f2 = (float) this.bannerInfo.getImgHeightScale() / this.bannerInfo.getImgWidthScale();
       f = (float) this.bannerInfo.getImgWidthScale() / this.bannerInfo.getImgHeightScale();
