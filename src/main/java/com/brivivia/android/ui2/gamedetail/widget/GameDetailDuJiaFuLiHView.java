@@ -26,7 +26,9 @@ import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Vertical list of DuJiaFuLiInfo cards. A card with group info shows an auto-scrolling chat list
@@ -46,6 +48,8 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
 
     public AutoPollRecyclerView autoPollView;
     public GroupChatAutoPollAdapter chatAdapter;
+
+    private final Set<AutoPollRecyclerView> boundPollViews = new HashSet<>();
 
     public GameDetailDuJiaFuLiHView(@NonNull Context context) {
         super(context);
@@ -94,13 +98,16 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(binding.ivIcon);
                 // autoPollView and chatAdapter are single fields of this view, so each group card
-                // bound replaces them. Pause, resume and release act only on the most recently
-                // bound one.
+                // bound replaces them. Pause, resume and release act on every chat list still
+                // bound to a group card.
                 if (duJiaFuLiInfo.getGroupInfo() != null) {
                     binding.rvGroupChat.setVisibility(View.VISIBLE);
                     binding.tvDesc.setVisibility(View.GONE);
                     bindAutoPollView(GameDetailDuJiaFuLiHView.this, binding);
                     updateChatList(duJiaFuLiInfo.getChatList());
+                } else {
+                    binding.rvGroupChat.stopPolling();
+                    boundPollViews.remove(binding.rvGroupChat);
                 }
             }
 
@@ -180,6 +187,7 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
     public final void setupAutoPollView(@NonNull AppItemGameDetailDuJiaFuLiBinding binding) {
         try {
             autoPollView = binding.rvGroupChat;
+            boundPollViews.add(autoPollView);
             autoPollView.setHasFixedSize(true);
             autoPollView.setFocusable(false);
             // 消息滚动列表适配器
@@ -222,8 +230,8 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
      */
     public void pauseAutoPoll() {
         // Does nothing until a group card has been bound.
-        if (autoPollView != null) {
-            autoPollView.stopPolling();
+        for (AutoPollRecyclerView view : boundPollViews) {
+            view.stopPolling();
         }
     }
 
@@ -231,8 +239,8 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
      * 继续轮播
      */
     public void resumeAutoPoll() {
-        if (autoPollView != null) {
-            autoPollView.startPolling();
+        for (AutoPollRecyclerView view : boundPollViews) {
+            view.startPolling();
         }
     }
 
@@ -241,8 +249,9 @@ public class GameDetailDuJiaFuLiHView extends ItemCollectionView<DuJiaFuLiInfo, 
      * list.
      */
     public void releaseAutoPoll() {
-        if (autoPollView != null) {
-            autoPollView.releaseHandler();
+        for (AutoPollRecyclerView view : boundPollViews) {
+            view.releaseHandler();
         }
+        boundPollViews.clear();
     }
 }
