@@ -65,6 +65,8 @@ public class GameDetailExclusiveBenefitHView extends ItemCollectionView<Exclusiv
                 // than literal text.
                 if (!TextUtils.isEmpty(exclusiveBenefitsInfo.getDesc())) {
                     binding.tvDesc.setText(Html.fromHtml(exclusiveBenefitsInfo.getDesc()));
+                } else {
+                    binding.tvDesc.setText(null);
                 }
                 // The image loads only when a URL is present, using the application context rather
                 // than the view's.
@@ -72,6 +74,8 @@ public class GameDetailExclusiveBenefitHView extends ItemCollectionView<Exclusiv
                     Glide.with(ThisApplication.getInstance()).load(exclusiveBenefitsInfo.getImg())
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivImg);
+                } else {
+                    Glide.with(ThisApplication.getInstance()).clear(binding.ivImg);
                 }
             }
 
