@@ -54,12 +54,15 @@ public class GameDetailGenreTagsHView extends ItemCollectionView<TagInfo, GameDe
                 super.onBindViewHolder(holder, position);
                 TagInfo tagInfo = getItem(position);
                 AppItemGameDetailGenreTagsBinding binding = holder.binding;
-                // Null items are skipped before any view is touched.
+                // Null items clear the label and skip the rest of the bind.
                 if (tagInfo == null) {
+                    binding.tvTagName.setText("");
                     return;
                 }
                 if (!TextUtils.isEmpty(tagInfo.getClassName())) {
                     binding.tvTagName.setText(tagInfo.getClassName());
+                } else {
+                    binding.tvTagName.setText("");
                 }
             }
 
