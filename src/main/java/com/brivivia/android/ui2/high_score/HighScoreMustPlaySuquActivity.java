@@ -193,7 +193,7 @@ public class HighScoreMustPlaySuquActivity extends BaseTitleActivity<MustPlayPre
             ImageViewCompat.setImageTintList(backButton, null);
         }
 
-        titleText.setAlpha(alpha);
+        titleText.setAlpha(radio);
     }
 
     private void onRetryClick(View view) {
