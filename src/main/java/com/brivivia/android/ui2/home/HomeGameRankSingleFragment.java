@@ -154,7 +154,9 @@ public class HomeGameRankSingleFragment extends BaseMvpFragment<HomeRankPresente
         if (gamesByClassId != null && list != null && list.size() > 0) {
             gamesByClassId.put(classId, list);
         }
-        showGames(gamesByClassId.get(classId));
+        if (classId == HomeRankPresenter.classPos) {
+            showGames(gamesByClassId.get(classId));
+        }
     }
 
     @Override
