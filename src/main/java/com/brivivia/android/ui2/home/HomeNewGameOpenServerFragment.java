@@ -331,6 +331,9 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
         // After the listener is removed and scrollHelper is set to null, the four scroll helpers
         // below become no-ops.
         super.onDestroyView();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         FragmentExposureBinder.unbindFragment(this);
         if (recyclerView != null) {
             // 移除滚动监听
