@@ -89,17 +89,19 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Pag
     public void dispatchInvisible() {
         super.dispatchInvisible();
         onVideoStart();
+        pauseScroll();
         pauseLoad();
     }
 
     /**
-     * Only the text scroll restarts here. Video resumes only when the list settles to idle in
-     * scrollListener.
+     * Restarts the text scroll and the video tick that dispatchInvisible stopped. Scrolling then
+     * pauses and resumes both in scrollListener.
      */
     @Override
     public void dispatchVisible(boolean reset, boolean first) {
         super.dispatchVisible(reset, first);
         onTextStart();
+        resumeScroll();
         resumeLoad();
     }
 
