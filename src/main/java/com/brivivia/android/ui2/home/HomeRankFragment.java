@@ -402,9 +402,17 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
             return;
         }
         // The cache is keyed by the classPos passed back with the result, not the current
-        // selection, so a late response is filed under the rank it was requested for.
-        gamesCache.put(classPos, data);
-        showGames(gamesCache.get(classPos));
+        // selection, so a late response is filed under the rank it was requested for. For the
+        // current rank only the first class's list is cached, since a tab change resets to it.
+        if (classPos != HomeRankPresenter.classPos || isDefaultClass()) {
+            gamesCache.put(classPos, data);
+        }
+        showGames(data);
+    }
+
+    private boolean isDefaultClass() {
+        return classList == null || classList.isEmpty()
+                || java.util.Objects.equals(classList.get(0).getClassId(), HomeRankPresenter.classId);
     }
 
     @Override
@@ -424,6 +432,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
 
     @Override
     public void showAppListError(String errorMsg, int classPos, int tabPos) {
+        binding.c.setRefreshing(false);
         showError(false);
     }
 
