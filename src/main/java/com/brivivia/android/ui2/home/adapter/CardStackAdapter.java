@@ -173,9 +173,12 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                 imageInfo.setMediaThumbH(appInfo.getMediaThumbLandscape());
                 imageInfo.setMediaThumbL(appInfo.getMediaThumbPortrait());
 
+                holder.binding.videoView.setVisibility(View.VISIBLE);
                 holder.binding.videoView.setCurrBaseLifeCycleFragment(fragment);
                 holder.binding.videoView.setImageInfo(imageInfo);
                 holder.binding.videoView.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
+            } else {
+                holder.binding.videoView.setVisibility(View.GONE);
             }
 
 
