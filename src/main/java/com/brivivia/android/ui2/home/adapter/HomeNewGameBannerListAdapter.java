@@ -214,8 +214,8 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
             }
             if (showVideo) {
                 appViewHolder.binding.viewCard.setVisibility(View.VISIBLE);
-                // Without a media source the player keeps whatever image info it was given
-                // earlier.
+                // Without a media source the player is given an empty image info, so a recycled
+                // holder does not keep the previous item's video.
                 if (!TextUtils.isEmpty(appInfo.getMediaSource())) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setMediaSource(appInfo.getMediaSource());
@@ -226,6 +226,8 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
                     appViewHolder.binding.viewVideo.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                     appViewHolder.binding.viewVideo.setImageInfo(imageInfo);
                     appViewHolder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
+                } else {
+                    appViewHolder.binding.viewVideo.setImageInfo(new ImageInfo());
                 }
                 String title = bannerInfo.getTitle();
                 String titleColor = bannerInfo.getTagColor();
@@ -266,24 +268,25 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
 
     public final void bindInfoLine(@NonNull AppViewHolder appViewHolder, AppInfo appInfo) {
         StringBuilder infoLineBuilder = new StringBuilder();
-        // Each type's separator depends on its index in infoTypes, not on whether earlier entries
-        // produced text, so only the entry at index 0 is ever written without the leading "  |  ".
+        // Each type's separator depends on whether earlier entries produced text, so only the
+        // first non-empty entry is written without the leading "  |  ".
         if (infoTypes != null && infoTypes.length > 0) {
             for (int i = 0; i < infoTypes.length; i++) {
+                int index = infoLineBuilder.length() == 0 ? 0 : i;
                 // Only version, size, online and discount are handled; TYPE_EXTRA and any other
                 // value add nothing.
                 switch (infoTypes[i]) {
                     case TYPE_VERSION:
-                        infoLineBuilder.append(formatVersion(appInfo, i));
+                        infoLineBuilder.append(formatVersion(appInfo, index));
                         break;
                     case TYPE_SIZE:
-                        infoLineBuilder.append(formatExtraText(appInfo, i));
+                        infoLineBuilder.append(formatExtraText(appInfo, index));
                         break;
                     case TYPE_ONLINE:
-                        infoLineBuilder.append(formatPlayerCount(appInfo, i));
+                        infoLineBuilder.append(formatPlayerCount(appInfo, index));
                         break;
                     case TYPE_DISCOUNT:
-                        infoLineBuilder.append(formatDiscount(appInfo, i));
+                        infoLineBuilder.append(formatDiscount(appInfo, index));
                         break;
                 }
             }
