@@ -267,14 +267,14 @@ public class HomeNewGameListAdapter
             for (int i = 0; i < infoTypes.length; i++) {
                 int type = infoTypes[i];
                 if (type == TYPE_VERSION) {
-                    builder.append(formatVersion(info, i));
+                    builder.append(formatVersion(info, builder.length() == 0 ? 0 : i));
                 } else if (type == TYPE_CATEGORY) {
-                    builder.append(formatTag(info, i));
+                    builder.append(formatTag(info, builder.length() == 0 ? 0 : i));
 
                 } else if (type == TYPE_DISCOUNT) {
-                    builder.append(formatDiscount(info, i));
+                    builder.append(formatDiscount(info, builder.length() == 0 ? 0 : i));
                 } else if (type == TYPE_ONLINE_COUNT) {
-                    builder.append(formatPlayerCount(info, i));
+                    builder.append(formatPlayerCount(info, builder.length() == 0 ? 0 : i));
                 }
             }
         }
