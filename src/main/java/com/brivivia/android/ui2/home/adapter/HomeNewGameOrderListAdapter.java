@@ -70,7 +70,7 @@ public class HomeNewGameOrderListAdapter
             if (recyclerView.getLayoutManager() != null) {
                 int visiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 AppViewHolder viewHolder = (AppViewHolder) recyclerView.findViewHolderForAdapterPosition(visiblePosition);
-                if (viewHolder != null) {
+                if (viewHolder != null && viewHolder.binding.videoView.getVisibility() == View.VISIBLE) {
                     viewHolder.binding.videoView.play();
                 }
             }
@@ -155,7 +155,8 @@ public class HomeNewGameOrderListAdapter
             holder.binding.orderNumText.setVisibility(count < 1 ? View.GONE : View.VISIBLE);
             holder.binding.orderNumText.setText("已有" + AppUtils.formatCount(count) + "人预约");
 
-            // The player is set up only when a video URL exists.
+            // The player is set up only when a video URL exists; otherwise it is hidden.
+            holder.binding.videoView.setVisibility(TextUtils.isEmpty(item.getMediaSource()) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(item.getMediaSource())){
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setMediaSource(item.getMediaSource());
