@@ -36,6 +36,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
         super.onBindViewHolder(holder, position);
         HomeTabInfo info = getItem(position);
         if (info == null) return;
+        Glide.with(holder.itemView.getContext()).clear(holder.sizeTarget);
         if (!TextUtils.isEmpty(info.getImgUrl())) {
             holder.binding.layoutTitle.setVisibility(View.GONE);
             holder.binding.layoutImg.setVisibility(View.VISIBLE);
@@ -43,7 +44,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
             // The second load below fetches the same URL as a bitmap, only to size this view from
             // its aspect ratio.
             Glide.with(holder.itemView.getContext()).load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(holder.binding.ivImg);
-            Glide.with(holder.itemView.getContext()).asBitmap().load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(new SimpleTarget<Bitmap>() {
+            holder.sizeTarget = Glide.with(holder.itemView.getContext()).asBitmap().load(info.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
@@ -99,6 +100,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public AppItemHomeTabBinding binding;
+        public SimpleTarget<Bitmap> sizeTarget;
 
         public ViewHolder(AppItemHomeTabBinding binding) {
             super(binding.getRoot());
