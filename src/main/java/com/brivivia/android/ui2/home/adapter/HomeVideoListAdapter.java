@@ -82,9 +82,12 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
                 imageInfo.setMediaThumbL(info.getMediaThumbLandscape());
                 imageInfo.setMediaThumbH(info.getMediaThumbPortrait());
 
+                holder.binding.viewVideo.setVisibility(View.VISIBLE);
                 holder.binding.viewVideo.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                 holder.binding.viewVideo.setImageInfo(imageInfo);
                 holder.binding.viewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
+            } else {
+                holder.binding.viewVideo.setVisibility(View.GONE);
             }
         }
     }
@@ -186,10 +189,16 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             b = b.multiply(new BigDecimal("10"));
             b.setScale(5, BigDecimal.ROUND_HALF_UP);
             float discount = b.floatValue();
-            infoSb.append("  |  ").append(discount + "折");
+            if (infoSb.length() > 0) {
+                infoSb.append("  |  ");
+            }
+            infoSb.append(discount + "折");
         }
         if (!TextUtils.isEmpty(info.getPlayusertotal())) {
-            infoSb.append("  |  ").append(info.getPlayusertotal()).append("人在玩");
+            if (infoSb.length() > 0) {
+                infoSb.append("  |  ");
+            }
+            infoSb.append(info.getPlayusertotal()).append("人在玩");
         }
         String infoText = infoSb.toString();
         holder.binding.inclueModuleGameInfoDetail.tvClass.setVisibility(TextUtils.isEmpty(infoText) ? View.GONE : View.VISIBLE);
