@@ -100,10 +100,10 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
             infoSb.append(info.getClassName());
         }
         if (!TextUtils.isEmpty(info.getTraitClassName())) {
-            infoSb.append("  |  ").append(info.getTraitClassName());
+            infoSb.append(infoSb.length() > 0 ? "  |  " : "").append(info.getTraitClassName());
         }
         if (!TextUtils.isEmpty(info.getPlayusertotal())) {
-            infoSb.append("  |  ").append(info.getPlayusertotal()).append("人在玩");
+            infoSb.append(infoSb.length() > 0 ? "  |  " : "").append(info.getPlayusertotal()).append("人在玩");
         }
         String infoText = infoSb.toString();
         AppViewHolder.getBinding(holder).tvClass.setVisibility(TextUtils.isEmpty(infoText) ? View.GONE : View.VISIBLE);
