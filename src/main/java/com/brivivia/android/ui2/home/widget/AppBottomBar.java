@@ -394,6 +394,9 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         } else {
                             tempBinding.icon.setImageResource(info.getNormalIcondrawableId());
                         }
+                        if (info.getType() == TYPE_WELFARE) {
+                            loadWelfareIcon(tempBinding);
+                        }
                     }
 
                 }
@@ -461,7 +464,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             if (tempCollection.getType() == TYPE_BACK_TOP) {
                 isBackToTop = tempInBackToTop;
                 tempBinding.title.setText(tempInBackToTop ? "回到顶部" : tempCollection.getName());
-                if (!TextUtils.isEmpty(tempCollection.getTopIconUrl())) {
+                if (!TextUtils.isEmpty(tempInBackToTop ? tempCollection.getTopIconUrl() : tempCollection.getSelectIconUrl())) {
                     Glide.with(getContext())
                             .load(tempInBackToTop ? tempCollection.getTopIconUrl() : tempCollection.getSelectIconUrl())
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
