@@ -106,13 +106,15 @@ public class StateListenerNestedScrollView extends NestedScrollView {
         }
 
         // While the header is partly visible, this view scrolls itself by the whole delta and
-        // reports it all consumed, so the child gets none. Example: headViewHeight 300 and
-        // lastScrollY 120 means every dy is taken here.
+        // reports as consumed only what it actually scrolled, so the child gets the rest.
+        // Example: headViewHeight 300 and lastScrollY 120 means dy is taken here first.
         if (headViewHeight > 0 && lastScrollY < headViewHeight) {
             // 头部还未完全滚出时，由自身消费全部滚动距离
+            int oldScrollX = getScrollX();
+            int oldScrollY = getScrollY();
             scrollBy(dx, dy);
-            consumed[0] = dx;
-            consumed[1] = dy;
+            consumed[0] = getScrollX() - oldScrollX;
+            consumed[1] = getScrollY() - oldScrollY;
         } else {
             super.onNestedPreScroll(target, dx, dy, consumed, type);
         }
@@ -265,13 +267,13 @@ public class StateListenerNestedScrollView extends NestedScrollView {
         }
 
         public void stopCheck() {
-            // lastY resets to 0. If the view rests at scrollY 0 when the finger lifts, the first
-            // poll reports IDLE straight away.
-            lastY = 0;
+            // lastY takes the current scrollY. If the view has not moved when the finger lifts,
+            // the first poll reports IDLE straight away.
+            StateListenerNestedScrollView view = viewRef.get();
+            lastY = view != null ? view.getScrollY() : 0;
             isChecking = false;
             scrollState = STATE_DRAGGING;
             removeMessages(0);
-            StateListenerNestedScrollView view = viewRef.get();
             if (view != null && view.scrollStateListener != null) {
                 view.scrollStateListener.onScrollStateChanged(STATE_DRAGGING);
             }
