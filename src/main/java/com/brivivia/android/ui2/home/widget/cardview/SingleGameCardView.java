@@ -51,12 +51,12 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             className.append(info.getClassName());
         }
         if (!TextUtils.isEmpty(info.getTraitClassName())) {
-            className.append("  |  ");
+            if (className.length() > 0) className.append("  |  ");
             className.append(info.getTraitClassName());
         }
 
         if (!TextUtils.isEmpty(info.getPlayusertotal())) {
-            className.append("  |  ");
+            if (className.length() > 0) className.append("  |  ");
             className.append(info.getPlayusertotal());
             className.append("人在玩");
         }
