@@ -345,7 +345,10 @@ public class GroupChatFragment extends TUIBaseChatFragment
 
     @Override
     public void onMemberLeft(String groupId) {
-        if (getActivity() != null) {
+        if (getActivity() == null || TextUtils.isEmpty(groupInfo.getId())) {
+            return;
+        }
+        if (groupInfo.getId().equals(groupId)) {
             getActivity().finish();
         }
     }
