@@ -59,11 +59,11 @@ public class MyGroupListActivity extends BaseGroupActivity<GroupListHandler> imp
         if ((groupListFragment = createGroupListFragment()) == null) {
             return;
         }
-        // add is used rather than replace, so an earlier fragment stays in the container.
+        // replace is used rather than add, so an earlier or restored fragment leaves the container.
         // commitAllowingStateLoss lets this run after state has been saved.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.layout_frame, groupListFragment)
+                .replace(R.id.layout_frame, groupListFragment)
                 .commitAllowingStateLoss();
     }
 
@@ -82,7 +82,7 @@ public class MyGroupListActivity extends BaseGroupActivity<GroupListHandler> imp
         }
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.layout_frame, recommendFragment)
+                .replace(R.id.layout_frame, recommendFragment)
                 .commitAllowingStateLoss();
     }
 
