@@ -41,6 +41,9 @@ public class SearchImageVideoMsgActivity extends BaseGroupActivity {
 
     public final void initView() {
         showMessage("图片与视频");
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_frame) != null) {
+            return;
+        }
 
         Fragment fragment = new SearchImageVideoMsgFragment();
         Bundle bundle = new Bundle();
