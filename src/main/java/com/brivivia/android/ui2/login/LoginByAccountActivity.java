@@ -355,8 +355,11 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Only this button is toggled. Typing in the account field leaves the saved password
-            // state unchanged.
+            // Typing in the account field clears a saved password, because its token belongs to
+            // the previously selected account.
+            if (hasSavedPassword) {
+                binding.etPassword.setText("");
+            }
             binding.layoutClearAccount.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
         }
 
