@@ -133,7 +133,7 @@ public class MyAllMedalListFragment extends BaseListFragment<MedalCatalogPresent
      */
     public final void updateTitleAlpha(int computeVerticalScrollOffset) {
         // 滚动后显示黑色图标
-        float floatAlpha = Math.min(1.0f, (computeVerticalScrollOffset / AppUtils.dpToPx(73.0f)));
+        float floatAlpha = Math.min(1.0f, (computeVerticalScrollOffset / (float) AppUtils.dpToPx(73.0f)));
         int alpha = (int) Math.min(255f, floatAlpha * 255f);
         if (binding.layoutTitleBar.getBackground() != null) {
             binding.layoutTitleBar.getBackground().setAlpha(alpha);
@@ -149,7 +149,7 @@ public class MyAllMedalListFragment extends BaseListFragment<MedalCatalogPresent
             ImageViewCompat.setImageTintList(binding.ivBack,
                     ColorStateList.valueOf(getResources().getColor(R.color.ppx_view_black)));
         }
-        binding.tvTitle.setAlpha(alpha);
+        binding.tvTitle.setAlpha(floatAlpha);
     }
 
     public void scrollToTop() {
@@ -181,8 +181,9 @@ public class MyAllMedalListFragment extends BaseListFragment<MedalCatalogPresent
     public void onLoadSuccess(PageResult<MedalItemState> pageInfo, boolean hasMore) {
         // Super runs first so the list is updated before the header is shown or hidden.
         super.onLoadSuccess(pageInfo, hasMore);
-        // A null or empty page hides the whole count header.
-        if (pageInfo == null || pageInfo.getList() == null || pageInfo.getList().size() == 0) {
+        // A null or empty page hides the whole count header only when no medals are listed.
+        if ((pageInfo == null || pageInfo.getList() == null || pageInfo.getList().size() == 0)
+                && (adapter == null || adapter.getItemCount() == 0)) {
             setHeaderVisible(false);
         } else {
             setHeaderVisible(true);
