@@ -33,10 +33,12 @@ public class MyAllMedalsActivity extends BaseTitleActivity {
         // bar height.
         StatusBarHelper.setImmersiveStatusBar(this, Boolean.FALSE);
 
-        MyAllMedalListFragment f = MyAllMedalListFragment.newInstance(medalTotal);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout_frame, f)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            MyAllMedalListFragment f = MyAllMedalListFragment.newInstance(medalTotal);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout_frame, f)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
