@@ -130,6 +130,7 @@ public class PersonalPublishPraiseFragment extends BaseMvpFragment<PraiseCountPr
             ft.hide(questionFragment);
         }
         ft.hide(answerFragment);
+        ft.show(commentFragment);
 
         // commitAllowingStateLoss lets this commit run even after the state has been saved. The
         // result may then be missing after a restore.
