@@ -177,6 +177,9 @@ public class GrayRoundViewPagerIndicator extends LinearLayout {
             this.tabCounts = new int[titles.length];
         }
         this.tabCount = titles.length;
+        if (tabCount > 0 && fixTabWidth == 0) {
+            tabWidth = getWidth() / tabCount;
+        }
         buildTabs();
         updateTabSelection(0);
     }
