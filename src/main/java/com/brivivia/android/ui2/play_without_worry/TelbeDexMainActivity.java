@@ -252,7 +252,7 @@ public class TelbeDexMainActivity extends BaseTitleActivity<TelbeDexConfigPresen
         if (TextUtils.isEmpty(bgUrl)) {
             return;
         }
-        Glide.with(BaseApplication.getContext())
+        Glide.with(this)
                 .asBitmap()
                 .load(bgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
