@@ -316,7 +316,8 @@ public class TelbeDexSingleGameActivity extends BaseTitleActivity<TelbeDexGamePr
             // 设置线条
             if (positionIndex == 0) {
                 ivTopLine.setVisibility(View.GONE);
-            } else if (positionIndex == texts.size() - 1) {
+            }
+            if (positionIndex == texts.size() - 1) {
                 ivBottomLine.setVisibility(View.GONE);
             }
             // Reminder text is treated as HTML, so markup inside it is rendered, not shown as
