@@ -123,7 +123,9 @@ public class SearchAppHotAdapter extends BaseRecyclerAdapter<AppInfo, SearchAppH
             sb.append(itemBean.getClassName());
         }
         if (!TextUtils.isEmpty(itemBean.getTraitClassName())) {
-            sb.append("  |  ");
+            if (sb.length() > 0) {
+                sb.append("  |  ");
+            }
             sb.append(itemBean.getTraitClassName());
         }
         String classAndTrait = sb.toString();
