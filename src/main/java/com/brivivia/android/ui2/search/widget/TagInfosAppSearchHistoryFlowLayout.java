@@ -151,8 +151,8 @@ public class TagInfosAppSearchHistoryFlowLayout extends FlowLayout implements Vi
             }
 
             float childY = child.getY();
-            // 40 is compared with getY in pixels and is not converted from dp.
-            if (childY > 40) {
+            // 40dp is converted to pixels before it is compared with getY.
+            if (childY > dpToPx(40)) {
                 return true;
             }
         }
