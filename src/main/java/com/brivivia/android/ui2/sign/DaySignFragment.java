@@ -49,6 +49,7 @@ public class DaySignFragment
   public boolean isSigned;
   public List<String> tips;
   public int tipIndex = 0;
+  private Timer tipTimer;
   /**
    * This field is static, so it keeps the description of the last page bound by any instance and
    * outlives the fragment. It is null until the first bind.
@@ -144,6 +145,15 @@ public class DaySignFragment
     super.onViewCreated(view, savedInstanceState);
     // This runs after createContentView has set binding, so the views read here already exist.
     initView();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (tipTimer != null) {
+      tipTimer.cancel();
+      tipTimer = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
@@ -248,6 +258,7 @@ public class DaySignFragment
         });
 
     Timer timer = new Timer();
+    tipTimer = timer;
     timer.schedule(
         new TimerTask() {
           @Override
