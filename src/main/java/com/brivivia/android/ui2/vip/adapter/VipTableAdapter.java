@@ -74,7 +74,7 @@ public class VipTableAdapter extends BaseRecyclerAdapter<VipTableSimpleInfo, Vip
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(AppItemVipEquitySheetBinding.inflate(LayoutInflater.from(parent.getContext())));
+        return new ViewHolder(AppItemVipEquitySheetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
