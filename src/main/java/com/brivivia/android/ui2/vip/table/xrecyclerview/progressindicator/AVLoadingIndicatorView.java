@@ -95,10 +95,11 @@ public class AVLoadingIndicatorView extends View {
 
     /**
      * Builds a new controller for the current indicatorId, replacing the previous one, and binds
-     * it to this view.
+     * it to this view. An id without a controller of its own falls back to IndicatorController0.
      */
     public final void initController() {
         switch (indicatorId) {
+            default:
             case INDICATOR_0:
                 controller = new IndicatorController0();
                 break;
@@ -209,7 +210,7 @@ public class AVLoadingIndicatorView extends View {
         paint.setAntiAlias(true);
 
         // The controller is created last, after the paint exists, so the lifecycle callbacks below
-        // always find a controller for ids 0 to 27.
+        // always find a controller, whatever the id.
         initController();
     }
 
@@ -281,7 +282,11 @@ public class AVLoadingIndicatorView extends View {
 
     public void setIndicatorId(int indicatorId) {
         this.indicatorId = indicatorId;
+        controller.setAnimStatus(BaseIndicatorController.AnimStatus.CANCEL);
         initController();
+        if (laidOut) {
+            initAnimators();
+        }
     }
 
     @Override
