@@ -189,7 +189,8 @@ public class RoundedCornerLayout extends FrameLayout {
      * Overwrites all four corners, including any set individually by setCornerRadii.
      */
     public void setCornerRadius(float radius) {
-        if (this.cornerRadius != radius) {
+        if (this.cornerRadius != radius || this.topLeftRadius != radius || this.topRightRadius != radius
+                || this.bottomLeftRadius != radius || this.bottomRightRadius != radius) {
             this.cornerRadius = radius;
             this.topLeftRadius = radius;
             this.topRightRadius = radius;
