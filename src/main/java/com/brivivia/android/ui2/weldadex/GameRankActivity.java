@@ -61,6 +61,10 @@ public class GameRankActivity extends BaseTitleActivity {
             tabType = 2;
         }
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // 添加 Fragment
         FragmentManager fmManager = getSupportFragmentManager();
         FragmentTransaction transaction = fmManager.beginTransaction();
