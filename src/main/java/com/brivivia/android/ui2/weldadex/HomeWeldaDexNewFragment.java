@@ -352,7 +352,8 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
             // Redraws the selection flags changed in showAllClassInfo before scrolling.
             classAdapter.notifyDataSetChanged();
             try {
-                binding.recyclerViewHorClass.smoothScrollToPosition(pos);
+                RecyclerView classListView = isLegacyLayout() ? binding.recyclerViewVerClass : binding.recyclerViewHorClass;
+                classListView.smoothScrollToPosition(pos);
             } catch (Exception pE) {
                 pE.printStackTrace();
             }
