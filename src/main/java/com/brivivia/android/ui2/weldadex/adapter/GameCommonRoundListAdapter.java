@@ -57,6 +57,9 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
         // pauses or starts a video.
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                private final Handler handler = new Handler();
+                private final Runnable playRunnable = this::playVisibleVideo;
+
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -71,12 +74,14 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
                             // Setting videoEnabled later does not change what scrolling does.
                             if (videoEnabled) {
                                 // Waits 500 ms after the list comes to rest before picking a row
-                                // to play. A drag that starts within that time pauses players but
-                                // does not cancel this posted call.
-                                new Handler().postDelayed(this::playVisibleVideo, 500);
+                                // to play. A drag that starts within that time pauses players and
+                                // cancels this posted call.
+                                handler.removeCallbacks(playRunnable);
+                                handler.postDelayed(playRunnable, 500);
                             }
                             break;
                         case RecyclerView.SCROLL_STATE_DRAGGING:
+                            handler.removeCallbacks(playRunnable);
                             if (videoEnabled) {
                                 // Any drag pauses every player through the static call, so nothing
                                 // keeps playing while the list moves.
