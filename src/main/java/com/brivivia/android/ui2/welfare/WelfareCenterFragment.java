@@ -393,12 +393,16 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
                 ((WelfareCenterGiftVipFragment) f2).setLastVipGiftId(giftUserId);
 
             }
-            return;
+            if (binding.viewPagerGift.getAdapter() != null) {
+                return;
+            }
         }
 
-        String pageTitle = getPageName();
-        fragments.add(WelfareCenterGift648Fragment.newInstance(gift648AppList, pageTitle));
-        fragments.add(WelfareCenterGiftVipFragment.newInstance(giftVipAppList, giftUserId, pageTitle));
+        if (fragments.size() < 2) {
+            String pageTitle = getPageName();
+            fragments.add(WelfareCenterGift648Fragment.newInstance(gift648AppList, pageTitle));
+            fragments.add(WelfareCenterGiftVipFragment.newInstance(giftVipAppList, giftUserId, pageTitle));
+        }
         // The adapter gets its own copy, so later changes to fragments do not reach it.
         final ArrayList<Fragment> fs = new ArrayList(fragments);
         MainFragmentPagerAdapter a = new MainFragmentPagerAdapter(getChildFragmentManager(), fs);
