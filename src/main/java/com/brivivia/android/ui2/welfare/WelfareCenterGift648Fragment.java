@@ -109,13 +109,21 @@ public class WelfareCenterGift648Fragment extends BaseFragment {
     }
 
     public void setGifts(List<AppInfo> gifts) {
-        if (isDetached()) {
+        if (isDetached() || binding == null) {
             return;
         }
-        // Ignored once detached. Otherwise the data is replaced in place and exposure tracking is
-        // reset.
+        // Ignored once detached or before the view exists. Otherwise the data is replaced in place,
+        // the views are shown or hidden as in initView and exposure tracking is reset.
         this.gifts = gifts;
         binding.gameRecyclerView.setDatas(gifts);
+        if (gifts != null && gifts.size() > 0) {
+            binding.pageIndicator.setVisibility(View.VISIBLE);
+            binding.gameRecyclerView.setVisibility(View.VISIBLE);
+            binding.pageIndicator.setPageGameRecycleView(binding.gameRecyclerView);
+        } else {
+            binding.pageIndicator.setVisibility(View.GONE);
+            binding.gameRecyclerView.setVisibility(View.GONE);
+        }
         FragmentExposureBinder.resetFragmentExposure(this);
     }
 
