@@ -187,6 +187,7 @@ public class WelfareCenterNewFragment extends BaseMvpFragment<WelfareCenterPrese
         if (card == null) {
             binding.layoutRalnoRio.setVisibility(View.GONE);
         } else {
+            binding.layoutRalnoRio.setVisibility(View.VISIBLE);
             // 主页充值卡片展示埋点
             if (FeatureFlags.isDevOrTestChannel()) {
                 VipStatReporter.reportWelfareBannerTrack("主界面", "福利中心");
