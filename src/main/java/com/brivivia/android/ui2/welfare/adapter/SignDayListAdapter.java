@@ -90,8 +90,14 @@ public class SignDayListAdapter extends BaseRecyclerAdapter<SignInInfo, SignDayL
                 // A day other than today must be digits and dashes, or parseInt throws. "03-05"
                 // becomes 305.
                 int day = Integer.parseInt(info.getDay().replace("-", ""));
+                int today = Integer.parseInt(todayDate);
+                // A January day seen in December belongs to the coming year.
+                if (today / 100 == 12 && day / 100 == 1)
+                {
+                    day += 1200;
+                }
                 // 判断日期是否是昨天或早晚之前
-                if (Integer.parseInt(todayDate) > day)
+                if (today > day)
                 {
                     // For past days, state 1 shows the signed image. Any other state shows the
                     // default image.
