@@ -76,7 +76,7 @@ public class WelfareCenterEntranceItemAdapter extends BaseRecyclerAdapter<Welfar
 
         long secondTime = ( ( second % ONE_DAY ) % ONE_HOUR ) % ONE_MINUTE;
 
-        return pad(hour) + "小时" + pad(minute) + "分" + pad(secondTime) + "秒";
+        return (day > 0 ? day + "天" : "") + pad(hour) + "小时" + pad(minute) + "分" + pad(secondTime) + "秒";
     }
 
     public final String pad(long input) {
