@@ -26,11 +26,12 @@ public class GiftVipEntity implements Parcelable {
     }
 
     /**
-     * Reads an int, then a string, in the same order writeToParcel writes them.
+     * Reads an int, a string, then the gift app list, in the same order writeToParcel writes them.
      */
     public GiftVipEntity(Parcel in) {
         hasNewGift = in.readInt();
         giftLastId = in.readString();
+        giftApps = in.readArrayList(GiftVipAppEntity.class.getClassLoader());
     }
 
     public static final Creator<GiftVipEntity> CREATOR = new Creator<GiftVipEntity>() {
@@ -81,5 +82,6 @@ public class GiftVipEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(hasNewGift);
         dest.writeString(giftLastId);
+        dest.writeList(giftApps);
     }
 }
