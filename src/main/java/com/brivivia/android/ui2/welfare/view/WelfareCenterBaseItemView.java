@@ -27,6 +27,8 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
 
     public CountDownTimer countDownTimer;
 
+    private boolean countDownPaused;
+
     public WelfareCenterBaseItemView(@NonNull Context context) {
         super(context);
     }
@@ -96,6 +98,25 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
             public void onFinish() {
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownPaused) {
+            countDownPaused = false;
+            startCountDown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            countDownPaused = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
