@@ -226,7 +226,7 @@ public abstract class BaseRecyclerAdapter<M, VH extends RecyclerView.ViewHolder>
         // A null or empty batch leaves pageNumber unchanged, so getNextPage asks for the same page
         // again.
         if (items != null && items.size() > 0) {
-            int range = getItemCount() + 1;
+            int range = getItemCount();
             appendItems(items);
 
             notifyItemRangeInserted(range, items.size());
