@@ -190,7 +190,11 @@ public class AppException extends Exception {
 
         // 保存错误日志到文件中
         Context appContext = SdkContext.getAppContext();
-        String errorlog = appContext.getExternalFilesDir(null).getAbsolutePath()
+        File extDir = appContext.getExternalFilesDir(null);
+        if (extDir == null) {
+            return;
+        }
+        String errorlog = extDir.getAbsolutePath()
                 + "/BTGoDir/Log/";
         PrintWriter printWriter = null;
         Writer fileWriter = null;
@@ -266,7 +270,11 @@ public class AppException extends Exception {
 
         // 保存日志到文件中
         Context appContext = SdkContext.getAppContext();
-        String errorlog = appContext.getExternalFilesDir(null).getAbsolutePath()
+        File extDir = appContext.getExternalFilesDir(null);
+        if (extDir == null) {
+            return;
+        }
+        String errorlog = extDir.getAbsolutePath()
                 + "/BTGoDir/Log/";
         PrintWriter printWriter = null;
         Writer fileWriter = null;
