@@ -94,6 +94,7 @@ public abstract class BaseDialogActivity<P extends BaseBusPresenter> extends Bas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (!AppContext.isInitialized()) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
