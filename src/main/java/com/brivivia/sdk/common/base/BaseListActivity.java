@@ -130,7 +130,7 @@ public abstract class BaseListActivity<P extends BaseRequestPresenter, M> extend
         // 视图类型 2，点击后重新加载
         return StateViewHelper.StateViewBuilder
                 .ofTypeWithBackground(2,getListType())
-                .withMessage(getLoadingText())
+                .withMessage(getErrorText())
                 .withClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -144,7 +144,7 @@ public abstract class BaseListActivity<P extends BaseRequestPresenter, M> extend
     public View getLoadingView() {
         // 视图类型 0
         return StateViewHelper.StateViewBuilder.ofTypeWithBackground(0, getListType())
-                .withMessage(getEmptyText())
+                .withMessage(getLoadingText())
                 .build();
     }
 
@@ -166,8 +166,8 @@ public abstract class BaseListActivity<P extends BaseRequestPresenter, M> extend
     @Override
     public void onRefreshSuccess(PageResult<M> result, boolean cacheData) {
         if (listLoader != null) {
-            // A refresh result is appended through appendPageData, while onLoadSuccess replaces
-            // the data through setPageData.
+            // A refresh result replaces the data through appendPageData, which also ends the
+            // refresh spinner; onLoadSuccess adds a page through setPageData.
             listLoader.appendPageData(result, cacheData);
         }
     }
