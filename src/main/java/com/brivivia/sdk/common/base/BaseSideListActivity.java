@@ -74,12 +74,12 @@ public abstract class BaseSideListActivity<P extends BaseRequestPresenter, M> ex
 
     @Override
     public View getLoadingView() {
-        return StateViewHelper.StateViewBuilder.ofType(0).withMessage(getEmptyText()).build();
+        return StateViewHelper.StateViewBuilder.ofType(0).withMessage(getLoadingText()).build();
     }
 
     @Override
     public View getErrorView() {
-        return StateViewHelper.StateViewBuilder.ofType(2).withMessage(getLoadingText()).withClickListener(new View.OnClickListener() {
+        return StateViewHelper.StateViewBuilder.ofType(2).withMessage(getErrorText()).withClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Retry loads the first page again only when the list holds no data.
