@@ -296,14 +296,14 @@ public class ListController<M> {
 
     public final void resetLoadState(boolean hasNext) {
         if (null != loader) {
-            // Order: clear the loader state, make sure swipe refresh is set up and then enable it,
-            // build the views, and finally set load-more. hasNext true means the last page, so
-            // load-more is switched off.
+            // Order: clear the loader state, make sure swipe refresh is set up and then enable it
+            // if the config allows refresh, build the views, and finally set load-more. hasNext
+            // true means the last page, so load-more is switched off.
             loader.clearState();
         }
         initSwipeRefresh();
         if (null != refreshLayout) {
-            refreshLayout.setEnabled(true);
+            refreshLayout.setEnabled(ListConfig.isRefreshEnabled(config));
         }
         initViews();
         if (null != loadMoreAdapter) {
