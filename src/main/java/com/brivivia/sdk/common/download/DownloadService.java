@@ -54,7 +54,7 @@ public class DownloadService extends BaseDownloadService {
     public void onTaskCountChanged(int runningTaskCount, int waitingTaskCount, int percent) {
         super.onTaskCountChanged(runningTaskCount, waitingTaskCount, percent);
         final String title = "正在下载";
-        final int icon = percent;
+        final int icon = 0;
         // Both running and waiting tasks count, so the notification stays while tasks are only
         // queued. A total of zero takes the else branch, which leaves the foreground state and
         // removes the notification.
@@ -118,7 +118,7 @@ public class DownloadService extends BaseDownloadService {
             builder.setChannelId(("btgo_chl_01"));
 
             // 静默通知渠道：无灯光、无震动、无角标，锁屏不显示
-            NotificationChannel channel = new NotificationChannel("btgo_chl_01", "sdk_chl_download", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("btgo_chl_01", "sdk_chl_download", NotificationManager.IMPORTANCE_LOW);
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setShowBadge(false);
