@@ -63,6 +63,8 @@ public class ApiResponse<M> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Unparsable data is reported like a missing code, never as SUCCESS_CODE.
+            code = 0;
         }
     }
 
