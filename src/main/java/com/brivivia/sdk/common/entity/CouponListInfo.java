@@ -71,4 +71,8 @@ public class CouponListInfo {
     public void setId(String id) {
         this.id = id;
     }
+
+    public String getId() {
+        return id;
+    }
 }
