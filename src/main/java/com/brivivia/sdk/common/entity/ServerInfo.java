@@ -134,17 +134,19 @@ public class ServerInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order: serverName, serverTime, serverDesc. It must match the Parcel constructor and
-        // readFromParcel.
+        // Order: serverName, serverTime, serverDesc, openTime. It must match the Parcel
+        // constructor and readFromParcel.
         dest.writeString(serverName);
         dest.writeString(serverTime);
         dest.writeString(serverDesc);
+        dest.writeString(openTime);
     }
 
     public void readFromParcel(Parcel source) {
         serverName = source.readString();
         serverTime = source.readString();
         serverDesc = source.readString();
+        openTime = source.readString();
     }
 
     /**
@@ -154,6 +156,7 @@ public class ServerInfo implements Parcelable {
         serverName = in.readString();
         serverTime = in.readString();
         serverDesc = in.readString();
+        openTime = in.readString();
     }
 
     public static final Parcelable.Creator<ServerInfo> CREATOR = new Parcelable.Creator<ServerInfo>() {
