@@ -122,7 +122,7 @@ public class CloudHookHelper {
         if (cloudHookType == 1) {
             result = SuQiYunHookHelper.isCloudEnvEnabled();
         } else {
-            throw new IllegalStateException("unknown cloudhook game type!");
+            return false;
         }
         // 识别成功则记录标识
         if (result) {
