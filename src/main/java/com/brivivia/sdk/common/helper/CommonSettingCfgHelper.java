@@ -22,7 +22,7 @@ public class CommonSettingCfgHelper {
      * 配置信息缓存
      */
     public static CommonSettingCfgInfo cfgInfo;
-    public static CommonSettingCfgHelper instance;
+    public static volatile CommonSettingCfgHelper instance;
     public static final String CONFIG_FILE_NAME = "btgo_common_setting.cfg";
 
     public CommonSettingCfgHelper() {
@@ -32,7 +32,9 @@ public class CommonSettingCfgHelper {
     public static CommonSettingCfgHelper getInstance() {
         if (instance == null) {
             synchronized (CommonSettingCfgHelper.class) {
-                instance = new CommonSettingCfgHelper();
+                if (instance == null) {
+                    instance = new CommonSettingCfgHelper();
+                }
             }
         }
         return instance;
