@@ -67,6 +67,7 @@ public class ImageCropHelper {
                         activity.startActivityForResult(it, REQUEST_PICK);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("无法打开相册！");
                     }
                 } else {
                     ToastUtils.showShortToast("未得到相关权限，无法打开相册！");
