@@ -42,17 +42,22 @@ public class SuQiYunHelper {
     public static final Uri PACKAGE_URI = Uri.parse("package://com.cloudapp.cloud");
     public static boolean initialized = false;
     public static boolean cloudEnv = false;
+    private static SqMsgInnerBrocastReceiver msgReceiver;
 
     public static boolean isInited() {
         return initialized;
     }
 
-    public static void registerReceiver2() {
+    public static synchronized void registerReceiver2() {
+        if (msgReceiver != null) {
+            return;
+        }
         SqMsgInnerBrocastReceiver rec = new SqMsgInnerBrocastReceiver();
         IntentFilter filter = new IntentFilter(SDK_ACTION);
         filter.addDataScheme(PACKAGE_URI.getScheme());
         filter.addDataSchemeSpecificPart(PACKAGE_URI.getSchemeSpecificPart(), PatternMatcher.PATTERN_LITERAL);
         SdkContext.getAppContext().registerReceiver(rec, filter);
+        msgReceiver = rec;
     }
 
     public static void initSdk(Activity activity, CloudGameHelper.CloudCallback callback) {
