@@ -129,13 +129,12 @@ public class SdkRebateListFragment extends BaseListFragment<RebatePresenter, Reb
                         + rebateInfo.getSubAccountInfo().getNickName()
                         + "</font>";
             }
-            final String showMessage = "检测到"
-                    + account
+            final String showMessage = "检测到%s"
                     + "当天在《%s》中有多笔可申请的返利，是否合并一起申请返利？";
-            // %s in the message is filled with the app name. The text carries HTML, hence
-            // setHtml(true).
+            // The two %s are filled with the account and the app name. The text carries HTML,
+            // hence setHtml(true).
             final SimpleTextDialog dialog = new SimpleTextDialog(ActivityStack.getInstance().getCurrentActivity(),
-                    String.format(showMessage, rebateInfo.getAppName()));
+                    String.format(showMessage, account, rebateInfo.getAppName()));
             dialog.setHtml(true);
             dialog.setNegativeButton("否", new View.OnClickListener() {
                 @Override
