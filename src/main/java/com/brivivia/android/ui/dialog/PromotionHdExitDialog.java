@@ -121,15 +121,15 @@ public class PromotionHdExitDialog extends PresenterDialog implements View.OnCli
         // 76dp below the image.
         int margin = DeviceInfoUtils.dpToPx(20.0f);
         int verticalSpace = DeviceInfoUtils.dpToPx(76.0f) * 2;
-        // Both scales must be positive because each is divided by the other. Otherwise 1.0625 is
-        // used for both ratios.
+        // Both scales must be positive because each is divided by the other. Otherwise the
+        // height/width ratio is 1.0625 and the width/height ratio its inverse.
         if (this.bannerInfo.getImgHeightScale() > 0 && this.bannerInfo.getImgWidthScale() > 0) {
             float imgHeightScale = (float) this.bannerInfo.getImgHeightScale() / this.bannerInfo.getImgWidthScale();
             float imgWidthScale = (float) this.bannerInfo.getImgWidthScale() / this.bannerInfo.getImgHeightScale();
             hwScale = imgHeightScale;
             whScale = imgWidthScale;
         } else {
-            whScale = 1.0625f;
+            whScale = 1.0f / 1.0625f;
             hwScale = 1.0625f;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mFrameLayoutBase.getLayoutParams();
