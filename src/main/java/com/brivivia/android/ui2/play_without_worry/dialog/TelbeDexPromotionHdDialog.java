@@ -204,9 +204,9 @@ public class TelbeDexPromotionHdDialog extends PresenterDialog
         int h_fmlp = DeviceInfoUtils.dpToPx(76.0F) * 2;
 
         float hwChirdScale = 1.0625F;
-        float whChirdScale = 1.0625F;
-        // Both scales must be positive. Otherwise the 1.0625 default is kept, which also avoids
-        // dividing by zero.
+        float whChirdScale = 1.0F / 1.0625F;
+        // Both scales must be positive. Otherwise the 1.0625 default and its inverse are kept,
+        // which also avoids dividing by zero.
         if (bannerInfo.getImgHeightScale() > 0 && bannerInfo.getImgWidthScale() > 0) {
             hwChirdScale = (float) bannerInfo.getImgHeightScale() / bannerInfo.getImgWidthScale();
             whChirdScale = (float) bannerInfo.getImgWidthScale() / bannerInfo.getImgHeightScale();
@@ -241,7 +241,7 @@ public class TelbeDexPromotionHdDialog extends PresenterDialog
             lp.height = h;
             mIvImage.setLayoutParams(lp);
         } else {
-            // Example: parentHeight 1400 gives h = 1400 - 456 = 944, width = 944 * 1.0625 = 1003.
+            // Example: parentHeight 1400 gives h = 1400 - 456 = 944, width = 944 / 1.0625 = 888.
             h = parentHeight - h_fmlp;
             Logger2.logDebug(TAG, "显示的高度 大于 屏幕高度，新h=" + h);
             lp.height = h;
