@@ -251,7 +251,7 @@ public class SupportWeiXinInputEditText extends EditText {
                     int end = getSelectionEnd();
                     if (start == end && end < currentText.length()) {
                         String afterDeleteText = currentText.substring(0, end) + currentText.substring(end + 1);
-                        inputListener.onTextChanged2(afterDeleteText, currentText);
+                        inputListener.onTextChanged2(currentText, afterDeleteText);
                         lastText = currentText;
                         textEmpty = currentText.length() == 0;
                     }
@@ -262,7 +262,7 @@ public class SupportWeiXinInputEditText extends EditText {
                     String currentText = getText().toString();
                     if (selectionStart > 0) {
                         String newText = currentText.substring(0, selectionStart - 1) + currentText.substring(selectionStart);
-                        inputListener.onTextChanged2(newText, currentText);
+                        inputListener.onTextChanged2(currentText, newText);
                         lastText = currentText;
                         textEmpty = currentText.length() == 0;
                     }
@@ -280,7 +280,7 @@ public class SupportWeiXinInputEditText extends EditText {
                     int end = getSelectionEnd() + afterLength;
                     if (start >= 0 && end <= currentText.length()) {
                         String afterDeleteText = currentText.substring(0, start) + currentText.substring(end);
-                        inputListener.onTextChanged2(afterDeleteText, currentText);
+                        inputListener.onTextChanged2(currentText, afterDeleteText);
                         lastText = currentText;
                         textEmpty = currentText.length() == 0;
                     }
