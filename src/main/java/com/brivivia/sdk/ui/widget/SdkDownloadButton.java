@@ -380,7 +380,7 @@ public class SdkDownloadButton
             roundRectF.left = rectF.left;
             // The whole rounded bar is drawn and clipped to rectF. The left end stays rounded and
             // the fill is cut straight at the progress point.
-            roundRectF.right = getWidth() - width * 2;
+            roundRectF.right = getWidth() - width;
             roundRectF.top = rectF.top;
             roundRectF.bottom = rectF.bottom;
 
