@@ -86,6 +86,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapt
             // Any other status disables the button and shows a fixed count of zero.
             default:
                 AppViewHolder.getActionButton(holder).setEnabled(false);
+                AppViewHolder.getActionButton(holder).setSelected(false);
                 AppViewHolder.getActionButton(holder).setText("已领完");
                 AppViewHolder.getCopyLayout(holder).setVisibility(View.GONE);
                 AppViewHolder.getRemainLayout(holder).setVisibility(View.VISIBLE);
