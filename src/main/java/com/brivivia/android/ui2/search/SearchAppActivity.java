@@ -86,12 +86,15 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
     }
 
     /**
-     * Actions other than search or unspecified are ignored. Returning false leaves the action to
-     * default handling.
+     * Actions other than search or unspecified are ignored, and so is an Enter key's key up.
+     * Returning true after a search keeps the IME's search key from sending an extra Enter key, so
+     * it searches once; other actions are left to default handling.
      */
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             doSearch();
+            return true;
         }
         return false;
     }
