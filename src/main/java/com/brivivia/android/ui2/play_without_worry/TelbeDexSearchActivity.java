@@ -537,14 +537,17 @@ public class TelbeDexSearchActivity extends BaseListActivity<CoinSearchPresenter
      * @param v       The TextView in which the action occurred.
      * @param actionId The action id of the editor action.
      * @param event    The KeyEvent that generated the editor action.
-     * @return Always false, so the action is not consumed.
+     * @return True after a search (an Enter key searches on its key down only), so the IME's
+     *         search key sends no extra Enter key and searches once; false otherwise.
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event)
     {
         // 如果actionId是搜索或者未指定动作，则进行搜索操作
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN))
         {
             doSearch();
+            return true;
         }
         // 返回false，表示不拦截其他的编辑器动作
         return false;
