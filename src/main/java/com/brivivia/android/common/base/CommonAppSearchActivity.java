@@ -227,9 +227,13 @@ public abstract class CommonAppSearchActivity<P extends AppSearchPresenter<V>, V
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // IME_ACTION_UNSPECIFIED also covers a hardware Enter key, which reports action id 0.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+        // IME_ACTION_UNSPECIFIED also covers a hardware Enter key, which reports action id 0; only
+        // its key down searches.
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             doSearch();
+            // Consumed, so the IME's search key sends no extra Enter key and searches once.
+            return true;
         }
         // Returning false lets the default editor-action handling still run.
         return false;
