@@ -2,6 +2,7 @@ package com.brivivia.sdk.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -208,9 +209,9 @@ public class H5PayActivity extends BaseSideTitleActivity<PayResultPresenter>
         //安卓版本变量，用于设置一些安卓版本配置
         int androidSDKInt = Build.VERSION.SDK_INT;
 
-        //允许调试WebView内容
+        // Remote debugging of the WebView content follows the app's debuggable flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         //设置支付跳转回来是网页是否加载第三方的cookie
