@@ -395,10 +395,12 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
     @Override
     public void showAppList(List<AppInfo> data, int classPos, int tabPos) {
         // The refresh indicator is cleared first so isSelectionLocked turns false again even when
-        // the result is empty.
+        // the result is empty. A result for a rank no longer selected is only cached, not shown.
         binding.c.setRefreshing(false);
         if (data == null || data.isEmpty()) {
-            showEmpty();
+            if (classPos == HomeRankPresenter.classPos) {
+                showEmpty();
+            }
             return;
         }
         // The cache is keyed by the classPos passed back with the result, not the current
@@ -407,7 +409,9 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter>
         if (classPos != HomeRankPresenter.classPos || isDefaultClass()) {
             gamesCache.put(classPos, data);
         }
-        showGames(data);
+        if (classPos == HomeRankPresenter.classPos) {
+            showGames(data);
+        }
     }
 
     private boolean isDefaultClass() {
