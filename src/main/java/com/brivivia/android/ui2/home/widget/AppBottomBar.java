@@ -268,6 +268,9 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 } else {
                     tempBinding.icon.setImageResource(info.getNormalIcondrawableId());
                 }
+                if (info.getType() == TYPE_WELFARE) {
+                    loadWelfareIcon(tempBinding);
+                }
             }
 
         }
