@@ -48,11 +48,11 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
         }
         if (!TextUtils.isEmpty(data.getTraitClassName())) {
             //特色分类
-            sb.append("  |  ").append(data.getTraitClassName());
+            sb.append(sb.length() > 0 ? "  |  " : "").append(data.getTraitClassName());
         }
         if (!TextUtils.isEmpty(data.getPlayusertotal())) {
             //在玩人数
-            sb.append("  |  ").append(data.getPlayusertotal()).append("人在玩");
+            sb.append(sb.length() > 0 ? "  |  " : "").append(data.getPlayusertotal()).append("人在玩");
         }
 
         String className = sb.toString();
