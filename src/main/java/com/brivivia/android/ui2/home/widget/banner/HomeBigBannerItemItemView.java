@@ -82,8 +82,8 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView {
 
     /**
      * Joins the parts with "  |  ". For example, class "RPG", no trait and player count "120"
-     * gives "RPG  |  120人在玩". An empty class with a trait present makes the text start with the
-     * separator.
+     * gives "RPG  |  120人在玩". A separator is added only after a part already written, so an
+     * empty class never leaves the text starting with one.
      */
     private void setClassName(AppInfo appInfo) {
         StringBuilder classBuilder = new StringBuilder();
@@ -92,12 +92,12 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView {
         }
 
         if (!TextUtils.isEmpty(appInfo.getTraitClassName())) {
-            classBuilder.append("  |  ");
+            if (classBuilder.length() > 0) classBuilder.append("  |  ");
             classBuilder.append(appInfo.getTraitClassName());
         }
 
         if (!TextUtils.isEmpty(appInfo.getPlayusertotal())) {
-            classBuilder.append("  |  ");
+            if (classBuilder.length() > 0) classBuilder.append("  |  ");
             classBuilder.append(appInfo.getPlayusertotal()).append("人在玩");
         }
 
