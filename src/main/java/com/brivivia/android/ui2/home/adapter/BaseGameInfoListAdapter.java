@@ -181,22 +181,22 @@ public abstract class BaseGameInfoListAdapter extends BaseScrollTextAdapter<AppI
 
     public final void bindInfoLine(@NonNull AppViewHolder holder, AppInfo AppInfo) {
         StringBuilder sb = new StringBuilder();
-        // The separator depends on the position in infoTypes, not on earlier output. With {1, 2,
-        // 4} and an empty class name, the line starts with "  |  ".
+        // A segment gets the separator only when earlier output exists. With {1, 2, 4} and an
+        // empty class name, the line starts with the tags.
         if (this.infoTypes != null && this.infoTypes.length > 0) {
             for (int i = 0; i < this.infoTypes.length; i++) {
                 if (this.infoTypes[i] == 1) {
                     //处理展示分类字符串
-                    sb.append(formatCategory(AppInfo, i));
+                    sb.append(formatCategory(AppInfo, sb.length() == 0 ? 0 : i));
                 } else if (this.infoTypes[i] == 2) {
                     //处理展示标签字符串
-                    sb.append(formatTags(AppInfo, i));
+                    sb.append(formatTags(AppInfo, sb.length() == 0 ? 0 : i));
                 } else if (this.infoTypes[i] == 3) {
                     //处理展示折扣字符串
-                    sb.append(formatDiscount(AppInfo, i));
+                    sb.append(formatDiscount(AppInfo, sb.length() == 0 ? 0 : i));
                 } else if (this.infoTypes[i] == 4) {
                     //处理展示在线人数字符串
-                    sb.append(formatOnlineCount(AppInfo, i));
+                    sb.append(formatOnlineCount(AppInfo, sb.length() == 0 ? 0 : i));
                 }
             }
         }
