@@ -156,19 +156,19 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 BigDecimal b2 = new BigDecimal("10");
                 b1 = b1.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(b2);
                 b1.setScale(5, BigDecimal.ROUND_HALF_UP);
-                tagBuilder.append("  |  ");
+                if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
                 tagBuilder.append(b1.floatValue() + "折");
             }
         } else {
             if (!TextUtils.isEmpty(appInfo.getTraitClassName())) {
-                tagBuilder.append("  |  ");
+                if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
                 tagBuilder.append(appInfo.getTraitClassName());
             }
         }
 
         // 在玩人数
         if (!TextUtils.isEmpty(appInfo.getPlayusertotal())) {
-            tagBuilder.append("  |  ");
+            if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
             tagBuilder.append(appInfo.getPlayusertotal());
             tagBuilder.append("人在玩");
 
