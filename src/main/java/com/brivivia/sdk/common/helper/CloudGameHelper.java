@@ -150,7 +150,7 @@ public class CloudGameHelper {
         } else if (cloudType == 2) {
             result = SuQiYunHelper.isInCloudGame();
         } else {
-            throw new IllegalStateException("unknown cloud game type!");
+            return false;
         }
         // 识别成功则记录标识
         if (result) {
