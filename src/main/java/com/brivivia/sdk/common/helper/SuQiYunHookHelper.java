@@ -45,15 +45,20 @@ public class SuQiYunHookHelper {
     public static boolean inited = false;
     // 是否在云挂机环境
     public static boolean inCloudEnv = false;
+    public static SqHookMsgInnerBrocastReceiver msgReceiver;
 
 
     // 注册接收云挂机消息的广播
-    public static void registerMessageReceiver() {
+    public static synchronized void registerMessageReceiver() {
+        if (msgReceiver != null) {
+            return;
+        }
         SqHookMsgInnerBrocastReceiver mBroadcastReceiver = new SqHookMsgInnerBrocastReceiver();
         IntentFilter filter = new IntentFilter(SDK_ACTION);
         filter.addDataScheme(PACKAGE_URI.getScheme());
         filter.addDataSchemeSpecificPart(PACKAGE_URI.getSchemeSpecificPart(), 0);
         SdkContext.getAppContext().registerReceiver(mBroadcastReceiver, filter);
+        msgReceiver = mBroadcastReceiver;
     }
 
     public static void sendPayment(int payType, String paydata, String orderId, String webPayUrl, String aliPayUrlType) {
