@@ -216,7 +216,8 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     public final void bindTags(@NonNull ViewHolder holder, AppInfo appInfo) {
         // 游戏类型或标签
         StringBuilder tagBuilder = new StringBuilder();
-        // Builds a " | "-separated line from the class name and then mode-specific parts.
+        // Builds a " | "-separated line from the class name and then mode-specific parts. A separator
+        // is added only after a part already written.
         if (!TextUtils.isEmpty(appInfo.getClassName())) {
             tagBuilder.append(appInfo.getClassName());
         }
@@ -226,7 +227,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
         if (showReserveInfo) {
 
             if (!TextUtils.isEmpty(appInfo.getTraitClassName())) {
-                tagBuilder.append("  |  ");
+                if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
                 tagBuilder.append(appInfo.getTraitClassName());
             }
             if (appInfo.getDiscount() > 0)//折扣
@@ -238,7 +239,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                 BigDecimal b2 = new BigDecimal("10");
                 b1 = b1.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(b2);
                 b1.setScale(5, BigDecimal.ROUND_HALF_UP);
-                tagBuilder.append("  |  ");
+                if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
                 tagBuilder.append(b1.floatValue() + "折");
             }
         } else {
@@ -249,13 +250,13 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                 BigDecimal b2 = new BigDecimal("10");
                 b1 = b1.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(b2);
                 b1.setScale(5, BigDecimal.ROUND_HALF_UP);
-                tagBuilder.append("  |  ");
+                if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
                 tagBuilder.append(b1.floatValue() + "折");
             }
 
             // 在玩人数
             if (!TextUtils.isEmpty(appInfo.getPlayusertotal())) {
-                tagBuilder.append("  |  ");
+                if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
                 tagBuilder.append(appInfo.getPlayusertotal());
                 tagBuilder.append("人在玩");
 
