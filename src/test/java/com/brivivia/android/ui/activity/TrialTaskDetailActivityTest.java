@@ -1,6 +1,7 @@
 package com.brivivia.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -10,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.brivivia.android.common.entity.MakeMoneyTaskInfo;
+import com.brivivia.android.ui.adapter.TrialTaskDetailAdapter;
 
 import testing.Backend;
 
@@ -36,5 +40,23 @@ public class TrialTaskDetailActivityTest {
         activity.mBtTrialState.performClick();
         Backend.await(() -> "试玩中".contentEquals(activity.mBtTrialState.getText()));
         Backend.await(() -> "去完成".equals(activity.adapter.getItem(0).getStateDesc()));
+    }
+
+    @Test
+    public void claimingAStepBeforeSigningUpRequestsNoReward() throws Exception {
+        Backend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrialTaskDetailActivity.class)
+                .putExtra(TrialTaskDetailActivity.KEY_APP_ID, "1004");
+        TrialTaskDetailActivity activity = Robolectric.buildActivity(TrialTaskDetailActivity.class, intent).setup().get();
+        Backend.await(() -> activity.adapter.getItemCount() == 2);
+        // The stand-in never marks a step claimable, so the row comes as a server would send one that is.
+        activity.adapter.setItem(0, MakeMoneyTaskInfo.parse("{\"taskitemid\":101,\"tasktitle\":\"下载并登录游戏\",\"numlevel\":1,\"num\":1,\"taskstate\":1,\"taskstatedesc\":\"领取\"}"));
+        activity.adapter.notifyDataSetChanged();
+        Backend.await(() -> activity.mRecyclerView.findViewHolderForAdapterPosition(0) != null
+                && "领取".contentEquals(((TrialTaskDetailAdapter.ChildViewHolder) activity.mRecyclerView.findViewHolderForAdapterPosition(0)).mTvOperate.getText()));
+
+        ((TrialTaskDetailAdapter.ChildViewHolder) activity.mRecyclerView.findViewHolderForAdapterPosition(0)).mTvOperate.performClick();
+        assertFalse("reward requested", activity.progressDialog.isShowing());
+        Backend.await(() -> "请报名试玩再参加任务".equals(Backend.toast()));
     }
 }
