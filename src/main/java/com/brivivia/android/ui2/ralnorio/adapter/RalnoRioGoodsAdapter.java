@@ -136,9 +136,9 @@ public class RalnoRioGoodsAdapter extends BaseRecyclerAdapter<RalnoRioItemInfo, 
             ViewHolder.getBinding(holder).tvTitle.setText(item.getTitle());
             // A null text is shown as empty rather than as the literal string "null".
             // Html.fromHtml lets the server send rich text here.
-            ViewHolder.getBinding(holder).tvGiveCoin.setText(Html.fromHtml("" + (item.getGiveCoinText() == null ? "" : item.getGiveCoinText())));
+            ViewHolder.getBinding(holder).tvGiveCoin.setText(Html.fromHtml(item.getGiveCoinText() == null ? "" : item.getGiveCoinText()));
 
-            ViewHolder.getBinding(holder).tvPrice.setText(Html.fromHtml("" + (item.getRealPriceText() == null ? "" : item.getRealPriceText())));
+            ViewHolder.getBinding(holder).tvPrice.setText(Html.fromHtml(item.getRealPriceText() == null ? "" : item.getRealPriceText()));
             // The selling price is shown struck through, next to realPriceText as the main price.
             ViewHolder.getBinding(holder).tvOriginalPrice.setText(Html.fromHtml("<s>" + (item.getPriceText() == null ? "" : item.getPriceText()) + "</s>"));
 
