@@ -39,8 +39,8 @@ public class LoginByAccountActivityTest {
 
         LoginByAccountActivity activity = Robolectric.buildActivity(LoginByAccountActivity.class).setup().get();
         // Other tests' saved accounts may be listed too: this one's row is picked.
-        Backend.await(() -> activity.userList.stream().anyMatch(u -> saved.getUserId().equals(u.getUserId())));
-        int row = activity.userList.indexOf(activity.userList.stream().filter(u -> saved.getUserId().equals(u.getUserId())).findFirst().get());
+        Backend.await(() -> rowOf(activity, saved) >= 0);
+        int row = rowOf(activity, saved);
         activity.binding.layoutMoreAccount.performClick();
         Backend.await(() -> activity.accountsPopup != null && activity.accountsPopup.isShowing());
         activity.accountsPopup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -53,5 +53,12 @@ public class LoginByAccountActivityTest {
         assertEquals("", activity.binding.etPassword.getText().toString());
         activity.findViewById(R.id.btn_login).performClick();
         Backend.await(() -> "请输入4-16位密码".equals(Backend.toast()));
+    }
+
+    static int rowOf(LoginByAccountActivity activity, UserInfo user) {
+        for (int i = 0; i < activity.userList.size(); i++) {
+            if (user.getUserId().equals(activity.userList.get(i).getUserId())) return i;
+        }
+        return -1;
     }
 }
