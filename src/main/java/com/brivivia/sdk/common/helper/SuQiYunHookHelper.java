@@ -278,6 +278,7 @@ public class SuQiYunHookHelper {
             Intent intent = new Intent("com.cloudapp.cloud.PAYMENT_URL");
             intent.putExtra("payment_url", message);
             intent.setData(PACKAGE_URI);
+            intent.setPackage(PACKAGE_URI.getHost());
             SdkContext.getAppContext().sendBroadcast(intent);
             CloudGameHelper.logCloud("支付发起：" + message);
         } catch (Exception e) {
