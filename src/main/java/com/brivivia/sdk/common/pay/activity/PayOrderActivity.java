@@ -56,6 +56,7 @@ public class PayOrderActivity extends BaseActivity implements NormalPayPresenter
     public long lastBackTime = 0;
     public static boolean isAlive;
     public ProgressDialog progressDialog;
+    private Handler mHandler;
 
     @Override
     public int getLayoutResId() {
@@ -137,7 +138,7 @@ public class PayOrderActivity extends BaseActivity implements NormalPayPresenter
             // becomes 3000 ms, with the loading dialog shown meanwhile.
             if (!SdkUtils.isFromAppFlag() && StatisManager2.isReportEnabled()) {
                 showLoading();
-                Handler mHandler = new Handler(Looper.getMainLooper());
+                mHandler = new Handler(Looper.getMainLooper());
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -336,6 +337,9 @@ public class PayOrderActivity extends BaseActivity implements NormalPayPresenter
     public void onDestroy() {
         super.onDestroy();
         isAlive = false;
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         // Dismissed here so the dialog is not left attached to a destroyed window.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
