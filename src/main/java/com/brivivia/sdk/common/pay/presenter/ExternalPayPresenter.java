@@ -33,7 +33,7 @@ public class ExternalPayPresenter extends BasePayPresenter<BasePayPresenter.PayV
             return;
         }
 
-        String dataStr = data.getExtras().getString("resultCode");
+        String dataStr = data.getStringExtra("resultCode");
         // Only "success", in any letter case, counts as paid. A missing or empty resultCode
         // reports 未支付.
         if (TextUtils.isEmpty(dataStr) || !dataStr.equalsIgnoreCase("success")) {
