@@ -82,6 +82,7 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
                 launchPlugin(pluginPackageName, payType, payData);
             } else {
                 if (TextUtils.isEmpty(pluginDownloadUrl)) {
+                    view.onPayError("支付失败");
                     return;
                 }
                 final String fileName = FileUtils.getFileName(pluginDownloadUrl);
