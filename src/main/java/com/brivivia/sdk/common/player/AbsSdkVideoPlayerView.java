@@ -242,6 +242,8 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
         }
         // Registered on each attach and unregistered on detach to keep the pair balanced.
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        EventBus.unregisterSubscriber(this);
+        EventBus.registerOnMain(this, "BUS_TARGET_NETWORK_CONNECTED_RESUME");
         super.onAttachedToWindow();
         // Another instance may have changed the shared voiceState while this one was detached.
         if (soundBtn != null) {
@@ -252,8 +254,11 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
     @Override
     public void onBusCall(String name, Object... args) {
         if ("BUS_TARGET_NETWORK_CONNECTED_RESUME".equals(name)) {
+            // Only the most recently started view resumes, and only while in the foreground.
             // startPlayback returns early when already playing or when there is no media source.
-            startPlayback();
+            if (TextUtils.equals(playingTag, instanceId) && !inBackground) {
+                startPlayback();
+            }
         }
     }
 
@@ -449,9 +454,8 @@ public abstract class AbsSdkVideoPlayerView extends RelativeLayout implements Vi
                     case INFO_BUFFERING_END:
                         loadingView.setVisibility(View.GONE);
                         return false;
-                    // Any info code not listed above pauses playback.
+                    // Any info code not listed above is ignored.
                     default:
-                        pausePlayback();
                         return false;
                 }
                 return false;
