@@ -47,6 +47,7 @@ public class AdSdkVideoPlayerView extends AbsSdkVideoPlayerView {
 
     public AdSdkVideoPlayerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setRemainPlayTime(remainPlayTime);
     }
 
     @Override
