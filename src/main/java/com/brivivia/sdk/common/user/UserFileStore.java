@@ -87,6 +87,9 @@ public final class UserFileStore {
         }
         try {
             String fileKey = getUserFileKey(userInfo);
+            if (TextUtils.isEmpty(fileKey)) {
+                return false;
+            }
             String externalPath = StoragePaths.ucacheDir + fileKey;
             String internalPath = StoragePaths.ucacheFilesDir + fileKey;
 
