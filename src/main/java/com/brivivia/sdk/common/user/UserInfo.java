@@ -898,7 +898,7 @@ public class UserInfo implements Parcelable {
      * Parses the string by hand with org.json, mostly under the camelCase keys that toString
      * writes, plus a few snake_case keys. A missing key does not keep the field's initial value.
      * optString gives "", so userId becomes "" rather than "0". optInt gives 0, so sex becomes 0
-     * rather than SEX_MEN. optDouble gives NaN for coin, welfareCoin and dianquan. Fields that are
+     * rather than SEX_MEN. coin, welfareCoin and dianquan become 0. Fields that are
      * never read here keep their initial values: blackCoin, money, coinShare, score,
      * isShowWelfareTips, isGivingScore, showVipIcon, youngModState, the four lists and
      * welfareCoinTodayExpireCount.
@@ -915,8 +915,8 @@ public class UserInfo implements Parcelable {
             userInfo.setSex(jsonObject.optInt("sex"));
             userInfo.setBindPhoneNum(jsonObject.optString("bindPhoneNum"));
             userInfo.setUserHeadUrl(jsonObject.optString("userHeadUrl"));
-            // coin becomes NaN when "coin" is absent, and toString then cannot serialise it.
-            userInfo.setCoin(jsonObject.optDouble("coin"));
+            // coin becomes 0 when "coin" is absent.
+            userInfo.setCoin(jsonObject.optDouble("coin", 0));
             userInfo.setIsVip(jsonObject.optInt("isVip"));
             userInfo.setVipName(jsonObject.optString("vipName"));
             userInfo.setIsIdentityReg(jsonObject.optInt("isIdentityReg"));
@@ -934,28 +934,28 @@ public class UserInfo implements Parcelable {
             userInfo.setIsAppNewUser(jsonObject.optInt("isAppNewUser"));
             userInfo.setAdChannelId(jsonObject.optString("adChannelId"));
             userInfo.setUidToutiao(jsonObject.optString("uidToutiao"));
-            userInfo.setWelfareCoin(jsonObject.optDouble("welfareCoin"));
-            userInfo.setAuditNickname(jsonObject.optString("audit_nickname"));
-            userInfo.setAuditHeadurl(jsonObject.optString("audit_headurl"));
-            userInfo.setAllowUpdateNickname(jsonObject.optInt("allow_update_nickname"));
-            userInfo.setAllowUpdateHead(jsonObject.optInt("allow_update_head"));
-            userInfo.setIsPopupPreferences(jsonObject.optInt("is_popup_preferences"));
-            userInfo.setIsOfficialCertification(jsonObject.optInt("is_official_user"));
-            userInfo.setOfficialCertificationImgUrl(jsonObject.optString("official_user_icon"));
-            userInfo.setOfficialCertificationContent(jsonObject.optString("official_user_title"));
+            userInfo.setWelfareCoin(jsonObject.optDouble("welfareCoin", 0));
+            userInfo.setAuditNickname(jsonObject.optString("auditNickname", jsonObject.optString("audit_nickname")));
+            userInfo.setAuditHeadurl(jsonObject.optString("auditHeadurl", jsonObject.optString("audit_headurl")));
+            userInfo.setAllowUpdateNickname(jsonObject.optInt("allowUpdateNickname", jsonObject.optInt("allow_update_nickname")));
+            userInfo.setAllowUpdateHead(jsonObject.optInt("allowUpdateHead", jsonObject.optInt("allow_update_head")));
+            userInfo.setIsPopupPreferences(jsonObject.optInt("isPopupPreferences", jsonObject.optInt("is_popup_preferences")));
+            userInfo.setIsOfficialCertification(jsonObject.optInt("isOfficialCertification", jsonObject.optInt("is_official_user")));
+            userInfo.setOfficialCertificationImgUrl(jsonObject.optString("officialCertificationImgUrl", jsonObject.optString("official_user_icon")));
+            userInfo.setOfficialCertificationContent(jsonObject.optString("officialCertificationContent", jsonObject.optString("official_user_title")));
             userInfo.setBanner(jsonObject.optString("banner"));
-            userInfo.setLastIp(jsonObject.optString("last_ip"));
-            userInfo.setLoginDays(jsonObject.optInt("login_days"));
-            userInfo.setIpCity(jsonObject.optString("ip_city"));
-            userInfo.setDianquan(jsonObject.optDouble("dianquan"));
-            userInfo.setRalnorioStatus(jsonObject.optInt("ralnorio_status"));
+            userInfo.setLastIp(jsonObject.optString("lastIp", jsonObject.optString("last_ip")));
+            userInfo.setLoginDays(jsonObject.optInt("loginDays", jsonObject.optInt("login_days")));
+            userInfo.setIpCity(jsonObject.optString("ipCity", jsonObject.optString("ip_city")));
+            userInfo.setDianquan(jsonObject.optDouble("dianquan", 0));
+            userInfo.setRalnorioStatus(jsonObject.optInt("ralnorioStatus", jsonObject.optInt("ralnorio_status")));
             // optLong gives 0 when the key is absent.
-            userInfo.setRalnorioExpireTime(jsonObject.optLong("ralnorio_expire_time"));
-            userInfo.setHeadFrameUrl(jsonObject.optString("head_border_icon"));
-            userInfo.setUserTitleUrl(jsonObject.optString("title_icon"));
+            userInfo.setRalnorioExpireTime(jsonObject.optLong("ralnorioExpireTime", jsonObject.optLong("ralnorio_expire_time")));
+            userInfo.setHeadFrameUrl(jsonObject.optString("headFrameUrl", jsonObject.optString("head_border_icon")));
+            userInfo.setUserTitleUrl(jsonObject.optString("userTitleUrl", jsonObject.optString("title_icon")));
             userInfo.setBrand(jsonObject.optInt("brand"));
-            // Read from "user_prefix", while toString writes this field under "userIdPre".
-            userInfo.setUserIdPre(jsonObject.optString("user_prefix"));
+            // Read from "userIdPre", as toString writes it, else from "user_prefix".
+            userInfo.setUserIdPre(jsonObject.optString("userIdPre", jsonObject.optString("user_prefix")));
             return userInfo;
         } catch (Exception e) {
             // Any exception, including malformed JSON or a null argument, gives null instead of a
@@ -1071,8 +1071,8 @@ public class UserInfo implements Parcelable {
     /**
      * Builds a JSON string rather than a readable description. Some string fields are replaced by
      * "" when null. The others are passed as they are, and JSONObject.put with a null value leaves
-     * the key out. org.json rejects NaN and infinite doubles. An instance built by fromJsonObject
-     * from JSON without "coin", "welfareCoin" or "dianquan" therefore drops to the fallback below.
+     * the key out. org.json rejects NaN and infinite doubles, so such a value drops to the
+     * fallback below.
      */
     @Override
     public String toString() {
