@@ -1150,13 +1150,15 @@ public class DeviceInfoUtils {
 
     public static String readCpuInfo() {
         String result = "";
+        Process process = null;
+        BufferedReader responseReader = null;
         try {
             String[] args = {"/system/bin/cat", "/proc/cpuinfo"};
             ProcessBuilder cmd = new ProcessBuilder(args);
-            Process process = cmd.start();
+            process = cmd.start();
             StringBuffer sb = new StringBuffer();
             String readLine = "";
-            BufferedReader responseReader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            responseReader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             while ((readLine = responseReader.readLine()) != null) {
                 sb.append(readLine);
             }
@@ -1165,6 +1167,16 @@ public class DeviceInfoUtils {
             // "intel"/"amd" checks depend on.
             result = sb.toString().toLowerCase();
         } catch (Exception e) {
+        } finally {
+            if (responseReader != null) {
+                try {
+                    responseReader.close();
+                } catch (Exception e) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return result;
     }
