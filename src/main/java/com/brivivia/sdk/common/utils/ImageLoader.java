@@ -247,12 +247,12 @@ public class ImageLoader {
 
 			if (request != null) {
 				if (request.bitmap == null || request.bitmap.isRecycled()) {
-					setPlaceholderImage(request.view, request.placeholderRes, request.key);
+					setPlaceholderImage(request.view, request.errorRes, request.key);
 
 					List<ImageRequest> viewList = pendingRequests.remove(request.url);
 					if (viewList != null && viewList.size() > 0) {
 						for (ImageRequest request2 : viewList) {
-							setPlaceholderImage(request2.view, request2.placeholderRes, request2.key);
+							setPlaceholderImage(request2.view, request2.errorRes, request2.key);
 						}
 					}
 				} else {
@@ -336,6 +336,8 @@ public class ImageLoader {
 			}
 
 			ImageRequest request = new ImageRequest(context, view, width, height, key, url, path);
+			request.placeholderRes = placeholderRes;
+			request.errorRes = errorRes;
 
 			if (view != null && placeholderRes > 0) {
 				view.setImageResource(placeholderRes);
@@ -364,7 +366,7 @@ public class ImageLoader {
 	public final synchronized void startTask(ImageRequest request) {
 
 		if (TextUtils.isEmpty(request.path)) {
-			request.path = StoragePaths.imageCacheDir + SdkUtils.getFileName(request.path);
+			request.path = StoragePaths.imageCacheDir + SdkUtils.getFileName(request.url);
 		}
 		// The key defaults to the encoded url. It is the key used in waitingTasks.
 		if (TextUtils.isEmpty(request.key)) {
@@ -413,16 +415,12 @@ public class ImageLoader {
 
 				if (bitmap == null || bitmap.isRecycled()) {
 					// Park the task for another attempt until the retry limit is reached.
-					mainHandler.post(new Runnable() {
-						public void run() {
-							request.increaseRetryCount();
-							if (request.canRetry()) {
-								waitingTasks.put(request.key, LoadTask.this);
-							} else {
-								postResult(request);
-							}
-						}
-					});
+					request.increaseRetryCount();
+					if (request.canRetry()) {
+						waitingTasks.put(request.key, LoadTask.this);
+					} else {
+						postResult(request);
+					}
 				} else {
 					putMemoryCache(request.url, bitmap);
 					request.bitmap = bitmap;
@@ -434,10 +432,13 @@ public class ImageLoader {
 			if (executor.isShutdown() == false && executor.getQueue().size() == 0 && waitingTasks.size() > 0) {
 
 				Iterator<Map.Entry<String, LoadTask>> it = waitingTasks.entrySet().iterator();
-				Map.Entry<String, LoadTask> entry = it.next();
-				LoadTask nextTask = entry.getValue();
-				it.remove();
-				executor.execute(nextTask);
+				if (it.hasNext()) {
+					Map.Entry<String, LoadTask> entry = it.next();
+					LoadTask nextTask = entry.getValue();
+					if (waitingTasks.remove(entry.getKey(), nextTask)) {
+						executor.execute(nextTask);
+					}
+				}
 			}
 		}
 	}
@@ -594,7 +595,13 @@ public class ImageLoader {
 			}
 			return;
 		}
-		FileUtils.renameFile(tmpPath, path);
+		if (!FileUtils.renameFile(tmpPath, path)) {
+			FileUtils.deleteFile(tmpPath);
+			if (callback != null) {
+				callback.onError("下载失败");
+			}
+			return;
+		}
 		if (callback != null) {
 			callback.onSuccess(path);
 		}
