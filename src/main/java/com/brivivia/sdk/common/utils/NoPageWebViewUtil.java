@@ -3,6 +3,7 @@ package com.brivivia.sdk.common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -82,8 +83,10 @@ public class NoPageWebViewUtil {
         webView.setWebViewClient(new LoggingWebViewClient());
         webView.setHorizontalScrollBarEnabled(false);
         
-        // 开启WebView调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        // 仅在可调试构建中开启WebView调试
+        if ((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         // ---- CookieManager ----
         CookieManager cookieManager = CookieManager.getInstance();
