@@ -104,7 +104,7 @@ public class SdkToast {
     }
 
     public final void initContext(Context context) {
-        initSizes(context, null, null);
+        initSizes(context, portraitSize, landscapeSize);
     }
 
     /**
@@ -276,7 +276,7 @@ public class SdkToast {
             if (textWidth > w * 0.7) {
                 width = (int) w * 2 / 3;
                 tvMessage.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
-                textWidth = width;
+                textWidth = width + toastRoot.getPaddingLeft() + toastRoot.getPaddingRight();
             } else {
                 // The root padding is taken off because textWidth included it, leaving the text
                 // view exactly as wide as its longest line.
