@@ -266,7 +266,7 @@ public class SdkUtils {
     }
 
     public static void sendSpeedMax(int rate) {
-        Intent intent = new Intent("com. gamegear. android. speedconfig");
+        Intent intent = new Intent("com.gamegear.android.speedconfig");
         intent.putExtra("speedmax", rate);
         BroadcastHelper.sendLocal(intent);
     }
@@ -611,7 +611,7 @@ public class SdkUtils {
      */
     public static boolean isKeyboardShowing(Window win) {
         // keyboard = decor height - visible frame bottom - navigation bar height. Example: 2400 -
-        // 1470 - 130 = 800. The result is true for any value of 0 or more.
+        // 1470 - 130 = 800. The result is true only for a value above 0.
         View decorView = win.getDecorView();
         int displayHeight = decorView.getHeight();
         // 获得可见区域
@@ -621,7 +621,7 @@ public class SdkUtils {
         int navigationBarHeight = getNavigationBarHeight(win.getWindowManager());
         // 获得键盘高度
         int keyboardHeight = displayHeight - height - navigationBarHeight;
-        return keyboardHeight >= 0;
+        return keyboardHeight > 0;
     }
 
     /**
@@ -855,7 +855,7 @@ public class SdkUtils {
             return "";
         }
         if (appPackName.endsWith(".apk")) {
-            return appPackName.substring(0, appPackName.length() - 3);
+            return appPackName.substring(0, appPackName.length() - 4);
         } else {
             return "";
         }
