@@ -3,6 +3,7 @@ package com.brivivia.sdk.common.utils;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.brivivia.sdk.common.entity.ShareInfo;
 
@@ -53,6 +54,7 @@ public class ShareHelper {
                             break;
                     }
                 } catch (Exception e) {
+                    Log.e("ShareHelper", "shareToPlatform failed", e);
                 }
             }
         });
