@@ -2,6 +2,7 @@ package com.brivivia.sdk.common.utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /***
@@ -39,16 +40,16 @@ public class SystemUtils {
         if (is == null)
             return "";
         byte[] buffer = new byte[512];
-        StringBuilder out = new StringBuilder();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         int readCount = 0;
         try {
             while (true) {
                 readCount = is.read(buffer);
                 if (readCount > 0) {
-                    // Each chunk is decoded on its own with the platform charset.
-                    out.append(new String(buffer, 0, readCount));
+                    // Bytes are collected and decoded once with the platform charset.
+                    out.write(buffer, 0, readCount);
                 }
-                if (readCount < buffer.length) {
+                if (readCount < 0) {
                     break;
                 }
             }
@@ -78,9 +79,9 @@ public class SystemUtils {
             // this, waitFor would block forever.
             os.close();
 
-            process.waitFor();
-
             String result = readStream(is);
+
+            process.waitFor();
             return result;
         } catch (Exception e) {
         } finally {
