@@ -15,6 +15,7 @@ import apirequest.ApiRequest;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -100,11 +101,18 @@ public class ImageUploader {
      * @param file 图片文件
      */
     public static ResultStore uploadCompressedImage(String file) {
-        // Every call compresses into the same temp.jpg, so two uploads running at once share one
-        // file.
-        file = BitmapUtils.compressImage(file,
-                StoragePaths.imageDir + "temp.jpg", Bitmap.CompressFormat.JPEG, true);
-        return uploadFile(file);
+        // Every call compresses into temp.jpg inside its own directory, removed after the upload.
+        File tempDir = new File(StoragePaths.imageDir, UUID.randomUUID().toString());
+        tempDir.mkdirs();
+        File temp = new File(tempDir, "temp.jpg");
+        try {
+            file = BitmapUtils.compressImage(file,
+                    temp.getAbsolutePath(), Bitmap.CompressFormat.JPEG, true);
+            return uploadFile(file);
+        } finally {
+            temp.delete();
+            tempDir.delete();
+        }
     }
 
     /**
