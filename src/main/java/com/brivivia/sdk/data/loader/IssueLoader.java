@@ -44,6 +44,7 @@ public class IssueLoader {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return ImageUploader.UploadResult.failure("上传图片异常");
             }
         }
         return ImageUploader.UploadResult.success(urls);
