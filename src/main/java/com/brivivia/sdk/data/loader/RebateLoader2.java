@@ -187,7 +187,11 @@ public class RebateLoader2 {
                 ResultStore rs = RebateLoader2.getRebateInfo(pageSize, pageIndex, pageCount);
                 try {
                     PageResult mPageResult = (PageResult) rs.getResult();
-                    EventBus.post(eventKey, mPageResult, pageSize);
+                    if (mPageResult != null) {
+                        EventBus.post(eventKey, mPageResult, pageSize);
+                    } else {
+                        EventBus.post(eventKey);
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                     EventBus.post(eventKey);
