@@ -61,10 +61,15 @@ public class FilePermissionActivity extends Activity {
         try {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.parse("package:" + SdkContext.getAppContext().getPackageName()));
-            // If no screen handles the intent, the exception is swallowed and the activity stays
-            // open with no callback.
+            // If no screen handles the intent, the request is reported as denied and the activity
+            // closes.
             startActivityForResult(intent, REQUEST_CODE);
         } catch (Exception ignored) {
+            if (callback != null) {
+                callback.onDenied();
+                callback = null;
+            }
+            finish();
         }
     }
 
@@ -115,10 +120,11 @@ public class FilePermissionActivity extends Activity {
         findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel reports onResult(false) but leaves the static callback set.
+                // Cancel reports onResult(false) and clears the static callback.
                 if (FilePermissionActivity.getCallback() != null) {
                     FilePermissionActivity.getCallback().onResult(false);
                 }
+                FilePermissionActivity.callback = null;
                 finish();
             }
         });
