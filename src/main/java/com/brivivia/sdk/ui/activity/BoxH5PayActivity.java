@@ -155,7 +155,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
         queryCount = 0;
 
         // With no URL, the screen returns code -1 and "未完成支付".
-        if (TextUtils.isEmpty(webPayUrl) && payType != -1) {
+        if (TextUtils.isEmpty(webPayUrl)) {
             finishWithResult();
         }
 
