@@ -363,7 +363,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 // "20".
                 String amountStr = selectedAmountText.getText().toString().replace(DeviceInfoUtils.replaceBrandNames(getString(R.string.currency_name)), "").trim();
                 // A non-numeric or out-of-range entry makes parseInt throw, and the catch below
-                // then leaves the payment unstarted without showing a toast.
+                // then leaves the payment unstarted and asks for an amount.
                 if (TextUtils.isEmpty(amountStr) || Integer.parseInt(amountStr) == 0) {
                     showToast2("请输入充值金额");
                     return;
@@ -378,6 +378,8 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<UserInfoRefr
                 // The price is sent in hundredths of the entered amount, so 100 becomes 10000.
                 payInfo.setMoney(Integer.parseInt(amountStr) * 100);
                 PayLauncher.startPay(this, payType, 19, payInfo);
+            } catch (NumberFormatException e) {
+                showToast2("请输入充值金额");
             } catch (Exception e) {
                 e.printStackTrace();
             }
