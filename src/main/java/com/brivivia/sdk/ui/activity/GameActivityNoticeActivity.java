@@ -313,6 +313,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
         });
 
         loadBanners();
+        refreshEntryView();
     }
 
     @Override
