@@ -245,7 +245,14 @@ public class GameWebActivity extends BaseTitleActivity {
     }
 
     public final boolean shouldAppendCommonParams() {
-        return needAppendCommonParams && (url.toLowerCase().contains("webhost.example") || url.toLowerCase().contains("203.0.113.10:7801".toLowerCase()));
+        return needAppendCommonParams && isTrustedHost(url);
+    }
+
+    private boolean isTrustedHost(String targetUrl) {
+        Uri uri = Uri.parse(targetUrl);
+        String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase();
+        return host.equals("webhost.example") || host.endsWith(".webhost.example")
+                || (host.equals("203.0.113.10") && uri.getPort() == 7801);
     }
 
     public final void initWebView() {
@@ -357,7 +364,16 @@ public class GameWebActivity extends BaseTitleActivity {
             if (!TextUtils.isEmpty(url)) {
                 String loweredUrl = url.toLowerCase();
                 if (loweredUrl.startsWith("http") || loweredUrl.startsWith("https")) {
-                    loadWebUrl(url);
+                    String currentHost = TextUtils.isEmpty(GameWebActivity.this.url) ? null : Uri.parse(GameWebActivity.this.url).getHost();
+                    if (isTrustedHost(url) || (currentHost != null && currentHost.equalsIgnoreCase(Uri.parse(url).getHost()))) {
+                        loadWebUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                     return true;
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     try {
