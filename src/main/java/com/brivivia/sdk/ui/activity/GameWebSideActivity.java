@@ -144,6 +144,17 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
                         || url.toLowerCase().contains("203.0.113.10:7801".toLowerCase()));
     }
 
+    private boolean isTrustedHostUrl(String checkUrl) {
+        Uri uri = Uri.parse(checkUrl);
+        String host = uri.getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase();
+        return host.equals("sdkhost.example") || host.endsWith(".sdkhost.example")
+                || (host.equals("203.0.113.10") && uri.getPort() == 7801);
+    }
+
     public final void setupWebView() {
         webView.addJavascriptInterface(new JsBridge(), "BTGO");
         webView.setWebChromeClient(new ChromeClient());
@@ -283,7 +294,16 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
                 String lowerUrl = url.toLowerCase();
                 // 非http链接交给外部应用处理
                 if (lowerUrl.startsWith("http") || lowerUrl.startsWith("https")) {
-                    loadPageUrl(url);
+                    String currentHost = TextUtils.isEmpty(GameWebSideActivity.this.url) ? null : Uri.parse(GameWebSideActivity.this.url).getHost();
+                    if (isTrustedHostUrl(url) || (currentHost != null && currentHost.equalsIgnoreCase(Uri.parse(url).getHost()))) {
+                        loadPageUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -566,7 +586,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (webView.canGoBack()) {
+                if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                 }
             }
