@@ -132,6 +132,15 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayResultPrese
         timeoutHandler.sendEmptyMessageDelayed(8808, 2000);
     }
 
+    @Override
+    public void onDestroy() {
+        timeoutHandler.removeMessages(8808);
+        // A query still running reschedules on its answer; without a presenter that message sends
+        // nothing.
+        payPresenter = null;
+        super.onDestroy();
+    }
+
     public final void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_RESULT_STATE_CODE, resultStateCode);
@@ -152,8 +161,9 @@ public class H5CloudGamePayActivity extends BaseSideTitleActivity<PayResultPrese
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.what == 8808) {
-                    // Once the code is 1, a message still queued sends no query, so polling stops.
-                    if (resultStateCode != 1) {
+                    // Once the code is 1, or the page is destroyed, a message still queued sends no
+                    // query, so polling stops.
+                    if (resultStateCode != 1 && payPresenter != null) {
                         Logger2.d("H5CloudGamePayActivity", "##==开始请求，拿取结果,currentRTimes=" + retryCount);
                         payPresenter.requestPayResult(orderId);
                     }
