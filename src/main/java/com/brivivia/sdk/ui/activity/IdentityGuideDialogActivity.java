@@ -29,6 +29,8 @@ public class IdentityGuideDialogActivity extends BaseActivity {
 
     public String imagePath;
 
+    private ImageDialog imageDialog;
+
     @Override
     public int getLayoutResId() {
         // No layout is inflated; the page shows nothing but the image dialog.
@@ -58,7 +60,7 @@ public class IdentityGuideDialogActivity extends BaseActivity {
             return;
         }
         BitmapDrawable drawable = new BitmapDrawable(icon);
-        final ImageDialog imageDialog = new ImageDialog(this, drawable);
+        imageDialog = new ImageDialog(this, drawable);
         imageDialog.show();
         // Closing the dialog in any way also closes this transparent page.
         imageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -78,5 +80,13 @@ public class IdentityGuideDialogActivity extends BaseActivity {
             //未登录或已完成实名认证时关闭页面
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (imageDialog != null && imageDialog.isShowing()) {
+            imageDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
