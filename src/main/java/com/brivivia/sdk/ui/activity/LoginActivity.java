@@ -233,8 +233,7 @@ public class LoginActivity extends BaseSideActivity<LoginPresenter4> implements 
                 .hide(loginFailedFragment)
                 .hide(registerFragment)
                 .hide(findPwdFragment)
-                .hide(commonLoadingFragment)
-                .commitAllowingStateLoss();
+                .hide(commonLoadingFragment);
 
         switch (state) {
             case STATE_PHONE_LOGIN:
@@ -266,6 +265,7 @@ public class LoginActivity extends BaseSideActivity<LoginPresenter4> implements 
                 transaction.show(autoLoginFragment);
                 break;
         }
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
