@@ -54,6 +54,7 @@ public class MessageActivity extends BaseDialogActivity {
 
         // The dismiss button is configured before super.onCreate. A mandatory message sets
         // UpdateFlag, which makes LoginActivity close itself.
+        boolean wasUpdating = UpdateFlag.getUpdating();
         showPushDialog(info);
 
         super.onCreate(savedInstanceState);
@@ -82,6 +83,8 @@ public class MessageActivity extends BaseDialogActivity {
                     savedId = SdkSettingCache.getInstance().getUpdatePushMsgId();
                 }
                 if (savedId == msgId) {
+                    // A repeat shows nothing, so the update flag goes back to its earlier value.
+                    UpdateFlag.setUpdating(wasUpdating);
                     finish();
                     return;
                 }
