@@ -48,14 +48,14 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
     @Override
     public void onClick(View v) {
         if (v == getCodeButton) {
-            // The user name is sent as both the phone and the target number, together with the
-            // session token.
-            String phone = UserSession.getUserName();
+            // The user name and the session token are sent, with the session phone as the target
+            // number.
+            String phone = UserSession.getPhone();
             String token = UserSession.getUserToken();
             // A new countdown presenter is created on every tap and replaces the previous
             // reference. Submit resets only the latest one.
             codeSender = new SmsCountdownPresenter(this);
-            codeSender.sendSms(phone, token, phone,2);
+            codeSender.sendSms(UserSession.getUserName(), token, phone,2);
             hideSoftInputWithFocus(this);
             return;
         } else if (v == submitButton) {
