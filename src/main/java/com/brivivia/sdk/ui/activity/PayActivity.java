@@ -527,8 +527,11 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // With the subsidy on, a failure re-inits silently; otherwise the user is offered a retry.
+        // With the subsidy on, a failure turns it off and re-inits silently; otherwise the user is
+        // offered a retry.
         if (subsidyState == 1) {
+            subsidyState = 0;
+            payInfo.setUseSubsidy(0);
             requestInit();
         } else {
             SimpleTextDialog dialog = new SimpleTextDialog(this, "获取实付金额失败，是否重试？");
@@ -1049,7 +1052,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
                 showToastResource(R.string.ticket_coupon_unsupported);
             } else if (subsidyCheck.isChecked()) {
                 showToastResource(R.string.welfare_coin_coupon_cleared);
-            } else if (subsidyCheck.isChecked()) {
+            } else if (blackGoldCheck.isChecked()) {
                 showToastResource(R.string.black_gold_coupon_cleared);
             }
         }
@@ -1066,7 +1069,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             couponButton.setText(getString(couponCount > 0 ? R.string.welfare_coin_coupon_unsupported : R.string.no_coupon));
         } else if (pointsCheck.isChecked()) {
             couponButton.setText(getString(couponCount > 0 ? R.string.ticket_coupon_unsupported : R.string.no_coupon));
-        } else if (pointsCheck.isChecked()) {
+        } else if (blackGoldCheck.isChecked()) {
             couponButton.setText(getString(couponCount > 0 ? R.string.black_gold_coupon_unsupported : R.string.no_coupon));
         }
 
@@ -1347,9 +1350,10 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
             SdkSettingCache.getInstance().setPayTypeWhenClickPayNow(payType);
             paying = PayLauncher.startPay(this, payType, 1, payInfo);
         } else if (view == closeIcon) {
-            // canLeave runs before the confirm dialog, so the cancel notice is sent on opening it;
-            // exitPage sends it again on confirm.
-            if (!canLeave()) {
+            // Only the paying state is checked before the confirm dialog; exitPage sends the
+            // cancel notice on confirm.
+            if (paying) {
+                showToastMessage("正在支付中，请稍候...");
                 return;
             }
 
