@@ -166,6 +166,9 @@ public class SdkApplyRebateActivity extends BaseSideTitleActivity<RebateSubmitPr
     public void onClick(View v) {
         if (v == submitButton) {
             //申请返利
+            if (rebateInfo == null) {
+                return;
+            }
             RebateRecordInfo rebateRecordInfo = new RebateRecordInfo();
             // The record is built from what is typed now, not from the prefilled rebateInfo
             // values.
