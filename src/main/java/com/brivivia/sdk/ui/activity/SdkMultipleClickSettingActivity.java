@@ -105,11 +105,11 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
                 return;
             }
             try {
-                // Non-numeric text, or a number beyond the long range, falls back to 300. That is
-                // in range, so it gets saved.
+                // Non-numeric text falls back to 300. That is in range, so it gets saved. A number
+                // beyond the long range is treated as too large.
                 j = Long.parseLong(charSequence.toString());
             } catch (Exception unused) {
-                j = 300;
+                j = TextUtils.isDigitsOnly(charSequence) ? Long.MAX_VALUE : 300;
             }
             // The accepted range is 5 to 99999999 seconds inclusive. Values outside it only show a
             // toast and are not saved.
