@@ -318,7 +318,7 @@ public class SdkServiceCenterActivity extends
 			remarkText.setText(serviceInfo.getServiceWorkTime());
 			addressText.setText(serviceInfo.getPhoneTip());
 			wechatText.setText(serviceInfo.getPhone());
-			countText.setText(serviceInfo.getQqGroupTip() + "");
+			countText.setText(serviceInfo.getQqGroupTip() == null ? "" : serviceInfo.getQqGroupTip() + "");
 			qqGroupText.setText(serviceInfo.getQqGroup() + "");
 
 			// Each row hides when the value it displays is empty: phoneRow shows QQ FanLi, qqRow
@@ -334,7 +334,8 @@ public class SdkServiceCenterActivity extends
 					: View.VISIBLE);
 			// The button needs jump type 1. On the Yy/Qd channels it also needs a Qiyu app key,
 			// because onClick forwards that key to the box.
-			boolean isShowHumanBtn = serviceInfo.getJumpType() == 1;
+			boolean isShowHumanBtn = serviceInfo.getJumpType() == 1
+					&& SdkGlobalConfig.getInstance().getControlSwitch() != 1;
 			if (ChannelHelper.isYyOrQdChannel() && isShowHumanBtn && TextUtils.isEmpty(serviceInfo.getQiyuAppKey())){
 				isShowHumanBtn = false;
 			}
