@@ -350,6 +350,7 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
                         payPresenter.requestPayResult(str);
                     }
                 });
+                simpleTextDialog.show();
             }
         });
         this.payPresenter.requestPayResult(str);
@@ -367,8 +368,8 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
         this.optionsAdapter.getItems().clear();
         if (this.optionList != null && this.optionList.size() > 0) {
             this.optionsAdapter.appendItems(this.optionList);
-            this.optionsAdapter.notifyDataSetChanged();
         }
+        this.optionsAdapter.notifyDataSetChanged();
     }
 
 }
