@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.base.BaseBusPresenter;
@@ -148,6 +149,13 @@ public class SdkVipServiceActivity extends BaseSideTitleActivity implements View
                 // 1500 ms.
                 lastClickTime = System.currentTimeMillis();
                 Drawable drawable = qrImage != null ? qrImage.getDrawable() : null;
+                // The default QR drawable is only a placeholder and is never saved.
+                Drawable placeholder = ContextCompat.getDrawable(SdkVipServiceActivity.this, R.drawable.defaultQrCode);
+                if (drawable != null && placeholder != null && placeholder.getConstantState() != null
+                        && drawable.getConstantState() == placeholder.getConstantState()) {
+                    SdkToast.showAlignedToast("二维码保存失败，请自行截图或者拍照保存");
+                    return;
+                }
                 Bitmap btimap = null;
                 // A BitmapDrawable hands over its own bitmap; any other drawable is rendered
                 // through drawableToBitmap. A null drawable or bitmap ends in the failure toast.
