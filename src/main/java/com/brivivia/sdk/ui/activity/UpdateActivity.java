@@ -75,6 +75,7 @@ public class UpdateActivity extends BaseMvpActivity {
   public DownloadManager.Query query;
   public long downloadId;
   public long totalSize = 0;
+  private volatile boolean destroyed = false;
 
   public boolean shouldFixOrientation() {
     return false;
@@ -93,6 +94,7 @@ public class UpdateActivity extends BaseMvpActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     if (!AppContext.isReady()) {
+      super.onCreate(savedInstanceState);
       finish();
       return;
     }
@@ -171,6 +173,7 @@ public class UpdateActivity extends BaseMvpActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    destroyed = true;
     if (timer != null) {
       timer.cancel();
       timer = null;
@@ -377,7 +380,7 @@ public class UpdateActivity extends BaseMvpActivity {
   }
 
   public final void updateProgress() {
-    if (timer == null) {
+    if (timer == null && !destroyed) {
       timer = new Timer();
       timerTask = new TimerTask() {
         @Override
@@ -440,6 +443,10 @@ public class UpdateActivity extends BaseMvpActivity {
   public final void onDownloadComplete() {
     if (!isValidApk()) {
       ToastUtils.showShortToast("下载游戏包异常，请稍后重试");
+      if (timer != null) {
+        timer.cancel();
+        timer = null;
+      }
       return;
     }
     ApkUtils.installPackage(getApplicationContext(), apkPath);
