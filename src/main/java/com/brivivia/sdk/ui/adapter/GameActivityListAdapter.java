@@ -32,13 +32,14 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter<GameActivityInf
             // Concatenating with "" means a null title shows as the text "null".
             ChildViewHolder.getValueText(holder).setText(info.getTitle() + "");
             TagInfo tag = info.getTagInfo();
+            ChildViewHolder.getTagText(holder).setText("");
 
             if (tag != null) {
                 ChildViewHolder.getTagText(holder).setText(tag.getTag() + "");
                 // A null or empty color leaves the tag background unchanged.
                 if (!TextUtils.isEmpty(tag.getColor())) {
                     try {
-                        GradientDrawable drawable = (GradientDrawable) ChildViewHolder.getTagText(holder).getBackground();
+                        GradientDrawable drawable = (GradientDrawable) ChildViewHolder.getTagText(holder).getBackground().mutate();
                         // A background that is not a GradientDrawable, or a color string
                         // Color.parseColor rejects, is caught here. The tag then keeps its old
                         // color.
