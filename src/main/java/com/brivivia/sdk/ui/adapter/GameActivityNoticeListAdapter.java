@@ -48,6 +48,8 @@ public class GameActivityNoticeListAdapter extends BaseRecyclerAdapter<GameActiv
                     }
 
                 }
+            } else {
+                ChildViewHolder.getTagText(holder).setText("");
             }
         }
     }
