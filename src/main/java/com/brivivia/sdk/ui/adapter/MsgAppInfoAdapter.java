@@ -70,11 +70,14 @@ public class MsgAppInfoAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppInf
             AppViewHolder.getTagText(holder).setVisibility(View.GONE);
         }
         JumpInfo jumpInfo = info.getJumpInfo();
-        // The listener reads the JumpInfo from the item view's tag. Rows without a JumpInfo get no
-        // new tag or listener here.
+        // The listener reads the JumpInfo from the item view's tag. Rows without a JumpInfo have
+        // the tag and listener cleared here.
         if (jumpInfo != null) {
             holder.itemView.setTag(jumpInfo);
             holder.itemView.setOnClickListener(clickListener);
+        } else {
+            holder.itemView.setTag(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
