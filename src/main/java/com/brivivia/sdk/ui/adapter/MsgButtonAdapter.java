@@ -46,11 +46,14 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
         // Button text may contain HTML markup.
         AppViewHolder.getButtonText(holder).setText(Html.fromHtml(info.getTitle()));
         JumpInfo jumpInfo = info.getJumpInfo();
-        // The listener reads the JumpInfo from the tag. Without a JumpInfo no tag or listener is
-        // set here.
+        // The listener reads the JumpInfo from the tag. Without a JumpInfo the tag and listener are
+        // cleared here.
         if (jumpInfo != null) {
             AppViewHolder.getButtonText(holder).setTag(jumpInfo);
             AppViewHolder.getButtonText(holder).setOnClickListener(clickListener);
+        } else {
+            AppViewHolder.getButtonText(holder).setTag(null);
+            AppViewHolder.getButtonText(holder).setOnClickListener(null);
         }
     }
 
