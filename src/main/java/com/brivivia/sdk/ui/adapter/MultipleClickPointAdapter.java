@@ -41,6 +41,9 @@ public class MultipleClickPointAdapter
 
             // The fields named X and Y hold the click count and the press duration, not
             // coordinates.
+            Holder.getXEdit(holder).removeTextChangedListener(holder.xWatcher);
+            Holder.getYEdit(holder).removeTextChangedListener(holder.yWatcher);
+            Holder.getIntervalEdit(holder).removeTextChangedListener(holder.intervalWatcher);
             Holder.getXEdit(holder).setText(point.getPointClickTimes() + "");
             Holder.getYEdit(holder).setText(point.getPointPressDuration() + "");
             Holder.getIntervalEdit(holder).setText(point.getPointClickInterval() + "");
@@ -58,7 +61,7 @@ public class MultipleClickPointAdapter
                 }
             });
 
-            Holder.getXEdit(holder).addTextChangedListener(new TextWatcher() {
+            Holder.getXEdit(holder).addTextChangedListener(holder.xWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -87,7 +90,7 @@ public class MultipleClickPointAdapter
                 }
             });
 
-            Holder.getYEdit(holder).addTextChangedListener(new TextWatcher() {
+            Holder.getYEdit(holder).addTextChangedListener(holder.yWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -111,7 +114,7 @@ public class MultipleClickPointAdapter
                 }
             });
 
-            Holder.getIntervalEdit(holder).addTextChangedListener(new TextWatcher() {
+            Holder.getIntervalEdit(holder).addTextChangedListener(holder.intervalWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -152,6 +155,9 @@ public class MultipleClickPointAdapter
         public EditText intervalEdit;
         public TextView indexText;
         public ImageView deleteButton;
+        private TextWatcher xWatcher;
+        private TextWatcher yWatcher;
+        private TextWatcher intervalWatcher;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
