@@ -55,10 +55,12 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<ServerInfo, OpenS
         }
 
         // The bottom divider hides when the next row begins a different group. The last row has no
-        // next row and is skipped here.
+        // next row and keeps its divider hidden.
         if (position < getItemCount() - 1) {
             boolean isNextOpened = getItem(position + 1).getOpenTimeMillis() <= currentTime;
             ChildViewHolder.getBottomDivider(holder).setVisibility(isOpened != isNextOpened ? View.GONE : View.VISIBLE);
+        } else {
+            ChildViewHolder.getBottomDivider(holder).setVisibility(View.GONE);
         }
 
         // The status header follows the top divider, so it appears only on the first row of each
