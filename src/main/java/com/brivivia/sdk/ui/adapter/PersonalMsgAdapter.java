@@ -76,9 +76,11 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter<MessageInfo, Persona
         MessageInfo msgInfo = getItem(position);
         AppViewHolder.getTitleText(holder).setText(msgInfo.getTitle());
         AppViewHolder.getTimeText(holder).setText(msgInfo.getTimeStr());
-        // Content is rendered as HTML and is set only when non-empty.
+        // Content is rendered as HTML when non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(msgInfo.getContent())) {
             AppViewHolder.getContentText(holder).setText(Html.fromHtml(msgInfo.getContent()));
+        } else {
+            AppViewHolder.getContentText(holder).setText("");
         }
         //加载按钮
         List<MsgButtonInfo> buttonList = msgInfo.getMsgButtons();
