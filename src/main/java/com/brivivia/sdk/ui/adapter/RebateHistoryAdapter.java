@@ -28,8 +28,7 @@ public class RebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInfo, 
         // The amount is shown as a positive yuan value, so 12.5 reads "+12.5元".
         AppViewHolder.getAmountText(holder).setText("+" + recordInfo.getAmount() + "元");
         AppViewHolder.getTimeText(holder).setText(recordInfo.getTime());
-        // Only statuses 2 and 1 are handled. Any other value leaves the status text and tint as
-        // they were.
+        // Only statuses 2 and 1 are handled. Any other value clears the status text and tint.
         if (recordInfo.getStatus() == 2) {//驳回
             AppViewHolder.getStatusText(holder).setText("驳回");
             int color = holder.itemView.getContext().getResources().getColor(R.color.rebate_rejected);
@@ -41,6 +40,9 @@ public class RebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInfo, 
             int color = holder.itemView.getContext().getResources().getColor(R.color.rebate_applied);
             AppViewHolder.getStatusText(holder).setTextColor(color);
             AppViewHolder.getStatusIcon(holder).setColorFilter(color);
+        } else {
+            AppViewHolder.getStatusText(holder).setText("");
+            AppViewHolder.getStatusIcon(holder).clearColorFilter();
         }
     }
 
