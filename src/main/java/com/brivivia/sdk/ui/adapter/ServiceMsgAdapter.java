@@ -46,9 +46,11 @@ public class ServiceMsgAdapter extends BaseRecyclerAdapter<MessageInfo, ServiceM
 
         // The title view holds the message time string, not a subject.
         AppViewHolder.getTitleText(holder).setText(info.getTimeStr());
-        // Empty or null content leaves the content view's text untouched.
+        // Empty or null content clears the content view's text.
         if (!TextUtils.isEmpty(info.getContent())) {
             AppViewHolder.getContentText(holder).setText(Html.fromHtml(info.getContent()));
+        } else {
+            AppViewHolder.getContentText(holder).setText("");
         }
         JumpInfo jumpInfo = info.getActObj();
         if (jumpInfo != null) {
