@@ -90,6 +90,14 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
     }
 
     @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         resumed = true;
