@@ -122,6 +122,9 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
 
             // A fresh presenter is made for each request, and smsSender always points to the
             // latest one.
+            if (smsSender != null) {
+                smsSender.resetCountdown();
+            }
             smsSender = new SmsCountdownPresenter(this);
             smsSender.sendSms("", "", phone, 2);
         } else if (v == backButton) {
