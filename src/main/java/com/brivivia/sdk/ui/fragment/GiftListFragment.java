@@ -218,6 +218,17 @@ public class GiftListFragment extends BaseListFragment<GiftPresenter2, GiftInfo>
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public GiftPresenter2 createPresenter() {
         return new GiftPresenter2(this, classId);
     }
