@@ -98,6 +98,8 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
      */
     public int longPressCount;
 
+    private boolean smsCountingDown;
+
     public static LoginByPhoneFragment newInstance() {
         return new LoginByPhoneFragment();
     }
@@ -271,6 +273,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onTick(int seconds) {
+        smsCountingDown = true;
         getCodeButton.setEnabled(false);
         // For example, 59 remaining seconds shows as "59s", and the button stays disabled until
         // onCountdownEnd.
@@ -279,6 +282,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onCountdownEnd() {
+        smsCountingDown = false;
         getCodeButton.setEnabled(true);
         getCodeButton.setText("重新获取");
     }
@@ -297,7 +301,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     public final void updateGetCodeState() {
         // The code button is enabled only at exactly 11 characters. Both 10 and 12 characters
         // disable it.
-        if (phoneEdit.getText().length() == 11) {
+        if (phoneEdit.getText().length() == 11 && !smsCountingDown) {
             getCodeButton.setTextColor(getResources().getColor(R.color.themeColor));
             getCodeButton.setEnabled(true);
         } else {
@@ -616,6 +620,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             // The countdown is reset before the agreement check, so it resets even when login is
             // then held back for consent.
             smsPresenter.resetCountdown();
+            smsCountingDown = false;
         }
         // Without consent, login waits for the dialog's confirm, or does not happen at all when
         // the channel only shows a toast.
