@@ -49,9 +49,11 @@ public class SdkMainGiftFragment extends BaseFragment {
         tabIndicator = (SimpleViewPagerIndicator) view.findViewById(R.id.indicator);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
 
-        // Each call to initViews appends two pages to tabFragments.
-        tabFragments.add(GiftListFragment.newInstance(GiftRequest.classId, tabTitles[0], getFullPageSource()));
-        tabFragments.add(GiftListFragment.newInstance(GiftRequest.sortType, tabTitles[1], getFullPageSource()));
+        // The first call to initViews appends two pages to tabFragments.
+        if (tabFragments.isEmpty()) {
+            tabFragments.add(GiftListFragment.newInstance(GiftRequest.classId, tabTitles[0], getFullPageSource()));
+            tabFragments.add(GiftListFragment.newInstance(GiftRequest.sortType, tabTitles[1], getFullPageSource()));
+        }
 
         pagerAdapter = new MainFragmentPagerAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
