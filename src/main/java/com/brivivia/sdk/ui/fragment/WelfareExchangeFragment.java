@@ -275,6 +275,7 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
 
     @Override
     public void onComputeError(String message) {
+        costText = null;
         showToast4(message);
     }
 
@@ -371,7 +372,12 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
                 showToast4("请输入数量");
                 return;
             }
-            // Unparsable input leaves the score at 0 and still opens the confirmation.
+            // No confirmation opens until the cost for the current amount and mode has arrived.
+            if (costText == null) {
+                showToast4("请输入有效数量");
+                return;
+            }
+            // Unparsable input leaves the score at 0.
             double score = 0;
             try {
                 score = Double.parseDouble(amountInput.getText().toString());
@@ -399,9 +405,14 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
 
     public final void requestExchange() {
         double score = 0;
-        // Empty input is sent as 0.
+        costText = null;
+        // Empty input is sent as 0. Text that is not a number requests no computation.
         if (!TextUtils.isEmpty(amountInput.getText())) {
-            score = Double.parseDouble(amountInput.getText().toString());
+            try {
+                score = Double.parseDouble(amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         presenter.computeCoin(exchangeType, subType, score);
     }
@@ -442,7 +453,7 @@ public class WelfareExchangeFragment extends BaseMvpFragment<CoinExchangePresent
                 String dotValue = splitArray[1];
                 int diff = (dotValue.length() + 1) - 3;
                 if (diff > 0) {
-                    return source.subSequence(start, end - diff);
+                    return source.subSequence(start, Math.max(start, end - diff));
                 }
             }
             return null;
