@@ -152,6 +152,9 @@ public class SimpleViewPagerIndicator extends LinearLayout {
             this.counts = new int[titles.length];
         }
         titleCount = titles.length;
+        if (titleCount > 0 && fixTabWidth == 0 && getWidth() > 0) {
+            itemWidth = getWidth() / titleCount;
+        }
         buildTabs();
         // Rebuilding always selects tab 0; indicatorOffset is left as it was.
         updateSelectedTab(0);
@@ -234,8 +237,8 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (titleCount > 0 && fixTabWidth == 0) {
-            // Integer division, e.g. 1080 / 4 = 270; itemWidth changes only here and in
-            // setFixTabWidth, so a later setData does not recompute it.
+            // Integer division, e.g. 1080 / 4 = 270; itemWidth is also recomputed by
+            // setFixTabWidth and by setData once the view has a width.
             itemWidth = w / titleCount;
         } else {
             itemWidth = fixTabWidth;
