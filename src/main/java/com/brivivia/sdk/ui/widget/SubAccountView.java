@@ -100,11 +100,13 @@ public class SubAccountView extends LinearLayout implements View.OnClickListener
                             hideLoading();
                         }
                     } else {
-                        SdkToast.showToast(response.getMessage() + "");
                         hideLoading();
+                        SdkToast.showToast(response.getMessage() + "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
+                    SdkToast.showToast("\u767b\u5f55\u5931\u8d25");
                 }
             }
         });
