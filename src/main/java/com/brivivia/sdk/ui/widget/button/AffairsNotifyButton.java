@@ -198,6 +198,8 @@ public class AffairsNotifyButton extends AlphaButton implements View.OnClickList
             sendStateChangedBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortToast("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            sendStateChangedBroadcast();
         }
     }
 }
