@@ -119,6 +119,7 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
      */
     private void runEntranceAnimation(EntranceViewHolder holder, JumpInfo jumpInfo) {
         if (jumpInfo == null || jumpInfo.getType() != 105) {
+            holder.icon.clearAnimation();
             return;
         }
         // The flag is set only when the animation ends, so rows bound before the first shake
