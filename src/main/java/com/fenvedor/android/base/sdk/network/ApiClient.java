@@ -52,8 +52,11 @@ public class ApiClient {
             url = buildRequestUrl(feature, json);
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Future<String> future = executor.submit(() -> requestUpdate(url));
-            result = future.get(6, TimeUnit.SECONDS);
-            executor.shutdown();
+            try {
+                result = future.get(6, TimeUnit.SECONDS);
+            } finally {
+                executor.shutdownNow();
+            }
             YTLog.d("update url:" + url);
             YTLog.d("result:" + result);
 
@@ -166,8 +169,11 @@ public class ApiClient {
             url = buildRequestUrl(feature, json);
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Future<String> future = executor.submit(() -> requestCheck(url));
-            result = future.get(6, TimeUnit.SECONDS);
-            executor.shutdown();
+            try {
+                result = future.get(6, TimeUnit.SECONDS);
+            } finally {
+                executor.shutdownNow();
+            }
             YTLog.d("check url:" + url);
             YTLog.d("result:" + result);
 
