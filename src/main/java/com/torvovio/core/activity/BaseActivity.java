@@ -144,6 +144,9 @@ public abstract class BaseActivity extends Activity implements TaskCallback {
     public void onDestroy() {
 
         Logger.info(getClass().getSimpleName() + "执行 onDestroy");
+        if (activities.get(getClass()) == this) {
+            activities.remove(getClass());
+        }
 
         super.onDestroy();
     }
