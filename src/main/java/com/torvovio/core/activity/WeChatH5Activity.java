@@ -184,7 +184,7 @@ public class WeChatH5Activity extends BaseActivity {
     public void initView() {
 
         // This translucent input-method theme keeps the page unobtrusive while WeChat is launched.
-        // WeChatLaunchHandler switches to a light theme if the page has to be shown.
+        // WeChatLaunchHandler switches to a light window background if the page has to be shown.
         setTheme(android.R.style.Theme_Holo_InputMethod);
 
         if ("1".equals(payType)) {
@@ -400,7 +400,7 @@ public class WeChatH5Activity extends BaseActivity {
             // "1" path.
             if (msg.what == 1) {
                 Logger.info("未能正常拉起微信");
-                setTheme(android.R.style.Theme_Holo_Light);
+                getWindow().setBackgroundDrawableResource(android.R.color.white);
                 webView.setVisibility(View.VISIBLE);
                 DisplayMetrics dm = new DisplayMetrics();
                 WeChatH5Activity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
