@@ -71,31 +71,36 @@ public class DanmakuQueue {
      * in one call.
      */
     public synchronized ArrayList<Sprite> takeBatch() {
-        if (isEmpty()) {
+        lock.lock();
+        try {
+            if (isEmpty()) {
+                return null;
+            }
+
+            ArrayList<Sprite> list = null;
+            if (pending.size() > 0) {
+                list = pending;
+            } else {
+                list = danmakus;
+            }
+
+            Sprite danmaku = null;
+            ArrayList<Sprite> batchList = new ArrayList<Sprite>();
+            while (Math.min(BATCH_SIZE, list.size()) > 0) {
+                danmaku = list.get(0);
+                loader.layout(danmaku, chunks);
+                batchList.add(danmaku);
+                list.remove(0);
+            }
+
+            if (batchList.size() > 0) {
+                return batchList;
+            }
+
             return null;
+        } finally {
+            lock.unlock();
         }
-
-        ArrayList<Sprite> list = null;
-        if (pending.size() > 0) {
-            list = pending;
-        } else {
-            list = danmakus;
-        }
-
-        Sprite danmaku = null;
-        ArrayList<Sprite> batchList = new ArrayList<Sprite>();
-        while (Math.min(BATCH_SIZE, list.size()) > 0) {
-            danmaku = list.get(0);
-            loader.layout(danmaku, chunks);
-            batchList.add(danmaku);
-            list.remove(0);
-        }
-
-        if (batchList.size() > 0) {
-            return batchList;
-        }
-
-        return null;
     }
 
     public void initChunks(int height, int width) {
