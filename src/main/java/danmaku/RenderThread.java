@@ -20,7 +20,7 @@ public class RenderThread extends Thread {
     //TrackController
     public volatile WeakReference<TrackController> callbackRef;
 
-    public boolean running;
+    public volatile boolean running;
 
     public boolean paused = false;
 
@@ -55,7 +55,8 @@ public class RenderThread extends Thread {
         super.run();
         while (running) {
 	        /*使用一个空转速度控制CPU*/
-            if (renderer.isIdle() || paused) {
+            DanmakuRenderer currentRenderer = renderer;
+            if (currentRenderer == null || currentRenderer.isIdle() || paused) {
                 try {
                     // Sleeping 100 ms between checks keeps the idle or paused loop from spinning
                     // the CPU. An interrupt from quit() lands here, and the loop then re-tests
@@ -70,12 +71,14 @@ public class RenderThread extends Thread {
 
             lock.lock();
             try {
-                if (callbackRef == null || callbackRef.get() == null) {
+                WeakReference<TrackController> ref = callbackRef;
+                TrackController callback = ref == null ? null : ref.get();
+                if (callback == null) {
                     // A continue inside try still runs the finally block, so the lock is always
                     // released.
                     continue;
                 } else {
-                    callbackRef.get().stop();
+                    callback.stop();
                 }
             } finally {
                 lock.unlock();
