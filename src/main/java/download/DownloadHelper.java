@@ -38,6 +38,7 @@ import app.util.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Random;
 
@@ -46,6 +47,7 @@ public class DownloadHelper {
     public static final int MAX_RETRY_COUNT = 6;
     public static final int DEFAULT_LIMIT = 10;
     public static long sessionStartTime = -1L;
+    private static final HashMap<String, Integer> estimatedProgress = new HashMap<>();
 
     public static String getRemainingTimeText(DownloadFile file) {
         StringBuffer buffer = new StringBuffer();
@@ -167,7 +169,7 @@ public class DownloadHelper {
 
     /**
      * Returns a displayed progress for a running download, which is the real progress
-     * raised by a speed dependent factor and never lower than the last displayed value (kept in ext9).
+     * raised by a speed dependent factor and never lower than the last displayed value (kept per key in memory).
      */
     public static int calcEstimatedSpeed(DownloadFile file) {
         int estimated = 0;
@@ -175,11 +177,11 @@ public class DownloadHelper {
             int progress = getProgressPercent(file);
             if (app.download.DownloadHelper.isDownloaded(file.getKey())) {
                 int speed = file.getStatis().getSpeed();
-                // ext9 must be null or a decimal integer here, because parseInt throws on anything
-                // else. toAppInfo reads the same ext9 field as the platform, and
-                // createDownloadTask fills it with the platform.
-                if (file.getExt9() != null) {
-                    estimated = Integer.parseInt(file.getExt9());
+                // The last displayed value is kept apart from ext9, which toAppInfo reads as the
+                // platform and createDownloadTask fills with the platform.
+                Integer stored = estimatedProgress.get(file.getKey());
+                if (stored != null) {
+                    estimated = stored;
                 }
                 // A stored 0 or a missing value starts the estimate at 80% of the real progress.
                 if (estimated == 0) {
@@ -191,7 +193,7 @@ public class DownloadHelper {
                             (int) (0.8F * percent)
                             + (int) (percent * (speed < 50 ? 0.1F : speed < 100 ? 0.08F : speed < 150 ? 0.06F : speed < 250 ? 0.05F : 0.03F)));
                 }
-                file.setExt9(String.valueOf(estimated));
+                estimatedProgress.put(file.getKey(), estimated);
                 return estimated;
             }
             // When the file is not downloading, the real percent is returned and ext9 is left
