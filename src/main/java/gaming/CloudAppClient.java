@@ -24,6 +24,7 @@ public class CloudAppClient
     public String initMessage = null;
     public TextMessageListener messageListener = null;
     public IBaiduCloudAppChannel channel;
+    private boolean bound = false;
 
     public final ServiceConnection connection;
     public final IBaiduCloudAppListener.Stub listener;
@@ -149,9 +150,10 @@ public class CloudAppClient
 
     public void unbind()
     {
-        if (channel != null)
+        if (bound)
         {
             activity.unbindService(connection);
+            bound = false;
             channel = null;
         }
     }
@@ -178,6 +180,7 @@ public class CloudAppClient
         intent.setClassName("com.baidu.cloud.service", "com.baidu.cloud.service.CloudGaming");
         if (activity.bindService(intent, connection, Context.BIND_AUTO_CREATE))
         {
+            bound = true;
             return true;
         }
         else
