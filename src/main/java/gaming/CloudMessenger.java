@@ -161,11 +161,11 @@ public class CloudMessenger
     public String packageName;
     public String accessKeyId;
     public String uid;
-    public Gson gson;
+    public Gson gson = new Gson();
     // Register Info
     public ApkCidInfo cidInfo;
     public Status sessionInfo;
-    public boolean   isRegistering        = false;
+    public volatile boolean   isRegistering        = false;
 
     // WebSocket Info
     public Pair2 socketAddress;
@@ -282,12 +282,12 @@ public class CloudMessenger
         message.setAck(0);
 
         PendingMessage request = new PendingMessage(id, payload);
-        sendMessage(message);
 
         if (pendingMessages.size() < 100 && listener != null)
         {
             responseHandlers.put(id, listener);
         }
+        sendMessage(message);
         return request;
     }
 
@@ -386,9 +386,9 @@ public class CloudMessenger
             pair = new Job();
             pair.setPriority(1);
         }
-        pair.setResult(scheduleTimeout(message));
-        if (pendingMessages.size() < 100)
+        if (pendingMessages.size() < 100 || pendingMessages.containsKey(message.getId()))
         {
+            pair.setResult(scheduleTimeout(message));
             pendingMessages.put(message.getId(), pair);
         }
     }
@@ -425,7 +425,7 @@ public class CloudMessenger
         }, 2, TimeUnit.SECONDS);
     }
 
-    public final void register()
+    public final synchronized void register()
     {
         if (isRegistering)
         {
