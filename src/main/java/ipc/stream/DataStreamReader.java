@@ -76,9 +76,11 @@ public class DataStreamReader extends Thread{
     @Override
     public void run(){
         while(!this.closed.get()){
+            boolean released = false;
             try {
                 // wait for writing data.
                 flowControl.release();
+                released = true;
                 // Every frame starts at offset 0. The previous read advanced the position, so it
                 // must be rewound.
                 in.getChannel().position(0);
@@ -114,10 +116,19 @@ public class DataStreamReader extends Thread{
                 synchronized (this) {
                     if(this.sink != null)
                         this.sink.onFailure(6, "remote exception close:" + e.getMessage());
+                    this.sink = null;
                 }
                 // Any I/O or remote failure reports code 6 to the sink, then closes, which ends
                 // the loop.
                 this.close();
+                if(released) {
+                    // hand the memory back so the writer is not left waiting.
+                    try {
+                        flowControl.acquire();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
             }
 
         }
