@@ -42,7 +42,7 @@ public final class KeyPairFactory implements BigIntConstants {
                 continue;
             }
 
-            if (privateKey.compareTo(n) > 0) {
+            if (privateKey.compareTo(n) >= 0) {
                 continue;
             }
 
