@@ -78,6 +78,8 @@ public class MessageChannelClient implements DataStreamReader.OnCloseListener {
                 messenger.sendFile(streamId, bufLen, descriptor, lock);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                closeDataStream(streamId, true);
+                return null;
             }
         }
         return streamId;
@@ -116,8 +118,9 @@ public class MessageChannelClient implements DataStreamReader.OnCloseListener {
 
     public final void onReceiveMessage(String src, String dest, String msg) {
         Logger2.debug("+++onReceiveMessage from " + src + " to " + dest + " msg " + msg);
-        if (dataHandleListener != null) {
-            dataHandleListener.onMessage(src, dest, msg);
+        DataHandleListener listener = dataHandleListener;
+        if (listener != null) {
+            listener.onMessage(src, dest, msg);
         }
     }
 
