@@ -281,6 +281,7 @@ public class MessageChannelClient2 {
                     dataHandler.setMessageSender(remoteHandler);
                 } catch (RemoteException e) {
                     Logger2.error("onServiceConnected: " + e.getMessage());
+                    return;
                 }
                 onBindConnected();
             }
@@ -377,6 +378,8 @@ public class MessageChannelClient2 {
                     binderFirstConnected = true;
                     snifferToken = CommonUtil.createToken();
                     sendSniffer();
+                } else if (serverVersion >= 20220813) {
+                    startHeartbeat();
                 }
                 stopReconnectCheck();
             }
@@ -668,7 +671,9 @@ public class MessageChannelClient2 {
         @Override
         public void enter() {
             Logger2.debug("enter " + getClass().getSimpleName());
-            listener.onStatus(3);
+            if (listener != null) {
+                listener.onStatus(3);
+            }
             disconnect();
         }
 
@@ -807,7 +812,9 @@ public class MessageChannelClient2 {
         @Override
         public void enter() {
             Logger2.debug("enter " + getClass().getSimpleName());
-            listener.onStatus(2);
+            if (listener != null) {
+                listener.onStatus(2);
+            }
         }
 
         @Override
