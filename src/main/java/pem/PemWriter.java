@@ -52,7 +52,7 @@ public class PemWriter extends BufferedWriter
         {
             log.trace("encode>>>>>>Running: length=" + (bytes == null ? 0 : bytes.length));
         }
-        byte[] bytes2 = null;
+        byte[] bytes2 = new byte[0];
         try
         {
             if (bytes != null)
