@@ -222,9 +222,12 @@ public class PlanManager {
                             BroadcastHelper.unregisterLocal(receiver);
                         }
                     }
-                    // This call has no local catch. An exception here jumps to the outer catch and
-                    // skips the rest of this branch.
-                    menu.windowManager.removeView(menu.floatingView);
+                    // An exception here is caught locally, so the rest of this branch still runs.
+                    try {
+                        menu.windowManager.removeView(menu.floatingView);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 FloatingTouchButton.hostActivity = null;
                 PlanSession session = PlanSession.getInstance();
@@ -300,7 +303,11 @@ public class PlanManager {
                             BroadcastHelper.unregisterLocal(receiver);
                         }
                     }
-                    menu.windowManager.removeView(menu.floatingView);
+                    try {
+                        menu.windowManager.removeView(menu.floatingView);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 FloatingPlanButton.hostActivity = null;
                 PlanSession session = PlanSession.getInstance();
@@ -403,8 +410,8 @@ public class PlanManager {
             PlanEditor.getInstance().editingExisting = true;
         }
         // This is set before the null check. If creation failed, currentPlan stays null, so
-        // nothing counts as running. If the activity check below fails, currentPlan stays set and
-        // only stopPlan clears it.
+        // nothing counts as running. If the activity check below fails, currentPlan is cleared
+        // again.
         PlanRegistry.getInstance().currentPlan = plan;
         PlanEditor editor = PlanEditor.getInstance();
         if (plan == null) {
@@ -448,6 +455,7 @@ public class PlanManager {
                     menu.windowManager.addView(menu.floatingView, params);
                 }
             } else {
+                PlanRegistry.getInstance().currentPlan = null;
                 ToastUtils.showShortToast("Context为空");
             }
         }
@@ -521,9 +529,9 @@ public class PlanManager {
                 }
                 // Wrap the window callback so touch events can be recorded
                 Window.Callback callback = ContextHolder.activity.getWindow().getCallback();
-                // The window callback is wrapped only once. Repeated starts do not stack wrappers,
-                // but a new activity's window is not wrapped while the old wrapper exists.
-                if (recorder.windowCallback == null) {
+                // The window callback is wrapped once per window. Repeated starts do not stack
+                // wrappers, and a new activity's window gets its own wrapper.
+                if (recorder.windowCallback == null || callback != recorder.windowCallback) {
                     recorder.windowCallback = recorder.new RecordingWindowCallback(callback);
                     ContextHolder.activity.getWindow().setCallback(recorder.windowCallback);
                 }
@@ -557,6 +565,7 @@ public class PlanManager {
                     menu.windowManager.addView(menu.floatingView, params);
                 }
             } else {
+                PlanRegistry.getInstance().currentPlan = null;
                 ToastUtils.showShortToast("Context为空");
             }
         }
