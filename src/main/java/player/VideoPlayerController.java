@@ -12,6 +12,7 @@ public class VideoPlayerController {
     public final VideoPlayerView playerView;
     public final GiftListPresenter helper;
     public boolean shown = false;
+    private boolean restorePending = false;
 
     /**
      * The helper wraps the player view so it can swap the view out and back.
@@ -22,16 +23,18 @@ public class VideoPlayerController {
     }
 
     public void exitFullScreen() {
-        if (!shown) {
+        if (!shown || restorePending) {
             return;
         }
+        restorePending = true;
         FullVideoPlayerActivity2.closeFullScreen();
         // The restore runs 100 ms after closing, and shown stays true until then. A second hide in
-        // that window posts another restore.
+        // that window is ignored.
         playerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 shown = false;
+                restorePending = false;
                 helper.restore();
                 playerView.replay();
             }
