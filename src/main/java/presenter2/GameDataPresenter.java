@@ -61,9 +61,11 @@ public class GameDataPresenter extends BaseBusPresenter<GameDataPresenter.GameDa
             }
         } else if (TextUtils.equals(SDKActions.LOGIN_SUCCESS, intent.getAction())
                 || TextUtils.equals(SDKActions.LOGOUT_SUCCESS, intent.getAction())) {
-            // Reloads with the last id. If nothing was loaded yet, gameId is empty, so this shows
-            // the error toast and returns.
-            loadGameData(gameId);
+            // Reloads with the last id. If nothing was loaded yet, gameId is empty, so nothing is
+            // reloaded.
+            if (!TextUtils.isEmpty(gameId)) {
+                loadGameData(gameId);
+            }
         }else if (TextUtils.equals(SDKActions.AFFAIRS_NOTIFY_STATE_CHANGE, intent.getAction())) {
             if (SdkUtils.isAlive(view)) {
                 view.onAffairsChanged();
