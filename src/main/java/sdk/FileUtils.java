@@ -101,7 +101,7 @@ public class FileUtils {
             if (!TextUtils.isEmpty(apiUrl)) {
                 ApiConfig.apiUrl = apiUrl;
             }
-            Log.d(TAG, authStr + ":" + ApiConfig.apiUrl);
+            Log.d(TAG, "apiUrl:" + ApiConfig.apiUrl);
             return new Status(clientType, payStr);
         } catch (Exception e) {
             e.printStackTrace();
