@@ -48,7 +48,7 @@ public class HttpRequestTask extends AsyncTask {
             boolean success = sendOnce(conn, requestParams, response);
 
             int i = 0;
-            while (!success && i <= requestParams.retryCount) {
+            while (!success && i < requestParams.retryCount) {
                 Thread.sleep(retryDelay);
                 i++;
                 conn = null;
@@ -86,7 +86,7 @@ public class HttpRequestTask extends AsyncTask {
                     , new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
             conn = (HttpURLConnection) url.openConnection();
-            conn.setDoOutput(true);
+            conn.setDoOutput(requestParams.getMethod() != 1);
             conn.setDoInput(true);
             conn.setUseCaches(false);
             conn.setRequestProperty("Content-Type", "application/json;charset=utf-8");
