@@ -31,7 +31,7 @@ public final class LogUtils {
         }
     }
 
-    public static void writeToFile(String level, String tag, String msg) {
+    public static synchronized void writeToFile(String level, String tag, String msg) {
         if (logFilePrefix != null) {
 
             Date date = new Date();
@@ -49,13 +49,21 @@ public final class LogUtils {
 
             File log = new File(dir.getPath(), loglogName);
 
+            BufferedWriter bw = null;
             try {
-                BufferedWriter bw = new BufferedWriter(new FileWriter(log, true));
+                bw = new BufferedWriter(new FileWriter(log, true));
                 bw.write(content);
                 bw.newLine();
-                bw.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bw != null) {
+                    try {
+                        bw.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
