@@ -217,6 +217,7 @@ public class AcceleratorDialog extends SidePanelDialog<SpeedConfigPresenter>
         int progress = configInfo.getSpeed() - 1;
         if (progress < 0) {
             progress = 0;
+            configInfo.setSpeed(progress + 1);
         }
         // In onCreate this runs before bindListeners, so no save fires here. On later reloads a
         // changed progress triggers the seek listener, which saves again and reapplies the speed
