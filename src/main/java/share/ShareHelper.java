@@ -100,7 +100,7 @@ public class ShareHelper {
      * 提交隐私政策授权结果
      */
     public static void submitPolicy(boolean result) {
-        MobSDK.submitPolicyGrantResult(true);
+        MobSDK.submitPolicyGrantResult(result);
     }
 
     /**
@@ -151,12 +151,14 @@ public class ShareHelper {
                     shareParams.setShareType(Platform.SHARE_IMAGE);
                 } else {
                     ToastUtils.showShortToast("分享图片失败");
+                    return false;
                 }
             } else if (!TextUtils.isEmpty(imageUrl)) {//分享本地地址
                 shareParams.setImagePath(imageUrl);
                 shareParams.setShareType(Platform.SHARE_IMAGE);
             } else {
                 ToastUtils.showShortToast("分享图片链接失败");
+                return false;
             }
         } else {//分享图文
             // With a title the share is a web card carrying text, image and link. Here imageUrl is
@@ -220,12 +222,14 @@ public class ShareHelper {
                     shareParams.setShareType(Platform.SHARE_IMAGE);
                 } else {
                     ToastUtils.showShortToast("分享图片失败");
+                    return false;
                 }
             } else if (!TextUtils.isEmpty(imageUrl)) {
                 shareParams.setImagePath(imageUrl);//sd卡文件路径
                 shareParams.setShareType(Platform.SHARE_IMAGE);//图片
             } else {
                 ToastUtils.showShortToast("分享图片链接失败");
+                return false;
             }
         } else {//分享图文  title不为空
             shareParams.setTitle(title);
