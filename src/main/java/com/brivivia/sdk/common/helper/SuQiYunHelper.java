@@ -218,6 +218,7 @@ public class SuQiYunHelper {
             Intent intent = new Intent(PAYMENT_URL_ACTION);
             intent.putExtra("payment_url", payUrl);
             intent.setData(PACKAGE_URI);
+            intent.setPackage(PACKAGE_URI.getHost());
             SdkContext.getAppContext().sendBroadcast(intent);
             CloudGameHelper.logCloud("支付发起：" + payUrl);
         } catch (Exception e) {
