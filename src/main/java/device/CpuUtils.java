@@ -13,9 +13,10 @@ public class CpuUtils {
      */
     public static boolean isIntelCpu() {
         String cpuInfo = "";
+        Process process = null;
         try {
             ProcessBuilder cmd = new ProcessBuilder(new String[]{"/system/bin/cat", "/proc/cpuinfo"});
-            Process process = cmd.start();
+            process = cmd.start();
             StringBuffer sb = new StringBuffer();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "utf-8"));
             String str;
@@ -28,6 +29,10 @@ public class CpuUtils {
             cpuInfo = sb.toString().toLowerCase();
         } catch (Exception e) {
             cpuInfo = "";
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return cpuInfo.contains("intel") || cpuInfo.contains("amd");
     }
