@@ -3,6 +3,7 @@ package com.brivivia.android.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -253,7 +254,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
         mWebView.setHorizontalScrollBarEnabled(false);
 
         // 允许调试WebView
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         CookieManager cookieManager = CookieManager.getInstance();
         // 允许当前webView持有的cookie能被其他窗口访问
