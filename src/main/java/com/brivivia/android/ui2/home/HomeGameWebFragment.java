@@ -1,6 +1,7 @@
 package com.brivivia.android.ui2.home;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -219,7 +220,7 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
         binding.webView.setHorizontalScrollBarEnabled(false);
 
         // 打开websocket调试 chrome://inspect/#devices
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((binding.webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // 允许使用第三方 Cookie
         CookieManager cookieManager = CookieManager.getInstance();
