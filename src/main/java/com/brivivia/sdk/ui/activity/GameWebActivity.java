@@ -2,6 +2,7 @@ package com.brivivia.sdk.ui.activity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -260,7 +261,7 @@ public class GameWebActivity extends BaseTitleActivity {
         webView.setWebChromeClient(new ChromeClientImpl());
         webView.setWebViewClient(new WebClientImpl());
         webView.setHorizontalScrollBarEnabled(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         WebSettings webSettings = webView.getSettings();
         // 支持JS
