@@ -3,6 +3,7 @@ package com.brivivia.sdk.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -162,7 +163,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
         //禁用WebView内容横向滚动条
         webView.setHorizontalScrollBarEnabled(false);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //跨域cookie
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
 
