@@ -129,7 +129,7 @@ public class AppUtils extends SdkUtils {
         }
 
         if (name.endsWith(".apk")){
-            String lastName = name.substring(0, name.length() - 3);
+            String lastName = name.substring(0, name.length() - 4);
             return lastName;
         }
 
