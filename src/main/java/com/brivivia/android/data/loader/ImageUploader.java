@@ -15,6 +15,7 @@ import com.brivivia.sdk.common.entity.ImageInfo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -88,10 +89,17 @@ public class ImageUploader {
      */
     public static ResultStore compressAndUpload(String filePath) {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        // Always re-encodes as JPEG into the temp image path and uploads that copy, not the
-        // original file.
-        String path = BitmapUtils.compressImage(filePath, ImageCache.TEMP_IMAGE_PATH, compressFormat, true);
-        return uploadImageFile(path);
+        // Always re-encodes as JPEG into temp.jpg inside its own directory and uploads that copy,
+        // not the original file. The copy is removed after the upload.
+        File tempDir = new File(ImageCache.imageDir, UUID.randomUUID().toString());
+        File temp = new File(tempDir, "temp.jpg");
+        try {
+            String path = BitmapUtils.compressImage(filePath, temp.getAbsolutePath(), compressFormat, true);
+            return uploadImageFile(path);
+        } finally {
+            temp.delete();
+            tempDir.delete();
+        }
     }
 
     /**
