@@ -140,9 +140,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
      * 是否需要拼接公用的请求参数
      */
     public final boolean shouldAppendCommonParams() {
-        return appendCommonParams &&
-                (url.toLowerCase().contains("sdkhost.example")
-                        || url.toLowerCase().contains("203.0.113.10:7801".toLowerCase()));
+        return appendCommonParams && isTrustedHostUrl(url);
     }
 
     private boolean isTrustedHostUrl(String checkUrl) {
