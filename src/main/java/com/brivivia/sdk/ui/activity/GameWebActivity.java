@@ -716,7 +716,7 @@ public class GameWebActivity extends BaseTitleActivity {
                 new Runnable() {
                     @Override
                     public void run() {
-                        if (GameWebActivity.this.webView.canGoBack()) {
+                        if (GameWebActivity.this.webView != null && GameWebActivity.this.webView.canGoBack()) {
                             GameWebActivity.this.webView.goBack();
                         }
                     }
