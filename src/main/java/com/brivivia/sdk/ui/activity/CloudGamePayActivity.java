@@ -42,12 +42,13 @@ public class CloudGamePayActivity extends BaseSideTitleActivity<PayResultPresent
     // 查询支付结果的消息
     public final static int MSG_QUERY_PAY_RESULT = 8808;
     /**
-     * Each queued message triggers at most one request, and none once payState is 1. The handler
-     * holds no activity reference and reaches the presenter only through the static field.
+     * Each queued message triggers at most one request, and none once payState is 1 or the page is
+     * destroyed. The handler holds no activity reference and reaches the presenter only through
+     * the static field.
      */
     public static Handler queryHandler = new Handler(msg -> {
         if(msg.what == MSG_QUERY_PAY_RESULT){
-            if(getPayState() != 1){
+            if(getPayState() != 1 && getPayResultPresenter() != null){
                 Logger2.logDebug(LOG_TAG, "##==开始请求，拿取结果,currentRTimes=" + getQueryRetryCount());
                 getPayResultPresenter().requestPayResult(orderId);
             }
@@ -129,6 +130,15 @@ public class CloudGamePayActivity extends BaseSideTitleActivity<PayResultPresent
         // Each call queues exactly one delayed message. Polling continues only because an unpaid
         // result, a failure or a pending result each call this again.
         queryHandler.sendEmptyMessageDelayed(MSG_QUERY_PAY_RESULT, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        queryHandler.removeMessages(MSG_QUERY_PAY_RESULT);
+        // A query still running reschedules on its answer; without a presenter that message sends
+        // nothing.
+        payResultPresenter = null;
+        super.onDestroy();
     }
 
     public final void finishWithResult() {
