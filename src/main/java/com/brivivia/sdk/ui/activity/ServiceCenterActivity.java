@@ -286,7 +286,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<AppNavigator> imple
             workHoursText.setText(info.getServiceWorkTime());
             addressText.setText(info.getPhoneTip());
             qqText.setText(info.getPhone());
-            qqGroupTipText.setText(info.getQqGroupTip() + "");
+            qqGroupTipText.setText(info.getQqGroupTip());
             ratingText.setText(info.getQqGroup() + "");
 
             // A row with an empty value is hidden, so its click action is not offered for that
