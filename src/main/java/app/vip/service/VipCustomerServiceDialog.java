@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.brivivia.android.common.helper.BtgoPreferenceHelper;
 import com.brivivia.android.databinding.AppDialogVipServicesBinding;
@@ -61,6 +62,13 @@ public class VipCustomerServiceDialog extends Dialog {
         }
         lastSaveTime = System.currentTimeMillis();
         Drawable drawable = binding.ivQrCode.getDrawable();
+        // The default QR drawable is only a placeholder and is never saved.
+        Drawable placeholder = ContextCompat.getDrawable(getContext(), R.drawable.defaultQrCode);
+        if (drawable != null && placeholder != null && placeholder.getConstantState() != null
+                && drawable.getConstantState() == placeholder.getConstantState()) {
+            ToastUtils.showShortToast("二维码保存失败，请自行截图或者拍照保存");
+            return;
+        }
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
