@@ -38,7 +38,7 @@ public class GameActivityNoticeListAdapter extends BaseRecyclerAdapter<GameActiv
                 // A null or empty color leaves the tag background unchanged.
                 if (!TextUtils.isEmpty(tag.getColor())) {
                     try {
-                        GradientDrawable drawable = (GradientDrawable) ChildViewHolder.getTagText(holder).getBackground();
+                        GradientDrawable drawable = (GradientDrawable) ChildViewHolder.getTagText(holder).getBackground().mutate();
 
                         // A non-GradientDrawable background or an unparseable color is caught, and
                         // the tag keeps its old color.
