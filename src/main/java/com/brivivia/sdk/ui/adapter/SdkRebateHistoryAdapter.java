@@ -29,8 +29,7 @@ public class SdkRebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInf
         holder.getAmountText().setText("+" + info.getAmount() + "元");
         holder.getTimeText().setText(info.getTime());
         // Status 2 shows "驳回" in the warning colour, and status 1 shows "已申请" in the highlight
-        // colour. Any other status leaves the text, colour and tint as the layout or this holder's
-        // previous bind set them.
+        // colour. Any other status clears the text and tint.
         if (info.getStatus() == 2) {
             holder.getStatusText().setText("驳回");
             int color = holder.itemView.getContext().getResources().getColor(R.color.text_warning);
@@ -42,6 +41,9 @@ public class SdkRebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInf
             int color = holder.itemView.getContext().getResources().getColor(R.color.text_highlight);
             holder.getStatusText().setTextColor(color);
             holder.getIconView().setColorFilter(color);
+        } else {
+            holder.getStatusText().setText("");
+            holder.getIconView().clearColorFilter();
         }
     }
 
