@@ -126,6 +126,14 @@ public class AppCouponFragment extends BaseListFragment<CouponListPresenter, Cou
   }
 
   @Override
+  public void onDestroy() {
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onResume() {
     super.onResume();
     pageResumed = true;
