@@ -94,9 +94,11 @@ public class HomeRebateFragment extends BaseMvpFragment {
     public final void initViews(View view) {
         indicator = (SimpleViewPagerIndicator) view.findViewById(R.id.ppx_simple_view_pager_indicator);
         viewPager = (ViewPager) view.findViewById(R.id.ppx_view_pager);
-        listFragment = AppRebateListFragment.newInstance();
-        fragments.add(listFragment);
-        fragments.add(RebateFaqFragment.newInstance());
+        if (fragments.isEmpty()) {
+            listFragment = AppRebateListFragment.newInstance();
+            fragments.add(listFragment);
+            fragments.add(RebateFaqFragment.newInstance());
+        }
 
         pagerAdapter = new MainFragmentPagerAdapter(
                 getChildFragmentManager(), fragments);
