@@ -623,7 +623,8 @@ public class SdkDownloadButton
         String pkgName = this.appInfo.getPackageName();
         AppInfo info = appInfo;
         DownloadFile file = app.download.DownloadHelper.findFile(hash);
-        if (file == null || file.getState() == 5 && !FileUtils.exists(file.getFilePath()))
+        if (file == null || file.getState() == 5 && !FileUtils.exists(file.getFilePath())
+                && !FileUtils.exists(SdkUtils.getApkNameWithoutSuffix(file.getFilePath())))
         {
             if (fallbackAppInfo != null)
             {
