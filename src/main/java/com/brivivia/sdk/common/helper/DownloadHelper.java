@@ -32,6 +32,7 @@ import app.util.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Random;
 
 public class DownloadHelper {
@@ -40,6 +41,7 @@ public class DownloadHelper {
     public static final int RETRY_DELAY_SECONDS = 10;
     public static ProgressDialog progressDialog;
     public static long packTime = -1L;
+    private static final HashMap<String, Integer> savedProgress = new HashMap<>();
 
     public static String getProgressText(DownloadFile downloadFile) {
         if (downloadFile != null) {
@@ -89,13 +91,15 @@ public class DownloadHelper {
         int realProgress = 0;
         if (downloadFile != null) {
             int realProgress1 = getProgressPercent(downloadFile);
-            // Only this branch rewrites ext9. Any other key returns the plain percentage.
+            // Only this branch updates the saved progress. Any other key returns the plain percentage.
             if (app.download.DownloadHelper.isDownloaded(downloadFile.getKey())) {
-                // The shown progress is kept in ext9 and derived from the real one by a speed-based ratio
+                // The shown progress is kept per key in memory, apart from ext9 (the animKey), and
+                // derived from the real one by a speed-based ratio
                 int speed = downloadFile.getStatis().getSpeed();
                 int lastProgress = 0;
-                if (downloadFile.getExt9() != null) {
-                    lastProgress = Integer.parseInt(downloadFile.getExt9());
+                Integer saved = savedProgress.get(downloadFile.getKey());
+                if (saved != null) {
+                    lastProgress = saved;
 
                 }
                 // A saved 0 counts as unset and is seeded at 80% of the real percentage.
@@ -134,7 +138,7 @@ public class DownloadHelper {
                     // saved value is returned unchanged.
                     lastProgress = Math.max(realProgress, lastProgress);
                 }
-                downloadFile.setExt9(lastProgress + "");
+                savedProgress.put(downloadFile.getKey(), lastProgress);
 
                 return lastProgress;
             } else {
