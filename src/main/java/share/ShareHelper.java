@@ -375,12 +375,14 @@ public class ShareHelper {
                     shareParams.setShareType(Platform.SHARE_IMAGE);
                 } else {
                     ToastUtils.showShortToast("分享图片失败");
+                    return false;
                 }
             } else if (!TextUtils.isEmpty(imageUrl)) {//分享本地地址
                 shareParams.setImagePath(imageUrl);
                 shareParams.setShareType(Platform.SHARE_IMAGE);
             } else {
                 ToastUtils.showShortToast("分享图片链接失败");
+                return false;
             }
         } else {//分享图文
             shareParams.setTitle(title);
@@ -432,12 +434,14 @@ public class ShareHelper {
                     shareParams.setShareType(Platform.SHARE_IMAGE);
                 } else {
                     ToastUtils.showShortToast("分享图片失败");
+                    return false;
                 }
             } else if (!TextUtils.isEmpty(imageUrl)) {//分享本地地址
                 shareParams.setImagePath(imageUrl);
                 shareParams.setShareType(Platform.SHARE_IMAGE);
             } else {
                 ToastUtils.showShortToast("分享图片链接失败");
+                return false;
             }
         } else {//分享图文
             shareParams.setTitle(title);
