@@ -319,6 +319,7 @@ public class H5PayActivity extends BaseSideTitleActivity<PayResultPresenter>
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            loadingView.clearState();
 
         }
 
