@@ -369,6 +369,7 @@ public class BoxH5PayActivity extends BaseTitleActivity<PayResultPresenter> impl
         @Override
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
+            loadingView.clearState();
         }
 
         @Override
