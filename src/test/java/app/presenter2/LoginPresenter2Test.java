@@ -1,6 +1,7 @@
 package app.presenter2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivivia.sdk.common.user.UserInfo;
@@ -21,6 +22,7 @@ import testing.Backend;
 public class LoginPresenter2Test {
 
     final List<String> calls = new ArrayList<>();
+    volatile List<UserInfo> shown;
     final LoginPresenter2 presenter = new LoginPresenter2(new LoginPresenter2.LoginView() {
         @Override
         public void onLoginStart() {
@@ -28,6 +30,7 @@ public class LoginPresenter2Test {
 
         @Override
         public void showUserList(List<UserInfo> users) {
+            shown = users;
         }
 
         @Override
@@ -59,5 +62,23 @@ public class LoginPresenter2Test {
         Backend.await(() -> calls.contains("ok"));
         assertTrue(UserSession.isLoggedIn());
         assertEquals(user.getUserId(), UserSession.getUserUid());
+    }
+
+    @Test
+    public void aSavedAccountIsListedWithItsLoginDaysLastIpAndPrefix() throws Exception {
+        // The user as a login answer gives it, saved as the app saves the signed-in user.
+        String uid = "53" + System.nanoTime() % 100000000;
+        UserInfo user = UserInfo.fromJsonString("{\"userid\":\"" + uid + "\",\"username\":\"u" + uid
+                + "\",\"phone\":\"13700000053\",\"login_days\":7,\"last_ip\":\"10.0.0.53\",\"user_prefix\":\"BX\"}");
+        UserSession.setCurrentUser(user);
+        UserSession.logout();
+
+        presenter.loadFriends();
+        Backend.await(() -> shown != null);
+        UserInfo listed = shown.stream().filter(u -> uid.equals(u.getUserId())).findFirst().orElse(null);
+        assertNotNull(listed);
+        assertEquals(7, listed.getLoginDays());
+        assertEquals("10.0.0.53", listed.getLastIp());
+        assertEquals("BX", listed.getUserIdPre());
     }
 }
