@@ -318,7 +318,7 @@ public class SdkServiceCenterActivity extends
 			remarkText.setText(serviceInfo.getServiceWorkTime());
 			addressText.setText(serviceInfo.getPhoneTip());
 			wechatText.setText(serviceInfo.getPhone());
-			countText.setText(serviceInfo.getQqGroupTip() == null ? "" : serviceInfo.getQqGroupTip() + "");
+			countText.setText(serviceInfo.getQqGroupTip());
 			qqGroupText.setText(serviceInfo.getQqGroup() + "");
 
 			// Each row hides when the value it displays is empty: phoneRow shows QQ FanLi, qqRow
