@@ -568,7 +568,7 @@ public class AppUtils extends SdkUtils {
             return null;
         }
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = context.getPackageName() + ".fileprovider";
             uri = FileProvider.getUriForFile(context, authority, file);
         } else {
