@@ -274,16 +274,16 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
         nameInput.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Uses the same "n/12" format that fillPlan sets initially.
                 if (countText != null) {
-                    countText.setText((charSequence == null ? 0 : charSequence.length()) + "/" + MAX_NAME_LENGTH);
+                    countText.setText((s == null ? 0 : s.length()) + "/" + MAX_NAME_LENGTH);
                 }
                 changed = true;
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -302,12 +302,12 @@ public class PlanEditDialog extends PresenterDialog<BasePagePresenter> {
      */
     public final TextWatcher pointWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             changed = true;
         }
 
