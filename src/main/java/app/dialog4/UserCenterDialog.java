@@ -295,8 +295,8 @@ public class UserCenterDialog
         secondaryInfoText = (TextView) findViewById(R.id.secondaryInfoText);
         welfareCoinEntry = (RelativeLayout) findViewById(R.id.welfareCoinEntry);
         welfareCoinLayout = (RelativeLayout) findViewById(R.id.welfareCoinLayout);
-        ticketDivider = (View) findViewById(R.id.ticketDivider);
-        coinDivider = (View) findViewById(R.id.coinDivider);
+        ticketDivider = findViewById(R.id.ticketDivider);
+        coinDivider = findViewById(R.id.coinDivider);
         goCoinCount = (TextView) findViewById(R.id.goCoinCount);
         welfareCoinCount = (TextView) findViewById(R.id.welfareCoinCount);
         ticketEntry = (RelativeLayout) findViewById(R.id.ticketEntry);
