@@ -111,7 +111,7 @@ public class PromotionBannerHelper {
                 return;
             }
             final PromotionConfigItem promotionItem = PromotionUtil.getPromotionItem(13);
-            final BannerMsgInfo promotionInfo = (BannerMsgInfo) promotionItem.getList().get(0);
+            final BannerMsgInfo promotionInfo = promotionItem.getList().get(0);
             setBannerVisibility(viewBinding, View.VISIBLE, false);
             viewBinding.includeBottomPromotion.tvAction.setText(promotionInfo.getDesc() + "");
             // Appending "" keeps only the plain text of the parsed HTML, so tags are removed but
@@ -148,7 +148,7 @@ public class PromotionBannerHelper {
                 return;
             }
             final PromotionConfigItem promotionItem = PromotionUtil.getPromotionItem(13);
-            final BannerMsgInfo promotionInfo = (BannerMsgInfo) promotionItem.getList().get(0);
+            final BannerMsgInfo promotionInfo = promotionItem.getList().get(0);
             setBannerVisibility(viewBinding, View.VISIBLE, false);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getIcon())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).placeholder(com.brivivia.android.R.drawable.ppx_bg_radius8_white_solid))
