@@ -8,9 +8,9 @@ import android.os.RemoteException;
 
 public interface ConnectionManager extends IInterface {
 
-  IBinder connect(String str, String str2, String str3, IBinder binder) throws RemoteException;
+  IBinder connect(String appId, String clientName, String sdkVersion, IBinder callback) throws RemoteException;
 
-  void disconnect(String str) throws RemoteException;
+  void disconnect(String sessionId) throws RemoteException;
 
   public static abstract class Stub extends Binder implements ConnectionManager {
     public static final String DESCRIPTOR = "com.bytedance.vemsgchannel.IConnectionManagerInterface";
