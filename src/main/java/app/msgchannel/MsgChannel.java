@@ -205,7 +205,7 @@ public interface MsgChannel extends IInterface {
     }
 
     @Override
-    public void sendMessage(String str, String str2, String str3) throws RemoteException {
+    public void sendMessage(String sessionId, String json, String type) throws RemoteException {
     }
   }
 }
