@@ -128,7 +128,7 @@ public class TopNoticeHelper {
         }
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         //全面屏适配
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         layoutParams.windowAnimations = R.style.animFloatNoticeBoxInOut;
