@@ -33,18 +33,18 @@ public class AccountRoleListPresenter extends BaseListPresenter<AccountRoleListP
                 return;
             }
             AppInfo appInfo = (AppInfo) obj;
-            ((AccountRoleView) this.view).showAppInfo(appInfo);
+            this.view.showAppInfo(appInfo);
         }
     }
 
     @Override
-    public void doRequest(String str, int i, String str2) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         // A null keyword becomes an empty string, and the field keeps that value for later
         // requests.
         if (this.keyword == null) {
             this.keyword = "";
         }
         // Page size is fixed at 10.
-        GoodsTradeLoader.loadGoodsDetail(str, this.roleType, this.keyword, i, str2, 10);
+        GoodsTradeLoader.loadGoodsDetail(eventName, this.roleType, this.keyword, pageIndex, lastPageToken, 10);
     }
 }
