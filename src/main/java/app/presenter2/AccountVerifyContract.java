@@ -19,13 +19,13 @@ public class AccountVerifyContract extends BaseBusPresenter<AccountVerifyContrac
 
         boolean isFinishing();
 
-        void onAccountVerified(boolean z, String str);
+        void onAccountVerified(boolean isPhoneMode, String input);
 
-        void onCommitResult(boolean z, String str);
+        void onCommitResult(boolean success, String message);
 
         void onFinish();
 
-        void onVerifyBeforeApply(boolean z, String str);
+        void onVerifyBeforeApply(boolean success, String message);
 
         void onVerifyStart();
 
@@ -33,7 +33,7 @@ public class AccountVerifyContract extends BaseBusPresenter<AccountVerifyContrac
 
         void showProgress();
 
-        void showVerifyResult(boolean z, String str);
+        void showVerifyResult(boolean success, String message);
     }
 
     public interface HasAccountVerifyView {
@@ -53,36 +53,36 @@ public class AccountVerifyContract extends BaseBusPresenter<AccountVerifyContrac
         super.onBusCall(str, objArr);
         if ("BUS_VERIFY_BEFORE_APPLY_RESULT".equals(str)) {
             // Results are dropped when the view is gone or finishing.
-            if (this.view == null || ((AccountVerifyView) this.view).isFinishing()) {
+            if (this.view == null || this.view.isFinishing()) {
                 return;
             }
             BusResult parse = BusResultParser.parse(objArr);
-            ((AccountVerifyView) this.view).onVerifyBeforeApply(parse.isSuccess(), parse.getMessage());
+            this.view.onVerifyBeforeApply(parse.isSuccess(), parse.getMessage());
         } else if ("BUS_VERIFY_PHONE_OR_ACCOUNT_RESULT".equals(str)) {
-            if (this.view == null || ((AccountVerifyView) this.view).isFinishing()) {
+            if (this.view == null || this.view.isFinishing()) {
                 return;
             }
             BusResult parse2 = BusResultParser.parse(objArr);
-            ((AccountVerifyView) this.view).showVerifyResult(parse2.isSuccess(), parse2.isSuccess() ? AppConfig.accountCancelWarnTip : parse2.getMessage());
+            this.view.showVerifyResult(parse2.isSuccess(), parse2.isSuccess() ? AppConfig.accountCancelWarnTip : parse2.getMessage());
         } else if ("BUS_COMMIT_CANCELLATION_RESULT".equals(str)) {
             handleCancellationResult(objArr);
         }
     }
 
     public final void handleCancellationResult(Object[] objArr) {
-        if (this.view == null || ((AccountVerifyView) this.view).isFinishing()) {
+        if (this.view == null || this.view.isFinishing()) {
             return;
         }
         // On success the message comes from the CancellationResult data; on failure it comes from
         // the bus result.
         BusResult parse = BusResultParser.parse(objArr);
-        ((AccountVerifyView) this.view).onCommitResult(parse.isSuccess(), parse.isSuccess() ? ((CancellationResult) parse.getData()).getMessage() : parse.getMessage());
+        this.view.onCommitResult(parse.isSuccess(), parse.isSuccess() ? ((CancellationResult) parse.getData()).getMessage() : parse.getMessage());
     }
 
-    public void submitVerification(boolean z, String str) {
-        // The flag decides which argument carries str: true sends it as the first, false as the
+    public void submitVerification(boolean isPhoneMode, String input) {
+        // The flag decides which argument carries input: true sends it as the first, false as the
         // second, and the other is null.
-        AccountVerifyLoader.verifyPhoneOrAccountAsync(z ? str : null, z ? null : str);
+        AccountVerifyLoader.verifyPhoneOrAccountAsync(isPhoneMode ? input : null, isPhoneMode ? null : input);
     }
 
     public void clearSession() {
