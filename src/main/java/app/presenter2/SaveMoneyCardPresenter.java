@@ -78,7 +78,7 @@ public class SaveMoneyCardPresenter extends BaseBackgroundPresenter<SaveMoneyCar
 
             if (args[0] instanceof PageResult) {
                 PageResult result = (PageResult) args[0];
-                ((View2) view).onPlayGamesLoaded(result.getList());
+                view.onPlayGamesLoaded(result.getList());
             }
         }
     }
