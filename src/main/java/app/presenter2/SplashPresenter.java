@@ -57,7 +57,7 @@ public class SplashPresenter extends BaseBackgroundPresenter<SplashPresenter.Spl
                                 + SdkUtils.getFileName(splashInfo.getImageUrl());
                         File cacheFile = new File(cachePath);
                         if (!cacheFile.exists()) {
-                            File bitmapFile = (File) Glide.with(BaseApplication.getAppContext())
+                            File bitmapFile = Glide.with(BaseApplication.getAppContext())
                                     .load(splashInfo.getImageUrl())
                                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get();
