@@ -74,26 +74,26 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         if (this.view == null) {
             return;
         }
-        ((IntegralView) this.view).refreshList();
+        this.view.refreshList();
         // The result arrives as BUS_GET_RETURN_COUPON and is handled by onReturnCouponResult.
         ReturnCouponLoader.loadReturnCoupon(i);
     }
 
     public void loadTaskList() {
-        ((IntegralView) this.view).hideLoading();
+        this.view.hideLoading();
         // The result arrives as BUS_LOAD_MAKE_MONEY_TASK_LIST_DATA_BY_TYPE and is handled by
         // onMakeMoneyTaskResult.
         MakeMoneyTaskLoader.loadTaskListByTypeAsync(this.taskType);
     }
 
     public void loadDetail(String str, int i) {
-        ((IntegralView) this.view).showError();
+        this.view.showError();
         // The result arrives as BUS_GET_ACTIVE_INTEGRAL and is handled by onActiveIntegralResult.
         IntegralLoader.fetchActiveIntegral(str, i);
     }
 
     public void checkOrder(final String str) {
-        ((IntegralView) this.view).showEmpty();
+        this.view.showEmpty();
         // The request runs in the background, and the callback touches the view only if it is
         // still alive.
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
@@ -109,9 +109,9 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
                     return;
                 }
                 if (feedbackRequest2.isSuccess()) {
-                    ((IntegralView) TaskActionListener.this.view).onCheckPassed();
+                    TaskActionListener.this.view.onCheckPassed();
                 } else {
-                    ((IntegralView) TaskActionListener.this.view).showRetry();
+                    TaskActionListener.this.view.showRetry();
                 }
             }
         });
@@ -122,7 +122,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         super.onReceive2(context, intent);
         // Only a logged-in user's cached integral is pushed to the view.
         if (TextUtils.equals(intent.getAction(), SDKActions.USER_INFO_CHANGED) && UserSession.isLoggedIn()) {
-            ((IntegralView) this.view).updateUserIdentity(UserSession.getUserInfo().getScore());
+            this.view.updateUserIdentity(UserSession.getUserInfo().getScore());
         }
     }
 
@@ -156,11 +156,11 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
             // Success also requires code 1 and task info; anything else takes the same path as a
             // failed call.
             if (activeIntegralResult == null || activeIntegralResult.getCode() != 1 || activeIntegralResult.getTaskInfo() == null) {
-                ((IntegralView) this.view).hideEmpty();
+                this.view.hideEmpty();
                 subscribeBus(parse.getMessage());
                 return;
             }
-            ((IntegralView) this.view).showTaskResult(activeIntegralResult.getScore(), activeIntegralResult.getMessage(), activeIntegralResult.getTaskInfo(), activeIntegralResult.getType());
+            this.view.showTaskResult(activeIntegralResult.getScore(), activeIntegralResult.getMessage(), activeIntegralResult.getTaskInfo(), activeIntegralResult.getType());
             // Keep the cached user integral in sync with the server value.
             if (UserSession.isLoggedIn() && activeIntegralResult.getScore() != UserSession.getUserInfo().getScore()) {
                 // The long value is narrowed to int, so values outside the int range wrap.
@@ -172,7 +172,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
             }
             return;
         }
-        ((IntegralView) this.view).hideEmpty();
+        this.view.hideEmpty();
         subscribeBus(parse.getMessage());
     }
 
@@ -180,7 +180,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         BusResult parse = BusResultParser.parse(objArr);
         if (parse.isSuccess()) {
             TaskListResult taskListResult = (TaskListResult) parse.getData();
-            ((IntegralView) this.view).showTaskInfo(taskListResult);
+            this.view.showTaskInfo(taskListResult);
             // This is the same integral sync as in onActiveIntegralResult, but no alive check runs
             // before it.
             if (UserSession.isLoggedIn() && taskListResult.getIntegral() != UserSession.getUserInfo().getScore()) {
@@ -190,7 +190,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
             }
             return;
         }
-        ((IntegralView) this.view).showLoading();
+        this.view.showLoading();
     }
 
     public final void onReturnCouponResult(Object[] objArr) {
@@ -199,11 +199,11 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         }
         BusResult parse = BusResultParser.parse(objArr);
         if (parse.isSuccess()) {
-            ((IntegralView) this.view).showBalance(((Integer) parse.getData()).intValue());
+            this.view.showBalance(((Integer) parse.getData()).intValue());
             return;
         }
         // On failure, the server message is shown as a toast.
         ToastUtils.showShortToast(parse.getMessage());
-        ((IntegralView) this.view).showNoMoreData();
+        this.view.showNoMoreData();
     }
 }
