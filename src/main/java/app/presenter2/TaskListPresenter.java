@@ -88,9 +88,9 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
                         }
 
                         if (result.isSuccess()) {
-                            ((TaskListView) view).onClaimSuccess();
+                            view.onClaimSuccess();
                         } else {
-                            ((TaskListView) view).onClaimFailed();
+                            view.onClaimFailed();
                         }
                     }
                 });
