@@ -323,7 +323,7 @@ public class StatisManager {
         }
     }
 
-    public static void loadSdkConfig(boolean z) {
+    public static void loadSdkConfig(boolean startAfterLoad) {
         // Class lock so concurrent callers do not each fetch; the lock can be held for minutes
         // while fetchRemoteConfig retries.
         synchronized (StatisManager.class) {
@@ -367,7 +367,7 @@ public class StatisManager {
             // always released.
             configLoaded = true;
             Logger2.logDebug("sdkstatis", "--loadSdkConfig success.");
-            if (z) {
+            if (startAfterLoad) {
                 startStatis();
             }
         }
