@@ -112,7 +112,7 @@ public class StatisManager2 {
 
         // Equals Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the activity is started
         // from the application context.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -152,7 +152,7 @@ public class StatisManager2 {
                 return false;
             }
 
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
             return true;
         } catch (Exception e) {
