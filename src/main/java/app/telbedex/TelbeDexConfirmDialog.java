@@ -76,7 +76,7 @@ public class TelbeDexConfirmDialog extends PresenterDialog<TelbeDexSmsPresenter>
         if (TextUtils.isEmpty(UserSession.getPhone())) return;
         // The automatic request on show passes true; the resend button passes false.
         if (presenter != null) {
-            ((TelbeDexSmsPresenter) presenter).requestSms(true);
+            presenter.requestSms(true);
         }
     }
 
@@ -117,7 +117,7 @@ public class TelbeDexConfirmDialog extends PresenterDialog<TelbeDexSmsPresenter>
             public void onComplete(View view, String content) {
                 // Entering the full code submits it together with the game config.
                 if (presenter != null) {
-                    ((TelbeDexSmsPresenter)presenter).saveGameConfig(gameConfig,content);
+                    presenter.saveGameConfig(gameConfig,content);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class TelbeDexConfirmDialog extends PresenterDialog<TelbeDexSmsPresenter>
         // Disabled at once to block repeat taps before the countdown starts.
         setResendEnabled(false);
         if (presenter != null) {
-            ((TelbeDexSmsPresenter) presenter).requestSms(false);
+            presenter.requestSms(false);
         }
     }
 
