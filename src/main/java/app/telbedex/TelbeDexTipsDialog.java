@@ -153,7 +153,7 @@ public class TelbeDexTipsDialog extends PresenterDialog {
         // 80% of the screen width, e.g. 1080 px gives 864. Height -2 is WRAP_CONTENT, and gravity
         // 17 is Gravity.CENTER.
         dialogWidth = (int) (SdkContext.getAppContext().getResources().getDisplayMetrics().widthPixels * 0.8);
-        attributes.width = (int) dialogWidth;
+        attributes.width = dialogWidth;
         attributes.height = -2;
         attributes.gravity = 17;
         window.setAttributes(attributes);
