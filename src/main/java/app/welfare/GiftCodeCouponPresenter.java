@@ -90,7 +90,7 @@ public class GiftCodeCouponPresenter extends BaseListPresenter<GiftCodeCouponPre
     }
 
     @Override
-    public void doRequest(String str, int i, String str2) {
-        Gift648VipDL.loadGift648AppsAsync(str, i, str2);
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
+        Gift648VipDL.loadGift648AppsAsync(eventName, pageIndex, lastPageToken);
     }
 }
