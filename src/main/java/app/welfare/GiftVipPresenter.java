@@ -75,7 +75,7 @@ public class GiftVipPresenter extends BaseListPresenter<GiftVipPresenter.GiftVip
     }
 
     @Override
-    public void doRequest(String str, int i, String str2) {
-        Gift648VipDL.loadGift648VipAppsAsync(str, i, str2);
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
+        Gift648VipDL.loadGift648VipAppsAsync(eventName, pageIndex, lastPageToken);
     }
 }
