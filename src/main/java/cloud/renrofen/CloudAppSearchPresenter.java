@@ -72,11 +72,11 @@ public class CloudAppSearchPresenter extends BaseListPresenter<CloudAppSearchPre
 
 
     @Override
-    public void doRequest(String busEvent, int pageIndex, String str2) {
+    public void doRequest(String busEvent, int pageIndex, String lastPageToken) {
         Logger2.logDebug("CloudAppSearchActivity", "查询" + keyword);
         // Pages hold 10 items. The keyword is read when the request is made, so setKeyword must be
         // called before loading or refreshing.
-        CloudSearchApi.search(busEvent, pageIndex, str2, 10, keyword);
+        CloudSearchApi.search(busEvent, pageIndex, lastPageToken, 10, keyword);
     }
 
     // 设置搜索关键字
