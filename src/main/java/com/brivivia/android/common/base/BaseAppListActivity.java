@@ -41,8 +41,8 @@ public abstract class BaseAppListActivity<P extends BaseListPresenter<?, M>, M> 
         int statusBarHeight = SdkUtils.getStatusBarHeight(this);
 
         // 初始化控件
-        View topBackgroundView = (View) findViewById(R.id.top_background_view);
-        View statusView = (View) findViewById(R.id.view_status);
+        View topBackgroundView = findViewById(R.id.top_background_view);
+        View statusView = findViewById(R.id.view_status);
         RelativeLayout layoutTitlebar = (RelativeLayout) findViewById(R.id.layout_titlebar);
 
         // 设置顶部背景高度
