@@ -34,10 +34,10 @@ public abstract class BaseAppTitleActivity<P extends BaseBusPresenter> extends B
         int statusBarHeight = SdkUtils.getStatusBarHeight(this);
 
         // 初始化控件
-        View topBackgroundView = (View) findViewById(R.id.top_background_view);
+        View topBackgroundView = findViewById(R.id.top_background_view);
         // The layout must contain all three ids. If one is missing, the lookup returns null and a
         // line below throws.
-        View statusView = (View) findViewById(R.id.view_status);
+        View statusView = findViewById(R.id.view_status);
         RelativeLayout layoutTitlebar = (RelativeLayout) findViewById(R.id.layout_titlebar);
 
         // 设置顶部背景高度
