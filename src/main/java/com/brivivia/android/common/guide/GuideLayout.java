@@ -1,6 +1,7 @@
 package com.brivivia.android.common.guide;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -224,7 +225,7 @@ public class GuideLayout extends FrameLayout implements View.OnClickListener {
             lp.gravity = Gravity.START | Gravity.TOP;
             v.setLayoutParams(lp);
             // Transparent, so the hole shows through while the view still takes the click.
-            v.setBackgroundColor(0);
+            v.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
@@ -306,7 +307,7 @@ public class GuideLayout extends FrameLayout implements View.OnClickListener {
             lp.width = x1 - x;
             lp.gravity = Gravity.START | Gravity.TOP;
             v.setLayoutParams(lp);
-            v.setBackgroundColor(0);
+            v.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
