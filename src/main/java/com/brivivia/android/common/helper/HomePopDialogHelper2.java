@@ -366,12 +366,12 @@ public class HomePopDialogHelper2 {
                 || promotionItem.getList() == null
                 || promotionItem.getList().isEmpty()
                 || promotionItem.getList().get(0) == null
-                || TextUtils.isEmpty(((BannerMsgInfo) promotionItem.getList().get(0)).getIcon())) {
+                || TextUtils.isEmpty(promotionItem.getList().get(0).getIcon())) {
             Logger2.logDebug(TAG, "=====>未登录建联弹窗，无数据");
             return;
         }
 
-        final BannerMsgInfo bannerInfo = (BannerMsgInfo) promotionItem.getList().get(0);
+        final BannerMsgInfo bannerInfo = promotionItem.getList().get(0);
         final String imgUrl = bannerInfo.getIcon();
         Glide.with(BaseApplication.getAppContext())
                 .load(imgUrl)
@@ -614,7 +614,7 @@ public class HomePopDialogHelper2 {
                                 try {
                                     // Runs on a background task because it blocks until the file
                                     // is ready. Any failure returns null.
-                                    File gifFile = (File) Glide.with(BaseApplication.getAppContext()).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                    File gifFile = Glide.with(BaseApplication.getAppContext()).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                     if (gifFile != null && gifFile.exists()) {
                                         return gifFile.getPath();
                                     }
