@@ -160,7 +160,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
                 // storage permission.
                 int targetSdkVersion = info != null ? info.applicationInfo.targetSdkVersion : 0;
                 // Both the device and the target SDK must be 30 or higher to skip the request.
-                if (Build.VERSION.SDK_INT >= 30 && targetSdkVersion >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && targetSdkVersion >= Build.VERSION_CODES.R) {
                     // Android 11 及以上且 targetSdkVersion >= 30 时不申请存储权限
                     permissions = NO_PERMISSIONS;
                     break;
@@ -200,7 +200,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
 
         // 判断是否需要展示权限弹窗用于说明申请权限的原因
         final String[] applyForPermissions = permissions;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Stored before the activity check. With no top activity the callback stays pending
             // and is not called from here.
             pendingPermissions.put(requestCode, applyForPermissions);
