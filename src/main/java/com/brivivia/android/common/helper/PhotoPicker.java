@@ -56,7 +56,7 @@ public class PhotoPicker {
         try {
             Intent intent = new Intent("com.android.camera.action.CROP");
             // From API 24 the source is usually a content URI, so the crop app needs a read grant.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "image/*");
