@@ -210,19 +210,20 @@ public final class AppFragmentServiceCenterBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must not be null, because addView is called on it directly. When z
-     * is false, viewGroup may be null and is only used to build the root's layout params.
+     * When attachToParent is true, viewGroup must not be null, because addView is called on it
+     * directly. When attachToParent is false, viewGroup may be null and is only used to build the
+     * root's layout params.
      */
     @NonNull
-    public static AppFragmentServiceCenterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is never attached here, even when z is true. Passing false keeps the parent's
-        // layout params on the root while leaving the attach step to the explicit addView below.
-        // This way inflate() returns the layout's own root, not the parent, and bind() gets the
-        // view it expects.
+    public static AppFragmentServiceCenterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is never attached here, even when attachToParent is true. Passing false keeps
+        // the parent's layout params on the root while leaving the attach step to the explicit
+        // addView below. This way inflate() returns the layout's own root, not the parent, and
+        // bind() gets the view it expects.
         View inflate = layoutInflater.inflate(R.layout.app_fragment_service_center, viewGroup, false);
         // Attaching happens before bind(). If bind() then throws, the incomplete view stays inside
         // viewGroup.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // Any id missing from the inflated layout surfaces here as the NullPointerException thrown
