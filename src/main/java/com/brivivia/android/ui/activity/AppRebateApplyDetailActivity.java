@@ -92,7 +92,7 @@ public class AppRebateApplyDetailActivity extends BaseTitleActivity<RebateApplyS
         statusView = (TextView) findViewById(R.id.tv_status);
         titleView = (TextView) findViewById(R.id.tv_title);
         timeView = (TextView) findViewById(R.id.tv_time);
-        remarkLayout = (View) findViewById(R.id.layout_remark);
+        remarkLayout = findViewById(R.id.layout_remark);
         remarkView = (TextView) findViewById(R.id.tv_remark);
         valueView = (TextView) findViewById(R.id.tv_value);
         periodView = (TextView) findViewById(R.id.tv_period);
