@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -220,7 +221,7 @@ public class ApplySaleRoleActivity extends BaseTitleActivity<SaleInfoPresenter> 
     inputDialog.setHint(hint);
     inputDialog.setInitialText(text);
     inputDialog.setMinLines(4);
-    inputDialog.setGravity(51);
+    inputDialog.setGravity(Gravity.TOP | Gravity.LEFT);
     inputDialog.setOnInputConfirmListener(listener);
     // 确认时不自动关闭，由校验通过后手动关闭
     inputDialog.setDismissOnPositive(false);
