@@ -249,7 +249,7 @@ public class GameRecommendActivity extends BaseTitleActivity<GiftPresenter> impl
     appAdapter = new GameRecommendAppAdapter();
     mRvApp.setAdapter(appAdapter);
 
-    appAdapter.setItemClickListener((position, itemData) -> onRecommendAppClick(position, (GameRecommendAppInfo) itemData));
+    appAdapter.setItemClickListener((position, itemData) -> onRecommendAppClick(position, itemData));
 
     mBtnReceive.setOnOtherClickListener(view -> onDownloadClick(view));
 
