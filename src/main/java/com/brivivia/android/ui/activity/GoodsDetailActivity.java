@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -259,7 +260,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                             useDialog.setNegativeText("");
                             useDialog.setPositiveText("确定");
                             useDialog.setTitleText("使用说明");
-                            useDialog.setGravity(3);
+                            useDialog.setGravity(Gravity.LEFT);
                             useDialog.show();
 
                         } else {
