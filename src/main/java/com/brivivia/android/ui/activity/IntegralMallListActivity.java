@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -309,7 +310,7 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
       ConfirmDialog confirmDialog = new ConfirmDialog(this, msg);
       confirmDialog.setTitleText("兑换提示");
       confirmDialog.setNegativeText("");
-      confirmDialog.setGravity(3);
+      confirmDialog.setGravity(Gravity.LEFT);
       confirmDialog.setPositiveText("确定");
       confirmDialog.show();
       AnalyticsEvents.trackEventWithId("ACTION_CLICK_INTEGRAL_MALL_EXCHANGE_SUCCESS", coupon.getId() + "");
@@ -339,7 +340,7 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
         ConfirmDialog confirmDialog = new ConfirmDialog(this, AppConfig.scoreDesc);
         confirmDialog.setTitleText("积分介绍");
         confirmDialog.setPositiveText("确定");
-        confirmDialog.setGravity(3);
+        confirmDialog.setGravity(Gravity.LEFT);
         confirmDialog.setNegativeText("");
         confirmDialog.show();
       }
