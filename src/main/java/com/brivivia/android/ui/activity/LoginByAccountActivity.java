@@ -140,9 +140,9 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
                         // Re-reads savedPwdLogin at confirm time. In saved-password mode the
                         // password argument is ignored, which is why callers pass "" for it.
                         if (!LoginByAccountActivity.this.savedPwdLogin) {
-                            ((LoginPresenter2) LoginByAccountActivity.this.presenter).loginByPassword(account, password);
+                            LoginByAccountActivity.this.presenter.loginByPassword(account, password);
                         } else {
-                            ((LoginPresenter2) LoginByAccountActivity.this.presenter).loginByToken(account, LoginByAccountActivity.this.savedPassword, LoginByAccountActivity.this.savedUid);
+                            LoginByAccountActivity.this.presenter.loginByToken(account, LoginByAccountActivity.this.savedPassword, LoginByAccountActivity.this.savedUid);
                         }
                         LoginByAccountActivity.this.hideSoftInputWithFocus(LoginByAccountActivity.this);
                     }
@@ -170,7 +170,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         // 8 is View.GONE. With no accounts left, the dropdown arrow is hidden and the popup is
         // closed.
         if (this.accounts.size() == 0) {
-            this.mIvMore.setVisibility(8);
+            this.mIvMore.setVisibility(View.GONE);
             this.accountPopup.dismiss();
         }
     }
@@ -202,9 +202,9 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         }
         this.mEtUserName.setCursorVisible(false);
         this.mEtPwd.setCursorVisible(false);
-        this.mIvClearAccount.setVisibility(8);
-        this.mIvClearPwd.setVisibility(8);
-        this.mTogglePwd.setVisibility(8);
+        this.mIvClearAccount.setVisibility(View.GONE);
+        this.mIvClearPwd.setVisibility(View.GONE);
+        this.mTogglePwd.setVisibility(View.GONE);
         PopupWindow popupWindow = this.accountPopup;
         if (popupWindow != null) {
             popupWindow.dismiss();
@@ -405,17 +405,17 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
 
     @SuppressLint({"ClickableViewAccessibility"})
     public final void initView(Intent intent) {
-        this.mIvClearPwd.setVisibility(8);
-        this.mIvClearAccount.setVisibility(8);
+        this.mIvClearPwd.setVisibility(View.GONE);
+        this.mIvClearAccount.setVisibility(View.GONE);
         // Cursors stay hidden until the first touch on each field, as the touch listeners below
         // show.
         this.mEtUserName.setCursorVisible(false);
         this.mEtPwd.setCursorVisible(false);
-        this.mTogglePwd.setVisibility(8);
+        this.mTogglePwd.setVisibility(View.GONE);
         this.mTvPhoneLogin.setText(getResources().getString(R.string.app_phone_login));
         if (PromotionHelper.isRegConnectionOk()) {
-            this.mTvRegister.setVisibility(8);
-            this.mTvPhoneLogin.setVisibility(8);
+            this.mTvRegister.setVisibility(View.GONE);
+            this.mTvPhoneLogin.setVisibility(View.GONE);
         } else {
             // The register entry is hidden when the channel hides registration, or when the
             // register type is 2.
@@ -437,7 +437,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (!hasFocus) {
-                    LoginByAccountActivity.this.mIvClearAccount.setVisibility(8);
+                    LoginByAccountActivity.this.mIvClearAccount.setVisibility(View.GONE);
                 }
             }
         });
@@ -445,8 +445,8 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (!hasFocus) {
-                    LoginByAccountActivity.this.mIvClearPwd.setVisibility(8);
-                    LoginByAccountActivity.this.mTogglePwd.setVisibility(8);
+                    LoginByAccountActivity.this.mIvClearPwd.setVisibility(View.GONE);
+                    LoginByAccountActivity.this.mTogglePwd.setVisibility(View.GONE);
                 }
             }
         });
@@ -455,7 +455,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // 0 is MotionEvent.ACTION_DOWN. Returning false lets the EditText still take focus
                 // and handle the touch.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     LoginByAccountActivity.this.mEtUserName.setCursorVisible(true);
                     LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtUserName.getText()) ? 8 : 0);
                 }
@@ -465,10 +465,10 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         this.mEtPwd.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     LoginByAccountActivity.this.mEtPwd.setCursorVisible(true);
                     LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtPwd.getText()) ? 8 : 0);
-                    LoginByAccountActivity.this.mTogglePwd.setVisibility(0);
+                    LoginByAccountActivity.this.mTogglePwd.setVisibility(View.VISIBLE);
                 }
                 return false;
             }
@@ -477,7 +477,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // 67 = KEYCODE_DEL: deleting clears the stored-password placeholder
-                if (keyCode == 67 && LoginByAccountActivity.this.savedPwdLogin) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && LoginByAccountActivity.this.savedPwdLogin) {
                     // The clear resets savedPwdLogin through pwdWatcher, so later deletes edit the
                     // text normally.
                     LoginByAccountActivity.this.mEtPwd.setText("");
