@@ -108,7 +108,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
     }
 
     @Override
-    public void onItemClick2(int i10, MakeMoneyTaskInfo makeMoneyTaskInfo) {
+    public void onItemClick2(int position, MakeMoneyTaskInfo makeMoneyTaskInfo) {
         if (makeMoneyTaskInfo == null) {
             return;
         }
@@ -137,12 +137,12 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
     }
 
     @Override
-    public void onRewardClaimed(String str, String str2, long j10) {
-        this.ruleText.setText(Html.fromHtml(str));
-        this.timeText.setText(str2);
-        this.integralText.setText("我的积分：" + j10);
+    public void onRewardClaimed(String rule, String time, long integral) {
+        this.ruleText.setText(Html.fromHtml(rule));
+        this.timeText.setText(time);
+        this.integralText.setText("我的积分：" + integral);
         // 8 is View.GONE and 0 is View.VISIBLE, so the time line hides when there is no time text.
-        this.timeText.setVisibility(TextUtils.isEmpty(str2) ? 8 : 0);
+        this.timeText.setVisibility(TextUtils.isEmpty(time) ? 8 : 0);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
                 }
                 MakeMoneyTaskListActivity.this.progressDialog.dismiss();
                 MakeMoneyTaskListActivity.this.refreshLayout.setRefreshing(true);
-                ((TaskListPresenter) MakeMoneyTaskListActivity.this.presenter).refresh();
+                MakeMoneyTaskListActivity.this.presenter.refresh();
             }
         }, 3000L);
     }
@@ -188,14 +188,14 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
         super.onCreate(bundle);
         this.recyclerView.setBackgroundResource(R.color.ppx_view_bg);
         String str = "";
-        int i10 = this.taskType;
-        if (i10 == 1) {
+        int taskType = this.taskType;
+        if (taskType == 1) {
             str = "限时活动";
-        } else if (i10 == 2) {
+        } else if (taskType == 2) {
             str = "每日任务";
-        } else if (i10 == 3) {
+        } else if (taskType == 3) {
             str = "新手任务";
-        } else if (i10 == 4) {
+        } else if (taskType == 4) {
             str = "成就任务";
         }
         showMessage(str);
@@ -219,7 +219,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
             this.refreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((TaskListPresenter) MakeMoneyTaskListActivity.this.presenter).refresh();
+                    MakeMoneyTaskListActivity.this.presenter.refresh();
                 }
             }, 2000L);
         }
@@ -234,22 +234,22 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
     }
 
     @Override
-    public void onTaskDetailLoaded(long j10, String str, MakeMoneyTaskInfo makeMoneyTaskInfo, int i10) {
+    public void onTaskDetailLoaded(long score, String message, MakeMoneyTaskInfo makeMoneyTaskInfo, int position) {
         if (SdkUtils.isAlive(this)) {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            showToast2(TextUtils.isEmpty(str) ? "积分领取成功" : str);
-            onIntegralChanged(j10);
+            showToast2(TextUtils.isEmpty(message) ? "积分领取成功" : message);
+            onIntegralChanged(score);
             BaseRecyclerAdapter<MakeMoneyTaskInfo, ?> baseRecyclerAdapter = this.adapter;
-            // i10 is an adapter position, and a position at or past the item count is ignored. A
+            // position indexes the adapter, and a position at or past the item count is ignored. A
             // null info removes the row; otherwise the row is replaced.
-            if (baseRecyclerAdapter != null && baseRecyclerAdapter.getItemCount() > i10) {
+            if (baseRecyclerAdapter != null && baseRecyclerAdapter.getItemCount() > position) {
                 if (makeMoneyTaskInfo != null) {
-                    this.adapter.getItems().set(i10, makeMoneyTaskInfo);
+                    this.adapter.getItems().set(position, makeMoneyTaskInfo);
                 } else {
-                    this.adapter.getItems().remove(i10);
+                    this.adapter.getItems().remove(position);
                 }
                 this.adapter.notifyDataSetChanged();
             }
@@ -257,10 +257,10 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
     }
 
     @Override
-    public void onIntegralChanged(long j10) {
+    public void onIntegralChanged(long integral) {
         TextView textView = this.integralText;
         if (textView != null) {
-            textView.setText("我的积分：" + j10);
+            textView.setText("我的积分：" + integral);
         }
     }
 
@@ -277,7 +277,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
         public void run() {
             // Uses the content from the last clicked task. Empty content claims nothing.
             if (!TextUtils.isEmpty(MakeMoneyTaskListActivity.this.popupContent)) {
-                ((TaskListPresenter) MakeMoneyTaskListActivity.this.presenter).claimTask(MakeMoneyTaskListActivity.this.popupContent);
+                MakeMoneyTaskListActivity.this.presenter.claimTask(MakeMoneyTaskListActivity.this.popupContent);
             }
         }
     };
