@@ -149,7 +149,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<IssuePresenter> imple
             // and shows its placeholder as a toast. Empty optional fields are still put into the
             // maps.
             for (String key : configAdapter.getFieldKeys()) {
-                IssueConfigInfo info = (IssueConfigInfo) configAdapter.getKeyToInfo().get(key);
+                IssueConfigInfo info = configAdapter.getKeyToInfo().get(key);
                 if (info == null) continue;
                 String val = configAdapter.getFieldValue(key);
                 if (TextUtils.isEmpty(val)) {
