@@ -97,12 +97,12 @@ public class SubmitStrategyActivity extends BaseTitleActivity<StrategySubmitPres
         mTvTitleTextSubmit.setEnabled(false);
         mEtContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
