@@ -133,9 +133,9 @@ public class UserRankingActivity extends BaseTitleActivity {
         // 设置页面切换回调
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Forwards the drag offset so the indicator follows the swipe.
-                mSimpleViewPagerIndicator.setScrollOffset(i, v);
+                mSimpleViewPagerIndicator.setScrollOffset(position, positionOffset);
             }
 
             @Override
