@@ -339,7 +339,7 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
  public final void updateTitleAlpha(float scrollY) {
   // 随着滚动改变标题栏以及状态栏颜色的透明度
   int finalColor = (int) (255 * Math.min(1f, scrollY / AppUtils.dpToPx(73f)));
-  finalColor = (int) Math.min(255, finalColor);
+  finalColor = Math.min(255, finalColor);
   Drawable drawable = mLayoutTitle.getBackground();
   if (drawable != null) {
    drawable.setAlpha(finalColor);
