@@ -2,6 +2,7 @@ package com.brivivia.android.ui.adapter;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class IssueConfigListAdapter extends BaseRecyclerAdapter<IssueConfigInfo,
          String codeKey = t.getVerifyCodeFormName();
          String phoneNum = this.getFieldValue(codeKey);
          if(TextUtils.isEmpty(phoneNum)) {
-            IssueConfigInfo phoneNumInfo = (IssueConfigInfo)this.getKeyToInfo().get(codeKey);
+            IssueConfigInfo phoneNumInfo = this.getKeyToInfo().get(codeKey);
             if(phoneNumInfo != null) {
                ToastUtils.showShortToast(phoneNumInfo.getPlaceholder());
             }
@@ -121,7 +122,7 @@ public class IssueConfigListAdapter extends BaseRecyclerAdapter<IssueConfigInfo,
             (new IssueTipsDialog(this.activity, t.getTips())).show();
          } else {
             ConfirmDialog alert = new ConfirmDialog(this.activity, t.getTips());
-            alert.setGravity(17);
+            alert.setGravity(Gravity.CENTER);
             alert.show();
          }
       }
