@@ -2,6 +2,7 @@ package com.brivivia.android.ui.adapter;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -45,8 +46,8 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
     public void onBindViewHolder(@NonNull NewUiGameListAdapter.AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         AppInfo currentInfo = getItem(position);
-        // 4 is INVISIBLE and 0 is VISIBLE, so the first row hides its divider but keeps its space.
-        holder.binding.viewDividerTop.setVisibility(position == 0 ? 4 : 0);
+        // The first row hides its divider but keeps its space.
+        holder.binding.viewDividerTop.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         if (currentInfo != null) {
             // A recycled holder may still be scrolling another game's name, so the scroll is
             // stopped before new text is set.
@@ -85,19 +86,19 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
     }
 
     private static void bindClassName(@NonNull NewUiGameListAdapter.AppViewHolder holder, AppInfo appInfo) {
-        // 8 is GONE. The text is set even when hidden.
-        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
+        // The text is set even when hidden.
+        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? View.GONE : View.VISIBLE);
         holder.binding.layoutGame.tvClass.setText(appInfo.getMargeName());
     }
 
     private static void bindTips(@NonNull NewUiGameListAdapter.AppViewHolder holder, AppInfo appInfo) {
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            holder.binding.layoutGame.tvSuffixTag.setVisibility(0);
+            holder.binding.layoutGame.tvSuffixTag.setVisibility(View.VISIBLE);
             holder.binding.layoutGame.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
             return;
         }
         // Hidden explicitly so a recycled row does not keep another game's label.
-        holder.binding.layoutGame.tvSuffixTag.setVisibility(8);
+        holder.binding.layoutGame.tvSuffixTag.setVisibility(View.GONE);
     }
 
     private void bindReleaseDate(@NonNull NewUiGameListAdapter.AppViewHolder holder, int position, AppInfo appInfo) {
@@ -117,17 +118,17 @@ public class NewUiGameListAdapter extends BaseScrollTextAdapter<AppInfo, NewUiGa
         // The date header is shown only above the first game of each release day
         boolean isFromSameDay = TextUtils.equals(date, prevDate);
         if (!isFromSameDay) {
-            holder.binding.layoutTop.setVisibility(0);
+            holder.binding.layoutTop.setVisibility(View.VISIBLE);
             // Today takes precedence over yesterday. Any other day shows the formatted date
             // itself.
             final String label = TextUtils.equals(date, todayStr) ? "今日首发" : TextUtils.equals(date, yesterdayStr) ? "昨日首发" : date;
             holder.binding.tvTitle.setText(label);
         } else {
-            holder.binding.layoutTop.setVisibility(8);
+            holder.binding.layoutTop.setVisibility(View.GONE);
         }
         final boolean isToday = TextUtils.equals(date, todayStr);
         // The online time is shown only for today's releases, but its text is always set.
-        holder.binding.layoutGame.tvOpenTime.setVisibility(isToday ? 0 : 8);
+        holder.binding.layoutGame.tvOpenTime.setVisibility(isToday ? View.VISIBLE : View.GONE);
         final String timeStr = ReleaseTimeFormatter.formatRelease(appInfo, " 上线", timeFormat);
         holder.binding.layoutGame.tvOpenTime.setText(timeStr);
     }
