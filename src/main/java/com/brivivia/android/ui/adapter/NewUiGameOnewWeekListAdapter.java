@@ -70,18 +70,18 @@ public class NewUiGameOnewWeekListAdapter extends BaseScrollTextAdapter<AppInfo,
 
 
     private static void bindClassName(@NonNull NewUiGameOnewWeekListAdapter.AppViewHolder holder, AppInfo appInfo) {
-        // 8 is GONE. The text is set even when the label is hidden.
-        holder.binding.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
+        // The text is set even when the label is hidden.
+        holder.binding.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? View.GONE : View.VISIBLE);
       holder.binding.tvClass.setText(appInfo.getMargeName());
     }
 
     private static void bindTips(@NonNull NewUiGameOnewWeekListAdapter.AppViewHolder holder, AppInfo appInfo) {
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            holder.binding.tvSuffixTag.setVisibility(0);
+            holder.binding.tvSuffixTag.setVisibility(View.VISIBLE);
            holder.binding.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
         }else {
             // Hidden explicitly so a recycled row does not keep another game's label.
-            holder.binding.tvSuffixTag.setVisibility(8);
+            holder.binding.tvSuffixTag.setVisibility(View.GONE);
         }
     }
 
