@@ -44,9 +44,8 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
     public void onBindViewHolder(@NonNull NewUiSubscribeListAdapter.AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         AppInfo currentInfo = getItem(position);
-        // 4 is INVISIBLE and 0 is VISIBLE, so the first row keeps its divider space without
-        // drawing it.
-        holder.binding.viewDividerTop.setVisibility(position == 0 ? 4 : 0);
+        // The first row keeps its divider space without drawing it.
+        holder.binding.viewDividerTop.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         if (currentInfo != null) {
             holder.getNameView().stopMarquee();
             holder.getNameView().setText(currentInfo.getAppName());
@@ -58,7 +57,7 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
             bindDateHeader(holder, position, date);
             final int warmCount = currentInfo.getWarmUpCount();
             // Counts below 1 hide the reservation label, though its text is still set.
-            holder.binding.layoutGame.tvWarmUp.setVisibility(warmCount < 1 ? 8 : 0);
+            holder.binding.layoutGame.tvWarmUp.setVisibility(warmCount < 1 ? View.GONE : View.VISIBLE);
             holder.binding.layoutGame.tvWarmUp.setText(AppUtils.formatCount(warmCount) + "人预约");
             Glide.with(BaseApplication.getAppContext()).load(currentInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(holder.binding.layoutGame.ivAppIcon);
             bindTips(holder, currentInfo);
@@ -90,18 +89,18 @@ public class NewUiSubscribeListAdapter extends BaseScrollTextAdapter<AppInfo, Ne
     }
 
     private static void bindClassName(@NonNull NewUiSubscribeListAdapter.AppViewHolder holder, AppInfo appInfo) {
-        // 8 is GONE. The text is set even when the label is hidden.
-        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? 8 : 0);
+        // The text is set even when the label is hidden.
+        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(appInfo.getMargeName()) ? View.GONE : View.VISIBLE);
         holder.binding.layoutGame.tvClass.setText(appInfo.getMargeName());
     }
 
     private static void bindTips(@NonNull NewUiSubscribeListAdapter.AppViewHolder holder, AppInfo appInfo) {
         if (!TextUtils.isEmpty(appInfo.getGameSuffixLabel())) {
-            holder.binding.layoutGame.tvSuffixTag.setVisibility(0);
+            holder.binding.layoutGame.tvSuffixTag.setVisibility(View.VISIBLE);
             holder.binding.layoutGame.tvSuffixTag.setText(appInfo.getGameSuffixLabel());
         } else {
             // Hidden explicitly so a recycled row does not keep another game's label.
-            holder.binding.layoutGame.tvSuffixTag.setVisibility(8);
+            holder.binding.layoutGame.tvSuffixTag.setVisibility(View.GONE);
         }
     }
 
