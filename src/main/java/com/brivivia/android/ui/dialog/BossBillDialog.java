@@ -2,6 +2,7 @@ package com.brivivia.android.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,8 +60,8 @@ public class BossBillDialog extends Dialog implements View.OnClickListener {
 
         mIvClose.setOnClickListener(this);
         mLayoutContent.setOnClickListener(this);
-        // Color 0 is fully transparent, letting the layout behind the WebView show through.
-        mWebView.setBackgroundColor(0);
+        // Fully transparent, letting the layout behind the WebView show through.
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         // Null or empty content leaves the WebView blank. The charset travels as the encoding
         // argument.
         if (!TextUtils.isEmpty(mContent)) {
