@@ -33,10 +33,10 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
     public final String imageUrl;
     public final String giftId;
 
-    public ChannelGiftDialog(@NonNull Context context, String str, String str2) {
+    public ChannelGiftDialog(@NonNull Context context, String imageUrl, String giftId) {
         super(context, R.style.FloatDialogTheme);
-        this.imageUrl = str;
-        this.giftId = str2;
+        this.imageUrl = imageUrl;
+        this.giftId = giftId;
     }
 
     public final void initViews() {
@@ -52,11 +52,11 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
 
     public final void adjustWindowWidth() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        int i = AppUtils.getScreenSize()[0];
-        // Uses the shorter screen side, e.g. 1080 x 2400 gives 1080 in either orientation; -2 is a
-        // WRAP_CONTENT height.
-        attributes.width = Math.min(AppUtils.getScreenSize()[1], i);
-        attributes.height = -2;
+        int screenWidth = AppUtils.getScreenSize()[0];
+        // Uses the shorter screen side, e.g. 1080 x 2400 gives 1080 in either orientation; the
+        // height wraps its content.
+        attributes.width = Math.min(AppUtils.getScreenSize()[1], screenWidth);
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }
 
