@@ -179,7 +179,7 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
         ViewGroup.LayoutParams layoutParams1 = mIvImage.getLayoutParams();
 
         //计算的图片的宽高
-        int width = (int) (parentWidth - 2 * marginPx);
+        int width = parentWidth - 2 * marginPx;
         int height = (int) (width * hwScale);
 
 
