@@ -181,7 +181,7 @@ public class SaveCardPayDialog extends Dialog implements View.OnClickListener {
             }
             // Converts yuan to cents, so 12.5 becomes 1250. The value is rounded, so any amount
             // under half a cent gives 0 and is rejected.
-            int payMoney = (int) Math.round(saveMoneyCardInfo.getMoney() * 100f);
+            int payMoney = Math.round(saveMoneyCardInfo.getMoney() * 100f);
             if (payMoney <= 0) {
                 ToastUtils.showShortToast("数据异常，请退出该界面重进");
                 return;
