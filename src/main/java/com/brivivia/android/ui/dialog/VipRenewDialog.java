@@ -55,11 +55,11 @@ public class VipRenewDialog extends PresenterDialog {
 
     public final void setDialogWidth() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        int i = AppUtils.getScreenSize()[0];
-        int i2 = AppUtils.getScreenSize()[1];
-        // 80% of the screen width, e.g. 1080 px gives 864 px; -2 is a WRAP_CONTENT height.
-        attributes.width = (int) (i * 0.8f);
-        attributes.height = -2;
+        int screenWidth = AppUtils.getScreenSize()[0];
+        int screenHeight = AppUtils.getScreenSize()[1];
+        // 80% of the screen width, e.g. 1080 px gives 864 px; the height wraps its content.
+        attributes.width = (int) (screenWidth * 0.8f);
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }
 }
