@@ -80,7 +80,7 @@ public class GameGiftFragment extends BaseMvpFragment<GameGiftPresenter> impleme
         //礼包Adapter
         giftAdapter = new GameDetailGiftListAdapter(appInfo, presenter);
         mRecyclerViewGift.setAdapter(giftAdapter);
-        giftAdapter.setItemClickListener((pos, item) -> onGiftClick(pos, (GiftInfo) item));
+        giftAdapter.setItemClickListener((pos, item) -> onGiftClick(pos, item));
     }
     //演示模式
     public void showMockGifts() {
