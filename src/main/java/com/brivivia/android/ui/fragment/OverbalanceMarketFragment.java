@@ -61,10 +61,10 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
      * The type goes into the arguments bundle under "type", where initArguments reads it back with
      * a default of 0.
      */
-    public static OverbalanceMarketFragment newInstance(int paramInt, String str, String str2) {
+    public static OverbalanceMarketFragment newInstance(int type, String pageName, String pageSource) {
         OverbalanceMarketFragment singAccountFleaMarketFragment = new OverbalanceMarketFragment();
-        Bundle newArguments = singAccountFleaMarketFragment.newArguments(str, str2);
-        newArguments.putInt("type", paramInt);
+        Bundle newArguments = singAccountFleaMarketFragment.newArguments(pageName, pageSource);
+        newArguments.putInt("type", type);
         singAccountFleaMarketFragment.setArguments(newArguments);
         return singAccountFleaMarketFragment;
     }
@@ -158,7 +158,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
         if (id == R.id.iv_delete) {
             this.binding.tvSearchName.setText("");
             // Hides the chip for the chosen app and drops the app from the presenter's query.
-            this.binding.layoutSelectedApp.setVisibility(8);
+            this.binding.layoutSelectedApp.setVisibility(View.GONE);
             getPresenter().setAppId(null);
         } else if (id == R.id.layout_class_type) {
             showFilterDialog();
@@ -186,10 +186,10 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
             marketFilterDialog.restoreFilter(getPresenter().getMinMoney(), getPresenter().getMaxMoney(), getPresenter().getClassId(), getPresenter().getPriceRangeText());
             marketFilterDialog.setOnFilterListener(new MarketFilterDialog.OnFilterListener() {
                 @Override
-                public void onFilter(int i, int i2, String str, String str2) {
+                public void onFilter(int minMoney, int maxMoney, String classId, String priceRange) {
                     // The fourth value is not forwarded; only min, max and class id reach the
                     // presenter.
-                    applyFilter(i, i2, str);
+                    applyFilter(minMoney, maxMoney, classId);
                 }
             });
             marketFilterDialog.show();
@@ -238,12 +238,12 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
     @Override
     public void onAppSearched(int appId, String appName) {
         this.binding.tvSearchName.setText(appName);
-        this.binding.layoutSelectedApp.setVisibility(0);
+        this.binding.layoutSelectedApp.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onRefreshSuccess(PageResult<GoodsInfo> pageResult, boolean z) {
-        super.onRefreshSuccess(pageResult, z);
+    public void onRefreshSuccess(PageResult<GoodsInfo> pageResult, boolean lastPage) {
+        super.onRefreshSuccess(pageResult, lastPage);
         // The spinner is stopped on both success and failure so it never stays on.
         this.binding.swipeRefreshLayout.setRefreshing(false);
         updateFilterState(this.getPresenter().getMinMoney(), this.getPresenter().getMaxMoney(), this.getPresenter().getClassId());
@@ -267,8 +267,8 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
     }
 
     @Override
-    public void onLoadSuccess(PageResult<GoodsInfo> pageResult, boolean z) {
-        super.onLoadSuccess(pageResult, z);
+    public void onLoadSuccess(PageResult<GoodsInfo> pageResult, boolean lastPage) {
+        super.onLoadSuccess(pageResult, lastPage);
         String banner = GoodsTradeLoader.normalBanner;
         // The special banner is used only for type 0 with type handling enabled.
         if (isTypeAll(type)) {
