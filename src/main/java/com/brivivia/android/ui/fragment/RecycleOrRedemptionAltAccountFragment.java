@@ -113,7 +113,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
             @Override
             public void onOperate(int groupPosition, int childPosition) {
 
-                RecycleAltAccountInfo baseBookmarkInfo = (RecycleAltAccountInfo) adapter.getItem(groupPosition);
+                RecycleAltAccountInfo baseBookmarkInfo = adapter.getItem(groupPosition);
 
                 if (baseBookmarkInfo == null) {
                     return;
@@ -141,7 +141,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
                         // never dismisses it.
                         ConfirmDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(),
                                 "检测到您未绑定手机，请先完成手机绑定再进行回收");
-                        confirmDialog.setGravity(3);
+                        confirmDialog.setGravity(Gravity.LEFT);
                         confirmDialog.setTitleText("安全交易提示");
                         confirmDialog.setNegativeText("再想想");
                         confirmDialog.setPositiveButton("前往绑定", new View.OnClickListener() {
@@ -243,7 +243,7 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), message);
             confirmDialog.setTitleText("提示");
             confirmDialog.setPositiveText("确定");
-            confirmDialog.setGravity(3);
+            confirmDialog.setGravity(Gravity.LEFT);
             confirmDialog.setDismissOnPositive(true);
             confirmDialog.show();
         }
