@@ -56,7 +56,7 @@ public class TreasureLotteryRuleFragment extends BaseMvpFragment {
         settings.setLoadWithOverviewMode(true);
         // The check is strictly greater than 21, so API 21 keeps the default mixed-content mode.
         // Otherwise http resources may load inside https pages.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setBlockNetworkImage(false);
