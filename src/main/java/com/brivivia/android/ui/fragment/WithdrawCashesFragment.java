@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
         mConfirmDialog = new ConfirmDialog(getActivity(), "");
         mConfirmDialog.setTitleText("提现提示");
         mConfirmDialog.setPositiveText("确定");
-        mConfirmDialog.setGravity(3);
+        mConfirmDialog.setGravity(Gravity.LEFT);
         mConfirmDialog.setNegativeText("");
 
         mTvMoney.setText(Html.fromHtml(mDefaultMoneyHtml));
