@@ -97,7 +97,7 @@ public class HomeModuleTab extends LinearLayout implements View.OnClickListener 
             return;
         }
         // The dot is made visible on every update, highlight changes included.
-        View dotView = (View) findViewWithTag("dot" + tabId);
+        View dotView = findViewWithTag("dot" + tabId);
         if (dotView != null) {
             dotView.setVisibility(VISIBLE);
         }
