@@ -95,7 +95,7 @@ public class HomeViewIndicator extends LinearLayout {
                     FrameLayout tabLayout = (FrameLayout) findViewWithTag(i);
                     if (tabLayout != null) {
                         TextView titleTv = (TextView) tabLayout.findViewWithTag("title");
-                        View line = (View) tabLayout.findViewWithTag("line");
+                        View line = tabLayout.findViewWithTag("line");
                         boolean flag = i == selectedTabIndex;
                         if (titleTv != null) {
                             titleTv.setTextColor(flag ? selectedColor : normalColor);
