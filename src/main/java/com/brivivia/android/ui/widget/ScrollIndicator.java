@@ -289,7 +289,7 @@ public class ScrollIndicator extends SeekBar {
         // 监听分页变化，同步指示条
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
