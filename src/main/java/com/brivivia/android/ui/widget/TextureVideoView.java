@@ -60,10 +60,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
 
     public MediaPlayer.OnInfoListener internalInfoListener = new MediaPlayer.OnInfoListener() {
         @Override
-        public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-            log("onInfo  code = " + i + "   ---   " + videoPath);
+        public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+            log("onInfo  code = " + what + "   ---   " + videoPath);
             if (outerInfoListener != null) {
-                outerInfoListener.onInfo(mediaPlayer, i, i1);
+                outerInfoListener.onInfo(mediaPlayer, what, extra);
             }
             return false;
         }
@@ -71,10 +71,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
 
     public MediaPlayer.OnErrorListener internalErrorListener = new MediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-            log("onError  code = " + i + "   ---   " + videoPath);
+        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+            log("onError  code = " + what + "   ---   " + videoPath);
             if (outerErrorListener != null) {
-                outerErrorListener.onError(mediaPlayer, i, i1);
+                outerErrorListener.onError(mediaPlayer, what, extra);
             }
             // Returning false makes MediaPlayer call the completion listener after an error, which
             // retries start(). That failure is caught there.
