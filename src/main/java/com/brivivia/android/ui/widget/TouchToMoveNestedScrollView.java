@@ -54,9 +54,9 @@ public class TouchToMoveNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public void scrollTo(int i, int i2) {
+    public void scrollTo(int x, int y) {
         if (this.canScroll) {
-            super.scrollTo(i, i2);
+            super.scrollTo(x, y);
         }
     }
 
