@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -309,7 +310,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                 return;
             }
             ConfirmDialog dialog = new ConfirmDialog(getCurrActivity(), "当前账号未绑定手机号，请绑定后再预约游戏");
-            dialog.setGravity(3);
+            dialog.setGravity(Gravity.LEFT);
             dialog.setNegativeText("");
             dialog.setPositiveButton("", new OnClickListener() {
                 @Override
@@ -372,7 +373,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             ConfirmDialog dialog = new ConfirmDialog(activity, userWelfareConfigInfo.getTip());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setTitleText("");
-            dialog.setGravity(3);
+            dialog.setGravity(Gravity.LEFT);
             dialog.setPositiveButton("", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -663,7 +664,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                                     TextUtils.isEmpty(result.getMessage()) ? "预约成功，游戏预计在" + openTime + "上线，开服前10分钟提醒您。" : result.getMessage());
                             dialog2.setPositiveText("");
                             dialog2.setCanceledOnTouchOutside(true);
-                            dialog2.setGravity(3);
+                            dialog2.setGravity(Gravity.LEFT);
                             dialog2.show();
                         }
                         AnalyticsEvents.trackEventWithData("ACTION_CLICK_ORDER_GAME_SUCCESS", appInfo.getAppId(), appInfo.getAppName());
