@@ -253,7 +253,7 @@ public class HomeAmwayHView extends ItemCollectionView<AmwayInfo, HomeAmwayHView
                             public void onResult(PraiseLoader.PraiseResult result) {
                                 if (result.isSuccess()) {
                                     AmwayInfo tempAmwayInfo =
-                                            (AmwayInfo) adapter.getItemByKey(commentInfo.getCommentId());
+                                            adapter.getItemByKey(commentInfo.getCommentId());
                                     if (tempAmwayInfo != null) {
                                         CommentInfo tempCommentInfo = tempAmwayInfo.getCommentInfo();
                                         if (tempCommentInfo != null) {
