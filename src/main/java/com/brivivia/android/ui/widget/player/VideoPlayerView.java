@@ -336,7 +336,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 pause();
                 // Returning true marks the error as handled, so VideoView takes no further action
                 // of its own.
@@ -345,7 +345,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         });
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int type, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int type, int extra) {
                 switch (type) {
                     case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         progressBar.setVisibility(GONE);
