@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -92,56 +93,57 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
   }
 
   /**
-   * Sizes the image from screen width i and height i2, keeping side margins and a fixed vertical
-   * reserve. Example: if dpToPx(20) is 60 and dpToPx(76) is 228, a 1080x2340 screen gives an image
-   * 960 wide and 1020 high at the default ratio. Since 1020 + 456 = 1476 is below 2340, it fits.
+   * Sizes the image from screen width parentWidth and height parentHeight, keeping side margins
+   * and a fixed vertical reserve. Example: if dpToPx(20) is 60 and dpToPx(76) is 228, a 1080x2340
+   * screen gives an image 960 wide and 1020 high at the default ratio. Since 1020 + 456 = 1476 is
+   * below 2340, it fits.
    */
-  public final void adjustImageSize(int i, int i2) {
-    float f;
-    int dpToPx = DeviceInfoUtils.dpToPx(20.0f);
-    int dpToPx2 = (DeviceInfoUtils.dpToPx(76.0f) * 2) + 0;
-    float f2 = 1.0625f;
+  public final void adjustImageSize(int parentWidth, int parentHeight) {
+    float whScale;
+    int marginPx = DeviceInfoUtils.dpToPx(20.0f);
+    int otherHeight = (DeviceInfoUtils.dpToPx(76.0f) * 2) + 0;
+    float hwScale = 1.0625f;
     // If either scale is missing or non-positive, a height/width ratio of 1.0625 is used, which
     // also avoids dividing by zero.
     if (this.bannerInfo.getImgHeightScale() <= 0 || this.bannerInfo.getImgWidthScale() <= 0) {
-      f = 1.0f / 1.0625f;
+      whScale = 1.0f / 1.0625f;
     } else {
-      f2 = (float) this.bannerInfo.getImgHeightScale() / this.bannerInfo.getImgWidthScale();
-      f = (float) this.bannerInfo.getImgWidthScale() / this.bannerInfo.getImgHeightScale();
+      hwScale = (float) this.bannerInfo.getImgHeightScale() / this.bannerInfo.getImgWidthScale();
+      whScale = (float) this.bannerInfo.getImgWidthScale() / this.bannerInfo.getImgHeightScale();
     }
     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mFrameLayoutBase.getLayoutParams();
-    marginLayoutParams.leftMargin = dpToPx;
-    marginLayoutParams.rightMargin = dpToPx;
+    marginLayoutParams.leftMargin = marginPx;
+    marginLayoutParams.rightMargin = marginPx;
     ViewGroup.LayoutParams layoutParams = this.mIvImage.getLayoutParams();
-    int i3 = i - (dpToPx * 2);
-    int i4 = (int) (f2 * i3);
-    int i5 = i4 + dpToPx2;
-    Logger2.logDebug(TAG, "parentWidth=" + i + ",parentHeight" + i2);
+    int width = parentWidth - (marginPx * 2);
+    int height = (int) (hwScale * width);
+    int totalHeight = height + otherHeight;
+    Logger2.logDebug(TAG, "parentWidth=" + parentWidth + ",parentHeight" + parentHeight);
     Logger2.logDebug(TAG, "接口getIcon：" + this.bannerInfo.getIcon());
     Logger2.logDebug(TAG, "接口HeightScale：" + this.bannerInfo.getImgHeightScale() + ",WidthScale：" + this.bannerInfo.getImgWidthScale());
-    Logger2.logDebug(TAG, "计算 hwScale：" + f2 + ",whScale2：" + f);
-    Logger2.logDebug(TAG, "计算 图片宽高 width：" + i3 + ",height：" + i4);
+    Logger2.logDebug(TAG, "计算 hwScale：" + hwScale + ",whScale2：" + whScale);
+    Logger2.logDebug(TAG, "计算 图片宽高 width：" + width + ",height：" + height);
     StringBuilder sb = new StringBuilder();
     sb.append("显示的高度是否大于屏幕高度，布局height=");
-    sb.append(i5);
+    sb.append(totalHeight);
     sb.append(",parentHeight=");
-    sb.append(i2);
+    sb.append(parentHeight);
     Logger2.logDebug(TAG, sb.toString());
     // A layout exactly as tall as the screen counts as not fitting.
-    if (i5 < i2) {
+    if (totalHeight < parentHeight) {
       Logger2.logDebug(TAG, "正常显示");
-      layoutParams.width = i3;
-      layoutParams.height = i4;
+      layoutParams.width = width;
+      layoutParams.height = height;
       this.mIvImage.setLayoutParams(layoutParams);
       return;
     }
     // Image would not fit on screen: size it by the available height instead
-    int i6 = i2 - dpToPx2;
-    Logger2.logDebug(TAG, "显示的高度 大于 屏幕高度，新h=" + i6);
-    layoutParams.height = i6;
+    int fittedHeight = parentHeight - otherHeight;
+    Logger2.logDebug(TAG, "显示的高度 大于 屏幕高度，新h=" + fittedHeight);
+    layoutParams.height = fittedHeight;
     // Keeps the aspect ratio through the inverse ratio. For example, height 1800 at ratio 1.0625
     // gives width 1694.
-    layoutParams.width = (int) (i6 * f);
+    layoutParams.width = (int) (fittedHeight * whScale);
     this.mIvImage.setLayoutParams(layoutParams);
   }
 
@@ -169,8 +171,8 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
     this.mIvImage.setImageDrawable(this.placeholder);
     Glide.with(BaseApplication.getAppContext()).load(this.bannerInfo.getIcon()).placeholder(R.drawable.app_img_default_icon).error(R.drawable.app_img_default_icon).diskCacheStrategy(DiskCacheStrategy.DATA).into(this.mIvImage);
     this.mIvImage.setOnClickListener(this);
-    // 8 is View.GONE, so the no-remind option is hidden.
-    this.mLayoutNoRemind.setVisibility(8);
+    // The no-remind option is hidden.
+    this.mLayoutNoRemind.setVisibility(View.GONE);
   }
 
   public final void jumpToTarget() {
@@ -185,11 +187,10 @@ public class GameDetailPromotionHdDialog extends PresenterDialog
   public final void setupWindow() {
     WindowManager.LayoutParams attributes = getWindow().getAttributes();
     getContext().getResources().getDisplayMetrics();
-    // -1 is MATCH_PARENT and 17 is Gravity.CENTER. Because the window fills the screen, image
-    // sizing can use the full display metrics.
-    attributes.width = -1;
-    attributes.height = -1;
-    attributes.gravity = 17;
+    // Because the window fills the screen, image sizing can use the full display metrics.
+    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+    attributes.gravity = Gravity.CENTER;
     getWindow().setAttributes(attributes);
     DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
     adjustImageSize(displayMetrics.widthPixels, displayMetrics.heightPixels);
