@@ -101,16 +101,16 @@ public class StartPagerSnapHelper extends PagerSnapHelper {
   }
 
   @Override
-  public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int i, int i2) {
+  public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
     // Position is tracked here rather than taken from the base target. A target past position
     // moves forward one; anything else steps back one, but never below 0.
-    int findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, i, i2);
-    int i3 = this.position;
+    int baseTarget = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
+    int currentPosition = this.position;
     // Move at most one page per fling
-    if (findTargetSnapPosition > i3) {
-      this.position = i3 + 1;
-    } else if (i3 > 0) {
-      this.position = i3 - 1;
+    if (baseTarget > currentPosition) {
+      this.position = currentPosition + 1;
+    } else if (currentPosition > 0) {
+      this.position = currentPosition - 1;
     }
     SnapPositionListener snapPositionListener = this.listener;
     if (snapPositionListener != null) {
