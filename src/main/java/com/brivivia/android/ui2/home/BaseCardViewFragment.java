@@ -265,7 +265,7 @@ public abstract class BaseCardViewFragment<P extends HomeCardPresenter> extends 
         binding.refreshLayout.setColorSchemeResources(
                 android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_red_light, android.R.color.holo_purple);
-        binding.refreshLayout.setProgressViewOffset(false, 0, (int) (250));
+        binding.refreshLayout.setProgressViewOffset(false, 0, 250);
         binding.refreshLayout.setDistanceToTriggerSync(100);
         binding.refreshLayout.setOnRefreshListener(this::refreshIfAttached);
 
