@@ -469,7 +469,7 @@ public class HomeNewGameBannerListAdapter extends BaseScrollTextAdapter<BannerIn
         // Only the first server is used; a null or empty list, or a null first entry, yields ""
         // and the server view is hidden.
         if (appInfo.getServerList() != null && appInfo.getServerList().size() > 0 && appInfo.getServerList().get(0) != null) {
-            return ((ServerInfo) appInfo.getServerList().get(0)).getServerDesc();
+            return appInfo.getServerList().get(0).getServerDesc();
         } else {
             return "";
         }
