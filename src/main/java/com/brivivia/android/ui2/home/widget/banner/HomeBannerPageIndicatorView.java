@@ -30,7 +30,7 @@ public class HomeBannerPageIndicatorView extends LinearLayout {
     public final void setupIndicator() {
         setGravity(Gravity.CENTER);
         // setForceDarkAllowed exists from API 29; it keeps force dark from recoloring the dots.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setForceDarkAllowed(false);
         }
     }
