@@ -2,6 +2,7 @@ package com.brivivia.android.ui2.home.widget.cardview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -178,7 +179,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         // Restyles the shared game-info row for this card: 12dp left and right padding, 4dp bottom
         // padding, and a transparent background (colour 0).
         binding.gameInfo.layoutContent.setPadding(AppUtils.dpToPx(12.0F), 0, AppUtils.dpToPx(12.0F), AppUtils.dpToPx(4.0F));
-        binding.gameInfo.layoutContent.setBackgroundColor(0);
+        binding.gameInfo.layoutContent.setBackgroundColor(Color.TRANSPARENT);
 
         AppInfo info = data.getCardData();
 
