@@ -31,7 +31,7 @@ public class GroupKeySearchMsgListAdapter extends BaseRecyclerAdapter<IMMessageI
     @Override
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        IMMessageInfo msgInfo= (IMMessageInfo) getItem(position);
+        IMMessageInfo msgInfo= getItem(position);
         if (msgInfo!=null){
             holder.binding.tvUserName.setText(msgInfo.getNickName());
             String timeStr= ChatTimeFormatter.formatTime(msgInfo.getTimestamp());
