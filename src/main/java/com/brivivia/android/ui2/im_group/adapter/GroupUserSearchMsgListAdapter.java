@@ -22,7 +22,7 @@ public class GroupUserSearchMsgListAdapter extends BaseRecyclerAdapter<IMMessage
     @Override
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        IMMessageInfo msgInfo= (IMMessageInfo) getItem(position);
+        IMMessageInfo msgInfo= getItem(position);
         if (msgInfo!=null){
             holder.binding.userName.setText(msgInfo.getNickName());
             String timeStr=ChatTimeFormatter.formatTime(msgInfo.getTimestamp());
