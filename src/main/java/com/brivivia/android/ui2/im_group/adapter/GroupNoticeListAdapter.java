@@ -53,7 +53,7 @@ public class GroupNoticeListAdapter extends BaseRecyclerAdapter<GroupNoticeInfo,
                 content = "";
             }
             // API 24 added the flags form of fromHtml; older devices use the one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.binding.content.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT, null, null));
             } else {
                 holder.binding.content.setText(Html.fromHtml(content));
