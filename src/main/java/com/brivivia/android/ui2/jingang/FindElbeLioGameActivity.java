@@ -163,7 +163,7 @@ public class FindElbeLioGameActivity extends BaseTitleActivity<EntityMapper> imp
             ToastUtils.showShortToast("请至少输入一项游戏信息");
             return;
         }
-        ((EntityMapper) presenter).submitElbeLio(gameName, serverName, imagePaths, contact);
+        presenter.submitElbeLio(gameName, serverName, imagePaths, contact);
     }
 
     /**
