@@ -2,6 +2,7 @@ package com.brivivia.android.ui2.login;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -178,7 +179,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         StatusBarHelper.setImmersiveStatusBar(this, false);
         stateViewHelper = new StateViewHelper(binding.layoutContent);
         // Colour 0 is fully transparent.
-        binding.includeTitle.layoutTitleBar.setBackgroundColor(0);
+        binding.includeTitle.layoutTitleBar.setBackgroundColor(Color.TRANSPARENT);
         //设置状态栏的高度
         binding.viewStatusBar.getLayoutParams().height = SdkUtils.getStatusBarHeight(this);
     }
