@@ -3,6 +3,7 @@ package com.brivivia.android.ui2.login;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -126,7 +127,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
         StatusBarHelper.setImmersiveStatusBar(this, Boolean.FALSE);
         stateViewHelper = new StateViewHelper(binding.layoutContent);
         // A color of 0 is fully transparent, so the title bar shows the content behind it.
-        binding.includeTitle.layoutTitleBar.setBackgroundColor(0);
+        binding.includeTitle.layoutTitleBar.setBackgroundColor(Color.TRANSPARENT);
         // The placeholder view is sized to the status bar, because the immersive status bar draws
         // content beneath it.
         binding.viewStatusBar.getLayoutParams().height = SdkUtils.getStatusBarHeight(this);
