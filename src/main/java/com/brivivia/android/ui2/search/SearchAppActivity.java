@@ -592,9 +592,9 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
     /**
      * Returns the value it stores.
      */
-    public static boolean setSearching(SearchAppActivity searchAppActivity, boolean z) {
-        searchAppActivity.autoSearching = z;
-        return z;
+    public static boolean setSearching(SearchAppActivity searchAppActivity, boolean autoSearching) {
+        searchAppActivity.autoSearching = autoSearching;
+        return autoSearching;
     }
 
     public static String getKeyword(SearchAppActivity searchAppActivity) {
