@@ -160,12 +160,12 @@ public class SyritiaActivity extends BaseTitleActivity<SyritiaBusHandler> implem
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                binding.indicator.setScrollOffset(i, v);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                binding.indicator.setScrollOffset(position, positionOffset);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -205,7 +205,7 @@ public class SyritiaActivity extends BaseTitleActivity<SyritiaBusHandler> implem
      */
     public final void setHeaderAlpha(int alpha) {
         // 计算背景色的透明度
-        alpha = (int) Math.min(255, Math.min(1, alpha / (float)(AppUtils.dpToPx(48) * 1.0f)) * 255);
+        alpha = (int) Math.min(255, Math.min(1, alpha / (AppUtils.dpToPx(48) * 1.0f)) * 255);
         Drawable drawable = binding.viewTitleBg.getBackground();
         // A view without a background is left as is.
         if (drawable != null) {
