@@ -249,9 +249,8 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
 
         this.classList = classInfo.getClassList();
         this.subClassList = classInfo.getTraitClassList();
-        // The first top class becomes the selection. The cast assumes the list holds
-        // HomeGameClassBean items.
-        selectedClass = (HomeGameClassBean) classInfo.getAllClassList().get(0);
+        // The first top class becomes the selection.
+        selectedClass = classInfo.getAllClassList().get(0);
         FragmentExposureBinder.setFragmentTitle(this, recyclerView, buildPageSource());
 
         if (stateView != null) {
@@ -680,9 +679,9 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Existing params keep their height, but
             // the width is forced to match the parent.
             if (lp == null) {
-                lp = new ViewGroup.LayoutParams(-1, -2);
+                lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
-                lp.width = -1;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             headerView.setLayoutParams(lp);
             return headerView;
