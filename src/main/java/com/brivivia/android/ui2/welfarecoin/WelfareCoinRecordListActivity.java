@@ -1,5 +1,6 @@
 package com.brivivia.android.ui2.welfarecoin;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
     @Override
     public WelfareCoinRecordPresenter createPresenter() {
         presenter = new WelfareCoinRecordPresenter(this);
-        return (WelfareCoinRecordPresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -159,7 +160,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
             super(ctx.recyclerView, ctx.listCallback);
             setEmptyText(SdkContext.getAppContext().getResources().getString(R.string.ppx_welfare_coin_norecord));
             activityRef = new SoftReference<>(ctx);
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
         }
 
         /**
@@ -177,7 +178,7 @@ public class WelfareCoinRecordListActivity extends BaseListActivity<
                     .ofTypeWithBackground(1, getBackgroundColor())
                     .withParent(activityRef.get().recyclerView)
                     .withIcon(R.drawable.app_ic_group_chat_search_empty)
-                    .withBackgroundColor(0)
+                    .withBackgroundColor(Color.TRANSPARENT)
                     .withMessage(getEmptyText());
 
             View errorView = builder.build();
