@@ -42,8 +42,8 @@ public class FilePermissionRequest implements FilePermissionActivity.Callback2 {
     /**
      * The flow continues in PermissionFlowListener once PermissionActivity finishes.
      */
-    public final void requestPermissions(boolean z, boolean z2) {
-        PermissionActivity.request(this.activity, this.permissions, false, z, z2, new PermissionFlowListener(this));
+    public final void requestPermissions(boolean requireAll, boolean requireGranted) {
+        PermissionActivity.request(this.activity, this.permissions, false, requireAll, requireGranted, new PermissionFlowListener(this));
     }
 
     public final void notifyGranted(Activity activity) {
