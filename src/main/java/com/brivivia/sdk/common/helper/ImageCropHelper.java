@@ -53,7 +53,7 @@ public class ImageCropHelper {
         boolean useMediaImages = false;
         if (activity != null) {
             int targetSdkVersion = DeviceInfoUtils.getPackageInfo2(activity).applicationInfo.targetSdkVersion;
-            useMediaImages = Build.VERSION.SDK_INT >= 33 && targetSdkVersion >= 33;
+            useMediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && targetSdkVersion >= Build.VERSION_CODES.TIRAMISU;
         }
 
         // This local permission callback shadows the PickCallback field of the same name.
@@ -162,7 +162,7 @@ public class ImageCropHelper {
         int targetSdkVersion = DeviceInfoUtils.getPackageInfo2(activity).applicationInfo.targetSdkVersion;
         // Uses the same API-level and targetSdkVersion rule as pickImage, so the check matches the
         // permission that was requested.
-        boolean useMediaImages = Build.VERSION.SDK_INT >= 33 && targetSdkVersion >= 33;
+        boolean useMediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && targetSdkVersion >= Build.VERSION_CODES.TIRAMISU;
         if (useMediaImages) {
             // Android 13 用 Media.Images
             return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES)
