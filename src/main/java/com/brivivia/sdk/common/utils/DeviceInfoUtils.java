@@ -214,7 +214,7 @@ public class DeviceInfoUtils {
         Context context = AppContext.getContext();
         String deviceId = "";
         // IMEI is read only below API 29. From 29 on, this method always returns "".
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 //获取IMEI
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -642,7 +642,7 @@ public class DeviceInfoUtils {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 // Context.checkSelfPermission is called through reflection. Any reflection or
                 // invocation failure counts as not granted.
