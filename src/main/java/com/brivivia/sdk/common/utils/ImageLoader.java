@@ -520,7 +520,7 @@ public class ImageLoader {
 		synchronized (memoryCache) {
 			SoftReference<Bitmap> temp = memoryCache.get(url);
 			if (temp != null) {
-				Bitmap bitmap = (Bitmap) temp.get();
+				Bitmap bitmap = temp.get();
 
 				if (bitmap == null || bitmap.isRecycled()) {
 					memoryCache.remove(url);
