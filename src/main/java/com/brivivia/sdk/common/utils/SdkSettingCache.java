@@ -383,7 +383,7 @@ public class SdkSettingCache extends SharedPrefsHelper {
         long currentTime = System.currentTimeMillis() / 1000;
         // getRawOffset excludes daylight saving, so the boundary is midnight of the zone's
         // standard time.
-        int timeZone = (int) (TimeZone.getDefault().getRawOffset() / 1000);
+        int timeZone = TimeZone.getDefault().getRawOffset() / 1000;
         // (currentTime + offset) % 86400 is the seconds elapsed since local midnight. For example,
         // with offset 28800 (UTC+8) and currentTime = 86400·N + 3600, the remainder is 32400,
         // giving 86400·N − 28800.
@@ -786,7 +786,7 @@ public class SdkSettingCache extends SharedPrefsHelper {
     public final long getThreeDayExpireTime() {
         // Same day-start arithmetic as getTodayStartTime.
         long currentTime = System.currentTimeMillis() / 1000;
-        int timeZone = (int) (TimeZone.getDefault().getRawOffset() / 1000);
+        int timeZone = TimeZone.getDefault().getRawOffset() / 1000;
         // The span is counted from local midnight, not from now. Set at 23:00 on day 0, it expires
         // at 00:00 on day 3, about 49 hours later.
         long todayStartTime = currentTime - ((currentTime + timeZone) % 86400);
