@@ -1,6 +1,7 @@
 package com.brivivia.sdk.ui.activity;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class SdkGiftListActivity extends BaseSideTitleActivity {
         // the tabs. Unit 1 in setTextSize is TypedValue.COMPLEX_UNIT_DIP, so the size is 13 dp.
         try {
             TextView textView = (TextView) findViewById(R.id.tvTitleRight);
-            textView.setTextSize(1, 13);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             textView.setTextColor(getResources().getColor(R.color.titleRightText));
         } catch (Exception e) {
             e.printStackTrace();
