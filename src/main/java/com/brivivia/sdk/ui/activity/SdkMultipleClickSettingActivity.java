@@ -56,18 +56,18 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onToggle(View view, boolean z) {
+        public void onToggle(View view, boolean on) {
             // Visibility 0 is VISIBLE and 8 is GONE. The mode choices show only while point
             // display is on.
-            if (z) {
-                modeGroup.setVisibility(0);
+            if (on) {
+                modeGroup.setVisibility(View.VISIBLE);
             } else {
-                modeGroup.setVisibility(8);
+                modeGroup.setVisibility(View.GONE);
             }
             if (config != null) {
                 // Point type 0 means hidden, 1 single and 2 multiple. If display is turned on with
                 // neither radio button checked, the stored type stays as it was.
-                if (z) {
+                if (on) {
                     if (singleModeButton.isChecked()) {
                         config.setCanShowPointType(1);
                     } else if (multiModeButton.isChecked()) {
@@ -90,7 +90,7 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         /**
@@ -98,8 +98,8 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
          * 30.
          */
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            long j;
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            long seconds;
             // Clearing the field saves nothing, so the previous interval stays stored.
             if (TextUtils.isEmpty(charSequence)) {
                 return;
@@ -107,18 +107,18 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
             try {
                 // Non-numeric text falls back to 300. That is in range, so it gets saved. A number
                 // beyond the long range is treated as too large.
-                j = Long.parseLong(charSequence.toString());
+                seconds = Long.parseLong(charSequence.toString());
             } catch (Exception unused) {
-                j = TextUtils.isDigitsOnly(charSequence) ? Long.MAX_VALUE : 300;
+                seconds = TextUtils.isDigitsOnly(charSequence) ? Long.MAX_VALUE : 300;
             }
             // The accepted range is 5 to 99999999 seconds inclusive. Values outside it only show a
             // toast and are not saved.
-            if (j < 5) {
+            if (seconds < 5) {
                 ToastUtils.showShortToast("不能少于5秒");
-            } else if (j > 99999999) {
+            } else if (seconds > 99999999) {
                 ToastUtils.showShortToast("不能超过99999999秒");
             } else if (config != null) {
-                config.setOpenPowerSavingModeTimeS(j);
+                config.setOpenPowerSavingModeTimeS(seconds);
                 saveConfig(config);
             }
         }
@@ -129,19 +129,19 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onToggle(View view, boolean z) {
-            if (z) {
+        public void onToggle(View view, boolean on) {
+            if (on) {
                 // The three power-saving views are shown and hidden together, matching initData.
-                detailPanel.setVisibility(0);
-                optionLayout.setVisibility(0);
-                hintText.setVisibility(0);
+                detailPanel.setVisibility(View.VISIBLE);
+                optionLayout.setVisibility(View.VISIBLE);
+                hintText.setVisibility(View.VISIBLE);
             } else {
-                detailPanel.setVisibility(8);
-                optionLayout.setVisibility(8);
-                hintText.setVisibility(8);
+                detailPanel.setVisibility(View.GONE);
+                optionLayout.setVisibility(View.GONE);
+                hintText.setVisibility(View.GONE);
             }
             if (config != null) {
-                config.setOpenPowerSavingMode(z);
+                config.setOpenPowerSavingMode(on);
                 saveConfig(config);
             }
         }
@@ -152,8 +152,8 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
-            onModeChanged(i);
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+            onModeChanged(checkedId);
         }
     }
 
@@ -162,23 +162,23 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The fromUser flag is ignored, so programmatic setProgress calls also save the size
             // type.
-            Logger2.logDebug("SdkMultipleClickSettingActivity", i + "");
+            Logger2.logDebug("SdkMultipleClickSettingActivity", progress + "");
             // Smaller size types get a larger preview padding
-            int i2 = 0;
-            if (i == 0) {
-                i2 = 6;
-            } else if (i == 1) {
-                i2 = 4;
+            int paddingDp = 0;
+            if (progress == 0) {
+                paddingDp = 6;
+            } else if (progress == 1) {
+                paddingDp = 4;
             }
             // For example, progress 0 pads 6dp on every side, and progress 2 or more pads nothing.
             // The progress itself is stored as the size type.
-            int dpToPx = DeviceInfoUtils.dpToPx(i2);
-            previewImage.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+            int paddingPx = DeviceInfoUtils.dpToPx(paddingDp);
+            previewImage.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             if (config != null) {
-                config.setClickerPointSizeType(i);
+                config.setClickerPointSizeType(progress);
                 saveConfig(config);
             }
         }
@@ -207,13 +207,13 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
      * Receives the checked view id from the radio group. Any other id, such as -1 after the group
      * is cleared, leaves the type unchanged but still saves.
      */
-    public final void onModeChanged(int i) {
-        if (i == R.id.rb_single_mode) {
+    public final void onModeChanged(int checkedId) {
+        if (checkedId == R.id.rb_single_mode) {
             ToolGlobalConfig toolGlobalConfig = this.config;
             if (toolGlobalConfig != null) {
                 toolGlobalConfig.setCanShowPointType(1);
             }
-        } else if (i == R.id.rb_multiple_mode) {
+        } else if (checkedId == R.id.rb_multiple_mode) {
             ToolGlobalConfig toolGlobalConfig2 = this.config;
             if (toolGlobalConfig2 != null) {
                 toolGlobalConfig2.setCanShowPointType(2);
@@ -234,10 +234,10 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         // switch on without checking either button.
         if (this.config.getCanShowPointType() != 0) {
             this.enableSwitch.setToggleOn(false);
-            this.modeGroup.setVisibility(0);
+            this.modeGroup.setVisibility(View.VISIBLE);
         } else {
             this.enableSwitch.setToggleOff(false);
-            this.modeGroup.setVisibility(8);
+            this.modeGroup.setVisibility(View.GONE);
         }
         if (this.config.getCanShowPointType() == 1) {
             this.singleModeButton.setChecked(true);
@@ -248,14 +248,14 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
         this.paddingSeekBar.setProgress(this.config.getClickerPointSizeType());
         if (this.config.isOpenPowerSavingMode()) {
             this.timeSwitch.setToggleOn(false);
-            this.detailPanel.setVisibility(0);
-            this.optionLayout.setVisibility(0);
-            this.hintText.setVisibility(0);
+            this.detailPanel.setVisibility(View.VISIBLE);
+            this.optionLayout.setVisibility(View.VISIBLE);
+            this.hintText.setVisibility(View.VISIBLE);
         } else {
             this.timeSwitch.setToggleOff(false);
-            this.detailPanel.setVisibility(8);
-            this.optionLayout.setVisibility(8);
-            this.hintText.setVisibility(8);
+            this.detailPanel.setVisibility(View.GONE);
+            this.optionLayout.setVisibility(View.GONE);
+            this.hintText.setVisibility(View.GONE);
         }
         EditText editText = this.intervalInput;
         editText.setText(this.config.getOpenPowerSavingModeTimeS() + "");
