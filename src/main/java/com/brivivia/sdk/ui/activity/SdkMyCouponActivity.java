@@ -42,17 +42,17 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Swipes pass through here, leaving exactly one indicator item selected: the one for
             // the shown page.
             if (indicatorItems != null && indicatorItems.size() > 0) {
-                for (int i2 = 0; i2 < indicatorItems.size(); i2++) {
-                    SdkIndicatorInfo sdkIndicatorInfo = indicatorItems.get(i2);
-                    sdkIndicatorInfo.setSelected(i2 == i);
+                for (int index = 0; index < indicatorItems.size(); index++) {
+                    SdkIndicatorInfo sdkIndicatorInfo = indicatorItems.get(index);
+                    sdkIndicatorInfo.setSelected(index == position);
                 }
                 tabIndicator.notifyDataChanged();
             }
