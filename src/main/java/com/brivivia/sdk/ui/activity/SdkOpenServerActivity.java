@@ -38,8 +38,8 @@ public class SdkOpenServerActivity extends BaseSideListActivity<PagedRequest<Ser
      * value stays. A non-empty ext replaces the app info set in onCreate.
      */
     @Override
-    public void onLoadSuccess(PageResult<ServerInfo> pageResult, boolean z) {
-        super.onLoadSuccess(pageResult, z);
+    public void onLoadSuccess(PageResult<ServerInfo> pageResult, boolean lastPage) {
+        super.onLoadSuccess(pageResult, lastPage);
         if (pageResult != null && this.adapter != null && (this.adapter instanceof SdkOpenServerListAdapter)) {
             if (pageResult.getServerTimeMillis() > 0) {
                 ((SdkOpenServerListAdapter) this.adapter).setNowTime(pageResult.getServerTimeMillis());
@@ -54,8 +54,8 @@ public class SdkOpenServerActivity extends BaseSideListActivity<PagedRequest<Ser
      * Applies the same adapter updates as onLoadSuccess, for refresh results.
      */
     @Override
-    public void onRefreshSuccess(PageResult<ServerInfo> pageResult, boolean z) {
-        super.onRefreshSuccess(pageResult, z);
+    public void onRefreshSuccess(PageResult<ServerInfo> pageResult, boolean lastPage) {
+        super.onRefreshSuccess(pageResult, lastPage);
         if (pageResult != null && this.adapter != null && (this.adapter instanceof SdkOpenServerListAdapter)) {
             if (pageResult.getServerTimeMillis() > 0) {
                 ((SdkOpenServerListAdapter) this.adapter).setNowTime(pageResult.getServerTimeMillis());
