@@ -114,12 +114,12 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only the pay request (code 16) that returned RESULT_OK (-1) is handled. pay_result then
         // means 1 = paid, 2 = failed with pay_msg, 3 = cancelled, and any other value, including
         // the default -1 when the extra is missing, is ignored.
-        if (i2 != -1 || i != 16) {
+        if (resultCode != -1 || requestCode != 16) {
             return;
         }
         int intExtra = intent.getIntExtra("pay_result", -1);
@@ -277,11 +277,11 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
         // Fade the title bar background in over the first titleBarHeight pixels of scrolling
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-                // Here i2 is the new vertical scroll offset, clamped to 0..1. For example, at 3x
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // Here scrollY is the new vertical scroll offset, clamped to 0..1. For example, at 3x
                 // density titleBarHeight is 180 px, so a 90 px scroll gives 0.5 and an alpha of
                 // 127, and 180 px or more gives full opacity.
-                scrollProgress = (i2 * 1.0f) / titleBarHeight;
+                scrollProgress = (scrollY * 1.0f) / titleBarHeight;
                 if (scrollProgress > 1.0f) {
                     scrollProgress = 1.0f;
                 } else if (scrollProgress < 0.0f) {
@@ -305,12 +305,12 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
         loadVipData();
     }
 
-    public final void queryPayResult(final String str) {
+    public final void queryPayResult(final String orderId) {
         // A new presenter is built for each query. The retry in onPayPending reuses it with the
         // same order id.
         this.payPresenter = new PayResultPresenter(new PayResultPresenter.PayResultView() {
             @Override
-            public void onPaySuccess(int i, double d, String str2, String str3, DownloadAppTipInfo downloadAppTipInfo, PayResultOtherInfo payResultOtherInfo) {
+            public void onPaySuccess(int state, double money, String time, String message, DownloadAppTipInfo downloadAppTipInfo, PayResultOtherInfo payResultOtherInfo) {
                 progressDialog.dismiss();
                 // The option is read at success time. If nothing is selected, the toast and
                 // tracking are skipped, but the data is still reloaded.
@@ -329,7 +329,7 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
             }
 
             @Override
-            public void onPayFailed(String str2) {
+            public void onPayFailed(String message) {
                 showToastMessage("查询结果失败，请五分钟后在首页->我的界面下拉刷新");
                 progressDialog.dismiss();
             }
@@ -347,13 +347,13 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
                 simpleTextDialog.setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        payPresenter.requestPayResult(str);
+                        payPresenter.requestPayResult(orderId);
                     }
                 });
                 simpleTextDialog.show();
             }
         });
-        this.payPresenter.requestPayResult(str);
+        this.payPresenter.requestPayResult(orderId);
     }
 
     public final void loadVipData() {
