@@ -95,7 +95,7 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
         viewPager.setOffscreenPageLimit(tabInfos.size());
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i2, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
