@@ -149,7 +149,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
      * Called when the coupon's app is not installed and the footer is hidden; it does nothing
      * here.
      */
-    public void onAppClick(String str, String str2) {
+    public void onAppClick(String appId, String appName) {
     }
 
     /**
