@@ -73,7 +73,7 @@ public class RebateListAdapter extends BaseRecyclerAdapter<RebateInfo, RebateLis
             this.icon = (ImageView) view.findViewById(R.id.iv_icon);
             this.titleView = (TextView) view.findViewById(R.id.tv_title);
             this.subtitleView = (TextView) view.findViewById(R.id.tv_desc);
-            this.container = (View) view.findViewById(R.id.view_container);
+            this.container = view.findViewById(R.id.view_container);
 
         }
 
