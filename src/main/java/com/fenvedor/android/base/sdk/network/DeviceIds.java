@@ -135,7 +135,7 @@ public class DeviceIds {
 
     private static boolean hasStoragePermission(Context context) {
         // Before API 23 storage permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
