@@ -31,7 +31,7 @@ import java.util.Set;
 public class CloudPluginSdk implements ICloudPluginSdk {
     public static final String TAG = "CloudPluginSdk";
 
-    private void enableStretchScreenInOpenNavBar(FrameAspectType frameAspectType, PlayerFragment fragment, boolean z) {
+    private void enableStretchScreenInOpenNavBar(FrameAspectType frameAspectType, PlayerFragment fragment, boolean isOpenNavBar) {
         try {
             if (FrameAspectType.FRAME_ASPECT_16_9 == frameAspectType) {
                 Log.d(TAG, "enableStretch false");
@@ -40,7 +40,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
             }
             StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
             if (startConfig != null && startConfig.isOpenSysBarByStretchScreen()) {
-                if (z) {
+                if (isOpenNavBar) {
                     Log.d(TAG, "enableStretch true");
                     fragment.enableStretch(true);
                 } else {
@@ -54,34 +54,34 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     }
 
     @Override
-    public void adjustPlayerResolution(String str, PlayerFragment playerFragment, boolean z, int i, int i2) {
+    public void adjustPlayerResolution(String userPhoneId, PlayerFragment playerFragment, boolean isOpenNavBar, int orientation, int navBarHeight) {
         if (playerFragment != null) {
             View view = playerFragment.getView();
             if (view != null) {
                 try {
-                    Log.i(TAG, "adjustPlayerResolution userPhoneId " + str + ", isOpenNavBar " + z + " mOrientation " + i + " navBarHeight " + i2);
+                    Log.i(TAG, "adjustPlayerResolution userPhoneId " + userPhoneId + ", isOpenNavBar " + isOpenNavBar + " mOrientation " + orientation + " navBarHeight " + navBarHeight);
                     FrameAspectType frameAspectType;
-                    int resolutionState = SpConst.getResolutionState(view.getContext().getApplicationContext().getApplicationContext(), str);
+                    int resolutionState = SpConst.getResolutionState(view.getContext().getApplicationContext().getApplicationContext(), userPhoneId);
                     FrameAspectType frameAspectType2 = FrameAspectType.FRAME_ASPECT_16_9;
                     if (resolutionState == 1) {
                         frameAspectType = FrameAspectType.values()[resolutionState];
-                        enableStretchScreenInOpenNavBar(frameAspectType, playerFragment, z);
+                        enableStretchScreenInOpenNavBar(frameAspectType, playerFragment, isOpenNavBar);
                         CloudAppClient.setSpecifyFrameAspect(true, resolutionState);
                     } else {
                         frameAspectType = FrameAspectType.FRAME_ASPECT_NON;
-                        enableStretchScreenInOpenNavBar(frameAspectType, playerFragment, z);
-                        int calRealSupportAspect = Utils.calRealSupportAspect(i, i2);
-                        Log.i(TAG, " adjustPlayerResolution full " + calRealSupportAspect + ", navbarHeight " + i2);
+                        enableStretchScreenInOpenNavBar(frameAspectType, playerFragment, isOpenNavBar);
+                        int calRealSupportAspect = Utils.calRealSupportAspect(orientation, navBarHeight);
+                        Log.i(TAG, " adjustPlayerResolution full " + calRealSupportAspect + ", navbarHeight " + navBarHeight);
                         CloudAppClient.setSpecifyFrameAspect(true, calRealSupportAspect);
                     }
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                        if (1 == i) {
-                            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = (z ? i2 : 0);
+                        if (1 == orientation) {
+                            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = (isOpenNavBar ? navBarHeight : 0);
                             ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = 0;
                         } else {
                             ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = 0;
-                            ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = (z ? i2 : 0);
+                            ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = (isOpenNavBar ? navBarHeight : 0);
                         }
                     }
                     playerFragment.getView().setLayoutParams(layoutParams);
@@ -123,7 +123,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     public boolean start(Context context, StartConfig startConfig, PlayerFragment fragment) {
         Log.i(TAG, "start BEGIN ====");
         if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig() == null) {
-            Toast.makeText(context, "未初始化SDK，请重启app再试！", 0).show();
+            Toast.makeText(context, "未初始化SDK，请重启app再试！", Toast.LENGTH_SHORT).show();
             return false;
         } else if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isCustomizeActivity()) {
             Log.i(TAG, "start BEGIN with customize activity in uplayer ====");
@@ -227,8 +227,8 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     }
 
     @Override
-    public void muteVoice(boolean z) {
-        CloudAppClient.muteVoice(z);
+    public void muteVoice(boolean mute) {
+        CloudAppClient.muteVoice(mute);
     }
 
     @Override
