@@ -90,7 +90,7 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
             if (!SdkUtils.isAlive((Fragment) this.view)) {
                 return;
             }
-            ((CommentView) this.view).updateCommentCount(pageResult.getTotalNum());
+            this.view.updateCommentCount(pageResult.getTotalNum());
             // Only the first load result is published as BUS_SEND_COMMENT_LIST; refresh results
             // and later loads never publish it.
             if (this.loadEventName.equals(str) && this.firstSend) {
@@ -110,8 +110,8 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
     }
 
     @Override
-    public void doRequest(String str, int i, String str2) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         // Page size is fixed at 10.
-        CommentLoader.loadCommentPage(str, this.type, this.targetId, i, str2, 10);
+        CommentLoader.loadCommentPage(eventName, this.type, this.targetId, pageIndex, lastPageToken, 10);
     }
 }
