@@ -597,7 +597,7 @@ public class PlanManager {
             if (pointViews != null && pointViews.size() != 0) {
                 Plan sessionPlan = PlanSession.currentPlan;
                 if (sessionPlan != null && TextUtils.equals(sessionPlan.getPlanId(), plan.getPlanId())) {
-                    for (TouchSpotView view : (ArrayList<TouchSpotView>) session.touchSpotViews) {
+                    for (TouchSpotView view : session.touchSpotViews) {
                         view.setHadMoved(false);
                     }
                 }
