@@ -90,14 +90,14 @@ final class NamedFiles {
     /** A width x height PNG of one RGB colour (8-bit truecolour, no filter). */
     static byte[] png(int width, int height, int rgb) throws IOException {
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+        try (DeflaterOutputStream deflated = new DeflaterOutputStream(raw)) {
             byte[] row = new byte[1 + width * 3];
             for (int x = 0; x < width; x++) {
                 row[1 + x * 3] = (byte) (rgb >> 16);
                 row[2 + x * 3] = (byte) (rgb >> 8);
                 row[3 + x * 3] = (byte) rgb;
             }
-            for (int y = 0; y < height; y++) z.write(row);
+            for (int y = 0; y < height; y++) deflated.write(row);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
