@@ -30,8 +30,7 @@ public class TransferGameDetailPresenter extends BaseBackgroundPresenter<Transfe
     public void onBusCall(String event, Object... args) {
         super.onBusCall(event, args);
         if ("BUS_GET_TRANSFER_GAME_DETAIL".equals(event)) {
-            // The cast passes the varargs array as a single argument instead of wrapping it.
-            BusResult result = BusResultParser.parse((Object[]) args);
+            BusResult result = BusResultParser.parse(args);
             if (result.isSuccess()) {
                 // The data is cast unchecked on success. On failure the message is toasted before
                 // the fail state is shown.
