@@ -20,7 +20,6 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseLifeCycleFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.common.entity.ServerInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
