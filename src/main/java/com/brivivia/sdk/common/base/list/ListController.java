@@ -228,15 +228,15 @@ public class ListController<M> {
     /**
      * 将数据加载到列表中<br>
      * <p>
-     * <b>当hasNext参数为true表示无更多数据，否则表示可能有分页数据！<b>
+     * <b>当lastPage参数为true表示无更多数据，否则表示可能有分页数据！<b>
      *
      * @param list    列表数据
-     * @param hasNext 当前页面是否已经是最后一页
+     * @param lastPage 当前页面是否已经是最后一页
      */
-    public void replaceData(PageResult<M> list, boolean hasNext) {
+    public void replaceData(PageResult<M> list, boolean lastPage) {
         // The state must be reset first, because updateEmptyState() needs loadMoreAdapter to
         // exist. list must be non-null: getList() is called before any null check.
-        resetLoadState(hasNext);
+        resetLoadState(lastPage);
         if (null != adapter) {
             adapter.loadMoreItems(list.getList());
             // 需要在resetLoadState设置状态之后再更新空数据状态
@@ -254,15 +254,15 @@ public class ListController<M> {
     /**
      * 设置列表数据，并结束下拉刷新。<br/>
      * <p>
-     * <b>当hasNext参数为true表示无更多数据，否则表示可能有分页数据！<b/>
+     * <b>当lastPage参数为true表示无更多数据，否则表示可能有分页数据！<b/>
      *
      * @param list    列表数据
-     * @param hasNext 当前页面是否已经是最后一页
+     * @param lastPage 当前页面是否已经是最后一页
      */
-    public void appendData(PageResult<M> list, boolean hasNext) {
+    public void appendData(PageResult<M> list, boolean lastPage) {
         // Same ordering as replaceData(). Unlike replaceData(), this goes through setItems() and
         // also ends the refresh spinner.
-        resetLoadState(hasNext);
+        resetLoadState(lastPage);
         if (null != adapter) {
             adapter.setItems(list.getList());
             // 需要在resetLoadState设置状态之后再更新空数据状态
@@ -294,10 +294,10 @@ public class ListController<M> {
         }
     }
 
-    public final void resetLoadState(boolean hasNext) {
+    public final void resetLoadState(boolean lastPage) {
         if (null != loader) {
             // Order: clear the loader state, make sure swipe refresh is set up and then enable it
-            // if the config allows refresh, build the views, and finally set load-more. hasNext
+            // if the config allows refresh, build the views, and finally set load-more. lastPage
             // true means the last page, so load-more is switched off.
             loader.clearState();
         }
@@ -307,7 +307,7 @@ public class ListController<M> {
         }
         initViews();
         if (null != loadMoreAdapter) {
-            loadMoreAdapter.setLoadMoreEnabled(!hasNext);
+            loadMoreAdapter.setLoadMoreEnabled(!lastPage);
         }
     }
 
