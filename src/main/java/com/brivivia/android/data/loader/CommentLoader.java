@@ -80,13 +80,13 @@ public class CommentLoader {
     }
 
     //评论详情
-    public static ResultStore requestCommentList(String commentId, int pageIndex, String lastId, int commentId_) {
+    public static ResultStore requestCommentList(String commentId, int pageIndex, String lastId, int pageSize) {
         // Every parameter is keyed to cmd 10908, so the paged list stays apart from any other cmd
         // in the same package.
         ListRequestBuilder builder = new ListRequestBuilder()
                 .addType(10908, CommentInfo.class)
                 .addParam(10908, "commentid", commentId)
-                .setPagination(10908, pageIndex, commentId_, lastId);
+                .setPagination(10908, pageIndex, pageSize, lastId);
         // Only the first page also asks for 10907, which loadCommentDetail parses as the comment
         // itself. Later pages carry the list only.
         if (pageIndex == 1) {
@@ -187,8 +187,8 @@ public class CommentLoader {
         }
     }
 
-    public static void loadCommentDetail(String commentId, int pageIndex, String lastId, int commentId_, String keyOrMsg) {
-        ResultStore resultStore = requestCommentList(commentId, pageIndex, lastId, commentId_);
+    public static void loadCommentDetail(String commentId, int pageIndex, String lastId, int pageSize, String keyOrMsg) {
+        ResultStore resultStore = requestCommentList(commentId, pageIndex, lastId, pageSize);
         // A failed request or a missing 10908 page posts the key alone, so listeners get an empty
         // reply.
         if (resultStore != null && resultStore.hasSuccess()) {
@@ -219,11 +219,11 @@ public class CommentLoader {
     /**
      * Values are sent as strings, so a null id goes out as "null".
      */
-    public static void loadCommentPage(String listType, int commentType, String id, int pageIndex, String lastId, int commentId) {
+    public static void loadCommentPage(String eventName, int commentType, String id, int pageIndex, String lastId, int pageSize) {
         ArrayMap params = new ArrayMap<>();
         params.put("id", id + "");
         params.put("type", commentType + "");
-        PagedRequest.requestWithParams(listType, pageIndex, lastId, 10906, commentId, CommentInfo.class, false, params);
+        PagedRequest.requestWithParams(eventName, pageIndex, lastId, 10906, pageSize, CommentInfo.class, false, params);
     }
 
     /**
@@ -247,11 +247,11 @@ public class CommentLoader {
         });
     }
 
-    public static void loadCommentDetailInBackground(final String keyOrMsg, final String commentId, final int pageIndex, final String lastId, final int commentId_) {
+    public static void loadCommentDetailInBackground(final String keyOrMsg, final String commentId, final int pageIndex, final String lastId, final int pageSize) {
         TaskHelper.execute(new Runnable() {
             @Override
             public void run() {
-                loadCommentDetail(commentId, pageIndex, lastId, commentId_, keyOrMsg);
+                loadCommentDetail(commentId, pageIndex, lastId, pageSize, keyOrMsg);
             }
         });
     }
