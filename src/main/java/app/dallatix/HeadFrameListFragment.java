@@ -39,15 +39,15 @@ public class HeadFrameListFragment extends BaseListPresenter<HeadFrameListFragme
     }
 
     @Override
-    public void doRequest(String requestAction, int type, String requestName) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // "type" 2 is the only argument that differs from the user-title list request, which sends
         // 1.
         params.put("type", 2);
         PagedRequest.requestWithParams(
-                requestAction,
-                type,
-                requestName,
+                eventName,
+                pageIndex,
+                lastPageToken,
                 20101,
                 10,
                 SyritiaItemInfo.class,

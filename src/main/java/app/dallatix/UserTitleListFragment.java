@@ -39,15 +39,15 @@ public class UserTitleListFragment extends BaseListPresenter<UserTitleListFragme
     }
 
     @Override
-    public void doRequest(String requestAction, int type, String requestName) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // "type" 1 is the only argument that differs from the head-frame list request, which sends
         // 2.
         params.put("type", 1);
         PagedRequest.requestWithParams(
-                requestAction,
-                type,
-                requestName,
+                eventName,
+                pageIndex,
+                lastPageToken,
                 20101,
                 10,
                 SyritiaItemInfo.class,

@@ -33,8 +33,8 @@ public class CouponListPresenter extends BaseListPresenter<CouponListPresenter.C
     }
 
     @Override
-    public void doRequest(String cursor, int pageSize, String cacheKey) {
-        CouponLoader.loadCouponListAsync(cursor, couponType, pageSize, cacheKey, 10);
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
+        CouponLoader.loadCouponListAsync(eventName, couponType, pageIndex, lastPageToken, 10);
     }
 
     public void requestCoupon(final CouponInfo coupon) {

@@ -68,9 +68,9 @@ public abstract class AppSearchPresenter<V extends AppSearchPresenter.AppSearchV
     public abstract int getSearchType();
 
     @Override
-    public void doRequest(final String loadEvent, final int pageIndex, final String refreshEvent) {
+    public void doRequest(final String eventName, final int pageIndex, final String lastPageToken) {
         Logger2.logDebug("CommonAppSearchPresenter", "查询" + keyword + " ，type=" + getSearchType());
-        AppSearchLoader2.loadAppSearch(loadEvent, pageIndex, refreshEvent, 10, keyword, getSearchType());
+        AppSearchLoader2.loadAppSearch(eventName, pageIndex, lastPageToken, 10, keyword, getSearchType());
     }
 
     public void setKeyword(String keyword) {

@@ -99,16 +99,16 @@ public class CategoryAppListPresenter extends BaseListPresenter<CategoryAppListP
   }
 
   @Override
-  public void doRequest(String timeToken, int page, String lastAppId) {
+  public void doRequest(String eventName, int pageIndex, String lastPageToken) {
     switch (listType) {
       case TYPE_ALL:
-        AppListLoader2.loadFilteredAppList(timeToken, page, lastAppId, sortKey, keyword, exhausted);
+        AppListLoader2.loadFilteredAppList(eventName, pageIndex, lastPageToken, sortKey, keyword, exhausted);
         break;
       case TYPE_HOT:
-        AppListLoader2.loadAppList(timeToken, page, lastAppId, sortKey, keyword, exhausted);
+        AppListLoader2.loadAppList(eventName, pageIndex, lastPageToken, sortKey, keyword, exhausted);
         break;
       case TYPE_NEW:
-        AppListLoader2.loadFilteredAppListWithClasses(timeToken, page, lastAppId, sortKey, keyword, exhausted);
+        AppListLoader2.loadFilteredAppListWithClasses(eventName, pageIndex, lastPageToken, sortKey, keyword, exhausted);
         break;
       // Any other listType sends no request.
       default:

@@ -75,9 +75,9 @@ public class CommentList extends BaseListPresenter<CommentList.CommentView, Comm
     }
 
     @Override
-    public void doRequest(String eventName, int requestType, String requestUri) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         // Comments are requested 10 per page for targetId.
-        CommentLoader.loadCommentDetailInBackground(eventName, targetId, requestType, requestUri, 10);
+        CommentLoader.loadCommentDetailInBackground(eventName, targetId, pageIndex, lastPageToken, 10);
     }
 
     /**

@@ -43,7 +43,7 @@ public class DownloadListPresenter extends app.download.ui.DownloadListPresenter
 
 
     @Override
-    public void doRequest(final String eventName, final int pageIndex, final String refreshEventName) {
+    public void doRequest(final String eventName, final int pageIndex, final String lastPageToken) {
         // The lookup and sort run off the UI thread, and the result is posted as a bus event.
         TaskHelper.execute(new Runnable() {
             @Override

@@ -21,7 +21,7 @@ public class IssueSelectList extends BaseListPresenter<IssueSelectList.IssueSele
      * event name, so every load or refresh shows the same single page.
      */
     @Override
-    public void doRequest(String eventName, int requestType, String requestUri) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         PageResult<IssueSelectInfo> pageResult = new PageResult<>();
         pageResult.setHasNext(0);
         pageResult.setPage(1);

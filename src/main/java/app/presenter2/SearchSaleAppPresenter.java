@@ -199,10 +199,9 @@ public class SearchSaleAppPresenter extends BaseListPresenter<SearchSaleAppPrese
     }
 
     @Override
-    public void doRequest(String lastId, int pageSize, String keyword) {
-        // this.keyword is the search term. The keyword parameter comes from the base list request.
-        GoodsTradeLoader.searchGoodsList(lastId, this.keyword, sortKey, categoryId, subCategoryId,
-                tabType, sortMode, pageSize, keyword, 10);
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
+        GoodsTradeLoader.searchGoodsList(eventName, this.keyword, sortKey, categoryId, subCategoryId,
+                tabType, sortMode, pageIndex, lastPageToken, 10);
     }
 
     /**

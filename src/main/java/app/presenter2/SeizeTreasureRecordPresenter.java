@@ -23,12 +23,12 @@ public class SeizeTreasureRecordPresenter extends BaseListPresenter<SeizeTreasur
     }
 
     @Override
-    public void doRequest(final String loadEventName, final int pageIndex, final String refreshEventName) {
+    public void doRequest(final String eventName, final int pageIndex, final String lastPageToken) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", treasureId);
         // Same parameter pair as the winner list. Only the request code differs.
         params.put("open_issue", openIssue);
-        PagedRequest.requestWithParams(loadEventName, pageIndex, refreshEventName, 11121, 10, SeizeTreasureBaseInfo.class, false, params);
+        PagedRequest.requestWithParams(eventName, pageIndex, lastPageToken, 11121, 10, SeizeTreasureBaseInfo.class, false, params);
     }
 
     public interface SeizeTreasureRecordView extends BaseListPresenter.ListView<SeizeTreasureBaseInfo> {

@@ -29,11 +29,11 @@ public class SeizeTreasureStatusPresenter extends BaseListPresenter<SeizeTreasur
     }
 
     @Override
-    public void doRequest(final String loadEventName, final int pageIndex, final String refreshEventName) {
+    public void doRequest(final String eventName, final int pageIndex, final String lastPageToken) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Sent on every page request, including refreshes.
         params.put("status", status);
-        PagedRequest.requestWithParams(loadEventName, pageIndex, refreshEventName, 11119, 10, SeizeTreasureBaseInfo.class, false, params);
+        PagedRequest.requestWithParams(eventName, pageIndex, lastPageToken, 11119, 10, SeizeTreasureBaseInfo.class, false, params);
     }
 
     public interface SeizeTreasureStatusView extends BaseListPresenter.ListView<SeizeTreasureBaseInfo> {

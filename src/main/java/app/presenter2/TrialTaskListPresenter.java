@@ -15,10 +15,10 @@ public class TrialTaskListPresenter extends BaseListPresenter<TrialTaskListPrese
     }
 
     @Override
-    public void doRequest(String lastId, int pageSize, String keyword) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         // Paging is delegated to PagedRequest, which parses the items as TrialTaskListInfo. Only
-        // lastId, pageSize and keyword vary.
-        PagedRequest.requestBasic(lastId, pageSize, keyword, 11123, 10, TrialTaskListInfo.class, false);
+        // eventName, pageIndex and lastPageToken vary.
+        PagedRequest.requestBasic(eventName, pageIndex, lastPageToken, 11123, 10, TrialTaskListInfo.class, false);
     }
 
     /**

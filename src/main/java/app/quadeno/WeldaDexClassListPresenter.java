@@ -133,7 +133,7 @@ public class WeldaDexClassListPresenter extends BaseListPresenter<WeldaDexClassL
     }
 
     @Override
-    public void doRequest(String deliver, int page, String token) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
 
         // Joins the non-empty ids with commas, so no leading or doubled comma appears. For
@@ -162,7 +162,7 @@ public class WeldaDexClassListPresenter extends BaseListPresenter<WeldaDexClassL
         // The log tag differs from the class name, so search the logs by this tag.
         Logger2.logDebug("HomeWeldaDexNewPresenter", "loadData: classid2 = " + classId);
         // 10215 equals ResultCodes.CODE_10215 but is written as a literal.
-        PagedRequest.requestWithLists(deliver, page, token, 10215, 10, AppInfo.class, false, arrayMap, null, null);
+        PagedRequest.requestWithLists(eventName, pageIndex, lastPageToken, 10215, 10, AppInfo.class, false, arrayMap, null, null);
     }
 
     public void cancelRequest() {

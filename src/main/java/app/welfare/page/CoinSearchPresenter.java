@@ -95,7 +95,7 @@ public class CoinSearchPresenter extends BaseListPresenter<CoinSearchPresenter.C
      * 组装分页请求参数并发起请求。
      */
     @Override
-    public void doRequest(String nextToken, int what, String eventName) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         // Keyword and type go into the map exactly as stored, null included. A keyword set through
         // setKeyword is sent here.
         Logger2.logDebug("搜索查询", "key = " + mKeyword + " type=" + mSupportType);
@@ -103,7 +103,7 @@ public class CoinSearchPresenter extends BaseListPresenter<CoinSearchPresenter.C
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", mKeyword);
         params.put("support_type", mSupportType);
-        PagedRequest.requestWithParams(nextToken, what, eventName, 10251, 10, AppInfo.class, false, params);
+        PagedRequest.requestWithParams(eventName, pageIndex, lastPageToken, 10251, 10, AppInfo.class, false, params);
     }
 
     /**

@@ -35,12 +35,12 @@ public class TypedAppListPresenter extends BaseListPresenter<TypedAppListPresent
      * 参数包含应用类型，拉取分页数据。
      * </p>
      *
-     * @param nextToken 分页令牌
-     * @param what      请求类型
-     * @param eventName 事件名
+     * @param eventName     事件名
+     * @param pageIndex     页码
+     * @param lastPageToken 分页令牌
      */
     @Override
-    public void doRequest(String nextToken, int what, String eventName) {
+    public void doRequest(String eventName, int pageIndex, String lastPageToken) {
         // The only filter sent is the type fixed at construction. mAppType is public, so a change
         // is picked up by the next page or refresh request; no reload happens on its own.
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -49,9 +49,9 @@ public class TypedAppListPresenter extends BaseListPresenter<TypedAppListPresent
         // Paging values and the response type are fixed here; each page is parsed into AppInfo
         // items.
         PagedRequest.requestWithParams(
-                nextToken,
-                what,
                 eventName,
+                pageIndex,
+                lastPageToken,
                 10250,
                 10,
                 AppInfo.class,
