@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -167,8 +168,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         this.accounts.remove(position);
         UserFileStore.deleteUserFiles(userInfo);
         this.accountPopup.setAccounts(this.accounts);
-        // 8 is View.GONE. With no accounts left, the dropdown arrow is hidden and the popup is
-        // closed.
+        // With no accounts left, the dropdown arrow is hidden and the popup is closed.
         if (this.accounts.size() == 0) {
             this.mIvMore.setVisibility(View.GONE);
             this.accountPopup.dismiss();
@@ -178,7 +178,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
     @Override
     public void onAccountSelected(int position, UserInfo account) {
         // 129 = hidden password input
-        this.mEtPwd.setInputType(129);
+        this.mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
         this.savedUid = account.getUserId();
         // Setting the user name fires accountWatcher, and setting the password fires pwdWatcher.
@@ -218,7 +218,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         if (accounts != null && accounts.size() > 0) {
             this.accounts.addAll(accounts);
         }
-        this.mIvMore.setVisibility(this.accounts.size() == 0 ? 8 : 0);
+        this.mIvMore.setVisibility(this.accounts.size() == 0 ? View.GONE : View.VISIBLE);
         // Auto-fill happens only when the user name field is empty, for example when initView has
         // not filled it from the intent.
         if (this.accounts.size() > 0 && TextUtils.isEmpty(this.mEtUserName.getText().toString())) {
@@ -287,7 +287,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             case R.id.ppx_iv_toggle_pwd:
                 // 144 = visible password input, 129 = hidden password input
                 if (this.mEtPwd.getInputType() == 144) {
-                    this.mEtPwd.setInputType(129);
+                    this.mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
                 } else {
                     // Clearing the placeholder means it is never shown as plain text. The clear
@@ -296,7 +296,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
                     if (this.savedPwdLogin) {
                         this.mEtPwd.setText("");
                     }
-                    this.mEtPwd.setInputType(144);
+                    this.mEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_show_gray);
                 }
                 // Moves the cursor to the end of any remaining text after the input type changes.
@@ -419,7 +419,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         } else {
             // The register entry is hidden when the channel hides registration, or when the
             // register type is 2.
-            this.mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getControlSwitch() == 2 ? 8 : 0);
+            this.mTvRegister.setVisibility(SdkGlobalConfig.getInstance().getControlSwitch() == 2 ? View.GONE : View.VISIBLE);
         }
         if (intent != null) {
             String stringExtra = intent.getStringExtra("username");
@@ -431,7 +431,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
                 this.mEtPwd.setText("");
             }
         }
-        this.mEtPwd.setInputType(129);
+        this.mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
         this.mEtUserName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -453,11 +453,10 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         this.mEtUserName.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // 0 is MotionEvent.ACTION_DOWN. Returning false lets the EditText still take focus
-                // and handle the touch.
+                // Returning false lets the EditText still take focus and handle the touch.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     LoginByAccountActivity.this.mEtUserName.setCursorVisible(true);
-                    LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtUserName.getText()) ? 8 : 0);
+                    LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtUserName.getText()) ? View.GONE : View.VISIBLE);
                 }
                 return false;
             }
@@ -467,7 +466,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     LoginByAccountActivity.this.mEtPwd.setCursorVisible(true);
-                    LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtPwd.getText()) ? 8 : 0);
+                    LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(LoginByAccountActivity.this.mEtPwd.getText()) ? View.GONE : View.VISIBLE);
                     LoginByAccountActivity.this.mTogglePwd.setVisibility(View.VISIBLE);
                 }
                 return false;
@@ -476,7 +475,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
         this.mEtPwd.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                // 67 = KEYCODE_DEL: deleting clears the stored-password placeholder
+                // Deleting clears the stored-password placeholder
                 if (keyCode == KeyEvent.KEYCODE_DEL && LoginByAccountActivity.this.savedPwdLogin) {
                     // The clear resets savedPwdLogin through pwdWatcher, so later deletes edit the
                     // text normally.
@@ -563,7 +562,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            LoginByAccountActivity.this.mIvClearAccount.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             if (TextUtils.isEmpty(charSequence)) {
                 // Clearing the user name also clears the password, which through pwdWatcher drops
                 // any stored-password login.
@@ -585,7 +584,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             // Any edit invalidates the stored password
             LoginByAccountActivity.this.savedPassword = "";
             LoginByAccountActivity.this.savedPwdLogin = false;
-            LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            LoginByAccountActivity.this.mIvClearPwd.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
         }
     };
 }
