@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -86,8 +87,7 @@ public class TelbeDexTipsDialog extends PresenterDialog {
                 // arithmetic, so it truncates before the float multiply. For example, 864 * 300 /
                 // 750 = 345.
                 params.height = (int) (dialogWidth * newHeight / newWidth * 1.0f);
-                // -1 is MATCH_PARENT.
-                params.width = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 binding.ivBanner.setLayoutParams(params);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -150,12 +150,11 @@ public class TelbeDexTipsDialog extends PresenterDialog {
         setContentView(createContentView());
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 80% of the screen width, e.g. 1080 px gives 864. Height -2 is WRAP_CONTENT, and gravity
-        // 17 is Gravity.CENTER.
+        // 80% of the screen width, e.g. 1080 px gives 864.
         dialogWidth = (int) (SdkContext.getAppContext().getResources().getDisplayMetrics().widthPixels * 0.8);
         attributes.width = dialogWidth;
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         initViews();
     }
