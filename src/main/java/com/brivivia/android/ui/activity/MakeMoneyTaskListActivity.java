@@ -141,8 +141,8 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<TaskListPresente
         this.ruleText.setText(Html.fromHtml(rule));
         this.timeText.setText(time);
         this.integralText.setText("我的积分：" + integral);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the time line hides when there is no time text.
-        this.timeText.setVisibility(TextUtils.isEmpty(time) ? 8 : 0);
+        // The time line hides when there is no time text.
+        this.timeText.setVisibility(TextUtils.isEmpty(time) ? View.GONE : View.VISIBLE);
     }
 
     @Override

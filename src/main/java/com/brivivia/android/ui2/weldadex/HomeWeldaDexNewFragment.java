@@ -676,8 +676,7 @@ public class HomeWeldaDexNewFragment extends BaseAppGameListFragment<WeldaDexCla
             // games.
             View headerView = getHeaderBinding(fragment).getRoot();
             ViewGroup.LayoutParams lp = headerView.getLayoutParams();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Existing params keep their height, but
-            // the width is forced to match the parent.
+            // Existing params keep their height, but the width is forced to match the parent.
             if (lp == null) {
                 lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {

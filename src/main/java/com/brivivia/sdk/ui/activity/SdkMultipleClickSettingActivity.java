@@ -57,8 +57,7 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
 
         @Override
         public void onToggle(View view, boolean on) {
-            // Visibility 0 is VISIBLE and 8 is GONE. The mode choices show only while point
-            // display is on.
+            // The mode choices show only while point display is on.
             if (on) {
                 modeGroup.setVisibility(View.VISIBLE);
             } else {
