@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,7 +79,7 @@ public class IssueTypePopup extends PopupWindow implements BaseRecyclerAdapter.O
         }
         adapter.clearItems();
         adapter.appendItems(mTvPasswordLayout);
-        int height = -2;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         int size = mTvPasswordLayout != null ? mTvPasswordLayout.size() : 0;
         if (size > 5) {

@@ -52,7 +52,7 @@ public class TelbeDexConfirmDialog extends PresenterDialog<TelbeDexSmsPresenter>
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Full screen width, height wraps content, anchored to the bottom.
         params.width = dm.widthPixels;
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }

@@ -3,6 +3,7 @@ package com.brivivia.android.ui.activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class IntegralMallListActivity extends BaseListActivity<IntegralExchangeP
     if (!TextUtils.isEmpty(UserSession.getPhone())) {
       phoneInputDialog.setDefaultText(UserSession.getPhone());//默认手机号使用当前绑定的手机号
     }
-    phoneInputDialog.setInputType(3);
+    phoneInputDialog.setInputType(InputType.TYPE_CLASS_PHONE);
     phoneInputDialog.setTip("请输入要充值的手机号");//默认提示
     phoneInputDialog.setOnInputConfirmListener(new InputDialog.OnInputConfirmListener() {
 

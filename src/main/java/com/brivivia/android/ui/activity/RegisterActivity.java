@@ -1,6 +1,7 @@
 package com.brivivia.android.ui.activity;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -158,10 +159,10 @@ public class RegisterActivity extends BaseTitleActivity<LoginPresenter3>
         if (viewId == R.id.ppx_iv_toggle_pwd) {
             // 144: visible password text, 129: hidden password text
             if (mEtPwd.getInputType() == 144) {
-                mEtPwd.setInputType(129);
+                mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_hide_gray);
             } else {
-                mEtPwd.setInputType(144);
+                mEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mTogglePwd.setImageResource(R.drawable.ppx_ic_pwd_show_gray);
             }
         } else if (viewId == R.id.ppx_tv_register_licence) {

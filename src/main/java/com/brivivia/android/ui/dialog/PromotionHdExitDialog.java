@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -173,11 +174,10 @@ public class PromotionHdExitDialog extends PresenterDialog implements View.OnCli
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        // -1 is MATCH_PARENT on both sides and 17 is Gravity.CENTER. The window fills the display,
-        // so the image is sized against the full display metrics.
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        // The window fills the display, so the image is sized against the full display metrics.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         DisplayMetrics displayMetrics2 = getContext().getResources().getDisplayMetrics();
         adjustImageSize(displayMetrics2.widthPixels, displayMetrics2.heightPixels);

@@ -94,9 +94,9 @@ public class RecSaveCardDialog extends PresenterDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         int screenWidth = AppUtils.getScreenSize()[0];
         AppUtils.getScreenSize();
-        // 80% of screen width, e.g. 1080 px gives 864. -2 is WRAP_CONTENT for height.
+        // 80% of screen width, e.g. 1080 px gives 864.
         attributes.width = (int) (screenWidth * 0.8f);
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         // Neither back nor outside taps close it, so the two buttons are the only way out.
         setCancelable(false);

@@ -3,6 +3,7 @@ package com.brivivia.android.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -66,10 +67,9 @@ public class VideoCommentDialog extends Dialog {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         fragmentActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         attributes.width = displayMetrics.widthPixels;
-        // -2 is WRAP_CONTENT and 80 is Gravity.BOTTOM: full screen width, content height, pinned
-        // to the bottom edge.
-        attributes.height = -2;
-        attributes.gravity = 80;
+        // Full screen width, content height, pinned to the bottom edge.
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(attributes);
     }
 

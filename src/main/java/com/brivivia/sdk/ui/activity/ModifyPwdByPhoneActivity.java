@@ -1,6 +1,7 @@
 package com.brivivia.sdk.ui.activity;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -83,10 +84,10 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
             // 144 is text with the visible-password variation and 129 is text with the password
             // variation. Any other value is treated as hidden, so the tap reveals.
             if (pwdEdit.getInputType() == 144) {
-                pwdEdit.setInputType(129);
+                pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 togglePwdButton.setImageResource(R.drawable.ic_pwd_hidden);
             } else {
-                pwdEdit.setInputType(144);
+                pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 togglePwdButton.setImageResource(R.drawable.ic_pwd_visible);
             }
         }
@@ -107,7 +108,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<LoginPresenter> 
         togglePwdButton.setOnClickListener(this);
         accountText.setText("账号：" + UserSession.getUserName());
         // The field starts masked so the toggle's 144 check matches the hidden icon.
-        pwdEdit.setInputType(129);
+        pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     /**
