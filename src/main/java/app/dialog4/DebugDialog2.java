@@ -257,14 +257,14 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
     public final void bindListeners(){
         this.envRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                DebugDialog2.this.onEnvChanged(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                DebugDialog2.this.onEnvChanged(checkedId);
             }
         });
         this.orientationRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                DebugDialog2.this.onOrientationChanged(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                DebugDialog2.this.onOrientationChanged(checkedId);
             }
         });
         this.clearCacheView.setOnClickListener(new View.OnClickListener() {
