@@ -125,14 +125,14 @@ public class ServiceContactDialog extends MessageDialog2 implements View.OnClick
     }
 
     /**
-     * i is in dp and is converted to px. If the layout params are not LinearLayout params, the
+     * marginDp is in dp and is converted to px. If the layout params are not LinearLayout params, the
      * cast fails, the error is logged and the margin stays unchanged.
      */
-    public final void setBottomMargin(LinearLayout linearLayout, int i) {
+    public final void setBottomMargin(LinearLayout linearLayout, int marginDp) {
         try {
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
-            linearLayoutParams.bottomMargin = DeviceInfoUtils.dpToPx(i);
+            linearLayoutParams.bottomMargin = DeviceInfoUtils.dpToPx(marginDp);
             linearLayout.setLayoutParams(linearLayoutParams);
         } catch (Exception e) {
             e.printStackTrace();
