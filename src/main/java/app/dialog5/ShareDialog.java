@@ -38,12 +38,12 @@ public class ShareDialog extends Dialog {
         new ShareDialog(activity, info, type, format).show();
     }
 
-    public ShareDialog(@NonNull Activity activity, ShareInfo info, int i, String str) {
+    public ShareDialog(@NonNull Activity activity, ShareInfo info, int type, String text) {
         super(activity, R.style.RalnoRioPayDialogLoading);
         this.activity = activity;
         this.shareInfo = info;
-        this.shareType = i;
-        this.shareText = str;
+        this.shareType = type;
+        this.shareText = text;
 
         setCanceledOnTouchOutside(true);
         binding = AppDialogCopyShareBinding.inflate(getLayoutInflater());
