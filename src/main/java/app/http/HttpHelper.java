@@ -202,9 +202,9 @@ public class HttpHelper {
     public interface DownloadCallback {
 
         /**
-         * i is the offset into buf, which the helpers always pass as 0.
+         * offset is the offset into buf, which the helpers always pass as 0.
          */
-        void onProgress(byte[] buf, int i, int len, int percent);
+        void onProgress(byte[] buf, int offset, int len, int percent);
 
         void onComplete();
 
