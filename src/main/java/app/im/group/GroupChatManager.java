@@ -83,9 +83,9 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             }
 
             @Override
-            public void onError(int i, String s) {
-                ImLogger.logInfoWithError("ACTION_GET_GROUP_ALL_USERINFO_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+            public void onError(int code, String desc) {
+                ImLogger.logInfoWithError("ACTION_GET_GROUP_ALL_USERINFO_RESULT", desc, new IMErrorInfo(code, desc, groupId));
+                ImLogger.log("ACTION_GET_GROUP_ALL_USERINFO_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
     }
@@ -106,10 +106,10 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
         int option = notDisturb ? V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE : V2TIMMessage.V2TIM_RECEIVE_MESSAGE;
         V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, option, new V2TIMCallback() {
             @Override
-            public void onError(int i, String s) {
-                ImLogger.logInfoWithError("ACTION_SET_GROUP_NOT_DISTURB_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ImLogger.log("ACTION_SET_GROUP_NOT_DISTURB_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
-                ToastUtils.showShortToast("设置免打扰异常 " + s);
+            public void onError(int code, String desc) {
+                ImLogger.logInfoWithError("ACTION_SET_GROUP_NOT_DISTURB_RESULT", desc, new IMErrorInfo(code, desc, groupId));
+                ImLogger.log("ACTION_SET_GROUP_NOT_DISTURB_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
+                ToastUtils.showShortToast("设置免打扰异常 " + desc);
             }
 
             @Override
@@ -162,11 +162,11 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (isNetworkRequest) {
-                    ImLogger.logInfoWithError("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", s, new IMErrorInfo(i, s));
+                    ImLogger.logInfoWithError("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", desc, new IMErrorInfo(code, desc));
                 }
-                ImLogger.log("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", " error code = " + i + " desc = " + s);
+                ImLogger.log("ACTION_GET_ALL_JOINED_GROUP_LIST_RESULT", " error code = " + code + " desc = " + desc);
             }
         });
     }
@@ -176,9 +176,9 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
         // Success reports only the group id.
         V2TIMManager.getInstance().quitGroup(groupId, new V2TIMCallback() {
             @Override
-            public void onError(int i, String s) {
-                ImLogger.logInfoWithError("ACTION_EXIT_GROUP_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ImLogger.log("ACTION_EXIT_GROUP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+            public void onError(int code, String desc) {
+                ImLogger.logInfoWithError("ACTION_EXIT_GROUP_RESULT", desc, new IMErrorInfo(code, desc, groupId));
+                ImLogger.log("ACTION_EXIT_GROUP_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
 
             @Override
@@ -210,9 +210,9 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             }
 
             @Override
-            public void onError(int i, String s) {
-                ImLogger.logInfoWithError("ACTION_GET_GROUP_CHAT_TOP_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ImLogger.log("ACTION_GET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
+            public void onError(int code, String desc) {
+                ImLogger.logInfoWithError("ACTION_GET_GROUP_CHAT_TOP_RESULT", desc, new IMErrorInfo(code, desc, groupId));
+                ImLogger.log("ACTION_GET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
             }
         });
     }
@@ -313,10 +313,10 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             }
 
             @Override
-            public void onError(int i, String s) {
-                ImLogger.logInfoWithError("ACTION_SET_GROUP_CHAT_TOP_RESULT", s, new IMErrorInfo(i, s, groupId));
-                ImLogger.log("ACTION_SET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + i + " desc = " + s);
-                ToastUtils.showShortToast("设置消息置顶异常 " + s);
+            public void onError(int code, String desc) {
+                ImLogger.logInfoWithError("ACTION_SET_GROUP_CHAT_TOP_RESULT", desc, new IMErrorInfo(code, desc, groupId));
+                ImLogger.log("ACTION_SET_GROUP_CHAT_TOP_RESULT", "groupId = " + groupId + " error code = " + code + " desc = " + desc);
+                ToastUtils.showShortToast("设置消息置顶异常 " + desc);
             }
         });
     }
@@ -387,7 +387,7 @@ public class GroupChatManager implements ChatStateListener, EventBus.Subscriber 
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 // A failed middle page is skipped, and its members keep whatever info they had.
                 // Paging carries on.
                 if (finalMoreAvailable) {
