@@ -66,11 +66,11 @@ public class GroupMessageManager implements MessageListener<V2TIMMessage> {
                     }
 
                     @Override
-                    public void onError(int i, String error) {
+                    public void onError(int code, String error) {
                         ImLogger.log("ACTION_GET_GROUP_MESSAGE_LIST_RESULT",
-                                "groupId = " + groupId + ",pageSize = " + pageSize + ",error code = " + i + " desc = " + error);
+                                "groupId = " + groupId + ",pageSize = " + pageSize + ",error code = " + code + " desc = " + error);
                         ImLogger.logInfoWithError("ACTION_GET_GROUP_MESSAGE_LIST_RESULT", error,
-                                new IMErrorInfo(i, "groupId = " + groupId + ",pageSize = " + pageSize + "," + error, groupId));
+                                new IMErrorInfo(code, "groupId = " + groupId + ",pageSize = " + pageSize + "," + error, groupId));
                     }
                 });
     }
