@@ -43,9 +43,9 @@ public class SelfInfoUpdater implements ExtraDataListener {
         userIds.add(loginUserId);
         V2TIMManager.getInstance().getUsersInfo(userIds, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
-            public void onError(int i, String s) {
-                ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", s, new IMErrorInfo(i, s, loginUserId));
-                ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + i + " desc = " + s);
+            public void onError(int code, String desc) {
+                ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", desc, new IMErrorInfo(code, desc, loginUserId));
+                ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + code + " desc = " + desc);
             }
 
             @Override
@@ -90,9 +90,9 @@ public class SelfInfoUpdater implements ExtraDataListener {
                     }
                     V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {
                         @Override
-                        public void onError(int i, String s) {
-                            ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", s, new IMErrorInfo(i, s, loginUserId));
-                            ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + i + " desc = " + s);
+                        public void onError(int code, String desc) {
+                            ImLogger.logInfoWithError("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", desc, new IMErrorInfo(code, desc, loginUserId));
+                            ImLogger.log("ACTION_UPGRADE_CURRENT_USER_INFO_RESULT", "loginUserId = " + loginUserId + " error code = " + code + " desc = " + desc);
                         }
 
                         @Override
