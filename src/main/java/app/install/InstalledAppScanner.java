@@ -88,29 +88,29 @@ public class InstalledAppScanner {
     /**
      * 清洗应用名称，反复去除首尾的指定前后缀
      */
-    public static String trimLabel(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String trimLabel(String label) {
+        if (TextUtils.isEmpty(label)) {
+            return label;
         }
 
-        str = str.trim();
+        label = label.trim();
 
-        while (str.startsWith("")) {
-            str = str.substring(1).trim();
+        while (label.startsWith("")) {
+            label = label.substring(1).trim();
         }
 
-        while (str.endsWith("")) {
-            str = str.substring(0, str.length() - 1).trim();
+        while (label.endsWith("")) {
+            label = label.substring(0, label.length() - 1).trim();
         }
 
-        while (str.startsWith("")) {
-            str = str.substring(1).trim();
+        while (label.startsWith("")) {
+            label = label.substring(1).trim();
         }
 
-        while (str.endsWith("")) {
-            str = str.substring(0, str.length() - 1).trim();
+        while (label.endsWith("")) {
+            label = label.substring(0, label.length() - 1).trim();
         }
 
-        return str;
+        return label;
     }
 }
