@@ -22,9 +22,9 @@ public class SymbolTable {
         findSymbol(typeKey, 0, typeKey.length(), JSON.DEFAULT_TYPE_KEY.hashCode());
     }
 
-    public static String substringChars(String str, int start, int length) {
+    public static String substringChars(String symbol, int start, int length) {
         char[] chars = new char[length];
-        str.getChars(start, start + length, chars, 0);
+        symbol.getChars(start, start + length, chars, 0);
 
         return new String(chars);
     }
