@@ -200,7 +200,7 @@ public interface MsgChannel extends IInterface {
     }
 
     @Override
-    public void sendFile(String str, int i, ParcelFileDescriptor parcelFileDescriptor,
+    public void sendFile(String sessionId, int fileType, ParcelFileDescriptor parcelFileDescriptor,
                          StreamLock streamLock) throws RemoteException {
     }
 
