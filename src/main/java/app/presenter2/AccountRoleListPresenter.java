@@ -13,21 +13,21 @@ public class AccountRoleListPresenter extends BaseListPresenter<AccountRoleListP
         void showAppInfo(AppInfo appInfo);
     }
 
-    public AccountRoleListPresenter(AccountRoleView accountRoleView, String str, int i) {
+    public AccountRoleListPresenter(AccountRoleView accountRoleView, String keyword, int roleType) {
         super(accountRoleView);
-        this.keyword = str;
-        this.roleType = i;
+        this.keyword = keyword;
+        this.roleType = roleType;
     }
 
     @Override
-    public void onBusCall(String str, Object... objArr) {
-        super.onBusCall(str, objArr);
+    public void onBusCall(String eventName, Object... args) {
+        super.onBusCall(eventName, args);
         // Both load and refresh results carry the app info.
-        if (this.loadEventName.equals(str) || this.refreshEventName.equals(str)) {
+        if (this.loadEventName.equals(eventName) || this.refreshEventName.equals(eventName)) {
             Object obj = null;
             // The app info is the second bus argument, so fewer than two arguments show nothing.
-            if (objArr != null && objArr.length > 1) {
-                obj = objArr[1];
+            if (args != null && args.length > 1) {
+                obj = args[1];
             }
             if (!(obj instanceof AppInfo)) {
                 return;
