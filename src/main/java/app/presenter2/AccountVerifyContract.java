@@ -29,7 +29,7 @@ public class AccountVerifyContract extends BaseBusPresenter<AccountVerifyContrac
 
         void onVerifyStart();
 
-        void showMessage(String str);
+        void showMessage(String message);
 
         void showProgress();
 
@@ -49,34 +49,34 @@ public class AccountVerifyContract extends BaseBusPresenter<AccountVerifyContrac
     }
 
     @Override
-    public void onBusCall(String str, Object... objArr) {
-        super.onBusCall(str, objArr);
-        if ("BUS_VERIFY_BEFORE_APPLY_RESULT".equals(str)) {
+    public void onBusCall(String eventName, Object... args) {
+        super.onBusCall(eventName, args);
+        if ("BUS_VERIFY_BEFORE_APPLY_RESULT".equals(eventName)) {
             // Results are dropped when the view is gone or finishing.
             if (this.view == null || this.view.isFinishing()) {
                 return;
             }
-            BusResult parse = BusResultParser.parse(objArr);
-            this.view.onVerifyBeforeApply(parse.isSuccess(), parse.getMessage());
-        } else if ("BUS_VERIFY_PHONE_OR_ACCOUNT_RESULT".equals(str)) {
+            BusResult result = BusResultParser.parse(args);
+            this.view.onVerifyBeforeApply(result.isSuccess(), result.getMessage());
+        } else if ("BUS_VERIFY_PHONE_OR_ACCOUNT_RESULT".equals(eventName)) {
             if (this.view == null || this.view.isFinishing()) {
                 return;
             }
-            BusResult parse2 = BusResultParser.parse(objArr);
-            this.view.showVerifyResult(parse2.isSuccess(), parse2.isSuccess() ? AppConfig.accountCancelWarnTip : parse2.getMessage());
-        } else if ("BUS_COMMIT_CANCELLATION_RESULT".equals(str)) {
-            handleCancellationResult(objArr);
+            BusResult result = BusResultParser.parse(args);
+            this.view.showVerifyResult(result.isSuccess(), result.isSuccess() ? AppConfig.accountCancelWarnTip : result.getMessage());
+        } else if ("BUS_COMMIT_CANCELLATION_RESULT".equals(eventName)) {
+            handleCancellationResult(args);
         }
     }
 
-    public final void handleCancellationResult(Object[] objArr) {
+    public final void handleCancellationResult(Object[] args) {
         if (this.view == null || this.view.isFinishing()) {
             return;
         }
         // On success the message comes from the CancellationResult data; on failure it comes from
         // the bus result.
-        BusResult parse = BusResultParser.parse(objArr);
-        this.view.onCommitResult(parse.isSuccess(), parse.isSuccess() ? ((CancellationResult) parse.getData()).getMessage() : parse.getMessage());
+        BusResult result = BusResultParser.parse(args);
+        this.view.onCommitResult(result.isSuccess(), result.isSuccess() ? ((CancellationResult) result.getData()).getMessage() : result.getMessage());
     }
 
     public void submitVerification(boolean isPhoneMode, String input) {
