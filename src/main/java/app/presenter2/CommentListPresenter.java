@@ -96,8 +96,8 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
         return this.appliedSortType;
     }
 
-    public void reportStrategy(String str) {
-        PraiseLoader.praiseStrategyAsync(str);
+    public void reportStrategy(String strategyId) {
+        PraiseLoader.praiseStrategyAsync(strategyId);
     }
 
     @Override
