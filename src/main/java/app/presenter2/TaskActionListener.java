@@ -40,7 +40,7 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
 
         void refreshList();
 
-        void showBalance(int i);
+        void showBalance(int position);
 
         void showEmpty();
 
@@ -54,14 +54,14 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
 
         void showTaskInfo(TaskListResult taskListResult);
 
-        void showTaskResult(long j, String str, MakeMoneyTaskInfo makeMoneyTaskInfo, int i);
+        void showTaskResult(long score, String message, MakeMoneyTaskInfo taskInfo, int position);
 
-        void updateUserIdentity(long j);
+        void updateUserIdentity(long score);
     }
 
-    public TaskActionListener(IntegralView integralView, int i) {
+    public TaskActionListener(IntegralView integralView, int taskType) {
         super(integralView);
-        this.taskType = i;
+        this.taskType = taskType;
         // Each name registered here is dispatched in onBusCall, so a new one also needs a branch
         // there.
         EventBus.registerOnMain(this, "BUS_GET_ACTIVE_INTEGRAL");
@@ -69,14 +69,14 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         EventBus.registerOnMain(this, "BUS_GET_RETURN_COUPON");
     }
 
-    public void onPageLoaded(int i) {
+    public void onPageLoaded(int position) {
         // With no view, nothing runs, including the coupon load.
         if (this.view == null) {
             return;
         }
         this.view.refreshList();
         // The result arrives as BUS_GET_RETURN_COUPON and is handled by onReturnCouponResult.
-        ReturnCouponLoader.loadReturnCoupon(i);
+        ReturnCouponLoader.loadReturnCoupon(position);
     }
 
     public void loadTaskList() {
@@ -86,20 +86,20 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         MakeMoneyTaskLoader.loadTaskListByTypeAsync(this.taskType);
     }
 
-    public void loadDetail(String str, int i) {
+    public void loadDetail(String taskId, int position) {
         this.view.showError();
         // The result arrives as BUS_GET_ACTIVE_INTEGRAL and is handled by onActiveIntegralResult.
-        IntegralLoader.fetchActiveIntegral(str, i);
+        IntegralLoader.fetchActiveIntegral(taskId, position);
     }
 
-    public void checkOrder(final String str) {
+    public void checkOrder(final String content) {
         this.view.showEmpty();
         // The request runs in the background, and the callback touches the view only if it is
         // still alive.
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
             @Override
             public FeedbackRequest2 call() {
-                return new FeedbackRequest2().sendFeedback(str);
+                return new FeedbackRequest2().sendFeedback(content);
             }
         }, new TaskHelper.ResultCallback<FeedbackRequest2>() {
             @Override
@@ -127,14 +127,14 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
     }
 
     @Override
-    public void onBusCall(String str, Object... objArr) {
-        super.onBusCall(str, objArr);
-        if ("BUS_GET_ACTIVE_INTEGRAL".equals(str)) {
-            onActiveIntegralResult(objArr);
-        } else if ("BUS_LOAD_MAKE_MONEY_TASK_LIST_DATA_BY_TYPE".equals(str)) {
-            onMakeMoneyTaskResult(objArr);
-        } else if ("BUS_GET_RETURN_COUPON".equals(str)) {
-            onReturnCouponResult(objArr);
+    public void onBusCall(String eventName, Object... args) {
+        super.onBusCall(eventName, args);
+        if ("BUS_GET_ACTIVE_INTEGRAL".equals(eventName)) {
+            onActiveIntegralResult(args);
+        } else if ("BUS_LOAD_MAKE_MONEY_TASK_LIST_DATA_BY_TYPE".equals(eventName)) {
+            onMakeMoneyTaskResult(args);
+        } else if ("BUS_GET_RETURN_COUPON".equals(eventName)) {
+            onReturnCouponResult(args);
         }
     }
 
@@ -146,11 +146,11 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         arrayList.add(SDKActions.USER_INFO_CHANGED);
     }
 
-    public final void onActiveIntegralResult(Object... objArr) {
+    public final void onActiveIntegralResult(Object... args) {
         if (!SdkUtils.isAlive((Activity) this.view)) {
             return;
         }
-        BusResult parse = BusResultParser.parse(objArr);
+        BusResult parse = BusResultParser.parse(args);
         if (parse.isSuccess()) {
             ActiveIntegral activeIntegralResult = (ActiveIntegral) parse.getData();
             // Success also requires code 1 and task info; anything else takes the same path as a
@@ -176,8 +176,8 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         subscribeBus(parse.getMessage());
     }
 
-    public final void onMakeMoneyTaskResult(Object[] objArr) {
-        BusResult parse = BusResultParser.parse(objArr);
+    public final void onMakeMoneyTaskResult(Object[] args) {
+        BusResult parse = BusResultParser.parse(args);
         if (parse.isSuccess()) {
             TaskListResult taskListResult = (TaskListResult) parse.getData();
             this.view.showTaskInfo(taskListResult);
@@ -193,11 +193,11 @@ public class TaskActionListener extends BaseBackgroundPresenter<TaskActionListen
         this.view.showLoading();
     }
 
-    public final void onReturnCouponResult(Object[] objArr) {
+    public final void onReturnCouponResult(Object[] args) {
         if (!SdkUtils.isAlive(this.view)) {
             return;
         }
-        BusResult parse = BusResultParser.parse(objArr);
+        BusResult parse = BusResultParser.parse(args);
         if (parse.isSuccess()) {
             this.view.showBalance(((Integer) parse.getData()).intValue());
             return;
