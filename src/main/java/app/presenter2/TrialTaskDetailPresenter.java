@@ -50,7 +50,7 @@ public class TrialTaskDetailPresenter extends BaseBackgroundPresenter<TrialTaskD
 
         void showTaskDetail(TrialTaskDetail detail);
 
-        void showTaskApp(AppInfo appInfo, long i, String str, int status, int has_num);
+        void showTaskApp(AppInfo appInfo, long reward, String desc, int status, int has_num);
 
         void onSignupSuccess();
     }
@@ -60,9 +60,9 @@ public class TrialTaskDetailPresenter extends BaseBackgroundPresenter<TrialTaskD
     /**
      * Registered for main-thread delivery, so the handlers below touch the view directly.
      */
-    public TrialTaskDetailPresenter(TrialTaskView trialTaskView, int i) {
+    public TrialTaskDetailPresenter(TrialTaskView trialTaskView, int taskId) {
         super(trialTaskView);
-        this.taskId = i;
+        this.taskId = taskId;
         EventBus.registerOnMain(this, "BUS_GET_TRIAL_TASK_DETAIL");
         EventBus.registerOnMain(this, "BUS_SIGNUP_TRIAL_TASK_DETAIL");
         EventBus.registerOnMain(this, "BUS_GET_ACTIVE_INTEGRAL");
