@@ -109,10 +109,10 @@ public class CloudSdkHelper {
     public static final ISdkInitListener initListener = new ISdkInitListener() {
 
         @Override
-        public boolean onMessage(int i, String s) {
-            Logger2.logDebug(TAG, "ISdkInitListener  onMessage code = " + i + ",json = " + s);
+        public boolean onMessage(int code, String json) {
+            Logger2.logDebug(TAG, "ISdkInitListener  onMessage code = " + code + ",json = " + json);
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(json);
                 String action = jsonObject.optString("action");
                 JSONObject data = jsonObject.optJSONObject("data");
                 if (data != null) {
@@ -124,13 +124,13 @@ public class CloudSdkHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CloudDeviceManager.handleCloudEvent(s);
+            return CloudDeviceManager.handleCloudEvent(json);
         }
 
         @Override
-        public void onInitResult(int i, String s) {
+        public void onInitResult(int code, String message) {
             // sdk 初始化结果回调
-            Logger2.logDebug(TAG, "ISdkInitListener onInitResult code= " + i + ",s = " + s);
+            Logger2.logDebug(TAG, "ISdkInitListener onInitResult code= " + code + ",s = " + message);
         }
     };
 
