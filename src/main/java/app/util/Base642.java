@@ -2,28 +2,28 @@ package app.util;
 
 public class Base642 {
 
-    public static byte[] decode(String str) {
+    public static byte[] decode(String encoded) {
         int number = 0;
 
         // Compute the number of pad chars by walking the string
         // backwards.
-        for ( int i = str.length() - 1;
-              i >= 0 && str.charAt(i) == '=';
+        for ( int i = encoded.length() - 1;
+              i >= 0 && encoded.charAt(i) == '=';
               --i ) {
             ++number;
         }
 
         // Compute the number of bytes
-        int bytes = (str.length() * 6) / 8 - number;
+        int bytes = (encoded.length() * 6) / 8 - number;
 
         // Create the array
         byte[] array = new byte[bytes];
 
-        for ( int i = 0, n = 0; n < str.length(); n += 4, i += 3 ) {
-            int value = (fromBase64Char(str.charAt(n))<<18)
-                        + (fromBase64Char(str.charAt(n+1))<<12)
-                        + (fromBase64Char(str.charAt(n+2))<<6)
-                        + fromBase64Char(str.charAt(n+3));
+        for ( int i = 0, n = 0; n < encoded.length(); n += 4, i += 3 ) {
+            int value = (fromBase64Char(encoded.charAt(n))<<18)
+                        + (fromBase64Char(encoded.charAt(n+1))<<12)
+                        + (fromBase64Char(encoded.charAt(n+2))<<6)
+                        + fromBase64Char(encoded.charAt(n+3));
 
             // Set each byte...
             for ( int j = 0; j < 3; ++j ) {
@@ -48,14 +48,14 @@ public class Base642 {
         return buffer.toString();
     }
 
-    public static char[] encodeChunk(byte[] array, int i) {
-        int number = array.length - i - 1;
+    public static char[] encodeChunk(byte[] array, int offset) {
+        int number = array.length - offset - 1;
         if ( number >= 2 )
             number = 2;
 
         int value = 0;
         for ( int j = 0; j <= number; ++j ) {
-            int b = (int) array[i + j];
+            int b = (int) array[offset + j];
             if ( b < 0 )
                 b += 256;
             value += b << (2-j)*8;
