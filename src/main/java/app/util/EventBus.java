@@ -79,8 +79,8 @@ public class EventBus {
         defaultBus.post(eventName, eventArgs);
     }
 
-    public static void unregister(Object obj) {
-        defaultBus.unregister(obj);
+    public static void unregister(Object subscriber) {
+        defaultBus.unregister(subscriber);
     }
 
     public static void unregisterSubscriber(EventBus.Subscriber subscriber) {
