@@ -80,9 +80,9 @@ public class GiftCodeCouponPresenter extends BaseListPresenter<GiftCodeCouponPre
         }
     }
 
-    public void setGiftKey(String str) {
-        giftKey = str;
-        GiftLoader.loadGiftCodeMsgAsync(str);
+    public void setGiftKey(String key) {
+        giftKey = key;
+        GiftLoader.loadGiftCodeMsgAsync(key);
     }
 
     public void saveCoupon(CouponInfo couponInfo) {
