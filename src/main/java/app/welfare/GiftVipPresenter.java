@@ -69,9 +69,9 @@ public class GiftVipPresenter extends BaseListPresenter<GiftVipPresenter.GiftVip
         }
     }
 
-    public void setGiftKey(String str) {
-        giftKey = str;
-        GiftLoader.loadGiftCodeMsgAsync(str);
+    public void setGiftKey(String key) {
+        giftKey = key;
+        GiftLoader.loadGiftCodeMsgAsync(key);
     }
 
     @Override
