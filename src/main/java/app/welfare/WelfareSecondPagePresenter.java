@@ -53,8 +53,8 @@ public class WelfareSecondPagePresenter extends BaseBusPresenter<WelfareSecondPa
         }
     }
 
-    public void setItemType(int i) {
-        itemType = i;
+    public void setItemType(int type) {
+        itemType = type;
         WelfareEventSender.sendTarget("TARGET_WELFARE_CENTER_NEW_INFO_SECOND_PAGE");
     }
 }
