@@ -55,7 +55,7 @@ public class BankInfo implements Parcelable {
      * order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(bankId);
         parcel.writeString(bankName);
     }
