@@ -151,7 +151,7 @@ public class BannerInfo implements Parcelable {
      * constructor; adding or moving a field means changing all three together.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeString(title);
         parcel.writeLong(time);
@@ -160,8 +160,8 @@ public class BannerInfo implements Parcelable {
         parcel.writeString(bodyImageUrl);
         // jumpData and appInfo may be null; writeParcelable records a null marker and
         // readParcelable returns null for it.
-        parcel.writeParcelable(jumpData, i);
-        parcel.writeParcelable(appInfo, i);
+        parcel.writeParcelable(jumpData, flags);
+        parcel.writeParcelable(appInfo, flags);
         parcel.writeString(tag);
         parcel.writeString(tagColor);
     }
