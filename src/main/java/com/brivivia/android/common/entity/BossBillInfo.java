@@ -37,7 +37,7 @@ public class BossBillInfo implements Parcelable {
      * writeToParcel.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(rule);
         parcel.writeTypedList(online);
         parcel.writeTypedList(subscribe);
