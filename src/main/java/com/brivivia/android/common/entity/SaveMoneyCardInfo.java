@@ -29,7 +29,7 @@ public class SaveMoneyCardInfo implements Parcelable {
     @SerializedName("selling_text")
     private String valueStr;
 
-    public static List<SaveMoneyCardInfo> parseList(String str) {
+    public static List<SaveMoneyCardInfo> parseList(String json) {
         List<SaveMoneyCardInfo> dataList;
         // The anonymous TypeToken keeps the element type at runtime. A plain List.class would make
         // Gson return maps instead of SaveMoneyCardInfo objects.
@@ -37,7 +37,7 @@ public class SaveMoneyCardInfo implements Parcelable {
         }.getType();
         // Gson returns null for null or empty input and throws JsonSyntaxException on malformed
         // JSON.
-        dataList = (List<SaveMoneyCardInfo>) new Gson().fromJson(str, type);
+        dataList = (List<SaveMoneyCardInfo>) new Gson().fromJson(json, type);
         return dataList;
     }
 
