@@ -30,13 +30,13 @@ public class SignInInfo implements Parcelable {
     private int scoreObtain;//获得积分
 
 
-    public static List<SignInInfo> parseList(String str) {
+    public static List<SignInInfo> parseList(String json) {
         List<SignInInfo> dataList;
         // TypeToken keeps the element type, so the list holds SignInInfo objects rather than maps.
         // Null or empty input returns null.
         Type type = new TypeToken<ArrayList<SignInInfo>>() {
         }.getType();
-        dataList = (List<SignInInfo>) new Gson().fromJson(str, type);
+        dataList = (List<SignInInfo>) new Gson().fromJson(json, type);
         return dataList;
     }
 
