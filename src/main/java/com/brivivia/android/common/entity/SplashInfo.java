@@ -22,11 +22,11 @@ public class SplashInfo implements Parcelable {
     @SerializedName("actobj")
     private JumpInfo jumpInfo;
 
-    public static List<SplashInfo> parseList(String str) {
+    public static List<SplashInfo> parseList(String json) {
         List<SplashInfo> dataList;
         Type type = new TypeToken<ArrayList<SplashInfo>>() {
         }.getType();
-        dataList = (List<SplashInfo>) new Gson().fromJson(str, type);
+        dataList = (List<SplashInfo>) new Gson().fromJson(json, type);
         return dataList;
     }
 
