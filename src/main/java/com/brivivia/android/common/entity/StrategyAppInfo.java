@@ -22,11 +22,11 @@ public class StrategyAppInfo implements Parcelable {
     @SerializedName("login_status")
     private int hasLogin;
 
-    public static List<StrategyAppInfo> parseList(String str) {
+    public static List<StrategyAppInfo> parseList(String json) {
         List<StrategyAppInfo> dataList;
         Type type = new TypeToken<ArrayList<StrategyAppInfo>>() {
         }.getType();
-        dataList = (List<StrategyAppInfo>) new Gson().fromJson(str, type);
+        dataList = (List<StrategyAppInfo>) new Gson().fromJson(json, type);
         return dataList;
     }
 
