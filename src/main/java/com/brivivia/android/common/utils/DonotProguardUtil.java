@@ -52,11 +52,11 @@ public class DonotProguardUtil {
         dialog.show();
     }
 
-    public static void showWelfareActivity(String str, Integer welfareId) {
+    public static void showWelfareActivity(String title, Integer welfareId) {
         // Null or empty text opens nothing. welfareId is passed on unchecked and may be null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
-        ActivityNavigator.openWelfareTips(welfareId, str);
+        ActivityNavigator.openWelfareTips(welfareId, title);
     }
 }
