@@ -82,7 +82,7 @@ public class HomeMainResp implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(bannerType);
             parcel.writeTypedList(mList);
         }
@@ -141,7 +141,7 @@ public class HomeMainResp implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(mWelfareGamesTitle);
             parcel.writeTypedList(mWelfareGames);
         }
@@ -207,10 +207,10 @@ public class HomeMainResp implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(mRecOneTitle);
             parcel.writeInt(mRecOneShowCoupon);
-            parcel.writeParcelable(mRecOneApp, i);
+            parcel.writeParcelable(mRecOneApp, flags);
         }
 
         public void setRecOneApp(AppInfo recOneApp) {
@@ -352,12 +352,12 @@ public class HomeMainResp implements Parcelable {
      * are passed on to the nested writeParcelable calls.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeTypedList(mBannerInfos);
         parcel.writeTypedList(mTopEntranceInfo);
         parcel.writeTypedList(mMsgInfos);
         parcel.writeTypedList(mMsgBannerInfos);
-        parcel.writeParcelable(mHomeWelfareGamesInfo, i);
-        parcel.writeParcelable(mHomeRecOneInfo, i);
+        parcel.writeParcelable(mHomeWelfareGamesInfo, flags);
+        parcel.writeParcelable(mHomeRecOneInfo, flags);
     }
 }
