@@ -138,7 +138,7 @@ public class BossBillActivity extends BaseTitleActivity<BossBillPresenter>
         }
     }
 
-    private void onDownloadItemClick(int i, Object data) {
+    private void onDownloadItemClick(int position, Object data) {
         // Adapter items are cast to AppInfo, so an item of another type throws ClassCastException.
         AppInfo info = (AppInfo) data;
         ActivityNavigator.openGameDetailWithTitle(info.getAppId(), info.getAppName(), getFullPageSource());
@@ -147,7 +147,7 @@ public class BossBillActivity extends BaseTitleActivity<BossBillPresenter>
     /**
      * Same target as a download item: both lists open the game detail page by id and name.
      */
-    private void onSubscribeItemClick(int i, Object data) {
+    private void onSubscribeItemClick(int position, Object data) {
         AppInfo info = (AppInfo) data;
         ActivityNavigator.openGameDetailWithTitle(info.getAppId(), info.getAppName(), getFullPageSource());
     }
