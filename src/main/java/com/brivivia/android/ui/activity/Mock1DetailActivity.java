@@ -38,36 +38,36 @@ public class Mock1DetailActivity extends BaseTitleActivity<StrategyDetailPresent
      */
     public static class JumpUrlWebViewClient extends WebViewClient {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // While MockActivity.isAlive is set, all links are ignored.
             if (MockActivity.isAlive) {
                 return true;
             }
             try {
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(url)) {
                     return true;
                 }
                 // Only links containing both the expected host text and a jumpdata parameter
                 // become jumps. All other links do nothing.
-                if (str.contains("api.app.example") && str.contains("jumpdata=")) {
+                if (url.contains("api.app.example") && url.contains("jumpdata=")) {
                     // Takes everything after "jumpdata=" (9 characters), including any later
                     // parameters, and URL-decodes it. For example, "jumpdata=%7B%7D" yields "{}".
-                    String decode = URLDecoder.decode(str.substring(str.indexOf("jumpdata=") + 9));
+                    String decode = URLDecoder.decode(url.substring(url.indexOf("jumpdata=") + 9));
                     if (TextUtils.isEmpty(decode)) {
                         return true;
                     }
                     ActivityNavigator.handleJump(JumpInfo.parse(decode));
                 }
                 return true;
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return true;
             }
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
