@@ -279,7 +279,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
      * Each call builds a new pay-result presenter and stores it in the field. The retry handler
      * uses that field, so it always queries through the latest presenter.
      */
-    public final void queryPayResult(String str) {
+    public final void queryPayResult(String orderId) {
         payResultPresenter = new PayResultAdapter(new PayResultPresenter.PayResultView() {
             @Override
             public void onPaySuccess(int code, double amount, String payId, String payMessage, DownloadAppTipInfo tipInfo, PayResultOtherInfo otherInfo) {
@@ -297,7 +297,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
                 ProgressDialogManager.getInstance().dismissLarge();
                 MessageDialog messageDialog = new ConfirmDialog(SaveMoneyCardActivity.this, "查询支付结果超时，是否重新查询？");
                 messageDialog.setNegativeButton("取消", this::onCancelClick);
-                messageDialog.setPositiveButton("确定", (v) -> onRetryClick(str, v));
+                messageDialog.setPositiveButton("确定", (v) -> onRetryClick(orderId, v));
                 messageDialog.show();
             }
 
@@ -321,7 +321,7 @@ public class SaveMoneyCardActivity extends BaseTitleActivity<SaveMoneyCardPresen
                 payResultPresenter.requestPayResult(payId);
             }
         });
-        payResultPresenter.requestPayResult(str);
+        payResultPresenter.requestPayResult(orderId);
     }
 
     /**
