@@ -29,7 +29,7 @@ public class MyGamesActivity
      * Opens the game detail by id and name, tagged with this page's source.
      */
     @Override
-    public void onItemClick2(int i, AppInfo appInfo) {
+    public void onItemClick2(int position, AppInfo appInfo) {
         ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(),
                 getPageSource());
     }
