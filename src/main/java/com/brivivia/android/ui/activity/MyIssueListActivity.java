@@ -33,7 +33,7 @@ public class MyIssueListActivity
      * Result rows are display only; taps do nothing.
      */
     @Override
-    public void onItemClick2(int i, IssueResultInfo data) {
+    public void onItemClick2(int position, IssueResultInfo data) {
     }
 
     @Nullable
