@@ -39,7 +39,7 @@ public class MyReportActivity
      * Report rows are display only; taps do nothing.
      */
     @Override
-    public void onItemClick2(int i, ReportInfo reportInfo) {
+    public void onItemClick2(int position, ReportInfo reportInfo) {
 
     }
 }
