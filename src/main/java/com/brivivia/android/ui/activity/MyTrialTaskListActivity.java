@@ -116,7 +116,7 @@ public class MyTrialTaskListActivity
     }
 
     @Override
-    public void onItemClick2(int i, TrialTaskListInfo trialTaskListInfo) {
+    public void onItemClick2(int position, TrialTaskListInfo trialTaskListInfo) {
         // The app id is passed on as a string.
         ActivityNavigator.openTrialTaskDetail(String.valueOf(trialTaskListInfo.getAppId()), getPageSource());
     }
