@@ -139,21 +139,21 @@ public class UserRankingActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mSimpleViewPagerIndicator.updateSelectedTab(i);
+            public void onPageSelected(int position) {
+                mSimpleViewPagerIndicator.updateSelectedTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
         // 设置选项卡切换回调
         mSimpleViewPagerIndicator.setOnIndicatorItemClickListener(new SimpleViewPagerIndicator.OnIndicatorItemClickListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int index) {
                 // Moves the pager. onPageSelected then updates the indicator highlight.
-                selectTab(i);
+                selectTab(index);
             }
         });
 
