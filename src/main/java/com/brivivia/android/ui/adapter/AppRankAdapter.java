@@ -45,16 +45,16 @@ public class AppRankAdapter extends BaseRecyclerAdapter<AppInfo, AppRankAdapter.
      * RecyclerView attaches the row itself.
      */
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.app_item_rank_app_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
+    public void onBindViewHolder(AppViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
 
-        AppInfo appInfo = getItem(i);
+        AppInfo appInfo = getItem(position);
         // A null item returns before any binding, so a recycled row keeps what its previous item
         // bound.
         if (appInfo == null) {
