@@ -135,17 +135,17 @@ public class BestGameListAdapter extends BaseRecyclerAdapter<AppInfo, BestGameLi
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent is passed for layout params, but attachToRoot is false because RecyclerView
         // attaches the row.
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_item_common_game_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
+    public void onBindViewHolder(AppViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
 
-        AppInfo appInfo = getItem(i);
+        AppInfo appInfo = getItem(position);
         // A null item returns early, so a recycled row keeps its previous content.
         if (appInfo == null) {
             return;
