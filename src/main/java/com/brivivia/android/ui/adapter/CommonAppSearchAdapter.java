@@ -52,7 +52,7 @@ public abstract class CommonAppSearchAdapter extends BaseScrollTextAdapter<AppIn
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated against the parent without attaching, so the root's layout_ attributes from XML are applied.
         return new ViewHolder(AppItemCommonAppSearchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
