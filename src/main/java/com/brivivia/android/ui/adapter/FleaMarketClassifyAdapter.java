@@ -24,7 +24,7 @@ public class FleaMarketClassifyAdapter extends BaseRecyclerAdapter<ClassInfo,
     public String selectedClassId = null;
 
     @Override
-    public ChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ChildViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout
                 .app_item_flea_market_classify, viewGroup, false));
     }
