@@ -46,9 +46,9 @@ public class QAListAdapter extends BaseRecyclerAdapter<QaInfo, QAListAdapter.App
     }
 
     @Override
-    public void onBindViewHolder(final AppViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
-        QaInfo entity = getItem(i);
+    public void onBindViewHolder(final AppViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        QaInfo entity = getItem(position);
 
         // Holders are recycled, so every optional view is hidden first. The branches below turn on
         // only what this item needs.
