@@ -30,15 +30,15 @@ public class RechargeRankingsListAdapter extends BaseRecyclerAdapter<UserInfo, R
     }
 
     @Override
-    public void onBindViewHolder(final ChildViewHolder holder, final int i) {
-        super.onBindViewHolder(holder, i);
-        UserInfo entity = getItem(i);
+    public void onBindViewHolder(final ChildViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
+        UserInfo entity = getItem(position);
         // A recycled holder may come from a row at index 3 or later, so the number is cleared
         // before a medal row is drawn.
         holder.mTvRanking.setText("");
         // Indices 0–2 get medal drawables with no text. From index 3 on, the rank is shown as a
         // number on a transparent background, e.g. index 3 shows "4".
-        switch (i) {
+        switch (position) {
             case 0:
                 holder.mTvRanking.setBackgroundResource(R.drawable.app_ic_first);
                 break;
@@ -50,7 +50,7 @@ public class RechargeRankingsListAdapter extends BaseRecyclerAdapter<UserInfo, R
                 break;
             default:
                 holder.mTvRanking.setBackgroundResource(R.color.ppx_view_transparent);
-                holder.mTvRanking.setText((i + 1) + "");
+                holder.mTvRanking.setText((position + 1) + "");
                 break;
         }
         // A null entity refreshes only the rank. The other views keep what they last showed.
