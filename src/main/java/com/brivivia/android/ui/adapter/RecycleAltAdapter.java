@@ -58,9 +58,9 @@ public class RecycleAltAdapter extends BaseRecyclerAdapter<RecycleAltAccountInfo
 
 
     @Override
-    public void onBindViewHolder(final ChildViewHolder holder, final int i) {
-        super.onBindViewHolder(holder, i);
-        RecycleAltAccountInfo entity = getItem(i);
+    public void onBindViewHolder(final ChildViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
+        RecycleAltAccountInfo entity = getItem(position);
         // A null item binds nothing, so the holder keeps its previous content.
         if (entity == null) {
             return;
@@ -86,7 +86,7 @@ public class RecycleAltAdapter extends BaseRecyclerAdapter<RecycleAltAccountInfo
             if (holder.mRecyclerView.getAdapter() != null) {
                 RecycleAltChildAdapter adapter = (RecycleAltChildAdapter) holder.mRecyclerView.getAdapter();
                 adapter.setMode(this.mode);
-                adapter.setOperateParams(i, operateClickListener);
+                adapter.setOperateParams(position, operateClickListener);
                 // Cleared before appending so the previous item's accounts do not remain.
                 adapter.clearItems();
                 adapter.appendItems(altAccountList);
@@ -97,8 +97,8 @@ public class RecycleAltAdapter extends BaseRecyclerAdapter<RecycleAltAccountInfo
                 holder.mRecyclerView.setHasFixedSize(false);
                 holder.mRecyclerView.setNestedScrollingEnabled(false);
                 holder.mRecyclerView.setLayoutManager(new LinearLayoutManager(holder.mRecyclerView.getContext()));
-                // Position i is fixed here and refreshed on reuse through setOperateParams.
-                RecycleAltChildAdapter mAdapter = new RecycleAltChildAdapter(type, mode, i, operateClickListener);
+                // The position is fixed here and refreshed on reuse through setOperateParams.
+                RecycleAltChildAdapter mAdapter = new RecycleAltChildAdapter(type, mode, position, operateClickListener);
                 mAdapter.appendItems(altAccountList);
                 holder.mRecyclerView.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
