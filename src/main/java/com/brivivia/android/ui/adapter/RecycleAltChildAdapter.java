@@ -57,9 +57,9 @@ public class RecycleAltChildAdapter extends BaseRecyclerAdapter<AltAccountInfo, 
 
 
     @Override
-    public void onBindViewHolder(final ChildViewHolder holder, final int i) {
-        super.onBindViewHolder(holder, i);
-        AltAccountInfo entity = getItem(i);
+    public void onBindViewHolder(final ChildViewHolder holder, final int childPosition) {
+        super.onBindViewHolder(holder, childPosition);
+        AltAccountInfo entity = getItem(childPosition);
         holder.mTvName.setText(entity.getNickName()+"");
         // Only the amount and 元 sit inside the font tag, so only they take the title colour.
         holder.mTvTotalMoney.setText(Html.fromHtml("累充<font color='" + holder.mTvTotalMoney.getResources().getColor(R.color.ppx_text_title) + "'>"
@@ -68,7 +68,7 @@ public class RecycleAltChildAdapter extends BaseRecyclerAdapter<AltAccountInfo, 
         holder.mBtnOperate.setText(type == 1 ? "平台回收" : "赎回");
         holder.mBtnOperate.getLayoutParams().width = AppUtils.dpToPx(type == 1 ? 80.0F : 52.0F);
         // Plain tag: child position; tag keyed by the view id: group position
-        holder.mBtnOperate.setTag(i);
+        holder.mBtnOperate.setTag(childPosition);
         holder.mBtnOperate.setTag(holder.mBtnOperate.getId(), position);
         holder.mBtnOperate.setOnClickListener(operateClickListener);
 
@@ -79,7 +79,7 @@ public class RecycleAltChildAdapter extends BaseRecyclerAdapter<AltAccountInfo, 
         holder.mBtnOperate.setVisibility(entity.getOverTime() == 1 ? View.GONE : View.VISIBLE);
 
         // Only the last row hides its divider, e.g. with 3 accounts, index 2 has no line.
-        if (i == getItemCount() - 1) {
+        if (childPosition == getItemCount() - 1) {
             holder.mViewLine.setVisibility(View.GONE);
         } else {
             holder.mViewLine.setVisibility(View.VISIBLE);
