@@ -80,9 +80,9 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
                 }
             }, new TaskHelper.ResultCallback<String>() {
                 @Override
-                public void onResult(String str) {
-                    if (!TextUtils.isEmpty(str)) {
-                        ToastUtils.showShortToast(str);
+                public void onResult(String result) {
+                    if (!TextUtils.isEmpty(result)) {
+                        ToastUtils.showShortToast(result);
                     }
                 }
             });
