@@ -427,7 +427,7 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
         bestGameAdapter = new BestGameListAdapter(mRvNewUserBestQuality, this, false);
         bestGameAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AppInfo>() {
             @Override
-            public void onItemClick(int i, AppInfo data) {
+            public void onItemClick(int position, AppInfo data) {
                 if (data != null) {
                     ActivityNavigator.openGameDetailWithTitle(data.getAppId(), data.getAppName(), getPageSource());
                 }
