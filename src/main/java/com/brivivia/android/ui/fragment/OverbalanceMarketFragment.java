@@ -256,7 +256,7 @@ public class OverbalanceMarketFragment extends BaseListFragment<GoodsSearchList,
     }
 
     @Override
-    public void onItemClick(int i, GoodsInfo goodsInfo) {
+    public void onItemClick(int position, GoodsInfo goodsInfo) {
         ActivityNavigator.openGameDetailWithTitle(goodsInfo.getAppId(), goodsInfo.getAppName(), getFullPageSource());
     }
 
