@@ -294,14 +294,14 @@ public class ScrollIndicator extends SeekBar {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The selected page index maps straight to progress, whose max was set to count -
                 // 1.
-                setProgress(i);
+                setProgress(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
