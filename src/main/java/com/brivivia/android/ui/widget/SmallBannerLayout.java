@@ -104,9 +104,9 @@ public class SmallBannerLayout extends LinearLayout {
         void onItemClick(int index);
     }
 
-    private void onItemClick(int i, View view) {
+    private void onItemClick(int index, View view) {
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(i);
+            itemClickListener.onItemClick(index);
         }
     }
 
