@@ -81,19 +81,19 @@ public class HomeNewGameHView extends ItemCollectionView<AppInfo, HomeNewGameHVi
             }
 
             @Override
-            public void onBindViewHolder(ViewHolder viewHolder, int i) {
-                super.onBindViewHolder(viewHolder, i);
+            public void onBindViewHolder(ViewHolder viewHolder, int position) {
+                super.onBindViewHolder(viewHolder, position);
                 // The card's layout params must be LinearLayout.LayoutParams, or this cast throws.
                 // The first card gets a 15 dp left margin and the rest 3 dp. Both branches assign
                 // it, so recycled holders are reset.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.mCardView.getLayoutParams();
-                if (i == 0) {
+                if (position == 0) {
                     layoutParams.leftMargin = AppUtils.dpToPx(15f);
                 } else {
                     layoutParams.leftMargin = AppUtils.dpToPx(3f);
                 }
 
-                AppInfo itemData = getItem(i);
+                AppInfo itemData = getItem(position);
                 // A null item still gets its margin set, but keeps the previous image and text of
                 // a recycled holder.
                 if (itemData != null) {
