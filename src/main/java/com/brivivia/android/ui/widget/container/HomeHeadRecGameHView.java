@@ -101,11 +101,11 @@ public class HomeHeadRecGameHView extends ItemCollectionView<AppInfo, RecyclerVi
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-                super.onBindViewHolder(viewHolder, i);
+            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+                super.onBindViewHolder(viewHolder, position);
                 // The trailing position holds a LastViewHolder and has no game data, so it returns
                 // before the ViewHolder cast.
-                if (i == getItemCount() - 1) {
+                if (position == getItemCount() - 1) {
                     return;
                 }
                 ViewHolder holder = (ViewHolder) viewHolder;
@@ -125,7 +125,7 @@ public class HomeHeadRecGameHView extends ItemCollectionView<AppInfo, RecyclerVi
                     // The first item gets 3 dp less than a full margin and the others get half a
                     // margin. In the example that is 48 px versus 28 px. Both branches assign the
                     // margin, so recycled holders are reset.
-                    if (i == 0) {
+                    if (position == 0) {
                         ivIcon.leftMargin = margin - AppUtils.dpToPx(3f);
                     } else {
                         ivIcon.leftMargin = (int) (margin / 2f);
@@ -140,7 +140,7 @@ public class HomeHeadRecGameHView extends ItemCollectionView<AppInfo, RecyclerVi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                AppInfo itemData = getItem(i);
+                AppInfo itemData = getItem(position);
                 if (itemData != null) {
                     Glide.with(holder.mIvIcon.getContext())
                             .load(itemData.getIcon())
