@@ -232,8 +232,8 @@ public class CloudDevicePreviewAdapter extends BaseRecyclerAdapter<CloudDeviceIn
         ActivityNavigator.openCloudAppSearch(true, state.currentDevice.getDeviceId(), state.position);
     }
 
-    public static boolean dispatchScreenShot(int i, String json) {
-        return onScreenShotMessage(i, json);
+    public static boolean dispatchScreenShot(int what, String json) {
+        return onScreenShotMessage(what, json);
     }
 
     public static boolean onScreenShotMessage(int which, String msg) {
