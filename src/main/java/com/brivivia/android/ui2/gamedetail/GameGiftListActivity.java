@@ -90,12 +90,12 @@ public class GameGiftListActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                setTabSelected(i);
+            public void onPageSelected(int position) {
+                setTabSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -208,8 +208,8 @@ public class GameGiftListActivity extends BaseActivity {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
-            parcel.writeParcelable(appInfo, i);
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeParcelable(appInfo, flags);
             parcel.writeTypedList(freeGifts);
             parcel.writeTypedList(rechargeGifts);
             parcel.writeInt(hasActivityInfo);
