@@ -40,7 +40,7 @@ public class GameDetailServerListAdapter extends BaseRecyclerAdapter<ServerInfo,
     public long currentTime;
 
     @Override
-    public ChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Captured from the parent at creation and used for resources while binding.
         context = viewGroup.getContext();
         return new ChildViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_item_game_detail_open_server_list, viewGroup, false));
