@@ -20,7 +20,7 @@ public class StartPagerSnapHelper extends PagerSnapHelper {
   public int position = 0;
 
   public interface SnapPositionListener {
-    void onPositionChanged(int i);
+    void onPositionChanged(int position);
   }
 
   /**
@@ -128,8 +128,8 @@ public class StartPagerSnapHelper extends PagerSnapHelper {
    * Keeps position in step with scrolls not made by fling, since the next fling steps from this
    * value.
    */
-  public void setPosition(int i) {
-    this.position = i;
+  public void setPosition(int position) {
+    this.position = position;
   }
 
   public final int distanceToStart(View view, OrientationHelper orientationHelper) {
