@@ -258,7 +258,7 @@ public class HomeNewGameOpenServerFragment extends BaseListFragment<GameClassLis
     }
 
     @Override
-    public void onItemClick(int i, AppInfo appInfo) {
+    public void onItemClick(int position, AppInfo appInfo) {
         if (appInfo == null) return;
         ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), this.getPageName());
     }
