@@ -83,7 +83,7 @@ public class HomeNewGameOrderListActivity extends BaseAppGameListActivity<AppOrd
     }
 
     @Override
-    public void onItemClick2(int i, AppInfo appInfo) {
+    public void onItemClick2(int position, AppInfo appInfo) {
         if (appInfo == null) return;
         ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), this.getPageName());
     }
