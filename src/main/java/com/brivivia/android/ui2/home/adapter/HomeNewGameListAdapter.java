@@ -285,23 +285,23 @@ public class HomeNewGameListAdapter
         holder.binding.includedGameInfo.tvInfo.setText(Html.fromHtml(tags));
     }
 
-    public final String formatTag(AppInfo info, int i) {
+    public final String formatTag(AppInfo info, int index) {
         if (TextUtils.isEmpty(info.getClassName())) {
             return "";
         }
-        if (i == 0) {
+        if (index == 0) {
             return info.getClassName();
         } else {
             return "  |  " + info.getClassName();
         }
     }
 
-    public final String formatPlayerCount(AppInfo info, int i) {
+    public final String formatPlayerCount(AppInfo info, int index) {
         if (TextUtils.isEmpty(info.getPlayusertotal())) {
             return "";
         }
         String playerCount = info.getPlayusertotal() + "人在玩";
-        if (i == 0) {
+        if (index == 0) {
             return playerCount;
         } else {
             return "  |  " + playerCount;
@@ -313,12 +313,12 @@ public class HomeNewGameListAdapter
      * 0.6499999762, rounded to 0.65000, times 10 gives 6.50000, then shows as "6.5折". Zero or
      * negative values give an empty segment.
      */
-    public final String formatDiscount(AppInfo info, int i) {
+    public final String formatDiscount(AppInfo info, int index) {
         if (info.getDiscount() > 0) {
             BigDecimal decimal = new BigDecimal(Float.valueOf(info.getDiscount()).floatValue()).setScale(5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("10"));
             decimal.setScale(5, BigDecimal.ROUND_HALF_UP);
             String discount = decimal.floatValue() + "折";
-            if (i == 0) {
+            if (index == 0) {
                 return discount;
             } else {
                 return "  |  " + discount;
@@ -329,11 +329,11 @@ public class HomeNewGameListAdapter
 
     }
 
-    public final String formatVersion(AppInfo info, int i) {
+    public final String formatVersion(AppInfo info, int index) {
         if (TextUtils.isEmpty(info.getVersionName())) {
             return "";
         }
-        if (i == 0) {
+        if (index == 0) {
             return info.getVersionName();
         } else {
             return "  |  " + info.getVersionName();
