@@ -124,7 +124,7 @@ public class HomeGameRankDL {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(classId);
             parcel.writeInt(classType);
             parcel.writeTypedList(appInfoList);
