@@ -60,7 +60,7 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
         // throws.
         adapter = new BaseGameInfoListAdapter(true, false, binding.recyclerView) {
             @Override
-            public ViewBinding createBinding(@NonNull ViewGroup viewGroup, int i) {
+            public ViewBinding createBinding(@NonNull ViewGroup parent, int viewType) {
                 return null;
             }
 
