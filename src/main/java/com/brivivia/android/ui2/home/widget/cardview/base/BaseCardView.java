@@ -210,25 +210,25 @@ public abstract class BaseCardView<M> extends LinearLayout implements BaseCardVi
     }
 
     /**
-     * 点击事件 eg: 得到点击信息 上报点击事件需要的数据 getData + i
+     * 点击事件 eg: 得到点击信息 上报点击事件需要的数据 getData + position
      */
 
-    public void trackItemClick(int i, Object item) {
+    public void trackItemClick(int position, Object item) {
 
         //顶部入口按钮需要单独上报
         if (item instanceof TopEntranceInfo) {
             TopEntranceInfo dt = (TopEntranceInfo) item;
-            BoxEventTracker.trackJingangDistrictClick(getPageSource(), i, dt.getTitle());
+            BoxEventTracker.trackJingangDistrictClick(getPageSource(), position, dt.getTitle());
         }
 
         HomeCard<M> bean = getData();
         if (bean != null && bean.getCardData() instanceof Collection) {
             Collection dataList = (Collection) bean.getCardData();
             if (dataList.size() > 0) {
-                i = i % dataList.size();
+                position = position % dataList.size();
             }
         }
-        BoxEventTracker.trackBoxCardViewItemClick(getPageSource(), getCardDataTitle(), i);
+        BoxEventTracker.trackBoxCardViewItemClick(getPageSource(), getCardDataTitle(), position);
 
     }
 
