@@ -137,7 +137,7 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
     }
 
     @Override
-    public void onTopError(String s, int i) {
+    public void onTopError(String msg, int code) {
     }
 
     @Override
@@ -158,7 +158,7 @@ public class GroupSettingActivity extends BaseGroupActivity<GroupSettingPresente
     }
 
     @Override
-    public void onNotDisturbError(String s, int i) {
+    public void onNotDisturbError(String msg, int code) {
     }
 
     @Override
