@@ -217,7 +217,7 @@ public class GroupUserListActivity extends BaseGroupActivity<GroupMemberPresente
     }
 
     @Override
-    public void onMembersError(String s, int i) {
+    public void onMembersError(String msg, int code) {
         if (stateView != null) {
             stateView.showError(this::onRetryClick);
         }
