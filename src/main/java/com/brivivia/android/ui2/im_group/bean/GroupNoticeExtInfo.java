@@ -79,7 +79,7 @@ public class GroupNoticeExtInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(lasttime);
     }
 
