@@ -151,7 +151,7 @@ public class GroupNoticeInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(groupId);
         parcel.writeInt(isTop);
@@ -159,7 +159,7 @@ public class GroupNoticeInfo implements Parcelable {
         parcel.writeLong(time);
         parcel.writeString(content);
         parcel.writeString(buttonTxt);
-        parcel.writeParcelable(actObj, i);
+        parcel.writeParcelable(actObj, flags);
     }
 
     /**
