@@ -88,7 +88,7 @@ public class GroupProfileInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(groupId);
         parcel.writeString(appId);
         parcel.writeString(name);
