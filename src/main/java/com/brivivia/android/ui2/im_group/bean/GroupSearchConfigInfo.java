@@ -91,7 +91,7 @@ public class GroupSearchConfigInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(groupId);
         parcel.writeString(userId);
         parcel.writeString(userName);
