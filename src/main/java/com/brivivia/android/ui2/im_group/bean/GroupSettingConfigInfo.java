@@ -120,7 +120,7 @@ public class GroupSettingConfigInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(groupId);
         parcel.writeString(groupImg);
         parcel.writeString(groupName);
