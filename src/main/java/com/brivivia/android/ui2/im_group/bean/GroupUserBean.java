@@ -88,8 +88,8 @@ public class GroupUserBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(userInfo, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(userInfo, flags);
         parcel.writeByte((byte) (isRalnoRio ? 1 : 0));
         parcel.writeByte((byte) (isTitle ? 1 : 0));
         parcel.writeInt(role);
