@@ -102,7 +102,7 @@ public class RecommendGroupChatInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(groupId);
         parcel.writeString(faceUrl);
