@@ -251,9 +251,9 @@ public class IMGroupChatDL {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
-            parcel.writeParcelable(this.mGroupProfileInfo, i);
-            parcel.writeParcelable(this.giftInfo, i);
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeParcelable(this.mGroupProfileInfo, flags);
+            parcel.writeParcelable(this.giftInfo, flags);
         }
 
         public void readFromParcel(Parcel parcel) {
