@@ -161,7 +161,7 @@ public class AppSearchDL {
          * constructor.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeTypedList(recommendList);
             parcel.writeTypedList(classInfos);
         }
