@@ -81,7 +81,7 @@ public class WeldaDexClassInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeTypedList writes -1 for a null list, and createTypedArrayList then returns null. A
         // missing list therefore comes back as null, not as an empty list.
         parcel.writeTypedList(allClassList);
