@@ -265,13 +265,13 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
      * size. Otherwise, at 10 entries the oldest (last) is dropped before inserting, so a full list
      * stays at 10. Empty input is ignored.
      */
-    public final void saveSearchHistory(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public final void saveSearchHistory(String keyword) {
+        if (!TextUtils.isEmpty(keyword)) {
             binding.layoutHistory.setVisibility(View.VISIBLE);
             for (int i = 0; i < searchHistory.size(); i++) {
-                if (str.equals(searchHistory.get(i))) {
+                if (keyword.equals(searchHistory.get(i))) {
                     searchHistory.remove(i);
-                    searchHistory.add(0, str);
+                    searchHistory.add(0, keyword);
                     BtgoPreferenceHelper.getInstance().setGameSearchHistory(searchHistory);
                     this.refreshHistory();
                     return;
@@ -280,7 +280,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchPresenter> implemen
             if (searchHistory.size() >= 10) {
                 searchHistory.remove(searchHistory.size() - 1);
             }
-            searchHistory.add(0, str);
+            searchHistory.add(0, keyword);
             BtgoPreferenceHelper.getInstance().setGameSearchHistory(searchHistory);
             this.refreshHistory();
         }
