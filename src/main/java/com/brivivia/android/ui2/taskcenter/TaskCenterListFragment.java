@@ -181,11 +181,11 @@ public class TaskCenterListFragment extends BaseMvpFragment<TaskCenterListPresen
     }
 
     @Override
-    public void onItemClick(int i, Object o) {
-        if (o == null) {
+    public void onItemClick(int position, Object data) {
+        if (data == null) {
             return;
         }
-        MakeMoneyTaskInfo item = (MakeMoneyTaskInfo) o;
+        MakeMoneyTaskInfo item = (MakeMoneyTaskInfo) data;
         // The jump always happens. The auto-report below is only scheduled for items with state 0
         // and a non-empty extra.
         ActivityNavigator.handleJump(item.getJumpInfo());
