@@ -44,9 +44,9 @@ public class SignRecGameListAdapter extends BaseRecyclerAdapter<AppInfo, SignRec
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AppViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
-        AppInfo appInfo = getItem(i);
+    public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        AppInfo appInfo = getItem(position);
         // A null item returns early, so the holder keeps what it last showed.
         if (appInfo == null) {
             return;
@@ -64,12 +64,12 @@ public class SignRecGameListAdapter extends BaseRecyclerAdapter<AppInfo, SignRec
         AppViewHolder.getBinding(holder).tagsLayout.setTagsDefault(appInfo.getRebateTag());
         // Compared against the item count at bind time, so a row's divider changes only when that
         // row is rebound. The last row has no divider.
-        AppViewHolder.getBinding(holder).viewBottomLine.setVisibility(i == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+        AppViewHolder.getBinding(holder).viewBottomLine.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @NonNull
     @Override
-    public AppViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(AppItemSignRecGameListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
