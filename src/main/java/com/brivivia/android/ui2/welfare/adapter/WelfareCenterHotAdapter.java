@@ -20,7 +20,7 @@ public class WelfareCenterHotAdapter extends BaseRecyclerAdapter<WelfareCenterIt
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         AppItemWelfareCenterHotBinding binding = AppItemWelfareCenterHotBinding.
                 inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
