@@ -21,7 +21,7 @@ public class WelfareCenterSiftAdapter extends BaseRecyclerAdapter<WelfareCenterI
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         AppItemWelfareCenterSiftBinding binding = AppItemWelfareCenterSiftBinding.
                 inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
