@@ -21,7 +21,7 @@ public class WelfareCenterTimeAdapter extends BaseRecyclerAdapter<WelfareCenterI
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         AppItemWelfareCenterTimeBinding binding = AppItemWelfareCenterTimeBinding.
                 inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
