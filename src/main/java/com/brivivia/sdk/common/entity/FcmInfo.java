@@ -25,8 +25,8 @@ public class FcmInfo implements Serializable {
     @SerializedName("altkickouttip")
     private String subAccountKickOutTip;
 
-    public static FcmInfo objectFromData(String str) {
-        return new Gson().fromJson(str, FcmInfo.class);
+    public static FcmInfo objectFromData(String json) {
+        return new Gson().fromJson(json, FcmInfo.class);
     }
 
     public int getFcmState() {
