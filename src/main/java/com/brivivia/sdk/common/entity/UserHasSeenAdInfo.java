@@ -30,9 +30,9 @@ public class UserHasSeenAdInfo implements Parcelable {
         }
 
         @Override
-        public UserHasSeenAdInfo[] newArray(int i) {
+        public UserHasSeenAdInfo[] newArray(int size) {
 
-            return new UserHasSeenAdInfo[i];
+            return new UserHasSeenAdInfo[size];
         }
     };
     @SerializedName("date")
@@ -83,7 +83,7 @@ public class UserHasSeenAdInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
 
         parcel.writeString(this.date);
         parcel.writeStringList(this.adIdList);
