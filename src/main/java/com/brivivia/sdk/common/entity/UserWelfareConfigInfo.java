@@ -22,8 +22,8 @@ public class UserWelfareConfigInfo implements Parcelable {
         }
 
         @Override
-        public UserWelfareConfigInfo[] newArray(int i) {
-            return new UserWelfareConfigInfo[i];
+        public UserWelfareConfigInfo[] newArray(int size) {
+            return new UserWelfareConfigInfo[size];
         }
     };
     /**
@@ -49,14 +49,14 @@ public class UserWelfareConfigInfo implements Parcelable {
      * Parcel constructor must read the same sequence.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.state);
         parcel.writeString(this.tip);
         parcel.writeString(this.title);
         parcel.writeString(this.shareTag);
         // Writes the class name ahead of the data, which is why the reader passes ShareInfo's
         // class loader. A null shareInfo is allowed.
-        parcel.writeParcelable(this.shareInfo, i);
+        parcel.writeParcelable(this.shareInfo, flags);
     }
 
     public UserWelfareConfigInfo(Parcel parcel) {
