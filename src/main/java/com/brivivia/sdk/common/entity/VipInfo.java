@@ -28,8 +28,8 @@ public class VipInfo implements Parcelable {
         }
 
         @Override
-        public VipInfo[] newArray(int i) {
-            return new VipInfo[i];
+        public VipInfo[] newArray(int size) {
+            return new VipInfo[size];
         }
     };
     @SerializedName("qqtitle")
@@ -112,7 +112,7 @@ public class VipInfo implements Parcelable {
      * or moving a field in only one of them shifts every later read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.qqTitle);
         parcel.writeString(this.qqVip);
         parcel.writeString(this.qqVipChatUrl);
