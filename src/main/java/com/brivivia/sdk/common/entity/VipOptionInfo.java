@@ -21,8 +21,8 @@ public class VipOptionInfo implements Parcelable {
         }
 
         @Override
-        public VipOptionInfo[] newArray(int i) {
-            return new VipOptionInfo[i];
+        public VipOptionInfo[] newArray(int size) {
+            return new VipOptionInfo[size];
         }
     };
     /**
@@ -64,7 +64,7 @@ public class VipOptionInfo implements Parcelable {
      * the same sequence.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         parcel.writeString(this.desc);
         parcel.writeString(this.price);
