@@ -28,8 +28,8 @@ public class VipPrivilegeInfo implements Parcelable {
         }
 
         @Override
-        public VipPrivilegeInfo[] newArray(int i) {
-            return new VipPrivilegeInfo[i];
+        public VipPrivilegeInfo[] newArray(int size) {
+            return new VipPrivilegeInfo[size];
         }
     };
     @SerializedName("description")
@@ -56,7 +56,7 @@ public class VipPrivilegeInfo implements Parcelable {
      * Order is description, title, icon. The Parcel constructor reads in the same sequence.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.description);
         parcel.writeString(this.title);
         parcel.writeString(this.icon);
