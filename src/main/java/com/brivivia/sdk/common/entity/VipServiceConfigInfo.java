@@ -23,8 +23,8 @@ public class VipServiceConfigInfo implements Parcelable {
         }
 
         @Override
-        public VipServiceConfigInfo[] newArray(int i) {
-            return new VipServiceConfigInfo[i];
+        public VipServiceConfigInfo[] newArray(int size) {
+            return new VipServiceConfigInfo[size];
         }
     };
     @SerializedName("service_tips")
@@ -104,7 +104,7 @@ public class VipServiceConfigInfo implements Parcelable {
      * serviceNewQrBackground, showTips, serviceTime, state. Both readers depend on it.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(serviceTips);
         parcel.writeString(serviceNickname);
