@@ -1208,7 +1208,7 @@ public class UserInfo implements Parcelable {
      * one side shifts every later value. Add new fields at the end of all three lists together.
      */
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(userId);
         out.writeString(userName);
         out.writeString(nickName);
