@@ -66,12 +66,12 @@ public class GsonUtils {
         return ret;
     }
 
-    public static String toJson(Gson gson, Object obj) {
-        return gson.toJson(obj);
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
     }
 
-    public static String toJson(Object obj) {
-        return toJson(new Gson(),obj);
+    public static String toJson(Object src) {
+        return toJson(new Gson(),src);
     }
 
 }
