@@ -508,9 +508,9 @@ public class GameWebActivity extends BaseTitleActivity {
         }
 
         @JavascriptInterface
-        public void copyText(String str) {
+        public void copyText(String text) {
             Logger2.logDebug(TAG, "copyText");
-            GameWebActivity.this.copyText(str);
+            GameWebActivity.this.copyText(text);
         }
 
         @JavascriptInterface
@@ -751,8 +751,8 @@ public class GameWebActivity extends BaseTitleActivity {
     }
 
     // 复制文本
-    public void copyText(String str) {
-        SdkUtils.copyToClipboard(str);
+    public void copyText(String text) {
+        SdkUtils.copyToClipboard(text);
     }
 
     // 关闭Web Activity
