@@ -38,7 +38,7 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
@@ -64,15 +64,15 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
         }
 
         @Override
-        public void onTabSelected(int i) {
+        public void onTabSelected(int position) {
             // Moving the pager fires onPageSelected, which updates the highlight. This method only
             // switches the page and tracks the click.
-            selectTab(i);
-            if (i == 0) {
+            selectTab(position);
+            if (position == 0) {
                 CommEvents.trackClick(SdkMyCouponActivity.this.getPageSource(), SdkMyCouponActivity.this.getPageName(), "我的代金券-未使用");
-            } else if (i == 1) {
+            } else if (position == 1) {
                 CommEvents.trackClick(SdkMyCouponActivity.this.getPageSource(), SdkMyCouponActivity.this.getPageName(), "我的代金券-已使用");
-            } else if (i == 2) {
+            } else if (position == 2) {
                 CommEvents.trackClick(SdkMyCouponActivity.this.getPageSource(), SdkMyCouponActivity.this.getPageName(), "我的代金券-已过期");
             }
         }
@@ -116,9 +116,9 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
         selectTab(this.currentTab);
     }
 
-    public final void selectTab(int i) {
-        this.viewPager.setCurrentItem(i);
-        this.currentTab = i;
+    public final void selectTab(int position) {
+        this.viewPager.setCurrentItem(position);
+        this.currentTab = position;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
     /**
      * The tab index is passed as the coupon state the fragment shows.
      */
-    public Fragment createFragment(int i) {
-        return SdkCouponFragment.newInstance(i, getPageName(), getPageSource());
+    public Fragment createFragment(int couponType) {
+        return SdkCouponFragment.newInstance(couponType, getPageName(), getPageSource());
     }
 }
