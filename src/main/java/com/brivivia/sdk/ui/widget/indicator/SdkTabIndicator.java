@@ -109,7 +109,7 @@ public class SdkTabIndicator extends ItemCollectionView<SdkIndicatorInfo, SdkTab
 
             @NonNull
             @Override
-            public TabViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            public TabViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
                 return new TabViewHolder(LayoutInflater.from(SdkTabIndicator.this.getContext()).inflate(R.layout.tabIndicatorItem, viewGroup, false));
             }
@@ -117,9 +117,9 @@ public class SdkTabIndicator extends ItemCollectionView<SdkIndicatorInfo, SdkTab
     }
 
     @Override
-    public void onItemClick(int i, SdkIndicatorInfo info) {
+    public void onItemClick(int position, SdkIndicatorInfo info) {
         if (listener != null) {
-            listener.onTabSelected(i);
+            listener.onTabSelected(position);
         }
     }
 
