@@ -19,7 +19,7 @@ import app.support.AppContext;
 
 public class SdkOpenServerActivity extends BaseSideListActivity<PagedRequest<ServerInfo>, ServerInfo> {
     @Override
-    public void onItemClick2(int i, ServerInfo serverInfo) {
+    public void onItemClick2(int position, ServerInfo serverInfo) {
     }
 
     @Override
