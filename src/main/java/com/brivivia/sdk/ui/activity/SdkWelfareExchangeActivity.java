@@ -99,18 +99,18 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                // Marks only page i as selected, then redraws the indicator.
+            public void onPageSelected(int position) {
+                // Marks only the page at position as selected, then redraws the indicator.
                 if (tabInfos != null && tabInfos.size() > 0) {
                     for (int j = 0; j < tabInfos.size(); j++) {
-                        tabInfos.get(j).setSelected(j == i);
+                        tabInfos.get(j).setSelected(j == position);
                     }
                     tabIndicator.notifyDataChanged();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         tabIndicator.setOnSelectedListener(new SdkTabIndicator.OnSelectedListener() {
