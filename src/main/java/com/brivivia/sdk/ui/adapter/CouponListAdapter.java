@@ -50,9 +50,9 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
     public Context context;
 
     @Override
-    public void onBindViewHolder(AppViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
-        final CouponInfo couponInfo = getItem(i);
+    public void onBindViewHolder(AppViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        final CouponInfo couponInfo = getItem(position);
         // Rows are recycled, so the name color is reset every time from the hidden color-source
         // text in the layout.
         viewHolder.nameText.setTextColor(viewHolder.colorSourceText.getTextColors());
@@ -84,7 +84,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
             viewHolder.tagImage.setVisibility(View.GONE);
         }
         // The footer space appears only on the last row, and only when isFooterShown returns true.
-        boolean footerView = isFooterShown() && i == getItemCount() - 1;
+        boolean footerView = isFooterShown() && position == getItemCount() - 1;
         if (footerView) {
             viewHolder.footerSpace.setVisibility(View.VISIBLE);
         } else {
@@ -138,7 +138,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponInfo, CouponLis
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent's context is kept for resource lookups, while inflation uses the
         // AppContext context.
         context = viewGroup.getContext();
