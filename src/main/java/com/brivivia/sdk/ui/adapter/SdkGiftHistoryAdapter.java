@@ -25,7 +25,7 @@ import app.support.AppContext;
 public class SdkGiftHistoryAdapter extends BaseRecyclerAdapter<GiftInfo, SdkGiftHistoryAdapter.AppViewHolder> {
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_gift_history, viewGroup, false));
     }
 
