@@ -48,7 +48,7 @@ public class SdkRebateHistoryAdapter extends BaseRecyclerAdapter<RebateRecordInf
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the application context, so layout attributes resolve against the
         // application's theme rather than the hosting activity's theme.
         return new AppViewHolder(LayoutInflater.from(AppContext.getContext()).inflate(R.layout.item_rebate_history, viewGroup, false));
