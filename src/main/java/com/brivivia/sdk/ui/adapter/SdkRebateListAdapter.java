@@ -34,7 +34,7 @@ public class SdkRebateListAdapter extends BaseRecyclerAdapter<RebateInfo, SdkReb
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Cached from the first parent and cast to Activity. The RecyclerView must be attached
         // directly to an Activity context, or this cast throws ClassCastException.
         if (activity == null) {
@@ -63,9 +63,9 @@ public class SdkRebateListAdapter extends BaseRecyclerAdapter<RebateInfo, SdkReb
     };
 
     @Override
-    public void onBindViewHolder(AppViewHolder appViewHolder, int i) {
-        super.onBindViewHolder(appViewHolder, i);
-        RebateInfo rebateInfo = getItem(i);
+    public void onBindViewHolder(AppViewHolder appViewHolder, int position) {
+        super.onBindViewHolder(appViewHolder, position);
+        RebateInfo rebateInfo = getItem(position);
         // Passes the default rebate drawable for both image slots while the icon loads.
         imageLoader.display(appViewHolder.getIconView(), R.drawable.ic_rebate_default, R.drawable.ic_rebate_default, rebateInfo.getIcon());
         appViewHolder.getTitleText().setText(rebateInfo.getContent());
