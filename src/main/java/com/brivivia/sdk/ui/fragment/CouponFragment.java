@@ -73,9 +73,9 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
     }
 
     @Override
-    public void onShareSuccess(String str) {
-        // str is the item key, that is, the coupon id. An unknown key is ignored.
-        CouponInfo couponInfo = adapter.getItemByKey(str);
+    public void onShareSuccess(String couponId) {
+        // couponId is the item key, that is, the coupon id. An unknown key is ignored.
+        CouponInfo couponInfo = adapter.getItemByKey(couponId);
         if (couponInfo != null) {
             presenter.requestCoupon(couponInfo);
         }
