@@ -56,10 +56,10 @@ public class SdkEntranceListView extends ItemCollectionView<ServerEntranceInfo, 
     public BaseRecyclerAdapter<ServerEntranceInfo, EntranceViewHolder> createAdapter() {
         return new BaseRecyclerAdapter<ServerEntranceInfo, EntranceViewHolder>() {
             @Override
-            public void onBindViewHolder(EntranceViewHolder holder, int i) {
-                super.onBindViewHolder(holder, i);
+            public void onBindViewHolder(EntranceViewHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
 
-                ServerEntranceInfo entranceInfo = getItem(i);
+                ServerEntranceInfo entranceInfo = getItem(position);
                 imageLoader.display(holder.icon, R.drawable.entranceIconPlaceholder, R.drawable.entranceIconPlaceholder, entranceInfo.getIcon());
                 holder.title.setText(entranceInfo.getTitle());
                 // 默认不展示标签
