@@ -37,9 +37,9 @@ public class SdkSubAccountInerListView extends ItemCollectionView<AltAccountInfo
 
         return new BaseRecyclerAdapter<AltAccountInfo , SubAccountViewHolder>(){
             @Override
-            public void onBindViewHolder(SubAccountViewHolder subAccountViewHolder, int i) {
-                super.onBindViewHolder(subAccountViewHolder, i);
-                AltAccountInfo altAccountInfo = getItem(i);
+            public void onBindViewHolder(SubAccountViewHolder subAccountViewHolder, int position) {
+                super.onBindViewHolder(subAccountViewHolder, position);
+                AltAccountInfo altAccountInfo = getItem(position);
                 // Each row is a single line: the nickname, then the total recharge followed by the
                 // yuan unit.
                 subAccountViewHolder.amountText.setText(altAccountInfo.getAltnickName() + "：累计充值" + altAccountInfo.getAltTotalMoney() +"元");
@@ -47,7 +47,7 @@ public class SdkSubAccountInerListView extends ItemCollectionView<AltAccountInfo
 
             @NonNull
             @Override
-            public SubAccountViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            public SubAccountViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 // Inflated with the parent but not attached, so the item gets the parent's layout
                 // params and RecyclerView attaches it itself.
                 return new SubAccountViewHolder(LayoutInflater.from(SdkSubAccountInerListView.this.getContext()).inflate(R.layout.subAccountItem , viewGroup,false));
@@ -56,7 +56,7 @@ public class SdkSubAccountInerListView extends ItemCollectionView<AltAccountInfo
     }
 
     @Override
-    public void onItemClick(int i, AltAccountInfo altAccountInfo) {
+    public void onItemClick(int position, AltAccountInfo altAccountInfo) {
 
     }
 
