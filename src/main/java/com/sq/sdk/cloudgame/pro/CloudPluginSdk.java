@@ -272,8 +272,8 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     }
 
     @Override
-    public void sendKeyEvent(int i) {
-        CloudAppClient.sendKeyEvent(i);
+    public void sendKeyEvent(int keyCode) {
+        CloudAppClient.sendKeyEvent(keyCode);
     }
 
     @Override
