@@ -30,16 +30,16 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
     public int type = 0;
 
     public interface CommentView extends BaseListPresenter.ListView<CommentInfo> {
-        void updateCommentCount(int i);
+        void updateCommentCount(int count);
     }
 
-    public CommentListPresenter(CommentView commentView, String str) {
+    public CommentListPresenter(CommentView commentView, String targetId) {
         super(commentView);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
         // Reload right away so the list reflects the new type.
         refresh();
     }
@@ -69,23 +69,23 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
         }
     }
 
-    public void setTargetId(String str) {
-        this.targetId = str;
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
     }
 
     @Override
-    public void onBusCall(String str, Object... objArr) {
-        super.onBusCall(str, objArr);
+    public void onBusCall(String eventName, Object... args) {
+        super.onBusCall(eventName, args);
         // Both load and refresh results update the comment count.
-        if (this.loadEventName.equals(str) || this.refreshEventName.equals(str)) {
-            Object obj = null;
-            if (objArr != null && objArr.length > 0) {
-                obj = objArr[0];
+        if (this.loadEventName.equals(eventName) || this.refreshEventName.equals(eventName)) {
+            Object result = null;
+            if (args != null && args.length > 0) {
+                result = args[0];
             }
-            if (!(obj instanceof PageResult)) {
+            if (!(result instanceof PageResult)) {
                 return;
             }
-            PageResult pageResult = (PageResult) obj;
+            PageResult pageResult = (PageResult) result;
             // The view is cast to Fragment, and nothing is touched once it is no longer alive.
             if (!SdkUtils.isAlive((Fragment) this.view)) {
                 return;
@@ -93,7 +93,7 @@ public class CommentListPresenter extends BaseListPresenter<CommentListPresenter
             this.view.updateCommentCount(pageResult.getTotalNum());
             // Only the first load result is published as BUS_SEND_COMMENT_LIST; refresh results
             // and later loads never publish it.
-            if (this.loadEventName.equals(str) && this.firstSend) {
+            if (this.loadEventName.equals(eventName) && this.firstSend) {
                 EventBus.post("BUS_SEND_COMMENT_LIST", pageResult);
                 this.firstSend = false;
             }
