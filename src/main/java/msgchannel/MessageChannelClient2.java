@@ -433,15 +433,15 @@ public class MessageChannelClient2 {
         }
     }
 
-    public void onMessageReceived(String str) {
-        Logger2.debug("---onMessage " + str + ", mMainThreadHandler " + mainHandler);
+    public void onMessageReceived(String json) {
+        Logger2.debug("---onMessage " + json + ", mMainThreadHandler " + mainHandler);
         MessagePacket<Message2> message = null;
         try {
-            message = MessagePacket.fromJson(str, Message2.class);
+            message = MessagePacket.fromJson(json, Message2.class);
         } catch (Exception e) {
             e.printStackTrace();
             if (listener != null) {
-                listener.onError(7, "formating string:" + str);
+                listener.onError(7, "formating string:" + json);
             }
         }
         if (message != null) {
