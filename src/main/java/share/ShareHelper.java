@@ -43,7 +43,7 @@ public class ShareHelper {
      */
     public static PlatformActionListener defaultListener = new PlatformActionListener() {
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int platformAction) {
             if (getAction().equals("login")) {
                 Logger2.logDebug("onCancel", "登录取消");
             } else {
@@ -52,7 +52,7 @@ public class ShareHelper {
         }
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int platformAction, HashMap<String, Object> hashMap) {
 
             String userNname = platform.getDb().getPlatformNname();
             if (QQ.NAME.equals(userNname)) {//QQ
@@ -86,7 +86,7 @@ public class ShareHelper {
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int platformAction, Throwable throwable) {
             Logger2.logDebug("onError", "" + throwable.toString());
             if (getAction().equals("login")) {
                 Logger2.logDebug("onError", "登录失败" + throwable.toString());
