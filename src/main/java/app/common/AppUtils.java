@@ -90,8 +90,7 @@ public class AppUtils extends SdkUtils {
             if(cursor != null) {
                 try {
                     cursor.moveToFirst();
-                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                    return path;
+                    return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
                 } finally {
                     cursor.close();
                 }
@@ -129,8 +128,7 @@ public class AppUtils extends SdkUtils {
         }
 
         if (name.endsWith(".apk")){
-            String lastName = name.substring(0, name.length() - 4);
-            return lastName;
+            return name.substring(0, name.length() - 4);
         }
 
         return "";
@@ -356,8 +354,7 @@ public class AppUtils extends SdkUtils {
     public static PackageInfo getApkArchiveInfo(Context context,String apkPath) {
         if(!TextUtils.isEmpty(apkPath)){
             PackageManager pm = context.getPackageManager();
-            PackageInfo info = pm.getPackageArchiveInfo(apkPath, 0);
-            return info;
+            return pm.getPackageArchiveInfo(apkPath, 0);
         }
         return null;
     }
@@ -407,8 +404,7 @@ public class AppUtils extends SdkUtils {
         String os_version_string = Build.VERSION.RELEASE;
         if (!TextUtils.isEmpty(os_version_string)){
             os_version_string = os_version_string.replaceAll("[^A-Za-z_0-9 .]", "");
-            os_version_string = os_version_string.replaceAll(" ", "_");
-            return os_version_string;
+            return os_version_string.replaceAll(" ", "_");
         }
         return "";
     }
@@ -696,10 +692,8 @@ public class AppUtils extends SdkUtils {
         if (sizeInByte <= 0) {
             return "0.00kb";
         }
-        String rtString;
         float tmpSize = (float) ((float) sizeInByte / 1024.0 / 1024.0);
-        rtString = String.format("%.1f", tmpSize) + "MB";
-        return rtString;
+        return String.format("%.1f", tmpSize) + "MB";
     }
 
     public static int dpToPx(float dp) {
