@@ -84,9 +84,9 @@ public class ShellUtils {
                     errorResult.close();
                 }
             } catch (IOException ex) {
-                String msg2 = ex.getMessage();
-                if (msg2 != null) {
-                    Logger2.logDebug("ShellUtils.class", msg2);
+                String closeMsg = ex.getMessage();
+                if (closeMsg != null) {
+                    Logger2.logDebug("ShellUtils.class", closeMsg);
                 } else {
                     ex.printStackTrace();
                 }
@@ -102,12 +102,12 @@ public class ShellUtils {
                 if (errorResult != null) {
                     errorResult.close();
                 }
-            } catch (IOException ex2) {
-                String msg3 = ex2.getMessage();
-                if (msg3 != null) {
-                    Logger2.logDebug("ShellUtils.class", msg3);
+            } catch (IOException ex) {
+                String msg = ex.getMessage();
+                if (msg != null) {
+                    Logger2.logDebug("ShellUtils.class", msg);
                 } else {
-                    ex2.printStackTrace();
+                    ex.printStackTrace();
                 }
             }
             if (process != null) {
