@@ -30,8 +30,7 @@ public class AgreementDialog extends MessageDialog2 implements View.OnClickListe
     public TextView agreementText;
 
     public static AgreementDialog newInstance(final Activity activity, ConfirmListener listen) {
-        AgreementDialog dialog = new AgreementDialog(activity, listen);
-        return dialog;
+        return new AgreementDialog(activity, listen);
     }
 
     @Override
