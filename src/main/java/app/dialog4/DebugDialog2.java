@@ -231,8 +231,8 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
             checkBox.setChecked(SdkSwitches.isPrivacyAccepted());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    SdkSwitches.setPrivacyAccepted(b);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    SdkSwitches.setPrivacyAccepted(isChecked);
                 }
             });
         } else {
@@ -244,8 +244,8 @@ public class DebugDialog2 extends MessageDialog<SignalPresenter> implements View
         this.debugCheckBox.setChecked(SdkSwitches.isDebugEnabled());
         this.debugCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SdkSwitches.setDebugEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                SdkSwitches.setDebugEnabled(isChecked);
             }
         });
     }
