@@ -126,9 +126,7 @@ public class DownloadHelper {
                 // identity equality, so only the returned handle can find this entry again.
                 connections.put(wrapper, serviceConnection);
 
-                ServiceHandle handle = new ServiceHandle(wrapper);
-
-                return handle;
+                return new ServiceHandle(wrapper);
             }
         } catch (Exception e) {
             e.printStackTrace();
