@@ -469,21 +469,21 @@ public class GameTopBannerController {
             payloads.setTabIndex(2);
             payloads.setRefreshing(true);
 
-            GameDetailTabState payloads2 = new GameDetailTabState();
-            payloads2.setTabIndex(2);
-            payloads2.setRefreshing(false);
+            GameDetailTabState currentPayloads = new GameDetailTabState();
+            currentPayloads.setTabIndex(2);
+            currentPayloads.setRefreshing(false);
 
             //根据当前高度设置标志
             if (binding.layoutBannerContainer.getLayoutParams().height < GameTopBannerAdapter.getImageHeight()) {
                 payloads.setLoaded(true);
-                payloads2.setLoaded(true);
+                currentPayloads.setLoaded(true);
             } else {
                 payloads.setLoaded(false);
-                payloads2.setLoaded(false);
+                currentPayloads.setLoaded(false);
             }
 
             adapter.notifyItemChanged(newPosition, payloads);
-            adapter.notifyItemChanged(currentPosition, payloads2);
+            adapter.notifyItemChanged(currentPosition, currentPayloads);
         } else {
             // On a video page, only the new item is notified, with tab index 1.
             GameDetailTabState payloads = new GameDetailTabState();
