@@ -28,8 +28,7 @@ public class GroupNoticeCache extends SharedPrefsHelper {
     public static GroupNoticeCache instance = null;
 
     public static synchronized GroupNoticeCache getDefault() {
-        GroupNoticeCache helper = getInstance(SdkContext.getAppContext());
-        return helper;
+        return getInstance(SdkContext.getAppContext());
     }
 
     public static synchronized GroupNoticeCache getInstance(Context context) {
