@@ -224,21 +224,21 @@ public class GuideManager {
             lpf.bottomMargin = 0;
             binding.ivGuideDesc.setLayoutParams(lpf);
 
-            FrameLayout.LayoutParams lpf2 = (FrameLayout.LayoutParams) binding.ivGuideArrow.getLayoutParams();
+            FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) binding.ivGuideArrow.getLayoutParams();
             int maskW = binding.getRoot().toPx(28);
             int deltaX = binding.getRoot().toPx(60);
-            lpf2.gravity = Gravity.TOP;
-            lpf2.leftMargin = rectP[2] - deltaX;
-            lpf2.topMargin = rectP[3] - maskW;
-            lpf2.rightMargin = 0;
-            lpf2.bottomMargin = 0;
-            binding.ivGuideArrow.setLayoutParams(lpf2);
+            arrowParams.gravity = Gravity.TOP;
+            arrowParams.leftMargin = rectP[2] - deltaX;
+            arrowParams.topMargin = rectP[3] - maskW;
+            arrowParams.rightMargin = 0;
+            arrowParams.bottomMargin = 0;
+            binding.ivGuideArrow.setLayoutParams(arrowParams);
 
-            FrameLayout.LayoutParams lpf3 = (FrameLayout.LayoutParams) binding.btnSkip.getLayoutParams();
+            FrameLayout.LayoutParams skipParams = (FrameLayout.LayoutParams) binding.btnSkip.getLayoutParams();
             // The skip button is pinned bottom-end, 60dp above the bottom.
-            lpf3.gravity = Gravity.END | Gravity.BOTTOM;
-            lpf3.bottomMargin = binding.getRoot().toPx(60);
-            binding.btnSkip.setLayoutParams(lpf3);
+            skipParams.gravity = Gravity.END | Gravity.BOTTOM;
+            skipParams.bottomMargin = binding.getRoot().toPx(60);
+            binding.btnSkip.setLayoutParams(skipParams);
         }
     }
 
@@ -292,16 +292,16 @@ public class GuideManager {
             lpf.bottomMargin = 0;
             binding.ivGuideDesc.setLayoutParams(lpf);
 
-            FrameLayout.LayoutParams lpf2 = (FrameLayout.LayoutParams) binding.ivGuideArrow.getLayoutParams();
+            FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) binding.ivGuideArrow.getLayoutParams();
             int deltaW = binding.getRoot().toPx(20);
-            lpf2.gravity = Gravity.TOP;
-            lpf2.leftMargin = rectP[2] - deltaW;
+            arrowParams.gravity = Gravity.TOP;
+            arrowParams.leftMargin = rectP[2] - deltaW;
             // The arrow's bottom edge sits 20dp below the rect top, and its left edge 20dp inside
             // the rect's right edge.
-            lpf2.topMargin = rectP[1] + deltaW - lpf2.height;
-            lpf2.rightMargin = 0;
-            lpf2.bottomMargin = 0;
-            binding.ivGuideArrow.setLayoutParams(lpf2);
+            arrowParams.topMargin = rectP[1] + deltaW - arrowParams.height;
+            arrowParams.rightMargin = 0;
+            arrowParams.bottomMargin = 0;
+            binding.ivGuideArrow.setLayoutParams(arrowParams);
         }
     }
 }
