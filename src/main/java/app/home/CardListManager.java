@@ -431,13 +431,12 @@ public class CardListManager {
             try {
                 final View view = container.getChildAt(i);
                 if (view instanceof BaseCardView) {
-                    final BaseCardView baseCardView2 = (BaseCardView)view;
-                    if (baseCardView2 != null) {
-                        final HomeCard data = baseCardView2.getData();
+                    final BaseCardView cardView = (BaseCardView)view;
+                    if (cardView != null) {
+                        final HomeCard data = cardView.getData();
                         if (data != null && data.getType() == targetType) {
                             // getY includes translation and is relative to the card's parent.
-                            final int y = (int) baseCardView2.getY();
-                            return y;
+                            return (int) cardView.getY();
                         }
                     }
                 }
