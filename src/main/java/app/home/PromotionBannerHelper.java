@@ -123,8 +123,8 @@ public class PromotionBannerHelper {
             viewBinding.includeBottomPromotion.tvAction.setTextColor(Color.parseColor(color));
             // The color must be "#RRGGBB". Adding 27 as the alpha byte turns "#FF5500" into
             // "#27FF5500". Any other form fails parseColor and lands in the catch.
-            String color2 = "#27" + color.replaceAll("#", "");
-            viewBinding.includeBottomPromotion.viewBackground.setBackgroundColor(Color.parseColor(color2));
+            String translucentColor = "#27" + color.replaceAll("#", "");
+            viewBinding.includeBottomPromotion.viewBackground.setBackgroundColor(Color.parseColor(translucentColor));
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getBtnImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).placeholder(R.drawable.app_ic_home_promotion_left))
                     .error(R.drawable.app_ic_home_promotion_left)).into(viewBinding.includeBottomPromotion.ivLeftIcon);
