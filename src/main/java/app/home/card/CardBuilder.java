@@ -108,19 +108,19 @@ public class CardBuilder {
                     return;
                 }
 
-                HomeCard<List<AppInfo>> card2 = new HomeCard<>();
-                ArrayList<AppInfo> list2 = new ArrayList<>();
+                HomeCard<List<AppInfo>> restCard = new HomeCard<>();
+                ArrayList<AppInfo> restApps = new ArrayList<>();
                 for (int i = 3; i < list.size(); i++) {
                     AppInfo appInfo = list.get(i);
                     if (appInfo != null) {
-                        list2.add(appInfo);
+                        restApps.add(appInfo);
                     }
                 }
-                card2.setCardData(list2);
-                card2.setTitle(title);
-                card2.setNeedHide(true);
-                card2.setType(3);
-                cardList.add(card2);
+                restCard.setCardData(restApps);
+                restCard.setTitle(title);
+                restCard.setNeedHide(true);
+                restCard.setType(3);
+                cardList.add(restCard);
             }
         }
 
@@ -188,19 +188,19 @@ public class CardBuilder {
                     return;
                 }
 
-                HomeCard<List<AppInfo>> card2 = new HomeCard<>();
-                ArrayList<AppInfo> arrayList2 = new ArrayList<>();
+                HomeCard<List<AppInfo>> restCard = new HomeCard<>();
+                ArrayList<AppInfo> restApps = new ArrayList<>();
                 for (int i = 1; i < list.size(); i++) {
                     AppInfo appInfo = list.get(i);
                     if (appInfo != null) {
-                        arrayList2.add(appInfo);
+                        restApps.add(appInfo);
                     }
                 }
-                card2.setCardData(arrayList2);
-                card2.setTitle(title);
-                card2.setNeedHide(true);
-                card2.setType(3);
-                cardList.add(card2);
+                restCard.setCardData(restApps);
+                restCard.setTitle(title);
+                restCard.setNeedHide(true);
+                restCard.setType(3);
+                cardList.add(restCard);
             }
         }
     }
