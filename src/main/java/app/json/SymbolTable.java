@@ -84,8 +84,7 @@ public class SymbolTable {
                 return symbol;
             }
             // On a collision the bucket keeps its occupant and the caller gets an uncached copy.
-            symbol = new String(symbolChars, off, len);
-            return symbol;
+            return new String(symbolChars, off, len);
         }
         symbol = new String(symbolChars, off, len);
         symbol = symbol.intern();
