@@ -142,7 +142,7 @@ public class MedalApi {
 
             // A null list stays null and does not become empty, so receivers must handle both
             // cases.
-            ArrayList<MedalItemState> medalInfoArrayList2 = medalListResult.getList() != null ? MedalMerger.merge(medalListResult.getList(), yearList) : null;
+            ArrayList<MedalItemState> mergedList = medalListResult.getList() != null ? MedalMerger.merge(medalListResult.getList(), yearList) : null;
             // Every paging field is copied, so the posted page differs from the server page only
             // in its merged list.
             PageResult<MedalItemState> medalListResult2list = new PageResult<>();
@@ -154,7 +154,7 @@ public class MedalApi {
             medalListResult2list.setTotalNum(medalListResult.getTotalNum());
             medalListResult2list.setRealSize(medalListResult.getRealSize());
             medalListResult2list.setServerTime(medalListResult.getServerTime());
-            medalListResult2list.setList(medalInfoArrayList2);
+            medalListResult2list.setList(mergedList);
 
             // Success goes through EventDispatcher while errors go through EventBus. Both use the
             // event name the caller passed.
