@@ -33,13 +33,13 @@ public class ActivityPopupRequest2 extends JsonResponseHandler {
     public ActivityPopupRequest2 requestPopupCheck() {
         loggedIn = UserSession.isLoggedIn();
         ArrayList<HashMap<String, Object>> handlerList = new ArrayList<>();
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("cmd", 802);
+        HashMap<String, Object> configParams = new HashMap<>();
+        configParams.put("cmd", 802);
         // The username is added only for a logged-in session with a non-empty name.
         if (loggedIn && !TextUtils.isEmpty(UserSession.getUserName())) {
-            map1.put("username", UserSession.getUserName());
+            configParams.put("username", UserSession.getUserName());
         }
-        handlerList.add(map1);
+        handlerList.add(configParams);
         sendRequest(new ActivityPopupConfig(), handlerList);
         return this;
     }
@@ -51,16 +51,16 @@ public class ActivityPopupRequest2 extends JsonResponseHandler {
     public ActivityPopupRequest2 requestPopup(int id) {
         loggedIn = UserSession.isLoggedIn();
         ArrayList<HashMap<String, Object>> handlerList = new ArrayList<>();
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("cmd", 802);
+        HashMap<String, Object> configParams = new HashMap<>();
+        configParams.put("cmd", 802);
         if (loggedIn && !TextUtils.isEmpty(UserSession.getUserName())) {
-            map1.put("username", UserSession.getUserName());
+            configParams.put("username", UserSession.getUserName());
         }
-        handlerList.add(map1);
-        HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("cmd", 815);
-        map2.put("type", id);
-        handlerList.add(map2);
+        handlerList.add(configParams);
+        HashMap<String, Object> popupParams = new HashMap<>();
+        popupParams.put("cmd", 815);
+        popupParams.put("type", id);
+        handlerList.add(popupParams);
         sendRequest(new ActivityPopupConfig(), handlerList);
         return this;
     }
