@@ -58,9 +58,9 @@ public class ConfigRequest extends JsonResponseHandler {
         params.put("cmd", 805);
         requestList.add(params);
 
-        HashMap<String, Object> params2 = new HashMap<String, Object>();
-        params2.put("cmd", 701);
-        requestList.add(params2);
+        HashMap<String, Object> textListParams = new HashMap<String, Object>();
+        textListParams.put("cmd", 701);
+        requestList.add(textListParams);
         sendRequest(new Endpoint(), requestList);
         return this;
     }
