@@ -30,14 +30,14 @@ public class SmsLoginRequest extends LoginRequestBase {
         }
         requestList.add(params);
 
-        HashMap<String, Object> params2 = new HashMap<String, Object>();
-        params2.put("cmd", 802);
-        params2.put("username", phone);
-        requestList.add(params2);
+        HashMap<String, Object> configParams = new HashMap<String, Object>();
+        configParams.put("cmd", 802);
+        configParams.put("username", phone);
+        requestList.add(configParams);
 
-        HashMap<String, Object> params3 = new HashMap<String, Object>();
-        params3.put("cmd", 208);
-        requestList.add(params3);
+        HashMap<String, Object> paySetupParams = new HashMap<String, Object>();
+        paySetupParams.put("cmd", 208);
+        requestList.add(paySetupParams);
 
         sendRequest(new Endpoint(), requestList);
         return this;
