@@ -21,13 +21,13 @@ public class YmLoginRequest extends LoginRequestBase {
         params.put("ymkey", key);
         requestList.add(params);
 
-        HashMap<String, Object> params2 = new HashMap<String, Object>();
-        params2.put("cmd", 802);
-        requestList.add(params2);
+        HashMap<String, Object> configParams = new HashMap<String, Object>();
+        configParams.put("cmd", 802);
+        requestList.add(configParams);
 
-        HashMap<String, Object> params3 = new HashMap<String, Object>();
-        params3.put("cmd", 208);
-        requestList.add(params3);
+        HashMap<String, Object> paySetupParams = new HashMap<String, Object>();
+        paySetupParams.put("cmd", 208);
+        requestList.add(paySetupParams);
         sendRequest(new Endpoint(), requestList);
         return this;
     }
