@@ -273,10 +273,10 @@ public class StateViewHelper {
                 // afterwards replaces the image but keeps this size.
                 if (!SdkUtils.isFromAppFlag()) {
                     imageView.setImageResource(R.drawable.default_ic_empty_icon);
-                    ViewGroup.LayoutParams params1 = imageView.getLayoutParams();
-                    params1.height = DeviceInfoUtils.dpToPx(60);
-                    params1.width = DeviceInfoUtils.dpToPx(80);
-                    imageView.setLayoutParams(params1);
+                    ViewGroup.LayoutParams iconParams = imageView.getLayoutParams();
+                    iconParams.height = DeviceInfoUtils.dpToPx(60);
+                    iconParams.width = DeviceInfoUtils.dpToPx(80);
+                    imageView.setLayoutParams(iconParams);
                 }
 
                 if (iconRes != 0) {
