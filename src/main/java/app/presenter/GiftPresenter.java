@@ -21,9 +21,8 @@ public class GiftPresenter extends BaseBackgroundPresenter<GiftPresenter.GiftVie
                     @Override
                     public GiftDetailRequest call() {
 
-                        GiftDetailRequest result = new GiftDetailRequest()
+                        return new GiftDetailRequest()
                                 .requestGiftDetail(giftCode);
-                        return result;
                     }
                 },
                 new TaskHelper.ResultCallback<GiftDetailRequest>() {
