@@ -18,8 +18,7 @@ public class SubmitPresenter extends BaseBackgroundPresenter<SubmitPresenter.Sub
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<FeedbackRequest2>() {
             @Override
             public FeedbackRequest2 call() {
-                FeedbackRequest2 result = new FeedbackRequest2().sendFeedback(content);
-                return result;
+                return new FeedbackRequest2().sendFeedback(content);
             }
         }, new TaskHelper.ResultCallback<FeedbackRequest2>() {
             @Override
