@@ -19,12 +19,11 @@ public class AppListRepository {
     public static ResultStore requestAppList(int modId, String recTag, int pageSize) {
         // The command number appears both in the constructor and in setParams. "modid" is always
         // 25, regardless of the modId argument.
-        ResultStore result = new ConfigRequest(10231)
+        return new ConfigRequest(10231)
                 .setPagination(10231, modId, pageSize, recTag)
                 .addParam("modid", 25)
                 .setResultClass(RecommendGroup.class)
                 .execute();
-        return result;
     }
 
     /**
