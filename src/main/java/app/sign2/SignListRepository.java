@@ -19,11 +19,10 @@ public class SignListRepository {
      * 请求签到记录列表。
      */
     public static ResultStore requestSignList(int pageIndex, String recTag, int pageSize) {
-        ResultStore result = new ConfigRequest(10310)
+        return new ConfigRequest(10310)
                         .setPagination(10310, pageIndex, pageSize, recTag)
                         .setResultClass(SignRecord.class)
                         .execute();
-        return result;
     }
 
     /**
