@@ -84,8 +84,7 @@ public class CacheSizePresenter extends BaseBackgroundPresenter<CacheSizePresent
             @Override
             public MineConfigLoader.MineConfigResult call() {
                 MineConfigLoader loader = new MineConfigLoader();
-                MineConfigLoader.MineConfigResult result = loader.fetchMineConfig();
-                return result;
+                return loader.fetchMineConfig();
             }
         }, new TaskHelper.ResultCallback<MineConfigLoader.MineConfigResult>() {
             @Override
