@@ -47,8 +47,7 @@ public class RoleNamePresenter extends BaseBackgroundPresenter<RoleNamePresenter
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<PayOrderRequest>() {
                                @Override
                                public PayOrderRequest call() {
-                                   PayOrderRequest request = new PayOrderRequest().requestPayOrder(roleId, reason);
-                                   return request;
+                                   return new PayOrderRequest().requestPayOrder(roleId, reason);
                                }
                            },
 
