@@ -35,8 +35,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<SettleInfoRequest>() {
             @Override
             public SettleInfoRequest call() {
-                SettleInfoRequest request = new SettleInfoRequest().requestSettleInfo();
-                return request;
+                return new SettleInfoRequest().requestSettleInfo();
             }
         }, new TaskHelper.ResultCallback<SettleInfoRequest>() {
             @Override
@@ -64,8 +63,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<ScoreRequest>() {
             @Override
             public ScoreRequest call() {
-                ScoreRequest request = new ScoreRequest().requestScore(startTime, lastRequestTime);
-                return request;
+                return new ScoreRequest().requestScore(startTime, lastRequestTime);
             }
         }, new TaskHelper.ResultCallback<ScoreRequest>() {
             @Override
@@ -81,8 +79,7 @@ public class WalletPresenter extends BaseBackgroundPresenter<WalletPresenter.Wal
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<BalanceRequest>() {
             @Override
             public BalanceRequest call() {
-                BalanceRequest request = new BalanceRequest().requestBalance(score);
-                return request;
+                return new BalanceRequest().requestBalance(score);
             }
         }, new TaskHelper.ResultCallback<BalanceRequest>() {
             @Override
