@@ -71,8 +71,7 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
                                public FeedbackRequest2 call() {
                                    // The feedback request runs in the background, and only its
                                    // result reaches onResult.
-                                   FeedbackRequest2 request2 = new FeedbackRequest2().sendFeedback(taskId);
-                                   return request2;
+                                   return new FeedbackRequest2().sendFeedback(taskId);
                                }
                            },
 
@@ -208,7 +207,7 @@ public class TaskListPresenter extends BaseListPresenter<TaskListPresenter.TaskL
 
         void onTaskDetailStart();
 
-        void onTaskDetailLoaded(long score, String endTime, MakeMoneyTaskInfo detail, int postTimes);
+        void onTaskDetailLoaded(long score, String message, MakeMoneyTaskInfo taskInfo, int position);
 
         void onTaskDetailFailed();
 
