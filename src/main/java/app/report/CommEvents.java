@@ -20,16 +20,16 @@ public class CommEvents {
     public static void trackCommEvent(String eventName, String pageSourcePath, String pageName, String viewName, String viewTag, String extDataString, Number extDataNumber, AppInfo appInfo, GiftInfo giftInfo, CouponInfo couponInfo) {
         if (TextUtils.isEmpty(viewName))
             return;
-        String pageSourcePath2 = EventNames.nonEmptyOrDefault(pageSourcePath);
-        String pageName2 = EventNames.nonEmptyOrDefault(pageName);
+        String sourcePathOrDefault = EventNames.nonEmptyOrDefault(pageSourcePath);
+        String pageNameOrDefault = EventNames.nonEmptyOrDefault(pageName);
         try {
             ReportParams params = new ReportParams();
             params.setViewName(viewName);
-            params.setPageName(pageName2);
+            params.setPageName(pageNameOrDefault);
             // Page source is derived from the defaulted path, so it is filled even when the caller
             // passed no path.
-            params.setPageSource(EventNames.lastSegment(pageSourcePath2));
-            params.setPageSourcePath(pageSourcePath2);
+            params.setPageSource(EventNames.lastSegment(sourcePathOrDefault));
+            params.setPageSourcePath(sourcePathOrDefault);
             if (!TextUtils.isEmpty(viewTag)) {
                 params.setViewTag(viewTag);
             }
@@ -61,13 +61,13 @@ public class CommEvents {
     public static void trackCommOperateEvent(String eventName, String pageSourcePath, String pageName, String operation, boolean success, String extDataString, Number extDataNumber, AppInfo appInfo, GiftInfo giftInfo, CouponInfo couponInfo) {
         if (TextUtils.isEmpty(eventName))
             return;
-        String pageSourcePath2 = EventNames.nonEmptyOrDefault(pageSourcePath);
-        String pageName2 = EventNames.nonEmptyOrDefault(pageName);
+        String sourcePathOrDefault = EventNames.nonEmptyOrDefault(pageSourcePath);
+        String pageNameOrDefault = EventNames.nonEmptyOrDefault(pageName);
         try {
             ReportParams params = new ReportParams();
-            params.setPageName(pageName2);
-            params.setPageSource(EventNames.lastSegment(pageSourcePath2));
-            params.setPageSourcePath(pageSourcePath2);
+            params.setPageName(pageNameOrDefault);
+            params.setPageSource(EventNames.lastSegment(sourcePathOrDefault));
+            params.setPageSourcePath(sourcePathOrDefault);
             params.setEventClassify(operation);
             params.setSuccess(success);
             if (!TextUtils.isEmpty(extDataString)) {
@@ -188,13 +188,13 @@ public class CommEvents {
         if (TextUtils.isEmpty(pageName) && TextUtils.isEmpty(viewName)) {
             return;
         }
-        String pageSourcePath2 = EventNames.nonEmptyOrDefault(pageSourcePath);
-        String pageName2 = EventNames.nonEmptyOrDefault(pageName);
+        String sourcePathOrDefault = EventNames.nonEmptyOrDefault(pageSourcePath);
+        String pageNameOrDefault = EventNames.nonEmptyOrDefault(pageName);
         try {
             ReportParams params = new ReportParams();
-            params.setPageName(pageName2);
-            params.setPageSource(EventNames.lastSegment(pageSourcePath2));
-            params.setPageSourcePath(pageSourcePath2);
+            params.setPageName(pageNameOrDefault);
+            params.setPageSource(EventNames.lastSegment(sourcePathOrDefault));
+            params.setPageSourcePath(sourcePathOrDefault);
             // viewName is optional here, unlike in trackCommEvent, where it is required.
             if (!TextUtils.isEmpty(viewName)) {
                 params.setViewName(viewName);
