@@ -95,19 +95,19 @@ public class SdkEvents {
     }
 
     public static void trackVipServicePageOp(String pageSourcePath, String operateInfo) {
-        String pageSourcePath2 = EventNames.nonEmptyOrDefault(pageSourcePath);
+        String sourcePathOrDefault = EventNames.nonEmptyOrDefault(pageSourcePath);
         if (TextUtils.isEmpty(operateInfo))
             return;
         try {
             // The page name comes from the full path. Page source and source path both come from
             // the shorter path returned by extractPagePath, so they describe a different level of
             // the same path.
-            String pageName = EventNames.lastSegment(pageSourcePath2);
-            String from1 = EventNames.parentSegments(pageSourcePath2);
+            String pageName = EventNames.lastSegment(sourcePathOrDefault);
+            String parentPath = EventNames.parentSegments(sourcePathOrDefault);
             ReportParams params = new ReportParams();
             params.setPageName(pageName);
-            params.setPageSource(EventNames.lastSegment(from1));
-            params.setPageSourcePath(from1);
+            params.setPageSource(EventNames.lastSegment(parentPath));
+            params.setPageSourcePath(parentPath);
             params.setOperation(operateInfo);
             Analytics.reportEvent("sdk_vip_service_page_op", params.getJson());
         } catch (Exception e) {
@@ -300,14 +300,14 @@ public class SdkEvents {
     }
 
     public static void trackDownloadBoxApp(String pageSourcePath) {
-        String pageSourcePath2 = EventNames.nonEmptyOrDefault(pageSourcePath);
+        String sourcePathOrDefault = EventNames.nonEmptyOrDefault(pageSourcePath);
         try {
-            String pageName = EventNames.lastSegment(pageSourcePath2);
-            String from1 = EventNames.parentSegments(pageSourcePath2);
+            String pageName = EventNames.lastSegment(sourcePathOrDefault);
+            String parentPath = EventNames.parentSegments(sourcePathOrDefault);
             ReportParams params = new ReportParams();
             params.setPageName(pageName);
-            params.setPageSource(EventNames.lastSegment(from1));
-            params.setPageSourcePath(from1);
+            params.setPageSource(EventNames.lastSegment(parentPath));
+            params.setPageSourcePath(parentPath);
             Analytics.reportEvent("sdk_download_box_app", params.getJson());
         } catch (Exception e) {
             e.printStackTrace();
