@@ -110,7 +110,7 @@ public class Base642 {
             return -1;
     }
 
-    public static String encodeString( String str ) {
-        return encode(str.getBytes());
+    public static String encodeString( String text ) {
+        return encode(text.getBytes());
     }
 }
