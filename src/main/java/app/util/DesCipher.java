@@ -41,12 +41,10 @@ public class DesCipher {
             SecretKey securekey = keyFactory.generateSecret(desKeySpec);
             cipher.init(Cipher.ENCRYPT_MODE, securekey, new IvParameterSpec(key.getBytes(StandardCharsets.UTF_8)));
             byte[] encrypted = cipher.doFinal(msg.getBytes(StandardCharsets.UTF_8));
-            String encoded = Base642.encode(encrypted);
-            return encoded;
+            return Base642.encode(encrypted);
         } catch (Exception e) {
             e.printStackTrace();
-            String string = null;
-            return string;
+            return null;
         }
     }
 }
