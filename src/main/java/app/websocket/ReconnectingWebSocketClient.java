@@ -56,8 +56,7 @@ public final class ReconnectingWebSocketClient {
     public static long randomReconnectDelay() {
         // Math.random is in [0, 1), so the cast gives 0 to 15000, and the delay is 5000 to 20000
         // ms.
-        long delay = (long)(15001.0D * Math.random()) + 5000L;
-        return delay;
+        return (long)(15001.0D * Math.random()) + 5000L;
     }
 
     public ReconnectingWebSocketClient(TextMessageListener listener) {
@@ -133,17 +132,12 @@ public final class ReconnectingWebSocketClient {
     }
 
     public boolean connectIfPossible() {
-        boolean result;
         // pkgName is not checked, so it may be empty in the init message.
         if (this.connection.isConnected() || TextUtils.isEmpty(url) || TextUtils.isEmpty(cid) || TextUtils.isEmpty(token)) {
-             result = false;
-
-            return result;
+            return false;
         }
         connect(url, cid, token, pkgName);
-         result =  true;
-
-        return result;
+        return true;
     }
 
     public void sendText(String content) {
