@@ -51,9 +51,9 @@ public class GiftVipPresenter extends BaseListPresenter<GiftVipPresenter.GiftVip
                     }
                 } else if (!key.equals((String) data[2])) {
                 } else {
-                    Object arg2 = data[1];
-                    if (arg2 instanceof Integer) {
-                        view.onGiftCodeResult(((Integer) arg2).intValue(), (String) arg);
+                    Object code = data[1];
+                    if (code instanceof Integer) {
+                        view.onGiftCodeResult(((Integer) code).intValue(), (String) arg);
                     } else {
                         view.onGiftCodeResult(-1, (String) arg);
                     }
