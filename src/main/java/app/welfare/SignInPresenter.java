@@ -68,9 +68,9 @@ public class SignInPresenter extends BaseBusPresenter<SignInPresenter.SignInView
             if (!SdkUtils.isAlive(this.view)) {
                 return;
             }
-            BusResult busResult2 = BusResultParser.parse(data);
-            if (busResult2.isSuccess()) {
-                SignInResult signInResult = (SignInResult) busResult2.getData();
+            BusResult busResult = BusResultParser.parse(data);
+            if (busResult.isSuccess()) {
+                SignInResult signInResult = (SignInResult) busResult.getData();
                 view.onSignInLoaded(signInResult.getPoints(), signInResult.getDays(), signInResult.getRule(), signInResult.getTip(), signInResult.getState(), signInResult.getSignList());
                 if (UserSession.isLoggedIn()) {
                     UserSession.getUserInfo().setScore((int) signInResult.getPoints());
@@ -80,7 +80,7 @@ public class SignInPresenter extends BaseBusPresenter<SignInPresenter.SignInView
                 }
                 return;
             }
-            subscribeBus(busResult2.getMessage());
+            subscribeBus(busResult.getMessage());
             view.onSignInFailed();
         }
     }
