@@ -36,9 +36,9 @@ public class WelfareSecondPagePresenter extends BaseBusPresenter<WelfareSecondPa
         if ("TARGET_WELFARE_CENTER_NEW_INFO_SECOND_PAGE".equals(target)) {
             BusResult busResult = BusResultParser.parse(data);
             if (busResult.isSuccess()) {
-                WelfareCenterData data1 = (WelfareCenterData) busResult.getData();
-                if (data1 != null) {
-                    List<WelfareCenterItem> welfareList = data1.getWelfareList();
+                WelfareCenterData centerData = (WelfareCenterData) busResult.getData();
+                if (centerData != null) {
+                    List<WelfareCenterItem> welfareList = centerData.getWelfareList();
                     if (welfareList != null && welfareList.size() > 0) {
                         for (int i = 0; i < welfareList.size(); i++) {
                             WelfareCenterItem item = welfareList.get(i);
