@@ -44,31 +44,31 @@ public class ByteArrayPairStructure extends Asn1Object
         // INTEGERs.
         v.elements.addElement(this.length);
         
-        Asn1VectorBuilder v1 = new Asn1VectorBuilder();
+        Asn1VectorBuilder firstBuilder = new Asn1VectorBuilder();
         for(int i = 0; i < this.firstArrays.length; ++i)
         {
             Asn1OctetString s = new Asn1OctetString(this.firstArrays[i]);
-            v1.elements.addElement(s);
+            firstBuilder.elements.addElement(s);
         }
-        DerSequence s1 = new DerSequence(v1);
-        v.elements.addElement(s1);
+        DerSequence firstSequence = new DerSequence(firstBuilder);
+        v.elements.addElement(firstSequence);
         
-        Asn1VectorBuilder v2 = new Asn1VectorBuilder();
+        Asn1VectorBuilder secondBuilder = new Asn1VectorBuilder();
         for(int i = 0; i < this.secondArrays.length; ++i)
         {
             Asn1OctetString s = new Asn1OctetString(this.secondArrays[i]);
-            v2.elements.addElement(s);
+            secondBuilder.elements.addElement(s);
         }
-        DerSequence s2 = new DerSequence(v2);
-        v.elements.addElement(s2);
+        DerSequence secondSequence = new DerSequence(secondBuilder);
+        v.elements.addElement(secondSequence);
         
-        Asn1VectorBuilder v3 = new Asn1VectorBuilder();
+        Asn1VectorBuilder payloadBuilder = new Asn1VectorBuilder();
         // payload sits in a one-element SEQUENCE, the same shape used for single byte arrays in
         // ByteArraysStructure.
         Asn1OctetString os = new Asn1OctetString(this.payload);
-        v3.elements.addElement(os);
-        DerSequence s3 = new DerSequence(v3);
-        v.elements.addElement(s3);
+        payloadBuilder.elements.addElement(os);
+        DerSequence payloadSequence = new DerSequence(payloadBuilder);
+        v.elements.addElement(payloadSequence);
      
         return new DerSequence(v);
     }
