@@ -43,12 +43,12 @@ public class IntArraysStructure extends Asn1Object
         Asn1VectorBuilder v = new Asn1VectorBuilder();
         Asn1Integer verInt = new Asn1Integer(this.version);
         v.elements.addElement(verInt);
-        DerSequence seq1 = new DerSequence(id);
-        v.elements.addElement(seq1);
-        DerSequence seq2 = new DerSequence(count);
-        v.elements.addElement(seq2);
-        DerSequence seq3 = new DerSequence(offset);
-        v.elements.addElement(seq3);
+        DerSequence idSeq = new DerSequence(id);
+        v.elements.addElement(idSeq);
+        DerSequence countSeq = new DerSequence(count);
+        v.elements.addElement(countSeq);
+        DerSequence offsetSeq = new DerSequence(offset);
+        v.elements.addElement(offsetSeq);
 
         return new DerSequence(v);
     }
