@@ -30,15 +30,13 @@ public class SaveMoneyCardInfo implements Parcelable {
     private String valueStr;
 
     public static List<SaveMoneyCardInfo> parseList(String json) {
-        List<SaveMoneyCardInfo> dataList;
         // The anonymous TypeToken keeps the element type at runtime. A plain List.class would make
         // Gson return maps instead of SaveMoneyCardInfo objects.
         Type type = new TypeToken<ArrayList<SaveMoneyCardInfo>>() {
         }.getType();
         // Gson returns null for null or empty input and throws JsonSyntaxException on malformed
         // JSON.
-        dataList = (List<SaveMoneyCardInfo>) new Gson().fromJson(json, type);
-        return dataList;
+        return (List<SaveMoneyCardInfo>) new Gson().fromJson(json, type);
     }
 
     public static SaveMoneyCardInfo parseObject(String json) {
