@@ -69,13 +69,11 @@ public class SeizeTreasureBaseInfo implements Parcelable {
     private String openRule;
 
     public static List<SeizeTreasureBaseInfo> parseList(String json) {
-        List<SeizeTreasureBaseInfo> dataList;
         // The TypeToken subclass keeps ArrayList<SeizeTreasureBaseInfo> at runtime, so Gson builds
         // typed elements. Null or empty input yields null.
         Type type = new TypeToken<ArrayList<SeizeTreasureBaseInfo>>() {
         }.getType();
-        dataList = (List<SeizeTreasureBaseInfo>) new Gson().fromJson(json, type);
-        return dataList;
+        return (List<SeizeTreasureBaseInfo>) new Gson().fromJson(json, type);
     }
 
     /**
