@@ -31,13 +31,11 @@ public class SignInInfo implements Parcelable {
 
 
     public static List<SignInInfo> parseList(String json) {
-        List<SignInInfo> dataList;
         // TypeToken keeps the element type, so the list holds SignInInfo objects rather than maps.
         // Null or empty input returns null.
         Type type = new TypeToken<ArrayList<SignInInfo>>() {
         }.getType();
-        dataList = (List<SignInInfo>) new Gson().fromJson(json, type);
-        return dataList;
+        return (List<SignInInfo>) new Gson().fromJson(json, type);
     }
 
     @Override
