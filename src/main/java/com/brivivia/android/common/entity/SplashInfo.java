@@ -23,11 +23,9 @@ public class SplashInfo implements Parcelable {
     private JumpInfo jumpInfo;
 
     public static List<SplashInfo> parseList(String json) {
-        List<SplashInfo> dataList;
         Type type = new TypeToken<ArrayList<SplashInfo>>() {
         }.getType();
-        dataList = (List<SplashInfo>) new Gson().fromJson(json, type);
-        return dataList;
+        return (List<SplashInfo>) new Gson().fromJson(json, type);
     }
 
     @Override
