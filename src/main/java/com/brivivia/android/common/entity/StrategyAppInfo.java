@@ -23,11 +23,9 @@ public class StrategyAppInfo implements Parcelable {
     private int hasLogin;
 
     public static List<StrategyAppInfo> parseList(String json) {
-        List<StrategyAppInfo> dataList;
         Type type = new TypeToken<ArrayList<StrategyAppInfo>>() {
         }.getType();
-        dataList = (List<StrategyAppInfo>) new Gson().fromJson(json, type);
-        return dataList;
+        return (List<StrategyAppInfo>) new Gson().fromJson(json, type);
     }
 
     /**
