@@ -49,13 +49,11 @@ public class StrategyInfo implements Parcelable {
     private ShareInfo shareInfo;
 
     public static List<StrategyInfo> parseList(String json) {
-        List<StrategyInfo> dataList;
         // TypeToken keeps the element type. Null or empty input returns null, and malformed JSON
         // throws JsonSyntaxException.
         Type type = new TypeToken<ArrayList<StrategyInfo>>() {
         }.getType();
-        dataList = (List<StrategyInfo>) new Gson().fromJson(json, type);
-        return dataList;
+        return (List<StrategyInfo>) new Gson().fromJson(json, type);
     }
 
     @Override
