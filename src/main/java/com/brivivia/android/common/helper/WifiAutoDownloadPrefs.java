@@ -49,8 +49,7 @@ public class WifiAutoDownloadPrefs extends SharedPrefsHelper {
         try {
             // Returns null when parsing throws, including when no last game is stored yet.
             String str = getString2(PrefKeys.KEY_LAST_GAME + UserSession.getUserUid(), "");
-            AppInfo appInfo = AppInfo.parseAppInfo(str);
-            return appInfo;
+            return AppInfo.parseAppInfo(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
