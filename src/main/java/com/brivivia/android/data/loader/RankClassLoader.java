@@ -32,8 +32,8 @@ public class RankClassLoader {
                     addPaginationWithLastId(10115, pageIndex, 10, lastId).
                     addParam("rankclass", rankClass).
                     addParam("classid", classId);
-                // Command 10214 joins the same request only when isShow1 is set. Otherwise show1
-                // is posted as an empty list.
+                // Command 10214 joins the same request only when isShow1 is set. Otherwise
+                // classList is posted as an empty list.
                 if (isShow1) {
                     builder.putCmdParam(10214, "ptype", 1);
                 }
@@ -48,13 +48,13 @@ public class RankClassLoader {
                         new TypeToken<ArrayList<ClassInfo>>(){}.getType()
                     ).build().execute();
 
-                List<ClassInfo> show1 = new ArrayList<>();
+                List<ClassInfo> classList = new ArrayList<>();
                 PageResult<AppInfo> aList = null;
                 List<AppInfo> topData = null;
                 if (resultStore.hasSuccess()) {
                     aList = (PageResult<AppInfo>) resultStore.getResultByCmd(10115);
                     if (isShow1) {
-                        show1 = (List<ClassInfo>) resultStore.getResultByCmd(10214);
+                        classList = (List<ClassInfo>) resultStore.getResultByCmd(10214);
                     }
                     // On the first page the leading items move into topData. With 10 items, 3 go
                     // to topData and 7 stay in aList; with 2 items, both move and aList is left
@@ -72,7 +72,7 @@ public class RankClassLoader {
                         }
                     }
                 }
-                EventBus.post(eventName, aList, show1, topData);
+                EventBus.post(eventName, aList, classList, topData);
             }
         });
     }
