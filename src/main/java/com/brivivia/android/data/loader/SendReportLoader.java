@@ -27,9 +27,9 @@ public class SendReportLoader {
         // the upload error is posted.
         ImageUploader.UploadResult uploadResult = ImageUploader.uploadImages(paths);
         if (uploadResult.success) {
-            List<String> paths2 = uploadResult.urls;
-            if (paths2 == null) {
-                paths2 = new ArrayList<>();
+            List<String> imageUrls = uploadResult.urls;
+            if (imageUrls == null) {
+                imageUrls = new ArrayList<>();
             }
             // Null fields become empty strings so that every parameter is sent.
             if (gameName == null) {
@@ -55,7 +55,7 @@ public class SendReportLoader {
                     addParam("url", url).
                     addParam("discount", discount).
                     addParam("contact", contact).
-                    addParam("img", new JSONArray(paths2).toString()).
+                    addParam("img", new JSONArray(imageUrls).toString()).
                     build();
             ResultStore resultStore =
                 new ApiClient.ApiClientBuilder().setRequest(requestPackage).build().execute();
