@@ -43,7 +43,7 @@ public class SplashLoader {
                     cmd = 0;
                 }
                 if (store.hasSuccess()) {
-                    SplashAppDataResp resp1 = new SplashAppDataResp();
+                    SplashAppDataResp resp = new SplashAppDataResp();
                     ApiResult configResult = store.getApiResultByCmd(10608);
                     if (configResult != null) {
                         try {
@@ -54,27 +54,27 @@ public class SplashLoader {
                         }
                     }
                     //SplashInfo
-                    List<SplashInfo> list2 = (List<SplashInfo>) store.getResultByCmd(10610);
-                    resp1.setSplashInfos(list2);
+                    List<SplashInfo> splashInfos = (List<SplashInfo>) store.getResultByCmd(10610);
+                    resp.setSplashInfos(splashInfos);
                     //游戏详情（仅首次启动 APP）
                     try {
                         // After the first launch, cmd is 0 and no result type was registered for
                         // it.
                         AppInfo app = (AppInfo) store.getResultByCmd(cmd);
-                        resp1.setApp(app);
+                        resp.setApp(app);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     //首页底部导航栏列表
                     ArrayList<HomeTabInfo> tabList = (ArrayList<HomeTabInfo>) store.getResultByCmd(10239);
-                    resp1.setTabs(tabList);
+                    resp.setTabs(tabList);
 
                     //底部导航栏列表  ==> AppConfig
                     if (AppConfig.buttonTab != null && AppConfig.buttonTab.size() > 0) {
                         ArrayList<HomeBottomBarInfo> list = new ArrayList<>(AppConfig.buttonTab);
-                        resp1.setBottomBars(list);
+                        resp.setBottomBars(list);
                     }
-                    EventBus.postData(SPLASH_RESULT_KEY, resp1);
+                    EventBus.postData(SPLASH_RESULT_KEY, resp);
                 } else {
                     EventBus.postFailure(SPLASH_RESULT_KEY, store.getMessage());
                 }
