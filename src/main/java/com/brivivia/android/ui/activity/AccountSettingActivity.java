@@ -108,8 +108,8 @@ public class AccountSettingActivity extends BaseTitleActivity {
         } else if (viewId == R.id.app_layout_pwd) {
             // Account status 1 uses ModifyPwdByPhoneActivity; every other status uses
             // ModifyPwdActivity.
-            Intent intent2 = UserSession.getAccountStatus() == 1 ? new Intent(this, ModifyPwdByPhoneActivity.class) : new Intent(this, ModifyPwdActivity.class);
-            startActivity(intent2);
+            Intent intent = UserSession.getAccountStatus() == 1 ? new Intent(this, ModifyPwdByPhoneActivity.class) : new Intent(this, ModifyPwdActivity.class);
+            startActivity(intent);
         } else if (viewId == R.id.app_layout_cancellation) {
             ActivityNavigator.openAccountCancellation();
         }
