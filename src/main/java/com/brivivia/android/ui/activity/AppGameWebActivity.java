@@ -571,12 +571,11 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
 
     @Override
     public void onDownloadComplete(String fileHash) {
-        String fileHash2 = fileHash;
-        Logger2.logDebug(TAG, "deleteDownloadCallBack. hash=" + fileHash2);
+        Logger2.logDebug(TAG, "deleteDownloadCallBack. hash=" + fileHash);
 
         Message msg = new Message();
         msg.what = MSG_SCRIPT_CALL;
-        msg.obj = "javascript:deleteDownloadCallBack('" + fileHash2 + "')";
+        msg.obj = "javascript:deleteDownloadCallBack('" + fileHash + "')";
         handler.sendMessage(msg);
     }
 
@@ -609,8 +608,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
 
     public final String getHostPackageName() {
         try {
-            String packageName = SdkContext.getAppContext().getPackageName();
-            return packageName;
+            return SdkContext.getAppContext().getPackageName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -709,27 +707,27 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                         versionCode = packageInfo.versionCode;
                     }
                 }
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("appId", appId);
-                jsonObject2.put("fileHash", fileHash);
-                jsonObject2.put("packageName", packageName);
+                JSONObject resultObject = new JSONObject();
+                resultObject.put("appId", appId);
+                resultObject.put("fileHash", fileHash);
+                resultObject.put("packageName", packageName);
                 // 安装状态
-                jsonObject2.put("state", state);
-                jsonObject2.put("versionCode", versionCode);
+                resultObject.put("state", state);
+                resultObject.put("versionCode", versionCode);
                 // 下载进度
-                jsonObject2.put("progress", progress);
+                resultObject.put("progress", progress);
                 // 下载速度
-                jsonObject2.put("speed", speed);
+                resultObject.put("speed", speed);
                 // 应用安装时间
-                jsonObject2.put("firstInstallTime", firstInstallTime);
+                resultObject.put("firstInstallTime", firstInstallTime);
                 // 下载时间
-                jsonObject2.put("downloadTime", downloadTime);
+                resultObject.put("downloadTime", downloadTime);
                 // 文件大小
-                jsonObject2.put("fileSize", fileSize);
+                resultObject.put("fileSize", fileSize);
                 // 已下载大小
-                jsonObject2.put("readSize", readSize);
+                resultObject.put("readSize", readSize);
 
-                resultArray.put(jsonObject2);
+                resultArray.put(resultObject);
             }
             notifyAppStates(resultArray.toString());
         } catch (Exception e) {
