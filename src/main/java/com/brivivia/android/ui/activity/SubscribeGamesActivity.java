@@ -54,8 +54,7 @@ public class SubscribeGamesActivity extends BaseListActivity<SubscribeGameListPr
     @Override
     @Nullable
     public BaseRecyclerAdapter<AppInfo, ?> createAdapter() {
-        CommonAppDownloadAdapter adapter = new CommonAppDownloadAdapter();
-        return adapter;
+        return new CommonAppDownloadAdapter();
     }
 
     @Override
