@@ -209,16 +209,16 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_game_icon://游戏icon
-                AppInfo appInfo0 = goodsInfo.getAppInfo();
-                if (appInfo0 != null) {
-                    ActivityNavigator.openGameDetail(appInfo0.getAppId(), appInfo0.getGameTitle(), getFullPageSource(), 3);
+                AppInfo detailApp = goodsInfo.getAppInfo();
+                if (detailApp != null) {
+                    ActivityNavigator.openGameDetail(detailApp.getAppId(), detailApp.getGameTitle(), getFullPageSource(), 3);
                 }
                 break;
             case R.id.iv_more://更多
-                AppInfo appInfo1 = goodsInfo.getAppInfo();
-                if (appInfo1 != null) {
+                AppInfo searchedApp = goodsInfo.getAppInfo();
+                if (searchedApp != null) {
                     Intent intent = new Intent(Actions.MARKET_SEARCH_THIS_APP);
-                    intent.putExtra("appInfo", appInfo1);
+                    intent.putExtra("appInfo", searchedApp);
                     BroadcastHelper.sendLocal(intent);
                     ActivityNavigator.openMarketMain();
                 }
