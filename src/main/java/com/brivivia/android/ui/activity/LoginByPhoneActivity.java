@@ -305,12 +305,12 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
 
             case R.id.ppx_btn_login: //登录
 
-                final String phone1 = mEtPhone.getText().toString();
+                final String loginPhone = mEtPhone.getText().toString();
                 final String smsCode = mEtSmsCode.getText().toString();
 
                 String dto_texst = mEtInviteCode.getText().toString();
 
-                if (TextUtils.isEmpty(phone1)) {
+                if (TextUtils.isEmpty(loginPhone)) {
                     showToast2("请输入手机号");
                     return;
                 }
@@ -329,10 +329,10 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
                 }
 
                 //-- 登录前先确认协议
-                if (needsLicenceConfirm(phone1, smsCode, dto_texst)) return;
+                if (needsLicenceConfirm(loginPhone, smsCode, dto_texst)) return;
 
                 FirstTimeEventReporter.reportFirstLoginButtonClick();
-                presenter.loginByPhone(phone1, smsCode ,dto_texst);
+                presenter.loginByPhone(loginPhone, smsCode ,dto_texst);
 
                 break;
             case R.id.ppx_iv_clear:
@@ -364,9 +364,9 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
                 break;
             case R.id.ic_reg_invite_question:
 
-                RegConnectionInfo regConnectionInfo1 = SdkGlobalConfig.getInstance().getRegConnectionInfo();
-                if (regConnectionInfo1 != null && !TextUtils.isEmpty(regConnectionInfo1.getTips())) {
-                    InviteCodeTipsDialog.showWhyInviteCode(regConnectionInfo1.getTips());
+                RegConnectionInfo regConnectionInfo = SdkGlobalConfig.getInstance().getRegConnectionInfo();
+                if (regConnectionInfo != null && !TextUtils.isEmpty(regConnectionInfo.getTips())) {
+                    InviteCodeTipsDialog.showWhyInviteCode(regConnectionInfo.getTips());
                 }
                 break;
         }
