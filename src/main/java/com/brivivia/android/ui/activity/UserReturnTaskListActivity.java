@@ -249,9 +249,9 @@ public class UserReturnTaskListActivity extends BaseTitleActivity<TaskActionList
  }
 
  @Override
- public void showTaskResult(long taskId, String taskName, MakeMoneyTaskInfo data, int integral) {
+ public void showTaskResult(long score, String message, MakeMoneyTaskInfo taskInfo, int position) {
   progressDialog.dismiss();
-  showToast2(TextUtils.isEmpty(taskName) ? "积分领取成功" : taskName );
+  showToast2(TextUtils.isEmpty(message) ? "积分领取成功" : message );
   refresh();
  }
 
