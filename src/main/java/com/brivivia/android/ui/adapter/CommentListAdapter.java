@@ -216,7 +216,7 @@ public class CommentListAdapter
             holder.mTvReplyList.setText("");
             // At most 2 replies are shown inline. A null reply ends the inline list at that point.
             int replySize = Math.min(2, replyList.size());
-            SpannableStringBuilder ssb2 = new SpannableStringBuilder();
+            SpannableStringBuilder replyBuilder = new SpannableStringBuilder();
             for (int i = 0; i < replySize; i++) {
                 CommentInfo info = replyList.get(i);
                 if (info == null) {
@@ -229,12 +229,12 @@ public class CommentListAdapter
                     UserInfo uInfo = info.getUserInfo();
                     if (uInfo != null && !TextUtils.isEmpty(uInfo.getNickName())) {
                         String nickName = String.format("%s", uInfo.getNickName());
-                        start = ssb2.length();
-                        ssb2.append(nickName);
-                        ssb2.setSpan(new ForegroundColorSpan(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title)),
-                                start, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssb2.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
-                                start, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        start = replyBuilder.length();
+                        replyBuilder.append(nickName);
+                        replyBuilder.setSpan(new ForegroundColorSpan(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title)),
+                                start, replyBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        replyBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+                                start, replyBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -243,30 +243,30 @@ public class CommentListAdapter
                 try {
                     if (!TextUtils.isEmpty(info.getToUserName())) {
                         String toUserName = String.format("%s", info.getToUserName());
-                        ssb2.append(" 回复 ");
-                        start = ssb2.length();
-                        ssb2.append(toUserName);
-                        ssb2.setSpan(new ForegroundColorSpan(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title)),
-                                start, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssb2.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
-                                start, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        replyBuilder.append(" 回复 ");
+                        start = replyBuilder.length();
+                        replyBuilder.append(toUserName);
+                        replyBuilder.setSpan(new ForegroundColorSpan(SdkContext.getAppContext().getResources().getColor(R.color.ppx_text_title)),
+                                start, replyBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        replyBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+                                start, replyBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                ssb2.append("：");
+                replyBuilder.append("：");
                 String replyStr = "";
                 if (!TextUtils.isEmpty(info.getContent())) {
                     replyStr = info.getContent().replace("<br>", "\n")
                             .replace("<br/>", "\n").replace("<br />", "\n");
                 }
-                ssb2.append(replyStr);
+                replyBuilder.append(replyStr);
                 // Newlines go only between entries, so there is no trailing blank line.
                 if (i < replySize - 1) {
-                    ssb2.append("\n");
+                    replyBuilder.append("\n");
                 }
             }
-            holder.mTvReplyList.setText(ssb2);
+            holder.mTvReplyList.setText(replyBuilder);
 
             // 超过两条回复时显示查看全部
             if (commentInfo.getReplyNum() > 2) {
