@@ -143,81 +143,81 @@ public class HighScoreMustPlayListAdapter extends BaseRecyclerAdapter<AppInfo, R
         // The footer has nothing to bind.
         if (holder instanceof FooterHolder) {
         } else if (holder instanceof ViewHolder) {
-            ViewHolder holder1 = (ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             AppInfo item = getItem(position);
             if (item != null) {
-                Glide.with(holder1.mIvAppIcon.getContext())
+                Glide.with(viewHolder.mIvAppIcon.getContext())
                         .load(item.getIcon())
                         .placeholder(R.drawable.app_img_default_icon)
-                        .into(holder1.mIvAppIcon);
-                holder1.mTvGameName.setText("" + item.getGameTitle());
-                TextViewHelper.setTextHideIfEllipsized(holder1.mTvSuffixTag, item.getGameSuffixLabel());
+                        .into(viewHolder.mIvAppIcon);
+                viewHolder.mTvGameName.setText("" + item.getGameTitle());
+                TextViewHelper.setTextHideIfEllipsized(viewHolder.mTvSuffixTag, item.getGameSuffixLabel());
 
-                holder1.mBtnMagic.setTag(item);
-                holder1.mBtnMagic.refreshButtonState();
+                viewHolder.mBtnMagic.setTag(item);
+                viewHolder.mBtnMagic.refreshButtonState();
 
                 // 评分和在玩人数
-                TextViewHelper.bindScore(holder1.mLayoutScore, holder1.mTvScore, item);
-                holder1.mTvPlayerNumber.setText(item.getTotalUserNum() + "人在玩");
-                holder1.mTvFileSize.setText("" + AppUtils.formatSizeMb(item.getSize()));
+                TextViewHelper.bindScore(viewHolder.mLayoutScore, viewHolder.mTvScore, item);
+                viewHolder.mTvPlayerNumber.setText(item.getTotalUserNum() + "人在玩");
+                viewHolder.mTvFileSize.setText("" + AppUtils.formatSizeMb(item.getSize()));
                 // Sizes below 1 hide the size text.
-                holder1.mTvFileSize.setVisibility(item.getSize() < 1 ? View.GONE : View.VISIBLE);
+                viewHolder.mTvFileSize.setVisibility(item.getSize() < 1 ? View.GONE : View.VISIBLE);
                 // The divider follows the size text, so it never stands alone.
-                holder1.mViewDivider.setVisibility(holder1.mTvFileSize.getVisibility());
+                viewHolder.mViewDivider.setVisibility(viewHolder.mTvFileSize.getVisibility());
 
                 // 标签
-                holder1.mTagsLayout.setTags(item.getRebateTag());
+                viewHolder.mTagsLayout.setTags(item.getRebateTag());
 
                 // Each bind opens on the welfare tab, with the same show-more state and coupon
                 // text as the welfare branch of onClick.
-                holder1.mBtnWelfare.setSelected(true);
-                holder1.mBtnGameFeatures.setSelected(false);
-                holder1.mBtnPlayerRecommend.setSelected(false);
-                holder1.appInfo = item;
-                holder1.mLayoutShowMore.setVisibility(View.VISIBLE);
-                holder1.mTvGameDesc.setText(Html.fromHtml(item.getCouponIntro()));
+                viewHolder.mBtnWelfare.setSelected(true);
+                viewHolder.mBtnGameFeatures.setSelected(false);
+                viewHolder.mBtnPlayerRecommend.setSelected(false);
+                viewHolder.appInfo = item;
+                viewHolder.mLayoutShowMore.setVisibility(View.VISIBLE);
+                viewHolder.mTvGameDesc.setText(Html.fromHtml(item.getCouponIntro()));
 				// A tab whose content is empty is hidden rather than showing blank text.
 				if (TextUtils.isEmpty(item.getGameFeatures())) {
-					holder1.mBtnGameFeatures.setVisibility(View.GONE);
+					viewHolder.mBtnGameFeatures.setVisibility(View.GONE);
 				}
 				else {
-					holder1.mBtnGameFeatures.setVisibility(View.VISIBLE);
+					viewHolder.mBtnGameFeatures.setVisibility(View.VISIBLE);
 				}
 
 				if (TextUtils.isEmpty(item.getUserRecommend())) {
-					holder1.mBtnPlayerRecommend.setVisibility(View.GONE);
+					viewHolder.mBtnPlayerRecommend.setVisibility(View.GONE);
 				}
 				else {
-					holder1.mBtnPlayerRecommend.setVisibility(View.VISIBLE);
+					viewHolder.mBtnPlayerRecommend.setVisibility(View.VISIBLE);
 				}
 
 				// A media source means the row plays video. Otherwise the landscape thumbnail is
 				// shown as a static poster, or nothing if it is empty.
 				if (!TextUtils.isEmpty(item.getMediaSource())) {
-					holder1.mImgVideoPoster.setVisibility(View.GONE);
-					holder1.mViewVideo.setVisibility(View.VISIBLE);
+					viewHolder.mImgVideoPoster.setVisibility(View.GONE);
+					viewHolder.mViewVideo.setVisibility(View.VISIBLE);
 					ImageInfo videoInfo = new ImageInfo();
 					videoInfo.setMediaSource(item.getMediaSource());
 					videoInfo.setMediaHeight(item.getMediaHeight());
 					videoInfo.setMediaWidth(item.getMediaWidth());
 					videoInfo.setMediaThumbH(item.getMediaThumbLandscape());
 					videoInfo.setMediaThumbL(item.getMediaThumbPortrait());
-					holder1.mViewVideo.setImageInfo(videoInfo);
-					holder1.mViewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
+					viewHolder.mViewVideo.setImageInfo(videoInfo);
+					viewHolder.mViewVideo.setOnPlayerLintener(NetworkHelper::checkDailyTrafficNotice);
 				}
 				else {
-					holder1.mViewVideo.setVisibility(View.GONE);
+					viewHolder.mViewVideo.setVisibility(View.GONE);
 					String url = item.getMediaThumbLandscape();
 					if (!TextUtils.isEmpty(url)) {
-						holder1.mImgVideoPoster.setVisibility(View.VISIBLE);
+						viewHolder.mImgVideoPoster.setVisibility(View.VISIBLE);
 						// Uses the icon's context, which belongs to the same row and screen as the
 						// poster.
-						Glide.with(holder1.mIvAppIcon.getContext())
+						Glide.with(viewHolder.mIvAppIcon.getContext())
 								.load(url)
 								.placeholder(R.drawable.app_img_default_icon)
-								.into(holder1.mImgVideoPoster);
+								.into(viewHolder.mImgVideoPoster);
 					} else {
-						holder1.mImgVideoPoster.setVisibility(View.GONE);
+						viewHolder.mImgVideoPoster.setVisibility(View.GONE);
 					}
 				}
 			}
