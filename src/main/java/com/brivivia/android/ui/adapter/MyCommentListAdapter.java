@@ -307,18 +307,18 @@ public class MyCommentListAdapter extends BaseRecyclerAdapter<CommentInfo, MyCom
                         // else a game review.
                         String msg = item.getType() == 2 ? "评论删除后，则不可恢复评论，请确定是否要删除评论。" : "游戏评价删除后，则不可恢复评价，请确定是否要删除评价。";
                         String title = item.getType() == 2 ? "删除评论提示" : "删除评价提示";
-                        ConfirmDialog dialog2 = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), msg);
-                        dialog2.setTitleText(title);
-                        dialog2.setNegativeText("取消");
+                        ConfirmDialog deleteDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), msg);
+                        deleteDialog.setTitleText(title);
+                        deleteDialog.setNegativeText("取消");
                         // The delete request goes out only from the confirm button. Cancel sends
                         // nothing.
-                        dialog2.setPositiveButton("确定", new View.OnClickListener() {
+                        deleteDialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 requestDeleteComment(item);
                             }
                         });
-                        dialog2.show();
+                        deleteDialog.show();
                     }
                     break;
             }
