@@ -275,9 +275,7 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
-                final PraiseLoader.PraiseResult result = PraiseLoader.sendPraiseKind3(answerId);
-
-                return result;
+                return PraiseLoader.sendPraiseKind3(answerId);
             }
         }, new TaskHelper.ResultCallback<PraiseLoader.PraiseResult>() {
             @Override
