@@ -83,9 +83,9 @@ public class AppExitDialog extends PresenterDialog {
         // one at 00:10, because the dates differ.
         SimpleDateFormat sdf = new SimpleDateFormat(lastString);
         long now = System.currentTimeMillis();
-        String date1 = sdf.format(BtgoPreferenceHelper.getInstance().getExitAppDialogTime());
-        String date2 = sdf.format(now);
-        if (TextUtils.equals(date1, date2)) {
+        String lastShownDate = sdf.format(BtgoPreferenceHelper.getInstance().getExitAppDialogTime());
+        String today = sdf.format(now);
+        if (TextUtils.equals(lastShownDate, today)) {
             //当天已经显示过一次
             return false;
         }
