@@ -74,7 +74,6 @@ public class OrderGameDialog extends PresenterDialog implements View.OnClickList
     }
 
     public static OrderGameDialog newInstance(Activity activity, OrderGameCallback callback) {
-        OrderGameDialog orderGameDialog = new OrderGameDialog(activity, callback);
-        return orderGameDialog;
+        return new OrderGameDialog(activity, callback);
     }
 }
