@@ -45,8 +45,7 @@ public class AccountCancellationVerifyFragment extends BaseFragment
   public final int typePassword = 2;
 
   public static AccountCancellationVerifyFragment newInstance() {
-    AccountCancellationVerifyFragment fragment = new AccountCancellationVerifyFragment();
-    return fragment;
+    return new AccountCancellationVerifyFragment();
   }
 
   @Override
