@@ -19,8 +19,7 @@ public class ActivityListFragment
     implements BannerListPresenter.BannerListView {
 
   public static ActivityListFragment newInstance() {
-    ActivityListFragment fragment = new ActivityListFragment();
-    return fragment;
+    return new ActivityListFragment();
   }
 
   @Override
