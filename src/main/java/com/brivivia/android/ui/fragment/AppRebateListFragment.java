@@ -76,8 +76,7 @@ public class AppRebateListFragment extends
   }
 
   public static AppRebateListFragment newInstance() {
-    AppRebateListFragment fragment = new AppRebateListFragment();
-    return fragment;
+    return new AppRebateListFragment();
   }
 
   @Override
