@@ -182,8 +182,7 @@ public class GameRankListFragment extends BaseListFragment<GameRankPresenter, Ap
         if (arg != null) {
             rankType = arg.getInt(ARG_TYPE);
         }
-        GameRankPresenter presenter = new GameRankPresenter(this, rankType);
-        return presenter;
+        return new GameRankPresenter(this, rankType);
     }
     //游戏详情跳转，点击数据统计
     @Override
