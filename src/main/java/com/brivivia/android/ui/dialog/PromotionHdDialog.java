@@ -176,7 +176,7 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
         layoutParams.rightMargin = marginPx;
 
 
-        ViewGroup.LayoutParams layoutParams1 = mIvImage.getLayoutParams();
+        ViewGroup.LayoutParams imageParams = mIvImage.getLayoutParams();
 
         //计算的图片的宽高
         int width = parentWidth - 2 * marginPx;
@@ -198,10 +198,10 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
             Logger2.logDebug(TAG, "正常显示");
             //正常显示
 
-            layoutParams1.width = width;
-            layoutParams1.height = height;
+            imageParams.width = width;
+            imageParams.height = height;
             //设置图片的大小
-            mIvImage.setLayoutParams(layoutParams1);
+            mIvImage.setLayoutParams(imageParams);
         } else {
 
             //显示的高度 大于 屏幕高度
@@ -211,11 +211,11 @@ public class PromotionHdDialog extends PresenterDialog implements View.OnClickLi
             // first and width derived from it, so the width may end up narrower than the margins
             // allow.
             Logger2.logDebug(TAG, "显示的高度 大于 屏幕高度，新h=" + height);
-            layoutParams1.height = height;
-            layoutParams1.width = (int) (height * whScale);
+            imageParams.height = height;
+            imageParams.width = (int) (height * whScale);
 
             //设置图片的大小
-            mIvImage.setLayoutParams(layoutParams1);
+            mIvImage.setLayoutParams(imageParams);
 
         }
     }
