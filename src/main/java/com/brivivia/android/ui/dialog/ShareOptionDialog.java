@@ -147,40 +147,40 @@ public class ShareOptionDialog extends Dialog implements BaseRecyclerAdapter.OnI
         for (int i = 0; i < optionTypes.size(); i++) {
             switch (optionTypes.get(i)) {
                 case WEIXIN:
-                    LabeledIdInfo idInfo1 = new LabeledIdInfo();
-                    idInfo1.setId(WEIXIN);
-                    idInfo1.setLabel("微信");
+                    LabeledIdInfo weixinOption = new LabeledIdInfo();
+                    weixinOption.setId(WEIXIN);
+                    weixinOption.setLabel("微信");
                     // The level field carries the drawable resource of the option's icon.
-                    idInfo1.setLevel(R.drawable.app_ic_share_weixin);
-                    optionList.add(idInfo1);
+                    weixinOption.setLevel(R.drawable.app_ic_share_weixin);
+                    optionList.add(weixinOption);
                     break;
                 case WEIXIN_CIRCLE:
-                    LabeledIdInfo idInfo2 = new LabeledIdInfo();
-                    idInfo2.setId(WEIXIN_CIRCLE);
-                    idInfo2.setLabel("朋友圈");
-                    idInfo2.setLevel(R.drawable.app_ic_share_weixin_circle);
-                    optionList.add(idInfo2);
+                    LabeledIdInfo weixinCircleOption = new LabeledIdInfo();
+                    weixinCircleOption.setId(WEIXIN_CIRCLE);
+                    weixinCircleOption.setLabel("朋友圈");
+                    weixinCircleOption.setLevel(R.drawable.app_ic_share_weixin_circle);
+                    optionList.add(weixinCircleOption);
                     break;
                 case SINA:
-                    LabeledIdInfo idInfo3 = new LabeledIdInfo();
-                    idInfo3.setId(SINA);
-                    idInfo3.setLabel("新浪微博");
-                    idInfo3.setLevel(R.drawable.app_ic_share_sina);
-                    optionList.add(idInfo3);
+                    LabeledIdInfo sinaOption = new LabeledIdInfo();
+                    sinaOption.setId(SINA);
+                    sinaOption.setLabel("新浪微博");
+                    sinaOption.setLevel(R.drawable.app_ic_share_sina);
+                    optionList.add(sinaOption);
                     break;
                 case QQ:
-                    LabeledIdInfo idInfo4 = new LabeledIdInfo();
-                    idInfo4.setId(QQ);
-                    idInfo4.setLabel("QQ");
-                    idInfo4.setLevel(R.drawable.app_ic_share_qq);
-                    optionList.add(idInfo4);
+                    LabeledIdInfo qqOption = new LabeledIdInfo();
+                    qqOption.setId(QQ);
+                    qqOption.setLabel("QQ");
+                    qqOption.setLevel(R.drawable.app_ic_share_qq);
+                    optionList.add(qqOption);
                     break;
                 case QZONE:
-                    LabeledIdInfo idInfo5 = new LabeledIdInfo();
-                    idInfo5.setId(QZONE);
-                    idInfo5.setLabel("QQ空间");
-                    idInfo5.setLevel(R.drawable.app_ic_share_qzone);
-                    optionList.add(idInfo5);
+                    LabeledIdInfo qzoneOption = new LabeledIdInfo();
+                    qzoneOption.setId(QZONE);
+                    qzoneOption.setLabel("QQ空间");
+                    qzoneOption.setLevel(R.drawable.app_ic_share_qzone);
+                    optionList.add(qzoneOption);
                     break;
             }
         }
