@@ -108,10 +108,10 @@ public class AccountCancellationApplyFragment extends BaseFragment implements Ha
     public void onViewClicked(View view) {
         // The click is ignored without a live host. Otherwise it only asks the host to show
         // progress.
-        AccountVerifyView view1 = getAccountVerifyView();
-        if (view1 == null || view1.isFinishing()) {
+        AccountVerifyView accountVerifyView = getAccountVerifyView();
+        if (accountVerifyView == null || accountVerifyView.isFinishing()) {
             return;
         }
-        view1.showProgress();
+        accountVerifyView.showProgress();
     }
 }
