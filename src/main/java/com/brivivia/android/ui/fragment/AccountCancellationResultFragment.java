@@ -103,11 +103,11 @@ public class AccountCancellationResultFragment extends BaseFragment implements H
 
     @OnClick(R.id.btn_complete)
     public void onViewClicked(View view) {
-        AccountVerifyView view1 = getAccountVerifyView();
-        if (view1 == null || view1.isFinishing()) {
+        AccountVerifyView accountVerifyView = getAccountVerifyView();
+        if (accountVerifyView == null || accountVerifyView.isFinishing()) {
             return;
         }
         // Completing hands finishing over to the host.
-        view1.onFinish();
+        accountVerifyView.onFinish();
     }
 }
