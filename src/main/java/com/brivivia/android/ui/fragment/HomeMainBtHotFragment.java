@@ -334,10 +334,10 @@ public class HomeMainBtHotFragment extends BaseMvpFragment<HomeHotPresenter> imp
                 }
             }
         });
-        List<String> strings2 = new ArrayList<>();
-        strings2.add("精选H5");
-        strings2.add("最近在玩");
-        mModuleTabH5.setTabs(strings2, new HomeModuleTab.OnTabSelectedListener() {
+        List<String> h5Tabs = new ArrayList<>();
+        h5Tabs.add("精选H5");
+        h5Tabs.add("最近在玩");
+        mModuleTabH5.setTabs(h5Tabs, new HomeModuleTab.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
 
