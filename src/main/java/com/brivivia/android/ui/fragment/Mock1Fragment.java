@@ -13,8 +13,7 @@ import app.presenter2.StrategyList;
 public class Mock1Fragment extends BaseListFragment<StrategyList, StrategyInfo> implements StrategyList.StrategyListener{
 
     public static Mock1Fragment newInstance() {
-        Mock1Fragment fragment = new Mock1Fragment();
-        return fragment;
+        return new Mock1Fragment();
     }
 
     //创建适配器
