@@ -16,8 +16,7 @@ public class Mock2Fragment extends BaseListFragment<Mock2Presenter, BannerInfo> 
      * View.
      */
     public static Mock2Fragment newInstance() {
-        Mock2Fragment fragment = new Mock2Fragment();
-        return fragment;
+        return new Mock2Fragment();
     }
 
     /**
