@@ -29,8 +29,7 @@ public class Mock3Fragment extends BaseListFragment<Mock3Presenter, MockGameActi
      * Takes no arguments. Data comes from Mock3Presenter, which gets this fragment as its View.
      */
     public static Mock3Fragment newInstance() {
-        Mock3Fragment fragment = new Mock3Fragment();
-        return fragment;
+        return new Mock3Fragment();
     }
 
     @Override
