@@ -21,8 +21,7 @@ public class MsgFragment extends PersonalMsgFragment {
     }
 
     public static MsgFragment newInstance() {
-        MsgFragment fragment = new MsgFragment();
-        return fragment;
+        return new MsgFragment();
     }
 
     /**
