@@ -42,8 +42,7 @@ public class MyQuestionFragment extends BaseListFragment<QaListPresenter, QaInfo
     }
 
     public static MyQuestionFragment newInstance() {
-        MyQuestionFragment fragment = new MyQuestionFragment();
-        return fragment;
+        return new MyQuestionFragment();
     }
 
     @Nullable
