@@ -18,8 +18,7 @@ import app.list.PagedRequest;
 public class StrategyListFragment extends BaseListFragment<PagedRequest<StrategyInfo>, StrategyInfo> {
 
     public static StrategyListFragment newInstance() {
-        StrategyListFragment fragment = new StrategyListFragment();
-        return fragment;
+        return new StrategyListFragment();
     }
 
     @Override
