@@ -73,8 +73,7 @@ public class WithdrawCashesFragment extends BaseMvpFragment<WalletPresenter>
     public boolean mMoneyShown = false;
 
     public static WithdrawCashesFragment newInstance() {
-        WithdrawCashesFragment fragment = new WithdrawCashesFragment();
-        return fragment;
+        return new WithdrawCashesFragment();
     }
 
     @Override
