@@ -534,11 +534,11 @@ public class RecycleOrRedemptionAltAccountFragment extends BaseListFragment<Recy
 
 
             // 设置topMargin
-            ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
             // After addView the button has parent-generated params. A LinearLayout's params extend
             // MarginLayoutParams, so this cast holds. The margin is 15dp.
-            layoutParams2.topMargin = DeviceInfoUtils.dpToPx(15.0F); // 设置上边距为15dp
-            button.setLayoutParams(layoutParams2);
+            marginParams.topMargin = DeviceInfoUtils.dpToPx(15.0F); // 设置上边距为15dp
+            button.setLayoutParams(marginParams);
 
             // 设置高度和宽度
             ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
