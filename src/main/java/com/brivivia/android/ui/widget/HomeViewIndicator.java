@@ -127,13 +127,13 @@ public class HomeViewIndicator extends LinearLayout {
         for (int i = 0; i < size; i++) {
             //父布局
             FrameLayout parent = new FrameLayout(getContext());
-            LayoutParams lp1 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LayoutParams parentParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             //除第一个外设置左边距
             if (i > 0) {
                 // 10dp gap between tabs, on top of the inner frame's 20dp right margin.
-                lp1.leftMargin = AppUtils.dpToPx(10);
+                parentParams.leftMargin = AppUtils.dpToPx(10);
             }
-            parent.setLayoutParams(lp1);
+            parent.setLayoutParams(parentParams);
             parent.setTag(i);
             parent.setOnClickListener(new OnClickListener() {
                 @Override
@@ -166,12 +166,12 @@ public class HomeViewIndicator extends LinearLayout {
             child.addView(titleTv);
 
             View line = new View(getContext());
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(AppUtils.dpToPx(20), AppUtils.dpToPx(4));
-            layoutParams1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+            FrameLayout.LayoutParams lineParams = new FrameLayout.LayoutParams(AppUtils.dpToPx(20), AppUtils.dpToPx(4));
+            lineParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
             line.setBackgroundResource(R.drawable.app_shape_round_line_2);
             line.setTag("line");
             line.setVisibility(GONE);
-            line.setLayoutParams(layoutParams1);
+            line.setLayoutParams(lineParams);
             child.addView(line);
 
             parent.addView(child, lp);
@@ -195,7 +195,7 @@ public class HomeViewIndicator extends LinearLayout {
             newTv.setText("NEW");
             newTv.setVisibility(GONE);
             parent.addView(newTv);
-            addView(parent, lp1);
+            addView(parent, parentParams);
         }
     }
 
