@@ -470,7 +470,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             return STATE_SUBSCRIBE;
         }
         int result = STATE_DOWNLOADING;
-        AppInfo info2 = info.createQuickenCopy();
+        AppInfo quickenInfo = info.createQuickenCopy();
         DownloadFile downloadFile;
         boolean downloaded;
         boolean downloadFinished;
@@ -484,8 +484,8 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
         if (!downloaded) {
             downloadFinished = DownloadHelper.isFinished(extResId);
         }
-        if (downloadFile == null && info2 != null) {
-            extResId = info2.getFileHash();
+        if (downloadFile == null && quickenInfo != null) {
+            extResId = quickenInfo.getFileHash();
             downloadFile = DownloadHelper.findFile(extResId);
             downloaded = DownloadHelper.isDownloaded(extResId);
             if (!downloaded) {
@@ -660,12 +660,12 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                         if (getCurrActivity() != null) {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                             String openTime = sdf.format(new Date(appInfo.getOpenTime() * 1000l));
-                            ConfirmDialog dialog2 = new ConfirmDialog(getCurrActivity(),
+                            ConfirmDialog dialog = new ConfirmDialog(getCurrActivity(),
                                     TextUtils.isEmpty(result.getMessage()) ? "预约成功，游戏预计在" + openTime + "上线，开服前10分钟提醒您。" : result.getMessage());
-                            dialog2.setPositiveText("");
-                            dialog2.setCanceledOnTouchOutside(true);
-                            dialog2.setGravity(Gravity.LEFT);
-                            dialog2.show();
+                            dialog.setPositiveText("");
+                            dialog.setCanceledOnTouchOutside(true);
+                            dialog.setGravity(Gravity.LEFT);
+                            dialog.show();
                         }
                         AnalyticsEvents.trackEventWithData("ACTION_CLICK_ORDER_GAME_SUCCESS", appInfo.getAppId(), appInfo.getAppName());
                         DownloadEventReporter.reportOrder(appInfo, true, isPermissionOpen);
