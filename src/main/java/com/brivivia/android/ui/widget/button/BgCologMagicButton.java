@@ -337,10 +337,10 @@ public class BgCologMagicButton extends BaseMagicButton {
         long totalSize = file.getFileSize();
 
         Rect bounds = new Rect();
-        Paint paint2 = new Paint();
-        paint2.setTextSize(getTextSize());
-        paint2.setColor(getResources().getColor(R.color.ppx_view_bg));
-        paint2.getTextBounds(progressText, 0, progressText.length(), bounds);
+        Paint progressPaint = new Paint();
+        progressPaint.setTextSize(getTextSize());
+        progressPaint.setColor(getResources().getColor(R.color.ppx_view_bg));
+        progressPaint.getTextBounds(progressText, 0, progressText.length(), bounds);
         int textW = bounds.width();
         int textH = bounds.height();
 
@@ -359,11 +359,11 @@ public class BgCologMagicButton extends BaseMagicButton {
         rectF.top = width;
         rectF.bottom = getHeight() - width;
 
-        RectF rectF2 = new RectF();
-        rectF2.left = rectF.left;
-        rectF2.right = getWidth() - width;
-        rectF2.top = rectF.top;
-        rectF2.bottom = rectF.bottom;
+        RectF fullRect = new RectF();
+        fullRect.left = rectF.left;
+        fullRect.right = getWidth() - width;
+        fullRect.top = rectF.top;
+        fullRect.bottom = rectF.bottom;
 
         // The rounded rect spans the full width but is clipped to the progress width. This keeps
         // the left end rounded and cuts the right end straight.
@@ -371,14 +371,14 @@ public class BgCologMagicButton extends BaseMagicButton {
         canvas.clipRect(rectF);
 
         // 绘制圆角(剪切后重画圆角)
-        canvas.drawRoundRect(rectF2, radius, radius, paint2);
+        canvas.drawRoundRect(fullRect, radius, radius, progressPaint);
         canvas.restore();
 
         // The text is drawn after restore, so it is not clipped to the progress area. It is
         // centered horizontally, and its baseline sits textH/2 below the vertical middle.
-        paint2.setColor(getResources().getColor(downloadingTextColor));
+        progressPaint.setColor(getResources().getColor(downloadingTextColor));
         canvas.drawText(progressText, (getWidth() - textW) / 2, (getHeight()
-                - textH) / 2 + textH, paint2);
+                - textH) / 2 + textH, progressPaint);
 
     }
 
