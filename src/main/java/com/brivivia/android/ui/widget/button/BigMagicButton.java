@@ -328,10 +328,10 @@ public class BigMagicButton extends BaseMagicButton {
         long totalSize = file.getFileSize();
 
         Rect bounds = new Rect();
-        Paint paint2 = new Paint();
-        paint2.setTextSize(getTextSize());
-        paint2.setColor(getResources().getColor(R.color.ppx_view_bg));
-        paint2.getTextBounds(progressText, 0, progressText.length(), bounds);
+        Paint progressPaint = new Paint();
+        progressPaint.setTextSize(getTextSize());
+        progressPaint.setColor(getResources().getColor(R.color.ppx_view_bg));
+        progressPaint.getTextBounds(progressText, 0, progressText.length(), bounds);
         int textW = bounds.width();
         int textH = bounds.height();
 
@@ -350,11 +350,11 @@ public class BigMagicButton extends BaseMagicButton {
         rectF.top = width;
         rectF.bottom = getHeight() - width;
 
-        RectF rectF2 = new RectF();
-        rectF2.left = rectF.left;
-        rectF2.right = getWidth() - width;
-        rectF2.top = rectF.top;
-        rectF2.bottom = rectF.bottom;
+        RectF fullRect = new RectF();
+        fullRect.left = rectF.left;
+        fullRect.right = getWidth() - width;
+        fullRect.top = rectF.top;
+        fullRect.bottom = rectF.bottom;
 
         // The clip limits the full-width rounded rect to the progress width, so only the left end
         // stays rounded.
@@ -362,13 +362,13 @@ public class BigMagicButton extends BaseMagicButton {
         canvas.clipRect(rectF);
 
         // 绘制圆角(剪切后重画圆角)
-        canvas.drawRoundRect(rectF2, radius, radius, paint2);
+        canvas.drawRoundRect(fullRect, radius, radius, progressPaint);
         canvas.restore();
 
         // Drawn after restore so the percentage is not clipped. It is centered horizontally and
         // roughly centered vertically by its bounds.
-        paint2.setColor(getResources().getColor(R.color.ppx_theme));
-        canvas.drawText(progressText, (getWidth() - textW) / 2, (getHeight() - textH) / 2 + textH, paint2);
+        progressPaint.setColor(getResources().getColor(R.color.ppx_theme));
+        canvas.drawText(progressText, (getWidth() - textW) / 2, (getHeight() - textH) / 2 + textH, progressPaint);
 
     }
 
