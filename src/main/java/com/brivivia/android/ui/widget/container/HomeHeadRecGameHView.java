@@ -65,12 +65,11 @@ public class HomeHeadRecGameHView extends ItemCollectionView<AppInfo, RecyclerVi
     public RecyclerView.ItemDecoration getItemDecoration() {
         // Zero-size divider in the ppx_view_transparent color, so no gap is added between items.
         // Spacing comes from the icon margins set during binding.
-        LinearDivider linearDivider = new LinearDivider(
+        return new LinearDivider(
                 0,
                 AppUtils.dpToPx(0f),
                 ContextCompat.getColor(getContext(), R.color.ppx_view_transparent)
         );
-        return linearDivider;
     }
 
     @Override
