@@ -64,12 +64,11 @@ public class HomeNewGameHView extends ItemCollectionView<AppInfo, HomeNewGameHVi
     public RecyclerView.ItemDecoration getItemDecoration() {
         // 8 dp divider in the ppx_view_transparent color, added on top of the card margins set
         // during binding.
-        LinearDivider linearDivider = new LinearDivider(
+        return new LinearDivider(
                 0,
                 AppUtils.dpToPx(8f),
                 ContextCompat.getColor(getContext(), R.color.ppx_view_transparent)
         );
-        return linearDivider;
     }
 
     @Override
