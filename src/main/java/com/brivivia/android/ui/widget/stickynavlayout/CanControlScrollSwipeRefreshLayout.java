@@ -29,8 +29,7 @@ public class CanControlScrollSwipeRefreshLayout extends SwipeRefreshLayout {
         if (forceChildScrollUp) {//可滑动（非刷新） => 强制canChildScrollUp() 返回true， 这样父控件SwipeRefreshLayout 不会拦截touch事件
             return true;
         }
-        boolean flag = super.canChildScrollUp();
-        return flag;
+        return super.canChildScrollUp();
     }
 
     @Override
