@@ -64,10 +64,10 @@ public class GameActivityListV2Activity extends BaseActivity implements EventBus
     public final void initView() {
         // The order of the adds fixes the page order: time-limited at 0, long-term at 1. selectTab
         // and the tab labels rely on this.
-        Fragment fragment1 = GameActivityListFragment.newInstance(activityId, TAB_TIME_LIMITED, tabTitles[0], getFullPageSource());
-        fragments.add(fragment1);
-        Fragment fragment2 = GameActivityListFragment.newInstance(activityId, TAB_LONG_TERM, tabTitles[1], getFullPageSource());
-        fragments.add(fragment2);
+        Fragment timeLimitedPage = GameActivityListFragment.newInstance(activityId, TAB_TIME_LIMITED, tabTitles[0], getFullPageSource());
+        fragments.add(timeLimitedPage);
+        Fragment longTermPage = GameActivityListFragment.newInstance(activityId, TAB_LONG_TERM, tabTitles[1], getFullPageSource());
+        fragments.add(longTermPage);
         MainFragmentPagerAdapter mAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(mAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
