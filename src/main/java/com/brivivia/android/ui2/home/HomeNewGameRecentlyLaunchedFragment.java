@@ -209,8 +209,8 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Pag
     public void onItemClick(int position, BannerInfo item) {
         if (item == null) return;
         if (item.getAppInfo() == null) return;
-        AppInfo item2 = item.getAppInfo();
-        ActivityNavigator.openGameDetailWithTitle(item2.getAppId(), item2.getAppName(), getPageName());
+        AppInfo appInfo = item.getAppInfo();
+        ActivityNavigator.openGameDetailWithTitle(appInfo.getAppId(), appInfo.getAppName(), getPageName());
     }
 
     /**
