@@ -235,23 +235,23 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                 // The float is widened to double and rounded to 5 places before scaling by 10.
                 // This drops float noise: 0.95f (0.9499999…) becomes 0.95000, times 10 is 9.5,
                 // shown as "9.5折".
-                BigDecimal b1 = new BigDecimal(Float.valueOf(appInfo.getDiscount()));
-                BigDecimal b2 = new BigDecimal("10");
-                b1 = b1.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(b2);
-                b1.setScale(5, BigDecimal.ROUND_HALF_UP);
+                BigDecimal discount = new BigDecimal(Float.valueOf(appInfo.getDiscount()));
+                BigDecimal ten = new BigDecimal("10");
+                discount = discount.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(ten);
+                discount.setScale(5, BigDecimal.ROUND_HALF_UP);
                 if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
-                tagBuilder.append(b1.floatValue() + "折");
+                tagBuilder.append(discount.floatValue() + "折");
             }
         } else {
 
             //折扣
             if (appInfo.getDiscount() > 0) {
-                BigDecimal b1 = new BigDecimal(Float.valueOf(appInfo.getDiscount()));
-                BigDecimal b2 = new BigDecimal("10");
-                b1 = b1.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(b2);
-                b1.setScale(5, BigDecimal.ROUND_HALF_UP);
+                BigDecimal discount = new BigDecimal(Float.valueOf(appInfo.getDiscount()));
+                BigDecimal ten = new BigDecimal("10");
+                discount = discount.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(ten);
+                discount.setScale(5, BigDecimal.ROUND_HALF_UP);
                 if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
-                tagBuilder.append(b1.floatValue() + "折");
+                tagBuilder.append(discount.floatValue() + "折");
             }
 
             // 在玩人数
