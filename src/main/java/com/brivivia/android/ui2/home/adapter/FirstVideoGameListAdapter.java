@@ -152,12 +152,12 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             if (appInfo.getDiscount() > 0) {
                 // Rounding to 5 places before scaling drops float noise: 0.95f becomes 9.5, shown
                 // as "9.5折".
-                BigDecimal b1 = new BigDecimal(Float.valueOf(appInfo.getDiscount()));
-                BigDecimal b2 = new BigDecimal("10");
-                b1 = b1.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(b2);
-                b1.setScale(5, BigDecimal.ROUND_HALF_UP);
+                BigDecimal discount = new BigDecimal(Float.valueOf(appInfo.getDiscount()));
+                BigDecimal ten = new BigDecimal("10");
+                discount = discount.setScale(5, BigDecimal.ROUND_HALF_UP).multiply(ten);
+                discount.setScale(5, BigDecimal.ROUND_HALF_UP);
                 if (tagBuilder.length() > 0) tagBuilder.append("  |  ");
-                tagBuilder.append(b1.floatValue() + "折");
+                tagBuilder.append(discount.floatValue() + "折");
             }
         } else {
             if (!TextUtils.isEmpty(appInfo.getTraitClassName())) {
