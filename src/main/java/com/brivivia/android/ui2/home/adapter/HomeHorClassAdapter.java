@@ -103,11 +103,11 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
             AppViewHolder.getBinding(holder).listLayout.setGravity(Gravity.CENTER);
             AppViewHolder.getBinding(holder).listLayout.setLayoutParams(layoutParams);
 
-            ViewGroup.LayoutParams layoutParams1 = AppViewHolder.getBinding(holder).tvClassName.getLayoutParams();
-            layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ViewGroup.LayoutParams labelParams = AppViewHolder.getBinding(holder).tvClassName.getLayoutParams();
+            labelParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            labelParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             AppViewHolder.getBinding(holder).tvClassName.setGravity(Gravity.CENTER);
-            AppViewHolder.getBinding(holder).tvClassName.setLayoutParams(layoutParams1);
+            AppViewHolder.getBinding(holder).tvClassName.setLayoutParams(labelParams);
         }
 
         // Both branches set a colour, so recycled views don't keep the previous item's state.
