@@ -50,10 +50,10 @@ public class HomeBottomBarHelper {
         }
 
         // 首页
-        String color = toHexColor(context.getResources().getColor(R.color.ppx_text_title));
+        String normalColor = toHexColor(context.getResources().getColor(R.color.ppx_text_title));
         // The selected colour comes from the theme, and the normal colour comes from the title
         // text colour.
-        String color1 = toHexColor(FeatureFlags.resolveThemeColor());
+        String selectedColor = toHexColor(FeatureFlags.resolveThemeColor());
         HomeBottomBarInfo homeBottomBarInfo = new HomeBottomBarInfo();
         homeBottomBarInfo.setName(tabNames[0]);
         // Types 1 to 4 follow the tab order.
@@ -62,8 +62,8 @@ public class HomeBottomBarHelper {
         homeBottomBarInfo.setSelectIcondrawableId(tabSelectedIcons[0]);
         // Only the home tab gets a back-to-top icon.
         homeBottomBarInfo.setTopIcondrawableId(R.drawable.app_ic_tab_home_to_top);
-        homeBottomBarInfo.setNormalColor(color);
-        homeBottomBarInfo.setSelectColor(color1);
+        homeBottomBarInfo.setNormalColor(normalColor);
+        homeBottomBarInfo.setSelectColor(selectedColor);
         homeBottomBars.add(homeBottomBarInfo);
 
         // 第二个tab
@@ -72,8 +72,8 @@ public class HomeBottomBarHelper {
         gameWebBarInfo.setType(2);
         gameWebBarInfo.setNormalIcondrawableId(tabIcons[1]);
         gameWebBarInfo.setSelectIcondrawableId(tabSelectedIcons[1]);
-        gameWebBarInfo.setNormalColor(color);
-        gameWebBarInfo.setSelectColor(color1);
+        gameWebBarInfo.setNormalColor(normalColor);
+        gameWebBarInfo.setSelectColor(selectedColor);
         homeBottomBars.add(gameWebBarInfo);
 
         // 福利中心
@@ -82,8 +82,8 @@ public class HomeBottomBarHelper {
         welfareBarInfo.setType(3);
         welfareBarInfo.setNormalIcondrawableId(tabIcons[2]);
         welfareBarInfo.setSelectIcondrawableId(tabSelectedIcons[2]);
-        welfareBarInfo.setNormalColor(color);
-        welfareBarInfo.setSelectColor(color1);
+        welfareBarInfo.setNormalColor(normalColor);
+        welfareBarInfo.setSelectColor(selectedColor);
         homeBottomBars.add(welfareBarInfo);
 
         // 我的
@@ -92,8 +92,8 @@ public class HomeBottomBarHelper {
         meBottomBarInfo.setType(4);
         meBottomBarInfo.setNormalIcondrawableId(tabIcons[3]);
         meBottomBarInfo.setSelectIcondrawableId(tabSelectedIcons[3]);
-        meBottomBarInfo.setNormalColor(color);
-        meBottomBarInfo.setSelectColor(color1);
+        meBottomBarInfo.setNormalColor(normalColor);
+        meBottomBarInfo.setSelectColor(selectedColor);
         homeBottomBars.add(meBottomBarInfo);
 
         return homeBottomBars;
