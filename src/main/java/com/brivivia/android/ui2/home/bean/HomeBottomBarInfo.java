@@ -239,8 +239,7 @@ public class HomeBottomBarInfo implements Parcelable {
     public static List<HomeBottomBarInfo> parseList(String response) {
         Type lisType = new TypeToken<ArrayList<HomeBottomBarInfo>>() {
         }.getType();
-        List<HomeBottomBarInfo> list = new Gson().fromJson(response, lisType);
-        return list;
+        return new Gson().fromJson(response, lisType);
     }
 
 }
