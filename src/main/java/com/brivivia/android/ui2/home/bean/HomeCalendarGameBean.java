@@ -37,15 +37,13 @@ public class HomeCalendarGameBean implements Parcelable {
      * Null or empty input returns null.
      */
     public static HomeCalendarGameBean parse(String response) {
-        HomeCalendarGameBean entity = new Gson().fromJson(response, HomeCalendarGameBean.class);
-        return entity;
+        return new Gson().fromJson(response, HomeCalendarGameBean.class);
     }
 
     public static List<HomeCalendarGameBean> parseList(String response) {
         Type lisType = new TypeToken<ArrayList<HomeCalendarGameBean>>() {
         }.getType();
-        List<HomeCalendarGameBean> list = new Gson().fromJson(response, lisType);
-        return list;
+        return new Gson().fromJson(response, lisType);
     }
 
     public boolean isSelected() {
