@@ -52,15 +52,13 @@ public class HomeGameClassBean implements Parcelable {
     }
 
     public static HomeGameClassBean parse(String response) {
-        HomeGameClassBean entity = new Gson().fromJson(response, HomeGameClassBean.class);
-        return entity;
+        return new Gson().fromJson(response, HomeGameClassBean.class);
     }
 
     public static List<HomeGameClassBean> parseList(String response) {
         Type lisType = new TypeToken<ArrayList<HomeGameClassBean>>() {
         }.getType();
-        List<HomeGameClassBean> list = new Gson().fromJson(response, lisType);
-        return list;
+        return new Gson().fromJson(response, lisType);
     }
 
     public String getClassId() {
