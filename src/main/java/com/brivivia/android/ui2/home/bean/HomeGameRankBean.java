@@ -41,15 +41,13 @@ public class HomeGameRankBean implements Parcelable {
      * Null or empty input returns null.
      */
     public static HomeGameRankBean parse(String response) {
-        HomeGameRankBean entity = new Gson().fromJson(response, HomeGameRankBean.class);
-        return entity;
+        return new Gson().fromJson(response, HomeGameRankBean.class);
     }
 
     public static List<HomeGameRankBean> parseList(String response) {
         Type lisType = new TypeToken<ArrayList<HomeGameRankBean>>() {
         }.getType();
-        List<HomeGameRankBean> list = new Gson().fromJson(response, lisType);
-        return list;
+        return new Gson().fromJson(response, lisType);
     }
 
     public boolean isSelected() {
