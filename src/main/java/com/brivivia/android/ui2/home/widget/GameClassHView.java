@@ -72,9 +72,8 @@ public class GameClassHView extends ItemCollectionView<HomeGameClassBean, GameCl
             @NonNull
             @Override
             public GameClassViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                GameClassViewHolder holder = new GameClassViewHolder(
+                return new GameClassViewHolder(
                         AppItemHomeRankGameClassBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-                return holder;
             }
         };
         return adapter;
