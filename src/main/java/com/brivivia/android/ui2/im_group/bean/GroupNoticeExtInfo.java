@@ -52,8 +52,7 @@ public class GroupNoticeExtInfo implements Parcelable {
      */
     public static List<GroupNoticeExtInfo> parseList(String json) {
         Type listType = new TypeToken<ArrayList<GroupNoticeExtInfo>>() {}.getType();
-        List<GroupNoticeExtInfo> list = new Gson().fromJson(json, listType);
-        return list;
+        return new Gson().fromJson(json, listType);
     }
 
     /**
@@ -61,8 +60,7 @@ public class GroupNoticeExtInfo implements Parcelable {
      * 0.
      */
     public static GroupNoticeExtInfo parse(String json) {
-        GroupNoticeExtInfo info = new Gson().fromJson(json, GroupNoticeExtInfo.class);
-        return info;
+        return new Gson().fromJson(json, GroupNoticeExtInfo.class);
     }
 
     public long getLastTime() {
