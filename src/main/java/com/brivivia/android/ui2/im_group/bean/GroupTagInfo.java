@@ -27,8 +27,7 @@ public class GroupTagInfo {
     public static List<GroupTagInfo> parseList(String json) {
         Type listType = new TypeToken<ArrayList<GroupTagInfo>>() {
         }.getType();
-        List<GroupTagInfo> list = new Gson().fromJson(json, listType);
-        return list;
+        return new Gson().fromJson(json, listType);
     }
 
     public String getDesc() {
