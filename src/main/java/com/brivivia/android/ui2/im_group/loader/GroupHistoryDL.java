@@ -49,9 +49,7 @@ public class GroupHistoryDL {
     //  加载数据
     // ------------------------------------------
     public static ResultStore loadGroupHistory(String groupId) {
-        ResultStore resultStore = requestGroupHistory(groupId);
-
-        return resultStore;
+        return requestGroupHistory(groupId);
     }
 
     /**
