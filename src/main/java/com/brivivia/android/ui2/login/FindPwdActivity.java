@@ -55,8 +55,7 @@ public class FindPwdActivity
     @Override
     public View createContentView() {
         binding = AppActivityFindPwdBinding.inflate(getLayoutInflater());
-        View contentView = binding.getRoot();
-        return contentView;
+        return binding.getRoot();
     }
 
     @Override
