@@ -193,8 +193,8 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
             // updateDrawState below is empty, so the span keeps neither the link colour nor the
             // underline. This span supplies the colour.
-            ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.ppx_text_link));
-            stringBuilder.setSpan(fcs, protocolRange[0], protocolRange[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan protocolColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.ppx_text_link));
+            stringBuilder.setSpan(protocolColorSpan, protocolRange[0], protocolRange[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ClickableSpan protocolSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -209,8 +209,8 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2> i
             };
             stringBuilder.setSpan(protocolSpan, protocolRange[0], protocolRange[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            ForegroundColorSpan fcs2 = new ForegroundColorSpan(getResources().getColor(R.color.ppx_text_link));
-            stringBuilder.setSpan(fcs2, privacyRange[0], privacyRange[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.ppx_text_link));
+            stringBuilder.setSpan(privacyColorSpan, privacyRange[0], privacyRange[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
