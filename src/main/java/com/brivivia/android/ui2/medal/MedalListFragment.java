@@ -76,8 +76,7 @@ public class MedalListFragment extends BaseListFragment<MedalUserListPresenter, 
     @Nullable
     @Override
     public MedalWallAdapter createAdapter() {
-        MedalWallAdapter adapter = new MedalWallAdapter();
-        return adapter;
+        return new MedalWallAdapter();
     }
 
     @Override
