@@ -302,8 +302,7 @@ public class PersonalPublishPraiseAdapter extends BaseRecyclerAdapter<PublishPra
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
-                PraiseLoader.PraiseResult result = PraiseLoader.sendPraiseKind3(answerId);
-                return result;
+                return PraiseLoader.sendPraiseKind3(answerId);
             }
 
         }, new TaskHelper.ResultCallback<PraiseLoader.PraiseResult>() {
@@ -324,8 +323,7 @@ public class PersonalPublishPraiseAdapter extends BaseRecyclerAdapter<PublishPra
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
-                PraiseLoader.PraiseResult result = PraiseLoader.sendPraiseKind2(commentId);
-                return result;
+                return PraiseLoader.sendPraiseKind2(commentId);
             }
 
         }, new TaskHelper.ResultCallback<PraiseLoader.PraiseResult>() {
