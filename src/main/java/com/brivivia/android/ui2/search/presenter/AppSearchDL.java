@@ -84,12 +84,11 @@ public class AppSearchDL {
      * paging and the result class, so all three must change together.
      */
     public static ResultStore requestSearch(String word, int page, String lastPassid, int rid) {
-        ResultStore resultStore = new ListRequestBuilder()
+        return new ListRequestBuilder()
                 .addParam(10105, "keyword", word != null ? word : "")
                 .setPagination(10105, page, rid, lastPassid)
                 .addType(10105, AppSearchResp.class)
                 .execute();
-        return resultStore;
     }
 
     public static ResultStore requestRecommendList() {
