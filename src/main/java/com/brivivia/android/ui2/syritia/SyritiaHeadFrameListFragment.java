@@ -37,8 +37,7 @@ import java.util.List;
 public class SyritiaHeadFrameListFragment extends BaseListFragment<HeadFrameListFragment, SyritiaItemInfo> implements HeadFrameListFragment.HeadFrameListCallback {
 
     public static SyritiaHeadFrameListFragment newInstance() {
-        SyritiaHeadFrameListFragment fragment = new SyritiaHeadFrameListFragment();
-        return fragment;
+        return new SyritiaHeadFrameListFragment();
     }
 
     @Override
