@@ -37,8 +37,7 @@ import java.util.List;
 public class SyritiaUserTitleListFragment extends BaseListFragment<UserTitleListFragment, SyritiaItemInfo> implements UserTitleListFragment.UserTitleListCallback {
 
     public static SyritiaUserTitleListFragment newInstance() {
-        SyritiaUserTitleListFragment fragment = new SyritiaUserTitleListFragment();
-        return fragment;
+        return new SyritiaUserTitleListFragment();
     }
 
     @Override
