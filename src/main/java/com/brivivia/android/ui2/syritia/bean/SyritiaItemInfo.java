@@ -68,8 +68,7 @@ public class SyritiaItemInfo implements Parcelable {
     public static List<SyritiaItemInfo> parseList(final String jsonString) {
         final Type type = new TypeToken<ArrayList<SyritiaItemInfo>>() {
         }.getType();
-        final List<SyritiaItemInfo> users = new Gson().fromJson(jsonString, type);
-        return users;
+        return new Gson().fromJson(jsonString, type);
     }
 
     public static String formatExpiry(SyritiaItemInfo itemInfo) {
@@ -158,8 +157,7 @@ public class SyritiaItemInfo implements Parcelable {
      * Also yields null for null or empty input.
      */
     public static SyritiaItemInfo parseSingle(final String jsonString) {
-        final SyritiaItemInfo user = new Gson().fromJson(jsonString, SyritiaItemInfo.class);
-        return user;
+        return new Gson().fromJson(jsonString, SyritiaItemInfo.class);
     }
 
     /**
