@@ -76,11 +76,11 @@ public class SyritiaUserImageView extends LinearLayout {
         // The decoration layer is shown only when its URL is non-empty, and is hidden otherwise.
         if (!TextUtils.isEmpty(syritiaImgUrl)) {
             syritiaView.setVisibility(VISIBLE);
-            RequestBuilder<Drawable> builder1 = Glide.with(BaseApplication.getContext())
+            RequestBuilder<Drawable> decorationBuilder = Glide.with(BaseApplication.getContext())
                     .load(syritiaImgUrl)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            builder1.into(syritiaView);
+            decorationBuilder.into(syritiaView);
         } else {
             syritiaView.setVisibility(GONE);
         }
