@@ -221,11 +221,11 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
         if (fragments.size() < 2) {
             return;
         }
-        Fragment f2 = fragments.get(1);
-        if (f2 instanceof WelfareCenterGiftVipFragment) {
+        Fragment vipPage = fragments.get(1);
+        if (vipPage instanceof WelfareCenterGiftVipFragment) {
             // The dot shows when the VIP page holds data for a user other than the current one.
             // The current user id must not be null.
-            if (!UserSession.getUserUid().equals(((WelfareCenterGiftVipFragment) f2).getLastVipGiftId())) {
+            if (!UserSession.getUserUid().equals(((WelfareCenterGiftVipFragment) vipPage).getLastVipGiftId())) {
                 binding.viewVipDot.setVisibility(View.VISIBLE);
             } else {
                 binding.viewVipDot.setVisibility(View.GONE);
@@ -381,16 +381,16 @@ public class WelfareCenterFragment extends BaseMvpFragment<WelfareCenterPresente
 
         // 限时福利
         if (fragments.size() >= 2) {
-            Fragment f1 = fragments.get(0);
-            if (f1 instanceof WelfareCenterGift648Fragment) {
-                ((WelfareCenterGift648Fragment) f1).setGifts(gift648AppList);
+            Fragment gift648Page = fragments.get(0);
+            if (gift648Page instanceof WelfareCenterGift648Fragment) {
+                ((WelfareCenterGift648Fragment) gift648Page).setGifts(gift648AppList);
             }
-            Fragment f2 = fragments.get(1);
+            Fragment vipPage = fragments.get(1);
 
-            if (f2 instanceof WelfareCenterGiftVipFragment) {
+            if (vipPage instanceof WelfareCenterGiftVipFragment) {
 
-                ((WelfareCenterGiftVipFragment) f2).setVipGifts(giftVipAppList);
-                ((WelfareCenterGiftVipFragment) f2).setLastVipGiftId(giftUserId);
+                ((WelfareCenterGiftVipFragment) vipPage).setVipGifts(giftVipAppList);
+                ((WelfareCenterGiftVipFragment) vipPage).setLastVipGiftId(giftUserId);
 
             }
             if (binding.viewPagerGift.getAdapter() != null) {
