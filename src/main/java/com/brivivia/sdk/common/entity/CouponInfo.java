@@ -32,8 +32,7 @@ public class CouponInfo implements Parcelable {
         // lose, so Gson builds CouponInfo objects and not maps.
         Type type = new TypeToken<ArrayList<CouponInfo>>() {
         }.getType();
-        List<CouponInfo> list = new Gson().fromJson(json, type);
-        return list;
+        return new Gson().fromJson(json, type);
     }
 
     /**
@@ -372,8 +371,7 @@ public class CouponInfo implements Parcelable {
      */
     public static CouponInfo fromJson(String json) {
         Gson gson = new Gson();
-        CouponInfo couponInfo = gson.fromJson(json, CouponInfo.class);
-        return couponInfo;
+        return gson.fromJson(json, CouponInfo.class);
     }
 
     public String getCouponTitle() {
