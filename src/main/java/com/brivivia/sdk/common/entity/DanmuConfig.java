@@ -38,8 +38,7 @@ public class DanmuConfig implements Parcelable {
     public static List<DanmuConfig> parseList(String json) {
         Type type = new TypeToken<ArrayList<DanmuConfig>>() {
         }.getType();
-        List<DanmuConfig> list = new Gson().fromJson(json, type);
-        return list;
+        return new Gson().fromJson(json, type);
     }
 
     /**
@@ -98,8 +97,7 @@ public class DanmuConfig implements Parcelable {
      */
     public static DanmuConfig fromJson(String json) {
         Gson gson = new Gson();
-        DanmuConfig danmuConfig = gson.fromJson(json, DanmuConfig.class);
-        return danmuConfig;
+        return gson.fromJson(json, DanmuConfig.class);
     }
 
     public int getIsOpen() {
