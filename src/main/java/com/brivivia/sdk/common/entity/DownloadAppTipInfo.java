@@ -87,8 +87,7 @@ public class DownloadAppTipInfo implements Parcelable {
      */
     public static DownloadAppTipInfo fromJson(String json) {
         Gson gson = new Gson();
-        DownloadAppTipInfo downloadAppTipInfo = gson.fromJson(json, DownloadAppTipInfo.class);
-        return downloadAppTipInfo;
+        return gson.fromJson(json, DownloadAppTipInfo.class);
     }
 
     public BtgoAppInfo getAppInfo() {
