@@ -24,8 +24,7 @@ public class FaqInfo implements Parcelable {
         // null, not an empty list.
         Type type = new TypeToken<ArrayList<FaqInfo>>() {
         }.getType();
-        List<FaqInfo> list = new Gson().fromJson(json, type);
-        return list;
+        return new Gson().fromJson(json, type);
     }
 
     /**
@@ -60,8 +59,7 @@ public class FaqInfo implements Parcelable {
      */
     public static FaqInfo fromJson(String json) {
         Gson gson = new Gson();
-        FaqInfo faqInfo = gson.fromJson(json, FaqInfo.class);
-        return faqInfo;
+        return gson.fromJson(json, FaqInfo.class);
     }
 
 
