@@ -188,9 +188,9 @@ public class PayOrderActivity extends BaseActivity implements NormalPayPresenter
             return;
         }
         int adMoney = payInfo.getMoney();
-        PayInfo payInfo1 = PayLauncher.getPayInfo();
-        if (payInfo1 != null) {
-            payInfo1.setAdMoney(payInfo.getMoney());
+        PayInfo currentPayInfo = PayLauncher.getPayInfo();
+        if (currentPayInfo != null) {
+            currentPayInfo.setAdMoney(payInfo.getMoney());
         }
         Logger2.logDebug("sdkstatis", "onCoinPaySuccess" + ",type =" + PayLauncher.getChannelType() + ", adMoney=" + adMoney);
     }
