@@ -199,8 +199,7 @@ public class DeviceInfoUtils {
                 // Values are deserialized as String even though the map is typed as Object. A
                 // nested object or array value makes Gson throw, and the method then returns null.
                 Type type = TypeToken.getParameterized(HashMap.class, String.class, String.class).getType();
-                HashMap<String, Object> result = gson.fromJson(json, type);
-                return result;
+                return gson.fromJson(json, type);
             }
         } catch (Exception e) {
             Logger2.logDebug("DynamicParam", "json 解析错误，error=" + e.getMessage());
@@ -894,11 +893,9 @@ public class DeviceInfoUtils {
      * @return
      */
     public static long readGameApkChannelId(String sourceDir) {
-        long gameChannelId = 0;
         String apkBlock = ChannelUtils.getChannelFromFile(new File(sourceDir));
         Logger2.logDebug("sdkstatis", "==game apk v2 读取 content=" + apkBlock);
-        gameChannelId = parseChannelId(apkBlock);
-        return gameChannelId;
+        return parseChannelId(apkBlock);
     }
 
     /**
@@ -907,11 +904,9 @@ public class DeviceInfoUtils {
      * @return
      */
     public static long getBlockChannelId() {
-        long fileChannelId = 0;
         String apkBlock = ChannelUtils.getChannel(AppContext.getContext());
         Logger2.logDebug("sdkstatis", "==v2 Block(JSON) 读取 ChannelId=" + apkBlock);
-        fileChannelId = parseChannelId(apkBlock);
-        return fileChannelId;
+        return parseChannelId(apkBlock);
     }
 
     /**
@@ -976,10 +971,8 @@ public class DeviceInfoUtils {
      * @return
      */
     public static long getMetaInfoChannelId() {
-        long fileChannelId = 0;
         ApplicationInfo appInfo = AppContext.getContext().getApplicationInfo();
-        fileChannelId = readChannelIdFromApk(appInfo.sourceDir);
-        return fileChannelId;
+        return readChannelIdFromApk(appInfo.sourceDir);
     }
 
     /**
@@ -1085,8 +1078,7 @@ public class DeviceInfoUtils {
         // A null argument becomes the text "null" and throws NumberFormatException. For example 5
         // gives 500.0.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(diamond));
-        double v = bigDecimal.multiply(new BigDecimal("100")).doubleValue();
-        return v;
+        return bigDecimal.multiply(new BigDecimal("100")).doubleValue();
     }
 
     /***
@@ -1097,8 +1089,7 @@ public class DeviceInfoUtils {
     public static double changeFenTo2Double(Integer diamond) {
         // A null argument throws NumberFormatException. For example 5 gives 0.5.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(diamond));
-        double v = bigDecimal.multiply(new BigDecimal("0.1")).doubleValue();
-        return v;
+        return bigDecimal.multiply(new BigDecimal("0.1")).doubleValue();
     }
 
     public static int getSdkInt() {
@@ -1273,8 +1264,7 @@ public class DeviceInfoUtils {
         // terminates, so divide cannot throw. A null, NaN or infinite input makes the BigDecimal
         // constructor throw NumberFormatException.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(diamond));
-        double doubleValue = bigDecimal.divide(new BigDecimal(100)).doubleValue();
-        return doubleValue;
+        return bigDecimal.divide(new BigDecimal(100)).doubleValue();
     }
 
     /**
@@ -1329,9 +1319,8 @@ public class DeviceInfoUtils {
         } catch (PackageManager.NameNotFoundException e) {
             applicationInfo = null;
         }
-        String applicationName = (String) packageManager
+        return (String) packageManager
                 .getApplicationLabel(applicationInfo);
-        return applicationName;
     }
 
 
