@@ -56,8 +56,8 @@ public class InvitationUtil {
             return;
         }
         if (exchangeCodeInfoList != null && exchangeCodeInfoList.size() > 0) {
-            ExchangeCodeDialog2 dialog2 = ExchangeCodeDialog2.newInstance(activity, exchangeCodeInfoList);
-            dialog2.show();
+            ExchangeCodeDialog2 dialog = ExchangeCodeDialog2.newInstance(activity, exchangeCodeInfoList);
+            dialog.show();
         }
     }
 
