@@ -682,8 +682,7 @@ public class SdkSettingCache extends SharedPrefsHelper {
             String configStr = getString2(SettingKeys.SDK_SPEED_CONFIG_ + UserSession.getUserUid(), "");
             if (!TextUtils.isEmpty(configStr)) {
                 Gson gson = new Gson();
-                SdkAcceleratorConfigInfo configInfo = gson.fromJson(configStr, SdkAcceleratorConfigInfo.class);
-                return configInfo;
+                return gson.fromJson(configStr, SdkAcceleratorConfigInfo.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -999,8 +998,7 @@ public class SdkSettingCache extends SharedPrefsHelper {
             String configStr = getString2(SettingKeys.SDK_FLOAT_WINDOW_GIFT_COPY_CONFIG_ + UserSession.getUserUid(), "");
             if (!TextUtils.isEmpty(configStr)) {
                 Gson gson = new Gson();
-                PositionInfo info = gson.fromJson(configStr, PositionInfo.class);
-                return info;
+                return gson.fromJson(configStr, PositionInfo.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
