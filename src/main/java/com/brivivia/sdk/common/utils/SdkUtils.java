@@ -421,11 +421,11 @@ public class SdkUtils {
             // Pays with the default pay info held by AppContext, not with an argument.
             startPayActivity(activity, AppContext.getDefaultPayInfo());
         } else {
-            Intent intent2 = new Intent(activity, IdentityCollectActivity.class);
+            Intent intent = new Intent(activity, IdentityCollectActivity.class);
             // Type 2 is the value this class passes when identity collection is reached from the
             // pay flow.
-            intent2.putExtra("key_real_name_type", 2);
-            activity.startActivity(intent2);
+            intent.putExtra("key_real_name_type", 2);
+            activity.startActivity(intent);
         }
     }
 
@@ -1409,8 +1409,7 @@ public class SdkUtils {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = context.getApplicationInfo();
-            String appName = String.valueOf(packageManager.getApplicationLabel(applicationInfo));
-            return appName;
+            return String.valueOf(packageManager.getApplicationLabel(applicationInfo));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -2113,19 +2112,19 @@ public class SdkUtils {
             // that is not a BaseDexClassLoader, returns null.
             BaseDexClassLoader loader = (BaseDexClassLoader) Thread.currentThread().getContextClassLoader();
             Class<?> base = Class.forName("dalvik.system.BaseDexClassLoader");
-            Field field = base.getDeclaredField("pathList");
-            field.setAccessible(true);
-            Object list = field.get(loader);
+            Field pathListField = base.getDeclaredField("pathList");
+            pathListField.setAccessible(true);
+            Object list = pathListField.get(loader);
             Class<?> dex = Class.forName("dalvik.system.DexPathList");
-            Field field1 = dex.getDeclaredField("dexElements");
-            field1.setAccessible(true);
-            Object[] lists = (Object[]) field1.get(list);
+            Field dexElementsField = dex.getDeclaredField("dexElements");
+            dexElementsField.setAccessible(true);
+            Object[] lists = (Object[]) dexElementsField.get(list);
             Class<?> element = Class.forName("dalvik.system.DexPathList$Element");
-            Field field2 = element.getDeclaredField("dexFile");
-            field2.setAccessible(true);
+            Field dexFileField = element.getDeclaredField("dexFile");
+            dexFileField.setAccessible(true);
             DexFile dexFile;
             for (int i = 0; i < lists.length; i++) {
-                dexFile = (DexFile) field2.get(lists[i]);
+                dexFile = (DexFile) dexFileField.get(lists[i]);
                 Enumeration<String> enumeration = dexFile.entries();
                 while (enumeration.hasMoreElements()) {
                     String s = enumeration.nextElement();
