@@ -131,8 +131,7 @@ public class GameActivityNoticeActivity extends BaseSideListActivity<PagedReques
 
     @Override
     public PagedRequest<GameActivityInfo> createPresenter() {
-        PagedRequest<GameActivityInfo> listPresenter = new PagedRequest<GameActivityInfo>(this, GameActivityInfo.class, 814, true);
-        return listPresenter;
+        return new PagedRequest<GameActivityInfo>(this, GameActivityInfo.class, 814, true);
     }
 
     @Override
