@@ -89,10 +89,10 @@ public class SdkAutoRebateHistoryActivity extends BaseSideListActivity<RelationL
             if (activity == null) return super.createEmptyView();
             LinearLayout parent = (LinearLayout) LayoutInflater.from(SdkContext.getAppContext())
                     .inflate(R.layout.view_rebate_history_empty, activity.recyclerView, false);
-            TextView text1 = (TextView) parent.findViewById(R.id.tv_empty_tip);
-            TextView text2 = (TextView) parent.findViewById(R.id.tv_contact_service);
-            text1.setText("暂无可申请记录，如又疑问");
-            text2.setText(Html.fromHtml("<u>请联系客服</u>"));
+            TextView emptyTipText = (TextView) parent.findViewById(R.id.tv_empty_tip);
+            TextView contactServiceText = (TextView) parent.findViewById(R.id.tv_contact_service);
+            emptyTipText.setText("暂无可申请记录，如又疑问");
+            contactServiceText.setText(Html.fromHtml("<u>请联系客服</u>"));
             parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
