@@ -111,8 +111,8 @@ public class SdkAutoRebateListActivity extends BaseSideListActivity<RebateListPr
                 SdkAutoRebateListActivity activity = activityRef.get();
                 LinearLayout parent = (LinearLayout) LayoutInflater.from(SdkContext.getAppContext())
                         .inflate(R.layout.view_rebate_list_empty, activity.recyclerView, false);
-                TextView text1 = (TextView) parent.findViewById(R.id.tv_empty_tip);
-                text1.setText("暂无返利活动");
+                TextView emptyTipText = (TextView) parent.findViewById(R.id.tv_empty_tip);
+                emptyTipText.setText("暂无返利活动");
                 return parent;
             } catch (Exception ignored) {
                 return super.createEmptyView();
