@@ -213,9 +213,9 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
                 toolGlobalConfig.setCanShowPointType(1);
             }
         } else if (checkedId == R.id.rb_multiple_mode) {
-            ToolGlobalConfig toolGlobalConfig2 = this.config;
-            if (toolGlobalConfig2 != null) {
-                toolGlobalConfig2.setCanShowPointType(2);
+            ToolGlobalConfig toolGlobalConfig = this.config;
+            if (toolGlobalConfig != null) {
+                toolGlobalConfig.setCanShowPointType(2);
             }
         }
         saveConfig(this.config);
@@ -269,12 +269,12 @@ public class SdkMultipleClickSettingActivity extends BaseSideTitleActivity {
     }
 
     public final void initView() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layout_point_size);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.layout_point_show);
-        LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.layout_power_saving);
-        linearLayout.setBackground(createCornerDrawable(4.0f));
-        linearLayout2.setBackground(createCornerDrawable(4.0f));
-        linearLayout3.setBackground(createCornerDrawable(4.0f));
+        LinearLayout pointSizeLayout = (LinearLayout) findViewById(R.id.layout_point_size);
+        LinearLayout pointShowLayout = (LinearLayout) findViewById(R.id.layout_point_show);
+        LinearLayout powerSavingLayout = (LinearLayout) findViewById(R.id.layout_power_saving);
+        pointSizeLayout.setBackground(createCornerDrawable(4.0f));
+        pointShowLayout.setBackground(createCornerDrawable(4.0f));
+        powerSavingLayout.setBackground(createCornerDrawable(4.0f));
         this.paddingSeekBar = (SeekBar) findViewById(R.id.seekbar_point_size);
         this.previewImage = (ImageView) findViewById(R.id.iv_point_preview);
         this.enableSwitch = (SwitchButton) findViewById(R.id.switch_point_show);
