@@ -83,18 +83,18 @@ public class SdkMyCouponActivity extends BaseSideTitleActivity {
      * hands the list to the indicator.
      */
     public final void buildIndicatorItems() {
-        SdkIndicatorInfo sdkIndicatorInfo = new SdkIndicatorInfo();
-        sdkIndicatorInfo.setTitle(this.tabTitles[0]);
-        sdkIndicatorInfo.setSelected(true);
-        SdkIndicatorInfo sdkIndicatorInfo2 = new SdkIndicatorInfo();
-        sdkIndicatorInfo2.setTitle(this.tabTitles[1]);
-        sdkIndicatorInfo2.setSelected(false);
-        SdkIndicatorInfo sdkIndicatorInfo3 = new SdkIndicatorInfo();
-        sdkIndicatorInfo3.setTitle(this.tabTitles[2]);
-        sdkIndicatorInfo3.setSelected(false);
-        this.indicatorItems.add(sdkIndicatorInfo);
-        this.indicatorItems.add(sdkIndicatorInfo2);
-        this.indicatorItems.add(sdkIndicatorInfo3);
+        SdkIndicatorInfo unusedTab = new SdkIndicatorInfo();
+        unusedTab.setTitle(this.tabTitles[0]);
+        unusedTab.setSelected(true);
+        SdkIndicatorInfo usedTab = new SdkIndicatorInfo();
+        usedTab.setTitle(this.tabTitles[1]);
+        usedTab.setSelected(false);
+        SdkIndicatorInfo expiredTab = new SdkIndicatorInfo();
+        expiredTab.setTitle(this.tabTitles[2]);
+        expiredTab.setSelected(false);
+        this.indicatorItems.add(unusedTab);
+        this.indicatorItems.add(usedTab);
+        this.indicatorItems.add(expiredTab);
     }
 
     public final void initView() {
