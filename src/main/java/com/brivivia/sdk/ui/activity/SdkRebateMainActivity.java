@@ -88,14 +88,14 @@ public class SdkRebateMainActivity extends BaseSideTitleActivity {
     }
 
     public final void addTabInfos() {
-        SdkIndicatorInfo info1 = new SdkIndicatorInfo();
-        info1.setTitle("申请返利");
-        info1.setSelected(true);
-        SdkIndicatorInfo info2 = new SdkIndicatorInfo();
-        info2.setTitle("返利指南");
-        info2.setSelected(false);
-        tabInfos.add(info1);
-        tabInfos.add(info2);
+        SdkIndicatorInfo applyTab = new SdkIndicatorInfo();
+        applyTab.setTitle("申请返利");
+        applyTab.setSelected(true);
+        SdkIndicatorInfo guideTab = new SdkIndicatorInfo();
+        guideTab.setTitle("返利指南");
+        guideTab.setSelected(false);
+        tabInfos.add(applyTab);
+        tabInfos.add(guideTab);
     }
 
     public final void initView() {
