@@ -122,18 +122,18 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
         if (resultCode != -1 || requestCode != 16) {
             return;
         }
-        int intExtra = intent.getIntExtra("pay_result", -1);
-        String stringExtra = intent.getStringExtra("pay_msg");
-        String stringExtra2 = intent.getStringExtra("pay_outorderid");
-        if (intExtra == 1) {
+        int payResult = intent.getIntExtra("pay_result", -1);
+        String payMsg = intent.getStringExtra("pay_msg");
+        String outOrderId = intent.getStringExtra("pay_outorderid");
+        if (payResult == 1) {
             SidePanelDialog sidePanelDialog = this.payDialog;
             if (sidePanelDialog != null) {
                 sidePanelDialog.dismiss();
             }
-            queryPayResult(stringExtra2);
-        } else if (intExtra == 2) {
-            showToastMessage(stringExtra);
-        } else if (intExtra == 3) {
+            queryPayResult(outOrderId);
+        } else if (payResult == 2) {
+            showToastMessage(payMsg);
+        } else if (payResult == 3) {
             showToastMessage("已取消支付");
         }
     }
