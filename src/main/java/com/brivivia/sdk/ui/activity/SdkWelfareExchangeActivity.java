@@ -51,17 +51,17 @@ public class SdkWelfareExchangeActivity extends BaseSideTitleActivity {
     public final void buildTabs() {
         // The first tab always exists and starts selected. The second tab exists only when the
         // exchange-welfare-coin flag equals 1.
-        SdkIndicatorInfo item1 = new SdkIndicatorInfo();
-        item1.setTitle(tabTitles[0]);
-        item1.setSelected(true);
-        tabInfos.add(item1);
+        SdkIndicatorInfo blackGoldTab = new SdkIndicatorInfo();
+        blackGoldTab.setTitle(tabTitles[0]);
+        blackGoldTab.setSelected(true);
+        tabInfos.add(blackGoldTab);
         // This must match the check in initView. Tabs and fragments are paired by index: tab 0
         // goes with fragment type 1, tab 1 with type 2.
         if (SdkGlobalConfig.getInstance().getIsShowExchangeWelfareCoin() == 1) {
-            SdkIndicatorInfo item2 = new SdkIndicatorInfo();
-            item2.setTitle(tabTitles[1]);
-            item2.setSelected(false);
-            tabInfos.add(item2);
+            SdkIndicatorInfo welfareCoinTab = new SdkIndicatorInfo();
+            welfareCoinTab.setTitle(tabTitles[1]);
+            welfareCoinTab.setSelected(false);
+            tabInfos.add(welfareCoinTab);
         }
     }
 
