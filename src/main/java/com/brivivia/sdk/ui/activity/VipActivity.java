@@ -341,10 +341,10 @@ public class VipActivity extends BaseTitleActivity<VipPresenter> implements VipP
     @Override
     public void onClick(View view) {
         if (view == buyButton) {   // 点击了开通会员
-            SimpleTextDialog dialog2 = new SimpleTextDialog(this, "由于服务调整，自2023年8月16日 起，会员卡停止购买/续费。有效期内的会员权益服务正常享受，不受影响。\n感恩您的支持与陪伴，为您带来不便敬请谅解，如有疑问可咨询客服处理。");
-            dialog2.setTitle("尊敬的用户");
-            dialog2.setPositiveText("确定");
-            dialog2.show();
+            SimpleTextDialog dialog = new SimpleTextDialog(this, "由于服务调整，自2023年8月16日 起，会员卡停止购买/续费。有效期内的会员权益服务正常享受，不受影响。\n感恩您的支持与陪伴，为您带来不便敬请谅解，如有疑问可咨询客服处理。");
+            dialog.setTitle("尊敬的用户");
+            dialog.setPositiveText("确定");
+            dialog.show();
         } else if (view == supportButton) {
             // Any exception from the config lookup or from navigation is caught, so tapping
             // support cannot crash the screen.
