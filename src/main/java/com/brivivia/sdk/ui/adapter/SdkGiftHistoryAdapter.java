@@ -30,9 +30,9 @@ public class SdkGiftHistoryAdapter extends BaseRecyclerAdapter<GiftInfo, SdkGift
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder viewHolder, int postion) {
-        super.onBindViewHolder(viewHolder, postion);
-        final GiftInfo info = getItem(postion);
+    public void onBindViewHolder(AppViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        final GiftInfo info = getItem(position);
         // A null item skips binding entirely, so the row's views stay as the previous binding of
         // this recycled holder left them.
         if (info != null) {
