@@ -43,24 +43,24 @@ public class SdkBannerModuleIndicator extends LinearLayout {
      */
     public void setCount(int count) {
         // 1、未选中的圆点
-        GradientDrawable gd1 = new GradientDrawable();
-        gd1.setShape(GradientDrawable.OVAL);
-        gd1.setColor(getResources().getColor(R.color.bannerIndicator));
-        gd1.setSize(dotSize, dotSize);
+        GradientDrawable dotShape = new GradientDrawable();
+        dotShape.setShape(GradientDrawable.OVAL);
+        dotShape.setColor(getResources().getColor(R.color.bannerIndicator));
+        dotShape.setSize(dotSize, dotSize);
         // One drawable instance is shared by every unselected dot, and another by the selected
         // one.
-        normalDrawable = new LayerDrawable(new Drawable[]{gd1});
+        normalDrawable = new LayerDrawable(new Drawable[]{dotShape});
 
         // 2、选中时的长条
-        GradientDrawable gd2 = new GradientDrawable();
-        gd2.setShape(GradientDrawable.RECTANGLE);
-        gd2.setColor(getResources().getColor(R.color.bannerIndicator));
+        GradientDrawable barShape = new GradientDrawable();
+        barShape.setShape(GradientDrawable.RECTANGLE);
+        barShape.setColor(getResources().getColor(R.color.bannerIndicator));
         // The selected bar is 20dp wide and as tall as a dot.
-        gd2.setSize(DeviceInfoUtils.dpToPx(20F), dotSize);
+        barShape.setSize(DeviceInfoUtils.dpToPx(20F), dotSize);
         // Integer half of the dot size gives fully rounded ends, e.g. 4dp at density 3 is 12px,
         // radius 6px.
-        gd2.setCornerRadius(dotSize / 2);
-        selectedDrawable = new LayerDrawable(new Drawable[]{gd2});
+        barShape.setCornerRadius(dotSize / 2);
+        selectedDrawable = new LayerDrawable(new Drawable[]{barShape});
 
         removeAllViews();
         for (int i = 0; i < count; i++) {
