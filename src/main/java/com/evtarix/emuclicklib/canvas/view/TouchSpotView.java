@@ -128,12 +128,12 @@ public final class TouchSpotView extends LinearLayout {
         PropertyValuesHolder scaleXValuesHolder = PropertyValuesHolder.ofFloat("scaleX", 0f, 1.2f, 1.5f, 1f);
         PropertyValuesHolder scaleYValuesHolder = PropertyValuesHolder.ofFloat("scaleY", 0f, 1.2f, 1.5f, 1f);
         PropertyValuesHolder alphaValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-        ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(touchSpotIv, scaleXValuesHolder, scaleYValuesHolder, alphaValuesHolder);
-        ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(indexLabel, scaleXValuesHolder, scaleYValuesHolder, alphaValuesHolder);
-        animator1.setDuration(700);
-        animator2.setDuration(700);
+        ObjectAnimator spotAnimator = ObjectAnimator.ofPropertyValuesHolder(touchSpotIv, scaleXValuesHolder, scaleYValuesHolder, alphaValuesHolder);
+        ObjectAnimator labelAnimator = ObjectAnimator.ofPropertyValuesHolder(indexLabel, scaleXValuesHolder, scaleYValuesHolder, alphaValuesHolder);
+        spotAnimator.setDuration(700);
+        labelAnimator.setDuration(700);
         animatorSet = new AnimatorSet();
-        animatorSet.play(animator1).with(animator2);
+        animatorSet.play(spotAnimator).with(labelAnimator);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
