@@ -59,14 +59,14 @@ public class TimedRequestTask implements TimeoutCallable {
         try {
             // A null requestConfig throws here and executeSync returns null.
             TimeRecorder.getInstance().record(requestConfig.getTag(), "doRequest", System.currentTimeMillis());
-            RequestHandler requestConfig1 = manager.getRequestHandler(requestKey);
+            RequestHandler requestHandler = manager.getRequestHandler(requestKey);
             // One count: the first callback releases the waiter and any later one only overwrites
             // the status.
             final CountDownLatch latch = new CountDownLatch(1);
             // Unsuccessful until a success callback arrives; this is what comes back if the wait
             // ends without one.
             final StatusResult response = new StatusResult(false);
-            requestConfig1.performRequest(new RequestCallback() {
+            requestHandler.performRequest(new RequestCallback() {
                 public void handleSuccess(RequestHandler.Response checkVerifyResponse) {
                     try {
                         response.setSuccess(true);
