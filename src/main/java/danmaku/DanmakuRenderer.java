@@ -130,8 +130,7 @@ public final class DanmakuRenderer {
 
     public final ItemRenderer getPainter(Sprite danmaku) {
         int zOrder = danmaku.getZOrder();
-        ItemRenderer painter = painters.get(zOrder);
-        return painter;
+        return painters.get(zOrder);
     }
 
     public void updatePainters(boolean clear) {
