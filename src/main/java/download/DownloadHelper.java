@@ -520,40 +520,40 @@ public class DownloadHelper {
         // An empty ext1 gives app id "-1"; an empty ext4 gives version code 0. Non-empty ext1,
         // ext4 and ext8 must be decimal numbers, because parseInt and parseLong throw otherwise.
         long appId = !TextUtils.isEmpty(file.getExt1()) ? Long.parseLong(file.getExt1()) : -1L;
-        String ext2 = file.getExt2();
-        String ext3 = file.getExt3();
+        String appName = file.getExt2();
+        String packageName = file.getExt3();
         boolean empty = TextUtils.isEmpty(file.getExt4());
-        int ext8 = 0;
+        int virtualProgress = 0;
         int versionCode = !empty ? Integer.parseInt(file.getExt4()) : 0;
-        String ext5 = file.getExt5();
-        String ext6 = file.getExt6();
-        String ext7 = file.getExt7();
+        String versionName = file.getExt5();
+        String appIcon = file.getExt6();
+        String className = file.getExt7();
         if (file.getExt8() != null) {
-            ext8 = Integer.parseInt(file.getExt8());
+            virtualProgress = Integer.parseInt(file.getExt8());
         }
-        String ext9 = file.getExt9();
-        int ext11 = -1;
+        String animKey = file.getExt9();
+        int isOpenLocalRepack = -1;
         // A null or non-numeric ext11 leaves the channel type at -1.
         try {
-            ext11 = Integer.parseInt(file.getExt11());
+            isOpenLocalRepack = Integer.parseInt(file.getExt11());
         } catch (Exception e) {
             e.printStackTrace();
         }
         AppInfo info = new AppInfo();
         info.setFileHash(key);
         info.setAppId(String.valueOf(appId));
-        info.setAppName(ext2);
-        info.setPackageName(ext3);
-        info.setIcon(ext6);
-        info.setClassName(ext7);
+        info.setAppName(appName);
+        info.setPackageName(packageName);
+        info.setIcon(appIcon);
+        info.setClassName(className);
         info.setFilePath(filePath);
         info.setVersionCode(versionCode);
-        info.setVersionName(ext5);
+        info.setVersionName(versionName);
         info.setDownloadUrl(resUrl);
         info.setSize(fileSize);
-        info.setVirtualProgress(ext8);
-        info.setAnimKey(ext9);
-        info.setIsOpenLocalRepack(ext11);
+        info.setVirtualProgress(virtualProgress);
+        info.setAnimKey(animKey);
+        info.setIsOpenLocalRepack(isOpenLocalRepack);
         return info;
     }
 
@@ -562,41 +562,41 @@ public class DownloadHelper {
         String resUrl = task.getResUrl();
         String filePath = task.getFilePath();
         long fileSize = task.getFileSize();
-        String ext1 = task.getExt1();
-        String ext2 = task.getExt2();
-        String ext3 = task.getExt3();
-        String ext4 = task.getExt4();
-        int ext8 = 0;
+        String appId = task.getExt1();
+        String appName = task.getExt2();
+        String packageName = task.getExt3();
+        String versionCodeText = task.getExt4();
+        int virtualProgress = 0;
         // Only null is guarded here; an empty ext4 makes parseInt throw.
-        int versionCode = ext4 != null ? Integer.parseInt(task.getExt4()) : 0;
-        String ext5 = task.getExt5();
-        String ext6 = task.getExt6();
-        String ext7 = task.getExt7();
+        int versionCode = versionCodeText != null ? Integer.parseInt(task.getExt4()) : 0;
+        String versionName = task.getExt5();
+        String appIcon = task.getExt6();
+        String className = task.getExt7();
         if (task.getExt8() != null) {
-            ext8 = Integer.parseInt(task.getExt8());
+            virtualProgress = Integer.parseInt(task.getExt8());
         }
-        String ext9 = task.getExt9();
-        int ext11 = -1;
+        String animKey = task.getExt9();
+        int isOpenLocalRepack = -1;
         try {
-            ext11 = Integer.parseInt(task.getExt11());
+            isOpenLocalRepack = Integer.parseInt(task.getExt11());
         } catch (Exception e) {
             e.printStackTrace();
         }
         AppInfo info = new AppInfo();
         info.setFileHash(key);
-        info.setAppId(ext1);
-        info.setAppName(ext2);
-        info.setPackageName(ext3);
-        info.setIcon(ext6);
-        info.setClassName(ext7);
+        info.setAppId(appId);
+        info.setAppName(appName);
+        info.setPackageName(packageName);
+        info.setIcon(appIcon);
+        info.setClassName(className);
         info.setVersionCode(versionCode);
-        info.setVersionName(ext5);
+        info.setVersionName(versionName);
         info.setDownloadUrl(resUrl);
         info.setSize(fileSize);
         info.setFilePath(filePath);
-        info.setVirtualProgress(ext8);
-        info.setAnimKey(ext9);
-        info.setIsOpenLocalRepack(ext11);
+        info.setVirtualProgress(virtualProgress);
+        info.setAnimKey(animKey);
+        info.setIsOpenLocalRepack(isOpenLocalRepack);
         return info;
     }
 
