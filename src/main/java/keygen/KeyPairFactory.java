@@ -64,9 +64,7 @@ public final class KeyPairFactory implements BigIntConstants {
                 continue;
             }
 
-            final NodePair pair = new NodePair(new PublicKeyData(pubKey, this.params), new PrivateKeyData(privateKey, this.params));
-
-            return pair;
+            return new NodePair(new PublicKeyData(pubKey, this.params), new PrivateKeyData(privateKey, this.params));
         }
     }
 
