@@ -524,9 +524,9 @@ public class MessageChannelClient2 {
         Logger2.verbose("---sniffer");
         // packet type 4: sniffer
         MessagePacket packet = new MessagePacket(4);
-        Message2 message2 = new Message2();
-        message2.text = snifferToken;
-        packet.setMessage(message2);
+        Message2 sniffer = new Message2();
+        sniffer.text = snifferToken;
+        packet.setMessage(sniffer);
         packet.setVersion(String.valueOf(20220813));
         packet.setUserId(userId);
         sendPacket(Constant.Role.CLIENT, packet);
