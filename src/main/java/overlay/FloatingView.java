@@ -32,8 +32,7 @@ public abstract class FloatingView {
     public final WindowManager getWindowManager() {
         // Takes the window manager from whichever activity is current at call time, so each attach
         // can land in a different activity.
-        WindowManager windowManager = (WindowManager) ActivityStack.getInstance().getCurrentActivity().getSystemService(Context.WINDOW_SERVICE);
-        return windowManager;
+        return (WindowManager) ActivityStack.getInstance().getCurrentActivity().getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
