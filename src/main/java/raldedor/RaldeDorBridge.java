@@ -52,8 +52,8 @@ public class RaldeDorBridge {
     public static void start() {
         // Reflection errors are logged and swallowed, so callers get no signal that start failed.
         try {
-            Method m1 = getSdkClass().getDeclaredMethod("start");
-            m1.invoke(null);
+            Method startMethod = getSdkClass().getDeclaredMethod("start");
+            startMethod.invoke(null);
         } catch (Exception e) {
             e.printStackTrace();
             YTLog.d("start error:" + e.getMessage());
@@ -65,8 +65,8 @@ public class RaldeDorBridge {
      */
     public static void stop() {
         try {
-            Method m1 = getSdkClass().getDeclaredMethod("stop");
-            m1.invoke(null);
+            Method stopMethod = getSdkClass().getDeclaredMethod("stop");
+            stopMethod.invoke(null);
         } catch (Exception e) {
             e.printStackTrace();
             YTLog.d("stop error:" + e.getMessage());
@@ -78,8 +78,8 @@ public class RaldeDorBridge {
      */
     public static void attachWebView(WebView webView) {
         try {
-            Method m2 = getSdkClass().getDeclaredMethod("addInnerWebView", WebView.class);
-            m2.invoke(null, webView);
+            Method addWebViewMethod = getSdkClass().getDeclaredMethod("addInnerWebView", WebView.class);
+            addWebViewMethod.invoke(null, webView);
         } catch (Exception e) {
             e.printStackTrace();
             YTLog.d("addInnerWebView error:" + e.getMessage());
@@ -162,11 +162,11 @@ public class RaldeDorBridge {
         // It stays stored even if the reflection below fails.
         RaldeDorBridge.listener = listener;
         try {
-            Method m1 = getSdkClass().getDeclaredMethod("setInputListener", getListenerClass());
+            Method setListenerMethod = getSdkClass().getDeclaredMethod("setInputListener", getListenerClass());
             // The proxy is created in the SDK's class loader because the app cannot reference
             // RaldeDor$InputListener at compile time. Each call replaces the previously installed
             // proxy.
-            m1.invoke(null, Proxy.newProxyInstance(getSdkClass().getClassLoader(), new Class[]{getListenerClass()},
+            setListenerMethod.invoke(null, Proxy.newProxyInstance(getSdkClass().getClassLoader(), new Class[]{getListenerClass()},
                     (proxy, method, args) -> {
                         return handleInputCallback(proxy, method, args);
                     }));
