@@ -178,7 +178,7 @@ public class DownloadHelper {
             if (app.download.DownloadHelper.isDownloaded(file.getKey())) {
                 int speed = file.getStatis().getSpeed();
                 // The last displayed value is kept apart from ext9, which toAppInfo reads as the
-                // platform and createDownloadTask fills with the platform.
+                // anim key and createDownloadTask fills with the anim key.
                 Integer stored = estimatedProgress.get(file.getKey());
                 if (stored != null) {
                     estimated = stored;
@@ -627,17 +627,17 @@ public class DownloadHelper {
         String versionName = info.getVersionName();
         String iconUrl = info.getIcon();
         String categoryName = info.getClassName();
-        String gameType = String.valueOf(info.getVirtualProgress());
-        String platform = info.getAnimKey();
-        String channelType = String.valueOf(info.getIsOpenLocalRepack());
+        String virtualProgress = String.valueOf(info.getVirtualProgress());
+        String animKey = info.getAnimKey();
+        String isOpenLocalRepack = String.valueOf(info.getIsOpenLocalRepack());
         DownloadTask task = new DownloadTask();
         task.setKey(key);
         task.setResUrl(resUrl);
         task.setFilePath(filePath);
         task.setFileName(fileName);
         task.setFileSize(fileSize);
-        // The ext slots set here mirror what toAppInfo reads back. Version code, game type and
-        // channel type are stored as strings.
+        // The ext slots set here mirror what toAppInfo reads back. Version code, virtual progress
+        // and the local-repack flag are stored as strings.
         task.setClassId(1);
         task.setExt1(appId);
         task.setExt2(appName);
@@ -646,9 +646,9 @@ public class DownloadHelper {
         task.setExt5(versionName);
         task.setExt6(iconUrl);
         task.setExt7(categoryName);
-        task.setExt8(gameType);
-        task.setExt9(platform);
-        task.setExt11(channelType);
+        task.setExt8(virtualProgress);
+        task.setExt9(animKey);
+        task.setExt11(isOpenLocalRepack);
         return task;
     }
 
