@@ -308,7 +308,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
                 final String loginPhone = mEtPhone.getText().toString();
                 final String smsCode = mEtSmsCode.getText().toString();
 
-                String dto_texst = mEtInviteCode.getText().toString();
+                String inviteCode = mEtInviteCode.getText().toString();
 
                 if (TextUtils.isEmpty(loginPhone)) {
                     showToast2("请输入手机号");
@@ -321,7 +321,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
 
                 if (PromotionHelper.isRegConnectionOk()) {
                     // The invite code is required only when onUserStateLoaded has shown its row.
-                    if(mLayoutInviteCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(dto_texst))
+                    if(mLayoutInviteCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(inviteCode))
                     {
                         showToast2("您暂未满足体验资格，需要填写邀请码");
                         return;
@@ -329,10 +329,10 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
                 }
 
                 //-- 登录前先确认协议
-                if (needsLicenceConfirm(loginPhone, smsCode, dto_texst)) return;
+                if (needsLicenceConfirm(loginPhone, smsCode, inviteCode)) return;
 
                 FirstTimeEventReporter.reportFirstLoginButtonClick();
-                presenter.loginByPhone(loginPhone, smsCode ,dto_texst);
+                presenter.loginByPhone(loginPhone, smsCode ,inviteCode);
 
                 break;
             case R.id.ppx_iv_clear:
