@@ -271,7 +271,7 @@ public class GameWebSideActivity extends BaseSideTitleActivity {
             if (loadFailed || TextUtils.isEmpty(url)) {
                 handler.sendEmptyMessage(MSG_HIDE_PROGRESS);
             } else {
-                handler.sendEmptyMessageDelayed(0, 400);
+                handler.sendEmptyMessageDelayed(MSG_RESET_WEBVIEW, 400);
             }
         }
 
