@@ -1226,7 +1226,7 @@ public class PayActivity extends BaseSideActivity<RechargePresenter> implements 
                 }
 
                 requestInit();
-            } else if (requestCode == 32) {
+            } else if (requestCode == REQUEST_COUPON) {
                 CouponInfo couponInfo = data.getParcelableExtra("couponinfo");
                 // A null coupon means the user chose none; the id is cleared so the next request
                 // is priced without one.
