@@ -1,5 +1,6 @@
 package com.brivivia.sdk.ui.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -116,10 +117,10 @@ public class SdkVipActivity extends BaseSideTitleActivity<VipPresenter> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only the pay request (code 16) that returned RESULT_OK (-1) is handled. pay_result then
+        // Only the pay request (code 16) that returned RESULT_OK is handled. pay_result then
         // means 1 = paid, 2 = failed with pay_msg, 3 = cancelled, and any other value, including
         // the default -1 when the extra is missing, is ignored.
-        if (resultCode != -1 || requestCode != 16) {
+        if (resultCode != Activity.RESULT_OK || requestCode != 16) {
             return;
         }
         int payResult = intent.getIntExtra("pay_result", -1);
