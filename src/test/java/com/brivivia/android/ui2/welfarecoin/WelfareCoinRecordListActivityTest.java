@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.brivivia.android.R;
-import com.brivivia.sdk.common.entity.WelfareCoinRecordInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class WelfareCoinRecordListActivityTest {
         Backend.signIn();
         WelfareCoinRecordListActivity records = Robolectric.buildActivity(WelfareCoinRecordListActivity.class).setup().get();
         Backend.await(() -> records.adapter.getItemCount() == 2);
-        assertEquals("福利币抵扣", ((WelfareCoinRecordInfo) records.adapter.getItem(0)).getTitle());
+        assertEquals("福利币抵扣", records.adapter.getItem(0).getTitle());
         assertEquals("4.8", ((TextView) records.findViewById(R.id.tv_balance)).getText().toString());
     }
 }

@@ -3,7 +3,6 @@ package com.brivivia.sdk.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.data.loader.GiftLoader;
 
 import org.junit.BeforeClass;
@@ -30,6 +29,6 @@ public class SdkGiftHistoryActivityTest {
         SdkGiftHistoryActivity history = Robolectric.buildActivity(SdkGiftHistoryActivity.class).setup().get();
         Backend.await(() -> history.adapter.getItemCount() > 0);
         assertEquals(1, history.adapter.getItemCount());
-        assertEquals("御剑礼包", ((GiftInfo) history.adapter.getItem(0)).getGiftName());
+        assertEquals("御剑礼包", history.adapter.getItem(0).getGiftName());
     }
 }
