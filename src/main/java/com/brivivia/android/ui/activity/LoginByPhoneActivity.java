@@ -515,7 +515,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
     /**
      * 是否需要先确认协议
      */
-    public final boolean needsLicenceConfirm(String phone1, String smsCode,String dto_text) {
+    public final boolean needsLicenceConfirm(String phone, String smsCode,String inviteCode) {
         if (!mCbLicence.isChecked()) {
             // Only these channels offer a confirm dialog; all others just get a toast and must
             // tick the box.
@@ -524,7 +524,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2> imp
                     @Override
                     public void confirm() {
                         FirstTimeEventReporter.reportFirstLoginButtonClick();
-                        presenter.loginByPhone(phone1, smsCode , dto_text);
+                        presenter.loginByPhone(phone, smsCode , inviteCode);
 
                         hideSoftInputWithFocus(LoginByPhoneActivity.this);
                     }
