@@ -100,7 +100,7 @@ public class SdkEvents {
             return;
         try {
             // The page name comes from the full path. Page source and source path both come from
-            // the shorter path returned by extractPagePath, so they describe a different level of
+            // the shorter path returned by parentSegments, so they describe a different level of
             // the same path.
             String pageName = EventNames.lastSegment(sourcePathOrDefault);
             String parentPath = EventNames.parentSegments(sourcePathOrDefault);
