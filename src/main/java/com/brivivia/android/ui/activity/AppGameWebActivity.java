@@ -1321,7 +1321,17 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                         map.put("Referer", "https://pay.ipaynow.cn");
                         view.loadUrl(url, map);
                     } else {
-                        loadUrl(url);
+                        // 其他站点的链接交给浏览器，不在带桥接的页面内打开
+                        String pageHost = Uri.parse(AppGameWebActivity.this.url).getHost();
+                        if (pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                            loadUrl(url);
+                        } else {
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     return true;
                 } else {
@@ -1348,6 +1358,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
                         try {
                             Uri uri = Uri.parse(url);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -310,6 +310,16 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                         view.loadUrl(url, extraHeaders);
                         return true;
                     }
+                    // 其他站点的链接交给浏览器，不在带桥接的页面内打开
+                    String pageHost = Uri.parse(HomeGameWebFragment.this.url).getHost();
+                    if (pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     loadOverrideUrl(url);
                     return true;
                 } else if (url.startsWith("weixin:")) {
@@ -338,9 +348,9 @@ public class HomeGameWebFragment extends BaseMvpFragment implements InstallPrese
                     }
                     return true;
                 } else {
-                    // 其他协议交给系统处理
+                    // 其他协议交给系统中可从网页打开的应用处理
                     try {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -387,6 +387,7 @@ public class GameWebActivity extends BaseTitleActivity {
                 } else {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
