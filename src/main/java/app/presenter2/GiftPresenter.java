@@ -21,17 +21,17 @@ public class GiftPresenter extends BaseBackgroundPresenter<GiftPresenter.GiftVie
     }
 
     public void loadGiftCode(String code) {
-        view.showGiftLoading();
+        view.showLoading();
         GiftLoader.loadRecommendGameAsync(code);
     }
 
     public void receiveGift(final String giftCode) {
-        view.showLoading();
+        view.showGiftLoading();
         GiftLoader.loadGiftCodeAsync(giftCode);
     }
 
     public void loadRecommendGame(String giftCode) {
-        view.showLoading();
+        view.showGiftLoading();
         GiftLoader.receiveGiftAsync(giftCode);
     }
 
