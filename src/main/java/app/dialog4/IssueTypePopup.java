@@ -71,10 +71,10 @@ public class IssueTypePopup extends PopupWindow implements BaseRecyclerAdapter.O
 
     /**
      * Height wraps the content for up to 5 items; more than 5 caps it at 170dp so the list
-     * scrolls. A null list counts as size 0.
+     * scrolls. A null list keeps the previous items.
      */
     public void setIssueTypes(List<SdkGameIssueTypeInfo> list) {
-        if (mTvPasswordLayout != null) {
+        if (list != null) {
             mTvPasswordLayout = list;
         }
         adapter.clearItems();
