@@ -41,7 +41,6 @@ public class ShellUtils {
             }
             os.writeBytes(EXIT_COMMAND);
             os.flush();
-            result.exitCode = process.waitFor();
             successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
             errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
             String s;
@@ -51,6 +50,7 @@ public class ShellUtils {
             while ((s = errorResult.readLine()) != null) {
                 errorMsg.append(s);
             }
+            result.exitCode = process.waitFor();
             result.successMsg = successMsg.toString();
             result.errorMsg = errorMsg.toString();
             Logger2.logMessage(result.exitCode + "" + result.successMsg + "" + result.errorMsg);
