@@ -18,8 +18,8 @@ public class GlvEndomorphism
             GlvParams params
     ) {
         this.params = params;
-        // The field is built from the group order taken from params.
-        this.field = new FieldElement(fe.fromBigInteger(params.getOrder()));
+        // The field element is beta, the cube root of unity that maps (x, y) to (beta * x, y).
+        this.field = new FieldElement(fe.fromBigInteger(params.beta));
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.math.BigInteger;
 public class GlvParams {
 
     public final BigInteger order;
+    public final BigInteger beta;
     /**
      * The arrays are stored by reference and the getters return the same arrays, so any change is
      * seen by every user of these params.
@@ -28,6 +29,7 @@ public class GlvParams {
             int bits
     ) {
         this.order = order;
+        this.beta = beta;
         this.basis1 = basis1;
         this.basis2 = basis2;
         this.g1 = g1;
