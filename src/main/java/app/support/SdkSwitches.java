@@ -5,7 +5,7 @@ import com.brivivia.sdk.common.utils.SdkSettingCache;
 public class SdkSwitches {
 
     public static void setDebugEnabled(boolean b) {
-        SdkSettingCache.getInstance().setPhoneRegOpen(b);
+        SdkSettingCache.getInstance().setAccountLoginInPhonePage(b);
     }
 
     public static boolean isDebugEnabled() {
@@ -17,7 +17,7 @@ public class SdkSwitches {
     }
 
     public static void setPrivacyAccepted(boolean b) {
-        SdkSettingCache.getInstance().setAccountLoginInPhonePage(b);
+        SdkSettingCache.getInstance().setPhoneRegOpen(b);
     }
 
 }
