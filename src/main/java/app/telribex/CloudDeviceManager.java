@@ -54,7 +54,7 @@ public class CloudDeviceManager {
 
             if ("onLaunchSuccess".equals(action)) {
                 // 云手机启动成功
-                CloudHookReporter.finishGamePlayEvent();
+                CloudHookReporter.reportGamePlayStart(getRunningAppName());
                 return true;
             } else if ("onScreenshotUpdate".equals(action)) {
                 // 截图图片更新
@@ -100,8 +100,7 @@ public class CloudDeviceManager {
                 return true;
             } else if ("onTerminal".equals(action)) {
                 // 云手机断开连接
-                String packageName = getRunningAppName();
-                CloudHookReporter.reportGamePlayStart(packageName);
+                CloudHookReporter.finishGamePlayEvent();
                 EventBus.post(BusKeys.RELOAD_MAIN_DATA_KEY);
                 return true;
             } else if ("onFailureConnect".equals(action)) {
