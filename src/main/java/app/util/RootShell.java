@@ -146,9 +146,9 @@ public class RootShell
             // reading stdin and waitFor would not return.
             os.writeBytes(exitCommand);
             os.flush();
-            exitCode = process.waitFor();
-            // Output is read only after the process has exited, and lines are concatenated without
-            // line breaks. When waitFor is false, both output fields stay null.
+            // Output is read before waiting for the exit, so a full pipe can't block the process,
+            // and lines are concatenated without line breaks. When waitFor is false, both output
+            // fields stay null.
             if(waitFor)
             {
                 processBuilder = new StringBuilder();
@@ -161,6 +161,7 @@ public class RootShell
                 while ((line = errorReader.readLine())!=null)
                     errorBuilder.append(line);
             }
+            exitCode = process.waitFor();
         }catch (IOException e){
             e.printStackTrace();
         }catch (Exception e){
