@@ -120,9 +120,9 @@ public class VipApi {
         if (resultStore.hasSuccess()) {
             VipHomeResp resp = (VipHomeResp) resultStore.getResult();
             // A successful call may still carry a null response. Tables are filled only when it is
-            // non-null, but success is posted either way.
+            // non-null, but success is posted either way, after the fill on this worker thread.
             if (resp != null) {
-                VipTableHelper.fillTablesAsync(resp);
+                VipTableHelper.fillTables(resp);
             }
             EventBus.postSuccess(VIP_CONFIG_EVENT, resp);
         } else {
