@@ -62,6 +62,7 @@ public class SignInPresenter extends BaseBusPresenter<SignInPresenter.SignInView
                 }
                 return;
             }
+            view.onRuleFailed();
             return;
         }
         if ("BUS_SIGN".equals(target)) {
