@@ -17,7 +17,6 @@ import download.DownloadCallback;
 import app.statis.ChannelChecker;
 import app.common.AppUtils;
 
-import com.brivivia.android.R;
 import com.brivivia.android.ThisApplication;
 import com.brivivia.android.common.app.AppStateReceiver;
 import com.brivivia.android.common.helper.MailiangHelper;
@@ -116,7 +115,7 @@ public final class AppBootstrap implements DownloadHelper.ConnectCallback, Downl
             return false;
         }
         downloadHandle = DownloadHelper.bind(app, this);
-        DownloadHelper.setThreadCount(R.mipmap.ic_launcher);
+        DownloadHelper.setThreadCount(2);
         return true;
     }
 
