@@ -15,8 +15,8 @@ public class GsonUtils {
        return fromJson(new Gson(),json,typeOfT);
     }
 
-    public static <M> List<M> fromJsonList(String json) {
-        return fromJsonList(new Gson(),json);
+    public static <M> List<M> fromJsonList(String json, Class<M> clazz) {
+        return fromJsonList(new Gson(),json,clazz);
     }
 
     /***
@@ -51,12 +51,11 @@ public class GsonUtils {
         return ret;
     }
 
-    public static <M> List<M> fromJsonList(Gson gson,String json) {
+    public static <M> List<M> fromJsonList(Gson gson,String json,Class<M> clazz) {
         List<M> ret = null;
         try {
-            // M is erased at runtime, so this token carries only ArrayList of an unknown element
-            // type.
-            Type dataType = new TypeToken<ArrayList<M>>() {}.getType();
+            // M is erased at runtime, so the element class is passed in to build the list type.
+            Type dataType = TypeToken.getParameterized(ArrayList.class, clazz).getType();
             ret = gson.fromJson(json,dataType);
         } catch (Exception e) {
             e.printStackTrace();

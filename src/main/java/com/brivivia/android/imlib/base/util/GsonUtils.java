@@ -25,10 +25,9 @@ public class GsonUtils {
     /**
      * A parse failure gives an empty list instead of an exception.
      */
-    public static <M> List<M> fromJsonList(Gson gson, String json) {
+    public static <M> List<M> fromJsonList(Gson gson, String json, Class<M> clazz) {
         try {
-            return gson.fromJson(json, new TypeToken<ArrayList<M>>() {
-            }.getType());
+            return gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, clazz).getType());
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<M>();
@@ -56,8 +55,8 @@ public class GsonUtils {
         return fromJson(new Gson(), json, type);
     }
 
-    public static <M> List<M> fromJsonList(String json) {
-        return fromJsonList(new Gson(), json);
+    public static <M> List<M> fromJsonList(String json, Class<M> clazz) {
+        return fromJsonList(new Gson(), json, clazz);
     }
 
     public static String toJson(Gson gson, Object src) {
