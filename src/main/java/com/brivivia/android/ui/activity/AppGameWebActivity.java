@@ -859,7 +859,7 @@ public class AppGameWebActivity extends BaseTitleActivity implements InstallPres
     }
 
     public void showToast2(String message) {
-        showToast2(message);
+        super.showToast2(message);
     }
 
     public int startDownload2(String downloadInfo) {

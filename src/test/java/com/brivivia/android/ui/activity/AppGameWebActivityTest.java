@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebViewClient;
 
 import org.junit.Test;
@@ -13,7 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The in-app web page keeps links on its own site in the page, and hands other sites and other apps' links to the system. */
+import testing.Backend;
+
+/** The in-app web page keeps links on its own site in the page, and hands other sites and other apps' links to the system; its toast call shows the text. */
 @RunWith(RobolectricTestRunner.class)
 public class AppGameWebActivityTest {
 
@@ -36,5 +39,17 @@ public class AppGameWebActivityTest {
 
         client.shouldOverrideUrlLoading(page.mWebView, "someapp://open?id=1");
         assertTrue(shadowOf(page).getNextStartedActivity().hasCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    @Test
+    public void thePagesToastCallShowsTheText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppGameWebActivity.class)
+                .putExtra(AppGameWebActivity.KEY_WEB_URL, "https://act.example/a.html")
+                .putExtra(AppGameWebActivity.KEY_NEED_APPEND_COMMON_PARAMS, false);
+        AppGameWebActivity page = Robolectric.buildActivity(AppGameWebActivity.class, intent).setup().get();
+
+        ((AppGameWebActivity.JavaWebExternal) shadowOf(page.mWebView).getJavascriptInterface("")).showToast("已复制");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已复制", Backend.toast());
     }
 }
