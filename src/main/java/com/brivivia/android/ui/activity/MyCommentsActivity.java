@@ -90,8 +90,8 @@ public class MyCommentsActivity
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        boolean ownSelfListData = UserSession.isLoggedIn() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserUid(), userId));
         super.onCreate(savedInstanceState);
+        boolean ownSelfListData = UserSession.isLoggedIn() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserUid(), userId));
         String title = ownSelfListData ? "我的点评" : "TA的点评";
         showMessage(title);
     }
