@@ -15,6 +15,7 @@ import app.exposure.BoxEventTracker;
 import app.imgroup.ImLoginHandler;
 import app.presenter2.CacheSizePresenter;
 import app.util.BroadcastHelper;
+import app.util.FileUtils;
 import app.util.ToastUtils;
 
 import butterknife.OnClick;
@@ -32,6 +33,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ImageInfo;
+import com.brivivia.sdk.common.helper.TaskHelper;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserSession;
 import com.brivivia.sdk.common.utils.StoragePaths;
@@ -317,6 +319,7 @@ public class SettingActivity
             @Override
             public void onClick(View v) {
               ImageCache.createDirsAsync();
+              TaskHelper.execute(() -> FileUtils.clearDir(StoragePaths.cacheRoot));
               // The size is reset locally and the label hidden without reloading the real size.
               cacheSize = 0;
               binding.tvCacheSize.setVisibility(View.GONE);
