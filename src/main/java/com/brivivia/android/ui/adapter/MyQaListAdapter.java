@@ -257,7 +257,7 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
                     // Only isPraise 0 sends a request; any other value shows the already-praised
                     // toast.
                     if (info.getIsPraise() == 0) {
-                        requestPraise(info.getAnswerId());
+                        requestPraise(info);
                     } else {
                         ToastUtils.showShortToast("你已赞过该回答啦");
                     }
@@ -268,20 +268,21 @@ public class MyQaListAdapter extends BaseRecyclerAdapter<QaInfo, MyQaListAdapter
 
 
     /**
-     * The request runs as a background task. On success every row is rebound; on failure the
-     * returned message is shown as a toast.
+     * The request runs as a background task. On success the answer is marked praised with one more
+     * praise and every row is rebound; on failure the returned message is shown as a toast.
      */
-    public final void requestPraise(final String answerId) {
+    public final void requestPraise(final AnswerInfo info) {
         TaskHelper.runAsync(new TaskHelper.BackgroundTask<PraiseLoader.PraiseResult>() {
             @Override
             public PraiseLoader.PraiseResult call() {
-                return PraiseLoader.sendPraiseKind3(answerId);
+                return PraiseLoader.sendPraiseKind3(info.getAnswerId());
             }
         }, new TaskHelper.ResultCallback<PraiseLoader.PraiseResult>() {
             @Override
             public void onResult(PraiseLoader.PraiseResult result) {
                 if (result.isSuccess()) {
-
+                    info.setIsPraise(1);
+                    info.setPraiseNum(info.getPraiseNum() + 1);
                     notifyDataSetChanged();
                 } else {
                     ToastUtils.showShortToast(result.getMessage());
