@@ -359,9 +359,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
                     case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                         progressBar.setVisibility(GONE);
                         break;
-                    // Every info code not listed here pauses playback.
                     default:
-                        pause();
                         break;
                 }
                 return false;
