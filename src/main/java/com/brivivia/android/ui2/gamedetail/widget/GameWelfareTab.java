@@ -48,6 +48,7 @@ public class GameWelfareTab extends ConstraintLayout {
         titleView = view.findViewById(R.id.tv_name);
         redTagView = view.findViewById(R.id.tv_red_tag);
         redTagLayout = view.findViewById(R.id.layout_red_tag);
+        actionView = view.findViewById(R.id.tv_action);
     }
 
     public void setIcon(Drawable drawable) {
