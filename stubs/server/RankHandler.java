@@ -12,8 +12,8 @@ import static server.BackendServer.ok;
 /**
  * The backend stand-in's game ranks, from its data file: the rank tabs, each with its class row
  * (10242, as the client's page of HomeRankClassBean), and one rank's games in the rank's own order,
- * of one class when a class id other than 0 is sent, paged (10243). A rank is named by "id" (the
- * rank tab sends it under an empty key), else by its "type"; the older rank screen's class ranking
+ * of one class when a class id other than 0 is sent, paged (10243). A rank is named by "id",
+ * else by its "type"; the older rank screen's class ranking
  * (10115: rankclass 1 sales, 2 downloads, 4 new games; classid) names it by its "rankclass".
  * User ranks, over the data's players and the users registered here (their points, days signed
  * in, recharges of the data file): recharge rank (10202, UserInfo: username, money, vip), invite
@@ -53,7 +53,6 @@ public class RankHandler implements BackendServer.Handler {
             case 10115:
             case 10243: {
                 String id = call.get(p, "id");
-                if (id.isEmpty()) id = call.get(p, "");
                 JsonObject rank = cmd == 10115 ? store.find("ranks", "rankclass", call.get(p, "rankclass"))
                         : id.isEmpty() ? store.find("ranks", "type", call.get(p, "type")) : store.find("ranks", "id", id);
                 if (rank == null) return fail(cmd, CODE_FAIL, "榜单不存在");

@@ -149,7 +149,7 @@ public class HomeGameRankSDL {
     }
 
     public static ResultStore buildRankAppRequest(int type, int classType, String classId) {
-        ConfigRequest request = new ConfigRequest(10243).setResultClass(AppInfo.class).setPagination(10243, 1, 100, null).addParam("", type).addParam("type", classType);
+        ConfigRequest request = new ConfigRequest(10243).setResultClass(AppInfo.class).setPagination(10243, 1, 100, null).addParam("id", type).addParam("type", classType);
         if (!TextUtils.isEmpty(classId)) {
             request.addParam("classid", classId);
         }
