@@ -239,7 +239,8 @@ public class HomeRecommendDL {
 
                 ApiResult apiResult = store.getApiResult();
                 if (apiResult == null) {
-                    continue;
+                    postRecommendError(OTHER_RESULT_EVENT, store.getMessage());
+                    break;
                 }
                 String rawData = apiResult.getRawData();
 
