@@ -183,8 +183,8 @@ public class SdkPermissionHelper implements ActivityCompat.OnRequestPermissionsR
                             }
                         });
                         dialog.show();
+                        return;
                     }
-                    return;
                 }
             }
 
