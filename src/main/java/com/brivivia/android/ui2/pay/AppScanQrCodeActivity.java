@@ -147,6 +147,15 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultPresenter>
         showCancelPayDialog();
     }
 
+    @Override
+    public void onDestroy() {
+        queryHandler.removeMessages(QUERY_MSG_WHAT);
+        // A query still running reschedules on its answer; without a presenter that message sends
+        // nothing.
+        presenter9 = null;
+        super.onDestroy();
+    }
+
     public final void finishWithResult () {
         Intent result = new Intent();
         result.putExtra(RESULT_STATE_CODE_KEY, payResultState);

@@ -1,6 +1,7 @@
 package com.brivivia.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.net.PayOrderResult;
 import pay2.PayLauncher;
@@ -59,16 +61,21 @@ public class ChargeActivityTest {
     }
 
     @Test
-    public void qrOrderShowsTheOrdersCodeAndSum() throws Exception {
+    public void qrOrderShowsTheOrdersCodeAndSumAndStopsPollingWhenLeft() throws Exception {
         ChargeActivity charge = charge(R.id.ppx_layout_50);
         charge.findViewById(R.id.secondPayButton).performClick();
         PayOrderActivity pay = PayScreen.of(charge);
 
         Intent started = shadowOf(pay).getNextStartedActivityForResult().intent;
         assertEquals(AppScanQrCodeActivity.class.getName(), started.getComponent().getClassName());
-        AppScanQrCodeActivity qr = Robolectric.buildActivity(AppScanQrCodeActivity.class, started).setup().get();
+        ActivityController<AppScanQrCodeActivity> screen = Robolectric.buildActivity(AppScanQrCodeActivity.class, started).setup();
+        AppScanQrCodeActivity qr = screen.get();
         assertEquals("50.00", ((TextView) qr.findViewById(R.id.tv_money)).getText().toString());
         assertTrue(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap().getWidth() > 0);
+
+        // leaving the page ends the polling for the order's result
+        screen.pause().stop().destroy();
+        assertFalse(AppScanQrCodeActivity.queryHandler.hasMessages(AppScanQrCodeActivity.QUERY_MSG_WHAT));
     }
 
     @Test
