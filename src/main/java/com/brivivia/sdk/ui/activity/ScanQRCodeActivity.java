@@ -38,7 +38,8 @@ public class ScanQRCodeActivity extends BaseSideTitleActivity<PayResultPresenter
 
     public static final String TAG = "ScanQRCodeActivity";
     /**
-     * Static so the static handler can reach it. Each new page overwrites it in createPresenter.
+     * Static so the static handler can reach it. Each new page overwrites it in createPresenter;
+     * onDestroy clears it.
      */
     public static PayResultPresenter presenter13;
     public static String orderId;
@@ -61,9 +62,9 @@ public class ScanQRCodeActivity extends BaseSideTitleActivity<PayResultPresenter
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == MSG_QUERY_RESULT) {
-                // After success no request is sent. Since only replies schedule the next query,
-                // polling stops there.
-                if (payResultState != 1) { // 未成功
+                // After success, or once the page is destroyed, no request is sent. Since only
+                // replies schedule the next query, polling stops there.
+                if (payResultState != 1 && presenter13 != null) { // 未成功
                     Logger2.logDebug(TAG, "##==开始请求，拿取结果,currentRTimes=" + retryCount);
                     presenter13.requestPayResult(orderId);
                 }
@@ -172,6 +173,15 @@ public class ScanQRCodeActivity extends BaseSideTitleActivity<PayResultPresenter
     * */
     public static void scheduleQueryTimeout() {
         queryHandler.sendEmptyMessageDelayed(MSG_QUERY_RESULT, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        queryHandler.removeMessages(MSG_QUERY_RESULT);
+        // A query still running reschedules on its answer; without a presenter that message sends
+        // nothing.
+        presenter13 = null;
+        super.onDestroy();
     }
 
     // 完成并返回结果-方法
