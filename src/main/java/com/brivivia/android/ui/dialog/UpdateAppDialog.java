@@ -271,9 +271,9 @@ public class UpdateAppDialog extends PresenterDialog implements DownloadEventDis
     if (appInfo == null) {
       return;
     }
-    // Any event with state 5 installs that event's file. Only the other states are matched against
-    // this app's hash.
-    if (state == 5) {
+    // State 5 installs the file when it is this app's (its key is the app's hash); other
+    // downloads' events reach this listener too.
+    if (state == 5 && file != null && TextUtils.equals(file.getKey(), appInfo.getFileHash())) {
       //下载完成，重置状态
       resetDownloadState();
       //安装

@@ -1,6 +1,7 @@
 package com.brivivia.android.common.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import com.brivivia.android.R;
 import com.brivivia.android.ui.activity.SettingActivity;
 import com.brivivia.android.ui.dialog.UpdateAppDialog;
+import com.brivivia.framework.download.core.DownloadFile;
+
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +35,7 @@ public class UpdateCheckerTest {
     }
 
     @Test
-    public void theCurrentAppIsToldItIsLatestAndAnOlderOneIsOfferedTheUpdate() throws Exception {
+    public void theCurrentAppIsToldItIsLatestAndAnOlderOneIsOfferedTheUpdateAlone() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_check_update).performClick();
         Backend.await(() -> "当前已是最新版本".equals(Backend.toast()));
@@ -43,5 +47,12 @@ public class UpdateCheckerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+
+        // another download that finishes while the dialog listens is not installed as the update
+        DownloadFile other = new DownloadFile();
+        other.setKey("another-game");
+        other.setFilePath(File.createTempFile("game", ".apk", RuntimeEnvironment.getApplication().getCacheDir()).getPath());
+        ((UpdateAppDialog) dialog).onDataChanged(other, 5);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
