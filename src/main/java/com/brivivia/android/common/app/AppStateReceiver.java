@@ -31,7 +31,9 @@ public class AppStateReceiver extends BaseBroadcastReceiver {
         if (dataString != null && dataString.contains("package:")) {
             packageName = dataString.substring(8);
         }
-        if (Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
+        // An update's removal (EXTRA_REPLACING) is followed by its add, so the app stays cached.
+        if (Intent.ACTION_PACKAGE_REMOVED.equals(action)
+                && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             // 卸载成功
             InstalledAppCache.removeByPackageName(packageName);
             Intent forwarder = new Intent(Actions.APP_REMOVE);
