@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.msgchannel.StreamLock;
@@ -220,8 +221,12 @@ public class SharedMemoryWriter{
                         }
                     }
 
-                    // Write a packet
-                    Packet p = mPending.take();
+                    // Write a packet. The wait is bounded so that a stop requested while the
+                    // queue is empty is seen by the loop.
+                    Packet p = mPending.poll(100, TimeUnit.MILLISECONDS);
+                    if (p == null) {
+                        continue;
+                    }
                     writeHeader(p.length);
                     // The payload is written right after the 4-byte header.
                     memoryFile.writeBytes(p.data, p.offset, HEADER_SIZE, p.length);
@@ -239,7 +244,9 @@ public class SharedMemoryWriter{
             // write EOF
             synchronized(mWriterLock) {
                 try {
-                    mWriterLock.wait();
+                    if (mReady.get()) {
+                        mWriterLock.wait();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -259,7 +266,9 @@ public class SharedMemoryWriter{
             // Waits for the reader's acquire() after it sees the marker, then frees the memory.
             synchronized(mWriterLock) {
                 try {
-                    mWriterLock.wait();
+                    if (mReady.get()) {
+                        mWriterLock.wait();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
