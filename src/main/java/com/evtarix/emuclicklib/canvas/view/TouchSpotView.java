@@ -8,7 +8,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -187,10 +186,10 @@ public final class TouchSpotView extends LinearLayout {
 
                 boolean running = PlaybackController.getInstance().isRunning;
                 if (!running) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(longPressRunnable, 400L);
+                    postDelayed(longPressRunnable, 400L);
                 }
             } else if (action == MotionEvent.ACTION_UP) {
+                removeCallbacks(longPressRunnable);
 
                 try {// 记录拖拽后的位置
                     Plan plan = PlanSession.currentPlan;
