@@ -54,6 +54,7 @@ public class AuthBridgeActivity extends BaseMvpActivity<LoginPresenter>
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData();
     }
 
