@@ -149,6 +149,14 @@ public class BrowserActivity extends BaseFragmentActivity {
     }
 
     @Override
+    public void onNewIntent(Intent intent) {
+        // start() reuses the activity on top; the new URL replaces the page shown.
+        super.onNewIntent(intent);
+        setIntent(intent);
+        webView.loadUrl(intent.getStringExtra(URL));
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE) {
 
